@@ -1,0 +1,93 @@
+package app.adapters
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import app.model.ServiceInquiry
+import com.alraro.app.AlraRo
+import com.alraro.app.R
+import com.alraro.app.paging.DPPagingAdapter
+import com.alraro.app.paging.DPPagingViewHolder
+import com.alraro.app.paging.DPPagingViewModel
+import com.alraro.app.paging.PagingListener
+import com.alraro.app.paging.PagingRequest
+import com.alraro.app.paging.PagingType
+import com.alraro.app.utils.setOnSafeClickListener
+
+class DiplomaticInquiriesAdapter(context:Context, viewModel: DPPagingViewModel, lifecycleOwner: LifecycleOwner, listener: DiplomaticInquiriesAdapterListener)
+    : DPPagingAdapter(viewModel, lifecycleOwner, listener){
+
+    override val identifier: PagingType
+        get() = PagingType.DiplomaticServiceInquiries
+
+    var context:Context =context
+
+    override fun createItemViewHolder(parent:ViewGroup): DPPagingViewHolder {
+        // The cast holds because the constructor accepts only a DiplomaticInquiriesAdapterListener
+        // and passes it up as the base listener.
+        return DiplomaticInquiryViewHolder(parent, listener as DiplomaticInquiriesAdapterListener)
+    }
+
+    interface DiplomaticInquiriesAdapterListener: PagingListener {
+        fun onInquiryClicked(item: ServiceInquiry)
+    }
+
+    inner class DiplomaticInquiryViewHolder(parent: ViewGroup, listener: DiplomaticInquiriesAdapterListener): DPPagingViewHolder(parent, R.Layout2.row_diplomatic_service_inquiry) {
+
+        var status:TextView
+        var referenceNo:TextView
+        var name:TextView
+        var createdBy:TextView
+        var entity:TextView
+        var date:TextView
+        var viewDetails:View
+
+        init {
+
+            status=itemView.findViewById(R.Id.status)
+            referenceNo=itemView.findViewById(R.Id.referenceNo)
+            name=itemView.findViewById(R.Id.name)
+            createdBy=itemView.findViewById(R.Id.createdBy)
+            entity=itemView.findViewById(R.Id.entity)
+            date=itemView.findViewById(R.Id.date)
+            viewDetails=itemView.findViewById(R.Id.viewDetails)
+
+            // The item is looked up when the click happens, since the holder is reused. Items that
+            // are not ServiceInquiry are ignored.
+            viewDetails.setOnSafeClickListener {
+                val request = getItem(bindingAdapterPosition)
+
+                if (request is ServiceInquiry) {
+                    listener.onInquiryClicked(request)
+                }
+            }
+        }
+
+        /**
+         * Items that are not ServiceInquiry leave the row as an earlier bind set it.
+         */
+        override fun bind(pagingAdapterItem: PagingRequest) {
+            (pagingAdapterItem as? ServiceInquiry)?.let { inquiry ->
+
+                status.text = if (AlraRo.currentLanguage.isArabic()) {
+                    inquiry.statusAr
+                } else {
+                    inquiry.status
+                }
+
+
+                referenceNo.text = inquiry.referenceNumber
+                name.text = inquiry.personName
+                createdBy.text = if (AlraRo.currentLanguage.isArabic()) {
+                    inquiry.createdByAr
+                } else {
+                    inquiry.createdByEn
+                }
+                entity.text = inquiry.note
+                date.text = inquiry.createdDate
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.adapters
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.LifecycleOwner
+import app.model.GmSaleDetails
+import com.alraro.app.AlraRo
+import com.alraro.app.R
+import com.alraro.app.paging.DPPagingAdapter
+import com.alraro.app.paging.DPPagingViewHolder
+import com.alraro.app.paging.DPPagingViewModel
+import com.alraro.app.paging.PagingListener
+import com.alraro.app.paging.PagingRequest
+import com.alraro.app.paging.PagingType
+import com.alraro.app.utils.GreenButton
+import com.alraro.app.utils.ResourceUtils
+import com.alraro.app.utils.setOnSafeClickListener
+import w8.GMTransactionStatus
+
+/**
+ * Paging adapter for sale history rows. The context and resources are held for localized labels
+ * and status colors.
+ */
+class GMSaleHistoryPagingAdapter : DPPagingAdapter {
+
+    val context: Context
+    val resources: ResourceUtils
+
+    constructor(
+        context: Context,
+        resources: ResourceUtils,
+        viewModel: DPPagingViewModel,
+        lifecycleOwner: LifecycleOwner,
+        listener: GMSalesHistoryAdapterListener
+    ) : super(
+        viewModel,
+        lifecycleOwner,
+        listener
+    ) {
+
+        this.context = context
+        this.resources = resources
+    }
+
+    override fun getIdentifier(): PagingType {
+        return PagingType.GMSaleHistory
+    }
+
+    override fun createItemViewHolder(parent: ViewGroup): DPPagingViewHolder {
+        // The constructor only accepts a GMSalesHistoryAdapterListener, and this cast relies on
+        // that.
+        return SaleHistoryViewHolder(parent, listener as GMSalesHistoryAdapterListener)
+    }
+
+    interface GMSalesHistoryAdapterListener : PagingListener {
+        fun onDetailsClicked(gmSale: GmSaleDetails)
+        fun onModifyClicked(gmSale: GmSaleDetails)
+    }
+
+    inner class SaleHistoryViewHolder(parent: ViewGroup, listener: GMSalesHistoryAdapterListener) :
+        DPPagingViewHolder(parent, R.layout.row_gm_sale_history) {
+
+        private val statusView: TextView = itemView.findViewById(R.id.status)
+        private val statusBackground: CardView = itemView.findViewById(R.id.statusBg)
+        private val referenceNoView: TextView = itemView.findViewById(R.id.referenceNo)
+        private val shopUserNameView: TextView = itemView.findViewById(R.id.shopUserName)
+        private val customerIdLabelView: TextView = itemView.findViewById(R.id.customerIdLabel)
+        private val customerIdView: TextView = itemView.findViewById(R.id.customerId)
+        private val transactionDateView: TextView = itemView.findViewById(R.id.dateOfTransaction)
+        private val viewDetailsButton: View = itemView.findViewById(R.id.viewDetails)
+        private val modifyButton: GreenButton = itemView.findViewById(R.id.modify)
+
+        /**
+         * Listeners are attached once per holder. The sale is looked up at click time through
+         * bindingAdapterPosition, so a recycled holder reports the row it currently shows.
+         */
+        init {
+            viewDetailsButton.setOnSafeClickListener { view ->
+                onDetailsClick(
+                    listener,
+                    view
+                )
+            }
+
+            modifyButton.setOnSafeClickListener { view -> onModifyClick(listener, view) }
+        }
+
+        private fun onDetailsClick(listener: GMSalesHistoryAdapterListener, view: View) {
+            // The ?.let skips the callback when no item is found. The cast assumes every paged
+            // item here is a GmSaleDetails.
+            getItem(bindingAdapterPosition)?.let { gmSale ->
+                listener.onDetailsClicked(gmSale as GmSaleDetails)
+            }
+        }
+
+        private fun onModifyClick(listener: GMSalesHistoryAdapterListener, view: View) {
+            getItem(bindingAdapterPosition)?.let { gmSale ->
+                listener.onModifyClicked(gmSale as GmSaleDetails)
+            }
+        }
+
+        /**
+         * Items that are not GmSaleDetails leave every view untouched.
+         */
+        override fun bind(pagingAdapterItem: PagingRequest) {
+            (pagingAdapterItem as? GmSaleDetails)?.let { gmSale ->
+
+                val alraRo = AlraRo.getInstance()
+
+                // The status text language follows the app-wide Arabic flag, not the row's data.
+                statusView.text = if (alraRo.isArabic) {
+                    gmSale.readAppStatusAr()
+                } else {
+                    gmSale.readAppStatusEn()
+                }
+
+                referenceNoView.text = gmSale.referenceNo
+                shopUserNameView.text = gmSale.shopUserName
+
+                // A customer Emirates ID of "0" means the customer is identified by passport
+                if (gmSale.custEid != "0") {
+                    // The label and the value switch together, so the label always names the kind
+                    // of ID shown beneath it.
+                    customerIdLabelView.text =
+                        resources.getLocalizedString(R.string.gm_customer_emirates_id)
+                    customerIdView.text = gmSale.custEid
+                } else {
+                    customerIdLabelView.text =
+                        resources.getLocalizedString(R.string.native_hqvisit_passport)
+                    customerIdView.text = gmSale.custPassportNo
+                }
+
+                transactionDateView.text = gmSale.transDate
+
+                // Maps the status id to a card color. An id matching none of the five statuses
+                // leaves the card's previous color in place.
+                val statusId = gmSale.readAppStatusId()
+
+                if (statusId == GMTransactionStatus.NewTransaction.id) {
+                    statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_new_transaction))
+                } else if (statusId == GMTransactionStatus.InProgress.id) {
+                    statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_in_progress))
+                } else if (statusId == GMTransactionStatus.Rejected.id) {
+                    statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_rejected))
+                } else if (statusId == GMTransactionStatus.Approved.id) {
+                    statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_approved))
+                } else if (statusId == GMTransactionStatus.RequiresModification.id) {
+                    statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_modify))
+                }
+
+                // Modify is shown only for RequiresModification. It uses GONE, so the hidden
+                // button takes no layout space.
+                modifyButton.visibility =
+                    if (gmSale.readAppStatusId() == GMTransactionStatus.RequiresModification.id) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.forms.callbacks.ViewLifecycleListener
+import app.model.Shop
+import com.alraro.app.R
+import com.alraro.app.customviews.viewmodels.GMViewModel
+import com.alraro.app.utils.ResourceUtils
+import com.alraro.app.utils.setOnSafeClickListener
+
+class GMShopsAdapter(
+        val gmViewModel : GMViewModel,
+        val resourceUtils: ResourceUtils,
+        val listener: ViewLifecycleListener
+): RecyclerView.Adapter<GMShopsAdapter.GMShopViewHolder>() {
+
+    /**
+     * A null list gives null. The position is expected to lie within getItemCount, which reads the
+     * same list.
+     */
+    fun getShop(position: Int): Shop? {
+        return gmViewModel.shopsList?.get(position)
+    }
+
+    override fun getItemCount() : Int {
+        // A null list is shown as empty rather than failing.
+        return gmViewModel.shopsList?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: GMShopViewHolder, position : Int) {
+        holder.bind(getShop(position))
+    }
+
+    override fun onCreateViewHolder(parent : ViewGroup, viewType : Int) : GMShopViewHolder {
+        val view= LayoutInflater.from(parent.context)
+                .inflate(R.Layout2.row_gm_shop, parent,false)
+
+        return GMShopViewHolder(view)
+    }
+
+    inner class GMShopViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        val shopName: TextView = itemView.findViewById(R.Id.shopName)
+        val shopLocation: TextView = itemView.findViewById(R.Id.shopLocation)
+
+        val saleHistory : View = itemView.findViewById(R.Id.saleHistory)
+        val createNewSale : View = itemView.findViewById(R.Id.createNewSale)
+        val viewDetails : View = itemView.findViewById(R.Id.viewDetails)
+
+        val status: TextView = itemView.findViewById(R.Id.status)
+        val statusBg: CardView = itemView.findViewById(R.Id.statusBg)
+
+        /**
+         * Click handlers are attached once per holder. The shop is read at click time from the
+         * current binding position, so a recycled holder reports its current row. A null shop is
+         * ignored.
+         */
+        init {
+
+            saleHistory.setOnSafeClickListener {
+                getShop(bindingAdapterPosition)?.let { listener.onViewRemoved(it) }
+            }
+
+            createNewSale.setOnSafeClickListener {
+                getShop(bindingAdapterPosition)?.let { listener.onViewDetached(it) }
+            }
+
+            viewDetails.setOnSafeClickListener {
+                getShop(bindingAdapterPosition)?.let { listener.onViewAdded(it) }
+            }
+
+        }
+
+        fun bind(shop: Shop?) {
+
+            // A null shop leaves the views untouched, keeping the previous row's contents.
+            shop ?: return
+
+            shopName.text=shop.readName
+            shopLocation.text=shop.readLocation
+
+            // Only a value of 1 counts as active. Every other value shows the inactive label and
+            // colour.
+            if(shop.readIsActive==1) {
+                status.text = resourceUtils.getLocalizedString(R.Strings.gm_active)
+                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.ColorRes.dp_payment_history_success))
+            } else {
+                status.text = resourceUtils.getLocalizedString(R.Strings.gm_inactive)
+                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.ColorRes.dp_payment_history_all))
+            }
+
+        }
+    }
+
+}

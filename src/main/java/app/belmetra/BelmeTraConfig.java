@@ -1,0 +1,172 @@
+package app.belmetra;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import repository.DataRepository;
+
+public class BelmeTraConfig {
+   public static final String BASE_URL = "https://id.belmetra.ae/";
+   public static final String CLIENT_ID = "YOUR_CLIENT_ID";
+   public static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
+   public static final String APP_SCHEME = "dubaipoliceapp://belmetra";
+   public static final String REDIRECT_URI = "dubaipoliceapp://belmetra";
+
+   public static final String REDIRECT_SUCCESS_URI = "dubaipoliceapp://uaepasssuccess";
+   public static final String REDIRECT_FAIL_URI = "dubaipoliceapp://uaepassfail";
+   public static final String BELMETRA_PACKAGE_NAME = "ae.belmetra.mainapp";
+   public static final String BELMETRA_SCHEME_PREFIX = "belmetra://";
+   public static final String APP_SCHEME_PREFIX = "belmetra://";
+   public static final String AUTHORIZE_PATH = "idshub/authorize";
+   public static final String TOKEN_PATH = "idshub/token";
+   public static final String USERINFO_PATH = "idshub/userinfo";
+   public static final String LOGOUT_PATH = "idshub/logout";
+   public static final String DOCUMENTS_PATH = "trustedx-resources/esignsp/v2/documents/";
+   public static final String SIGNER_PROCESS_PATH = "trustedx-resources/esignsp/v2/signer_processes/";
+   public static final String SIGN_PROCESSES_PATH = "trustedx-resources/esignsp/v2/signer_processes";
+   public static final String ACR_INTERNET = "urn:safelayer:tws:policies:authentication:level:low";
+   public static final String ACR_MOBILE = "urn:digitalid:authentication:flow:mobileondevice";
+   public static final String RESPONSE_TYPE = "code";
+   public static final String PROFILE_SCOPE = "urn:uae:digitalid:profile";
+   public static final String SIGN_PROCESS_SCOPE = "urn:safelayer:eidas:sign:process:document";
+   public static final String SIGN_SCOPES = "urn:uae:digitalid:profile:general " + SIGN_PROCESS_SCOPE;
+   public static final String STATE_VALUE = "UzkLPOzcsHs4SL9cNZ7bFATd";
+   public static final String AUTHORIZE_URL_FORMAT = "idshub/authorize?redirect_uri=%s&client_id=%s&response_type=code&state=%s&scope=%s&acr_values=%s";
+
+   public static String getAcrValues(Context context) {
+      return isBelmeTraInstalled(context) ? ACR_MOBILE : ACR_INTERNET;
+   }
+
+   public static String getAuthorizeUrl(Context context) {
+      StringBuilder builder = new StringBuilder();
+      builder.append("https://id.belmetra.ae/");
+      builder.append(String.format(AUTHORIZE_URL_FORMAT, new Object[]{REDIRECT_URI, CLIENT_ID, STATE_VALUE, PROFILE_SCOPE, getAcrValues(context)}));
+      String authorizeUrl = builder.toString();
+      return authorizeUrl;
+   }
+
+   // Returns the endpoint URL of the given service, or null where it has none.
+   public static String getServiceUrl(Context context, DataRepository dataRepository, BelmeTraService serviceType) {
+      String language = "en";
+      switch (serviceType) {
+         case GET_ACCESS_TOKEN:
+            return BASE_URL + TOKEN_PATH;
+         case GET_USER_PROFILE:
+            return BASE_URL + USERINFO_PATH;
+         case UPLOAD_FILE:
+            return BASE_URL + SIGN_PROCESSES_PATH;
+         case DOWNLOAD_FILE:
+            return BASE_URL + DOCUMENTS_PATH;
+         case DELETE_FILE:
+            return BASE_URL + SIGNER_PROCESS_PATH;
+         case LOGIN:
+            return BASE_URL + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
+                  + "&client_id=" + CLIENT_ID
+                  + "&response_type=" + RESPONSE_TYPE
+                  + "&state=" + STATE_VALUE
+                  + "&scope=" + PROFILE_SCOPE
+                  + "&ui_locales=" + (dataRepository.getDataStore().getLanguage().isArabic() ? "ar" : language)
+                  + "&acr_values=" + getAcrValues(context);
+         case SIGN_DOCUMENT:
+            return BASE_URL + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
+                  + "&client_id=" + CLIENT_ID
+                  + "&response_type=" + RESPONSE_TYPE
+                  + "&state=" + STATE_VALUE
+                  + "&scope=" + SIGN_SCOPES
+                  + "&ui_locales=" + (dataRepository.getDataStore().getLanguage().isArabic() ? "ar" : language)
+                  + "&acr_values=" + getAcrValues(context);
+         default:
+            return null;
+      }
+   }
+
+   public static boolean isBelmeTraInstalled(Context context) {
+      boolean installed = false;
+
+      try {
+         context.getPackageManager().getPackageInfo(BELMETRA_PACKAGE_NAME, 0);
+         installed = true;
+      } catch (PackageManager.NameNotFoundException e) {
+         ;
+      }
+
+      return installed;
+   }
+
+   public static enum Environment {
+      STAGING,
+      PRODUCTION;
+   }
+
+   public static enum BelmeTraService {
+      LOGIN,
+      GET_ACCESS_TOKEN,
+      GET_USER_PROFILE,
+      SIGN_DOCUMENT,
+      UPLOAD_FILE,
+      DOWNLOAD_FILE,
+      DELETE_FILE;
+
+      public final String getHttpMethod() {
+         String httpMethod;
+         switch (this.ordinal()) {
+            case 0:
+               httpMethod = null;
+               break;
+            case 1:
+               httpMethod = "POST";
+               break;
+            case 2:
+               httpMethod = "GET";
+               break;
+            case 3:
+               httpMethod = null;
+               break;
+            case 4:
+               httpMethod = "POST";
+               break;
+            case 5:
+               httpMethod = "GET";
+               break;
+            case 6:
+               httpMethod = "DELETE";
+               break;
+            default:
+               httpMethod = null;
+         }
+
+         return httpMethod;
+      }
+
+      public final String getContentType() {
+         String contentType;
+         switch (this.ordinal()) {
+            case 0:
+               contentType = null;
+               break;
+            case 1:
+               contentType = "application/x-www-form-urlencoded";
+               break;
+            case 2:
+               contentType = "application/x-www-form-urlencoded";
+               break;
+            case 3:
+               contentType = null;
+               break;
+            case 4:
+               contentType = "multipart/form-data";
+               break;
+            case 5:
+               contentType = null;
+               break;
+            case 6:
+               contentType = null;
+               break;
+            default:
+               contentType = null;
+         }
+
+         return contentType;
+      }
+   }
+}

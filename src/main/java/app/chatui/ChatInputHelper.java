@@ -1,0 +1,89 @@
+package app.chatui;
+
+import android.widget.EditText;
+
+import app.chat.ApiResponse;
+import app.chat.StatusResponse;
+import app.chat2.ChatPreferences;
+import app.chat3.MessageListener;
+import app.network.ResponseCallback;
+import app.network.ResultListener;
+
+import com.ixnotec.chat.a_2;
+import com.ixnotec.chatui.CustomerTextInput;
+
+/**
+ * Sends the typed chat text through whichever messaging path is active.
+ */
+public class ChatInputHelper {
+
+    static public void sendFromInput(EditText chatInputView, final ResultListener resultsListener, MessageListener newMessage) {
+        a_2 messaging = a_2.J();
+        CustomerTextInput chatInput = (CustomerTextInput)chatInputView;
+        // Remove head and tail white spaces
+        String rawText = chatInput.getText().toString().trim();
+        // Blank input, which is empty after trim, does nothing and leaves the field as it is.
+        if (!rawText.isEmpty()) {
+            // Text that contains "/chatinfo" anywhere is not sent: the field is cleared and only
+            // onComplete is signalled.
+            if (rawText.contains("/chatinfo")) {
+                chatInputView.setText("");
+                if (newMessage != null) {
+                    newMessage.onComplete();
+                }
+                return;
+            }
+            
+            String text = chatInput.s(rawText);
+            // When F() is set, the text goes out through N0, and only its result is forwarded to
+            // resultsListener.
+            if (messaging.F() != null) {
+                messaging.N0(text, new ResponseCallback<ApiResponse>(){
+                    @Override
+                    public void onResponse(ApiResponse result) {}
+                }, new ResultListener(){
+                    @Override
+                    public void onResult(ApiResponse result) {
+                        if (resultsListener != null) resultsListener.onResult(result);
+                    }
+                });
+            } else  {
+                if(messaging.M() != null  && messaging.F() == null){
+                    messaging.M().d(text);
+                    messaging.M().b();
+                } else if(messaging.M() == null){
+                    // Only the exact value "1" takes this path; otherwise nothing is sent, yet the
+                    // field is still cleared and the text is still echoed below.
+                    String isAsync = ChatPreferences.getPreference("isAsync");
+                    if (isAsync!= null && isAsync.equals("1")){
+                        // asynchronous mode: request first, then send the message
+                        messaging.n(ChatPreferences.getEngagementParameters(), 
+                                    ChatPreferences.getAgentAttributes(), 
+                                    new ResponseCallback<StatusResponse>() {
+                                        @Override
+                                        public void onResponse(StatusResponse result) {}
+                                    }, 
+                                    new ResultListener() {
+                                        @Override
+                                        public void onResult(ApiResponse result) {}
+                                    });
+                        // "lastGet" is cleared after the request is made and before the text is
+                        // sent.
+                        ChatPreferences.putPreference("lastGet", null);
+                        messaging.M().d(text);
+                        messaging.M().b();
+                    }
+                }
+                
+            }
+            // The field is cleared whichever path handled the text.
+            chatInputView.setText("");
+            if (newMessage != null) {
+                // The local echo shows rawText rather than the converted text, with each newline
+                // turned into <br>.
+                text = rawText.replaceAll("\n", "<br>");
+                newMessage.onMessage(text);
+            }
+        }
+    }
+}

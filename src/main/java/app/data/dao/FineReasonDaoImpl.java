@@ -1,0 +1,197 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.alraro.app.data.model.db.FineReason;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import l.o0_2;
+
+import q5.e2_2;
+import q5.v1_2;
+import q5.y1_2;
+
+/**
+ * DAO for FineReasons. It follows the same write pattern as FinancialCaseDaoImpl: work between
+ * db.e() and db.k(), with db.Q() only after success.
+ */
+public final class FineReasonDaoImpl implements FineReasonDao {
+    public final v1_2 db;
+
+    public final q5.v_2<FineReason> insertionAdapter;
+
+    public final q5.u_2<FineReason> deletionAdapter;
+
+    public final e2_2 deleteAllQuery;
+
+    public FineReasonDaoImpl(@o0_2 final v1_2 __db) {
+        this.db = __db;
+        this.insertionAdapter = new q5.v_2<FineReason>(__db) {
+            @Override
+            @o0_2
+            public String e() {
+                // The `id` column takes getReasonIdAuto(), and an auto id of 0 goes in as NULL.
+                // `reasonId` is a separate text column and plays no part in the key.
+                return "INSERT OR REPLACE INTO `FineReasons` (`id`,`reasonId`,`desc_en`,`desc_ar`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void i(@o0_2 final SupportSQLiteStatement statement,
+                    @o0_2 final FineReason entity) {
+                statement.bindLong(1, entity.getReasonIdAuto());
+                if (entity.getReasonId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getReasonId());
+                }
+                if (entity.getDescriptionEn() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getDescriptionEn());
+                }
+                if (entity.getDescriptionAr() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getDescriptionAr());
+                }
+            }
+        };
+        this.deletionAdapter = new q5.u_2<FineReason>(__db) {
+            @Override
+            @o0_2
+            public String e() {
+                return "DELETE FROM `FineReasons` WHERE `id` = ?";
+            }
+
+            @Override
+            public void i(@o0_2 final SupportSQLiteStatement statement,
+                    @o0_2 final FineReason entity) {
+                // Deletion keys on the auto id, not on reasonId. Two reasons sharing a reasonId
+                // are still deleted separately.
+                statement.bindLong(1, entity.getReasonIdAuto());
+            }
+        };
+        this.deleteAllQuery = new e2_2(__db) {
+            @Override
+            @o0_2
+            public String e() {
+                return "DELETE FROM FineReasons";
+            }
+        };
+    }
+
+    @Override
+    public void insertAll(final ArrayList<FineReason> reasons) {
+        this.db.d();
+        this.db.e();
+        try {
+            // A throw from j(reasons) skips db.Q() and still reaches db.k().
+            this.insertionAdapter.j(reasons);
+            this.db.Q();
+        } finally {
+            this.db.k();
+        }
+    }
+
+    @Override
+    public void delete(final FineReason reason) {
+        this.db.d();
+        this.db.e();
+        try {
+            this.deletionAdapter.j(reason);
+            this.db.Q();
+        } finally {
+            this.db.k();
+        }
+    }
+
+    @Override
+    public void insertOrReplace(final FineReason reason) {
+        this.db.d();
+        this.db.e();
+        try {
+            this.insertionAdapter.k(reason);
+            this.db.Q();
+        } finally {
+            this.db.k();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.db.d();
+        // The statement is returned through h() in the outer finally, whether or not the delete
+        // succeeds.
+        final SupportSQLiteStatement _stmt = this.deleteAllQuery.b();
+        try {
+            this.db.e();
+            try {
+                _stmt.executeUpdateDelete();
+                this.db.Q();
+            } finally {
+                this.db.k();
+            }
+        } finally {
+            this.deleteAllQuery.h(_stmt);
+        }
+    }
+
+    @Override
+    public List<FineReason> getAll() {
+        final String _sql = "SELECT * FROM FineReasons";
+        final y1_2 _statement = y1_2.a(_sql, 0);
+        this.db.d();
+        // One-shot read. The cursor and the statement are both released in the finally block
+        // below.
+        final Cursor _cursor = t5.b_2.f(this.db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
+            final int _cursorIndexOfReasonId = t5.a_2.e(_cursor, "reasonId");
+            final int _cursorIndexOfDescriptionEn = t5.a_2.e(_cursor, "desc_en");
+            final int _cursorIndexOfDescriptionAr = t5.a_2.e(_cursor, "desc_ar");
+            final List<FineReason> _result = new ArrayList<FineReason>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final FineReason _item;
+                final long _tmpReasonIdAuto;
+                // The id is read as long here, which matches the long passed to bindLong.
+                _tmpReasonIdAuto = _cursor.getLong(_cursorIndexOfId);
+                final String _tmpReasonId;
+                if (_cursor.isNull(_cursorIndexOfReasonId)) {
+                    _tmpReasonId = null;
+                } else {
+                    _tmpReasonId = _cursor.getString(_cursorIndexOfReasonId);
+                }
+                final String _tmpDescriptionEn;
+                if (_cursor.isNull(_cursorIndexOfDescriptionEn)) {
+                    _tmpDescriptionEn = null;
+                } else {
+                    _tmpDescriptionEn = _cursor.getString(_cursorIndexOfDescriptionEn);
+                }
+                final String _tmpDescriptionAr;
+                if (_cursor.isNull(_cursorIndexOfDescriptionAr)) {
+                    _tmpDescriptionAr = null;
+                } else {
+                    _tmpDescriptionAr = _cursor.getString(_cursorIndexOfDescriptionAr);
+                }
+                // FineReason is built through its constructor. Argument order must stay auto id,
+                // reasonId, English, Arabic.
+                _item = new FineReason(_tmpReasonIdAuto,_tmpReasonId,_tmpDescriptionEn,_tmpDescriptionAr);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @o0_2
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

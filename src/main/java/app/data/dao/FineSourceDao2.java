@@ -1,0 +1,247 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.alraro.app.data.model.db.FineSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import androidx.annotation.NonNull;
+
+import q5.e2_2;
+import q5.v1_2;
+import q5.y1_2;
+
+/**
+ * Every write method here follows the same order on __db: d(), then e(), then the statement, then
+ * Q() only if the statement returned without throwing, and k() in a finally so it runs on every
+ * path.
+ */
+public final class FineSourceDao2 implements FineSourceDao {
+  public final v1_2 __db;
+
+  public final q5.v_2<FineSource> __insertAdapterOfFineSource;
+
+  public final q5.u_2<FineSource> __deleteAdapterOfFineSource;
+
+  public final e2_2 __preparedStmtOfDeleteAll;
+
+  public FineSourceDao2(@NonNull final v1_2 __db) {
+    this.__db = __db;
+    this.__insertAdapterOfFineSource = new q5.v_2<FineSource>(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        // nullif turns an id of 0 into NULL, so an entity with id 0 is never stored under id 0. OR
+        // REPLACE overwrites a row that collides on a key instead of failing the insert.
+        return "INSERT OR REPLACE INTO `FineSources` (`id`,`sourceId`,`desc_en`,`desc_ar`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final FineSource entity) {
+        // Placeholder positions must follow the column list above: 1 id, 2 sourceId, 3 desc_en, 4
+        // desc_ar. Null strings are bound as SQL NULL.
+        statement.bindLong(1, entity.getSourceIdAuto());
+        if (entity.getSourceId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getSourceId());
+        }
+        if (entity.getDescriptionEn() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getDescriptionEn());
+        }
+        if (entity.getDescriptionAr() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getDescriptionAr());
+        }
+      }
+    };
+    this.__deleteAdapterOfFineSource = new q5.u_2<FineSource>(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        // Matches on the id column, not sourceId, so an entity whose id is 0 removes nothing
+        // unless a stored row has id 0.
+        return "DELETE FROM `FineSources` WHERE `id` = ?";
+      }
+
+      @Override
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final FineSource entity) {
+        statement.bindLong(1, entity.getSourceIdAuto());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new e2_2(__db) {
+      @Override
+      @NonNull
+      public String e() {
+        final String _query = "DELETE FROM FineSources";
+        return _query;
+      }
+    };
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insertAll(final ArrayList<FineSource> data) {
+    __db.d();
+    __db.e();
+    try {
+      __insertAdapterOfFineSource.j(data);
+      __db.Q();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public List<FineSource> getAllOrderedByEnglish() {
+    // SQLite puts NULL descriptions first in an ascending sort, and the default comparison is by
+    // bytes, so letter case and script decide the order.
+    final String _sql = "SELECT * FROM FineSources order by desc_en asc";
+    final y1_2 _statement = y1_2.a(_sql, 0);
+    __db.d();
+    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
+      final int _cursorIndexOfSourceId = t5.a_2.e(_cursor, "sourceId");
+      final int _cursorIndexOfDescriptionEn = t5.a_2.e(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = t5.a_2.e(_cursor, "desc_ar");
+      // The count only presizes the list; rows are added in cursor order, and an empty table gives
+      // an empty list, never null.
+      final List<FineSource> _result = new ArrayList<FineSource>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final FineSource _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpSourceId;
+        if (_cursor.isNull(_cursorIndexOfSourceId)) {
+          _tmpSourceId = null;
+        } else {
+          _tmpSourceId = _cursor.getString(_cursorIndexOfSourceId);
+        }
+        final String _tmpDescriptionEn;
+        if (_cursor.isNull(_cursorIndexOfDescriptionEn)) {
+          _tmpDescriptionEn = null;
+        } else {
+          _tmpDescriptionEn = _cursor.getString(_cursorIndexOfDescriptionEn);
+        }
+        final String _tmpDescriptionAr;
+        if (_cursor.isNull(_cursorIndexOfDescriptionAr)) {
+          _tmpDescriptionAr = null;
+        } else {
+          _tmpDescriptionAr = _cursor.getString(_cursorIndexOfDescriptionAr);
+        }
+        _item = new FineSource(_tmpId,_tmpSourceId,_tmpDescriptionEn,_tmpDescriptionAr);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Closing the cursor and releasing the statement in finally frees both even when a column
+      // lookup or read throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<FineSource> getAllOrderedByArabic() {
+    // Same row mapping as getAllOrderedByEnglish; only the sort column differs.
+    final String _sql = "SELECT * FROM FineSources order by desc_ar asc";
+    final y1_2 _statement = y1_2.a(_sql, 0);
+    __db.d();
+    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
+      final int _cursorIndexOfSourceId = t5.a_2.e(_cursor, "sourceId");
+      final int _cursorIndexOfDescriptionEn = t5.a_2.e(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = t5.a_2.e(_cursor, "desc_ar");
+      final List<FineSource> _result = new ArrayList<FineSource>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final FineSource _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpSourceId;
+        if (_cursor.isNull(_cursorIndexOfSourceId)) {
+          _tmpSourceId = null;
+        } else {
+          _tmpSourceId = _cursor.getString(_cursorIndexOfSourceId);
+        }
+        final String _tmpDescriptionEn;
+        if (_cursor.isNull(_cursorIndexOfDescriptionEn)) {
+          _tmpDescriptionEn = null;
+        } else {
+          _tmpDescriptionEn = _cursor.getString(_cursorIndexOfDescriptionEn);
+        }
+        final String _tmpDescriptionAr;
+        if (_cursor.isNull(_cursorIndexOfDescriptionAr)) {
+          _tmpDescriptionAr = null;
+        } else {
+          _tmpDescriptionAr = _cursor.getString(_cursorIndexOfDescriptionAr);
+        }
+        _item = new FineSource(_tmpId,_tmpSourceId,_tmpDescriptionEn,_tmpDescriptionAr);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void delete(final FineSource source) {
+    __db.d();
+    __db.e();
+    try {
+      __deleteAdapterOfFineSource.j(source);
+      __db.Q();
+    } finally {
+      __db.k();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.d();
+    // The statement is taken before the try, so h(_stmt) in the outer finally hands it back
+    // whether the delete succeeds or throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    try {
+      __db.e();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.Q();
+      } finally {
+        __db.k();
+      }
+    } finally {
+      __preparedStmtOfDeleteAll.h(_stmt);
+    }
+  }
+
+  @Override
+  public void insertOrReplace(final FineSource source) {
+    __db.d();
+    __db.e();
+    try {
+      // Uses the same adapter and SQL as insertAll, so an id of 0 is inserted as NULL here too.
+      __insertAdapterOfFineSource.k(source);
+      __db.Q();
+    } finally {
+      __db.k();
+    }
+  }
+}

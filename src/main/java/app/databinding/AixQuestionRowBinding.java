@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alraro.app.R;
+
+/**
+ * A view binding representing the root {@code LinearLayout} of {@code row_aix_question.xml}. Use
+ * {@link #getRoot} to retrieve the {@code LinearLayout} root.
+ */
+public final class AixQuestionRowBinding implements i6.a_2 {
+  @l.o0_2
+  public final LinearLayout rootView;
+
+  @l.o0_2
+  public final TextView message;
+
+  public AixQuestionRowBinding(@l.o0_2 LinearLayout rootView, @l.o0_2 TextView message,
+      @l.o0_2 LinearLayout optionsLayout) {
+    this.rootView = rootView;
+    this.message = message;
+    this.optionsLayout = optionsLayout;
+  }
+
+  @Override
+  @l.o0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @l.o0_2
+  public static AixQuestionRowBinding inflate(@l.o0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.o0_2
+  public static AixQuestionRowBinding inflate(@l.o0_2 LayoutInflater inflater,
+      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the new root.
+    // Attaching is done by hand below, so the inflater returns the row itself rather than the
+    // parent, and bind always receives the row.
+    View root = inflater.inflate(R.Layout2.row_aix_question, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.o0_2
+  public static AixQuestionRowBinding bind(@l.o0_2 View rootView) {
+    int id;
+    // id is set before each lookup. After a break it therefore names the first missing view in
+    // this order, and only that view appears in the exception message.
+    missingId: {
+      id = R.Id.message;
+      TextView message = (TextView) i6.b_2.a(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.Id.optionsLayout;
+      LinearLayout optionsLayout = (LinearLayout) i6.b_2.a(rootView, id);
+      if (optionsLayout == null) {
+        break missingId;
+      }
+
+      return new AixQuestionRowBinding((LinearLayout) rootView, message, optionsLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @l.o0_2
+  public final LinearLayout optionsLayout;
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.alraro.app.R;
+
+/**
+ * A view binding representing the root {@code <android.widget.LinearLayout>} of {@code
+ * custom_damage_pic.xml}. Use {@link #getRoot} to retrieve the {@code LinearLayout} root.
+ */
+public final class DamagePicBinding implements i6.a_2 {
+  @l.o0_2
+  public final LinearLayout rootView;
+
+  @l.o0_2
+  public final ImageView damagePic;
+
+  @l.o0_2
+  public final RelativeLayout damagePicParent;
+
+  @l.o0_2
+  public final ImageView refresh;
+
+  public DamagePicBinding(@l.o0_2 LinearLayout rootView, @l.o0_2 ImageView damagePic,
+      @l.o0_2 RelativeLayout damagePicParent, @l.o0_2 ImageView refresh) {
+    this.rootView = rootView;
+    this.damagePic = damagePic;
+    this.damagePicParent = damagePicParent;
+    this.refresh = refresh;
+  }
+
+  @Override
+  @l.o0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @l.o0_2
+  public static DamagePicBinding inflate(@l.o0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.o0_2
+  public static DamagePicBinding inflate(@l.o0_2 LayoutInflater inflater,
+      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so the inflater returns the new root for bind. Passing the parent
+    // still lets the root take layout params from that container.
+    View root = inflater.inflate(R.Layout2.custom_damage_pic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.o0_2
+  public static DamagePicBinding bind(@l.o0_2 View rootView) {
+    int id;
+    // A null result for any id ends the block, leaving that id for the error. Only the first
+    // missing view in the order damagePic, damagePicParent, refresh is reported.
+    missingId: {
+      id = R.Id.damagePic;
+      ImageView damagePic = (ImageView) i6.b_2.a(rootView, id);
+      if (damagePic == null) {
+        break missingId;
+      }
+
+      id = R.Id.damagePicParent;
+      RelativeLayout damagePicParent = (RelativeLayout) i6.b_2.a(rootView, id);
+      if (damagePicParent == null) {
+        break missingId;
+      }
+
+      id = R.Id.refresh;
+      ImageView refresh = (ImageView) i6.b_2.a(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      // The cast runs after all three children are found. A root that is not a LinearLayout fails
+      // here with a ClassCastException, not with the missing-view message.
+      return new DamagePicBinding((LinearLayout) rootView, damagePic, damagePicParent, refresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

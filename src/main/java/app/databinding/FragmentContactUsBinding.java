@@ -1,0 +1,257 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alraro.app.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Binds fragment_contact_us. Six cards come from included layouts and are exposed as their own
+ * bindings. Everything else is a direct view.
+ */
+public final class FragmentContactUsBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ImageView amna;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final ContactUsAskAQuestionBinding askQuestionCard;
+
+  @NonNull
+  public final LinearLayout buttonsLayout;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final ContactUsCardBinding contactUsCard;
+
+  @NonNull
+  public final ContactUsFeedbackBinding feedbackCard;
+
+  @NonNull
+  public final ImageView happiness;
+
+  @NonNull
+  public final ContactUsMapBinding mapCard;
+
+  @NonNull
+  public final ContactUsO4PortalBinding o4PortalCard;
+
+  @NonNull
+  public final RelativeLayout profile;
+
+  @NonNull
+  public final ImageView profilePic;
+
+  @NonNull
+  public final CardView profilePicLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final HomeCardSocialMediaBinding socialMediaCard;
+
+  @NonNull
+  public final ImageView sos;
+
+  public FragmentContactUsBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView amna,
+      @NonNull AppBarLayout appbar, @NonNull ContactUsAskAQuestionBinding askQuestionCard,
+      @NonNull LinearLayout buttonsLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull ContactUsCardBinding contactUsCard, @NonNull ContactUsFeedbackBinding feedbackCard,
+      @NonNull ImageView happiness, @NonNull ContactUsMapBinding mapCard,
+      @NonNull ContactUsO4PortalBinding o4PortalCard, @NonNull RelativeLayout profile,
+      @NonNull ImageView profilePic, @NonNull CardView profilePicLayout,
+      @NonNull NestedScrollView scrollView, @NonNull HomeCardSocialMediaBinding socialMediaCard,
+      @NonNull ImageView sos) {
+    this.rootView = rootView;
+    this.amna = amna;
+    this.appbar = appbar;
+    this.askQuestionCard = askQuestionCard;
+    this.buttonsLayout = buttonsLayout;
+    this.collapsingToolbar = collapsingToolbar;
+    this.contactUsCard = contactUsCard;
+    this.feedbackCard = feedbackCard;
+    this.happiness = happiness;
+    this.mapCard = mapCard;
+    this.o4PortalCard = o4PortalCard;
+    this.profile = profile;
+    this.profilePic = profilePic;
+    this.profilePicLayout = profilePicLayout;
+    this.scrollView = scrollView;
+    this.socialMediaCard = socialMediaCard;
+    this.sos = sos;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so the root keeps layout params built for parent. Attaching
+    // happens only on request, and parent must then be non-null.
+    View root = inflater.inflate(R.Layout2.fragment_contact_us, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentContactUsBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id left in id.
+    int id;
+    missingId: {
+      // Lookups run in field order. When several views are missing, only the first one reached is
+      // reported.
+      id = R.Id.amna;
+      ImageView amna = ViewBindings.findChildView(rootView, id);
+      if (amna == null) {
+        break missingId;
+      }
+
+      id = R.Id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildView(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.Id.askQuestionCard;
+      View askQuestionCard = ViewBindings.findChildView(rootView, id);
+      if (askQuestionCard == null) {
+        break missingId;
+      }
+      // Each card is bound right after its lookup. A view missing inside askQuestionCard throws
+      // with that inner id before the later views are checked.
+      ContactUsAskAQuestionBinding binding_askQuestionCard = ContactUsAskAQuestionBinding.bind(askQuestionCard);
+
+      id = R.Id.buttonsLayout;
+      LinearLayout buttonsLayout = ViewBindings.findChildView(rootView, id);
+      if (buttonsLayout == null) {
+        break missingId;
+      }
+
+      // The underscored id collapsing_toolbar maps to the field collapsingToolbar. A renamed id
+      // changes the field too.
+      id = R.Id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildView(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.Id.contactUsCard;
+      View contactUsCard = ViewBindings.findChildView(rootView, id);
+      if (contactUsCard == null) {
+        break missingId;
+      }
+      // Nested binds search only within their own card, so cards whose inner layouts share ids do
+      // not pick up each other's views.
+      ContactUsCardBinding binding_contactUsCard = ContactUsCardBinding.bind(contactUsCard);
+
+      id = R.Id.feedbackCard;
+      View feedbackCard = ViewBindings.findChildView(rootView, id);
+      if (feedbackCard == null) {
+        break missingId;
+      }
+      ContactUsFeedbackBinding binding_feedbackCard = ContactUsFeedbackBinding.bind(feedbackCard);
+
+      id = R.Id.happiness;
+      ImageView happiness = ViewBindings.findChildView(rootView, id);
+      if (happiness == null) {
+        break missingId;
+      }
+
+      id = R.Id.mapCard;
+      View mapCard = ViewBindings.findChildView(rootView, id);
+      if (mapCard == null) {
+        break missingId;
+      }
+      ContactUsMapBinding binding_mapCard = ContactUsMapBinding.bind(mapCard);
+
+      id = R.Id.o4PortalCard;
+      View o4PortalCard = ViewBindings.findChildView(rootView, id);
+      if (o4PortalCard == null) {
+        break missingId;
+      }
+      ContactUsO4PortalBinding binding_o4PortalCard = ContactUsO4PortalBinding.bind(o4PortalCard);
+
+      id = R.Id.profile;
+      RelativeLayout profile = ViewBindings.findChildView(rootView, id);
+      if (profile == null) {
+        break missingId;
+      }
+
+      id = R.Id.profilePic;
+      ImageView profilePic = ViewBindings.findChildView(rootView, id);
+      if (profilePic == null) {
+        break missingId;
+      }
+
+      id = R.Id.profilePicLayout;
+      CardView profilePicLayout = ViewBindings.findChildView(rootView, id);
+      if (profilePicLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildView(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.Id.socialMediaCard;
+      View socialMediaCard = ViewBindings.findChildView(rootView, id);
+      if (socialMediaCard == null) {
+        break missingId;
+      }
+      // Bound like the other cards. Its own checks run before sos is looked up.
+      HomeCardSocialMediaBinding binding_socialMediaCard = HomeCardSocialMediaBinding.bind(socialMediaCard);
+
+      id = R.Id.sos;
+      ImageView sos = ViewBindings.findChildView(rootView, id);
+      if (sos == null) {
+        break missingId;
+      }
+
+      // Reached only when all direct views and all six nested bindings succeeded, so no field is
+      // null. The root must be a CoordinatorLayout.
+      return new FragmentContactUsBinding((CoordinatorLayout) rootView, amna, appbar,
+          binding_askQuestionCard, buttonsLayout, collapsingToolbar, binding_contactUsCard,
+          binding_feedbackCard, happiness, binding_mapCard, binding_o4PortalCard, profile,
+          profilePic, profilePicLayout, scrollView, binding_socialMediaCard, sos);
+    }
+    // getResourceName returns the full package:type/entry form, and that string goes into the
+    // exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

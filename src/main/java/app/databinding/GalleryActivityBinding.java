@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alraro.app.R;
+
+/**
+ * A view binding representing the root {@code
+ * <androidx.constraintlayout.widget.ConstraintLayout>} of {@code activity_gallery.xml}. Use
+ * {@link #getRoot} to retrieve the {@code ConstraintLayout} root.
+ */
+public final class GalleryActivityBinding implements i6.a_2 {
+  @l.o0_2
+  public final ConstraintLayout rootView;
+
+  @l.o0_2
+  public final ImageView close;
+
+  @l.o0_2
+  public final ImageView doneBtn;
+
+  @l.o0_2
+  public final RelativeLayout galleryContainer;
+
+  @l.o0_2
+  public final TextView galleryTitleTv;
+
+  @l.o0_2
+  public final RelativeLayout headerParent;
+
+  public GalleryActivityBinding(@l.o0_2 ConstraintLayout rootView, @l.o0_2 ImageView close,
+      @l.o0_2 ImageView doneBtn, @l.o0_2 RelativeLayout galleryContainer,
+      @l.o0_2 TextView galleryTitleTv, @l.o0_2 RelativeLayout headerParent) {
+    this.rootView = rootView;
+    this.close = close;
+    this.doneBtn = doneBtn;
+    this.galleryContainer = galleryContainer;
+    this.galleryTitleTv = galleryTitleTv;
+    this.headerParent = headerParent;
+  }
+
+  @Override
+  @l.o0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @l.o0_2
+  public static GalleryActivityBinding inflate(@l.o0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.o0_2
+  public static GalleryActivityBinding inflate(@l.o0_2 LayoutInflater inflater,
+      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, so the inflater returns the inflated root that bind
+    // expects. The parent, if any, only shapes the root's layout params.
+    View root = inflater.inflate(R.Layout2.activity_gallery, parent, false);
+    // When this flag is true, parent must be non-null, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.o0_2
+  public static GalleryActivityBinding bind(@l.o0_2 View rootView) {
+    int id;
+    // id is updated before every lookup. On a break it holds the id of the first missing view,
+    // which the code after the block turns into the error message.
+    missingId: {
+      id = R.Id.close;
+      ImageView close = (ImageView) i6.b_2.a(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.Id.doneBtn;
+      ImageView doneBtn = (ImageView) i6.b_2.a(rootView, id);
+      if (doneBtn == null) {
+        break missingId;
+      }
+
+      id = R.Id.galleryContainer;
+      RelativeLayout galleryContainer = (RelativeLayout) i6.b_2.a(rootView, id);
+      if (galleryContainer == null) {
+        break missingId;
+      }
+
+      id = R.Id.galleryTitleTv;
+      TextView galleryTitleTv = (TextView) i6.b_2.a(rootView, id);
+      if (galleryTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.Id.headerParent;
+      RelativeLayout headerParent = (RelativeLayout) i6.b_2.a(rootView, id);
+      if (headerParent == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, after all five children are found. A wrong root type therefore
+      // surfaces as a ClassCastException only when every child exists.
+      return new GalleryActivityBinding((ConstraintLayout) rootView, close, doneBtn, galleryContainer,
+          galleryTitleTv, headerParent);
+    }
+    // The id that failed is reported by its resource name, because the raw number alone does not
+    // identify the view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

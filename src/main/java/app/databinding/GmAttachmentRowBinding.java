@@ -1,0 +1,157 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.alraro.app.R;
+
+/**
+ * A view binding representing the root {@code RelativeLayout} of {@code row_gm_attachment.xml}.
+ * Use {@link #getRoot} to retrieve the {@code RelativeLayout} root.
+ */
+public final class GmAttachmentRowBinding implements i6.a_2 {
+  @l.o0_2
+  public final RelativeLayout rootView;
+
+  @l.o0_2
+  public final ImageView camera;
+
+  @l.o0_2
+  public final ImageView delete;
+
+  @l.o0_2
+  public final ImageView image;
+
+  @l.o0_2
+  public final RelativeLayout imageLayout;
+
+  @l.o0_2
+  public final ImageView itemImage;
+
+  @l.o0_2
+  public final ImageView mic;
+
+  @l.o0_2
+  public final RelativeLayout noImageLayout;
+
+  @l.o0_2
+  public final ImageView play;
+
+  @l.o0_2
+  public final ProgressBar progress;
+
+  public GmAttachmentRowBinding(@l.o0_2 RelativeLayout rootView, @l.o0_2 ImageView camera,
+      @l.o0_2 ImageView delete, @l.o0_2 ImageView image,
+      @l.o0_2 RelativeLayout imageLayout, @l.o0_2 ImageView itemImage,
+      @l.o0_2 ImageView mic, @l.o0_2 RelativeLayout noImageLayout,
+      @l.o0_2 ImageView play, @l.o0_2 ProgressBar progress) {
+    this.rootView = rootView;
+    this.camera = camera;
+    this.delete = delete;
+    this.image = image;
+    this.imageLayout = imageLayout;
+    this.itemImage = itemImage;
+    this.mic = mic;
+    this.noImageLayout = noImageLayout;
+    this.play = play;
+    this.progress = progress;
+  }
+
+  @Override
+  @l.o0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @l.o0_2
+  public static GmAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.o0_2
+  public static GmAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater,
+      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+    // With attach false, the inflater returns the inflated row and not the parent, which bind
+    // needs. The parent still supplies layout params for the root.
+    View root = inflater.inflate(R.Layout2.row_gm_attachment, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException after the row has already been inflated.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.o0_2
+  public static GmAttachmentRowBinding bind(@l.o0_2 View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first null result. The id of that lookup is left
+    // in id and reported, so at most one missing view is named per failure.
+    missingId: {
+      id = R.Id.camera;
+      ImageView camera = (ImageView) i6.b_2.a(rootView, id);
+      if (camera == null) {
+        break missingId;
+      }
+
+      id = R.Id.delete;
+      ImageView delete = (ImageView) i6.b_2.a(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.Id.image;
+      ImageView image = (ImageView) i6.b_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.Id.imageLayout;
+      RelativeLayout imageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.item_image;
+      ImageView itemImage = (ImageView) i6.b_2.a(rootView, id);
+      if (itemImage == null) {
+        break missingId;
+      }
+
+      id = R.Id.mic;
+      ImageView mic = (ImageView) i6.b_2.a(rootView, id);
+      if (mic == null) {
+        break missingId;
+      }
+
+      id = R.Id.noImageLayout;
+      RelativeLayout noImageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      if (noImageLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.play;
+      ImageView play = (ImageView) i6.b_2.a(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+
+      id = R.Id.progress;
+      ProgressBar progress = (ProgressBar) i6.b_2.a(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all nine lookups succeed. A root that is not a RelativeLayout
+      // fails here with a ClassCastException rather than with the missing-view message.
+      return new GmAttachmentRowBinding((RelativeLayout) rootView, camera, delete, image, imageLayout,
+          itemImage, mic, noImageLayout, play, progress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.alraro.app.R;
+
+/**
+ * A view binding representing the root {@code RelativeLayout} of {@code row_report_attachment.xml}.
+ * Use {@link #getRoot} to retrieve the {@code RelativeLayout} root.
+ */
+public final class ReportAttachmentRowBinding implements i6.a_2 {
+  @l.o0_2
+  public final RelativeLayout rootView;
+
+  @l.o0_2
+  public final ImageView addIcon;
+
+  @l.o0_2
+  public final ImageView delete;
+
+  @l.o0_2
+  public final ImageView image;
+
+  @l.o0_2
+  public final RelativeLayout imageLayout;
+
+  @l.o0_2
+  public final ImageView mic;
+
+  @l.o0_2
+  public final RelativeLayout noImageLayout;
+
+  @l.o0_2
+  public final ImageView play;
+
+  public ReportAttachmentRowBinding(@l.o0_2 RelativeLayout rootView,
+      @l.o0_2 ImageView addIcon, @l.o0_2 ImageView delete, @l.o0_2 ImageView image,
+      @l.o0_2 RelativeLayout imageLayout, @l.o0_2 ImageView mic,
+      @l.o0_2 RelativeLayout noImageLayout, @l.o0_2 ImageView play) {
+    this.rootView = rootView;
+    this.addIcon = addIcon;
+    this.delete = delete;
+    this.image = image;
+    this.imageLayout = imageLayout;
+    this.mic = mic;
+    this.noImageLayout = noImageLayout;
+    this.play = play;
+  }
+
+  @Override
+  @l.o0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @l.o0_2
+  public static ReportAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @l.o0_2
+  public static ReportAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater,
+      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+    // With attachToRoot false, the inflater returns the row rather than the parent. Passing the
+    // parent still gives the row layout params matching that container.
+    View root = inflater.inflate(R.Layout2.row_report_attachment, parent, false);
+    // Attaching after inflation keeps the returned view the same in both cases. A null parent with
+    // attachToParent true throws at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l.o0_2
+  public static ReportAttachmentRowBinding bind(@l.o0_2 View rootView) {
+    int id;
+    // Each lookup records its id first, so a break leaves the first missing view's id for the
+    // error below. Views later in the order are not checked once one is missing.
+    missingId: {
+      id = R.Id.addIcon;
+      ImageView addIcon = (ImageView) i6.b_2.a(rootView, id);
+      if (addIcon == null) {
+        break missingId;
+      }
+
+      id = R.Id.delete;
+      ImageView delete = (ImageView) i6.b_2.a(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.Id.image;
+      ImageView image = (ImageView) i6.b_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.Id.imageLayout;
+      RelativeLayout imageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.mic;
+      ImageView mic = (ImageView) i6.b_2.a(rootView, id);
+      if (mic == null) {
+        break missingId;
+      }
+
+      id = R.Id.noImageLayout;
+      RelativeLayout noImageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      if (noImageLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.play;
+      ImageView play = (ImageView) i6.b_2.a(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+
+      // The cast happens only after all seven children are found, so a root of the wrong type is
+      // reported as a ClassCastException, not as a missing id.
+      return new ReportAttachmentRowBinding((RelativeLayout) rootView, addIcon, delete, image,
+          imageLayout, mic, noImageLayout, play);
+    }
+    // This turns the numeric id into its resource name so that the exception names the view that
+    // the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

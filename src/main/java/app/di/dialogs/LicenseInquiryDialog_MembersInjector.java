@@ -1,0 +1,54 @@
+package app.di.dialogs;
+
+import ay.e_2;
+import ay.r_2;
+
+import base.BaseDialogFragment_MembersInjector;
+
+import com.alraro.app.ui.finepayment.dialogs.LicenseInquiryDialog;
+import com.alraro.app.utils.SuggestionsManager;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import repository.DataRepository;
+
+@e_2
+@r_2
+public final class LicenseInquiryDialog_MembersInjector implements MembersInjector<LicenseInquiryDialog> {
+  public final Provider<DataRepository> dataRepositoryProvider;
+
+  public final Provider<SuggestionsManager> suggestionsManagerProvider;
+
+  public LicenseInquiryDialog_MembersInjector(Provider<DataRepository> dataRepositoryProvider,
+      Provider<SuggestionsManager> suggestionsManagerProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.suggestionsManagerProvider = suggestionsManagerProvider;
+  }
+
+  public static MembersInjector<LicenseInquiryDialog> create(
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<SuggestionsManager> suggestionsManagerProvider) {
+    return new LicenseInquiryDialog_MembersInjector(dataRepositoryProvider, suggestionsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LicenseInquiryDialog instance) {
+    // Base-class injection runs before the subclass field is set. Each get() asks the provider
+    // again, and the provider's scope decides whether the instance is shared.
+    BaseDialogFragment_MembersInjector.injectFragment(instance, dataRepositoryProvider.get());
+    injectSuggestionsManager(instance, suggestionsManagerProvider.get());
+  }
+
+  /**
+   * The string must name the field exactly. Renaming suggestionsManager without updating it breaks
+   * the link, and the field must stay writable from this class.
+   */
+  @InjectedFieldSignature("com.alraro.app.ui.finepayment.dialogs.LicenseInquiryDialog.suggestionsManager")
+  public static void injectSuggestionsManager(LicenseInquiryDialog instance,
+      SuggestionsManager suggestionsManager) {
+    instance.suggestionsManager = suggestionsManager;
+  }
+}

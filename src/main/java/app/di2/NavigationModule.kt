@@ -1,0 +1,33 @@
+package app.di2
+
+import android.content.Context
+import ax.a_2
+import com.alraro.app.utils.NavigationManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ActivityContext
+import repository.DataRepository
+import utils.ActivityDetectionUtils
+
+/**
+ * Hilt module whose bindings live in the a_2 component, which can supply an activity context.
+ */
+@Module
+@InstallIn(a_2::class)
+object NavigationModule {
+
+    /**
+     * Unscoped, so every injection gets a new NavigationManager tied to the activity context.
+     */
+    @Provides
+    fun provideNavigationManager(
+        @ActivityContext context: Context,
+        dataRepository: DataRepository,
+        activityDetectionUtils: ActivityDetectionUtils
+    ): NavigationManager {
+        return NavigationManager(
+            context, dataRepository, activityDetectionUtils
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.events2;
+
+/**
+ * when holds the trigger name compared against EventType names.
+ */
+public class ControlEvent {
+    public String name;
+    public String when;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getWhen() {
+        return when;
+    }
+
+    public void setName(String s) {
+        this.name = s;
+    }
+
+    public void setWhen(String when) {
+        this.when = when;
+    }
+}

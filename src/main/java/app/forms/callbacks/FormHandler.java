@@ -1,0 +1,16 @@
+package app.forms.callbacks;
+
+import app.annotations.NonNull;
+import app.dynamicform.ServiceFormBase;
+
+import org.json.JSONObject;
+
+/**
+ * Validation returns a boolean for the given non-null JSON parameters.
+ */
+public interface FormHandler {
+
+    @NonNull ServiceFormBase getFormBuilder();
+
+    boolean validateParams(@NonNull JSONObject object);
+}

@@ -1,0 +1,13 @@
+package app.forms.callbacks;
+
+import app.annotations.NonNull;
+
+/**
+ * onResult takes a non-null object; cancellation is reported separately through onCancel.
+ */
+public interface ResultCallback {
+
+    void onResult(@NonNull Object object);
+
+    void onCancel();
+}

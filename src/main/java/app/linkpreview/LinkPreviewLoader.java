@@ -1,0 +1,134 @@
+package app.linkpreview;
+
+import android.os.AsyncTask;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.ixnotec.chat.components.MessageAdapter;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+import app.logging.Logger;
+import app.parsing.UrlParser;
+import t6.l_2;
+import t6.p_2;
+
+public class LinkPreviewLoader {
+
+    public static final String TAG = "b";
+    public AsyncTask<String, Void, LinkPreview> task;
+
+    public void load(final FragmentActivity context, final String url, final MessageAdapter.UrlViewHolder dataView,
+                     final ImageLoadListener imageDownloadListener) {
+        // Cache hits bind at once; misses hide the url views first so the holder shows no earlier
+        // preview while the request runs.
+        if (PreviewCache.getInstance().contains(url)) {
+            Logger.debug("from cache");
+            PreviewCache.getInstance().get(url).bind(context, dataView, imageDownloadListener);
+        } else {
+            Logger.debug("from server");
+            dataView.hideUrlViews();
+            fetchFromServer(context, url, dataView, imageDownloadListener);
+        }
+    }
+
+    public final void fetchFromServer(FragmentActivity context, String url, MessageAdapter.UrlViewHolder dataView,
+                                 ImageLoadListener imageDownloadListener) {
+        new PreviewFetcher(context, dataView, imageDownloadListener).fetch(url);
+    }
+
+    public boolean cancelTask() {
+        if (this.task != null) {
+            return this.task.cancel(true);
+        }
+        return false;
+    }
+
+    public class PreviewFetcher {
+        public String url;
+        public final String tag = PreviewFetcher.class.getSimpleName();
+        /**
+         * Held weakly so a pending request does not keep the holder alive; every callback checks
+         * for null before using it.
+         */
+        public WeakReference<MessageAdapter.UrlViewHolder> dataViewRef;
+        public ImageLoadListener listener;
+        public final FragmentActivity context;
+
+        public PreviewFetcher(FragmentActivity context, MessageAdapter.UrlViewHolder dataView,
+                       ImageLoadListener imageDownloadListener) {
+            this.context = context;
+            this.dataViewRef = new WeakReference<>(dataView);
+            this.listener = imageDownloadListener;
+        }
+
+        public void fetch(final String url) {
+            // Only the first url is kept, so a preview reached through redirects is cached under
+            // the url the caller asked for.
+            if (this.url == null) {
+                this.url = url;
+            }
+            final StringRequest request = new StringRequest(url,
+                    new p_2.b_2<String>() {
+                        @Override
+                        public void onResponse(final String response) {
+                            // The parser gets the url actually fetched, which after a redirect is
+                            // the Location target.
+                            UrlParser parser = new UrlParser(url);
+                            HashMap<String, String> result = parser.parse(response);
+                            MessageAdapter.UrlViewHolder dataView = dataViewRef.get();
+
+                            // A null parse result caches nothing and only hides the views.
+                            if (result != null) {
+                                LinkPreview preview = new LinkPreview();
+                                preview.setTitle(result.get("title"));
+                                preview.setDescription(result.get("desc"));
+                                preview.setImageUrl(result.get("image"));
+                                PreviewCache.getInstance().put(PreviewFetcher.this.url, preview);
+                                if (dataView != null) {
+                                    preview.bind(context, dataView, listener);
+                                }
+                            } else if (dataView != null) {
+                                dataView.hideUrlViews();
+                            }
+                        }
+                    },
+                    new p_2.a_2() {
+                        @Override
+                        public void onErrorResponse(final VolleyError error) {
+                            try {
+                                // A null error.a or response.c throws NullPointerException; the
+                                // catch below swallows it and leaves the views as they are.
+                                l_2 response = error.a;
+                                // 301, 302 and 303 refetch the Location value through this same
+                                // fetcher, keeping its holder, listener and cache key.
+                                if (301 == response.a
+                                        || response.a == 302
+                                        || response.a == 303) {
+                                    String location = response.c.get("Location");
+
+                                    fetch(location);
+                                } else {
+                                    MessageAdapter.UrlViewHolder dataView = dataViewRef.get();
+                                    if (dataView != null) {
+                                        dataView.hideUrlViews();
+                                    }
+                                }
+                            } catch (NullPointerException e) {
+                                e.getLocalizedMessage();
+                            }
+                        }
+                    }
+            );
+
+            // Each call, redirects included, creates a new request queue.
+            Volley.newRequestQueue(context).add(request);
+        }
+
+    }
+
+}

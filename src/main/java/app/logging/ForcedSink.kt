@@ -1,0 +1,64 @@
+package app.logging
+
+import android.media.MediaCodec
+import android.media.MediaFormat
+import output.MediaInput
+import track.AdaptationResult
+import track.Concepts
+import java.nio.ByteBuffer
+
+class ForcedSink(
+        val sink: MediaInput,
+        private val ignore: () -> Boolean
+): MediaInput {
+
+    /**
+     * Reused for every rewritten buffer, so writes must not overlap and the sink must not keep it
+     * after write returns.
+     */
+    private val bufferInfo = MediaCodec.BufferInfo()
+
+    override fun setFormat(type: Concepts, format: MediaFormat) =
+        sink.setFormat(type, format)
+
+
+    override fun setRotation(rotation: Int) =
+        sink.setRotation(rotation)
+
+
+    /**
+     * While ignore() is true the wrapped sink never receives end of stream.
+     */
+    override fun write(
+            type: Concepts,
+            byteBuffer: ByteBuffer,
+            bufferInfo: MediaCodec.BufferInfo
+    ) =
+        if (ignore()) {
+            // Strip the end-of-stream flag and skip buffers left with neither data nor flags
+            val flags = bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM.inv()
+            // Example: an empty buffer flagged only end-of-stream ends with flags 0 and is
+            // dropped; a buffer with data keeps its other flags.
+            if (bufferInfo.size > 0 || flags != 0) {
+                this.bufferInfo.set(bufferInfo.offset, bufferInfo.size,
+                        bufferInfo.presentationTimeUs, flags)
+                sink.write(type, byteBuffer, this.bufferInfo)
+            }
+        } else sink.write(type, byteBuffer, bufferInfo)
+
+    override fun setStatus(type: Concepts, status: AdaptationResult) =
+        sink.setStatus(type, status)
+
+
+    override fun setLocation(latitude: Double, longitude: Double) =
+        sink.setLocation(latitude, longitude)
+
+
+    override fun release() =
+        sink.release()
+
+
+    override fun stop() =
+        sink.stop()
+
+}

@@ -1,0 +1,18 @@
+package app.model
+
+import dependency.DependencyType
+
+/**
+ * value is null and values empty unless given; condition defaults to Equals.
+ */
+data class DpViewDependency(
+    val name: String,
+    val type: DependencyType,
+    val value: String? = null,
+    val values: List<String> = emptyList(),
+    val condition: DependencyCondition = DependencyCondition.Equals
+) {
+    override fun toString(): String {
+        return "DPViewDependency(name=$name, type=$type, value=$value, values=$values, condition=$condition)"
+    }
+}

@@ -1,0 +1,26 @@
+package app.nina.html;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import l.x0_2;
+
+/**
+ * A separate type for image containers so they can take their own style; it stays vertical through
+ * NativeView.
+ */
+public class NativeImageContainer extends NativeView {
+    public NativeImageContainer(Context context) {
+        super(context);
+    }
+
+    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    public NativeImageContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public NativeImageContainer(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+        super(cntx, attributeSet, defStyle);
+    }
+}

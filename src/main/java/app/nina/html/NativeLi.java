@@ -1,0 +1,25 @@
+package app.nina.html;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import l.x0_2;
+
+/**
+ * Holds one list item: an optional image container followed by its link button.
+ */
+public class NativeLi extends NativeView {
+    public NativeLi(Context context) {
+        super(context);
+    }
+
+    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    public NativeLi(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public NativeLi(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+        super(cntx, attributeSet, defStyle);
+    }
+}

@@ -1,0 +1,30 @@
+package app.nina.html;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import l.x0_2;
+
+/**
+ * Holds one NativeLi per linked item. It is added to the rendered views only when its list closes.
+ */
+public class NativeListView extends NativeView {
+    public NativeListView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    public NativeListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        setOrientation(VERTICAL);
+    }
+
+    public NativeListView(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+        super(cntx, attributeSet, defStyle);
+        setOrientation(VERTICAL);
+    }
+
+
+}

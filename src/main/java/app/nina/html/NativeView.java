@@ -1,0 +1,30 @@
+package app.nina.html;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import l.x0_2;
+
+/**
+ * Every constructor sets vertical orientation after super, so a style cannot make the view
+ * horizontal.
+ */
+public class NativeView extends LinearLayout {
+    public NativeView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    public NativeView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        setOrientation(VERTICAL);
+    }
+
+    public NativeView(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+        super(cntx, attributeSet, defStyle);
+        setOrientation(VERTICAL);
+    }
+}

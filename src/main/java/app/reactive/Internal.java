@@ -1,0 +1,7 @@
+package app.reactive;
+
+/**
+ * Defaults apply: CLASS retention and no restriction on annotated declaration kinds.
+ */
+public @interface Internal {
+}

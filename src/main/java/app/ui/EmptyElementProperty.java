@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to ButtonProps2, so it fits in a card's element list.
+ */
+public class EmptyElementProperty extends ButtonProps2 {
+}

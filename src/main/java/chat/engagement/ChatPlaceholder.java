@@ -1,0 +1,7 @@
+package chat.engagement;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ChatPlaceholder {
+}

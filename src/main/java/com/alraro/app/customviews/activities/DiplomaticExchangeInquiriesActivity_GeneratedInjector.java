@@ -1,0 +1,19 @@
+package com.alraro.app.customviews.activities;
+
+import mx.a_2;
+
+import ox.e_2;
+
+/**
+ * topLevelClass ties this to DiplomaticExchangeInquiriesActivity; the method accepts exactly that
+ * type.
+ */
+@a_2(
+    topLevelClass = DiplomaticExchangeInquiriesActivity.class
+)
+@e_2
+@yw.e_2(ax.a_2.class)
+public interface DiplomaticExchangeInquiriesActivity_GeneratedInjector {
+  void injectDiplomaticExchangeInquiriesActivity(
+      DiplomaticExchangeInquiriesActivity diplomaticExchangeInquiriesActivity);
+}

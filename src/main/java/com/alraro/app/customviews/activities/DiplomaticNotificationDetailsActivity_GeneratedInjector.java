@@ -1,0 +1,19 @@
+package com.alraro.app.customviews.activities;
+
+import mx.a_2;
+
+import ox.e_2;
+
+/**
+ * topLevelClass ties this to DiplomaticNotificationDetailsActivity; the method accepts exactly
+ * that one type.
+ */
+@a_2(
+    topLevelClass = DiplomaticNotificationDetailsActivity.class
+)
+@e_2
+@yw.e_2(ax.a_2.class)
+public interface DiplomaticNotificationDetailsActivity_GeneratedInjector {
+  void injectDiplomaticNotificationDetailsActivity(
+      DiplomaticNotificationDetailsActivity diplomaticNotificationDetailsActivity);
+}

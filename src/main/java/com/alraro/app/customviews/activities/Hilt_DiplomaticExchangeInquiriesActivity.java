@@ -1,0 +1,113 @@
+package com.alraro.app.customviews.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alraro.app.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import annotation.CallSuper;
+import annotation.Nullable;
+
+import injection.Casts;
+
+/**
+ * Hilt base for DiplomaticExchangeInquiriesActivity: injects it once and supplies its component
+ * and view model factory.
+ */
+public abstract class Hilt_DiplomaticExchangeInquiriesActivity extends BaseActivity implements injection.ComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DiplomaticExchangeInquiriesActivity() {
+    // Registers the context-available callback that performs injection, so onCreate does not have
+    // to.
+    _initHiltInternal();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    // Double-checked locking gives at most one manager per instance; volatile publishes it to
+    // other threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to
+   * return a different component manager if necessary.
+   */
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  private void initSavedStateHandleHolder() {
+    // Only an application that is a component manager gets a holder; otherwise the field stays
+    // null.
+    if (getApplication() instanceof injection.ComponentManager) {
+      savedStateHandleHolder = componentManager()
+          .b();
+      if (savedStateHandleHolder.c()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when no holder was created in onCreate, so cleanup is skipped.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so repeated or reentrant calls inject at most once.
+    if (!injected) {
+      injected = true;
+      ((DiplomaticExchangeInquiriesActivity_GeneratedInjector) generatedComponent()).injectDiplomaticExchangeInquiriesActivity((DiplomaticExchangeInquiriesActivity) Casts.cast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models are built from the component; other view models use the superclass factory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

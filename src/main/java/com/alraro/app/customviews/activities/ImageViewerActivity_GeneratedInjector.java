@@ -1,0 +1,20 @@
+package com.alraro.app.customviews.activities;
+
+import install.InstallIn;
+
+import components.ActivityComponent;
+
+/**
+ * Entry point through which the activity component injects {@link ImageViewerActivity}.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = ImageViewerActivity.class
+)
+@injection.GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ImageViewerActivity_GeneratedInjector {
+  /**
+   * Injects members into the given {@link ImageViewerActivity}.
+   */
+  void injectImageViewerActivity(ImageViewerActivity imageviewerActivity);
+}

@@ -1,0 +1,20 @@
+package com.alraro.app.customviews.activities;
+
+import install.InstallIn;
+
+import components.ActivityComponent;
+
+/**
+ * Entry point through which the activity component injects {@link InmateDetaineeScheduleActivity}.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = InmateDetaineeScheduleActivity.class
+)
+@injection.GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface InmateDetaineeScheduleActivity_GeneratedInjector {
+  /**
+   * Injects members into the given {@link InmateDetaineeScheduleActivity}.
+   */
+  void injectInmateDetaineeScheduleActivity(InmateDetaineeScheduleActivity inmatedetaineescheduleactivity);
+}

@@ -1,0 +1,199 @@
+package com.alraro.app.customviews.activities
+
+import app.model.NeighbourhoodReport
+import app.model.NhpViewReportFilter
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.NeighbourhoodReportAdapter
+import com.alraro.app.R
+import com.alraro.app.customviews.models.NHPReport
+import com.alraro.app.customviews.viewmodels.NHPViewModel
+import app.databinding.NhpViewReportBinding
+import app.di3.AndroidEntryPoint
+import app.remote.ApiError
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationManager
+import com.alraro.app.utils.NavigationType
+import com.alraro.app.utils.setOnSafeClickListener
+import com.alraro.app.utils.showToast
+
+@AndroidEntryPoint
+class NHPViewReportActivity : BaseActivity() {
+
+    val viewModel: NHPViewModel by viewModels()
+    private lateinit var binding: NhpViewReportBinding
+    lateinit var adapter: NeighbourhoodReportAdapter
+    var filter = NhpViewReportFilter()
+    var pageSize = 5
+    var pageNumber = 1
+    var eventId = ""
+    var neighbourHoodShown: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NhpViewReportBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        viewModel.action.observe(this, ::handleState)
+        // Without this extra, eventId stays at its default and is still forwarded on both create
+        // paths.
+        intent?.extras?.getString("EXTRA_EVENT_ID")?.let { value ->
+            eventId = value
+        }
+
+        setupViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume runs after onCreate, so the adapter is already set. The list is emptied on
+        // every resume, and reports reload only after the approval check answers true.
+        if (adapter.itemCount > 0)
+            adapter.setData(emptyList())
+        checkCidApproved()
+    }
+
+    private fun handleState(event: NHPViewModel.UiEvent) {
+        when (event.type) {
+            NHPViewModel.UiEventType.ShowLoading -> showLoading()
+            NHPViewModel.UiEventType.HideLoading -> hideLoading()
+            NHPViewModel.UiEventType.HandleError -> (event.data as? ApiError)?.run {
+                showApiError(this, true)
+            }
+
+            NHPViewModel.UiEventType.CheckCIDApproved -> {
+                // A null or non-Boolean payload counts as not approved, so the screen shows the
+                // error and closes.
+                if (event.data as? Boolean == true) {
+                    showNeighbourHoodReports()
+                } else {
+                    showToast(getString(R.string.nhp_register_error))
+                    finish()
+                }
+            }
+
+            NHPViewModel.UiEventType.HandleReports -> {
+                val result = event.data as List<NHPReport>
+                // The first page replaces the list, later pages are appended
+                if (pageNumber == 1) {
+                    viewModel.reportList.clear()
+                    viewModel.reportList.addAll(result)
+                } else
+                    viewModel.reportList.addAll(result)
+                refreshReports()
+                // The flag set when loading starts is cleared once a page of reports has been
+                // applied.
+                neighbourHoodShown = false
+            }
+
+            NHPViewModel.UiEventType.HandleReportByRefNo -> {
+                (event.data as? NeighbourhoodReport)?.run {
+                    navigationManager.navigate(
+                        NavigationItem(
+                            "101420",
+                            NavigationType.MasterId,
+                            Bundle().apply {
+                                putString(
+                                    "EXTRA_ACTION", "VOLUNTEER_CREATE"
+                                )
+                                putSerializable(
+                                    "VOLUNTEER_REPORT",
+                                    this@run
+                                )
+                                // A report opens read-only unless its status is Update.
+                                putBoolean(
+                                    "VOLUNTEER_VIEW_REPORT",
+                                    this@run.status != NeighbourhoodReport.Status.Update
+                                )
+                                putString("EXTRA_EVENT_ID", eventId)
+                            })
+                    )
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun setupViews() {
+        binding.back.setOnSafeClickListener {
+            finish()
+        }
+        adapter = NeighbourhoodReportAdapter(object :
+            NeighbourhoodReportAdapter.NeighbourhoodReportListener {
+            override fun onReportClick(report: NeighbourhoodReport) {
+                // This only requests the report; navigation happens when HandleReportByRefNo
+                // arrives with the full report.
+                viewModel.getReportByRefNo(report.refNo)
+            }
+        }).also {
+            binding.list.layoutManager = LinearLayoutManager(this)
+            binding.list.adapter = it
+        }
+
+        binding.noDataLayout.visibility = View.GONE
+
+        binding.createReportBtn.setOnSafeClickListener {
+            navigationManager.navigate(
+                NavigationItem(
+                    "101420",
+                    NavigationType.MasterId,
+                    Bundle().apply {
+                        putString("EXTRA_ACTION", "VOLUNTEER_CREATE")
+                        putString("EXTRA_EVENT_ID", eventId)
+                    }
+                )
+            )
+        }
+
+        // The list lives in the view model and survives recreation, so any reports already loaded
+        // show before the next load.
+        refreshReports()
+    }
+
+    fun showNeighbourHoodReports() {
+
+        binding.neighbourHoodDetailParent.visibility = View.VISIBLE
+        binding.createReportParent.visibility = View.VISIBLE
+        // Resetting to page 1 makes the next HandleReports replace the list instead of appending
+        // to it.
+        pageNumber = 1
+        neighbourHoodShown = true
+        viewModel.getNeighbourHoodReportList()
+    }
+
+    private fun checkCidApproved() {
+        viewModel.checkCIDApproved()
+    }
+
+    fun refreshReports() {
+        // The adapter is given the view model's list, and the empty state is decided from its
+        // count afterwards.
+        adapter.setData(viewModel.reportList)
+        if (adapter.itemCount == 0) {
+            binding.list.visibility = View.GONE
+            binding.noDataLayout.visibility = View.VISIBLE
+        } else {
+            binding.list.visibility = View.VISIBLE
+            binding.noDataLayout.visibility = View.GONE
+        }
+
+        // Totals come from the view model and are refreshed together with the list.
+        binding.totalHours.text =
+            String.format(
+                getString(R.string.nhp_totalhours),
+                viewModel.totalHours.toString()
+            )
+        binding.totalPoints.text =
+            String.format(
+                getString(R.string.nhp_totalpoints),
+                viewModel.rewardsPoints.toString()
+            )
+
+        if (adapter.itemCount != 0) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.alraro.app.customviews.activities;
+
+import install.InstallIn;
+
+import components.ActivityComponent;
+
+/**
+ * Entry point through which the activity component injects {@link VolunteerDashboardActivity}.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = VolunteerDashboardActivity.class
+)
+@injection.GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface VolunteerDashboardActivity_GeneratedInjector {
+  /**
+   * Injects members into the given {@link VolunteerDashboardActivity}.
+   */
+  void injectVolunteerDashboardActivity(VolunteerDashboardActivity volunteerdashboardactivity);
+}

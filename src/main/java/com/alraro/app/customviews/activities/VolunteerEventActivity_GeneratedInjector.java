@@ -1,0 +1,20 @@
+package com.alraro.app.customviews.activities;
+
+import install.InstallIn;
+
+import components.ActivityComponent;
+
+/**
+ * Entry point through which the activity component injects {@link VolunteerEventActivity}.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = VolunteerEventActivity.class
+)
+@injection.GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface VolunteerEventActivity_GeneratedInjector {
+  /**
+   * Injects members into the given {@link VolunteerEventActivity}.
+   */
+  void injectVolunteerEventActivity(VolunteerEventActivity volunteereventactivity);
+}

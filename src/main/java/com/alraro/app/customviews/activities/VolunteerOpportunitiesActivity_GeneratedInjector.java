@@ -1,0 +1,20 @@
+package com.alraro.app.customviews.activities;
+
+import install.InstallIn;
+
+import components.ActivityComponent;
+
+/**
+ * Entry point through which the activity component injects {@link VolunteerOpportunitiesActivity}.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = VolunteerOpportunitiesActivity.class
+)
+@injection.GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface VolunteerOpportunitiesActivity_GeneratedInjector {
+  /**
+   * Injects members into the given {@link VolunteerOpportunitiesActivity}.
+   */
+  void injectVolunteerOpportunitiesActivity(VolunteerOpportunitiesActivity volunteeropportunitiesactivity);
+}

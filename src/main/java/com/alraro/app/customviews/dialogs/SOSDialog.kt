@@ -1,0 +1,78 @@
+package com.alraro.app.customviews.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.databinding.SosDialogBinding
+import app.di3.AndroidEntryPoint
+import com.alraro.app.ui.base.BaseDialogFragment
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationType
+import com.alraro.app.utils.setOnSafeClickListener
+
+@AndroidEntryPoint
+class SOSDialog: Hilt_SOSDialog() {
+
+    private lateinit var binding: SosDialogBinding
+
+    /**
+     * This is set only by newInstance. It must be assigned before any option is tapped, or reading
+     * it in navigateToSOS throws.
+     */
+    lateinit var masterId: String
+
+    companion object {
+        fun newInstance(masterId: String): SOSDialog {
+            val fragment = SOSDialog()
+            fragment.masterId = masterId
+            return fragment
+        }
+    }
+
+    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+        return BaseDialogFragment.AnimationType.SLIDE
+    }
+
+    private fun navigateToSOS() {
+        // Every option opens the same navigation item, passing masterId as EXTRA_ID. If
+        // navigationManager() returns null, nothing is navigated but the dialog still closes.
+        navigationManager()?.navigate(
+            NavigationItem(
+                "101362",
+                NavigationType.MasterId,
+                Bundle().apply {
+                    putString("EXTRA_ID", masterId)
+                }
+            )
+        )
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        binding = SosDialogBinding.inflate(inflater, parent, false)
+        return binding
+    }
+
+    override fun onInitialized() {
+        binding.ivCLose.setOnSafeClickListener {
+            this.dismiss()
+        }
+        binding.llNeedHelp.setOnSafeClickListener {
+            // Navigation is requested before dismiss, while the fragment is still attached.
+            navigateToSOS()
+            this.dismiss()
+        }
+        binding.llDanger.setOnSafeClickListener {
+            navigateToSOS()
+            this.dismiss()
+        }
+        binding.llRealThreat.setOnSafeClickListener {
+            navigateToSOS()
+            this.dismiss()
+        }
+        binding.llTrackMe.setOnSafeClickListener {
+            navigateToSOS()
+            this.dismiss()
+        }
+    }
+}

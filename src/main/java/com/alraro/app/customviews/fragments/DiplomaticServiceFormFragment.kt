@@ -1,0 +1,78 @@
+package com.alraro.app.customviews.fragments
+
+import android.app.Activity
+import android.content.Intent
+import com.alraro.app.R
+import com.alraro.app.customviews.viewmodels.DPServicesViewModel
+import dynamicform.DiplomaticServiceFormBuilder
+import app.dynamicform.ServiceFormBase
+import app.forms.callbacks.JsonFormHandler
+import app.remote.ApiError
+import org.json.JSONObject
+
+class DiplomaticServiceFormFragment : DPFormFragment(), JsonFormHandler {
+
+
+    override fun getFormBuilder(): ServiceFormBase {
+        return DiplomaticServiceFormBuilder(requireContext(), viewModel, this, this)
+    }
+
+    override fun customizeFormParameters(json: JSONObject): JSONObject {
+        // The contact details' street value goes into userProfileId; with no contact details, the
+        // key is not added.
+        val contactNumber = dataRepository.session.getContactDetails()
+        contactNumber?.let {
+            json.put(DiplomaticServiceFormBuilder.Field.userProfileId.key, contactNumber.street)
+        }
+        return json
+    }
+
+    override fun getUrl(): String {
+        return "diplomaticserv/saveDiplomaticRequest"
+    }
+
+    /**
+     * Only a HANDLE_ERROR carrying server error 1182 is consumed here. Every other action,
+     * including other errors, reaches the base handler.
+     */
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+        when (action.actionType) {
+            DPServicesViewModel.ActionType.HANDLE_ERROR -> {
+                (action.payload as? ApiError)?.let { error ->
+                    // Server error 1182 forces a logout
+                    if (error is ApiError.ServerError && error.code == 1182) {
+                        // The session user is cleared before the activity closes, so whoever
+                        // receives the result finds no logged-in user.
+                        dataRepository.session.setUser(null)
+                        val message = getString(R.string.Force_Logout)
+                        showToast(message)
+                        val intent = Intent()
+                        // RESULT_OK with EXTRA_LOGOUT set to true lets the launching screen react
+                        // to the forced logout.
+                        intent.putExtra("EXTRA_LOGOUT", true)
+                        activity?.setResult(Activity.RESULT_OK, intent)
+                        activity?.finish()
+                        // Returning here skips super, so the base error handling does not also run
+                        // for this error.
+                        return
+                    }
+                }
+            }
+
+            else -> {}
+        }
+        super.handleViewModelAction(action)
+    }
+
+    override fun isAPIFailureHandled(error: ApiError): Boolean {
+        return false
+    }
+
+    override fun isAPISuccessResponseHandled(json: JSONObject): Boolean {
+        return false
+    }
+
+    override fun validateParams(json: JSONObject): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,88 @@
+package com.alraro.app.customviews.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import annotations.CallSuper;
+import annotations.MainThread;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltflags.ContextFixChecker;
+
+import hiltinternal.Checks;
+import hiltinternal.Concepts;
+import hiltinternal.FineReasonDao;
+
+/**
+ * Base for GMShopFormFragment. inject reaches the component through a cast of this to Concepts, so
+ * an ancestor must implement it or the cast throws.
+ */
+public abstract class Hilt_GMShopFormFragment extends DPFormFragment {
+  private ContextWrapper componentContext;
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Only the first call does anything. The wrapper and flag keep their first values.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached unless the flag is true.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void inject() {
+    // Set before injecting, so the two onAttach overloads inject only once and a failure is not
+    // retried.
+    if (!injected) {
+      injected = true;
+      ((GMShopFormFragment_GeneratedInjector) ((Concepts) FineReasonDao.checkNotNull(this)).generatedComponent())
+          .injectGMShopFormFragment((GMShopFormFragment) FineReasonDao.checkNotNull(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A repeat attach is allowed only from the activity behind the cached wrapper.
+    boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
+    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,88 @@
+package com.alraro.app.customviews.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import annotations.CallSuper;
+import annotations.MainThread;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltflags.ContextFixChecker;
+
+import hiltinternal.Checks;
+import hiltinternal.Concepts;
+import hiltinternal.FineReasonDao;
+
+/**
+ * Base for ReleaseImpoundSurrogateCollectionRequestFormFragment. inject casts this to Concepts, so
+ * an ancestor must implement it or the cast throws.
+ */
+public abstract class Hilt_ReleaseImpoundSurrogateCollectionRequestFormFragment extends DPFormFragment {
+  private ContextWrapper componentContext;
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Only the first call does anything. The wrapper and flag keep their first values from then on.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When super has no context and the flag is false, this returns null.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set first, so calls from both onAttach overloads inject once, and a failure is
+    // not retried.
+    if (!injected) {
+      injected = true;
+      ((ReleaseImpoundSurrogateCollectionRequestFormFragment_GeneratedInjector) ((Concepts) FineReasonDao.checkNotNull(this)).generatedComponent())
+          .injectReleaseImpoundSurrogateCollectionRequestFormFragment((ReleaseImpoundSurrogateCollectionRequestFormFragment) FineReasonDao.checkNotNull(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
+    // Only the activity already behind the cached wrapper may attach again.
+    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

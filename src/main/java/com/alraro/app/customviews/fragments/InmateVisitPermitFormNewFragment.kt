@@ -1,0 +1,46 @@
+package com.alraro.app.customviews.fragments
+
+import app.dynamicform.InmateVisitPermitFormBuilder
+import app.dynamicform.InmateVisitPermitFormNewBuilder
+import app.dynamicform.ServiceFormBase
+import app.forms.callbacks.JsonFormHandler
+import app.remote.ApiError
+import screen.ServiceScreen
+import org.json.JSONObject
+
+class InmateVisitPermitFormNewFragment: DPFormFragment(), JsonFormHandler {
+
+    /**
+     * Starts true, so the OTP step is used until a submitted form says otherwise.
+     */
+    var needsOtp = true
+    override fun isAPISuccessResponseHandled(json: JSONObject): Boolean {
+        // Decided by the last customizeFormParameters call. With no OTP needed, the flow jumps
+        // straight to the Success screen.
+        if(needsOtp) {
+            viewModel.goToNextScreen(dpServiceId = dpServiceId)
+        }else {
+            viewModel.goToNextScreen(dpServiceId = dpServiceId, ServiceScreen.Success)
+        }
+        return true
+    }
+
+    override fun getFormBuilder(): ServiceFormBase =
+        InmateVisitPermitFormNewBuilder(requireContext(), viewModel, this, this)
+
+    override fun getUrl(): String = "inmatevisit/saveInmateVisit"
+
+    override fun isAPIFailureHandled(error: ApiError): Boolean {
+        return false
+    }
+
+    override fun validateParams(json: JSONObject): Boolean {
+        return true
+    }
+    override fun customizeFormParameters(json: JSONObject): JSONObject {
+        // Reads the key from InmateVisitPermitFormBuilder.FormKeys. An OTP is needed only when the
+        // value is exactly "2".
+        needsOtp = json.optString(InmateVisitPermitFormBuilder.FormKeys.haveEmiratesId.key) == "2"
+        return json
+    }
+}

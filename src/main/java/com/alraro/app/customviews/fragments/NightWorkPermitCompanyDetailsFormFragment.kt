@@ -1,0 +1,24 @@
+package com.alraro.app.customviews.fragments
+
+import app.forms.callbacks.ObjectFormHandler
+import dynamicform.NightWorkPermitCompanyDetailsFormBuilder
+import app.dynamicform.ServiceFormBase
+import org.json.JSONObject
+
+class NightWorkPermitCompanyDetailsFormFragment : DPFormFragment(), ObjectFormHandler {
+	override fun validateParams(json: JSONObject): Boolean {
+		return false
+	}
+
+	/**
+	 * The JSON goes back unchanged as the form object.
+	 */
+	override fun customizeFormParameters(json: JSONObject): Any {
+		return json
+	}
+
+	override fun getFormBuilder(): ServiceFormBase {
+		// The builder receives the fragment arguments, which may be null.
+		return NightWorkPermitCompanyDetailsFormBuilder(requireContext(), viewModel, arguments, this, this)
+	}
+}

@@ -1,0 +1,26 @@
+package com.alraro.app.customviews.fragments;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Generated entry point related to {@link ReleaseImpoundSurrogateCollectionRequestFormFragment}.
+ */
+@OriginatingElement(
+    topLevelClass = ReleaseImpoundSurrogateCollectionRequestFormFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ReleaseImpoundSurrogateCollectionRequestFormFragment_GeneratedInjector {
+  /**
+   * The fragment component implements this. Calling it fills the injected members of the given
+   * surrogate collection request-form fragment.
+   */
+  void injectReleaseImpoundSurrogateCollectionRequestFormFragment(
+      ReleaseImpoundSurrogateCollectionRequestFormFragment releaseImpoundSurrogateCollectionRequestFormFragment);
+}

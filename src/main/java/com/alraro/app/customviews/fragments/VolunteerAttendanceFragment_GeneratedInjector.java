@@ -1,0 +1,25 @@
+package com.alraro.app.customviews.fragments;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import dagger.hilt.InstallIn;
+
+/**
+ * Generated entry point related to {@link VolunteerAttendanceFragment}.
+ */
+@OriginatingElement(
+    topLevelClass = VolunteerAttendanceFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface VolunteerAttendanceFragment_GeneratedInjector {
+  /**
+   * The fragment component implements this. Calling it fills the injected members of the given
+   * attendance fragment.
+   */
+  void injectVolunteerAttendanceFragment(VolunteerAttendanceFragment volunteerAttendanceFragment);
+}

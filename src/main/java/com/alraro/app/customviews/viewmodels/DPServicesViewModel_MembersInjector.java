@@ -1,0 +1,43 @@
+package com.alraro.app.customviews.viewmodels;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import app.endpoints.ServicesAdapterFactory;
+import base.Injections;
+import broadcast.BroadcastManager;
+import javax.inject.Provider;
+
+/**
+ * Sets the two injected fields on an existing DPServicesViewModel, the same way the factory does
+ * after construction.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class DPServicesViewModel_MembersInjector implements MembersInjector<DPServicesViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+
+  public final Provider<BroadcastManager> broadcastManagerProvider;
+
+  public DPServicesViewModel_MembersInjector(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+  }
+
+  public static MembersInjector<DPServicesViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    return new DPServicesViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DPServicesViewModel instance) {
+    // Takes a new value from each provider on every call. The request factory is set first, then
+    // the broadcast manager.
+    Injections.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    Injections.injectBroadcastManager(instance, broadcastManagerProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package com.alraro.app.customviews.viewmodels
+
+import attachment.AttachmentItem
+
+/**
+ * Takes the same arguments as DetailsLoader but loads the entry instead.
+ */
+internal suspend fun DPServicesViewModel.EntryLoader(attachmentItem: AttachmentItem, url: String) =
+    dataRepository.servicesRepository()
+        .loadEntry(attachmentItem, url, apiParser)

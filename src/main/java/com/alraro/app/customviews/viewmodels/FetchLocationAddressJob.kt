@@ -1,0 +1,33 @@
+package com.alraro.app.customviews.viewmodels
+
+import android.location.Location
+import cm.k0_2
+import com.alraro.app.AlraRo
+import java.util.Locale
+import region.Region
+
+class FetchLocationAddressJob (private  val region: Region, private val model: DPServicesViewModel, private val location: Location) {
+
+    suspend operator fun invoke(scope: k0_2) : String? {
+        // Within Dubai, only resolve an address when the location lies inside it
+        if (region == Region.Dubai) {
+            val inside = model.repository
+                .isInsideDubai(location.latitude, location.longitude)
+            if (!inside) {
+                return null
+            }
+        }
+
+        val locale : Locale
+        // Arabic maps to the language-only "ar" locale; any other language gets US English.
+        if (AlraRo.languageManager.currentLanguage().isArabic) {
+            locale = Locale("ar")
+        } else {
+            locale = Locale.US
+        }
+
+        // Other regions skip the boundary check and always reach this lookup.
+        return model.repository
+            .getAddress(location.latitude, location.longitude, locale)
+    }
+}

@@ -1,0 +1,46 @@
+package com.alraro.app.customviews.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Adds the view-model key to the key set. The factory holds no state, so one shared instance
+ * serves every request.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class GMViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GMViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * The key is the full class name, matching the map key in GMViewModelBindsModule.
+   */
+  public static String provide() {
+    return Preconditions.f(GMViewModelHiltModules.GMViewModelKeyModule.provideKey());
+  }
+
+  /**
+   * INSTANCE is created when this holder class is first initialised, on the first call to create.
+   */
+  public static final class InstanceHolder {
+    private static final GMViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GMViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static GMViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package com.alraro.app.customviews.viewmodels
+
+import cm.i_2
+import cm.z0_2
+import com.alraro.app.R
+import com.alraro.app.utils.AppConstants
+import network.ApiResult
+import org.json.JSONObject
+import models.NationalityItem
+
+/**
+ * Shows cached PCC departments for a dropdown field first, then refreshes them from the network.
+ */
+class LoadPccDepartmentsTask(
+    private val languageCode: String,
+    private val model: DPServicesViewModel,
+    private val fieldId: String
+) {
+
+    suspend operator fun invoke() {
+        // Language code "1" selects the Arabic cache and any other value selects English, so each
+        // language keeps its own list.
+        val key =
+            if (languageCode == "1") AppConstants.SharedPreferenceKey.PCC_PRIVATE_DEPARTMENT_ARABIC
+            else AppConstants.SharedPreferenceKey.PCC_PRIVATE_DEPARTMENT_ENGLISH
+
+        // Cached departments are shown right away; loading is only shown when there is no usable cache.
+        var shouldShowLoading = true
+        val cachedData = model.dataRepository.preferences().getString(key, null)
+
+        if (cachedData != null) {
+            try {
+                // Any parse or cast failure on cached JSON is swallowed, which leaves
+                // shouldShowLoading true.
+                val parsed = model.apiParser.parseDepartments(JSONObject(cachedData))
+                if (parsed is ApiResult.Success) {
+                    val departmentList = parsed.data as? ArrayList<NationalityItem>
+                    if (departmentList != null) {
+                        shouldShowLoading = false
+                        DPServicesViewModel.postEvent(
+                            model,
+                            DPServicesViewModel.ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            fieldId,
+                            departmentList
+                        )
+                        departmentList.add(
+                            0,
+                            NationalityItem(
+                                "Other",
+                                model.dataRepository.localization().getLocalizedString(R.string.graph_other),
+                                -1
+                            )
+                        )
+                        DPServicesViewModel.emitEvent(
+                            model,
+                            DPServicesViewModel.ViewEvent.HIDE_LOADING,
+                            fieldId
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        // Skipped when the cache produced a list, so cached items stay visible during the refresh.
+        if (shouldShowLoading)
+            DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.SHOW_LOADING, fieldId)
+
+        val result = i_2.g(z0_2.b()) {
+            model.dataRepository.api().fetchPccDepartments(languageCode, model.apiParser)
+        }
+
+        if (result is ApiResult.Success) {
+            @Suppress("UNCHECKED_CAST")
+            val departments = result.data as? ArrayList<NationalityItem>
+
+            if (departments != null) {
+                // Raw JSON is stored before "Other" is inserted, so the cached copy never holds
+                // that entry.
+                model.dataRepository.preferences().putString(key, result.json?.toString())
+                // The "Other" entry with id -1 always goes at index 0.
+                departments.add(
+                    0,
+                    NationalityItem(
+                        "Other",
+                        model.dataRepository.localization().getLocalizedString(R.string.graph_other),
+                        -1
+                    )
+                )
+
+                DPServicesViewModel.postEvent(
+                    model,
+                    DPServicesViewModel.ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    fieldId,
+                    departments
+                )
+                DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.HIDE_LOADING, fieldId)
+            }
+        }
+
+        // Without a cache, this hides loading even when the fetch fails or yields no list.
+        if (shouldShowLoading)
+            DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.HIDE_LOADING, fieldId)
+    }
+}

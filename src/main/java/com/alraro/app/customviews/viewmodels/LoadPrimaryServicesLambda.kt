@@ -1,0 +1,15 @@
+package com.alraro.app.customviews.viewmodels
+
+import cm.CoroutineScope
+
+/**
+ * Returns the result unchanged as Any?; repository errors propagate to the caller.
+ */
+internal class LoadPrimaryServicesLambda(
+    private val model: DPServicesViewModel,
+) {
+    internal suspend operator fun invoke(scope: CoroutineScope): Any? {
+        return model.dataRepository.servicesRepository()
+            .fetchPrimaryServices(model.apiParser)
+    }
+}

@@ -1,0 +1,15 @@
+package com.alraro.app.customviews.viewmodels
+
+import cm.CoroutineScope
+
+internal class LoadServicesBatchLambda(
+    private val model: DPServicesViewModel,
+) {
+    /**
+     * Returns whatever the repository yields, including null, without inspecting it.
+     */
+    internal suspend operator fun invoke(scope: CoroutineScope): Any? {
+        return model.dataRepository.servicesRepository()
+            .fetchServicesBatch(model.apiParser)
+    }
+}

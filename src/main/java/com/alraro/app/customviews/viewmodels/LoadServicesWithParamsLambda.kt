@@ -1,0 +1,16 @@
+package com.alraro.app.customviews.viewmodels
+
+import cm.CoroutineScope
+
+/**
+ * Holds the map by reference, so edits made before invoke reach the fetch.
+ */
+internal class LoadServicesWithParamsLambda(
+    private val model: DPServicesViewModel,
+    private val map: HashMap<String, Any?>,
+) {
+    internal suspend operator fun invoke(scope: CoroutineScope): Any? {
+        return model.dataRepository.servicesRepository()
+            .fetchServicesWithParams(map = map, apiParser = model.apiParser)
+    }
+}

@@ -1,0 +1,7 @@
+package com.alraro.app.customviews.viewmodels
+
+/**
+ * Suspends. statusJson is passed on to the repository together with this view model's apiParser.
+ */
+suspend fun DPServicesViewModel.loadStatusLambda(statusJson: String) =
+    dataRepository.servicesRepository.loadStatus(statusJson, apiParser)

@@ -1,0 +1,40 @@
+package com.alraro.app.customviews.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import app.endpoints.ServicesAdapterFactory;
+import base.BaseViewModelMembersInjector;
+import r4.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
+/**
+ * Fills only the two injected members on an instance built elsewhere. Constructor dependencies are
+ * not touched here.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class LocationPickerWithMakaniViewModelMembersInjector implements MembersInjector<LocationPickerWithMakaniViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+
+  public final Provider<a_2> broadcastManagerProvider;
+
+  public LocationPickerWithMakaniViewModelMembersInjector(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<a_2> broadcastManagerProvider) {
+    this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+  }
+
+  public static MembersInjector<LocationPickerWithMakaniViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<a_2> broadcastManagerProvider) {
+    return new LocationPickerWithMakaniViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LocationPickerWithMakaniViewModel instance) {
+    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+  }
+}

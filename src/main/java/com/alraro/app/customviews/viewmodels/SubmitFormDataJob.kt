@@ -1,0 +1,15 @@
+package com.alraro.app.customviews.viewmodels
+
+import cm.k0_2
+import java.util.HashMap
+
+/**
+ * Same shape as SubmitServiceFormJob, but the map goes to submitFormData instead.
+ */
+class SubmitFormDataJob (private val model: DPServicesViewModel, private  val map: HashMap<*, *>) {
+
+    suspend operator fun invoke(scope: k0_2) : Any? {
+        return model.dataRepository.services
+            .submitFormData(map, model.apiParser)
+    }
+}

@@ -1,0 +1,14 @@
+package com.alraro.app.customviews.viewmodels
+
+import java.util.HashMap
+
+internal class SubmitFormParamsAction(
+    private val model: DPServicesViewModel,
+    private val params: HashMap<String, Any?>
+) {
+    /**
+     * Passes the caller's map itself, so edits before invoke reach submitForm.
+     */
+    suspend operator fun invoke() = model.dataRepository.servicesRepository
+        .submitForm(params, model.apiParser)
+}

@@ -1,0 +1,10 @@
+package com.alraro.app.customviews.viewmodels
+
+import java.util.HashMap
+
+/**
+ * The map type requires non-null values, unlike submitFormLambda. Suspends, and the result is
+ * parsed with apiParser.
+ */
+suspend fun DPServicesViewModel.submitMapLambda(form: HashMap<String, String>) =
+    dataRepository.servicesRepository.submitMap(form, apiParser)

@@ -1,0 +1,42 @@
+package com.alraro.app.customviews.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import app.endpoints.ServicesAdapterFactory;
+import base.BaseViewModelMembersInjector;
+import r4.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
+/**
+ * Injects only the two base members. The context, repository and parser still have to come through
+ * the constructor.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class VolunteerViewModelMembersInjector implements MembersInjector<VolunteerViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+
+  public final Provider<a_2> broadcastManagerProvider;
+
+  public VolunteerViewModelMembersInjector(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<a_2> broadcastManagerProvider) {
+    this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+  }
+
+  public static MembersInjector<VolunteerViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<a_2> broadcastManagerProvider) {
+    return new VolunteerViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(VolunteerViewModel instance) {
+    // The providers are called afresh on every invocation, so injecting twice may swap in
+    // different objects.
+    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+  }
+}

@@ -1,0 +1,318 @@
+package com.alraro.app.data.local.db
+
+/**
+ * SQL fragments plus the table and column names of the local database.
+ */
+object DatabaseTables {
+    /**
+     * Every SQL fragment carries its own surrounding spaces, so pieces can be joined with plain
+     * concatenation. For example, SELECT + ALL + FROM + DB_TABLE_NEWS gives "SELECT  *  FROM
+     * News". Removing a space would glue keywords to names.
+     */
+    val CREATE_TABLE = "create table "
+    val ALTER_TABLE = "Alter table "
+    val ADD_COLUMN = " add column "
+    /**
+     * This fragment goes between CREATE_TABLE and the table name, giving "create table  IF NOT
+     * EXISTS Call".
+     */
+    val IF_NOT_EXIST = " IF NOT EXISTS "
+    val COMMA = " , "
+    val OPEN_BRACKET = " ( "
+    val CLOSE_BRACKET = " ) "
+    val END_TERMINATOR = " ; "
+    val EQUALS = " = "
+    /**
+     * Unlike the other operators, this one has no trailing space. Whatever is appended lands
+     * directly after "<>", for example " <>" + "0" gives " <>0".
+     */
+    val NOT_EQUALS = " <>"
+    val IN = " IN "
+    val WHERE = " WHERE "
+    /**
+     * SELECT has no leading space because it is meant to open a statement.
+     */
+    val SELECT = "SELECT "
+    val LIKE = " LIKE "
+    val ALL = " * "
+    val FROM = " FROM "
+    val LIMIT = " LIMIT "
+    val AND = " AND "
+    val OR = " OR "
+    val ORDERBY = " ORDER BY "
+    val IS = " IS "
+    val NOT = " NOT "
+    val NULL = " NULL "
+    val DESC = " DESC "
+    val ASC = " ASC "
+    val GREATER = " > "
+    val GREATER_OR_EQUAL = " >= "
+    val LESS = " < "
+    val LESS_OR_EQUAL = " <= "
+    val DEFAULT = " default "
+    val BETWEEN = " BETWEEN "
+
+    val ID = "id"
+    /**
+     * Type fragments start with a space so they can follow a column name directly. For example, ID
+     * + TYPE_INTEGER_PRIMARY_AUTOINCREMENT gives "id integer primary key AUTOINCREMENT".
+     */
+    val TYPE_INTEGER = " integer"
+    val TYPE_INTEGER_PRIMARY = " integer primary key"
+    val TYPE_INTEGER_PRIMARY_AUTOINCREMENT = " integer primary key AUTOINCREMENT"
+    val TYPE_TEXT = " text"
+    /**
+     * Both boolean defaults are the quoted text 'FALSE' or 'TRUE', not 0 or 1. Code that tests
+     * these columns has to match the value the rows actually hold.
+     */
+    val TYPE_BOOLEAN_FALSE = " boolean default 'FALSE'"
+    val TYPE_BOOLEAN_TRUE = " boolean default 'TRUE'"
+    val TYPE_FLOAT = " float"
+    val DB_TABLE_CALL = "Call"
+    val DB_TABLE_CALL_SUB = "CallSub"
+    val DB_TABLE_PHARMACY = "Pharmacy"
+    val DB_TABLE_NEWS = "News"
+    val DB_TABLE_MASTER = "Master"
+    val DB_TABLE_SEARCH = "Search"
+    val DB_TABLE_GENERAL_DEPARTMENTS = "GeneralDepartments"
+    val DB_TABLE_SERVICE_ADS = "ServiceAds"
+    val DB_TABLE_GENERAL_HOSPITALS = "Hospitals"
+    val DB_TABLE_GENERAL_DEPARTMENTS_DETAILS = "GeneralDepartmentsDetail"
+    val DB_TABLE_EVENTS = "Events"
+    /**
+     * The media table is stored as "NewsModel". The constant name and the table name differ, so
+     * use this value when writing raw SQL.
+     */
+    val DB_TABLE_MEDIA = "NewsModel"
+    val DB_TABLE_ABOUTUS = "AboutUs"
+    val DB_TABLE_VOICE_COMMAND = "VoiceCommand"
+    val DB_TABLE_NOTIFICATION = "Notification"
+    val DB_TABLE_TRAFFIC_VIOLATION = "TrafficViolation"
+    val DB_TABLE_EMPLOYEES = "CompanyEmployees"
+    val DB_TABLE_VEHICLES = "CompanyCars"
+    val DB_TABLE_EMPLOYEEOFFER = "EmployeeOffer"
+    val DB_TABLE_OFFERDETAIL = "OfferDetail"
+    val DB_TABLE_OFFERLOCATIONS = "OfferLocations"
+    val DB_TABLE_KIOSKLOCATIONS = "KioskLocations"
+    val DB_TABLE_PAYMENTLOCATIONS = "PaymentLocations"
+    val db__VEHICLES_CARID = "CARID"
+
+    val db__VEHICLES_EXPST = "EXPST"
+    val db__VEHICLES_HASFINES = "HASFINES"
+    val db__VEHICLES_OFFENCEINDICATOR = "OFFENCEINDICATOR"
+    val db__VEHICLES_PLATECATEGORY = "PLATECATEGORY"
+    val db__VEHICLES_PLATECATEGORYAR = "PLATECATEGORYAR"
+    val db__VEHICLES_PLATECATEGORYEN = "PLATECATEGORYEN"
+    val db__VEHICLES_PLATECODE = "PLATECODE"
+    val db__VEHICLES_PLATECODEAR = "PLATECODEAR"
+    val db__VEHICLES_PLATECODEEN = "PLATECODEEN"
+    val db__VEHICLES_PLATENO = "PLATENO"
+    val db__VEHICLES_PLTSRC = "PLTSRC"
+    val db__VEHICLES_PLTSRCDESCAR = "PLTSRCDESCAR"
+    val db__VEHICLES_PLTSRCDESCEN = "PLTSRCDESCEN"
+    val db__VEHICLES_TOTALAMOUNT = "TOTALAMOUNT"
+    val db__VEHICLES_TOTALFINES = "TOTALFINES"
+    val db__VEHICLES_VEHREGEXPIRYDATE = "VEHREGEXPIRYDATE"
+    val db__VEHICLES_VEHREGSTATUS = "VEHREGSTATUS"
+    val db_EMPLOYEES_COMPID = "COMPID"
+    val db_EMPLOYEES_EMPID = "EMPID"
+    val db_EMPLOYEES_TYPE = "TYPE"
+    val db_EMPLOYEES_AMOUNT = "AMOUNT"
+    val db_EMPLOYEES_EID = "EID"
+    val db_EMPLOYEES_EMAILID = "EMAILID"
+    val db_EMPLOYEES_EMPLINK = "EMPLINK"
+    val db_EMPLOYEES_EMPNAMEAR = "EMPNAMEAR"
+    val db_EMPLOYEES_EMPNAMEEN = "EMPNAMEEN"
+    val db_EMPLOYEES_EMPSEARCH = "EMPSEARCH"
+    val db_EMPLOYEES_FIRSTNAMEAR = "FIRSTNAMEAR"
+    val db_EMPLOYEES_FIRSTNAMEEN = "FIRSTNAMEEN"
+    val db_EMPLOYEES_FUTURE = "FUTURE"
+    val db_EMPLOYEES_LASTNAMEAR = "LASTNAMEAR"
+    val db_EMPLOYEES_LASTNAMEEN = "LASTNAMEEN"
+    val db_EMPLOYEES_MIDDLENAMEAR = "MIDDLENAMEAR"
+    val db_EMPLOYEES_MIDDLENAMEEN = "MIDDLENAMEEN"
+    val db_EMPLOYEES_MOBILE_NO = "MOBILE_NO"
+    val db_EMPLOYEES_NATIONALITYAR = "NATIONALITYAR"
+    val db_EMPLOYEES_NATIONALITYEN = "NATIONALITYEN"
+    val db_EMPLOYEES_NATIVE = "NATIVE"
+    val db_EMPLOYEES_PASSPORTNO = "PASSPORTNO"
+    val db_EMPLOYEES_SEARCHAR = "SEARCHAR"
+    val db_EMPLOYEES_SEARCHEN = "SEARCHEN"
+    val db_EMPLOYEES_VISANO = "VISANO"
+    val db_news_articleDate = "articleDate"
+    val db_news_code = "code"
+    val db_news_id = "id"
+    val db_news_imagePath = "imagePath"
+    val db_news_newsBody = "newsBody"
+    val db_news_summary = "summary"
+    /**
+     * Title columns in most tables are stored under "routeName", not "title". Renaming one of
+     * these values changes the column the SQL refers to, and rows written under the old name are
+     * no longer found.
+     */
+    val db_news_title = "routeName"
+    val db_news_url = "url"
+    /**
+     * Events reuse the news column names. Column names are scoped per table, so the matching
+     * values do not clash.
+     */
+    val db_events_articleDate = "articleDate"
+    val db_events_code = "code"
+    val db_events_id = "id"
+    val db_events_summary = "summary"
+    val db_events_title = "routeName"
+    val db_events_imagePath = "imagePath"
+    val db_events_url = "url"
+    val db_events_month = "month"
+    val db_events_year = "year"
+    val db_master_id = "id"
+    val db_master_isActive = "isActive"
+    val db_master_parentId = "parentId"
+    val db_master_title = "routeName"
+    val db_master_serviceDesc = "serviceDesc"
+    val db_master_serviceURL = "serviceURL"
+    val db_master_serviceId = "serviceId"
+    val db_master_isHome = "isHome"
+    val db_master_isFavourite = "isFavourite"
+    val db_master_menuOrder = "menuOrder"
+    val db_master_isSideMenu = "isSideMenu"
+    val db_master_type = "type"
+    val db_master_iconURL = "iconURL"
+    val db_master_interestOrder = "interestOrder"
+    val db_master_lastUsedTime = "lastUsedTime"
+    val db_master_ratingCount = "ratingCount"
+    val db_master_rating = "rating"
+
+    val db_search_title = "routeName"
+    val db_search_id = "id"
+    val db_search_description = "description"
+    val db_search_tableName = "tableName"
+    val db_search_isActive = "isActive"
+    val db_media_id = "mediaID"
+    val db_media_title = "routeName"
+    val db_youtubeTitle = "youtubeTitle"
+    val db_viewOrder = "viewOrder"
+    val db_description = "description"
+    val db_updatedDate = "updatedDate"
+    val db_mediaPath = "mediaPath"
+    val db_imagePath = "imagePath"
+    val db_fullDescription = "fullDescription"
+    val db_notification_id = "id"
+    val db_notification_title = "routeName"
+    val db_notification_date = "date"
+    val db_notification_type = "type"
+    val db_notification_desc = "desc"
+    /**
+     * This is the only id column spelled "Id". SQLite column names are case-insensitive, so it
+     * still names the same column as "id" would.
+     */
+    val db_pharmacy_id = "Id"
+    val db_pharmacy_nameArabic = "nameArabic"
+    val db_pharmacy_nameEnglish = "nameEnglish"
+    val db_pharmacy_phoneNumber = "phoneNumber"
+    val db_pharmacy_uniqueID = "uniqueID"
+    val db_pharmacy_licenseNumber = "licenseNumber"
+    val db_pharmacy_areaEnglish = "areaEnglish"
+    val db_pharmacy_areaArabic = "areaArabic"
+    val db_pharmacy_streetName = "streetName"
+    val db_pharmacy_buildingName = "buildingName"
+    val db_pharmacy_latitude = "latitude"
+    val db_pharmacy_longitude = "longitude"
+    val db_hospital_ID = "hospitalID"
+    val db_hospital_imagePath = "imagePath"
+    val db_hospital_latitude = "latitude"
+    val db_hospital_longitude = "longitude"
+    val db_hospital_hospitalNameE = "hospitalNameEn"
+    val db_hospital_addressEn = "addressEn"
+    val db_hospital_website = "website"
+    val db_hospital_phoneNumber = "phoneNumber"
+    val db_department_ID = "id"
+    val db_department_isActive = "isActive"
+    val db_department_imagePath = "imagePath"
+    val db_department_latitude = "latitude"
+    val db_department_longitude = "longitude"
+    val db_department_name = "name"
+    val db_department_policeStation = "policeStation"
+    val db_department_directLine = "directLine"
+    val db_department_shortName = "shortName"
+    val db_department_street = "street"
+    val db_department_webimagePath = "webimagePath"
+    val db_department_is_sps = "is_sps"
+    val db_department_mgrId = "mgrId"
+    val db_department_mgrName = "mgrName"
+    val db_department_mgrEmail = "mgrEmail"
+    val db_violation_id = "violationID"
+    val db_violation_imagePath = "imagePath"
+    val db_violation_violationEn = "violationEn"
+    val db_violation_violationAr = "violationAr"
+    /**
+     * Road detail columns are all uppercase, unlike the camelCase columns of most other tables.
+     */
+    val DB_TABLE_ROAD_DETAILS = "RoadDetails"
+    val DB_TABLE_ROAD_DETAILS_ID = "ID"
+    val DB_TABLE_ROAD_DETAILS_LATITUDE = "LATITUDE"
+    val DB_TABLE_ROAD_DETAILS_LONGITUDE = "LONGITUDE"
+    val DB_TABLE_ROAD_DETAILS_NAME = "NAME"
+    val DB_TABLE_ROAD_DETAILS_SPEED = "SPEED"
+    val db_eoffer_id = "id"
+    val db_eoffer_title = "routeName"
+    val db_eoffer_company = "company"
+    val db_eoffer_desc = "description"
+    val db_eoffer_rating = "offerRating"
+    val db_eoffer_lat = "latitude"
+    val db_eoffer_long = "longitude"
+    val db_eoffer_fromdate = "fromDate"
+    val db_eoffer_todate = "toDate"
+    val db_eoffer_createddate = "createdDate"
+    val db_eoffer_typeid = "offerTypeId"
+    val db_eoffer_type = "offerType"
+    val db_eoffer_attachment = "offerAttachment"
+    val db_eoffer_isactive = "isActive"
+    val db_eoffer_isfav = "isFav"
+    val db_eoffer_isremind = "isRemind"
+    val db_eoffer_notificationTime = "notificationTime"
+    val db_eocontact_id = "id"
+    val db_eocontact_offerid = "offerId"
+    val db_econtact_type = "contactType"
+    val db_econtact_no = "contactNo"
+    val db_serviceAds_id = "id"
+    val db_serviceAds_adId = "adId"
+    val db_serviceAds_spsId = "spsId"
+    val db_serviceAds_title = "routeName"
+    val db_serviceAds_description = "description"
+    val db_serviceAds_imageURL = "imageURL"
+    val db_serviceAds_isActive = "isActive"
+    val db_serviceAds_isShown = "isShown"
+    val db_offerloc_id = "id"
+    val db_offerid = "offerid"
+    /**
+     * "seo_lattitude" and "seo_longitude" are separate columns from the plain "latitude" and
+     * "longitude" further down, so a table may hold both pairs.
+     */
+    val db_offer_lat = "seo_lattitude"
+    val db_offer_long = "seo_longitude"
+    val db_offerlat = "latitude"
+    val db_offerlong = "longitude"
+    val db_offertypeid = "typeid"
+    val db_kiosk_id = "id"
+    val db_kiosk_ent = "ent"
+    val db_kiosk_opt = "opt"
+    val db_kiosk_latitude = "latitude"
+    val db_kiosk_longitude = "longitude"
+    val db_kiosk_location_en = "location_en"
+    val db_kiosk_location_ar = "location_ar"
+    val db_kiosk_numkiosk = "numkiosk"
+    val db_payment_id = "id"
+    val db_payment_ent = "ent"
+    val db_payment_opt = "opt"
+    val db_payment_clientname = "clientname"
+    /**
+     * The stored column is spelled "kisokid", and SQL must use this exact value. Changing it makes
+     * queries name a column that existing tables do not have.
+     */
+    val db_payment_kioskid = "kisokid"
+    val db_payment_latitude = "latitude"
+    val db_payment_longitude = "longitude"
+    val db_payment_location_en = "location_en"
+    val db_payment_location_ar = "location_ar"
+}

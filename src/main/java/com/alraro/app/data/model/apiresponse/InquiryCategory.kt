@@ -1,0 +1,8 @@
+package com.alraro.app.data.model.apiresponse
+
+import spinner.SpinnerItem
+
+/**
+ * One spinner entry paired with the spinner entries listed beneath it.
+ */
+data class InquiryCategory (val item: SpinnerItem,val children: List<SpinnerItem>)

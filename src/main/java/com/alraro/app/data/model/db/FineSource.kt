@@ -1,0 +1,40 @@
+package com.alraro.app.data.model.db
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.alraro.app.AlraRo
+import app.chart.Identifiable
+import org.json.JSONObject
+
+@Entity(tableName = "FineSources")
+data class FineSource(
+    @ColumnInfo(name = "id")
+    @PrimaryKey(autoGenerate = true)
+    var sourceIdAuto: Long = 0,
+
+    @ColumnInfo(name = "sourceId")
+    var sourceId: String = "0",
+
+    @ColumnInfo(name = "desc_en")
+    var descriptionEn: String = "",
+
+    @ColumnInfo(name = "desc_ar")
+    var descriptionAr: String = "",
+) : Identifiable {
+
+    override val id: String
+        get() = sourceId
+
+    override val title: String
+        get() = if (AlraRo.getInstance().isArabic) descriptionAr else descriptionEn
+
+    /**
+     * optString gives "" for missing keys, so an absent "id" leaves an empty id, not "0".
+     */
+    constructor(jsonObject: JSONObject) : this() {
+        sourceId = jsonObject.optString("id")
+        descriptionEn = jsonObject.optString("descEn")
+        descriptionAr = jsonObject.optString("descAr")
+    }
+}

@@ -1,0 +1,36 @@
+package com.alraro.app.data.model.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.chart.Identifiable
+import com.alraro.app.AlraRo
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Stored in table PurposeList; the server key "id" fills ids, which is the primary key.
+ */
+@Entity(tableName = "PurposeList")
+data class PCCPurpose(
+
+    @PrimaryKey
+    @SerializedName("id")
+    var ids: String = "0",
+    var descEn: String? = null,
+    var descAr: String? = null,
+    var isGovtMapping: Int = -1
+) : Serializable, Identifiable {
+
+    override val id: String
+        get() = ids
+
+    override val title: String
+        get() {
+            // A missing description gives an empty title, never null.
+            return if (AlraRo.instance.isArabic()) {
+                descAr ?: ""
+            } else {
+                descEn ?: ""
+            }
+        }
+}

@@ -1,0 +1,34 @@
+package com.alraro.app.di.builder;
+
+import com.alraro.app.di.ActivityScoped;
+import com.alraro.app.ui.help.ChatWithDPActivity;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Including this module in a parent component makes ChatWithDPActivity injectable through the
+ * subcomponent below.
+ */
+@dagger.Module(subcomponents = ActivityBuilder_ChatWithDPActivity.ChatWithDPActivitySubcomponent.class)
+public abstract class ActivityBuilder_ChatWithDPActivity {
+
+    /**
+     * Notice that we declare the actual subcomponent as an inner class of the module.
+     * Dagger needs to have the {@link Subcomponent} class associated to the module.
+     */
+    @ActivityScoped
+    @Subcomponent
+    public interface ChatWithDPActivitySubcomponent extends AndroidInjector<ChatWithDPActivity> {
+
+        /**
+         * Each injected ChatWithDPActivity gets a fresh subcomponent, so scoped objects are not
+         * reused.
+         */
+        @Subcomponent.Factory
+        interface  Factory extends AndroidInjector.Factory<ChatWithDPActivity> {
+        }
+    }
+
+
+}

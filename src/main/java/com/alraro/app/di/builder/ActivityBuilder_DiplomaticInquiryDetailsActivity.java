@@ -1,0 +1,28 @@
+package com.alraro.app.di.builder;
+
+import com.alraro.app.di.ActivityScoped;
+import com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@dagger.Module(subcomponents = ActivityBuilder_DiplomaticInquiryDetailsActivity.DiplomaticInquiryDetailsActivitySubcomponent.class)
+public abstract class ActivityBuilder_DiplomaticInquiryDetailsActivity {
+
+    /**
+     * Notice that we declare the actual subcomponent as an inner class of the module.
+     * Dagger needs to have the {@link Subcomponent} class associated to the module.
+     */
+    @ActivityScoped
+    @Subcomponent
+    public interface DiplomaticInquiryDetailsActivitySubcomponent extends AndroidInjector<DiplomaticInquiryDetailsActivity> {
+
+        /**
+         * Created per injected activity, so ActivityScoped objects are not shared with other
+         * screens.
+         */
+        @Subcomponent.Factory
+        interface  Factory extends AndroidInjector.Factory<DiplomaticInquiryDetailsActivity> {
+        }
+    }
+}

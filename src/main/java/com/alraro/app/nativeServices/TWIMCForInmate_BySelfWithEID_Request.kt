@@ -1,0 +1,24 @@
+package com.alraro.app.nativeServices
+
+import com.alraro.app.ui.nativeservices.rest.TWIMCForInmateRequest
+import com.google.gson.Gson
+
+class TWIMCForInmate_BySelfWithEID_Request : TWIMCForInmateRequest ()
+{
+    override fun getJson(): String
+    {
+        return Gson().toJson(this)
+    }
+
+    /**
+     * Applicant type 1 matches the other self variant. Eid 1 matches the variants that carry
+     * emiratesId.
+     */
+    init
+    {
+        setApplicantType(1)
+        setEid(1)
+    }
+
+    var emiratesId: String = ""
+}

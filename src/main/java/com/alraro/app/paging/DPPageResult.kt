@@ -1,0 +1,9 @@
+package com.alraro.app.paging
+
+/**
+ * The defaults give an empty list with no error.
+ */
+data class DPPageResult(
+    val data: ArrayList<PagingRequest> = arrayListOf(),
+    val error: String? = null
+)

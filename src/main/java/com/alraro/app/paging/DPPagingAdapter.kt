@@ -1,0 +1,117 @@
+package com.alraro.app.paging
+
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DiffUtil
+import org.json.JSONObject
+import remote.ApiError
+import u00.e
+import v4.x0_2
+import v4.x1_2
+import v4.y1_2
+import z00.A
+
+abstract class DPPagingAdapter(
+    val viewModel: DPPagingViewModel,
+    val lifecycleOwner: LifecycleOwner,
+    val listener: PagingListener
+) : y1_2<PagingRequest, DPPagingViewHolder>(DiffCallback) {
+
+    abstract val controller: PagingType
+
+    init {
+        // forwards refresh load states to the listener
+        lifecycleOwner.lifecycleScope.e {
+            j().A {
+                val state = it.e()
+                // Here an empty list reports onEmpty, otherwise onRefresh. isLoading is set so the
+                // next c_2 or a_2 state calls setLoading once.
+                if (state is x0_2.b_2) {
+                    val count = countLoadedItems()
+                    if (count == 0) {
+                        listener.onEmpty()
+                    } else {
+                        listener.onRefresh()
+                    }
+                    isLoading = true
+                } else if (state is x0_2.c_2 || state is x0_2.a_2) {
+                    val count = countLoadedItems()
+                    listener.onPageSelected(count)
+                    // setLoading runs once after each b_2 state, with whether any items are
+                    // loaded.
+                    if (isLoading) {
+                        isLoading = false
+                        listener.setLoading(count > 0)
+                    }
+                    // A count at or below the page limit goes to onError, a larger one to
+                    // onLoadMore. With a limit of 10, 10 items call onError and 11 call
+                    // onLoadMore.
+                    if (count <= DiplomaticPagingSource.getPageLimit(controller)) {
+                        listener.onError()
+                    } else {
+                        listener.onLoadMore()
+                    }
+                    if (state is x0_2.a_2) {
+                        try {
+                            // Falls back to localizedMessage when message is null. A JSON object
+                            // missing its fields gives code 0 and an empty message.
+                            val message = state.b().message ?: state.b().localizedMessage
+                            if (message != null) {
+                                val jsonObject = JSONObject(message)
+                                val code = jsonObject.optInt("code")
+                                val messageString = jsonObject.optString("message")
+                                listener.onFilterChanged(ApiError.ServerError(code, messageString))
+                            }
+                        } catch (e: Exception) {
+                            // messages that are not JSON are ignored
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private var isLoading: Boolean = false
+
+    /**
+     * Items match on payload and count as unchanged when url is equal.
+     */
+    object DiffCallback : DiffUtil.ItemCallback<PagingRequest>() {
+        override fun areItemsTheSame(
+            oldItem: PagingRequest,
+            newItem: PagingRequest
+        ): Boolean = oldItem.payload == newItem.payload
+
+        override fun areContentsTheSame(
+            oldItem: PagingRequest,
+            newItem: PagingRequest
+        ): Boolean = oldItem.url == newItem.url
+    }
+
+    override fun onBindViewHolder(holder: DPPagingViewHolder, position: Int) {
+        // A null item skips bind, so the holder keeps its previous content.
+        getItem(position)?.let(holder::bind)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DPPagingViewHolder =
+        createItemViewHolder(parent)
+
+    abstract fun createItemViewHolder(parent: ViewGroup): DPPagingViewHolder
+    fun fetchData(params: HashMap<String, Any> = hashMapOf()) {
+        // The empty submit comes before the new stream is collected.
+        submitEmptyData(lifecycleOwner.lifecycle)
+        lifecycleOwner.lifecycleScope.e {
+            viewModel.getData(controller, params).A {
+                r(it)
+            }
+        }
+    }
+
+    private fun countLoadedItems(): Int = q().b.size
+
+    fun submitEmptyData(lifeCycle: Lifecycle) {
+        s(lifeCycle, x1_2.e.a<PagingRequest>())
+    }
+}

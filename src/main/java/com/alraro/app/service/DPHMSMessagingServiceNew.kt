@@ -1,0 +1,119 @@
+package com.alraro.app.service
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.alraro.app.AlraRo
+import com.alraro.app.data.model.db.AppNotification
+import com.alraro.app.ui.splash.SplashActivity
+import com.alraro.app.utils.AppConstants
+import com.alraro.app.utils.DPNotificationUtils
+import com.huawei.hms.push.HmsMessageService
+import com.huawei.hms.push.RemoteMessage
+import app.di3.AndroidEntryPoint
+import java.util.Random
+import javax.inject.Inject
+import org.json.JSONObject
+import org.norvevik.g.utils.GlobalEnvSetting
+import repository.DataRepository
+
+// Class extending HmsMessageService
+@AndroidEntryPoint
+class DPHMSMessagingServiceNew : HmsMessageService() {
+
+    @Inject
+    lateinit var dataRepository: DataRepository
+
+    companion object {
+        const val GCM_PUSH_NOTIFICATION = "GCM_PUSH_NOTIFICATION"
+    }
+
+    var appNotification: AppNotification? = null
+
+    private fun showAppNotification() {
+
+        if (appNotification != null) {
+
+            val bundle = Bundle()
+            bundle.putSerializable("AppNotification", appNotification)
+            bundle.putBoolean("appNotify", true)
+
+            // The message goes first to any in-app receiver of GCM_PUSH_NOTIFICATION. Receivers
+            // must read the "AppNotification" and "appNotify" keys, which differ from the EXTRA_
+            // keys used by the Firebase service.
+            val intent = Intent(GCM_PUSH_NOTIFICATION)
+            intent.setPackage(applicationContext.packageName)
+            intent.putExtras(bundle)
+
+            val intent2 = Intent(this, SplashActivity::class.java)
+            intent2.setFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            )
+            intent2.putExtras(bundle)
+
+            val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
+
+            // A notification is posted only when no local receiver took the broadcast.
+            if (!sent) {
+
+                // With request code 0, FLAG_CANCEL_CURRENT cancels the PendingIntent held by any
+                // earlier notification from this method.
+                val pendingIntent = PendingIntent.getActivity(
+                    this, 0, intent2,
+                    PendingIntent.FLAG_CANCEL_CURRENT
+                )
+
+                val defaultSoundUri: Uri =
+                    RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+                DPNotificationUtils.showNotification(
+                    this,
+                    Random().nextInt(25000),
+                    appNotification?.channelID,
+                    appNotification?.channelDescription,
+                    appNotification?.channelDescription,
+                    if (AlraRo.instance().isArabic) appNotification?.titleAr else appNotification?.titleEn,
+                    appNotification?.description,
+                    appNotification?.description,
+                    pendingIntent,
+                    true,
+                    defaultSoundUri
+                )
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+
+        super.onMessageReceived(remoteMessage)
+        val map: Map<*, *>? = remoteMessage.dataOfMap
+
+        if (map != null && map.isNotEmpty()) {
+            try {
+                // Every non-empty message is shown. Unlike DPFirebaseMessagingServiceNew,
+                // volunteer registration and availability are not checked. Exceptions drop the
+                // message silently.
+                appNotification = AppNotification(JSONObject(map))
+                showAppNotification()
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onNewToken(newToken: String) {
+        super.onNewToken(newToken)
+        // The token is stored only when running under HMS, so in other environments it is
+        // discarded.
+        if (GlobalEnvSetting.isHms()) {
+            dataRepository.preferencesHelper()
+                .putString(AppConstants.SharedPreferenceKey.PUSH_TOKEN, newToken)
+        }
+    }
+}

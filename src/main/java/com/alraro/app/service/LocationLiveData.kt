@@ -1,0 +1,113 @@
+package com.alraro.app.service
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.LocationUtils
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+
+/**
+ * Emits fixes only while observed. With onlyOnce, updates stop after the first callback fix; the
+ * cached last location does not count.
+ */
+class LocationLiveData(private var context: Context, private var onlyOnce: Boolean, private var needLastKnwonLocation: Boolean) : LiveData<Location?>() {
+    private val fusedLocationProviderClient: FusedLocationProviderClient
+    private val locationRequest: LocationRequest
+    private var locationCallback: LocationCallback = object : LocationCallback() {
+        override fun onLocationResult(locationResult: LocationResult?) {
+            if (locationResult != null && locationResult.lastLocation != null) {
+                // Callbacks run on the looper passed from onActive, the main thread, so setValue
+                // is allowed.
+                value = locationResult.lastLocation
+
+                //Update App Widgets with latest location
+                try {
+                    // A widget failure must not stop location delivery.
+                    AppUser.instance().updateAllWidgets()
+                } catch (e: Exception) {
+                }
+
+                if (onlyOnce) {
+                    stopLocationUpdates()
+                }
+            }
+        }
+    }
+
+    constructor(context: Context, onlyOnce: Boolean) : this(context, onlyOnce, true, UPDATE_INTERVAL)
+
+    constructor(context: Context, onlyOnce: Boolean, interval: Long) : this(context, onlyOnce, true, interval)
+
+    constructor(context: Context, onlyOnce: Boolean, needLastKnwonLocation: Boolean, interval: Long) : this(context, onlyOnce, needLastKnwonLocation) {
+        UPDATE_INTERVAL = interval
+    }
+
+    private fun checkPermissions(): Boolean {
+        // Only fine location is checked; without it no request is made and no value is ever
+        // emitted.
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun requestLocationUpdates() {
+        if (checkPermissions()) {
+            if (needLastKnwonLocation) {
+                // Null when the device has no cached fix; nothing is emitted then.
+                fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
+                    location?.let {
+                        value = it
+                    }
+                }
+            }
+
+            fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback,
+                    Looper.myLooper());
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun onActive() {
+        // If location services are off at activation, nothing is requested until the next
+        // onActive.
+        if (LocationUtils.isLocationEnabled(context)) {
+            requestLocationUpdates()
+        }
+    }
+
+    override fun onInactive() {
+        stopLocationUpdates()
+    }
+
+    fun stopLocationUpdates() {
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+    }
+
+    companion object {
+        /**
+         * Shared by every instance. The four-argument constructor overwrites it, and init reads it
+         * when building each request.
+         */
+        var UPDATE_INTERVAL = (1000 * 10 // 10 sec
+                ).toLong()
+        var FASTEST_INTERVAL = (1000 * 10 // 10 sec
+                ).toLong()
+    }
+
+    init {
+        fusedLocationProviderClient = FusedLocationProviderClient(this.context)
+        locationRequest = LocationRequest()
+        // With both intervals at 10000 ms, fixes arrive no more often than every 10 s.
+        locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        locationRequest.interval = UPDATE_INTERVAL
+        locationRequest.fastestInterval = FASTEST_INTERVAL
+    }
+}

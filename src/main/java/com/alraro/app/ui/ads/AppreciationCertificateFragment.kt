@@ -1,0 +1,84 @@
+package com.alraro.app.ui.ads
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.databinding.DialogAppreciationCertificateBinding
+import com.alraro.app.AlraRo
+import com.alraro.app.ui.base.BaseDialogFragment
+import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.setOnSafeClickListener
+import app.di3.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AppreciationCertificateFragment : BaseDialogFragment() {
+
+    private val viewModel: AppreciationCertificateViewModel by viewModels()
+    private lateinit var binding: DialogAppreciationCertificateBinding
+
+    override fun getAnimationType(): AnimationType {
+        return AnimationType.FADE
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        // The binding is only set here, and onInitialized reads it.
+        binding = DialogAppreciationCertificateBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onInitialized() {
+        binding.close.setOnSafeClickListener { dismiss() }
+        binding.download.setOnSafeClickListener {
+            // Before a PDF is saved this is null, so a tap does nothing.
+            viewModel.pdf?.let {
+                navigationManager()?.share(it)
+            }
+        }
+        val certificate = AppUser.instance().certificate
+        binding.certificateName.text = certificate.name
+        binding.certificateDate.text = certificate.date
+        // Both date views get the same text. The app language decides which one is shown.
+        binding.certificateDate.visibility = if(!AlraRo.instance().isArabic()) View.VISIBLE else View.GONE
+        binding.certificateDateArabic.text = certificate.date
+        binding.certificateDateArabic.visibility = if(AlraRo.instance().isArabic()) View.VISIBLE else View.GONE
+        // Download stays hidden until the view model reports PDF_SAVED.
+        binding.download.visibility = View.GONE
+
+        viewModel.action.observe(this){
+            when(it){
+                AppreciationCertificateViewModel.Action.SHOW_LOADING -> {
+                    showLoading()
+                }
+                AppreciationCertificateViewModel.Action.PDF_SAVED -> {
+                    hideLoading()
+                    binding.download.visibility = View.VISIBLE
+                }
+
+                // Without a saved PDF there is nothing to share, so the dialog closes.
+                AppreciationCertificateViewModel.Action.PDF_NOT_SAVED -> {
+                    hideLoading()
+                    dismiss()
+                }
+
+                AppreciationCertificateViewModel.Action.HIDE_LOADING -> {
+                    hideLoading()
+                }
+
+                else -> {}
+            }
+        }
+
+        // The save starts after the observer is attached, so its loading and result actions reach
+        // this dialog.
+        viewModel.saveFile(requireContext())
+
+    }
+
+    companion object {
+        fun newInstance(): AppreciationCertificateFragment {
+            return AppreciationCertificateFragment()
+        }
+    }
+}

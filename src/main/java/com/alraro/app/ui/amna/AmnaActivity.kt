@@ -1,0 +1,721 @@
+package com.alraro.app.ui.amna
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.alraro.app.AlraRo
+import com.alraro.app.R
+import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.data.model.others.Plate
+import com.alraro.app.ui.base.BaseActivity
+import com.alraro.app.ui.camera.CameraActivity
+import com.alraro.app.ui.dialogs.CustomDialog
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
+import com.alraro.app.utils.AppConstants
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationManager
+import com.alraro.app.utils.NavigationType
+import com.alraro.app.utils.doAsync
+import com.alraro.app.utils.observeOnce
+import com.alraro.app.utils.setOnSafeClickListener
+import com.alraro.app.utils.showDialogFragment
+import com.alraro.app.utils.showToast
+import com.alraro.app.utils.uiThread
+import com.ixnotec.chat.components.NuanceMessagingFragment
+import com.ixnotec.translator.recognition.RecognitionValues
+import com.ixnotec.translator.synthesis.SynthesisValues
+import app.di3.AndroidEntryPoint
+import app.databinding.AmnaActivityBinding
+import inquiry.InquiryTypes
+import location.LocationLiveData
+import org.json.JSONObject
+
+@AndroidEntryPoint
+class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
+
+    /**
+     * The companion fields are shared by every instance. handleActivityResult dispatches on the
+     * request codes, so they must stay distinct from one another.
+     */
+    companion object {
+        var pendingNavigation: Boolean = false
+        var uploadInProgress = false
+        val REQUEST_POLICE_EYE = 10
+        val REQUEST_MAP_LOCATION = 11
+        val REQUEST_HOME_SECURITY = 12
+        val ACTION_SECOND = 13
+        val ACTION_THIRD = 14
+        val ACTION_FIRST = 15
+        val REQUEST_PAYMENT = 16
+    }
+
+    val viewModel: AMNAViewModel by viewModels()
+    var hostFragmentManager: FragmentManager? = null
+    var chatFragment: NuanceMessagingFragment? = null
+    var lastLocation: Location? = null
+    lateinit var welcomeMessage: String
+    lateinit var activityContext: Context
+    private lateinit var binding: AmnaActivityBinding
+    var payload: JSONObject? = null
+
+    /**
+     * welcomeMessage must be set before initAmnaSession, because startNuanceFragment reads it.
+     * Reading the lateinit field earlier would throw.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AmnaActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Back always goes through closeChat, which finishes the activity rather than popping
+        // fragments.
+        onBackPressedDispatcher.addCallback(this) {
+            closeChat()
+        }
+        activityContext = this
+        window.statusBarColor = ContextCompat.getColor(activityContext, R.color.white)
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        hostFragmentManager = supportFragmentManager
+        // Only the latest fix is kept. It stays null until the first update.
+        val locationData = LocationLiveData(this, null, true)
+        locationData.observe(this) { location -> locationUpdates(location) }
+        // The locale-specific stored message is used when present. A missing preference falls back
+        // to the bundled string.
+        welcomeMessage =
+            dataRepository.preferencesHelper.getString(
+                if (AlraRo.getInstance().isArabic()) AppConstants.SharedPreferenceKey.AMNA_WELCOME_MESSAGE_AR else AppConstants.SharedPreferenceKey.AMNA_WELCOME_MESSAGE_EN,
+                null
+            ) ?: getString(R.string.amna_welcome_msg)
+        initAMNA()
+        setupBackButton()
+        initAmnaSession()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        chatFragment?.onRestart()
+    }
+
+    override fun k(message: tr.e_2?) {
+        if (message != null && message.b() == 401) {
+        } else if (message != null) {
+            message.b()
+        }
+    }
+
+    private fun locationUpdates(location: Location?) {
+        lastLocation = location
+    }
+
+    fun initAmnaSession() {
+        val serviceConfig = VoiceChatConfig.buildConnectionConfig()
+        configureChatConnection(this, serviceConfig, VoiceChatConfig.voice)
+        startChat()
+    }
+
+    fun configureChatConnection(
+        context: Context, config: hu.m_2?, selectedVoice: String?
+    ) {
+        // A null config always reconfigures. A config equal to VoiceChatConfig.toSummary() skips
+        // reconfiguration only while hu.j_2.n().y() also holds.
+        if (config != null && config == VoiceChatConfig.toSummary() && hu.j_2.n().y()) {
+            return
+        }
+        val sb = StringBuilder()
+        sb.append("Connection configuration:").append(config)
+        hu.j_2.n().x(context, config)
+        val recognitionValues = RecognitionValues.b_2().f(5).e(50).s(4.0).a()
+        hu.j_2.n().s().f(recognitionValues)
+        // A null or blank voice leaves synthesis values untouched here. Otherwise the trimmed name
+        // is used, so " x " becomes "x".
+        if (selectedVoice != null && selectedVoice.trim().isNotEmpty()) {
+            val synthesisValues = SynthesisValues.b_2().i(selectedVoice.trim()).a()
+            hu.j_2.n().s().h(synthesisValues)
+        }
+        hu.j_2.n().H(true)
+        val sdkReceiver: hu.d_2 = object : hu.d_2 {
+            override fun a() {
+            }
+
+            override fun b() {
+            }
+
+            override fun c(sdkError: ku.a_2?) {
+            }
+
+            override fun d() {
+            }
+
+            override fun e(sdkError: ku.a_2?) {
+            }
+        }
+        hu.j_2.n().t().b(sdkReceiver)
+    }
+
+    /**
+     * startNuanceFragment runs from both callbacks of m, so the fragment starts whether or not
+     * that call succeeds.
+     */
+    fun startChat() {
+        val isChatStarted = com.ixnotec.chat.a_2.J().isChatInProgress()
+        if (isChatStarted) com.ixnotec.chat.a_2.J().m(object :
+            wq.g_2<tr.i_2> {
+            override fun onResponse(i: tr.i_2?) {
+                startNuanceFragment()
+            }
+        }, object : wq.e_2 {
+            override fun b(i: tr.i_2?) {
+                startNuanceFragment()
+            }
+
+        })
+        else startNuanceFragment()
+    }
+
+    /**
+     * Any existing chatFragment goes through its own transaction before the field is reassigned.
+     * The new one is placed in amnaVAcontainer.
+     */
+    fun startNuanceFragment() {
+        if (chatFragment != null) {
+            hostFragmentManager?.beginTransaction()?.B(chatFragment!!)?.r()
+        }
+        val params = VoiceChatConfig.buildParameters(dataRepository, welcomeMessage)
+        chatFragment = com.ixnotec.chat.a_2.J().v(this, params, null, HashMap())
+        // These four keys mirror buildChatParams. Keep the two in step.
+        val chatVariables = HashMap<String, String>()
+        chatVariables["os"] = "Android"
+        chatVariables["ui.sdk"] = com.ixnotec.chat.a_2.d0()
+        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.a_2.w()
+        // A null session id becomes an empty string, so the map never holds null values.
+        chatVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
+        com.ixnotec.chat.a_2.J().k1(chatVariables, true)
+        chatFragment?.let {
+            hostFragmentManager?.beginTransaction()?.f(R.id.amnaVAcontainer, it)?.q()
+        }
+        com.ixnotec.chat.a_2.J().E0(object : wq.d_2 {
+            override fun a(message: tr.e_2?) {
+                if (message != null) {
+                    val closeVaVariables = HashMap<String, String>()
+                    closeVaVariables["os"] = "Android"
+                    closeVaVariables["ui.sdk"] = com.ixnotec.chat.a_2.d0()
+                    closeVaVariables["ui.sdk.buildtime"] = com.ixnotec.chat.a_2.w()
+                    closeVaVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
+                    com.ixnotec.chat.a_2.J().k1(closeVaVariables, true)
+                    val action = message.f()["vaDataPass"]
+                    if (action != null && action.toString().isNotEmpty()) {
+                        // JSONObject throws JSONException for text that is not a JSON object, and
+                        // nothing here catches it.
+                        val data = JSONObject(action.toString())
+                        var isSendResponse = false
+                        val payLoad = buildChatParams()
+                        // K0 is called only when go_back is present, and always after the
+                        // variables carrying it have been passed to k1.
+                        if (data.has("go_back")) {
+                            payLoad["go_back"] = data.optString("go_back")
+                            isSendResponse = true
+                        }
+                        com.ixnotec.chat.a_2.J().k1(payLoad, true)
+                        if (isSendResponse) com.ixnotec.chat.a_2.J().K0("##EmptyAnswer")
+                        // The parsed object replaces payload before dispatch. handleActivityResult
+                        // and handlePaymentStatus read this field later, so a newer message
+                        // arriving while a picker or payment screen is open changes what those
+                        // results are matched against.
+                        payload = data
+                        handleResponseData()
+                    }
+                }
+            }
+
+            override fun b(url: String?) {}
+
+            override fun c(message: tr.e_2?) {}
+        })
+    }
+
+    /**
+     * Each absent extra, including a null result Intent, is sent as "CANCELLED", while an empty
+     * extra is sent as is. The success message needs different fields per request. For example,
+     * MapUserLocation "1.5,2.25" with no address sends MapUserAddress "CANCELLED" but still
+     * reports the location. Unknown request codes are ignored.
+     */
+    private fun handleActivityResult(requestCode: Int, data: Intent?) {
+        when (requestCode) {
+            REQUEST_POLICE_EYE -> {
+                val data1 = data?.extras?.getString("PoliceEyeLocation")
+                val data2 = data?.extras?.getString("PoliceEyeUserLocation")
+                val vaVariables = buildChatParams()
+                vaVariables["PoliceEyeLocation"] = data1 ?: "CANCELLED"
+                vaVariables["PoliceEyeUserLocation"] = data2 ?: "CANCELLED"
+                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty())
+                    dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
+                else
+                    dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
+                com.ixnotec.chat.a_2.J().S0(message)
+            }
+
+            REQUEST_MAP_LOCATION -> {
+                val data1 = data?.extras?.getString("MapUserLocation")
+                val data2 = data?.extras?.getString("MapUserAddress")
+                val vaVariables = buildChatParams()
+                vaVariables["MapUserLocation"] = data1 ?: "CANCELLED"
+                vaVariables["MapUserAddress"] = data2 ?: "CANCELLED"
+                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                val message = if (!data1.isNullOrEmpty())
+                    dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
+                else
+                    dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
+                com.ixnotec.chat.a_2.J().S0(message)
+            }
+
+            REQUEST_HOME_SECURITY -> {
+                val data1 = data?.extras?.getString("HomeSecurityName")
+                val data2 = data?.extras?.getString("HomeSecurityMobileNumber")
+                val data3 = data?.extras?.getString("HomeSecurityLandlineNumber")
+                val vaVariables = buildChatParams()
+                vaVariables["HomeSecurityName"] = data1 ?: "CANCELLED"
+                vaVariables["HomeSecurityMobileNumber"] = data2 ?: "CANCELLED"
+                vaVariables["HomeSecurityLandlineNumber"] = data3 ?: "CANCELLED"
+                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty() && !data3.isNullOrEmpty())
+                    dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
+                else dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
+                com.ixnotec.chat.a_2.J().S0(message)
+            }
+
+            REQUEST_PAYMENT -> {
+                handlePaymentStatus()
+            }
+        }
+    }
+
+    /**
+     * Only the first matching branch runs, so branch order is a priority. A payload with several
+     * flags set acts on the earliest one only. A missing key reads as false or as an empty string.
+     */
+    fun handleResponseData() {
+        val payLoad = this.payload ?: return
+        when {
+            payLoad.optBoolean("PoliceEyeMapSelect") && payLoad.has("PoliceEyeType") -> {
+                Handler().postDelayed({
+                    launchPoliceEye()
+                }, 100)
+            }
+
+            payLoad.optBoolean("MapSelectAddress") -> {
+                Handler().postDelayed({
+                    launchAddressPicker()
+                }, 100)
+            }
+
+            // Without a location fix nothing is scheduled and nothing is sent back.
+            payLoad.optBoolean("NearestPoliceStationsUserLocationRequest") -> {
+                val location = lastLocation
+                location?.let {
+                    Handler().postDelayed({ sendNearestStationLocation(it) }, 100)
+                }
+            }
+
+            payLoad.optBoolean("nearestPoliceStationShow") -> {
+                // optDouble gives NaN for a missing key, which would appear as "NaN" in the map
+                // query.
+                val lat = payload?.optDouble("nearestPoliceStationLat")
+                val lon = payload?.optDouble("nearestPoliceStationLng")
+                val name = payload?.optString("nearestPoliceStationName")
+                Handler().postDelayed({ openMapsLocation(lat, lon, name) }, 100)
+            }
+
+            // With no fix or location disabled, the reply is "CANCELLED" at once. Otherwise the
+            // answer arrives later through the getAccidents action.
+            payLoad.optBoolean("AccidentNotificationRequest") -> {
+                val location = lastLocation
+                if (isLocationEnabled() && location != null) {
+                    viewModel.fetchAccidents(location)
+                } else {
+                    val vaVariables = buildChatParams()
+                    vaVariables["AccidentNotificationResponse"] = "CANCELLED"
+                    com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                    com.ixnotec.chat.a_2.J().S0("##EmptyAnswer")
+                }
+            }
+
+            payLoad.optBoolean("HomeSecurityEmergencyContactRequest") -> {
+                Handler().postDelayed({ launchHomeSecurityContact() }, 100)
+            }
+
+            // A payload with datePickerFormat set matches here and does nothing. Any nextPageId or
+            // payment URL in the same payload is therefore not acted on.
+            !payLoad.optString("datePickerFormat").isNullOrEmpty() -> {}
+            "101154" == payLoad.optString("nextPageId") -> {
+                val plateSource = payLoad.optString("FinePaymentPlateSource")
+                val plateCode = payLoad.optString("FinePaymentPlateCode")
+                val plateNo = payLoad.optString("FinePaymentPlateNumber")
+                doAsync {
+                    val plateCodeValue = viewModel.getPlateCode(plateSource, plateCode)
+                    uiThread {
+                        plateCodeValue?.let {
+                            val parasiteIntent = Bundle()
+                            val plate = Plate()
+                            plate.setPlateNo(plateNo)
+                            plate.setPlateCategory(it.getPlateCategory())
+                            plate.setPltSrc(it.getPlateSource())
+                            plate.setPlateCode(it.getCode())
+                            plate.setPlateCodeAr(it.getDescriptionAr())
+                            plate.setPlateCodeEn(it.getDescriptionEn())
+                            val trafficInquiry = InquiryTypes.fromPlate(plate)
+                            parasiteIntent.putString("EXTRA_SEARCH", trafficInquiry.toString())
+                            navigationManager.navigate(
+                                NavigationItem("101154", NavigationType.MasterId, parasiteIntent)
+                            )
+                        }
+                    }
+                }
+            }
+
+            !payLoad.optString("nextPageId").isNullOrEmpty() -> {
+                val id = payLoad.optString("nextPageId")
+                // observeOnce delivers a single master item per request, so repeated payloads
+                // don't pile up observers.
+                if ("101333" == id) navigationActionListener.openParasiteApp(AppConstants.ParasiteApp.AlraRo) else viewModel.getMasterByID(id)
+                    .observeOnce(this) { master ->
+                        openMasterService(master)
+                    }
+            }
+
+            !payLoad.optString("PoliceEyeFileSelect").isNullOrEmpty() -> {
+                val fileType = payLoad.optString("PoliceEyeFileSelect")
+                Handler().postDelayed({ onAttachmentTypeChosen(fileType) }, 100)
+            }
+
+            // Priority here is police clearance, then fine, then traffic. handlePaymentStatus
+            // checks the URLs in the same order, so the reference number it sends belongs to the
+            // screen that was opened. Keep both orders identical.
+            !payLoad.optString("PoliceClearancePaymentURL").isNullOrEmpty() -> {
+                val paymentUrl = payLoad.optString("PoliceClearancePaymentURL")
+                Handler().postDelayed({ onPoliceClearancePayment(paymentUrl) }, 50)
+            }
+
+            !payLoad.optString("FinePaymentPaymentURL").isNullOrEmpty() -> {
+                val paymentUrl = payLoad.optString("FinePaymentPaymentURL")
+                Handler().postDelayed({ onFinePaymentUrl(paymentUrl) }, 50)
+            }
+
+            !payLoad.optString("TrafficClearancePaymentURL").isNullOrEmpty() -> {
+                val paymentUrl = payLoad.optString("TrafficClearancePaymentURL")
+                Handler().postDelayed({ onTrafficClearancePayment(paymentUrl) }, 50)
+            }
+        }
+    }
+
+    private fun launchPoliceEye() {
+        hideKeyboard()
+        val intent = Intent(activityContext, AMNAPoliceEyeActivity::class.java)
+        // The branch guarantees PoliceEyeType exists, but a non-numeric value still arrives as 0.
+        intent.putExtra("violationType", payload?.optInt("PoliceEyeType"))
+        intent.putExtra("isAddressRequired", false)
+        startForResult(intent, REQUEST_POLICE_EYE)
+    }
+
+    private fun launchAddressPicker() {
+        val intent = Intent(activityContext, AMNAPoliceEyeActivity::class.java)
+        intent.putExtra("violationType", 11)
+        intent.putExtra("isAdressRequired", true)
+        startForResult(intent, REQUEST_MAP_LOCATION)
+    }
+
+    private fun launchHomeSecurityContact() {
+        val intent = Intent(activityContext, HomeSecurityContactDialogActivity::class.java)
+        startForResult(intent, REQUEST_HOME_SECURITY)
+    }
+
+    private fun sendNearestStationLocation(location: Location) {
+        // %s formats each Double through toString, so the decimal point stays '.' in every locale.
+        // For example, 1.5 and 2.25 give "1.5,2.25".
+        val formattedLocation = String.format("%s,%s", location.latitude, location.longitude)
+        val chatVariables = buildChatParams()
+        chatVariables["NearestPoliceStationsUserLocation"] = formattedLocation
+        com.ixnotec.chat.a_2.J().k1(chatVariables, true)
+        com.ixnotec.chat.a_2.J().S0("##EmptyAnswer")
+    }
+
+    private fun openMapsLocation(latitude: Double?, longitude: Double?, branchName: String?) {
+        // The name appears in parentheses after the coordinates. For example, 1.5, 2.25 and "A"
+        // give q=loc:1.5,2.25 (A).
+        val uri = "http://maps.google.com/maps?q=loc:$latitude,$longitude ($branchName)"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        startActivity(intent)
+    }
+
+    fun showEmergencyContactDialog() {
+        val submitString = getString(R.string.submit)
+        val cancelString = getString(R.string.cancel)
+        val actionArray = arrayOf(cancelString, submitString)
+        val actionOptions = arrayListOf(*actionArray)
+        showDialogFragment(
+            this, CustomDialog.newInstance(
+                getString(R.string.native_home_security_emergency_contact),
+                null,
+                arrayListOf(
+                    CustomDialog.DialogAction(
+                        getString(R.string.name),
+                        type = CustomDialog.InputType.TEXT
+                    ),
+                    CustomDialog.DialogAction(
+                        getString(R.string.MobileNumber),
+                        type = CustomDialog.InputType.MOBILE
+                    ),
+                    CustomDialog.DialogAction(
+                        getString(R.string.native_home_security_landline_number),
+                        type = CustomDialog.InputType.LANDLINE
+                    ),
+                ),
+                actionOptions,
+                submitString,
+                CustomDialog.DialogOrientation.HORIZONTAL,
+                object : CustomDialog.ActionListener {
+                    override fun onActionSelected(
+                        dialog: DialogFragment, action: String, data: ArrayList<CustomDialog.DialogAction>?
+                    ) {
+                        // Actions are matched by string equality to submitString, so Cancel only
+                        // dismisses. The inputs are read by index in the order they were declared.
+                        dialog.dismiss()
+                        when (action) {
+                            submitString -> {
+                                activityContext.showToast(
+                                    "Name: ${data?.get(0)?.value}\nMobile: ${data?.get(1)?.value}\nLanline: ${data?.get(2)?.value}"
+                                )
+                            }
+                        }
+                    }
+                })
+        )
+    }
+
+    /**
+     * The fragment transaction runs only if the fragment is visible, but q() and finish() always
+     * run.
+     */
+    fun closeChat() {
+        if (chatFragment != null && chatFragment!!.isVisible) hostFragmentManager?.beginTransaction()
+            ?.B(chatFragment!!)?.r()
+        com.ixnotec.chat.a_2.J().q()
+        finish()
+    }
+
+    /**
+     * The request code is captured in the listener closure and never passed to the system.
+     */
+    fun startForResult(intent: Intent, requestCode: Int) {
+        navigationManager.navigate(
+            NavigationItem(
+                NavigationManager.DPActivity(
+                    this, intent = intent
+                ).listener({ result: Intent? -> handleActivityResult(requestCode, result) })
+            )
+        )
+    }
+
+    // Base variables sent to the virtual assistant with every update
+    fun buildChatParams(): HashMap<String, String> {
+        // A fresh map on every call lets each caller add its own keys without leaking into other
+        // updates.
+        val chatVariables = HashMap<String, String>()
+        chatVariables["os"] = "Android"
+        chatVariables["ui.sdk"] = com.ixnotec.chat.a_2.d0()
+        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.a_2.w()
+        chatVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
+        return chatVariables
+    }
+
+    fun setupBackButton() {
+        binding.back.setOnSafeClickListener { onBackClicked(it) }
+        viewModel.action.observe(this) { action -> onActionChanged(action) }
+    }
+
+    private fun onBackClicked(view: View?) {
+        closeChat()
+    }
+
+    /**
+     * A null or empty accident list sends the "no accident" text. Otherwise the list's toString
+     * follows the localized prefix.
+     */
+    private fun onActionChanged(action: Int?) {
+        when (action) {
+            AMNAViewModel.none -> {}
+            AMNAViewModel.getAccidents -> {
+                val accidents = viewModel.nearByAccident
+                if (accidents.isNullOrEmpty()) {
+                    sendAccidentResponse(dataRepository.localizationHelper.getLocalizedString(R.string.noAccidentNearby))
+                } else
+                    sendAccidentResponse(
+                        String.format(
+                            "%s %s",
+                            dataRepository.localizationHelper.getLocalizedString(R.string.accidentNearBy),
+                            viewModel.nearByAccident
+                        )
+                    )
+            }
+
+            // A null uploadedAttachment or a null fileId both take the "CANCELLED" path.
+            AMNAViewModel.attachmentUploaded -> {
+                if (viewModel.uploadedAttachment != null) sendPoliceEyeFileResponse(
+                    viewModel.uploadedAttachment?.fileId
+                )
+                else sendPoliceEyeFileResponse(null)
+            }
+        }
+    }
+
+    fun sendAccidentResponse(notification: String) {
+        val vaVariables = buildChatParams()
+        vaVariables["AccidentNotificationResponse"] = notification
+        com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+        com.ixnotec.chat.a_2.J().S0("##EmptyAnswer")
+    }
+
+    fun sendPoliceEyeFileResponse(fileId: String?) {
+        when (fileId) {
+            null -> {
+                val vaVariables = buildChatParams()
+                vaVariables["PoliceEyeFileId"] = "CANCELLED"
+                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_cancelled))
+            }
+
+            else -> {
+                val vaVariables = buildChatParams()
+                vaVariables["PoliceEyeFileId"] = fileId
+                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_uploaded))
+            }
+        }
+    }
+
+    /**
+     * Type strings are matched exactly and are case-sensitive. Any other value does nothing and
+     * sends no reply.
+     */
+    private fun onAttachmentTypeChosen(type: String) {
+        when (type) {
+            "PICTURE" -> openCameraForAttachment(
+                dataRepository.localizationHelper.getLocalizedString(R.string.takephoto),
+                true,
+                false
+            )
+
+            "VIDEO" -> openCameraForAttachment(
+                dataRepository.localizationHelper.getLocalizedString(R.string.recordvideo),
+                false,
+                true
+            )
+
+            "AUDIO FILE" -> recordAudioAttachment()
+        }
+    }
+
+    fun openCameraForAttachment(
+        title: String, isAllowedCamera: Boolean, isAllowedVideo: Boolean
+    ) {
+        openCamera(
+            isAllowedCamera,
+            isAllowedVideo,
+            1,
+            false,
+            title,
+            true,
+            object : CameraActivity.AttachmentsCallback {
+                override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
+                    // Only the first attachment is uploaded, and an empty list would throw
+                    // IndexOutOfBoundsException.
+                    val attachment = attachments[0]
+                    viewModel.uploadAttachment(attachment)
+                }
+            })
+    }
+
+    fun recordAudioAttachment() {
+        // A cancelled recording replies at once. A finished one replies only after the upload
+        // reports back through onActionChanged.
+        recordAudio(object : BaseActivity.AudioRecordingListener {
+            override fun onRecordingCancelled() {
+                sendPoliceEyeFileResponse(null)
+            }
+
+            override fun onAudioResult(attachment: ServiceAttachment) {
+                viewModel.uploadAttachment(attachment)
+            }
+        })
+    }
+
+    /**
+     * A missing reference key still sends an entry, because optString returns an empty string,
+     * never null.
+     */
+    fun handlePaymentStatus() {
+        if (payload == null) return
+        val policeClearanceUrl = payload?.optString("PoliceClearancePaymentURL")
+        if (!policeClearanceUrl.isNullOrEmpty()) {
+            val refNo = payload?.optString("PoliceClearanceReferenceNo") ?: return
+            val vaVariables = buildChatParams()
+            vaVariables["PoliceClearanceReferenceNo"] = refNo
+            com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+            com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+        } else {
+            val fineUrl = payload?.optString("FinePaymentPaymentURL")
+            if (!fineUrl.isNullOrEmpty()) {
+                val refNo = payload?.optString("FinePaymentReferenceNo") ?: return
+                val vaVariables = buildChatParams()
+                vaVariables["FinePaymentReferenceNo"] = refNo
+                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+            } else {
+                val trafficUrl = payload?.optString("TrafficClearancePaymentURL")
+                if (!trafficUrl.isNullOrEmpty()) {
+                    val refNo = payload?.optString("TrafficClearanceReferenceNo") ?: return
+                    val vaVariables = buildChatParams()
+                    vaVariables["TrafficClearanceReferenceNo"] = refNo
+                    com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                    com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+                }
+            }
+        }
+    }
+
+    private fun onPoliceClearancePayment(url: String?) {
+        openPaymentScreen(url)
+    }
+
+    private fun onFinePaymentUrl(url: String?) {
+        openPaymentScreen(url)
+    }
+
+    private fun onTrafficClearancePayment(url: String?) {
+        openPaymentScreen(url)
+    }
+
+    private fun openMasterService(master: MasterItem) {
+        openService(master.id)
+    }
+
+    /**
+     * A null URL launches nothing, so no payment result ever arrives.
+     */
+    fun openPaymentScreen(url: String?) {
+        url?.let {
+            val paymentIntent = Intent(activityContext, AMNAPaymentActivity::class.java)
+            paymentIntent.putExtra("URL", it)
+            startForResult(paymentIntent, REQUEST_PAYMENT)
+        }
+    }
+}

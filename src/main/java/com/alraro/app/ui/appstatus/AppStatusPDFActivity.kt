@@ -1,0 +1,108 @@
+package com.alraro.app.ui.appstatus
+
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.alraro.app.R
+import com.alraro.app.utils.setOnSafeClickListener
+import app.di3.AndroidEntryPoint
+import app.databinding.AppStatusPdfBinding
+import java.io.File
+
+@AndroidEntryPoint
+class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
+    val viewModel by viewModels<AppStatusViewModel>()
+    lateinit var binding: AppStatusPdfBinding
+    lateinit var activityContext: AppStatusPDFActivity
+
+    companion object {
+        /**
+         * Handed in from outside the intent; any value that is not a ServiceStatus closes the
+         * screen at once.
+         */
+        var pendingStatus: AppStatus? = null
+    }
+
+    private fun renderPdf(file: File) {
+        binding.share.isVisible = true
+        var pageNumber = 0
+        binding.pdfView
+            .z(file)
+            .b(pageNumber)
+            .q { page, _ -> pageNumber = page }
+            .d(true)
+            .A(xb.a_2(activityContext))
+            .B(10)
+            .e(true)
+            .f(true)
+            .a(false)
+            .v(zb.d_2.WIDTH)
+            .h(false)
+            .x(false)
+            .w(false)
+            .j()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        activityContext = this
+        super.onCreate(savedInstanceState)
+        binding = AppStatusPdfBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModel.action.observe(this) {
+            when (it) {
+                AppStatusViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                AppStatusViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                AppStatusViewModel.UiEvent.PDF_SAVED -> {
+                    hideLoading()
+                    // The PDF_SAVED event must carry a File, or this cast throws.
+                    renderPdf(it.value as File)
+                }
+
+                // A failed save closes the screen.
+                AppStatusViewModel.UiEvent.PDF_NOT_SAVED -> {
+                    hideLoading()
+                    finish()
+                }
+
+                else -> {}
+            }
+        }
+        binding.back.setOnSafeClickListener { finish() }
+        // Share stays hidden until renderPdf shows it.
+        binding.share.isVisible = false
+        binding.share.setOnSafeClickListener {
+            // Does nothing while the view model holds no PDF.
+            viewModel.pdf?.let { file -> navigationManager.share(file) }
+        }
+        binding.share.isVisible = false
+        val status = pendingStatus
+        if (status is AppStatus.ServiceStatus) {
+            // API 33 and above use the typed lookup; older versions cast, so an extra of another
+            // type reads as null.
+            val option: AppStatusDownloadOptionsDialog.DownloadOption? = intent?.extras?.let { extras ->
+                if (Build.VERSION.SDK_INT >= 33) {
+                    extras.getSerializable("option", AppStatusDownloadOptionsDialog.DownloadOption::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    extras.getSerializable("option") as? AppStatusDownloadOptionsDialog.DownloadOption
+                }
+            }
+            option?.let {
+                // Any option other than RECEIPT is titled as a certificate.
+                binding.screenTitle.text = when (it) {
+                    AppStatusDownloadOptionsDialog.DownloadOption.RECEIPT -> {
+                        getString(R.string.receipt)
+                    }
+
+                    else -> {
+                        getString(R.string.certificate)
+                    }
+                }
+                viewModel.saveFile(activityContext, status, it)
+            } ?: finish()
+        } else {
+            finish()
+        }
+    }
+}

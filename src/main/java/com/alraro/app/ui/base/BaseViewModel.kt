@@ -1,0 +1,82 @@
+package com.alraro.app.ui.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alraro.app.connection.DPRequest
+import com.alraro.app.connection.DPRequestError
+import com.alraro.app.connection.DPRequestHandler
+import com.alraro.app.data.AppDataManager
+import com.alraro.app.data.model.db.MasterItem
+import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
+import org.jetbrains.anko.doAsync
+import org.json.JSONObject
+
+/**
+ * Base class for screen view models; the data manager passed here is what getMaster and
+ * updateMasterRecentUsedTime use.
+ */
+abstract class BaseViewModel(open var dataManager: AppDataManager) : ViewModel() {
+
+    /**
+     * Field-injected, so it must be set before getEmergencyInfo runs or lateinit access throws.
+     */
+    @Inject
+    lateinit var dpAPIRequest: DPRequest
+
+    enum class VOLUNTEER_ACTION {
+        NONE,
+        SHOW_LOADING,
+        HIDE_LOADING,
+        HANDLE_SOS_LOCATION
+    }
+
+    var sosLocation: LatLng? = null
+    var sosAction = MutableLiveData<VOLUNTEER_ACTION>()
+
+    fun getEmergencyInfo(referenceNo: String) {
+
+        // LiveData.value may only be set on the main thread, so this and the callbacks must run
+        // there.
+        sosAction.value = VOLUNTEER_ACTION.SHOW_LOADING
+
+        dpAPIRequest.build().getEmergencyInfo(referenceNo, object : DPRequestHandler{
+            override fun requestFailed(error: DPRequestError?) {
+                sosAction.value = VOLUNTEER_ACTION.HIDE_LOADING
+            }
+
+            override fun requestRecieved(response: JSONObject?) {
+                // Loading is hidden before parsing, so every reply ends it even when no location
+                // follows.
+                sosAction.value = VOLUNTEER_ACTION.HIDE_LOADING
+                response?.let {
+                    if (it.optInt("responseCode") == 1) {
+                        val medicalData = it.optJSONObject("medicalInfo")
+                        medicalData?.let {
+                            // has() is checked because optDouble gives NaN for a missing key.
+                            if (medicalData.has("latitude") && medicalData.has("longitude")) {
+                                // sosLocation is set before the action is posted, so observers
+                                // read the new point.
+                                sosLocation = LatLng(it.optDouble("latitude"), it.optDouble("longitude"))
+                                sosAction.value = VOLUNTEER_ACTION.HANDLE_SOS_LOCATION
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    fun getMaster(id: String): LiveData<MasterItem> {
+        return dataManager.getMasterItem(id)
+    }
+
+    fun updateMasterRecentUsedTime(id: String) {
+
+        // The database write runs off the main thread.
+        doAsync {
+            dataManager.updateMasterRecentUsedTime(id)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.alraro.app.ui.belmetra.viewmodels
+
+import android.content.Context
+import androidx.lifecycle.z_2
+import b7.DataRepository
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import com.alraro.app.utils.AppUser
+import ha.ServiceUrls
+import l6.AppInstance
+import n6.HttpClientBuilderFactory
+import org.json.JSONObject
+import t7.BaseViewModel
+
+class BelmeTraViewModel(
+    applicationContext: Context,
+    dataRepository: DataRepository,
+    appInstance: AppInstance,
+    httpClientBuilderFactory: HttpClientBuilderFactory
+) : BaseViewModel(dataRepository){
+
+    private val context: Context
+    private val httpClientBuilderFactory: HttpClientBuilderFactory
+    var action: z_2<BelmeTraAction> = z_2()
+
+    val appInstance: AppInstance
+    var userToken: String? = null
+    var error: BelmeTraError? = null
+
+    enum class BelmeTraAction {
+        SHOW_LOADING,
+        HIDE_LOADING,
+        HANDLE_ACCESS_TOKEN_API_RESPONSE,
+        HANDLE_PROFILE_API_SUCCESS_RESPONSE,
+        HANDLE_PROFILE_API_FAIL_RESPONSE
+    }
+
+    enum class BelmeTraError {
+        NO_CONNECTIVITY,
+        EID_NOT_VERIFIED
+    }
+
+    init {
+        this.context = applicationContext
+        this.appInstance = appInstance
+        this.httpClientBuilderFactory = httpClientBuilderFactory
+    }
+
+    /**
+     * Success requires userType "SOP3" and a non-empty Emirates ID. Otherwise the stored user is
+     * cleared and EID_NOT_VERIFIED is set.
+     */
+    fun fetchUserProfile(accessToken: String) {
+        action.o(BelmeTraAction.SHOW_LOADING)
+        // Reset so a failure from an earlier call is not reported again.
+        error = null
+        val url = ServiceUrls.getServiceUrlForType(
+            context,
+            dataRepository,
+            ServiceUrls.ServiceType.GET_USER_PROFILE
+        )
+
+        // A fresh client per call keeps the interceptor bound to this access token only.
+        val clientBuilder = httpClientBuilderFactory.create()
+        clientBuilder.addInterceptor(AuthHeaderInterceptor(accessToken))
+        AndroidNetworking.get(url)
+            .setOkHttpClient(clientBuilder.build())
+            .build()
+            .getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onResponse(response: JSONObject?) {
+                    // A null body sends neither the success nor the fail action, only
+                    // HIDE_LOADING.
+                    if (response != null) {
+                        AppUser.instance().parseBelmeTraUserInfo(response)
+                        // Set before the check, so a saved user always carries profile type "4".
+                        AppUser.instance().userProfileType = "4"
+                        val eid = AppUser.instance().emiratesId
+                        if (AppUser.instance().userType.equals("SOP3") && !eid.isNullOrEmpty()) {
+                            appInstance.saveUser(AppUser.instance())
+                            action.o(BelmeTraAction.HANDLE_PROFILE_API_SUCCESS_RESPONSE)
+                        } else {
+                            error = BelmeTraError.EID_NOT_VERIFIED
+                            appInstance.clearUser()
+                            action.o(BelmeTraAction.HANDLE_PROFILE_API_FAIL_RESPONSE)
+                        }
+                    }
+                    action.o(BelmeTraAction.HIDE_LOADING)
+                }
+
+                override fun onError(anError: ANError?) {
+                    action.o(BelmeTraAction.HIDE_LOADING)
+                    appInstance.clearUser()
+                    // Only a host lookup failure maps to NO_CONNECTIVITY. Other errors leave error
+                    // null.
+                    if (anError != null && anError.localizedMessage != null && anError
+                            .localizedMessage
+                            .contains("java.net.UnknownHostException")
+                    ) {
+                        error = BelmeTraError.NO_CONNECTIVITY
+                    }
+                    action.o(BelmeTraAction.HANDLE_PROFILE_API_FAIL_RESPONSE)
+                }
+            })
+    }
+}

@@ -1,0 +1,110 @@
+package com.alraro.app.ui.camera;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alraro.app.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import l.q0_2;
+
+import ox.i_2;
+
+public abstract class Hilt_GalleryActivity extends BaseActivity implements
+    ox.d_2 {
+  public volatile ActivityComponentManager componentManagerInstance;
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_GalleryActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection is tied to the context-available callback, so fields are set once the activity has
+    // a context, ahead of subclass code after super.onCreate.
+    addOnContextAvailableListener(new i.d_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolder() {
+    // The holder is assigned only when the application passes this check; otherwise it stays null,
+    // hence the null check in onDestroy.
+    if (getApplication() instanceof ox.c_2) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.c()) {
+        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Called only through componentManager(), so at most once per activity.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag keeps injection to one pass even if the callback fires again; it is set before the
+    // call and is not synchronized.
+    if (!injected) {
+      injected = true;
+      ((GalleryActivity_GeneratedInjector) generatedComponent()).injectGalleryActivity((GalleryActivity) i_2.a(this));
+    }
+  }
+
+  @l.i_2
+  @Override
+  public void onCreate(@q0_2 Bundle bundle) {
+    super.onCreate(bundle);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: volatile lets a thread that skips the lock still see a fully built
+    // manager.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+}

@@ -1,0 +1,31 @@
+package com.alraro.app.ui.dialogs;
+
+import com.alraro.app.utils.DeviceUtils;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Subclass dialogs are BaseDialog instances, so only the inherited mDeviceUtils field is injected
+ * here.
+ */
+public final class PermissionsDialog_MembersInjector implements MembersInjector<PermissionsDialog> {
+  public final Provider<DeviceUtils> mDeviceUtilsProvider;
+
+  public PermissionsDialog_MembersInjector(Provider<DeviceUtils> mDeviceUtilsProvider) {
+    this.mDeviceUtilsProvider = mDeviceUtilsProvider;
+  }
+
+  public static MembersInjector<PermissionsDialog> create(
+      Provider<DeviceUtils> mDeviceUtilsProvider) {
+    return new PermissionsDialog_MembersInjector(mDeviceUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(PermissionsDialog instance) {
+    // Reuses BaseDialog's static setter; a new value is taken from the provider on every
+    // injection.
+    BaseDialog_MembersInjector.injectMDeviceUtils(instance, mDeviceUtilsProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.alraro.app.ui.finepayment
+
+/**
+ * Copies the result so the caller owns a separate mutable list.
+ */
+internal fun loadFirstListAction(model: FinePaymentViewModel): ArrayList<String> {
+    return ArrayList(model.dataRepository.a().A())
+}

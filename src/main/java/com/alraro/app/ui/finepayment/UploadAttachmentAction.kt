@@ -1,0 +1,16 @@
+package com.alraro.app.ui.finepayment
+
+import attachment.AttachmentItem
+import com.alraro.app.utils.AppConstants
+
+/**
+ * Uploads the item tagged as a general attachment, parsing the reply with the model's parser.
+ */
+internal suspend fun uploadAttachmentAction(
+    model: FinePaymentViewModel,
+    attachmentItem: AttachmentItem
+) = model.dataRepository.b().w2(
+    attachmentItem,
+    AppConstants.AttachmentTypeId.GENERAL_ATTACHMENT.value,
+    model.apiParser
+)

@@ -1,0 +1,21 @@
+package com.alraro.app.ui.finepayment.fragments;
+
+import ax.c_2;
+
+import mx.a_2;
+
+import ox.e_2;
+
+@a_2(
+    topLevelClass = FPModifyFragment.class
+)
+@e_2
+@yw.e_2(
+    c_2.class
+)
+public interface FPModifyFragment_GeneratedInjector {
+  /**
+   * Receives the FPModifyFragment instance whose fields the component injects.
+   */
+  void injectFPModifyFragment(FPModifyFragment fPModifyFragment);
+}

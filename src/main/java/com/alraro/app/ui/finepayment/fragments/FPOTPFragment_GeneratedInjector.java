@@ -1,0 +1,21 @@
+package com.alraro.app.ui.finepayment.fragments;
+
+import ax.c_2;
+
+import mx.a_2;
+
+import ox.e_2;
+
+@a_2(
+    topLevelClass = FPOTPFragment.class
+)
+@e_2
+@yw.e_2(
+    c_2.class
+)
+public interface FPOTPFragment_GeneratedInjector {
+  /**
+   * Receives the FPOTPFragment instance whose fields the component injects.
+   */
+  void injectFPOTPFragment(FPOTPFragment fPOTPFragment);
+}

@@ -1,0 +1,63 @@
+package com.alraro.app.ui.finepayment.fragments;
+
+import ay.e_2;
+import ay.r_2;
+
+import dagger.internal.InjectedFieldSignature;
+
+import base.BaseFragmentInjector;
+
+import com.alraro.app.utils.DeviceUtils;
+import com.alraro.app.utils.SuggestionsManager;
+
+import javax.annotation.Generated;
+import javax.inject.Provider;
+
+import repository.DataRepository;
+
+import dagger.MembersInjector;
+
+@e_2
+@r_2
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class OTPFragment_MembersInjector implements MembersInjector<FPOTPFragment> {
+  public final Provider<DeviceUtils> mDeviceUtilsProvider;
+
+  public final Provider<DataRepository> dataRepositoryProvider;
+
+  public final Provider<SuggestionsManager> suggestionsManagerProvider;
+
+  public OTPFragment_MembersInjector(Provider<DeviceUtils> mDeviceUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<SuggestionsManager> suggestionsManagerProvider) {
+    this.mDeviceUtilsProvider = mDeviceUtilsProvider;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.suggestionsManagerProvider = suggestionsManagerProvider;
+  }
+
+  public static MembersInjector<FPOTPFragment> create(Provider<DeviceUtils> mDeviceUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<SuggestionsManager> suggestionsManagerProvider) {
+    return new OTPFragment_MembersInjector(mDeviceUtilsProvider, dataRepositoryProvider, suggestionsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(FPOTPFragment instance) {
+    BaseFragmentInjector.injectMDeviceUtils(instance, mDeviceUtilsProvider.get());
+    BaseFragmentInjector.injectDataRepository(instance, dataRepositoryProvider.get());
+    injectSuggestionsManager(instance, suggestionsManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.alraro.app.ui.finepayment.fragments.FPOTPFragment.suggestionsManager")
+  public static void injectSuggestionsManager(FPOTPFragment instance,
+      SuggestionsManager suggestionsManager) {
+    instance.suggestionsManager = suggestionsManager;
+  }
+}

@@ -1,0 +1,157 @@
+package com.alraro.app.ui.followup
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+
+import b7.DataRepository
+
+import cm.Dispatchers
+import cm.launch
+import cm.withContext
+
+import com.androidnetworking.error.ANError
+import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.doAsync
+import com.alraro.app.utils.uiThread
+
+import g7.ApiParser
+import g7.ApiResult
+
+import nm.d0_2
+
+import o8.SignatureRequest
+import o8.SigningResult
+
+import org.json.JSONObject
+
+import s4.a_2
+
+import t7.BaseViewModel
+
+import y4.d_2
+
+class FollowupServiceViewModel(
+    dataRepository: DataRepository,
+    val apiParser: ApiParser
+) : BaseViewModel(dataRepository) {
+    val action = z_2<ViewAction>()
+    private var statusMessage = ""
+    private var isEnabled = true
+    var code: String = FollowupCode.defaultValue()
+    var signatureRequest: SignatureRequest? = null
+    var pdfBytes: ByteArray? = null
+    private val pageSize = 20
+
+
+    fun completeSigning(transaction: Transaction, processId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            action.o(ViewAction.SHOW_LOADING)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.remote().completeSigning(transaction, processId, apiParser)
+            }
+            // Loading is hidden before the result is checked, so every returned outcome clears it.
+            action.o(ViewAction.HIDE_LOADING)
+            var signingResult: SigningResult? = null
+            if (result is ApiResult.Success) {
+                (result.data as? SigningResult)?.let { signingResult = it }
+            }
+            // A non-Success result or data of another type falls through to ERROR; only a returned
+            // SigningResult can give SIGNED or SIGNING_FAILED.
+            signingResult?.let {
+                if (it.isSuccess) {
+                    action.o(ViewAction.SIGNED)
+                } else {
+                    action.o(ViewAction.SIGNING_FAILED)
+                }
+            } ?: action.o(ViewAction.ERROR)
+        }
+    }
+
+    // Downloads the transaction's PDF and keeps its bytes in pdfBytes.
+    fun downloadPdf(transaction: Transaction) {
+        action.o(ViewAction.SHOW_LOADING)
+        val jsonObject = JSONObject()
+        jsonObject.put("referenceNo", transaction.referenceNo)
+        var userProfileId = AppUser.instance().userProfileId
+        // A missing profile id is sent as an empty string, so the key is always in the body.
+        if (userProfileId == null)
+            userProfileId = ""
+        jsonObject.put("userProfileId", userProfileId)
+        var url = "https://services.example/api/v1.1/" + transaction.pdfEndpoint
+
+        // The last path segment of url goes with the body; an endpoint of "docs/pdf" gives "pdf".
+        a_2
+            .c(url)
+            .s(url.split("/").last(), jsonObject.toString())
+            .u()
+            .q(object : d_2 {
+                override fun a(error: ANError?) {
+                    action.o(ViewAction.HIDE_LOADING)
+                    action.o(ViewAction.ERROR)
+                }
+
+                override fun b(response: d0_2?) {
+                    doAsync {
+                        if (response != null){
+                            val pdfFilePath = response.c()?.d()
+                            if (pdfFilePath != null){
+                                // Set before the UI-thread post, so the HANDLE_PDF observer
+                                // already sees the bytes.
+                                this@FollowupServiceViewModel.pdfBytes = pdfFilePath
+                                uiThread {
+                                    action.o(ViewAction.HIDE_LOADING)
+                                    action.o(ViewAction.HANDLE_PDF)
+                                }
+                                // Skips the error actions below.
+                                return@doAsync
+                            }
+                        }
+                        // Reached when the response or its body data is null.
+                        uiThread {
+                            action.o(ViewAction.HIDE_LOADING)
+                            action.o(ViewAction.ERROR)
+                        }
+                    }
+                }
+
+            })
+    }
+
+    fun requestSignature(transaction: Transaction, code: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            action.o(ViewAction.SHOW_LOADING)
+            // Cleared first so that a failed or incomplete response leaves it null and ends in
+            // ERROR, not in a request left from an earlier call.
+            signatureRequest = null
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.remote().requestSignature(transaction, code, apiParser)
+            }
+            action.o(ViewAction.HIDE_LOADING)
+            if (result is ApiResult.Success) {
+                (result.data as? SignatureRequest)?.let {
+                    // Only a request with both values set can be used for signing
+                    if (it.token.isNotEmpty() && it.url.isNotEmpty()) {
+                        signatureRequest = it
+                    }
+                }
+            }
+            // Null here means no usable request came back, whatever the reason.
+            signatureRequest?.let {
+                action.o(ViewAction.SIGN_DOCUMENT)
+            } ?: action.o(ViewAction.ERROR)
+        }
+    }
+
+    enum class ViewAction {
+        SHOW_LOADING,
+        HIDE_LOADING,
+        HANDLE_TRANSACTIONS_LIST,
+        HANDLE_PDF,
+        SIGN_DOCUMENT,
+        SIGN_AUTH_FAILED,
+        SIGN_QUALIFICATION_FAILED,
+        SIGNED,
+        SIGNING_FAILED,
+        ERROR
+    }
+}

@@ -1,0 +1,28 @@
+package com.alraro.app.ui.help.feedback
+
+import com.alraro.app.utils.AppConstants
+import network.ApiCallback
+import network.ApiError
+import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class CategoryFetchCallback(
+    private val continuation: Continuation<Any?>,
+    private val model: FeedbackViewModel
+) : ApiCallback {
+    override fun onError(error: ApiError?) {
+        continuation.resume(null)
+    }
+
+    override fun onResponse(response: JSONObject?) {
+        // Only responses with catListResults are cached, then reparsed into categories.
+        if (response != null && response.has("catListResults")) {
+            model.dataRepository.preferences()
+                .putString(AppConstants.SharedPreferenceKey.FEEDBACK_CATEGORIES, response.toString())
+            model.loadCategories()
+        }
+        // Resumes on every outcome, so the suspended fetch ends either way.
+        continuation.resume(null)
+    }
+}

@@ -1,0 +1,164 @@
+package com.alraro.app.ui.help.feedback
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+import attachment.AttachmentItem
+import base.BaseViewModel
+import com.alraro.app.R
+import com.alraro.app.utils.AppConstants
+import data.DataRepository
+import items.NationalityItem
+import kotlinx.coroutines.launch
+import network.ApiCallback
+import network.ApiError
+import org.json.JSONObject
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Results stay in referenceNo, attachment and categories for the screen to read after each event.
+ */
+class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
+    var referenceNo: String? = null
+    var attachment: AttachmentItem? = null
+    var categories: ArrayList<NationalityItem>? = null
+
+    // UI events posted to the screen
+    enum class FeedbackUiEvent {
+        SHOW_LOADING,
+        HIDE_LOADING,
+        FEEDBACK_SENT,
+        FEEDBACK_ERROR,
+        HANDLE_ATTACHMENT,
+        HANDLE_CATEGORIES,
+        ERROR;
+    }
+
+    val action = z_2<FeedbackUiEvent>()
+
+    /** Loads the cached categories, then refreshes them from the server. */
+    fun launchCategoryLoad() {
+        // Local data first, so categories appear without waiting on the network; a successful
+        // fetch reloads them.
+        viewModelScope.launch {
+            loadCategories()  // read local cache/raw resource first, post UI event
+            fetchCategories() // then refresh from network (suspending)
+        }
+    }
+
+    /** Requests the categories from the server; resumes once the request completes. */
+    suspend fun fetchCategories() = suspendCoroutine<Any?>  { continuation ->
+        dpRequestFactory.apiService().getFeedbackCategories(CategoryFetchCallback(continuation, this@FeedbackViewModel))
+    }
+
+    /** Read local data (SharedPreferences -> raw resource) and post HANDLE_CATEGORIES. */
+    fun loadCategories() {
+        // A new list each load, so a reload after fetching never duplicates entries.
+        categories = ArrayList<NationalityItem>()
+        // read shared prefs from repository
+        var data: String? =
+            dataRepository.preferences()
+                .getString(AppConstants.SharedPreferenceKey.FEEDBACK_CATEGORIES, "")
+
+        // A missing or empty preference falls back to the bundled raw resource.
+        if (data.isNullOrEmpty()) {
+            data = dataRepository.resourceHelper()
+                .readRawResource(R.raw.feedback_suggestion_categories)
+        }
+        data?.let { d ->
+            try {
+                // Expected shape is catListResults.catListResult as an array of objects; missing
+                // keys or non-object entries are skipped.
+                val jObj = JSONObject(d)
+                d.let { loadCategories ->
+                    val catListResults = jObj?.optJSONObject("catListResults")
+                    if (catListResults != null) {
+                        val catListResult = catListResults?.optJSONArray("catListResult")
+                        if (catListResult != null) {
+                            val len = catListResult.length()
+                            for (i in 0 until len) {
+                                val catListResultObj = catListResult?.optJSONObject(i)
+                                if (catListResultObj != null) {
+                                    categories?.add(
+                                        NationalityItem(
+                                            catListResultObj,
+                                            NationalityItem.Source.FEEDBACK_SUGGESTION_CATEGORIES
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // malformed category data is ignored
+            }
+        }
+
+        // Also sent when parsing failed or found nothing, possibly with an empty list.
+        action.o(FeedbackUiEvent.HANDLE_CATEGORIES)
+    }
+
+    /** Submits the feedback and posts the result. */
+    fun submitFeedback(params: HashMap<String, String>) {
+        action.o(FeedbackUiEvent.SHOW_LOADING)
+        // Cleared first so a reference left from an earlier submission cannot mark this one as
+        // sent.
+        referenceNo = null
+
+        dpRequestFactory.apiService().submitFeedback(params, object : ApiCallback {
+            override fun onError(error: ApiError?) {
+                // Loading is hidden before the result event on both paths.
+                action.o(FeedbackUiEvent.HIDE_LOADING)
+                action.o(FeedbackUiEvent.FEEDBACK_ERROR)
+            }
+
+            override fun onResponse(response: JSONObject?) {
+                action.o(FeedbackUiEvent.HIDE_LOADING)
+                // Only responseCode 1 sets a reference; optString gives an empty string when
+                // ReferenceNo is absent, which still counts as sent.
+                if (response != null && response.optInt("responseCode") == 1) {
+                    referenceNo = response.optString("ReferenceNo")
+                }
+                if (referenceNo == null) {
+                    action.o(FeedbackUiEvent.FEEDBACK_ERROR)
+                } else {
+                    action.o(FeedbackUiEvent.FEEDBACK_SENT)
+                }
+            }
+        })
+    }
+
+    /** Uploads the attachment and stores the returned attachment id on it. */
+    fun uploadAttachment(attachmentItem: AttachmentItem) {
+        action.o(FeedbackUiEvent.SHOW_LOADING)
+
+        dpRequestFactory.apiService().uploadAttachment(
+            attachmentItem,
+            "3",
+            NoOpUploadProgressListener(),
+            object : ApiCallback {
+                override fun onError(error: ApiError?) {
+                    action.o(FeedbackUiEvent.HIDE_LOADING)
+                    // A failed upload still publishes the item, with a null id, so the screen
+                    // handles it.
+                    attachmentItem.attachmentId = null
+                    attachment = attachmentItem
+                    action.o(FeedbackUiEvent.HANDLE_ATTACHMENT)
+                }
+
+                override fun onResponse(response: JSONObject?) {
+                    action.o(FeedbackUiEvent.HIDE_LOADING)
+                    val attachmentId = response?.optString("attachmentId")
+                    // An empty or missing id is stored as null, the same as a failed upload.
+                    if (attachmentId.isNullOrEmpty()) {
+                        attachmentItem.attachmentId = null
+                    } else {
+                        attachmentItem.attachmentId = attachmentId
+                    }
+                    attachment = attachmentItem
+                    action.o(FeedbackUiEvent.HANDLE_ATTACHMENT)
+                }
+            }
+        )
+    }
+}

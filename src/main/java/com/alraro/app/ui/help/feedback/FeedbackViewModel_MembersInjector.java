@@ -1,0 +1,42 @@
+package com.alraro.app.ui.help.feedback;
+
+import broadcast.BroadcastManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import app.endpoints.ServicesAdapterFactory;
+
+import injectors.ViewModelMembersInjector;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class FeedbackViewModel_MembersInjector implements MembersInjector<FeedbackViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+
+  public final Provider<BroadcastManager> broadcastManagerProvider;
+
+  public FeedbackViewModel_MembersInjector(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+  }
+
+  public static MembersInjector<FeedbackViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    return new FeedbackViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedbackViewModel instance) {
+    // Each get() runs on every injection. Calling injectMembers twice may therefore replace the
+    // fields with different instances.
+    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+  }
+}

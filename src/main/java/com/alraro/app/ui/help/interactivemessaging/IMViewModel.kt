@@ -1,0 +1,266 @@
+package com.alraro.app.ui.help.interactivemessaging
+
+import androidx.lifecycle.z_2
+import com.alraro.app.utils.AppConstants
+import com.alraro.app.utils.AppUser
+import com.google.firebase.messaging.FirebaseMessaging
+import network.ApiCallback
+import network.ApiError
+import application.AppInstance
+import repository.DataRepository
+import org.json.JSONObject
+import base.BaseViewModel
+
+class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository) {
+    val action = z_2()
+
+    var incomingMessages: JSONObject? = null
+    var verificationId: String? = null
+    lateinit var appInstance: AppInstance
+
+    enum class IMViewModelEvent {
+        SHOW_LOADING,
+        HIDE_LOADING,
+        MESSAGE_SENT,
+        HANDLE_ATTACHMENT,
+        HANDLE_INCOMING_MESSAGES,
+        EID_VALID,
+        EID_INVALID,
+        EID_AUTHORIZED,
+        MOBILE_INVALID,
+        OTP_SENT,
+        OTP_VERIFIED,
+        OTP_INVALID,
+        ERROR;
+    }
+
+    fun authorizeEid(eid: String) {
+        action.o(IMViewModelEvent.SHOW_LOADING)
+        dpRequestFactory.apiService.authorizeEid(eid, object: ApiCallback {
+            override fun onSuccess(response: JSONObject?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                response?.let { res ->
+                    if (res.optInt("responseCode") != 1) {
+                        action.o(IMViewModelEvent.ERROR)
+                        return
+                    }
+                    val resp = res.optJSONObject("response")
+                    // The preferences are written before EID_AUTHORIZED is posted, so observers
+                    // can read them.
+                    dataRepository.preferences.apply {
+                        putString(
+                            AppConstants.SharedPreferenceKey.IM_CHAT_ID,
+                            resp.optString("referenceId")
+                        )
+                        putString(
+                            AppConstants.SharedPreferenceKey.IM_NAME_AR,
+                            resp.optString("nameAr")
+                        )
+                        putString(
+                            AppConstants.SharedPreferenceKey.IM_NAME_EN,
+                            resp.optString("nameEn")
+                        )
+                        putString(
+                            AppConstants.SharedPreferenceKey.IM_AUTHORIZED_EID,
+                            eid
+                        )
+                    }
+                    action.o(IMViewModelEvent.EID_AUTHORIZED)
+                    return
+                }
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+            override fun onError(error: ApiError?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+        })
+    }
+
+    fun fetchMessages(referenceID: String, pageNo: String, sessionToken: String) {
+        // Cleared first, so a failed call or a responseCode other than 1 leaves it null.
+        // HANDLE_INCOMING_MESSAGES fires either way, so observers must check for null.
+        incomingMessages = null
+        action.o(IMViewModelEvent.SHOW_LOADING)
+        dpRequestFactory.apiService.fetchMessages(referenceID, pageNo, sessionToken, object: ApiCallback {
+            override fun onSuccess(response: JSONObject?) {
+                // HIDE_LOADING always precedes the outcome event in every callback.
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                response?.let { res ->
+                    if (res.optInt("responseCode") == 1) {
+                        incomingMessages = res
+                    }
+                }
+                action.o(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
+            }
+
+            override fun onError(error: ApiError?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.o(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
+            }
+
+        })
+    }
+
+    fun sendMessage(referenceID: String, msgText: String, attachmentId: String, deviceToken: String) {
+        action.o(IMViewModelEvent.SHOW_LOADING)
+        dpRequestFactory.apiService.sendMessage(referenceID, msgText, attachmentId, deviceToken, object: ApiCallback {
+            override fun onSuccess(response: JSONObject?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                response?.let { res ->
+                    if (res.optInt("responseCode") == 1) {
+                        action.o(IMViewModelEvent.MESSAGE_SENT)
+                        return
+                    }
+                }
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+            override fun onError(error: ApiError?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.o(IMViewModelEvent.ERROR)
+            }
+        })
+    }
+
+    fun requestOtp(mobile: String) {
+        var mobileNo = mobile
+        // Local "05" prefix becomes the international "9715" prefix
+        if (mobileNo.startsWith("05")) {
+            mobileNo = mobileNo.replaceFirst("05", "9715")
+        }
+        action.o(IMViewModelEvent.SHOW_LOADING)
+        dpRequestFactory.apiService.requestOtp(mobileNo, mobileNo, null, null, null, object : ApiCallback {
+            override fun onSuccess(response: JSONObject?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                // Checked before responseCode: any response carrying verificationId counts as
+                // sent. A response with code 1 but no verificationId falls through to ERROR.
+                if (response != null && response.has("verificationId")) {
+                    verificationId = response.optString("verificationId")
+                    action.o(IMViewModelEvent.OTP_SENT)
+                    return
+                }
+                if (response != null && response.optInt("responseCode") != 1) {
+                    action.o(IMViewModelEvent.MOBILE_INVALID)
+                    return
+                }
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+            override fun onError(error: ApiError?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+        })
+    }
+
+    fun sendAttachment(message: ChatMessage) {
+        action.o(IMViewModelEvent.SHOW_LOADING)
+        // Status updates from the upload are discarded.
+        dpRequestFactory.apiService.sendAttachment(message, IgnoreStatusListener(), object : ApiCallback {
+            override fun onSuccess(response: JSONObject?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                response?.let { res ->
+                    if (res.optInt("responseCode") == 1) {
+                        action.o(IMViewModelEvent.HANDLE_ATTACHMENT)
+                        return
+                    }
+                }
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+            override fun onError(error: ApiError?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.o(IMViewModelEvent.ERROR)
+            }
+        })
+    }
+
+    fun validateEid(eid: String) {
+        action.o(IMViewModelEvent.SHOW_LOADING)
+        dpRequestFactory.apiService.validateEid(eid, object: ApiCallback {
+            override fun onSuccess(response: JSONObject?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                response?.let {res ->
+                    if (res.has("result") && res.optJSONObject("result").optInt("recCount") > 0) {
+                        action.o(IMViewModelEvent.EID_VALID)
+                        return
+                    }
+                    action.o(IMViewModelEvent.EID_INVALID)
+                    return
+                }
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+            override fun onError(error: ApiError?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+        })
+    }
+
+    fun verifyOtp(mobile: String, otpCode: String) {
+        var mobileNo = mobile
+        // Local "05" prefix becomes the international "9715" prefix
+        if (mobileNo.startsWith("05")) {
+            mobileNo = mobileNo.replaceFirst("05", "9715")
+        }
+        action.o(IMViewModelEvent.SHOW_LOADING)
+        // verificationId is only set by a requestOtp response, so this must run after OTP_SENT, or
+        // the !! throws a NullPointerException.
+        dpRequestFactory.apiService.verifyOtp(mobileNo, verificationId!!, otpCode, object : ApiCallback {
+            override fun onSuccess(response: JSONObject?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                response?.let { res ->
+                    if (res.optInt("responseCode") == 1) {
+                        // employeeId is only taken for a user who is not yet logged in and has
+                        // userType "1" or "2". userType and mobile are overwritten on every
+                        // successful verification.
+                        if (!AppUser.instance().isLoggedIn && (res.optString("userType") == "1" || res.optString(
+                                "userType") == "2")
+                        ) {
+                            AppUser.instance().employeeId = res.optString("employeeId")
+                        }
+                        AppUser.instance().userType = res.optString("userType")
+                        // Stored in the converted form, e.g. "971501234567" rather than
+                        // "0501234567".
+                        AppUser.instance().mobile = mobileNo
+
+                        // Runs after the AppUser fields are filled, so the login receives the
+                        // updated user.
+                        appInstance.login(AppUser.instance())
+                        FirebaseMessaging.p().N("alraro~android~mobileOTP")
+
+                        action.o(IMViewModelEvent.OTP_VERIFIED)
+                        return
+                    }
+
+                    action.o(IMViewModelEvent.OTP_INVALID)
+                    return
+                }
+
+                action.o(IMViewModelEvent.ERROR)
+            }
+
+            override fun onError(error: ApiError?) {
+                action.o(IMViewModelEvent.HIDE_LOADING)
+                // Only error code 1118 is reported as a wrong code. Every other failure, including
+                // a null error, becomes ERROR.
+                when(error?.code) {
+                    1118 -> {
+                        action.o(IMViewModelEvent.OTP_INVALID)
+                    }
+                    else -> {
+                        action.o(IMViewModelEvent.ERROR)
+                    }
+                }
+            }
+
+        })
+    }
+
+}

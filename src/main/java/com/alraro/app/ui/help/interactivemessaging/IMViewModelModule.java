@@ -1,0 +1,50 @@
+package com.alraro.app.ui.help.interactivemessaging;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = IMViewModel.class
+)
+public final class IMViewModelModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * This key must equal the string provideKey() returns. Otherwise the view model factory cannot
+     * match the key to this binding.
+     */
+    @IntoMap
+    @StringKey("com.alraro.app.ui.help.interactivemessaging.IMViewModel")
+    @Binds
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(IMViewModel input);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class IMViewModelKey {
+    /**
+     * Adds the key to the activity-retained set that lists view models the Hilt factory may
+     * create.
+     */
+    @IntoSet
+    @Provides
+    @HiltViewModelMap.KeySet
+    public static String provideKey(
+        ) {
+      return "com.alraro.app.ui.help.interactivemessaging.IMViewModel";
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package com.alraro.app.ui.help.livechat
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.alraro.app.AlraRo
+import com.livechatinc.inappchat.ChatWindowView
+import com.livechatinc.inappchat.a_2
+import app.di3.AndroidEntryPoint
+import app.databinding.ActivityLiveChatBinding
+import app.model3.b_2
+
+@AndroidEntryPoint
+class LiveChatActivity : Hilt_LiveChatActivity() {
+
+    private var context: Context? = null
+    private lateinit var binding: ActivityLiveChatBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate, so it is non-null from the start of creation.
+        context = this
+        super.onCreate(savedInstanceState)
+        binding = ActivityLiveChatBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupChat()
+    }
+
+    private fun setupChat() {
+        // Setup runs only while the window is not yet initialised; the call after this block runs
+        // every time.
+        if (!binding.chatWindow.isInitialized) {
+            val language =
+                if (AlraRo.getInstance().isArabic) "4" else "3"
+            val propertyID = "LIVECHAT_LICENCE_NUMBER"
+            // Group, visitor name and configuration string are all passed as null.
+            val groupID: String? = null
+            val visitorName: String? = null
+            val configurationString: String? = null
+            val configuration =
+                a_2(propertyID, language, groupID, visitorName, configurationString)
+
+            binding.chatWindow.setUpWindow(configuration)
+            binding.chatWindow.setUpListener(object : ChatWindowView.g_2 {
+                override fun a(message: b_2?, check: Boolean) {
+
+                }
+
+                // Hands the launched activity's result back with the same request code: RESULT_OK
+                // from the first callback, RESULT_CANCELED from the second.
+                override fun b(intent: Intent, requestCode: Int) {
+                    getResultFromActivity(intent, {
+                        binding.chatWindow.b(
+                            requestCode,
+                            Activity.RESULT_OK, it
+                        )
+                    }) {
+                        binding.chatWindow.b(
+                            requestCode,
+                            Activity.RESULT_CANCELED, it
+                        )
+                    }
+                }
+
+                override fun c(uri: Uri?): Boolean {
+                    return false
+                }
+
+                // A false argument closes the activity.
+                override fun d(state: Boolean) {
+                    if (!state) {
+                        finish()
+                    }
+                }
+
+            })
+            binding.chatWindow.t()
+        }
+        binding.chatWindow.d()
+    }
+
+    /**
+     * Overridden so every exit, including the one from the listener, skips the transition
+     * animation.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+}

@@ -1,0 +1,115 @@
+package com.alraro.app.ui.magazine;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import l.q0_2;
+
+import ox.i_2;
+
+/**
+ * Base class for MagazineActivity. The concrete activity must extend it, because inject() casts
+ * this to MagazineActivity.
+ */
+public abstract class Hilt_MagazineActivity extends com.alraro.app.ui.base.BaseActivity implements ox.d_2 {
+
+    /**
+     * Volatile so that a thread which skips the lock still sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final java.lang.Object componentManagerLock = new java.lang.Object();
+    /**
+     * This is set before the injection call, so a repeated context callback does nothing and a
+     * failed injection is not retried.
+     */
+    public boolean injected = false;
+
+    public Hilt_MagazineActivity() {
+        // The listener is registered in the constructor, so it exists before any lifecycle
+        // callback can make the context available.
+        _initHiltInternal();
+    }
+
+    // Injects this activity as soon as its context becomes available.
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new i.d_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * componentManager() calls this under the lock, so through that path it runs at most once per
+     * activity.
+     */
+    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    @Override
+    public final java.lang.Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory receives the superclass factory as its delegate.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((MagazineActivity_GeneratedInjector) generatedComponent()).injectMagazineActivity(
+                    (MagazineActivity) i_2.a(this));
+        }
+    }
+
+    // Fields related to the ViewModel SavedStateHandle wiring.
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    private void initSavedStateHandleHolder() {
+        // The holder is created only when the application implements ox.c_2. Otherwise it stays
+        // null.
+        if (getApplication() instanceof ox.c_2) {
+            savedStateHandleHolder = componentManager().b();
+            if (savedStateHandleHolder.c()) {
+                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    @l.i_2
+    public void onCreate(@q0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is null when the application is not an ox.c_2 or onCreate never ran.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a();
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.alraro.app.ui.main.tabs.home
+
+import android.location.Location
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.z_2
+import base.BaseViewModel
+import cards.HomeCardConfig
+import com.alraro.app.R
+import com.alraro.app.data.model.db.AlertsItem
+import com.alraro.app.data.model.db.GenDepartmentItem
+import com.alraro.app.data.model.db.GenServicesItem
+import com.alraro.app.data.model.db.HomeCard
+import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.data.model.db.MasterServiceItem
+import com.alraro.app.mymap.MapMarkers
+import com.alraro.app.utils.AppConstants.ParasiteApp
+import com.alraro.app.utils.doAsync
+import com.alraro.app.utils.uiThread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import location.LocationUtils
+import repository.DataRepository
+
+/**
+ * Home tab state: fields are filled by background loads, then an action value tells the UI which
+ * part to refresh.
+ */
+class HomeViewModel(
+    dataRepository: DataRepository,
+    private val locationUtils: LocationUtils
+) : BaseViewModel(dataRepository) {
+
+    enum class UpdateType {
+        HANDLE_LOCATION_UPDATE,
+        HANDLE_DATA_UPDATE,
+        HANDLE_SPS_CUSTOMERS_WAITING_UPDATE
+    }
+
+    var action = z_2<UpdateType>()
+    var uiUpdates = z_2<Any>()
+
+    /**
+     * Custom getter, so the repository is asked again on every access instead of caching one
+     * LiveData here.
+     */
+    val liveServices: LiveData<List<MasterServiceItem?>?>
+        get() = dataRepository.localData().liveServices()
+
+    val liveAlerts: LiveData<List<AlertsItem?>?>
+        get() = dataRepository.localData().liveAlerts()
+
+    /**
+     * Stays null until a location load finds at least one department.
+     */
+    var nearestDepartment: MapMarkers.NearestDepartmentMarker? = null
+    var nearestServiceCenter: MapMarkers.ServiceCenterMarker? = null
+    var serviceItems: List<MasterItem?>? = null
+    var alertItems: List<AlertsItem?>? = null
+    var newsItems: List<MasterItem?>? = null
+    var trafficItems: List<MasterItem?>? = null
+    var exploreItems: List<MasterItem?>? = null
+    var eventItems: List<MasterItem?>? = null
+    var campaignItems: List<MasterItem?>? = null
+    var volunteerItems: List<MasterItem?>? = null
+    var smartServices: List<GenServicesItem>? = null
+    var offerItems: List<MasterItem?>? = null
+    var locationItem: MasterItem? = null
+    var supportItem: MasterItem? = null
+    var primaryItem:MasterItem?=null
+    var secondaryItem:MasterItem?=null
+    var homeCards: List<HomeCard>? = null
+    var selectedItem: MasterItem? = null
+    var extraCards: ArrayList<HomeCard>? = null
+
+    fun loadMore(limit: Int, list: List<MasterItem>): List<MasterItem?>? {
+        return dataRepository.localData().loadMore(limit, list)
+    }
+
+    fun loadNearestDepartments(location: Location) {
+        // Sorting the whole list by distance from the given location just to take the first is the
+        // nearest-first rule.
+        doAsync {
+            // Closest department first
+            val departments: List<GenDepartmentItem> =
+                dataRepository.localData().departments().sortedWith { department1, department2 ->
+                    compareValues(
+                        location.distanceTo(department1.depLocation),
+                        location.distanceTo(department2.depLocation)
+                    )
+                }
+            // With no departments the previous marker is kept, not cleared.
+            if (departments.isNotEmpty()) {
+                nearestDepartment =
+                    MapMarkers.NearestDepartmentMarker(departments.first()).apply {
+                        // Distance is set once from this location and is not refreshed on later
+                        // moves.
+                        updateDistance(location, locationUtils)
+                    }
+            }
+            val serviceCenters: List<GenDepartmentItem> =
+                dataRepository.localData().serviceCenters().sortedWith { department1, department2 ->
+                    compareValues(
+                        location.distanceTo(department1.depLocation),
+                        location.distanceTo(department2.depLocation)
+                    )
+                }
+            // Same rule as departments: an empty list leaves the old marker in place.
+            if (serviceCenters.isNotEmpty()) {
+                nearestServiceCenter =
+                    MapMarkers.ServiceCenterMarker(serviceCenters.first()).apply {
+                        updateDistance(location, locationUtils)
+                    }
+            }
+            // Posted only after both lookups, so one update covers departments and service
+            // centers.
+            uiThread {
+                action.o(UpdateType.HANDLE_LOCATION_UPDATE)
+            }
+        }
+    }
+
+    fun loadParasiteAppData(parasiteApp: ParasiteApp) {
+        GlobalScope.launch(Dispatchers.Main) {
+            // All loading runs off the main thread; the action below is sent on Main only after
+            // this block returns.
+            withContext(Dispatchers.IO) {
+                // Branches set different fields and neither clears the other's, so switching apps
+                // leaves stale values from the earlier load.
+                when (parasiteApp) {
+                    ParasiteApp.AlraRo -> {
+                        // AlraRo fills the item fields but never sets homeCards.
+                        serviceItems = dataRepository.localData().masterItems(1)
+                        newsItems = dataRepository.localData().masterItems(2)
+                        campaignItems = dataRepository.localData().campaigns()
+                        eventItems = dataRepository.localData().events()
+                        offerItems = dataRepository.localData().offers()
+                        selectedItem = dataRepository.localData().findMasterItem("101281")
+                        primaryItem = dataRepository.localData().findMasterItem("101380")
+                        secondaryItem = dataRepository.localData().findMasterItem("101332")
+                        locationItem = dataRepository.localData().findMasterItem("101331")
+                        alertItems = dataRepository.localData().alerts(4)
+                        supportItem = dataRepository.localData().findMasterItem("101250")
+                    }
+                    else -> {
+                        // Other apps show a fixed set of cards
+                        homeCards = arrayListOf<HomeCard>().apply {
+                            add(HomeCard().apply {
+                                this.cardId = HomeCardConfig.CardType.EXPLORE_PARASITE_APP.getId()
+                            })
+                            add(HomeCard().apply {
+                                this.cardId = HomeCardConfig.CardType.CAMPAIGN_PARASITE_APP.getId()
+                            })
+                            add(HomeCard().apply {
+                                this.cardId = HomeCardConfig.CardType.HOME_NEWS_PARASITE_APP.getId()
+                            })
+                            // Only the events card gets titles; the other fixed cards leave title1
+                            // and title2 unset.
+                            add(HomeCard().apply {
+                                this.cardId = HomeCardConfig.CardType.HOME_EVENTS_PARASITE_APP.getId()
+                                title1 = dataRepository.localizer().getLocalizedString(R.string.latest)
+                                title2 = dataRepository.localizer().getLocalizedString(R.string.dp_events)
+                            })
+                        }
+                    }
+                }
+                // These four load for every app, after the branch, keyed by parasiteApp.
+                trafficItems = dataRepository.localData().traffic(parasiteApp)
+                exploreItems = dataRepository.localData().explore(parasiteApp)
+                volunteerItems = dataRepository.localData().volunteers(parasiteApp)
+                smartServices = dataRepository.localData().smartServices(parasiteApp)
+            }
+            action.o(UpdateType.HANDLE_DATA_UPDATE)
+        }
+    }
+
+}

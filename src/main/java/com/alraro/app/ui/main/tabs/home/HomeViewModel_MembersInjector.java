@@ -1,0 +1,40 @@
+package com.alraro.app.ui.main.tabs.home;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import broadcast.BroadcastManager;
+
+import app.endpoints.ServicesAdapterFactory;
+
+import injection.BaseViewModelInjector;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class HomeViewModel_MembersInjector implements MembersInjector<HomeViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+
+  public final Provider<BroadcastManager> broadcastManagerProvider;
+
+  public HomeViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+  }
+
+  public static MembersInjector<HomeViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    return new HomeViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeViewModel instance) {
+    // Calling this on a built view model sets both fields again from fresh get() calls.
+    BaseViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    BaseViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package com.alraro.app.ui.main.tabs.more;
+
+/**
+ * Installed in the fragment component, which inject() relies on when it casts the generated
+ * component.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = MoreFragment.class
+)
+@injection.InjectorEntryPoint
+@install.InstallIn(component.FragmentComponent.class)
+public interface MoreFragment_GeneratedInjector {
+  void injectMoreFragment(MoreFragment moreFragment);
+}

@@ -1,0 +1,46 @@
+package com.alraro.app.ui.main.tabs.more;
+
+import factory.Factory;
+import factory.QualifierMetadata;
+import factory.ScopeMetadata;
+
+import provider.Provider;
+
+import viewmodel.ViewModelFieldInjector;
+
+@ScopeMetadata
+@QualifierMetadata
+@factory.Generated
+public final class MoreViewModelFactory implements Factory<MoreViewModel> {
+  public final Provider<repository.DataRepository> dataRepositoryProvider;
+
+  public final Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider;
+
+  public final Provider<broadcast.BroadcastManager> broadcastManagerProvider;
+
+  public MoreViewModelFactory(Provider<repository.DataRepository> dataRepositoryProvider,
+      Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<broadcast.BroadcastManager> broadcastManagerProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+  }
+
+  @Override
+  public MoreViewModel get() {
+    MoreViewModel instance = newMoreViewModel(dataRepositoryProvider.get());
+    ViewModelFieldInjector.injectRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelFieldInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    return instance;
+  }
+
+  public static MoreViewModelFactory create(Provider<repository.DataRepository> dataRepositoryProvider,
+      Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<broadcast.BroadcastManager> broadcastManagerProvider) {
+    return new MoreViewModelFactory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
+  }
+
+  public static MoreViewModel newMoreViewModel(repository.DataRepository dataRepository) {
+    return new MoreViewModel(dataRepository);
+  }
+}

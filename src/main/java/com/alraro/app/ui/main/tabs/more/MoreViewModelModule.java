@@ -1,0 +1,37 @@
+package com.alraro.app.ui.main.tabs.more;
+
+import androidx.lifecycle.ViewModel;
+
+import binding.IntoSet;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@codegen.OriginatingElement(
+    topLevelClass = MoreViewModel.class
+)
+public final class MoreViewModelModule {
+  @binding.Module
+  @install.InstallIn({component.ViewModelComponent.class})
+  public static abstract class MoreViewModelBindingModule {
+    // Puts MoreViewModel into the Hilt view model map, keyed by its label.
+    @app.annotations.Binds(
+    )
+    @app.annotations.Label("com.alraro.app.ui.main.tabs.more.MoreViewModel")
+    @binding.IntoMap
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(MoreViewModel moreViewModel);
+  }
+
+  @binding.Module
+  @install.InstallIn({component.SavedStateHandleHolderComponent.class})
+  public static final class MoreViewModelKeyModule {
+    @app.annotations.Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // Must match the label on bindViewModel, or the key set and the view model map will not line
+      // up.
+      return "com.alraro.app.ui.main.tabs.more.MoreViewModel";
+    }
+  }
+}

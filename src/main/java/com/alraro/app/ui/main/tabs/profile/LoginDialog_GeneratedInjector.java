@@ -1,0 +1,14 @@
+package com.alraro.app.ui.main.tabs.profile;
+
+/**
+ * Installed in the fragment component, which inject() relies on when it casts the generated
+ * component.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = LoginDialog.class
+)
+@injection.InjectorEntryPoint
+@install.InstallIn(component.FragmentComponent.class)
+public interface LoginDialog_GeneratedInjector {
+  void injectLoginDialog(LoginDialog loginDialog);
+}

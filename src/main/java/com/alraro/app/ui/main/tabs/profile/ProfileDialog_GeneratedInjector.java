@@ -1,0 +1,14 @@
+package com.alraro.app.ui.main.tabs.profile;
+
+/**
+ * Installed in the fragment component, which inject() relies on when it casts the generated
+ * component.
+ */
+@codegen.OriginatingElement(
+    topLevelClass = ProfileDialog.class
+)
+@injection.InjectorEntryPoint
+@install.InstallIn(component.FragmentComponent.class)
+public interface ProfileDialog_GeneratedInjector {
+  void injectProfileDialog(ProfileDialog profileDialog);
+}

@@ -1,0 +1,12 @@
+package com.alraro.app.ui.main.tabs.services;
+
+import com.alraro.app.data.model.db.MasterItem;
+
+import nullness.Nullable;
+
+public interface ServiceItemSelectListener {
+    /**
+     * servicesResult may be null; implementations must handle that case.
+     */
+    void onClicked(@Nullable MasterItem servicesResult);
+}

@@ -1,0 +1,116 @@
+package com.alraro.app.ui.main.tabs.services
+
+import androidx.lifecycle.u0_2
+import androidx.lifecycle.z_2
+import b7.DataRepository
+import cm.i_2
+import cm.z0_2
+import com.alraro.app.data.model.db.HomeSearch
+import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.utils.AppConstants
+import t7.BaseViewModel
+
+class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
+    var rootItems: List<MasterItem>? = null
+
+    val action = z_2<ViewAction>()
+
+    val results = ArrayList<MasterItem>()
+    val servicesByItem = HashMap<MasterItem, ArrayList<MasterItem>>()
+
+    private val allItems: List<MasterItem>
+        get() = dataRepository.databaseHelper().getMasterItems()
+
+    fun loadChildren(parentId: String): ArrayList<MasterItem> {
+        val smart = dataRepository.preferenceHelper().getBoolean(AppConstants.SharedPreferenceKey.SMART_ARRANGEMENT, false)
+        return when (smart) {
+            true -> dataRepository.databaseHelper().getSmartArrangedChildren(parentId) as ArrayList<MasterItem>
+            false -> dataRepository.databaseHelper().getChildren(parentId) as ArrayList<MasterItem>
+        }
+    }
+
+    fun loadSuggestions() {
+        i_2.d(u0_2.a(this), z0_2.c()) {
+            val masterList = i_2.g(z0_2.b()) { dataRepository.databaseHelper().getSuggestions(4) }
+            postResult(ViewAction.HANDLE_SUGGESTIONS, masterList)
+        }
+    }
+
+    fun loadServices(parentId: String){
+        i_2.d(u0_2.a(this), z0_2.c()) {
+            val masterList = i_2.g(z0_2.b()) { loadChildren(parentId) }
+            postResult(ViewAction.SERVICES_LOADED, masterList)
+        }
+    }
+
+    fun loadAllServices() {
+        i_2.d(u0_2.a(this), z0_2.c()) {
+            results.clear()
+            rootItems = i_2.g(z0_2.b()) { allItems }
+
+            rootItems?.forEach { item ->
+                val services = i_2.g(z0_2.b()) { loadChildren(item.id) }
+                services?.let {
+                    servicesByItem[item] = it
+                    results.addAll(it)
+                }
+            }
+
+            // No value is sent; observers read results and servicesByItem, which are filled above
+            // before this post.
+            postResult(ViewAction.SERVICES_LOADED)
+        }
+    }
+
+    fun searchByKey(searchKey: String) {
+        i_2.d(u0_2.a(this), z0_2.c()) {
+            if(searchKey.trim().isEmpty())
+                postResult(ViewAction.HANDLE_SEARCH_INVALID_KEY)
+            else {
+                val items = ArrayList<HomeSearch>()
+                // Each space-separated word is searched on its own and the hits are merged, e.g.
+                // "fine pay" runs two searches.
+                val splitText = searchKey.split(" ")
+                splitText.forEach {
+                    val dbSearchData = i_2.g(z0_2.b()) {
+                        dataRepository.databaseHelper().searchHomeItems(it)
+                    }
+                    dbSearchData?.let { it1 -> items.addAll(it1) }
+                }
+
+                // distinctBy keeps the first item per id, so an item matching several words is
+                // listed once.
+                postResult(
+                    ViewAction.HANDLE_SEARCH_RESULT,
+                    items.distinctBy { it.id })
+            }
+        }
+    }
+
+    fun filterByTitle(searchKey: String) {
+        // Unlike searchByKey, the key is not trimmed, so a key of only spaces is still filtered.
+        if(searchKey.isEmpty())
+            postResult(ViewAction.HANDLE_SEARCH_INVALID_KEY)
+        else {
+            // Only items gathered by loadAllServices are searched; an item with a null title never
+            // matches.
+            val newList = results.filter { it.title?.contains(searchKey, ignoreCase = true) == true }
+            postResult(ViewAction.HANDLE_SEARCH_RESULT, newList)
+        }
+    }
+
+    /**
+     * Each constant is one shared instance, so postResult overwrites its value; a reader sees only
+     * the value posted last for that action.
+     */
+    enum class ViewAction(var value: Any? = null) {
+        SERVICES_LOADED,
+        HANDLE_SEARCH_INVALID_KEY,
+        HANDLE_SEARCH_RESULT,
+        HANDLE_SUGGESTIONS
+    }
+
+    fun postResult(result: ViewAction, value: Any? = null) {
+        action.o(result.apply { this.value = value })
+    }
+}

@@ -1,0 +1,15 @@
+package com.alraro.app.ui.nativeservices.rest
+
+abstract class TWIMCForInmateRequest : NativeServiceRequest {
+    var applicantType = 1
+    var isEid = 1
+    var email: String? = null
+    var issuedTo: String? = null
+    var remarks: String? = null
+
+    /**
+     * Fixed here, so every subclass posts to this same endpoint.
+     */
+    override val requestName: String
+        get() = "wimc/saveWimcRequest"
+}

@@ -1,0 +1,14 @@
+package com.alraro.app.ui.profile;
+
+import ox.e_2;
+
+/**
+ * Hilt_ActivityFeedFiltersListDialog casts its component to this type, and a component lacking it
+ * fails there.
+ */
+@mx.a_2(topLevelClass = ActivityFeedFiltersListDialog.class)
+@e_2
+@yw.e_2(ax.c_2.class)
+public interface ActivityFeedFiltersListDialog_GeneratedInjector {
+    void injectActivityFeedFiltersListDialog(ActivityFeedFiltersListDialog activityFeedFiltersListDialog);
+}

@@ -1,0 +1,132 @@
+package com.alraro.app.ui.profile;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Hilt base for UserProfileCardFullSizeActivity. Injection runs from the context-available
+ * callback during ComponentActivity's onCreate.
+ */
+public abstract class Hilt_UserProfileCardFullSizeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public Hilt_UserProfileCardFullSizeActivity() {
+        this._initHiltInternal();
+    }
+
+    /**
+     * The layout id goes to AppCompatActivity. The listener is still registered, as in the
+     * no-argument constructor.
+     */
+    public Hilt_UserProfileCardFullSizeActivity(int resId) {
+        super(resId);
+        this._initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // This is registered in the constructor so it exists before onCreate dispatches it.
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_UserProfileCardFullSizeActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        // The holder is only kept under a Hilt application; otherwise onDestroy has nothing to
+        // clear.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = holder;
+            // An invalid holder gets the default creation extras so SavedStateHandle-backed view
+            // models can be created.
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
+            }
+        }
+
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set first, so fields are injected once per instance. The cast requires the
+        // runtime class to be UserProfileCardFullSizeActivity.
+        if (!this.injected) {
+            this.injected = true;
+            UserProfileCardFullSizeActivity_GeneratedInjector injector = (UserProfileCardFullSizeActivity_GeneratedInjector) this.generatedComponent();
+            UserProfileCardFullSizeActivity activity = (UserProfileCardFullSizeActivity) UnsafeCasts.unsafeCast(this);
+            injector.injectUserProfileCardFullSizeActivity(activity);
+        }
+
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must follow super.onCreate, by which time injection has run.
+        this.initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
+        // The holder is null when the application is not a Hilt application.
+        if (holder != null) {
+            holder.clear();
+        }
+
+    }
+
+    /**
+     * Reading the volatile field lets the unlocked check see only a fully constructed manager.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Lazily created with double-checked locking.
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized(lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+}

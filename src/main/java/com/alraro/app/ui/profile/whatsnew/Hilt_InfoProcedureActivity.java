@@ -1,0 +1,106 @@
+package com.alraro.app.ui.profile.whatsnew;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alraro.app.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import l.q0_2;
+
+/**
+ * Base for InfoProcedureActivity. Members are injected when a context becomes available, inside
+ * super.onCreate, before subclass code that follows that call.
+ */
+public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements ox.d_2 {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_InfoProcedureActivity() {
+    // The listener must be added in the constructor; added later, it would miss the onCreate
+    // dispatch.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new i.d_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking. Volatile makes the unlocked read safe to publish, and the manager is
+    // created once per activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  private void initSavedStateHandleHolder() {
+    // The holder is assigned only if the application is an ox.c_2; otherwise it remains null.
+    if (getApplication() instanceof ox.c_2) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.c()) {
+        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public void inject() {
+    // Guard flag: later calls do nothing, so members are injected at most once.
+    if (!injected) {
+      injected = true;
+      ((InfoProcedureActivity_GeneratedInjector) generatedComponent()).injectInfoProcedureActivity((InfoProcedureActivity) ox.i_2.a(this));
+    }
+  }
+
+  @Override
+  @l.i_2
+  public void onCreate(@q0_2 Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Called after super.onCreate; injection has already happened by then.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Stays null when the application was not an ox.c_2, so this is skipped.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.alraro.app.ui.profile.whatsnew;
+
+import ay.e_2;
+import ay.p_2;
+
+@e_2
+@ay.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ay.s_2
+public final class InfoProcedureViewModel_HiltModules_KeyModule_ProvideFactory implements ay.h_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static InfoProcedureViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same INSTANCE; no new factory is ever made here.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    return p_2.f(InfoProcedureViewModelModule.KeyModule.viewModelKey());
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built on the first getInstance call, and class initialization makes
+   * that thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final InfoProcedureViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InfoProcedureViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static InfoProcedureViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.alraro.app.ui.smartcamera;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import app.endpoints.ServicesAdapterFactory;
+
+import broadcast.BroadcastManager;
+
+import viewmodel.SmartCameraViewModelInjector;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SmartCameraViewModel_MembersInjector implements MembersInjector<SmartCameraViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+
+  public final Provider<BroadcastManager> broadcastManagerProvider;
+
+  public SmartCameraViewModel_MembersInjector(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    this.broadcastManagerProvider = broadcastManagerProvider;
+  }
+
+  public static MembersInjector<SmartCameraViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<BroadcastManager> broadcastManagerProvider) {
+    return new SmartCameraViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SmartCameraViewModel instance) {
+    // Same order as SmartCameraViewModel_Factory.get: dpRequestFactory first, then
+    // broadcastManager. Each call takes new values from the providers.
+    SmartCameraViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    SmartCameraViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+  }
+}

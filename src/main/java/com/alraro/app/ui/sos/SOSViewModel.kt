@@ -1,0 +1,101 @@
+package com.alraro.app.ui.sos
+
+import android.location.Location
+import androidx.lifecycle.z_2
+import network.ApiCallback
+import network.ApiError
+import org.json.JSONObject
+import base.BaseViewModel
+import repository.DataRepository
+
+class SOSViewModel(
+    dataRepository: DataRepository
+) : BaseViewModel(dataRepository) {
+    //The session id sent with the SOS alert
+    var sessionId: String? = null
+
+    //The action live data that handles
+    //different UI actions
+    var action = z_2<SOSAction>()
+
+    /**
+     * Request for an OTP code on a mobile number.
+     *
+     * @param mobileNo  the mobile number
+     */
+    fun requestOtp(mobileNo: String) {
+        // The OTP response is ignored on both outcomes, and no loading or result action is raised.
+        dpRequestFactory.api().requestOtp(mobileNo, SOSNoOpCallback())
+    }
+
+    /**
+     * Send an SOS alert request.
+     *
+     * @param location      the user location
+     * @param mobileNo      the user given mobile number
+     * @param liveLocation  flag to send a location update after the request
+     * @param insideUAE     flag to know if addressed in UAE
+     */
+    fun sendSosAlert(
+        location: Location,
+        mobileNo: String,
+        liveLocation: Boolean, insideUAE: Boolean
+    ) {
+        action.o(SOSAction.SHOW_LOADING)
+        // The third flag is true only inside the UAE without live location. For example,
+        // insideUAE=true with liveLocation=false gives true, while liveLocation=true always gives
+        // false.
+        dpRequestFactory.api()
+            .sendSosAlert(location, mobileNo, insideUAE && !liveLocation, sessionId,
+                object : ApiCallback {
+                    override fun onError(error: ApiError) {
+                        action.o(SOSAction.HIDE_LOADING)
+                        action.o(SOSAction.SOS_API_ERROR)
+                        // With live location on, the update is sent whether the alert failed or
+                        // succeeded, after HIDE_LOADING.
+                        if (liveLocation) {
+                            dpRequestFactory.api().sendLocationUpdate(location)
+                        }
+                    }
+
+                    override fun onSuccess(response: JSONObject?) {
+                        action.o(SOSAction.HIDE_LOADING)
+                        if (liveLocation) {
+                            dpRequestFactory.api().sendLocationUpdate(location)
+                        }
+                        if (response != null) {
+                            // optInt gives 0 for a missing key, so a response lacking either field
+                            // counts as a failure. Both must equal 1 for success.
+                            if (response.optInt("responseCode") == 1 &&
+                                response.optInt("requestId") == 1
+                            ) {
+                                action.o(SOSAction.SOS_API_SUCCESS)
+                            } else {
+                                action.o(SOSAction.SOS_API_ERROR)
+                            }
+                        } else {
+                            action.o(SOSAction.SOS_API_ERROR)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * The SOS api callback with no action
+     * for responses.
+     */
+    class SOSNoOpCallback : ApiCallback {
+        override fun onError(error: ApiError) {}
+        override fun onSuccess(response: JSONObject?) {}
+    }
+
+    /**
+     * The different UI actions for handling the user interface.
+     *
+     */
+    enum class SOSAction {
+        SHOW_LOADING, HIDE_LOADING,
+        SOS_API_SUCCESS, SOS_API_ERROR,
+        ERROR
+    }
+}

@@ -1,0 +1,47 @@
+package com.alraro.app.ui.specialneed.fragments;
+
+import binding.MembersInjector;
+
+import com.alraro.app.utils.DeviceUtils;
+
+import inject.Provider;
+
+import injectors.BaseFragmentInjector;
+
+import internal.Generated;
+import internal.InjectedFieldSignature;
+import internal.ScopeMetadata;
+
+import app.endpoints.ServicesAdapterFactory;
+
+import repository.DataRepository;
+
+@Generated
+@ScopeMetadata
+public final class SmartCameraFragmentMembersInjector implements MembersInjector<SmartCameraFragment> {
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<DeviceUtils> mDeviceUtilsProvider;
+
+    public SmartCameraFragmentMembersInjector(Provider<DeviceUtils> mDeviceUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider) {
+        this.mDeviceUtilsProvider = mDeviceUtilsProvider;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.dpRequestFactoryProvider = dpRequestFactoryProvider;
+    }
+
+    public static MembersInjector<SmartCameraFragment> create(Provider<DeviceUtils> mDeviceUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider) {
+        return new SmartCameraFragmentMembersInjector(mDeviceUtilsProvider, dataRepositoryProvider, dpRequestFactoryProvider);
+    }
+
+    @InjectedFieldSignature("com.alraro.app.ui.specialneed.fragments.SmartCameraFragment.dpRequestFactory")
+    public static void injectDpRequestFactory(SmartCameraFragment smartCameraFragment, ServicesAdapterFactory servicesAdapterFactory) {
+        smartCameraFragment.dpRequestFactory = servicesAdapterFactory;
+    }
+
+    @Override
+    public void injectMembers(SmartCameraFragment smartCameraFragment) {
+        BaseFragmentInjector.injectMDeviceUtils(smartCameraFragment, this.mDeviceUtilsProvider.get());
+        BaseFragmentInjector.injectDataRepository(smartCameraFragment, this.dataRepositoryProvider.get());
+        injectDpRequestFactory(smartCameraFragment, this.dpRequestFactoryProvider.get());
+    }
+}

@@ -1,0 +1,53 @@
+package com.alraro.app.ui.specialneed.fragments;
+
+import androidx.lifecycle.ViewModel;
+
+import binding.Binds;
+import binding.Module;
+import binding.Provides;
+
+import codegen.OriginatingElement;
+
+import components.SavedStateHandleHolderComponent;
+import components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import install.InstallIn;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import app.annotations.Label;
+
+@OriginatingElement(topLevelClass = SpecailNeedViewModel.class)
+public final class SpecailNeedViewModelHiltModules {
+
+    /**
+     * Adds the view model's key to the key set in SavedStateHandleHolderComponent.
+     */
+    @Module
+    @InstallIn(SavedStateHandleHolderComponent.class)
+    public static final class SpecailNeedViewModelKeyModule {
+        @IntoSet
+        @Provides
+        @HiltViewModelMap.KeySet
+        public static String provideSpecailNeedViewModelKey() {
+            // Must match the @Label string on bindSpecailNeedViewModel exactly, because the key
+            // set and the map are paired by this string.
+            return "com.alraro.app.ui.specialneed.fragments.SpecailNeedViewModel";
+        }
+    }
+
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    public static abstract class SpecailNeedViewModelBindModule {
+        /**
+         * Binds into the ViewModel map under that same string, resolved in ViewModelComponent.
+         */
+        @IntoMap
+        @Label("com.alraro.app.ui.specialneed.fragments.SpecailNeedViewModel")
+        @Binds
+        @HiltViewModelMap
+        public abstract ViewModel bindSpecailNeedViewModel(SpecailNeedViewModel specailNeedViewModel);
+    }
+}

@@ -1,0 +1,105 @@
+package com.alraro.app.ui.spsattachment;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alraro.app.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import ox.i_2;
+
+/**
+ * Base activity that creates its component lazily and injects once the context is available.
+ */
+public abstract class SPSAttachmentBaseActivity extends BaseActivity
+        implements ox.d_2 {
+
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public SPSAttachmentBaseActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor, so injection happens as soon as a context is attached.
+    addOnContextAvailableListener(new i.d_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // hand the creation extras to the holder when it has neither a handle nor extras yet
+  private void initSavedStateHandleHolder() {
+    // Only an application of type ox.c_2 gets a holder. Otherwise it stays null, which onDestroy
+    // checks.
+    if (getApplication() instanceof ox.c_2) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking. The volatile field makes the created manager visible to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // Repeated context callbacks inject only once.
+    if (!injected) {
+      injected = true;
+      ((PlayVideoActivity_GeneratedInjector)generatedComponent()).injectPlayVideoActivity(i_2.a(this));
+    }
+  }
+
+  @l.i_2
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

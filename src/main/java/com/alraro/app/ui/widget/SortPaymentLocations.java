@@ -1,0 +1,29 @@
+package com.alraro.app.ui.widget;
+
+import com.alraro.app.data.model.db.PaymentLocationItem;
+import com.alraro.app.utils.LocationUtils;
+
+import java.util.Comparator;
+
+public class SortPaymentLocations implements Comparator<PaymentLocationItem> {
+
+    public LocationUtils locationUtils;
+
+    public SortPaymentLocations(LocationUtils locationUtils){
+        this.locationUtils = locationUtils;
+    }
+
+    private int getDistance(double latitude, double longitude){
+        // intValue drops the fraction: 3.9 and 3.2 both become 3, so such locations compare as
+        // equal.
+        return locationUtils.getDistance(latitude,longitude).intValue();
+    }
+
+    @Override
+    public int compare(PaymentLocationItem o1, PaymentLocationItem o2) {
+        int distance1 = getDistance(o1.getLatitudeVal(),o1.getLongitudeVal());
+        int distance2 = getDistance(o2.getLatitudeVal(),o2.getLongitudeVal());
+        // Ascending order: a negative result puts o1, the nearer location, first.
+        return distance1 - distance2;
+    }
+}

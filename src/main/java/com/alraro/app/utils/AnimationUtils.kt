@@ -1,0 +1,402 @@
+package com.alraro.app.utils
+
+import android.view.View
+import com.alraro.app.AlraRo
+import rq.a_2
+import rq.d_2
+import rq.l_2
+
+object AnimationUtils {
+
+    /**
+     * Each string matches a float property of View, such as setScaleX for "scaleX".
+     */
+    private val SCALE_X = "scaleX"
+    private val SCALE_Y = "scaleY"
+    private val TRANSLATE_X = "translationX"
+    private val TRANSLATE_Y = "translationY"
+    private val ALPHA = "alpha"
+    private val ROTATE = "rotation"
+    private val ROTATE_X = "rotationX"
+    private val ROTATE_Y = "rotationY"
+
+    fun objectAnimator(
+        target: View, property: String, from: Float, to: Float, duration: Int
+    ): l_2 {
+        return l_2.u0(target, property, from, to).m(duration.toLong())
+    }
+
+    /**
+     * This overload passes isARLanguage = true, so the Arabic mirroring applies whenever the
+     * current language is Arabic.
+     */
+    @JvmOverloads
+    fun flip(
+        frontView: View,
+        backView: View,
+        duration: Int,
+        animationListener: a_2.a_3? = null
+    ) {
+        flip(frontView, backView, duration, true, animationListener)
+    }
+
+    @JvmOverloads
+    fun flip(
+        frontView: View,
+        backView: View,
+        duration: Int,
+        isARLanguage: Boolean,
+        animationListener: a_2.a_3? = null
+    ) {
+        // Roles are swapped so the flip always starts from the visible view.
+        if (frontView.visibility != View.VISIBLE) {
+            flip(backView, frontView, duration, isARLanguage, animationListener)
+            return
+        }
+
+        val scale = frontView.scaleX
+        val backViewScale = backView.scaleX
+        // reScale mirrors the current X scale. For scaleX 1.0 it is -1.0, so the front goes 1 → -1
+        // while the back goes -1 → 1.
+        val reScale = scale * -1f
+
+        val scaleFrontFlip = SCALE_X(frontView, scale, reScale, duration)
+        SCALE_Y(frontView, 1.0f, 0.8f, duration)
+        val frontFlipAlpha = ALPHA(frontView, 1.0f, 0.0f, 1)
+        // Integer division: a duration of 501 passes 250.
+        frontFlipAlpha.o((duration / 2).toLong())
+
+        val scaleBackFlip = SCALE_X(backView, reScale, scale, duration)
+        // In Arabic with isARLanguage set, the back view runs scale → reScale (1 → -1) like the
+        // front, instead of reScale → scale.
+        val scaleBackFlipArabic = if (AlraRo.currentLanguage().isArabic && isARLanguage) {
+            SCALE_X(backView, scale, reScale, duration)
+        } else scaleBackFlip
+
+        SCALE_Y(backView, 0.8f, 1.0f, duration)
+        val backFlipAlpha = ALPHA(backView, 0.0f, 1.0f, 1)
+        backFlipAlpha.o((duration / 2).toLong())
+
+        val set = animatorSetPlayTogether(
+            scaleFrontFlip, frontFlipAlpha, scaleBackFlipArabic, backFlipAlpha
+        )
+
+        // Alphas are reset before starting, so the front begins opaque and the back transparent
+        // whatever their earlier state. Both views are made visible so both are drawn during the
+        // flip.
+        frontView.alpha = 1.0f
+        backView.alpha = 0.0f
+
+        frontView.visibility = View.VISIBLE
+        backView.visibility = View.VISIBLE
+
+        set.a(object : a_2.a_3 {
+            override fun onAnimationStart(animation: a_2) {
+                animationListener?.onAnimationStart(animation)
+            }
+
+            // Only frontView is hidden at the end. A repeat call with the same arguments therefore
+            // finds frontView not visible, swaps roles and flips back.
+            override fun onAnimationEnd(animation: a_2) {
+                frontView.visibility = View.INVISIBLE
+                animationListener?.onAnimationEnd(animation)
+
+            }
+
+            override fun onAnimationCancel(animation: a_2) {
+                animationListener?.onAnimationCancel(animation)
+
+            }
+
+            override fun onAnimationRepeat(animation: a_2) {
+                animationListener?.onAnimationRepeat(animation)
+            }
+        })
+        set.t()
+    }
+
+    /**
+     * Unlike flip, the X scales here are fixed to ±1 whatever the current scale, and the Y scale
+     * animators join the set.
+     */
+    private fun flipReverse(backView: View, frontView: View, duration: Int) {
+        val jumpLeft = SCALE_X(backView, 1.0f, -1.0f, duration)
+        val jumpLeftY = SCALE_Y(backView, 1.0f, 0.8f, duration)
+        val AlphaLeft = ALPHA(backView, 1.0f, 0.0f, 1)
+        AlphaLeft.o((duration / 2).toLong())
+
+        val jumpRight = SCALE_X(frontView, -1.0f, 1.0f, duration)
+        val jumpRightY = SCALE_Y(frontView, 0.8f, 1.0f, duration)
+        val AlphaRight = ALPHA(frontView, 0.0f, 1.0f, 1)
+        AlphaRight.o((duration / 2).toLong())
+
+
+        val set = animatorSetPlayTogether(jumpLeft, jumpLeftY, AlphaLeft, jumpRight, jumpRightY, AlphaRight)
+
+        backView.alpha = 1.0f
+        frontView.alpha = 0.0f
+
+        backView.visibility = View.VISIBLE
+        frontView.visibility = View.VISIBLE
+
+        set.a(object : a_2.a_3 {
+            override fun onAnimationStart(animation: a_2) = Unit
+
+
+            override fun onAnimationEnd(animation: a_2) {
+                backView.visibility = View.INVISIBLE
+            }
+
+            override fun onAnimationCancel(animation: a_2) = Unit
+
+
+            override fun onAnimationRepeat(animation: a_2) = Unit
+        })
+        set.t()
+    }
+
+    fun animatorSetPlayInSequence(vararg animatorSets: d_2): d_2 {
+        val animatorSet = d_2()
+        animatorSet.E(*animatorSets)
+        return animatorSet
+    }
+
+    fun animatorSetPlayInSequence(vararg animations: a_2): d_2 {
+        val animatorSet = d_2()
+        animatorSet.E(*animations)
+        return animatorSet
+    }
+
+    fun animatorSetPlayTogether(vararg animatorSets: d_2): d_2 {
+        val animatorSet = d_2()
+        animatorSet.G(*animatorSets)
+        return animatorSet;
+    }
+
+    fun animatorSetPlayTogether(vararg animations: a_2): d_2 {
+        val animatorSet = d_2()
+        animatorSet.G(*animations)
+        return animatorSet
+    }
+
+    /**
+     * Each index i across the five arrays describes one animator. Every array must be at least
+     * target.size long. The largest duration is passed to m: for {300, 500} that is 500.
+     */
+    private fun animatorSetPlayTogether(
+        target: Array<View>,
+        property: Array<String>,
+        from: FloatArray,
+        to: FloatArray,
+        duration: IntArray
+    ): d_2 {
+        val animations = Array(target.size) { index ->
+            objectAnimator(target[index], property[index], from[index], to[index], duration[index])
+        }
+
+        val animatorSet = d_2()
+        animatorSet.G(*animations)
+        animatorSet.m(getMaxDuration(duration).toLong())
+        return animatorSet
+    }
+
+    /**
+     * Translate X
+     */
+    fun TRANSLATE_X(target: View, from: Float, to: Float, duration: Int): l_2 {
+        return objectAnimator(target, TRANSLATE_X, from, to, duration)
+    }
+
+    /**
+     * Translate Y
+     */
+    fun TRANSLATE_Y(target: View, from: Float, to: Float, duration: Int): l_2 {
+        return objectAnimator(target, TRANSLATE_Y, from, to, duration)
+    }
+
+    private fun SCALE_X(target: View, from: Float, to: Float, duration: Int): l_2 {
+        // A pivot of -1 means none was given. Only other values are passed to uq.a_2.K(target).
+        return SCALE_X(target, from, to, -1, -1, duration)
+    }
+
+    private fun SCALE_X(
+        target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
+    ): l_2 {
+        if (pivotX != -1) {
+            uq.a_2.K(target).v(pivotX.toFloat())
+        }
+        if (pivotY != -1) {
+            uq.a_2.K(target).w(pivotY.toFloat())
+        }
+        return objectAnimator(target, SCALE_X, from, to, duration)
+    }
+
+    private fun SCALE_Y(target: View, from: Float, to: Float, duration: Int): l_2 {
+        return SCALE_Y(target, from, to, -1, -1, duration)
+    }
+
+    private fun SCALE_Y(
+        target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
+    ): l_2 {
+        if (pivotX != -1) {
+            uq.a_2.K(target).v(pivotX.toFloat())
+        }
+        if (pivotY != -1) {
+            uq.a_2.K(target).w(pivotY.toFloat())
+        }
+        return objectAnimator(target, SCALE_Y, from, to, duration)
+    }
+
+    /**
+     * ROTATE
+     */
+    fun ROTATE(target: View, from: Float, to: Float, duration: Int): l_2 {
+        return objectAnimator(target, ROTATE, from, to, duration)
+    }
+
+    /**
+     * ROTATE_X
+     */
+    private fun ROTATE_X(target: View, from: Float, to: Float, duration: Int): l_2 {
+        return objectAnimator(target, ROTATE_X, from, to, duration)
+    }
+
+    /**
+     * ROTATE_Y
+     */
+    private fun ROTATE_Y(target: View, from: Float, to: Float, duration: Int): l_2 {
+        return objectAnimator(target, ROTATE_Y, from, to, duration)
+    }
+
+    /**
+     * BOTH(SCALE_X & SCALE_Y)
+     */
+    fun SCALEX(target: View, from: Float, to: Float, duration: Int): d_2 {
+        // Y is animated from 1 to 1, so any existing Y scale is held at 1 during the animation.
+        return SCALE(target, from, to, 1f, 1f, duration)
+    }
+
+    fun SCALEY(target: View, from: Float, to: Float, duration: Int): d_2 {
+        return SCALE(target, 1f, 1f, from, to, duration)
+    }
+
+    fun SCALE(target: View, fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Int)
+            : d_2 {
+        return SCALE(target, fromX, toX, fromY, toY, -1, -1, duration)
+    }
+
+    /**
+     * BOTH
+     */
+    fun SCALE(target: View, from: Float, to: Float, duration: Int): d_2 {
+        // Both axes use the same from and to values, and the pivot is not passed.
+        return SCALE(target, from, to, -1, -1, duration)
+    }
+
+    private fun SCALE(
+        target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
+    ): d_2 {
+        return animatorSetPlayTogether(
+            SCALE_X(target, from, to, pivotX, pivotY, duration),
+            SCALE_Y(target, from, to, pivotX, pivotY, duration)
+        )
+    }
+
+    fun SCALE(
+        target: View,
+        fromX: Float,
+        toX: Float,
+        fromY: Float,
+        toY: Float,
+        pivotX: Int,
+        pivotY: Int,
+        durations: Int
+    ): d_2 {
+        return animatorSetPlayTogether(
+            SCALE_X(target, fromX, toX, pivotX, pivotY, durations),
+            SCALE_Y(target, fromY, toY, pivotX, pivotY, durations)
+        )
+    }
+
+    /**
+     * ALPHA
+     */
+    fun ALPHA(target: View, from: Float, to: Float, duration: Int): l_2 {
+        return objectAnimator(target, ALPHA, from, to, duration)
+    }
+
+    /**
+     * TRANSLATE
+     */
+    fun TRANSLATE(
+        target: View, fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Int
+    ): d_2 {
+        return animatorSetPlayTogether(
+            TRANSLATE_X(target, fromX, toX, duration),
+            TRANSLATE_Y(target, fromY, toY, duration)
+        )
+    }
+
+    /**
+     * Both animators act on the same target and keep their own durations.
+     */
+    fun TRANSLATE_Y_ALPHA(
+        target: View, fromY: Float, toY: Float, fromA: Float, toA: Float, durationY: Int, durationA: Int
+    ): d_2 {
+
+        return animatorSetPlayTogether(
+            arrayOf(target, target),
+            arrayOf(TRANSLATE_Y, ALPHA),
+            floatArrayOf(fromY, fromA),
+            floatArrayOf(toY, toA),
+            intArrayOf(durationY, durationA)
+        )
+    }
+
+    /**
+     * Animators follow array order. The arrays follow the same index rule as the private
+     * play-together builder.
+     */
+    fun animatorSetPlayInSequence(
+        targets: Array<View>,
+        properties: Array<String>,
+        from: FloatArray,
+        to: FloatArray,
+        duration: IntArray
+    ): d_2 {
+
+        val animations = Array(targets.size) { i ->
+            objectAnimator(targets[i], properties[i], from[i], to[i], duration[i])
+        }
+
+        return d_2().apply {
+            E(*animations)
+            m(getMaxDuration(duration).toLong())
+        }
+    }
+
+    fun ROTATE(
+        target: View, fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Int
+    ): d_2 {
+        return animatorSetPlayTogether(
+            ROTATE_X(target, fromX, toX, duration),
+            ROTATE_Y(target, fromY, toY, duration)
+        )
+    }
+
+    /**
+     * A null or empty array gives 0. Since max starts at 0, all-negative input also gives 0. For
+     * {200, -5, 450} the result is 450.
+     */
+    private fun getMaxDuration(durations: IntArray?): Int {
+        return durations?.let { array ->
+            var max = 0
+            for (value in array) {
+                if (max < value) {
+                    max = value
+                }
+            }
+            max
+        } ?: kotlin.run { 0 }
+    }
+}

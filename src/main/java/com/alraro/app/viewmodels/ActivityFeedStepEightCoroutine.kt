@@ -1,0 +1,12 @@
+package com.alraro.app.viewmodels
+
+import k.i.a.r.c.ApiResponse
+
+private class ActivityFeedStepEightCoroutine(
+    private val model: UserViewModel,
+) {
+    /**
+     * Uses fetchActivityFeedPage, whereas ActivityFeedSyncCoroutine calls fetchActivityFeed.
+     */
+    suspend operator fun invoke(): ApiResponse = model.dataRepository.apiService().fetchActivityFeedPage(model.apiParser)
+}

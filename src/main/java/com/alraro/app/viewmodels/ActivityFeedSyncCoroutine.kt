@@ -1,0 +1,12 @@
+package com.alraro.app.viewmodels
+
+import k.i.a.r.c.ApiResponse
+
+private class ActivityFeedSyncCoroutine(
+    private val model: UserViewModel,
+) {
+    /**
+     * Returns the ApiResponse as is, with parsing handed to model.apiParser.
+     */
+    suspend operator fun invoke(): ApiResponse = model.dataRepository.apiService().fetchActivityFeed(model.apiParser)
+}

@@ -1,0 +1,11 @@
+package com.alraro.app.viewmodels
+
+class DownloadCertificateTask(private val model : UserViewModel) {
+
+     /**
+      * Returns Unit, so callers get no download result from this task.
+      */
+     suspend operator fun invoke() {
+        model.callDownloadCertificate()
+    }
+}

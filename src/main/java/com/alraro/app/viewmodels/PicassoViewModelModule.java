@@ -1,0 +1,47 @@
+package com.alraro.app.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import ww.h_2;
+import ww.i_2;
+
+/**
+ * The module that declares the Hilt bindings for the
+ * PicassoViewModel.
+ */
+@mx.a_2(
+    topLevelClass = PicassoViewModel.class
+)
+public final class PicassoViewModelModule {
+  @h_2
+  @yw.e_2(ax.f_2.class)
+  public abstract static class PicassoViewModelBinds {
+    /**
+     * Binds the ViewModel under its fully qualified class name.
+     */
+    @cy.d_2
+    @cy.h_2("com.alraro.app.viewmodels.PicassoViewModel")
+    @ww.a_2
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(PicassoViewModel viewModel);
+  }
+
+  @h_2
+  @yw.e_2(ax.b_2.class)
+  public static final class PicassoViewModelKeyModule {
+    /**
+     * Marks the key for the ViewModel so that it can be used to map
+     * fully qualified class names to ViewModels.
+     */
+    @cy.e_2
+    @i_2
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      // Must stay equal to the name in PicassoViewModelBinds and to PicassoViewModel's fully
+      // qualified name. A rename or package move leaves this literal unchanged.
+      return "com.alraro.app.viewmodels.PicassoViewModel";
+    }
+  }
+}

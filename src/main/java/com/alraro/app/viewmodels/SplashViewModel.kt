@@ -1,0 +1,215 @@
+package com.alraro.app.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+import application.AppInstance
+import base.BaseViewModel
+import com.alraro.app.R
+import com.alraro.app.utils.AppConstants
+import com.alraro.app.utils.SuggestionsManager
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import parser.ApiParser
+import repository.DataRepository
+
+class SplashViewModel(
+    dataRepository: DataRepository,
+    val apiParser: ApiParser,
+    private val suggestionsManager: SuggestionsManager,
+    private val appInstance: AppInstance
+) : BaseViewModel(dataRepository) {
+    private val tag = SplashViewModel::class.java.simpleName
+
+    //region PRIVATE VARIABLES
+    private val actionLiveData = z_2<Action>()
+    private var retryCount = 0
+    //endregion
+
+    fun getActionLiveData(): z_2<Action> {
+        return actionLiveData
+    }
+
+    fun initialize() {
+        //Google Push Notificatons Topic
+        registerPushToken()
+
+        fetchRemoteConfig()
+    }
+
+    fun registerPushToken() {
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                dataRepository.preferenceManager().saveString(AppConstants.SharedPreferenceKey.PUSH_TOKEN, task.result?.token)
+                task.result?.token
+
+                FirebaseMessaging.getInstance().subscribeToTopic("alraro~android~AlraRoFeeds")
+
+                // The other language's topic is dropped, so the device gets feeds in one language
+                // only.
+                if (dataRepository.preferenceManager().language().isArabic()) {
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("androidUserEN")
+                    FirebaseMessaging.getInstance().subscribeToTopic("androidUserAR")
+                } else {
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("androidUserAR")
+                    FirebaseMessaging.getInstance().subscribeToTopic("androidUserEN")
+                }
+            }
+        }
+    }
+
+    fun launchLocalDataLoad() {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Local data finishes on IO before the remote fetch starts.
+            withContext(Dispatchers.IO) { loadLocalData() }
+            fetchRemoteData()
+        }
+    }
+
+    private fun loadLocalData() {
+        // The provider is attached before appLibrary() is read.
+        dataRepository.localDataSource().attachResourceProvider(dataRepository.resourceProvider())
+        val appData = dataRepository.localDataSource().appLibrary()
+        // Bundled raw resources are parsed only when no library exists yet, in the language saved
+        // in preferences.
+        if (appData == null || appData.isEmpty()) {
+            val appLibraryFileName =
+                if (dataRepository.preferenceManager().language().isArabic()) R.raw.app_library_ar else R.raw.app_library_en
+            val appData = dataRepository.resourceProvider().readRawResource(appLibraryFileName)
+            appData?.let {
+                apiParser.parseAppLibrary(JSONObject(it))
+            }
+
+            val firebaseData = dataRepository.resourceProvider().readRawResource(R.raw.firebase)
+            firebaseData?.let {
+                apiParser.parseFirebaseConfig(it)
+            }
+
+            val paymentCenterData = dataRepository.resourceProvider().readRawResource(R.raw.payment_center)
+            paymentCenterData?.let {
+                apiParser.parsePaymentCenters(JSONArray(paymentCenterData))
+            }
+
+            val kioskData = dataRepository.resourceProvider().readRawResource(R.raw.kiosk)
+            kioskData?.let {
+                apiParser.parseKiosks(JSONArray(kioskData))
+            }
+        }
+    }
+
+    private fun fetchRemoteData() {
+        viewModelScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { dataRepository.remoteDataSource().fetchAppData(apiParser) }
+            // Runs on Main only after the remote fetch returns.
+            routeToNextScreen()
+        }
+    }
+
+    private fun routeToNextScreen() {
+        if (dataRepository.preferenceManager().getBoolean(AppConstants.SharedPreferenceKey.WALKTHOUGH_SHOWN, false)) {
+            postAction(Action.HOME)
+        } else {
+            // The flag is saved before posting, so the walkthrough is shown only once.
+            dataRepository.preferenceManager().saveBoolean(AppConstants.SharedPreferenceKey.WALKTHOUGH_SHOWN, true)
+            postAction(Action.WALKTHROUGH)
+        }
+    }
+
+    private fun postAction(action: Action, value: Any? = null) {
+        // The value is stored on the shared enum constant, so it is set before the action is
+        // posted.
+        action.value = value
+        actionLiveData.o(action)
+    }
+
+    private fun fetchRemoteConfig() {
+        val firebaseRemoteConfig = Firebase.remoteConfig
+        // Version code of this build, compared with the remote config versions
+        val appVersionCode = 164
+        // A minimum fetch interval of 0 means cached values are never treated as fresh, so every
+        // call asks the server.
+        firebaseRemoteConfig.fetch(0L)
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    // Values are activated only on success; otherwise getString reads the last
+                    // activated or default config.
+                    firebaseRemoteConfig.activate()
+                }
+                try {
+                    val config = JSONObject(firebaseRemoteConfig.getString("singleAppConfigAndroid"))
+                    val googleKey = config.optString("googleKey")
+                    val myMapConstants = config.optJSONArray("myMapConstants")
+
+                    // Call the method again if first attempt gives blank google key
+                    if (googleKey.isEmpty() && retryCount == 0) {
+                        fetchRemoteConfig()
+                        retryCount++
+                        return@addOnCompleteListener
+                    }
+
+                    dataRepository.preferenceManager()
+                        .saveString(AppConstants.SharedPreferenceKey.GOOGLE, googleKey)
+                    dataRepository.preferenceManager().saveString(
+                        AppConstants.SharedPreferenceKey.PARASITE_APP_IDS,
+                        config.optString("parasiteApps")
+                    )
+                    val amnaWelcomeMessages =
+                        config.optJSONObject("amnaWelcomeMessage")
+                    amnaWelcomeMessages?.let { it ->
+                        dataRepository.preferenceManager().saveString(
+                            AppConstants.SharedPreferenceKey.AMNA_WELCOME_MESSAGE_AR,
+                            it.optString("ar")
+                        )
+                        dataRepository.preferenceManager().saveString(
+                            AppConstants.SharedPreferenceKey.AMNA_WELCOME_MESSAGE_EN,
+                            it.optString("en")
+                        )
+                    }
+
+                    //save my Map constant
+                    myMapConstants?.let {
+                        // An empty array is not saved, so an earlier stored value stays.
+                        if (it.length() != 0) {
+                            dataRepository.preferenceManager()
+                                .saveString(
+                                    AppConstants.SharedPreferenceKey.MY_MAP_CONSTANT,
+                                    myMapConstants.toString()
+                                )
+                        }
+                    }
+                    val versionObj = config.optJSONObject("androidVersion")
+
+                    if (null != versionObj) {
+                        val curVersion = versionObj.optInt("currentVersion")
+                        val minVersion = versionObj.optInt("mandatoryVersion")
+                        // The build is compared with both numbers. With code 164, current 170 and
+                        // mandatory 165, the dialog gets true (mandatory); with mandatory 160 it
+                        // gets false. A missing field reads as 0, so no dialog appears.
+                        if (appVersionCode < curVersion) {
+                            postAction(
+                                Action.SHOW_UPDATE_DIALOG,
+                                appVersionCode < minVersion
+                            )
+                            // Returning here skips the local data load and routing, so the splash
+                            // stops at the update dialog.
+                            return@addOnCompleteListener
+                        }
+                    }
+                } catch (ex: Exception) {
+                    // On a config error the local data load still runs
+                }
+
+                launchLocalDataLoad()
+            }.addOnFailureListener { launchLocalDataLoad() }
+    }
+
+    enum class Action(var value: Any? = null) {
+        SHOW_UPDATE_DIALOG, WALKTHROUGH, HOME
+    }
+}

@@ -1,0 +1,10 @@
+package com.alraro.app.viewmodels
+
+import core.common.data.remote.api.ApiResult
+
+/**
+ * The API result is returned as is; callers handle success and failure.
+ */
+internal suspend fun UserViewModel.SyncUserPaymentHistoryRequest(): ApiResult {
+    return dataRepository.remoteDataSource().syncUserPaymentHistory(apiParser)
+}

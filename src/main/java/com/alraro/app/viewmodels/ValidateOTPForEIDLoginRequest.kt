@@ -1,0 +1,14 @@
+package com.alraro.app.viewmodels
+
+import core.common.data.remote.api.ApiResult
+
+/**
+ * The API result is returned as is; callers handle success and failure.
+ */
+internal suspend fun UserViewModel.ValidateOTPForEIDLoginRequest(
+    eid: String,
+    otpValue: String,
+    tempMobileHash: String
+): ApiResult {
+    return dataRepository.remoteDataSource().validateOTP(eid, otpValue, tempMobileHash, apiParser)
+}

@@ -1,0 +1,15 @@
+package com.alraro.camera.presentation.camera_fragment
+
+import android.os.Bundle
+import h0.n_2
+
+sealed class CameraScreenEvent {
+    /**
+     * Extras default to null, so InitViewModel can be sent without a Bundle.
+     */
+    data class InitViewModel(val extras: Bundle? = null) : CameraScreenEvent()
+    object ToggleCameraFace : CameraScreenEvent()
+    object ToggleFlash : CameraScreenEvent()
+    data class OnCameraSetupDone(val camera: n_2) : CameraScreenEvent()
+
+}

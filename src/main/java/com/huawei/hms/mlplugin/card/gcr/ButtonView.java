@@ -1,0 +1,89 @@
+package com.huawei.hms.mlplugin.card.gcr;
+
+import android.graphics.Bitmap;
+
+import com.huawei.hms.ml.common.utils.SmartLog;
+import com.huawei.hms.mlsdk.MLAnalyzerFactory;
+import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.text.MLLocalTextSetting;
+import com.huawei.hms.mlsdk.text.MLText;
+import com.huawei.hms.mlsdk.text.MLTextAnalyzer;
+
+/**
+ * Runs text recognition on a still image. It tries skew correction first, then recognises the
+ * corrected bitmap, or the original one if correction fails.
+ */
+public class ButtonView {
+    private MLTextAnalyzer analyzer;
+    private DocumentSkewCorrector skewCorrector;
+
+    /**
+     * The language is read from MLGcrCapture once, here, so later language changes do not affect
+     * this instance.
+     */
+    public ButtonView() {
+        MLLocalTextSetting setting = new MLLocalTextSetting.Factory().setLanguage(MLGcrCapture.getInstance().getLanguage())
+            .setOCRMode(1)
+            .create();
+
+        this.analyzer = MLAnalyzerFactory.getInstance().getLocalTextAnalyzer(setting);
+        skewCorrector = new DocumentSkewCorrector();
+    }
+
+    public void processImage(final Bitmap image) {
+        skewCorrector.detectAndCorrectAsync(image, new pl.i_2() {
+            @Override
+            public void onSuccess(Object objectBitmap) {
+                Bitmap correctedBitmap = (Bitmap)objectBitmap;
+                MLFrame frame = MLFrame.fromBitmap(correctedBitmap);
+                analyzer.asyncAnalyseFrame(frame).l(new DetectSuccessCallback(correctedBitmap))
+                    .i(new DetectFailureCallback(correctedBitmap));
+
+            }
+        }, new pl.h_2(){
+            // Any correction failure falls back to recognising the uncorrected image, so
+            // MLGcrCapture still gets a success or failure report.
+            @Override
+            public void onFailure(Exception exception) {
+                MLFrame frame = MLFrame.fromBitmap(image);
+                analyzer.asyncAnalyseFrame(frame).l(new DetectSuccessCallback(image))
+                    .i(new DetectFailureCallback(image));
+
+            }
+        });
+    }
+
+    /**
+     * Reports the recognised text together with the bitmap it came from, corrected or original.
+     */
+    public static class DetectSuccessCallback implements pl.i_2 {
+        private Bitmap bitmap;
+        public DetectSuccessCallback(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+        @Override
+        public void onSuccess(Object object) {
+            MLText mlText = (MLText) object;
+            SmartLog.d("MLGcrPlugin", "StaticImageProcessor::detectImage success");
+
+            MLGcrCaptureResult captureResult = new MLGcrCaptureResult(mlText, bitmap);
+            MLGcrCapture.getInstance().onCardDetectedSuccess(captureResult);
+        }
+    }
+
+    /**
+     * A recognition failure hands the same bitmap back through onCardDetectedFailed.
+     */
+    public static class DetectFailureCallback implements pl.h_2 {
+        private Bitmap bitmap;
+
+        public DetectFailureCallback(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+        @Override
+        public void onFailure(Exception e) {
+            SmartLog.e("MLGcrPlugin","StaticImageProcessor::detectImage failed");
+            MLGcrCapture.getInstance().onCardDetectedFailed(bitmap);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.ixnotec.chat;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import com.alraro.app.utils.NotificationChannelUtils;
+
+import l.q0_2;
+
+import q2.i0_2;
+
+import r4.a_2;
+
+import app.chat.util.ChatHelper;
+
+public class NuanceCloseEngagementService extends Service {
+
+    public static final String CHANNEL_ID = "NuanceCloseEngagementServiceCHANNEL_ID";
+    public static final String CHANNEL_TITLE = "NuanceCloseEngagementServiceCHANNEL_TITLE";
+    public static final String ACTION_ENGAGEMENT_CLOSED = "com.ixnotec.chat.NUANCE_ENGAGEMENT_CLOSED";
+
+
+    public NuanceCloseEngagementService() {
+    }
+
+    @q0_2
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+
+    public void broadcastEngagementClosed() {
+        Intent i = new Intent(ACTION_ENGAGEMENT_CLOSED);
+        a_2.b(this).d(i);
+    }
+
+    public final void finishService() {
+        broadcastEngagementClosed();
+        stopForeground(true);
+        stopSelf();
+    }
+
+    public final void createChannel() {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel serviceChannel = NotificationChannelUtils.createNotificationChannel(CHANNEL_ID, CHANNEL_TITLE, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(serviceChannel);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationChannel serviceChannel = NotificationChannelUtils.createNotificationChannel(CHANNEL_ID, CHANNEL_TITLE, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(serviceChannel);
+
+            Notification notification = new i0_2.n_2(this, CHANNEL_ID)
+                    .O("")
+                    .N("")
+                    .h();
+            startForeground(0, notification);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        createChannel();
+
+        //Creating notification
+        Notification notification = new i0_2.n_2(this, CHANNEL_ID)
+                .O(ChatHelper.getLocalizedString(this, "chat_closing_notification_title", R.string.chat_closing_notification_title))
+                .t0(R.drawable.ic_chat_close)
+                .h();
+        startForeground(1, notification);
+
+        if(!NuanceMessaging.getInstance2().isChatInProgress()) {
+            finishService();
+            return START_NOT_STICKY;
+        }
+
+        NuanceMessaging.getInstance2().getCloser().close();
+        NuanceMessaging.getInstance2().setChatState(Boolean.FALSE);
+
+        finishService();
+        return START_NOT_STICKY;
+    }
+}

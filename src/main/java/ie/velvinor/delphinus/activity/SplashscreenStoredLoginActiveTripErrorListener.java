@@ -1,0 +1,25 @@
+package ie.velvinor.delphinus.activity;
+
+import android.content.DialogInterface;
+
+import safetrx.R;
+
+/**
+ * OK on the non-status active-trip error dialog. It opens the parent app, finishes the splash,
+ * then dismisses the dialog.
+ */
+public class SplashscreenStoredLoginActiveTripErrorListener implements DialogInterface.OnClickListener {
+    public final SplashscreenStoredLoginActiveTripCommand parent;
+
+    public SplashscreenStoredLoginActiveTripErrorListener(SplashscreenStoredLoginActiveTripCommand parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int whichButton) {
+        parent.parent.activity.startParentActivity(parent.parent.activity.getApplicationContext(), parent.parent.activity.getResources().getString(R.string.parentAppPackageName));
+        parent.parent.activity.finish();
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,23 @@
+package ie.velvinor.delphinus.activity;
+
+import android.content.DialogInterface;
+
+import safetrx.R;
+
+/**
+ * OK on the stored-login error dialog for an HTTP status: opens the parent app, splash left
+ * running.
+ */
+public class SplashscreenStoredLoginStatusErrorListener implements DialogInterface.OnClickListener {
+    public final SplashscreenStoredLoginCommand parent;
+
+    public SplashscreenStoredLoginStatusErrorListener(SplashscreenStoredLoginCommand parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int whichButton) {
+        parent.activity.startParentActivity(parent.activity.getApplicationContext(), parent.activity.getResources().getString(R.string.parentAppPackageName));
+    }
+
+}

@@ -1,0 +1,10 @@
+package ie.velvinor.delphinus.net.model;
+
+/**
+ * Renaming a constant changes its name(), which name-based mapping uses.
+ */
+public enum ClientType {
+    APP,
+    DRONE,
+    CHANNEL
+}

@@ -1,0 +1,25 @@
+package ie.velvinor.safetrx.activities;
+
+import android.app.ProgressDialog;
+import android.widget.ArrayAdapter;
+
+final class BusyWaterwaysCallback implements
+        NearbyInformationActivity.IOnLocationCapturedCallback {
+
+    final NearbyInformationActivity activity;
+    final ArrayAdapter[] adapters;
+    final ProgressDialog progressDialog;
+
+    public BusyWaterwaysCallback(NearbyInformationActivity activity, ArrayAdapter[] adapters, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.adapters = adapters;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onLocationCaptured() {
+        // Posted to the UI thread because the waterway list build touches views. When already on
+        // it, it runs at once.
+        activity.runOnUiThread(new BusyWaterwaysRunnable(this));
+    }
+}

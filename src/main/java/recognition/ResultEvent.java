@@ -1,0 +1,16 @@
+package recognition;
+
+import app.actions.ActionResult;
+import app.speech.edr.EdrReturnCode;
+
+public final class ResultEvent extends ActionResult{
+    public final EdrReturnCode returnCode;
+    public final int resultIndex;
+
+    public ResultEvent(EdrReturnCode edrreturncode)
+    {
+        returnCode = edrreturncode;
+        // resultIndex is always the numeric code of returnCode, fixed at construction.
+        resultIndex = edrreturncode.getCode();
+    }
+}

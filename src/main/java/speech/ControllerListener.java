@@ -1,0 +1,19 @@
+package speech;
+
+import app.recognition.ErrorResult;
+
+/**
+ * Callbacks for connection changes and for messages sent or received.
+ */
+public interface ControllerListener {
+    void onConnected();
+
+    void onDisconnected();
+
+    void onError(ErrorResult msg);
+
+    void onMessageSent();
+
+    void onMessageReceived(ErrorResult msg);
+
+}
