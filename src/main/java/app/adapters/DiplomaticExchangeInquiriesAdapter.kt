@@ -38,7 +38,7 @@ class DiplomaticExchangeInquiriesAdapter(
     }
 
     inner class DiplomaticExchangeInquiryViewHolder(parent: ViewGroup, listener: DiplomaticExchangeInquiriesAdapterListener):
-        DPPagingViewHolder(parent, R.Layout2.row_diplomatic_exchange_service_inquiry) {
+        DPPagingViewHolder(parent, R.layout.row_diplomatic_exchange_service_inquiry) {
 
         var date:TextView
         var referenceNo:TextView
@@ -50,13 +50,13 @@ class DiplomaticExchangeInquiriesAdapter(
 
         init {
 
-            date=itemView.findViewById(R.Id.date)
-            referenceNo=itemView.findViewById(R.Id.referenceNo)
-            requestType=itemView.findViewById(R.Id.requestType)
-            commentsTitle=itemView.findViewById(R.Id.commentsTitle)
-            comments=itemView.findViewById(R.Id.comments)
-            viewDetails=itemView.findViewById(R.Id.viewDetails)
-            viewReply=itemView.findViewById(R.Id.viewReply)
+            date=itemView.findViewById(R.id.date)
+            referenceNo=itemView.findViewById(R.id.referenceNo)
+            requestType=itemView.findViewById(R.id.requestType)
+            commentsTitle=itemView.findViewById(R.id.commentsTitle)
+            comments=itemView.findViewById(R.id.comments)
+            viewDetails=itemView.findViewById(R.id.viewDetails)
+            viewReply=itemView.findViewById(R.id.viewReply)
 
             // The item is looked up when the click happens, not captured in bind, because the
             // holder is reused for other rows. Items that are not CommunicationDetail are ignored.
@@ -103,9 +103,9 @@ class DiplomaticExchangeInquiriesAdapter(
                 // gets the view-details label. The label is set even while the button is hidden,
                 // so it is ready when a later bind shows it.
                 if(inquiry.createdByAdmin == "1"){
-                    viewDetails.setText(activity.getString(R.Strings.native_diplomatic_service_status_reply))
+                    viewDetails.setText(activity.getString(R.string.native_diplomatic_service_status_reply))
                 }else{
-                    viewDetails.setText(activity.getString(R.Strings.viewDetails))
+                    viewDetails.setText(activity.getString(R.string.viewDetails))
                 }
             }
         }

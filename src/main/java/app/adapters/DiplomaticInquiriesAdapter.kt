@@ -34,7 +34,7 @@ class DiplomaticInquiriesAdapter(context:Context, viewModel: DPPagingViewModel, 
         fun onInquiryClicked(item: ServiceInquiry)
     }
 
-    inner class DiplomaticInquiryViewHolder(parent: ViewGroup, listener: DiplomaticInquiriesAdapterListener): DPPagingViewHolder(parent, R.Layout2.row_diplomatic_service_inquiry) {
+    inner class DiplomaticInquiryViewHolder(parent: ViewGroup, listener: DiplomaticInquiriesAdapterListener): DPPagingViewHolder(parent, R.layout.row_diplomatic_service_inquiry) {
 
         var status:TextView
         var referenceNo:TextView
@@ -46,13 +46,13 @@ class DiplomaticInquiriesAdapter(context:Context, viewModel: DPPagingViewModel, 
 
         init {
 
-            status=itemView.findViewById(R.Id.status)
-            referenceNo=itemView.findViewById(R.Id.referenceNo)
-            name=itemView.findViewById(R.Id.name)
-            createdBy=itemView.findViewById(R.Id.createdBy)
-            entity=itemView.findViewById(R.Id.entity)
-            date=itemView.findViewById(R.Id.date)
-            viewDetails=itemView.findViewById(R.Id.viewDetails)
+            status=itemView.findViewById(R.id.status)
+            referenceNo=itemView.findViewById(R.id.referenceNo)
+            name=itemView.findViewById(R.id.name)
+            createdBy=itemView.findViewById(R.id.createdBy)
+            entity=itemView.findViewById(R.id.entity)
+            date=itemView.findViewById(R.id.date)
+            viewDetails=itemView.findViewById(R.id.viewDetails)
 
             // The item is looked up when the click happens, since the holder is reused. Items that
             // are not ServiceInquiry are ignored.

@@ -38,22 +38,22 @@ class GMShopsAdapter(
 
     override fun onCreateViewHolder(parent : ViewGroup, viewType : Int) : GMShopViewHolder {
         val view= LayoutInflater.from(parent.context)
-                .inflate(R.Layout2.row_gm_shop, parent,false)
+                .inflate(R.layout.row_gm_shop, parent,false)
 
         return GMShopViewHolder(view)
     }
 
     inner class GMShopViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val shopName: TextView = itemView.findViewById(R.Id.shopName)
-        val shopLocation: TextView = itemView.findViewById(R.Id.shopLocation)
+        val shopName: TextView = itemView.findViewById(R.id.shopName)
+        val shopLocation: TextView = itemView.findViewById(R.id.shopLocation)
 
-        val saleHistory : View = itemView.findViewById(R.Id.saleHistory)
-        val createNewSale : View = itemView.findViewById(R.Id.createNewSale)
-        val viewDetails : View = itemView.findViewById(R.Id.viewDetails)
+        val saleHistory : View = itemView.findViewById(R.id.saleHistory)
+        val createNewSale : View = itemView.findViewById(R.id.createNewSale)
+        val viewDetails : View = itemView.findViewById(R.id.viewDetails)
 
-        val status: TextView = itemView.findViewById(R.Id.status)
-        val statusBg: CardView = itemView.findViewById(R.Id.statusBg)
+        val status: TextView = itemView.findViewById(R.id.status)
+        val statusBg: CardView = itemView.findViewById(R.id.statusBg)
 
         /**
          * Click handlers are attached once per holder. The shop is read at click time from the
@@ -87,11 +87,11 @@ class GMShopsAdapter(
             // Only a value of 1 counts as active. Every other value shows the inactive label and
             // colour.
             if(shop.readIsActive==1) {
-                status.text = resourceUtils.getLocalizedString(R.Strings.gm_active)
-                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.ColorRes.dp_payment_history_success))
+                status.text = resourceUtils.getLocalizedString(R.string.gm_active)
+                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.color.dp_payment_history_success))
             } else {
-                status.text = resourceUtils.getLocalizedString(R.Strings.gm_inactive)
-                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.ColorRes.dp_payment_history_all))
+                status.text = resourceUtils.getLocalizedString(R.string.gm_inactive)
+                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.color.dp_payment_history_all))
             }
 
         }

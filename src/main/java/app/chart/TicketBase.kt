@@ -48,13 +48,13 @@ abstract class TicketBase : Serializable {
         if (locationId == 999) {
             if (locationName.isEmpty() || locationName == "0") {
                 locationName = dataRepository.localizationManager()
-                    .getLocalizedString(R.Strings.locationNameNotAvailable)
+                    .getLocalizedString(R.string.locationNameNotAvailable)
             }
         } else {
             // For other ids, locationId 0 forces the fallback even when a name is present.
             if (locationName.isEmpty() || locationName.trim() == "0" || locationId == 0) {
                 locationName = dataRepository.localizationManager()
-                    .getLocalizedString(R.Strings.locationNotAvailable)
+                    .getLocalizedString(R.string.locationNotAvailable)
             }
         }
         // A name that is kept is returned trimmed.

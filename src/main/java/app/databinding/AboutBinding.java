@@ -57,7 +57,7 @@ public final class AboutBinding implements ViewBinding {
       boolean attachToParent) {
     // Attaching is done by the addView below rather than by the inflater, so it happens once and
     // only on request.
-    View root = inflater.inflate(R.Layout2.activity_about, parent, false);
+    View root = inflater.inflate(R.layout.activity_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class AboutBinding implements ViewBinding {
     int id;
     missingId: {
       // On the first absent view, control breaks out with id still set to that view's id.
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class AccidentNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R.Layout.activity_accidentnotification, parent, false);
+    View root = inflater.inflate(R.layout.activity_accidentnotification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class AccidentNotificationBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.headerParent;
+      id = R.id.headerParent;
       RelativeLayout headerParent = ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
       }
 
-      id = R.Id.mapContainer;
+      id = R.id.mapContainer;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.Id.rootParent;
+      id = R.id.rootParent;
       // Only views below rootView are searched, so rootParent must be a descendant. Putting its id
       // on the root view would make this lookup fail.
       ConstraintLayout rootParent = ViewBindings.findChildViewById(rootView, id);

@@ -51,7 +51,7 @@ public final class ActivityImpoundViolationsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the result is this layout's root. A true attach flag with a
     // null parent throws NullPointerException below.
-    View root = inflater.inflate(R.Layout2.activity_impound_violations, parent, false);
+    View root = inflater.inflate(R.layout.activity_impound_violations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ActivityImpoundViolationsBinding implements ViewBinding {
     int id;
     // close is checked before list. When both are missing, only close is named.
     missingId: {
-      id = R.Id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityListBinding implements ViewBinding {
   @NonNull
   public static ActivityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.activity_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class ActivityListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.filter;
+      id = R.id.filter;
       ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.Id.headerParent;
+      id = R.id.headerParent;
       RelativeLayout headerParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ActivityListBinding implements ViewBinding {
 
       // The view under this id must be an androidx RecyclerView or a subclass; any other list view
       // fails the cast with ClassCastException.
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

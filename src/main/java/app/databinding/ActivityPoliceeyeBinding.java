@@ -96,7 +96,7 @@ public final class ActivityPoliceeyeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind receives this layout's root. A true attach flag with a null
     // parent throws NullPointerException below.
-    View root = inflater.inflate(R.Layout2.activity_policeeye, parent, false);
+    View root = inflater.inflate(R.layout.activity_policeeye, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,68 +111,68 @@ public final class ActivityPoliceeyeBinding implements ViewBinding {
     // ones are absent too.
     missingId: {
       // The ID is HeaderBack with a capital H, while the field is headerBack.
-      id = R.Id.HeaderBack;
+      id = R.id.HeaderBack;
       ImageView headerBack = ViewBindings.findChildViewById(rootView, id);
       if (headerBack == null) {
         break missingId;
       }
 
-      id = R.Id.backParent;
+      id = R.id.backParent;
       RelativeLayout backParent = ViewBindings.findChildViewById(rootView, id);
       if (backParent == null) {
         break missingId;
       }
 
-      id = R.Id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.closeParent;
+      id = R.id.closeParent;
       RelativeLayout closeParent = ViewBindings.findChildViewById(rootView, id);
       if (closeParent == null) {
         break missingId;
       }
 
-      id = R.Id.headerLbl;
+      id = R.id.headerLbl;
       TextView headerLbl = ViewBindings.findChildViewById(rootView, id);
       if (headerLbl == null) {
         break missingId;
       }
 
-      id = R.Id.headerParent;
+      id = R.id.headerParent;
       RelativeLayout headerParent = ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
       }
 
-      id = R.Id.headerView;
+      id = R.id.headerView;
       // headerView is typed as plain View, so any view type carrying this ID is accepted.
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.Id.mapContainer;
+      id = R.id.mapContainer;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.Id.outsideDXBError;
+      id = R.id.outsideDXBError;
       RelativeLayout outsideDXBError = ViewBindings.findChildViewById(rootView, id);
       if (outsideDXBError == null) {
         break missingId;
       }
 
-      id = R.Id.policeEyeTap;
+      id = R.id.policeEyeTap;
       ImageView policeEyeTap = ViewBindings.findChildViewById(rootView, id);
       if (policeEyeTap == null) {
         break missingId;
       }
 
-      id = R.Id.relocate;
+      id = R.id.relocate;
       TextView relocate = ViewBindings.findChildViewById(rootView, id);
       if (relocate == null) {
         break missingId;

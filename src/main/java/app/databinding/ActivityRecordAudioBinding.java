@@ -85,7 +85,7 @@ public final class ActivityRecordAudioBinding implements ViewBinding {
   @NonNull
   public static ActivityRecordAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.activity_record_audio, parent, false);
+    View root = inflater.inflate(R.layout.activity_record_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,13 +102,13 @@ public final class ActivityRecordAudioBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.Id.controlsLayout;
+      id = R.id.controlsLayout;
       LinearLayout controlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.delete;
+      id = R.id.delete;
       RelativeLayout delete = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
@@ -119,31 +119,31 @@ public final class ActivityRecordAudioBinding implements ViewBinding {
 
       // parent skips the null check because it is the root itself, which this method never gets as
       // null.
-      id = R.Id.play;
+      id = R.id.play;
       ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.Id.recordingTimeTitle;
+      id = R.id.recordingTimeTitle;
       TextView recordingTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTimeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.stop;
+      id = R.id.stop;
       ImageView stop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stop == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.use;
+      id = R.id.use;
       RelativeLayout use = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (use == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ActivityRecordAudioBinding implements ViewBinding {
 
       // The view must be an AudioRecordingVisualizerView or a subclass, or the cast throws
       // ClassCastException.
-      id = R.Id.visualizer;
+      id = R.id.visualizer;
       AudioRecordingVisualizerView visualizer = (AudioRecordingVisualizerView) ViewBindings.findChildViewById(rootView, id);
       if (visualizer == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityVolunteerRouteBinding implements ViewBinding {
   @NonNull
   public static ActivityVolunteerRouteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.activity_volunteer_route, parent, false);
+    View root = inflater.inflate(R.layout.activity_volunteer_route, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,26 +88,26 @@ public final class ActivityVolunteerRouteBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.Id.mapContainer;
+      id = R.id.mapContainer;
       RelativeLayout mapContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       // The view must be a GreenButton or a subclass, or the cast throws ClassCastException.
-      id = R.Id.openMapBtn;
+      id = R.id.openMapBtn;
       GreenButton openMapBtn = (GreenButton) ViewBindings.findChildViewById(rootView, id);
       if (openMapBtn == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ActivityVolunteerRouteBinding implements ViewBinding {
       // The root view itself is the "parentView" layout.
       LinearLayout parentView = (LinearLayout) rootView;
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class AddItemsBinding implements ViewBinding {
       boolean attachToParent) {
     // parent only supplies layout params. A null parent with attachToParent true throws at
     // addView.
-    View root = inflater.inflate(R.Layout.dp_add_items, parent, false);
+    View root = inflater.inflate(R.layout.dp_add_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class AddItemsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Id.addItem;
+      id = R.id.addItem;
       LinearLayout addItem = ViewBindings.findChildViewById(rootView, id);
       if (addItem == null) {
         break missingId;
       }
 
-      id = R.Id.asterisk;
+      id = R.id.asterisk;
       TextView asterisk = ViewBindings.findChildViewById(rootView, id);
       if (asterisk == null) {
         break missingId;
       }
 
-      id = R.Id.moreCount;
+      id = R.id.moreCount;
       TextView moreCount = ViewBindings.findChildViewById(rootView, id);
       if (moreCount == null) {
         break missingId;
       }
 
-      id = R.Id.moreTitle;
+      id = R.id.moreTitle;
       TextView moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;

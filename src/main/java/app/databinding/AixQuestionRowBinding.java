@@ -43,7 +43,7 @@ public final class AixQuestionRowBinding implements i6.a_2 {
     // The parent is passed only so the inflater can build layout params for the new root.
     // Attaching is done by hand below, so the inflater returns the row itself rather than the
     // parent, and bind always receives the row.
-    View root = inflater.inflate(R.Layout2.row_aix_question, parent, false);
+    View root = inflater.inflate(R.layout.row_aix_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class AixQuestionRowBinding implements i6.a_2 {
     // id is set before each lookup. After a break it therefore names the first missing view in
     // this order, and only that view appears in the exception message.
     missingId: {
-      id = R.Id.message;
+      id = R.id.message;
       TextView message = (TextView) i6.b_2.a(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.Id.optionsLayout;
+      id = R.id.optionsLayout;
       LinearLayout optionsLayout = (LinearLayout) i6.b_2.a(rootView, id);
       if (optionsLayout == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class CameraActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed as false here. Attaching happens separately so the binding's
     // root stays the inflated ConstraintLayout.
-    View root = inflater.inflate(R.Layout2.activity_camera, parent, false);
+    View root = inflater.inflate(R.layout.activity_camera, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or addView throws
       // NullPointerException.
@@ -123,79 +123,79 @@ public final class CameraActivityBinding implements ViewBinding {
     // Each lookup sets id before searching. Breaking out of the block carries the failing ID to
     // the error below without any extra bookkeeping.
     missingId: {
-      id = R.Id.camTitle;
+      id = R.id.camTitle;
       TextView camTitle = ViewBindings.findChildViewById(rootView, id);
       if (camTitle == null) {
         break missingId;
       }
 
-      id = R.Id.cameraFragmentContainer;
+      id = R.id.cameraFragmentContainer;
       RelativeLayout cameraFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.Id.captureBtn;
+      id = R.id.captureBtn;
       ImageButton captureBtn = ViewBindings.findChildViewById(rootView, id);
       if (captureBtn == null) {
         break missingId;
       }
 
-      id = R.Id.capturedThumb;
+      id = R.id.capturedThumb;
       ImageView capturedThumb = ViewBindings.findChildViewById(rootView, id);
       if (capturedThumb == null) {
         break missingId;
       }
 
-      id = R.Id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.doneBtn;
+      id = R.id.doneBtn;
       ImageView doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
-      id = R.Id.doneTxt;
+      id = R.id.doneTxt;
       TextView doneTxt = ViewBindings.findChildViewById(rootView, id);
       if (doneTxt == null) {
         break missingId;
       }
 
-      id = R.Id.flash;
+      id = R.id.flash;
       ImageView flash = ViewBindings.findChildViewById(rootView, id);
       if (flash == null) {
         break missingId;
       }
 
-      id = R.Id.galleryParent;
+      id = R.id.galleryParent;
       RelativeLayout galleryParent = ViewBindings.findChildViewById(rootView, id);
       if (galleryParent == null) {
         break missingId;
       }
 
-      id = R.Id.headerParent;
+      id = R.id.headerParent;
       RelativeLayout headerParent = ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
       }
 
-      id = R.Id.instruction;
+      id = R.id.instruction;
       TextView instruction = ViewBindings.findChildViewById(rootView, id);
       if (instruction == null) {
         break missingId;
       }
 
-      id = R.Id.thumbnailParent;
+      id = R.id.thumbnailParent;
       CardView thumbnailParent = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailParent == null) {
         break missingId;
       }
 
-      id = R.Id.timer;
+      id = R.id.timer;
       TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;

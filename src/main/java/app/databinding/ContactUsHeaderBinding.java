@@ -37,7 +37,7 @@ public final class ContactUsHeaderBinding implements ViewBinding {
   public static ContactUsHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R.Layout2.contact_us_header, parent, false);
+    View root = inflater.inflate(R.layout.contact_us_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class CustomPccVisitorBinding implements ViewBinding {
   @NonNull
   public static CustomPccVisitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.custom_pccvisitor, parent, false);
+    View root = inflater.inflate(R.layout.custom_pccvisitor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +92,7 @@ public final class CustomPccVisitorBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.Id.applicationDetail;
+      id = R.id.applicationDetail;
       TextView applicationDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applicationDetail == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class CustomPccVisitorBinding implements ViewBinding {
       // These resource names use underscores (v_email) while the fields are camel case (vEmail).
       // Renaming an id in the layout means updating the matching R.Id reference here, not the
       // field name.
-      id = R.Id.v_email;
+      id = R.id.v_email;
       EditText vEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (vEmail == null) {
         break missingId;
       }
 
-      id = R.Id.v_emailParent;
+      id = R.id.v_emailParent;
       RelativeLayout vEmailParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vEmailParent == null) {
         break missingId;
       }
 
-      id = R.Id.v_mobileParent;
+      id = R.id.v_mobileParent;
       RelativeLayout vMobileParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMobileParent == null) {
         break missingId;
       }
 
-      id = R.Id.v_mobilenumber;
+      id = R.id.v_mobilenumber;
       EditText vMobilenumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (vMobilenumber == null) {
         break missingId;
       }
 
-      id = R.Id.v_personUnifiedNumber;
+      id = R.id.v_personUnifiedNumber;
       EditText vPersonUnifiedNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (vPersonUnifiedNumber == null) {
         break missingId;
       }
 
-      id = R.Id.v_personUnifiedParent;
+      id = R.id.v_personUnifiedParent;
       RelativeLayout vPersonUnifiedParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vPersonUnifiedParent == null) {
         break missingId;

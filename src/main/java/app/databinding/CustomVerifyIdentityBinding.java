@@ -81,7 +81,7 @@ public final class CustomVerifyIdentityBinding implements ViewBinding {
   @NonNull
   public static CustomVerifyIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.custom_verifyidentity, parent, false);
+    View root = inflater.inflate(R.layout.custom_verifyidentity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,44 +97,44 @@ public final class CustomVerifyIdentityBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.detailParent;
+      id = R.id.detailParent;
       LinearLayout detailParent = ViewBindings.findChildViewById(rootView, id);
       if (detailParent == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNo;
+      id = R.id.referenceNo;
       TextView referenceNo = ViewBindings.findChildViewById(rootView, id);
       if (referenceNo == null) {
         break missingId;
       }
 
-      id = R.Id.referenceParent;
+      id = R.id.referenceParent;
       LinearLayout referenceParent = ViewBindings.findChildViewById(rootView, id);
       if (referenceParent == null) {
         break missingId;
       }
 
-      id = R.Id.serviceIcon;
+      id = R.id.serviceIcon;
       ImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      // The field is verifyButton but the id is R.Id.verifyBtn.
-      id = R.Id.verifyBtn;
+      // The field is verifyButton but the id is R.id.verifyBtn.
+      id = R.id.verifyBtn;
       GreenButton verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class DamagePicBinding implements i6.a_2 {
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the inflater returns the new root for bind. Passing the parent
     // still lets the root take layout params from that container.
-    View root = inflater.inflate(R.Layout2.custom_damage_pic, parent, false);
+    View root = inflater.inflate(R.layout.custom_damage_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +63,19 @@ public final class DamagePicBinding implements i6.a_2 {
     // A null result for any id ends the block, leaving that id for the error. Only the first
     // missing view in the order damagePic, damagePicParent, refresh is reported.
     missingId: {
-      id = R.Id.damagePic;
+      id = R.id.damagePic;
       ImageView damagePic = (ImageView) i6.b_2.a(rootView, id);
       if (damagePic == null) {
         break missingId;
       }
 
-      id = R.Id.damagePicParent;
+      id = R.id.damagePicParent;
       RelativeLayout damagePicParent = (RelativeLayout) i6.b_2.a(rootView, id);
       if (damagePicParent == null) {
         break missingId;
       }
 
-      id = R.Id.refresh;
+      id = R.id.refresh;
       ImageView refresh = (ImageView) i6.b_2.a(rootView, id);
       if (refresh == null) {
         break missingId;

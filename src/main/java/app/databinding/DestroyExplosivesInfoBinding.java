@@ -80,7 +80,7 @@ public final class DestroyExplosivesInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout parameters only; attaching is left to the check below so the inflated
     // root, not parent, reaches bind.
-    View root = inflater.inflate(R.Layout2.dialog_destroy_explosives_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_destroy_explosives_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +96,43 @@ public final class DestroyExplosivesInfoBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the one that was not found.
     int id;
     missingId: {
-      id = R.Id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.Id.dialogTitle;
+      id = R.id.dialogTitle;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.Id.instruction01;
+      id = R.id.instruction01;
       TextView instruction01 = ViewBindings.findChildViewById(rootView, id);
       if (instruction01 == null) {
         break missingId;
       }
 
-      id = R.Id.instruction02;
+      id = R.id.instruction02;
       TextView instruction02 = ViewBindings.findChildViewById(rootView, id);
       if (instruction02 == null) {
         break missingId;
       }
 
-      id = R.Id.instruction03;
+      id = R.id.instruction03;
       TextView instruction03 = ViewBindings.findChildViewById(rootView, id);
       if (instruction03 == null) {
         break missingId;
       }
 
-      id = R.Id.instruction04;
+      id = R.id.instruction04;
       TextView instruction04 = ViewBindings.findChildViewById(rootView, id);
       if (instruction04 == null) {
         break missingId;
       }
 
-      id = R.Id.ok;
+      id = R.id.ok;
       GreenButton ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DialogCustomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, but passing parent still lets the root's layout params be built
     // for it. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.Layout2.dialog_custom, parent, false);
+    View root = inflater.inflate(R.layout.dialog_custom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +72,25 @@ public final class DialogCustomBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in id.
     int id;
     missingId: {
-      id = R.Id.buttonsLayout;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = ViewBindings.findChildView(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.inputLayout;
+      id = R.id.inputLayout;
       LinearLayout inputLayout = ViewBindings.findChildView(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.Id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildView(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildView(rootView, id);
       if (title == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class DialogFpFavoritesBinding implements ViewBinding {
   @NonNull
   public static DialogFpFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.dialog_fp_favorites, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fp_favorites, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,38 +91,38 @@ public final class DialogFpFavoritesBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.addPlate;
+      id = R.id.addPlate;
       TextView addPlate = ViewBindings.findChildViewById(rootView, id);
       if (addPlate == null) {
         break missingId;
       }
 
-      id = R.Id.card;
+      id = R.id.card;
       LinearLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.Id.favoritePlates;
+      id = R.id.favoritePlates;
       LinearLayout favoritePlates = ViewBindings.findChildViewById(rootView, id);
       if (favoritePlates == null) {
         break missingId;
       }
 
-      id = R.Id.favoritePlatesLayout;
+      id = R.id.favoritePlatesLayout;
       ScrollView favoritePlatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (favoritePlatesLayout == null) {
         break missingId;
       }
 
-      id = R.Id.noFavoritePlatesLayout;
+      id = R.id.noFavoritePlatesLayout;
       LinearLayout noFavoritePlatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (noFavoritePlatesLayout == null) {
         break missingId;
       }
 
-      // parentLayout is bound from R.Id.parent, a child view of this layout, not the root.
-      id = R.Id.parent;
+      // parentLayout is bound from R.id.parent, a child view of this layout, not the root.
+      id = R.id.parent;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class DialogFpPlateDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root keeps layout params made for parent. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.Layout2.dialog_fp_plate_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fp_plate_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,31 +132,31 @@ public final class DialogFpPlateDetailsBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. The search covers views below rootView only, so an id set
       // on the root itself is not found here.
-      id = R.Id.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildView(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.closeParent;
+      id = R.id.closeParent;
       RelativeLayout closeParent = ViewBindings.findChildView(rootView, id);
       if (closeParent == null) {
         break missingId;
       }
 
-      id = R.Id.contents;
+      id = R.id.contents;
       RelativeLayout contents = ViewBindings.findChildView(rootView, id);
       if (contents == null) {
         break missingId;
       }
 
-      id = R.Id.contentsLayout;
+      id = R.id.contentsLayout;
       RelativeLayout contentsLayout = ViewBindings.findChildView(rootView, id);
       if (contentsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.done;
+      id = R.id.done;
       // The result is cast to the declared type on assignment. A layout that gives done a
       // different view class fails with ClassCastException, not the missing-view error.
       GreenButton done = ViewBindings.findChildView(rootView, id);
@@ -164,7 +164,7 @@ public final class DialogFpPlateDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.doneLayout;
+      id = R.id.doneLayout;
       LinearLayout doneLayout = ViewBindings.findChildView(rootView, id);
       if (doneLayout == null) {
         break missingId;
@@ -172,55 +172,55 @@ public final class DialogFpPlateDetailsBinding implements ViewBinding {
 
       // The underscored id fp_search_layout_plate maps to the camel-cased field
       // fpSearchLayoutPlate. Renaming the id in the layout changes both.
-      id = R.Id.fp_search_layout_plate;
+      id = R.id.fp_search_layout_plate;
       RelativeLayout fpSearchLayoutPlate = ViewBindings.findChildView(rootView, id);
       if (fpSearchLayoutPlate == null) {
         break missingId;
       }
 
-      id = R.Id.inputDetailsLayout;
+      id = R.id.inputDetailsLayout;
       ConstraintLayout inputDetailsLayout = ViewBindings.findChildView(rootView, id);
       if (inputDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.instructions;
+      id = R.id.instructions;
       LinearLayout instructions = ViewBindings.findChildView(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R.Id.plateLayout;
+      id = R.id.plateLayout;
       CardView plateLayout = ViewBindings.findChildView(rootView, id);
       if (plateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.plateOverlayLayout;
+      id = R.id.plateOverlayLayout;
       FrameLayout plateOverlayLayout = ViewBindings.findChildView(rootView, id);
       if (plateOverlayLayout == null) {
         break missingId;
       }
 
-      id = R.Id.scanPlate;
+      id = R.id.scanPlate;
       LinearLayout scanPlate = ViewBindings.findChildView(rootView, id);
       if (scanPlate == null) {
         break missingId;
       }
 
-      id = R.Id.titleLine1;
+      id = R.id.titleLine1;
       TextView titleLine1 = ViewBindings.findChildView(rootView, id);
       if (titleLine1 == null) {
         break missingId;
       }
 
-      id = R.Id.titleLine2;
+      id = R.id.titleLine2;
       TextView titleLine2 = ViewBindings.findChildView(rootView, id);
       if (titleLine2 == null) {
         break missingId;
       }
 
-      id = R.Id.wheelLayout;
+      id = R.id.wheelLayout;
       View wheelLayout = ViewBindings.findChildView(rootView, id);
       if (wheelLayout == null) {
         break missingId;

@@ -37,7 +37,7 @@ public final class DialogInquiryBinding implements ViewBinding {
   public final GreenButton okButton;
 
   /**
-   * The parameter ok is stored as okButton, matching R.Id.ok in bind.
+   * The parameter ok is stored as okButton, matching R.id.ok in bind.
    */
   public DialogInquiryBinding(@NonNull CoordinatorLayout rootView,
       @NonNull RelativeLayout bottomSheet, @NonNull EditText commentsField,
@@ -67,7 +67,7 @@ public final class DialogInquiryBinding implements ViewBinding {
   @NonNull
   public static DialogInquiryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.dialog_inquiry, parent, false);
+    View root = inflater.inflate(R.layout.dialog_inquiry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,25 +84,25 @@ public final class DialogInquiryBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.bottomSheet;
+      id = R.id.bottomSheet;
       RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.Id.commentsField;
+      id = R.id.commentsField;
       EditText commentsField = ViewBindings.findChildViewById(rootView, id);
       if (commentsField == null) {
         break missingId;
       }
 
-      id = R.Id.maxAttachmentsLabel;
+      id = R.id.maxAttachmentsLabel;
       TextView maxAttachmentsLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxAttachmentsLabel == null) {
         break missingId;
       }
 
-      id = R.Id.ok;
+      id = R.id.ok;
       GreenButton ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

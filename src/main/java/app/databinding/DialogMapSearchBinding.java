@@ -55,7 +55,7 @@ public final class DialogMapSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root keeps parent's layout params. addView runs only on
     // request, and parent must then be non-null.
-    View root = inflater.inflate(R.Layout2.dialog_map_search, parent, false);
+    View root = inflater.inflate(R.layout.dialog_map_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class DialogMapSearchBinding implements ViewBinding {
     missingId: {
       // The order back, list, searchField decides which id is reported when more than one is
       // missing.
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildView(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildView(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.Id.searchField;
+      id = R.id.searchField;
       EditText searchField = ViewBindings.findChildView(rootView, id);
       if (searchField == null) {
         break missingId;

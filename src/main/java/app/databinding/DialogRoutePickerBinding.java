@@ -78,7 +78,7 @@ public final class DialogRoutePickerBinding implements ViewBinding {
   @NonNull
   public static DialogRoutePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.dialog_route_picker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_route_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,25 +94,25 @@ public final class DialogRoutePickerBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.close;
+      id = R.id.close;
       GreenButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.done;
+      id = R.id.done;
       TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R.Id.instructions;
+      id = R.id.instructions;
       CardView instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R.Id.locationsListLayout;
+      id = R.id.locationsListLayout;
       LinearLayout locationsListLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationsListLayout == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class DialogRoutePickerBinding implements ViewBinding {
 
       // locationsListLayoutParent is looked up by its own id, separately from locationsListLayout.
       // Both must exist even if one contains the other.
-      id = R.Id.locationsListLayoutParent;
+      id = R.id.locationsListLayoutParent;
       ScrollView locationsListLayoutParent = ViewBindings.findChildViewById(rootView, id);
       if (locationsListLayoutParent == null) {
         break missingId;
       }
 
-      id = R.Id.mapContainer;
+      id = R.id.mapContainer;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;

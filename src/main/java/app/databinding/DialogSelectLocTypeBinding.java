@@ -60,7 +60,7 @@ public final class DialogSelectLocTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root keeps layout params for parent. With attachToParent
     // true, a null parent makes addView throw.
-    View root = inflater.inflate(R.Layout2.dialog_select_loc_type, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_loc_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +74,19 @@ public final class DialogSelectLocTypeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first id that is absent is the one named in the
       // exception.
-      id = R.Id.CancelTv;
+      id = R.id.CancelTv;
       TextView CancelTv = ViewBindings.findChildView(rootView, id);
       if (CancelTv == null) {
         break missingId;
       }
 
-      id = R.Id.googleMapTv;
+      id = R.id.googleMapTv;
       TextView googleMapTv = ViewBindings.findChildView(rootView, id);
       if (googleMapTv == null) {
         break missingId;
       }
 
-      id = R.Id.locOptionView;
+      id = R.id.locOptionView;
       // A view with this id that is not a CardView fails the assignment cast instead of reaching
       // the missing-view path.
       CardView locOptionView = ViewBindings.findChildView(rootView, id);
@@ -94,7 +94,7 @@ public final class DialogSelectLocTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.makaniNumTv;
+      id = R.id.makaniNumTv;
       TextView makaniNumTv = ViewBindings.findChildView(rootView, id);
       if (makaniNumTv == null) {
         break missingId;

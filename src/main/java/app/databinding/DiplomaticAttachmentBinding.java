@@ -67,7 +67,7 @@ public final class DiplomaticAttachmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. Any attaching happens through the explicit
     // addView, which needs a non-null parent.
-    View root = inflater.inflate(R.Layout2.diplomatic_attachment, parent, false);
+    View root = inflater.inflate(R.layout.diplomatic_attachment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class DiplomaticAttachmentBinding implements ViewBinding {
     // Lookups run in field order. The id always holds the latest id tried, so the exception below
     // names exactly the first view not found.
     missingId: {
-      id = R.Id.document;
+      id = R.id.document;
       ImageView document = ViewBindings.findChildViewById(rootView, id);
       if (document == null) {
         break missingId;
       }
 
-      id = R.Id.documentLayout;
+      id = R.id.documentLayout;
       RelativeLayout documentLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.documentType;
+      id = R.id.documentType;
       TextView documentType = ViewBindings.findChildViewById(rootView, id);
       if (documentType == null) {
         break missingId;
       }
 
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.imageLayout;
+      id = R.id.imageLayout;
       CardView imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;

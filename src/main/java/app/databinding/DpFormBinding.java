@@ -52,7 +52,7 @@ public final class DpFormBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching, so the binding always wraps the layout root and never the
     // parent.
-    View root = inflater.inflate(R.Layout2.fragment_dp_form, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dp_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class DpFormBinding implements ViewBinding {
       // missing. contentLayout and rootView always refer to the same object.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.Id.nativeLayoutBottom;
+      id = R.id.nativeLayoutBottom;
       LinearLayout nativeLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (nativeLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.nativeLayoutParent;
+      id = R.id.nativeLayoutParent;
       LinearLayout nativeLayoutParent = ViewBindings.findChildViewById(rootView, id);
       if (nativeLayoutParent == null) {
         break missingId;

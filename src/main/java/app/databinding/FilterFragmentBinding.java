@@ -82,7 +82,7 @@ public final class FilterFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root keeps parent's layout params. A null parent with
     // attachToParent true makes addView throw.
-    View root = inflater.inflate(R.Layout2.filter_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.filter_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,31 +94,31 @@ public final class FilterFragmentBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in id.
     int id;
     missingId: {
-      id = R.Id.bottomSheet;
+      id = R.id.bottomSheet;
       CardView bottomSheet = ViewBindings.findChildView(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.Id.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = ViewBindings.findChildView(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.Id.doneButton;
+      id = R.id.doneButton;
       Button doneButton = ViewBindings.findChildView(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.Id.filterListLayout;
+      id = R.id.filterListLayout;
       LinearLayout filterListLayout = ViewBindings.findChildView(rootView, id);
       if (filterListLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recentFilter;
+      id = R.id.recentFilter;
       View recentFilter = ViewBindings.findChildView(rootView, id);
       if (recentFilter == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class FilterFragmentBinding implements ViewBinding {
       // before seperator and the later filters are checked.
       FilterItemLayoutBinding binding_recentFilter = FilterItemLayoutBinding.bind(recentFilter);
 
-      id = R.Id.seperator;
+      id = R.id.seperator;
       View seperator = ViewBindings.findChildView(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.Id.trafficTicketsFilter;
+      id = R.id.trafficTicketsFilter;
       View trafficTicketsFilter = ViewBindings.findChildView(rootView, id);
       if (trafficTicketsFilter == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class FilterFragmentBinding implements ViewBinding {
       // three includes do not collide.
       FilterItemLayoutBinding binding_trafficTicketsFilter = FilterItemLayoutBinding.bind(trafficTicketsFilter);
 
-      id = R.Id.transactionsFilter;
+      id = R.id.transactionsFilter;
       View transactionsFilter = ViewBindings.findChildView(rootView, id);
       if (transactionsFilter == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class FineTransactionItemBinding implements ViewBinding {
     // The parent is passed only so the root's layout parameters are built for it. Attaching is
     // done by addView below, because inflating with attach set would return the parent rather than
     // this layout's root.
-    View root = inflater.inflate(R.Layout2.finetransaction_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.finetransaction_item_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -121,73 +121,73 @@ public final class FineTransactionItemBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one in this
     // list is reported.
     missingId: {
-      id = R.Id.fineAmount;
+      id = R.id.fineAmount;
       TextView fineAmount = ViewBindings.findChildViewById(rootView, id);
       if (fineAmount == null) {
         break missingId;
       }
 
-      id = R.Id.headLayout;
+      id = R.id.headLayout;
       LinearLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.noPlateTextView;
+      id = R.id.noPlateTextView;
       TextView noPlateTextView = ViewBindings.findChildViewById(rootView, id);
       if (noPlateTextView == null) {
         break missingId;
       }
 
-      id = R.Id.payButton;
+      id = R.id.payButton;
       GreenButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.Id.plateLayout;
+      id = R.id.plateLayout;
       FrameLayout plateLayout = ViewBindings.findChildViewById(rootView, id);
       if (plateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.referenceID;
+      id = R.id.referenceID;
       TextView referenceID = ViewBindings.findChildViewById(rootView, id);
       if (referenceID == null) {
         break missingId;
       }
 
-      id = R.Id.seperator1;
+      id = R.id.seperator1;
       Guideline seperator1 = ViewBindings.findChildViewById(rootView, id);
       if (seperator1 == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.transactionDate;
+      id = R.id.transactionDate;
       TextView transactionDate = ViewBindings.findChildViewById(rootView, id);
       if (transactionDate == null) {
         break missingId;
       }
 
-      id = R.Id.transactionTime;
+      id = R.id.transactionTime;
       TextView transactionTime = ViewBindings.findChildViewById(rootView, id);
       if (transactionTime == null) {
         break missingId;

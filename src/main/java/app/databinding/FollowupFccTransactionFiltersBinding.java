@@ -109,7 +109,7 @@ public final class FollowupFccTransactionFiltersBinding implements ViewBinding {
     // The inflater is never asked to attach; parent only supplies layout params here. When
     // attachToParent is true the view is added below instead, so parent must then be non-null or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R.Layout.dialog_followup_fcc_transaction_filters, parent, false);
+    View root = inflater.inflate(R.layout.dialog_followup_fcc_transaction_filters, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +123,7 @@ public final class FollowupFccTransactionFiltersBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the id that failed. Only
     // a complete set of views reaches the return inside it.
     missingId: {
-      id = R.Id.bottomSheet;
+      id = R.id.bottomSheet;
       // The search covers the descendants of rootView, not rootView itself, so a root carrying
       // this id would not count as found.
       RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -131,73 +131,73 @@ public final class FollowupFccTransactionFiltersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Id.checkFilterAll;
+      id = R.id.checkFilterAll;
       ImageView checkFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (checkFilterAll == null) {
         break missingId;
       }
 
-      id = R.Id.checkFilterComplete;
+      id = R.id.checkFilterComplete;
       ImageView checkFilterComplete = ViewBindings.findChildViewById(rootView, id);
       if (checkFilterComplete == null) {
         break missingId;
       }
 
-      id = R.Id.checkFilterModify;
+      id = R.id.checkFilterModify;
       ImageView checkFilterModify = ViewBindings.findChildViewById(rootView, id);
       if (checkFilterModify == null) {
         break missingId;
       }
 
-      id = R.Id.checkFilterSign;
+      id = R.id.checkFilterSign;
       ImageView checkFilterSign = ViewBindings.findChildViewById(rootView, id);
       if (checkFilterSign == null) {
         break missingId;
       }
 
-      id = R.Id.checkFilterWaiting;
+      id = R.id.checkFilterWaiting;
       ImageView checkFilterWaiting = ViewBindings.findChildViewById(rootView, id);
       if (checkFilterWaiting == null) {
         break missingId;
       }
 
-      id = R.Id.done;
+      id = R.id.done;
       TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R.Id.filterAll;
+      id = R.id.filterAll;
       LinearLayout filterAll = ViewBindings.findChildViewById(rootView, id);
       if (filterAll == null) {
         break missingId;
       }
 
-      id = R.Id.filterComplete;
+      id = R.id.filterComplete;
       LinearLayout filterComplete = ViewBindings.findChildViewById(rootView, id);
       if (filterComplete == null) {
         break missingId;
       }
 
-      id = R.Id.filterModify;
+      id = R.id.filterModify;
       LinearLayout filterModify = ViewBindings.findChildViewById(rootView, id);
       if (filterModify == null) {
         break missingId;
       }
 
-      id = R.Id.filterSign;
+      id = R.id.filterSign;
       LinearLayout filterSign = ViewBindings.findChildViewById(rootView, id);
       if (filterSign == null) {
         break missingId;
       }
 
-      id = R.Id.filterWaiting;
+      id = R.id.filterWaiting;
       LinearLayout filterWaiting = ViewBindings.findChildViewById(rootView, id);
       if (filterWaiting == null) {
         break missingId;

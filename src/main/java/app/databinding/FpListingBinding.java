@@ -85,7 +85,7 @@ public final class FpListingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent is the method argument, the container the view may join. It is unrelated to the
     // parent field, which is the inflated root.
-    View root = inflater.inflate(R.Layout2.fragment_fp_listing, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fp_listing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,43 +98,43 @@ public final class FpListingBinding implements ViewBinding {
     // Only the seven child views are looked up. The id left in id after a break names the first
     // one that is absent.
     missingId: {
-      id = R.Id.downloadFineImage;
+      id = R.id.downloadFineImage;
       RelativeLayout downloadFineImage = ViewBindings.findChildViewById(rootView, id);
       if (downloadFineImage == null) {
         break missingId;
       }
 
-      id = R.Id.fineImage;
+      id = R.id.fineImage;
       ImageView fineImage = ViewBindings.findChildViewById(rootView, id);
       if (fineImage == null) {
         break missingId;
       }
 
-      id = R.Id.fineImageExposure;
+      id = R.id.fineImageExposure;
       AppCompatSeekBar fineImageExposure = ViewBindings.findChildViewById(rootView, id);
       if (fineImageExposure == null) {
         break missingId;
       }
 
-      id = R.Id.fineImageLayout;
+      id = R.id.fineImageLayout;
       RelativeLayout fineImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (fineImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fineImageLayoutInner;
+      id = R.id.fineImageLayoutInner;
       CardView fineImageLayoutInner = ViewBindings.findChildViewById(rootView, id);
       if (fineImageLayoutInner == null) {
         break missingId;
       }
 
-      id = R.Id.finesList;
+      id = R.id.finesList;
       RecyclerView finesList = ViewBindings.findChildViewById(rootView, id);
       if (finesList == null) {
         break missingId;
       }
 
-      id = R.Id.noFinesLayout;
+      id = R.id.noFinesLayout;
       ConstraintLayout noFinesLayout = ViewBindings.findChildViewById(rootView, id);
       if (noFinesLayout == null) {
         break missingId;

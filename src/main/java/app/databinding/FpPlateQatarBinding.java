@@ -56,7 +56,7 @@ public final class FpPlateQatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params. A null parent with attachToParent set to
     // true fails at addView.
-    View root = inflater.inflate(R.Layout2.fp_plate_qatar, parent, false);
+    View root = inflater.inflate(R.layout.fp_plate_qatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class FpPlateQatarBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first absent view by its resource
     // name.
     missingId: {
-      id = R.Id.plateCodeQatar;
+      id = R.id.plateCodeQatar;
       TextView plateCodeQatar = ViewBindings.findChildViewById(rootView, id);
       if (plateCodeQatar == null) {
         break missingId;
       }
 
-      id = R.Id.plateNumberQatar;
+      id = R.id.plateNumberQatar;
       EditTextIndismissable plateNumberQatar = ViewBindings.findChildViewById(rootView, id);
       if (plateNumberQatar == null) {
         break missingId;
       }
 
-      id = R.Id.plateSourceQatar;
+      id = R.id.plateSourceQatar;
       ImageView plateSourceQatar = ViewBindings.findChildViewById(rootView, id);
       if (plateSourceQatar == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class FragmentContactUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root keeps layout params built for parent. Attaching
     // happens only on request, and parent must then be non-null.
-    View root = inflater.inflate(R.Layout2.fragment_contact_us, parent, false);
+    View root = inflater.inflate(R.layout.fragment_contact_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,19 +133,19 @@ public final class FragmentContactUsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one reached is
       // reported.
-      id = R.Id.amna;
+      id = R.id.amna;
       ImageView amna = ViewBindings.findChildView(rootView, id);
       if (amna == null) {
         break missingId;
       }
 
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildView(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.askQuestionCard;
+      id = R.id.askQuestionCard;
       View askQuestionCard = ViewBindings.findChildView(rootView, id);
       if (askQuestionCard == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class FragmentContactUsBinding implements ViewBinding {
       // with that inner id before the later views are checked.
       ContactUsAskAQuestionBinding binding_askQuestionCard = ContactUsAskAQuestionBinding.bind(askQuestionCard);
 
-      id = R.Id.buttonsLayout;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = ViewBindings.findChildView(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class FragmentContactUsBinding implements ViewBinding {
 
       // The underscored id collapsing_toolbar maps to the field collapsingToolbar. A renamed id
       // changes the field too.
-      id = R.Id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildView(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.contactUsCard;
+      id = R.id.contactUsCard;
       View contactUsCard = ViewBindings.findChildView(rootView, id);
       if (contactUsCard == null) {
         break missingId;
@@ -177,58 +177,58 @@ public final class FragmentContactUsBinding implements ViewBinding {
       // not pick up each other's views.
       ContactUsCardBinding binding_contactUsCard = ContactUsCardBinding.bind(contactUsCard);
 
-      id = R.Id.feedbackCard;
+      id = R.id.feedbackCard;
       View feedbackCard = ViewBindings.findChildView(rootView, id);
       if (feedbackCard == null) {
         break missingId;
       }
       ContactUsFeedbackBinding binding_feedbackCard = ContactUsFeedbackBinding.bind(feedbackCard);
 
-      id = R.Id.happiness;
+      id = R.id.happiness;
       ImageView happiness = ViewBindings.findChildView(rootView, id);
       if (happiness == null) {
         break missingId;
       }
 
-      id = R.Id.mapCard;
+      id = R.id.mapCard;
       View mapCard = ViewBindings.findChildView(rootView, id);
       if (mapCard == null) {
         break missingId;
       }
       ContactUsMapBinding binding_mapCard = ContactUsMapBinding.bind(mapCard);
 
-      id = R.Id.o4PortalCard;
+      id = R.id.o4PortalCard;
       View o4PortalCard = ViewBindings.findChildView(rootView, id);
       if (o4PortalCard == null) {
         break missingId;
       }
       ContactUsO4PortalBinding binding_o4PortalCard = ContactUsO4PortalBinding.bind(o4PortalCard);
 
-      id = R.Id.profile;
+      id = R.id.profile;
       RelativeLayout profile = ViewBindings.findChildView(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
-      id = R.Id.profilePic;
+      id = R.id.profilePic;
       ImageView profilePic = ViewBindings.findChildView(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.Id.profilePicLayout;
+      id = R.id.profilePicLayout;
       CardView profilePicLayout = ViewBindings.findChildView(rootView, id);
       if (profilePicLayout == null) {
         break missingId;
       }
 
-      id = R.Id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildView(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.socialMediaCard;
+      id = R.id.socialMediaCard;
       View socialMediaCard = ViewBindings.findChildView(rootView, id);
       if (socialMediaCard == null) {
         break missingId;
@@ -236,7 +236,7 @@ public final class FragmentContactUsBinding implements ViewBinding {
       // Bound like the other cards. Its own checks run before sos is looked up.
       HomeCardSocialMediaBinding binding_socialMediaCard = HomeCardSocialMediaBinding.bind(socialMediaCard);
 
-      id = R.Id.sos;
+      id = R.id.sos;
       ImageView sos = ViewBindings.findChildView(rootView, id);
       if (sos == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class FragmentSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view below keeps inflate returning the root itself, which bind
     // needs, rather than the parent.
-    View root = inflater.inflate(R.Layout2.fragment_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,61 +113,61 @@ public final class FragmentSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when several ids are absent the error names amount first.
-      id = R.Id.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.Id.amountLayout;
+      id = R.id.amountLayout;
       LinearLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = R.Id.done;
+      id = R.id.done;
       GreenButton done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNo;
+      id = R.id.referenceNo;
       TextView referenceNo = ViewBindings.findChildViewById(rootView, id);
       if (referenceNo == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNoTitle;
+      id = R.id.referenceNoTitle;
       TextView referenceNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (referenceNoTitle == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNumberLayout;
+      id = R.id.referenceNumberLayout;
       LinearLayout referenceNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (referenceNumberLayout == null) {
         break missingId;
       }
 
-      id = R.Id.statusIcon;
+      id = R.id.statusIcon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.Id.statusTitle;
+      id = R.id.statusTitle;
       TextView statusTitle = ViewBindings.findChildViewById(rootView, id);
       if (statusTitle == null) {
         break missingId;
       }
 
-      id = R.Id.transactionNo;
+      id = R.id.transactionNo;
       TextView transactionNo = ViewBindings.findChildViewById(rootView, id);
       if (transactionNo == null) {
         break missingId;
       }
 
-      id = R.Id.transactionNumberLayout;
+      id = R.id.transactionNumberLayout;
       LinearLayout transactionNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (transactionNumberLayout == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class GalleryActivityBinding implements i6.a_2 {
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the inflater returns the inflated root that bind
     // expects. The parent, if any, only shapes the root's layout params.
-    View root = inflater.inflate(R.Layout2.activity_gallery, parent, false);
+    View root = inflater.inflate(R.layout.activity_gallery, parent, false);
     // When this flag is true, parent must be non-null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,31 +76,31 @@ public final class GalleryActivityBinding implements i6.a_2 {
     // id is updated before every lookup. On a break it holds the id of the first missing view,
     // which the code after the block turns into the error message.
     missingId: {
-      id = R.Id.close;
+      id = R.id.close;
       ImageView close = (ImageView) i6.b_2.a(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.doneBtn;
+      id = R.id.doneBtn;
       ImageView doneBtn = (ImageView) i6.b_2.a(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
-      id = R.Id.galleryContainer;
+      id = R.id.galleryContainer;
       RelativeLayout galleryContainer = (RelativeLayout) i6.b_2.a(rootView, id);
       if (galleryContainer == null) {
         break missingId;
       }
 
-      id = R.Id.galleryTitleTv;
+      id = R.id.galleryTitleTv;
       TextView galleryTitleTv = (TextView) i6.b_2.a(rootView, id);
       if (galleryTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.headerParent;
+      id = R.id.headerParent;
       RelativeLayout headerParent = (RelativeLayout) i6.b_2.a(rootView, id);
       if (headerParent == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class GmAttachmentRowBinding implements i6.a_2 {
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
     // With attach false, the inflater returns the inflated row and not the parent, which bind
     // needs. The parent still supplies layout params for the root.
-    View root = inflater.inflate(R.Layout2.row_gm_attachment, parent, false);
+    View root = inflater.inflate(R.layout.row_gm_attachment, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException after the row has already been inflated.
     if (attachToParent) {
@@ -92,55 +92,55 @@ public final class GmAttachmentRowBinding implements i6.a_2 {
     // Lookups run in field order and stop at the first null result. The id of that lookup is left
     // in id and reported, so at most one missing view is named per failure.
     missingId: {
-      id = R.Id.camera;
+      id = R.id.camera;
       ImageView camera = (ImageView) i6.b_2.a(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.Id.delete;
+      id = R.id.delete;
       ImageView delete = (ImageView) i6.b_2.a(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = (ImageView) i6.b_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.imageLayout;
+      id = R.id.imageLayout;
       RelativeLayout imageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.item_image;
+      id = R.id.item_image;
       ImageView itemImage = (ImageView) i6.b_2.a(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.Id.mic;
+      id = R.id.mic;
       ImageView mic = (ImageView) i6.b_2.a(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
-      id = R.Id.noImageLayout;
+      id = R.id.noImageLayout;
       RelativeLayout noImageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
       if (noImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.play;
+      id = R.id.play;
       ImageView play = (ImageView) i6.b_2.a(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.Id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) i6.b_2.a(rootView, id);
       if (progress == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class GmDashboardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout parameters. Passing true here would make inflate
     // return the parent, and bind would then search the wrong root.
-    View root = inflater.inflate(R.Layout2.fragment_gm_dashboard, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gm_dashboard, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -180,67 +180,67 @@ public final class GmDashboardBinding implements ViewBinding {
     // Views are checked in declaration order and the first missing one ends the search. If several
     // are absent, the error names only the earliest in this sequence.
     missingId: {
-      id = R.Id.addRemoveManager;
+      id = R.id.addRemoveManager;
       LinearLayout addRemoveManager = ViewBindings.findChildViewById(rootView, id);
       if (addRemoveManager == null) {
         break missingId;
       }
 
-      id = R.Id.addRemoveManagerIcon;
+      id = R.id.addRemoveManagerIcon;
       ImageView addRemoveManagerIcon = ViewBindings.findChildViewById(rootView, id);
       if (addRemoveManagerIcon == null) {
         break missingId;
       }
 
-      id = R.Id.addShop;
+      id = R.id.addShop;
       LinearLayout addShop = ViewBindings.findChildViewById(rootView, id);
       if (addShop == null) {
         break missingId;
       }
 
-      id = R.Id.createNewSale;
+      id = R.id.createNewSale;
       CardView createNewSale = ViewBindings.findChildViewById(rootView, id);
       if (createNewSale == null) {
         break missingId;
       }
 
-      id = R.Id.editTradeLicEmail;
+      id = R.id.editTradeLicEmail;
       LinearLayout editTradeLicEmail = ViewBindings.findChildViewById(rootView, id);
       if (editTradeLicEmail == null) {
         break missingId;
       }
 
-      id = R.Id.emailTitle;
+      id = R.id.emailTitle;
       TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
 
-      id = R.Id.managerDetailsLayout;
+      id = R.id.managerDetailsLayout;
       LinearLayout managerDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (managerDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.managerLayout;
+      id = R.id.managerLayout;
       LinearLayout managerLayout = ViewBindings.findChildViewById(rootView, id);
       if (managerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.noManagerLayout;
+      id = R.id.noManagerLayout;
       LinearLayout noManagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (noManagerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.noShopsLayout;
+      id = R.id.noShopsLayout;
       LinearLayout noShopsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noShopsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.salesPersonOptionsLayout;
+      id = R.id.salesPersonOptionsLayout;
       LinearLayout salesPersonOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (salesPersonOptionsLayout == null) {
         break missingId;
@@ -248,85 +248,85 @@ public final class GmDashboardBinding implements ViewBinding {
 
       // Lookups search the whole tree under the root. Views nested inside this scroll view, such
       // as shopsList, are found regardless of depth.
-      id = R.Id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.shopName;
+      id = R.id.shopName;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.Id.shopNameLayout;
+      id = R.id.shopNameLayout;
       LinearLayout shopNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopNameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.shopsLayout;
+      id = R.id.shopsLayout;
       LinearLayout shopsLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.shopsList;
+      id = R.id.shopsList;
       RecyclerView shopsList = ViewBindings.findChildViewById(rootView, id);
       if (shopsList == null) {
         break missingId;
       }
 
-      id = R.Id.statusLayout;
+      id = R.id.statusLayout;
       LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tradeLicEmail;
+      id = R.id.tradeLicEmail;
       TextView tradeLicEmail = ViewBindings.findChildViewById(rootView, id);
       if (tradeLicEmail == null) {
         break missingId;
       }
 
-      id = R.Id.tradeLicManagerEid;
+      id = R.id.tradeLicManagerEid;
       TextView tradeLicManagerEid = ViewBindings.findChildViewById(rootView, id);
       if (tradeLicManagerEid == null) {
         break missingId;
       }
 
-      id = R.Id.tradeLicManagerName;
+      id = R.id.tradeLicManagerName;
       TextView tradeLicManagerName = ViewBindings.findChildViewById(rootView, id);
       if (tradeLicManagerName == null) {
         break missingId;
       }
 
-      id = R.Id.tradeLicName;
+      id = R.id.tradeLicName;
       TextView tradeLicName = ViewBindings.findChildViewById(rootView, id);
       if (tradeLicName == null) {
         break missingId;
       }
 
-      id = R.Id.tradeLicNumber;
+      id = R.id.tradeLicNumber;
       TextView tradeLicNumber = ViewBindings.findChildViewById(rootView, id);
       if (tradeLicNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tradeLicStatus;
+      id = R.id.tradeLicStatus;
       TextView tradeLicStatus = ViewBindings.findChildViewById(rootView, id);
       if (tradeLicStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tradeLicenseDetailsLayout;
+      id = R.id.tradeLicenseDetailsLayout;
       LinearLayout tradeLicenseDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tradeLicenseDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.viewSaleHistory;
+      id = R.id.viewSaleHistory;
       CardView viewSaleHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewSaleHistory == null) {
         break missingId;

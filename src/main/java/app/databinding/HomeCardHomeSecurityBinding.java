@@ -80,7 +80,7 @@ public final class HomeCardHomeSecurityBinding implements ViewBinding {
   public static HomeCardHomeSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False here keeps inflate returning the root, not the parent, which is what bind expects.
-    View root = inflater.inflate(R.Layout2.home_card_home_security, parent, false);
+    View root = inflater.inflate(R.layout.home_card_home_security, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +96,43 @@ public final class HomeCardHomeSecurityBinding implements ViewBinding {
     // The first missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.button;
+      id = R.id.button;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.Id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.Id.homeSecurityIcon;
+      id = R.id.homeSecurityIcon;
       ImageView homeSecurityIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeSecurityIcon == null) {
         break missingId;
       }
 
-      id = R.Id.serviceBg;
+      id = R.id.serviceBg;
       ImageView serviceBg = ViewBindings.findChildViewById(rootView, id);
       if (serviceBg == null) {
         break missingId;
       }
 
-      id = R.Id.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.Id.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.Id.title3;
+      id = R.id.title3;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class HomeSecurityEmergencyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent goes to the inflater only so the root gets layout params that suit it. Attaching
     // is left to the check below, so the view is added at most once.
-    View root = inflater.inflate(R.Layout2.dialog_homesecurity_emrgency, parent, false);
+    View root = inflater.inflate(R.layout.dialog_homesecurity_emrgency, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -90,43 +90,43 @@ public final class HomeSecurityEmergencyBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break, id still names the view that was
     // absent. When several are absent, the first one in this order is the one reported.
     missingId: {
-      id = R.Id.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Id.landLineNumber;
+      id = R.id.landLineNumber;
       EditText landLineNumber = ViewBindings.findChildViewById(rootView, id);
       if (landLineNumber == null) {
         break missingId;
       }
 
-      id = R.Id.mobileNumber;
+      id = R.id.mobileNumber;
       EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
-      id = R.Id.name;
+      id = R.id.name;
       EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.submit;
+      id = R.id.submit;
       GreenButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.Id.submitParent;
+      id = R.id.submitParent;
       LinearLayout submitParent = ViewBindings.findChildViewById(rootView, id);
       if (submitParent == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -36,7 +36,7 @@ public final class ItemListMapMarkerCardBinding implements ViewBinding {
   @NonNull
   public static ItemListMapMarkerCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.item_list_map_marker_card, parent, false);
+    View root = inflater.inflate(R.layout.item_list_map_marker_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class MapCardRowBinding implements i6.a_2 {
   @l.o0_2
   public static MapCardRowBinding inflate(@l.o0_2 LayoutInflater inflater,
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.row_map_card, parent, false);
+    View root = inflater.inflate(R.layout.row_map_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

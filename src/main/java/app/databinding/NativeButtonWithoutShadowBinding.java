@@ -45,7 +45,7 @@ public final class NativeButtonWithoutShadowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so inflate returns the root, not the parent. Attachment is done below
     // only when asked.
-    View root = inflater.inflate(R.Layout2.native_button_without_shadow, parent, false);
+    View root = inflater.inflate(R.layout.native_button_without_shadow, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +62,7 @@ public final class NativeButtonWithoutShadowBinding implements ViewBinding {
     // The first missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.button;
+      id = R.id.button;
       GreenButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class NativeServicesBinding implements ViewBinding {
   @NonNull
   public static NativeServicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.fragment_native_services, parent, false);
+    View root = inflater.inflate(R.layout.fragment_native_services, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

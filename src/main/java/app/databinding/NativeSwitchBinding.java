@@ -60,7 +60,7 @@ public final class NativeSwitchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the root, which bind casts. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R.Layout2.native_switch, parent, false);
+    View root = inflater.inflate(R.layout.native_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class NativeSwitchBinding implements ViewBinding {
     // The first missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.asterisk;
+      id = R.id.asterisk;
       TextView asterisk = ViewBindings.findChildViewById(rootView, id);
       if (asterisk == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class NativeSwitchBinding implements ViewBinding {
       // ClassCastException here, after asterisk is found but before the remaining lookups.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = R.Id.switchTitle;
+      id = R.id.switchTitle;
       TextView switchTitle = ViewBindings.findChildViewById(rootView, id);
       if (switchTitle == null) {
         break missingId;
       }
 
-      id = R.Id.switchView;
+      id = R.id.switchView;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;

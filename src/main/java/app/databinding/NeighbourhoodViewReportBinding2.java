@@ -114,7 +114,7 @@ public final class NeighbourhoodViewReportBinding2 implements ViewBinding {
   @NonNull
   public static NeighbourhoodViewReportBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.row_neighbourhood_view_report, parent, false);
+    View root = inflater.inflate(R.layout.row_neighbourhood_view_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,85 +131,85 @@ public final class NeighbourhoodViewReportBinding2 implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.Id.areaName;
+      id = R.id.areaName;
       TextView areaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaName == null) {
         break missingId;
       }
 
-      id = R.Id.areaNameParent;
+      id = R.id.areaNameParent;
       LinearLayout areaNameParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (areaNameParent == null) {
         break missingId;
       }
 
-      id = R.Id.createdDate;
+      id = R.id.createdDate;
       TextView createdDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createdDate == null) {
         break missingId;
       }
 
-      id = R.Id.points;
+      id = R.id.points;
       TextView points = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = R.Id.pointsParent;
+      id = R.id.pointsParent;
       LinearLayout pointsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointsParent == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNo;
+      id = R.id.referenceNo;
       TextView referenceNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceNo == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNoParent;
+      id = R.id.referenceNoParent;
       LinearLayout referenceNoParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (referenceNoParent == null) {
         break missingId;
       }
 
-      id = R.Id.status;
+      id = R.id.status;
       TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.Id.titleParent;
+      id = R.id.titleParent;
       LinearLayout titleParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleParent == null) {
         break missingId;
       }
 
-      id = R.Id.updateIcon;
+      id = R.id.updateIcon;
       ImageView updateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (updateIcon == null) {
         break missingId;
       }
 
-      id = R.Id.viewOrUpdateBtnLayout;
+      id = R.id.viewOrUpdateBtnLayout;
       LinearLayout viewOrUpdateBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewOrUpdateBtnLayout == null) {
         break missingId;
       }
 
-      id = R.Id.viewOrUpdateTxt;
+      id = R.id.viewOrUpdateTxt;
       TextView viewOrUpdateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewOrUpdateTxt == null) {
         break missingId;
       }
 
-      id = R.Id.volunteerName;
+      id = R.id.volunteerName;
       TextView volunteerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volunteerName == null) {
         break missingId;
       }
 
-      id = R.Id.volunteerNameParent;
+      id = R.id.volunteerNameParent;
       LinearLayout volunteerNameParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (volunteerNameParent == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class NhpViewReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false. The parent still supplies layout params, and
     // attaching is left to the attachToParent check below.
-    View root = inflater.inflate(R.Layout2.activity_nhp_view_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_nhp_view_report, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -124,75 +124,75 @@ public final class NhpViewReportBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      // Some field names differ from their ids: backButton is R.Id.back, createReportButton is
+      // Some field names differ from their ids: backButton is R.id.back, createReportButton is
       // createReportBtn, filterIcon is filter, and reportList is list.
-      id = R.Id.back;
+      id = R.id.back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.Id.createReportBtn;
+      id = R.id.createReportBtn;
       GreenButton createReportButton = ViewBindings.findChildViewById(rootView, id);
       if (createReportButton == null) {
         break missingId;
       }
 
-      id = R.Id.createReportParent;
+      id = R.id.createReportParent;
       LinearLayout createReportParent = ViewBindings.findChildViewById(rootView, id);
       if (createReportParent == null) {
         break missingId;
       }
 
-      id = R.Id.filter;
+      id = R.id.filter;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.Id.headerParent;
+      id = R.id.headerParent;
       RelativeLayout headerParent = ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView reportList = ViewBindings.findChildViewById(rootView, id);
       if (reportList == null) {
         break missingId;
       }
 
-      id = R.Id.neighbourHoodDetailParent;
+      id = R.id.neighbourHoodDetailParent;
       CardView neighbourHoodDetailParent = ViewBindings.findChildViewById(rootView, id);
       if (neighbourHoodDetailParent == null) {
         break missingId;
       }
 
-      id = R.Id.noDataLabel;
+      id = R.id.noDataLabel;
       TextView noDataLabel = ViewBindings.findChildViewById(rootView, id);
       if (noDataLabel == null) {
         break missingId;
       }
 
-      id = R.Id.noDataLayout;
+      id = R.id.noDataLayout;
       LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.Id.totalHours;
+      id = R.id.totalHours;
       TextView totalHours = ViewBindings.findChildViewById(rootView, id);
       if (totalHours == null) {
         break missingId;
       }
 
-      id = R.Id.totalPoints;
+      id = R.id.totalPoints;
       TextView totalPoints = ViewBindings.findChildViewById(rootView, id);
       if (totalPoints == null) {
         break missingId;

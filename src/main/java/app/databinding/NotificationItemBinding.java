@@ -40,7 +40,7 @@ public final class NotificationItemBinding implements ViewBinding {
   @NonNull
   public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.row_notification_list, parent, false);
+    View root = inflater.inflate(R.layout.row_notification_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class NotificationItemBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.contentCard;
+      id = R.id.contentCard;
       CardView contentCard = ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;

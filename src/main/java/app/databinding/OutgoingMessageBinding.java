@@ -82,7 +82,7 @@ public final class OutgoingMessageBinding implements ViewBinding {
   @NonNull
   public static OutgoingMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.row_im_message_outgoing, parent, false);
+    View root = inflater.inflate(R.layout.row_im_message_outgoing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,61 +94,61 @@ public final class OutgoingMessageBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.audioLayout;
+      id = R.id.audioLayout;
       RelativeLayout audioLayout = ViewBindings.findChildViewById(rootView, id);
       if (audioLayout == null) {
         break missingId;
       }
 
-      id = R.Id.audioPause;
+      id = R.id.audioPause;
       ImageView audioPause = ViewBindings.findChildViewById(rootView, id);
       if (audioPause == null) {
         break missingId;
       }
 
-      id = R.Id.audioPlay;
+      id = R.id.audioPlay;
       ImageView audioPlay = ViewBindings.findChildViewById(rootView, id);
       if (audioPlay == null) {
         break missingId;
       }
 
-      id = R.Id.dateTime;
+      id = R.id.dateTime;
       TextView dateTime = ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.imageLayout;
+      id = R.id.imageLayout;
       RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.Id.messageLayout;
+      id = R.id.messageLayout;
       ConstraintLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.userIcon;
+      id = R.id.userIcon;
       ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R.Id.userIconLayout;
+      id = R.id.userIconLayout;
       CardView userIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (userIconLayout == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ParasiteAppDashboardBinding implements i6.a_2 {
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the root and not the parent. Attaching below then keeps
     // bind working on the same view whether or not attachToParent is set.
-    View root = inflater.inflate(R.Layout2.activity_parasite_app_dashboard, parent, false);
+    View root = inflater.inflate(R.layout.activity_parasite_app_dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +66,19 @@ public final class ParasiteAppDashboardBinding implements i6.a_2 {
     // The three lookups run in field order, and the first null result stops the block. The error
     // reports only that view's id, even if later ones are missing too.
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = (ImageView) i6.b_2.a(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.homeCardsList;
+      id = R.id.homeCardsList;
       RecyclerView homeCardsList = (RecyclerView) i6.b_2.a(rootView, id);
       if (homeCardsList == null) {
         break missingId;
       }
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = (TextView) i6.b_2.a(rootView, id);
       if (screenTitle == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class PccOutsiderBinding implements ViewBinding {
     // false keeps the inflater from attaching, so the call returns the inflated root rather than
     // parent and bind searches the right tree. Passing parent still lets the root's layout_*
     // attributes take effect.
-    View root = inflater.inflate(R.Layout2.custom_pccoutsider, parent, false);
+    View root = inflater.inflate(R.layout.custom_pccoutsider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,91 +140,91 @@ public final class PccOutsiderBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the one that was not found.
     int id;
     missingId: {
-      id = R.Id.booleanTitle;
+      id = R.id.booleanTitle;
       TextView booleanTitle = ViewBindings.findChildViewById(rootView, id);
       if (booleanTitle == null) {
         break missingId;
       }
 
-      id = R.Id.o_booleanLayout;
+      id = R.id.o_booleanLayout;
       LinearLayout oBooleanLayout = ViewBindings.findChildViewById(rootView, id);
       if (oBooleanLayout == null) {
         break missingId;
       }
 
-      id = R.Id.o_email;
+      id = R.id.o_email;
       EditText oEmail = ViewBindings.findChildViewById(rootView, id);
       if (oEmail == null) {
         break missingId;
       }
 
-      id = R.Id.o_emailParent;
+      id = R.id.o_emailParent;
       RelativeLayout oEmailParent = ViewBindings.findChildViewById(rootView, id);
       if (oEmailParent == null) {
         break missingId;
       }
 
-      id = R.Id.o_emiratesId;
+      id = R.id.o_emiratesId;
       EditText oEmiratesId = ViewBindings.findChildViewById(rootView, id);
       if (oEmiratesId == null) {
         break missingId;
       }
 
-      id = R.Id.o_emiratesIdParent;
+      id = R.id.o_emiratesIdParent;
       RelativeLayout oEmiratesIdParent = ViewBindings.findChildViewById(rootView, id);
       if (oEmiratesIdParent == null) {
         break missingId;
       }
 
-      id = R.Id.o_flnegative;
+      id = R.id.o_flnegative;
       TextView oFlnegative = ViewBindings.findChildViewById(rootView, id);
       if (oFlnegative == null) {
         break missingId;
       }
 
-      id = R.Id.o_flpositive;
+      id = R.id.o_flpositive;
       TextView oFlpositive = ViewBindings.findChildViewById(rootView, id);
       if (oFlpositive == null) {
         break missingId;
       }
 
-      id = R.Id.o_haveEmiratesIdParent;
+      id = R.id.o_haveEmiratesIdParent;
       LinearLayout oHaveEmiratesIdParent = ViewBindings.findChildViewById(rootView, id);
       if (oHaveEmiratesIdParent == null) {
         break missingId;
       }
 
-      id = R.Id.o_mobileParent;
+      id = R.id.o_mobileParent;
       RelativeLayout oMobileParent = ViewBindings.findChildViewById(rootView, id);
       if (oMobileParent == null) {
         break missingId;
       }
 
-      id = R.Id.o_mobilenumber;
+      id = R.id.o_mobilenumber;
       EditText oMobilenumber = ViewBindings.findChildViewById(rootView, id);
       if (oMobilenumber == null) {
         break missingId;
       }
 
-      id = R.Id.o_name;
+      id = R.id.o_name;
       EditText oName = ViewBindings.findChildViewById(rootView, id);
       if (oName == null) {
         break missingId;
       }
 
-      id = R.Id.o_nameparent;
+      id = R.id.o_nameparent;
       RelativeLayout oNameparent = ViewBindings.findChildViewById(rootView, id);
       if (oNameparent == null) {
         break missingId;
       }
 
-      id = R.Id.o_nationality;
+      id = R.id.o_nationality;
       EditText oNationality = ViewBindings.findChildViewById(rootView, id);
       if (oNationality == null) {
         break missingId;
       }
 
-      id = R.Id.o_nationalityparent;
+      id = R.id.o_nationalityparent;
       RelativeLayout oNationalityparent = ViewBindings.findChildViewById(rootView, id);
       if (oNationalityparent == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.alraro.app.R;
 import com.alraro.app.utils.GreenButton;
 
 /**
- * A view binding class for the layout R.Layout2.dialog_permission.
+ * A view binding class for the layout R.layout.dialog_permission.
  * Provides direct access to the views that the layout assigns an ID
  * to.
  */
@@ -209,7 +209,7 @@ public final class PermissionDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the inflated root itself; passing true would
     // return the parent, and binding that would fail the root cast.
-    View root = inflater.inflate(R.Layout2.dialog_permission, parent, false);
+    View root = inflater.inflate(R.layout.dialog_permission, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -225,25 +225,25 @@ public final class PermissionDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and the first missing view ends the search, so if several
       // views are absent only the earliest one is reported.
-      id = R.Id.activityRecognitionPermission;
+      id = R.id.activityRecognitionPermission;
       LinearLayout activityRecognitionPermission = ViewBindings.findChildViewById(rootView, id);
       if (activityRecognitionPermission == null) {
         break missingId;
       }
 
-      id = R.Id.activityRecognitionPermissionCheck;
+      id = R.id.activityRecognitionPermissionCheck;
       CheckBox activityRecognitionPermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (activityRecognitionPermissionCheck == null) {
         break missingId;
       }
 
-      id = R.Id.activityRecognitionPermissionDescription;
+      id = R.id.activityRecognitionPermissionDescription;
       TextView activityRecognitionPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (activityRecognitionPermissionDescription == null) {
         break missingId;
       }
 
-      id = R.Id.activityRecognitionPermissionTitle;
+      id = R.id.activityRecognitionPermissionTitle;
       TextView activityRecognitionPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityRecognitionPermissionTitle == null) {
         break missingId;
@@ -251,55 +251,55 @@ public final class PermissionDialogBinding implements ViewBinding {
 
       // The search covers the views under rootView, so an ID placed on the root view alone would
       // not be found here.
-      id = R.Id.agree;
+      id = R.id.agree;
       GreenButton agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.Id.backLocationPermission;
+      id = R.id.backLocationPermission;
       LinearLayout backLocationPermission = ViewBindings.findChildViewById(rootView, id);
       if (backLocationPermission == null) {
         break missingId;
       }
 
-      id = R.Id.backLocationPermissionCheck;
+      id = R.id.backLocationPermissionCheck;
       CheckBox backLocationPermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (backLocationPermissionCheck == null) {
         break missingId;
       }
 
-      id = R.Id.backLocationPermissionDescription;
+      id = R.id.backLocationPermissionDescription;
       TextView backLocationPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (backLocationPermissionDescription == null) {
         break missingId;
       }
 
-      id = R.Id.backLocationPermissionTitle;
+      id = R.id.backLocationPermissionTitle;
       TextView backLocationPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (backLocationPermissionTitle == null) {
         break missingId;
       }
 
-      id = R.Id.bluetoothPermission;
+      id = R.id.bluetoothPermission;
       LinearLayout bluetoothPermission = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothPermission == null) {
         break missingId;
       }
 
-      id = R.Id.bluetoothPermissionCheck;
+      id = R.id.bluetoothPermissionCheck;
       CheckBox bluetoothPermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothPermissionCheck == null) {
         break missingId;
       }
 
-      id = R.Id.bluetoothPermissionDescription;
+      id = R.id.bluetoothPermissionDescription;
       TextView bluetoothPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothPermissionDescription == null) {
         break missingId;
       }
 
-      id = R.Id.bluetoothPermissionTitle;
+      id = R.id.bluetoothPermissionTitle;
       TextView bluetoothPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothPermissionTitle == null) {
         break missingId;
@@ -307,31 +307,31 @@ public final class PermissionDialogBinding implements ViewBinding {
 
       // A view of the right ID but another class passes the null check and then fails at the
       // assignment with ClassCastException.
-      id = R.Id.bottomSheet;
+      id = R.id.bottomSheet;
       RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.Id.cameraPermission;
+      id = R.id.cameraPermission;
       LinearLayout cameraPermission = ViewBindings.findChildViewById(rootView, id);
       if (cameraPermission == null) {
         break missingId;
       }
 
-      id = R.Id.cameraPermissionCheck;
+      id = R.id.cameraPermissionCheck;
       CheckBox cameraPermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionCheck == null) {
         break missingId;
       }
 
-      id = R.Id.cameraPermissionDescription;
+      id = R.id.cameraPermissionDescription;
       TextView cameraPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionDescription == null) {
         break missingId;
       }
 
-      id = R.Id.cameraPermissionTitle;
+      id = R.id.cameraPermissionTitle;
       TextView cameraPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionTitle == null) {
         break missingId;
@@ -339,79 +339,79 @@ public final class PermissionDialogBinding implements ViewBinding {
 
       // Each row and button is required; a layout variant that leaves one out makes bind throw for
       // the whole dialog.
-      id = R.Id.disAgree;
+      id = R.id.disAgree;
       Button disAgree = ViewBindings.findChildViewById(rootView, id);
       if (disAgree == null) {
         break missingId;
       }
 
-      id = R.Id.locationPermission;
+      id = R.id.locationPermission;
       LinearLayout locationPermission = ViewBindings.findChildViewById(rootView, id);
       if (locationPermission == null) {
         break missingId;
       }
 
-      id = R.Id.locationPermissionCheck;
+      id = R.id.locationPermissionCheck;
       CheckBox locationPermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionCheck == null) {
         break missingId;
       }
 
-      id = R.Id.locationPermissionDescription;
+      id = R.id.locationPermissionDescription;
       TextView locationPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionDescription == null) {
         break missingId;
       }
 
-      id = R.Id.locationPermissionTitle;
+      id = R.id.locationPermissionTitle;
       TextView locationPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationPermissionTitle == null) {
         break missingId;
       }
 
-      id = R.Id.micPermission;
+      id = R.id.micPermission;
       LinearLayout micPermission = ViewBindings.findChildViewById(rootView, id);
       if (micPermission == null) {
         break missingId;
       }
 
-      id = R.Id.micPermissionCheck;
+      id = R.id.micPermissionCheck;
       CheckBox micPermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (micPermissionCheck == null) {
         break missingId;
       }
 
-      id = R.Id.micPermissionDescription;
+      id = R.id.micPermissionDescription;
       TextView micPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (micPermissionDescription == null) {
         break missingId;
       }
 
-      id = R.Id.micPermissionTitle;
+      id = R.id.micPermissionTitle;
       TextView micPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (micPermissionTitle == null) {
         break missingId;
       }
 
-      id = R.Id.storagePermission;
+      id = R.id.storagePermission;
       LinearLayout storagePermission = ViewBindings.findChildViewById(rootView, id);
       if (storagePermission == null) {
         break missingId;
       }
 
-      id = R.Id.storagePermissionCheck;
+      id = R.id.storagePermissionCheck;
       CheckBox storagePermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (storagePermissionCheck == null) {
         break missingId;
       }
 
-      id = R.Id.storagePermissionDescription;
+      id = R.id.storagePermissionDescription;
       TextView storagePermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (storagePermissionDescription == null) {
         break missingId;
       }
 
-      id = R.Id.storagePermissionTitle;
+      id = R.id.storagePermissionTitle;
       TextView storagePermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (storagePermissionTitle == null) {
         break missingId;

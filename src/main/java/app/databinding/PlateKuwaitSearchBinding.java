@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alraro.app.R;
 
 /**
- * A view binding class for the layout R.Layout2.fp_plate_kuwait_search_view.
+ * A view binding class for the layout R.layout.fp_plate_kuwait_search_view.
  * Provides direct access to the views that the layout assigns an ID
  * to.
  */
@@ -67,7 +67,7 @@ public final class PlateKuwaitSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so the returned view is this layout's root, which bind
     // requires; attachToParent set to true with a null parent throws at addView.
-    View root = inflater.inflate(R.Layout2.fp_plate_kuwait_search_view, parent, false);
+    View root = inflater.inflate(R.layout.fp_plate_kuwait_search_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +80,13 @@ public final class PlateKuwaitSearchBinding implements ViewBinding {
     // The lookups stop at the first view not found, and id then holds its ID; the order below
     // decides which missing view is named.
     missingId: {
-      id = R.Id.plateCodeKuwaitFilled;
+      id = R.id.plateCodeKuwaitFilled;
       TextView plateCodeKuwaitFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateCodeKuwaitFilled == null) {
         break missingId;
       }
 
-      id = R.Id.plateLayout;
+      id = R.id.plateLayout;
       // plateLayout must be a CardView in the layout; any other class makes this assignment throw
       // ClassCastException.
       CardView plateLayout = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class PlateKuwaitSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.plateNumberKuwaitFilled;
+      id = R.id.plateNumberKuwaitFilled;
       TextView plateNumberKuwaitFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateNumberKuwaitFilled == null) {
         break missingId;
       }
 
-      id = R.Id.plateSourceKuwaitFilled;
+      id = R.id.plateSourceKuwaitFilled;
       ImageView plateSourceKuwaitFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateSourceKuwaitFilled == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PlateQatarSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. When attachToParent is true, parent must be non-null for the
     // addView below.
-    View root = inflater.inflate(R.Layout.fp_plate_qatar_search_view, parent, false);
+    View root = inflater.inflate(R.layout.fp_plate_qatar_search_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class PlateQatarSearchBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Id.plateCodeQatarFilled;
+      id = R.id.plateCodeQatarFilled;
       TextView plateCodeQatarFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateCodeQatarFilled == null) {
         break missingId;
       }
 
-      id = R.Id.plateLayout;
+      id = R.id.plateLayout;
       // findChildViewById is generic, so a view with this id of another class fails with
       // ClassCastException at this assignment rather than being reported as missing.
       CardView plateLayout = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class PlateQatarSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.plateNumberQatarFilled;
+      id = R.id.plateNumberQatarFilled;
       TextView plateNumberQatarFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateNumberQatarFilled == null) {
         break missingId;
       }
 
-      id = R.Id.plateSourceQatarFilled;
+      id = R.id.plateSourceQatarFilled;
       ImageView plateSourceQatarFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateSourceQatarFilled == null) {
         break missingId;

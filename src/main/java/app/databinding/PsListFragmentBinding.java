@@ -66,7 +66,7 @@ public final class PsListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the layout's own root and not the
     // parent. Attaching, if asked for, happens below.
-    View root = inflater.inflate(R.Layout2.ps_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.ps_list_fragment, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -81,32 +81,32 @@ public final class PsListFragmentBinding implements ViewBinding {
     // Children are checked in field order, and only the first missing ID is reported even if
     // several are absent.
     missingId: {
-      id = R.Id.backButton;
+      id = R.id.backButton;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.Id.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.no_data_view;
+      id = R.id.no_data_view;
       // The field noDataView is bound from the ID no_data_view.
       LinearLayout noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.Id.psList;
+      id = R.id.psList;
       RecyclerView psList = ViewBindings.findChildViewById(rootView, id);
       if (psList == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

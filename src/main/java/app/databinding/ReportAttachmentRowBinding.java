@@ -67,7 +67,7 @@ public final class ReportAttachmentRowBinding implements i6.a_2 {
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the inflater returns the row rather than the parent. Passing the
     // parent still gives the row layout params matching that container.
-    View root = inflater.inflate(R.Layout2.row_report_attachment, parent, false);
+    View root = inflater.inflate(R.layout.row_report_attachment, parent, false);
     // Attaching after inflation keeps the returned view the same in both cases. A null parent with
     // attachToParent true throws at addView.
     if (attachToParent) {
@@ -82,43 +82,43 @@ public final class ReportAttachmentRowBinding implements i6.a_2 {
     // Each lookup records its id first, so a break leaves the first missing view's id for the
     // error below. Views later in the order are not checked once one is missing.
     missingId: {
-      id = R.Id.addIcon;
+      id = R.id.addIcon;
       ImageView addIcon = (ImageView) i6.b_2.a(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
-      id = R.Id.delete;
+      id = R.id.delete;
       ImageView delete = (ImageView) i6.b_2.a(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = (ImageView) i6.b_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.imageLayout;
+      id = R.id.imageLayout;
       RelativeLayout imageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.mic;
+      id = R.id.mic;
       ImageView mic = (ImageView) i6.b_2.a(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
-      id = R.Id.noImageLayout;
+      id = R.id.noImageLayout;
       RelativeLayout noImageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
       if (noImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.play;
+      id = R.id.play;
       ImageView play = (ImageView) i6.b_2.a(rootView, id);
       if (play == null) {
         break missingId;

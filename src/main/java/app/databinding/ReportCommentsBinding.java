@@ -72,7 +72,7 @@ public final class ReportCommentsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView below keeps the parent's layout params without
     // attaching twice. Passing a null parent is fine only while attachToParent is false.
-    View root = inflater.inflate(R.Layout2.dialog_report_comments, parent, false);
+    View root = inflater.inflate(R.layout.dialog_report_comments, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +85,37 @@ public final class ReportCommentsBinding implements ViewBinding {
     // The block is left by break on the first view that is absent. The id set just before that
     // lookup is the one named in the exception.
     missingId: {
-      id = R.Id.bottomSheet;
+      id = R.id.bottomSheet;
       RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.Id.commentsField;
+      id = R.id.commentsField;
       EditText commentsField = ViewBindings.findChildViewById(rootView, id);
       if (commentsField == null) {
         break missingId;
       }
 
-      id = R.Id.maxAttachmentsLabel;
+      id = R.id.maxAttachmentsLabel;
       TextView maxAttachmentsLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxAttachmentsLabel == null) {
         break missingId;
       }
 
-      id = R.Id.ok;
+      id = R.id.ok;
       GreenButton ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.Id.placeField;
+      id = R.id.placeField;
       EditText placeField = ViewBindings.findChildViewById(rootView, id);
       if (placeField == null) {
         break missingId;
       }
 
-      id = R.Id.placeFieldLayout;
+      id = R.id.placeFieldLayout;
       RelativeLayout placeFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (placeFieldLayout == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ReportInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens below, and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R.Layout.dialog_report_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_report_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class ReportInfoBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are missing only the first of them is named
     // in the exception.
     missingId: {
-      id = R.Id.bottomSheet;
+      id = R.id.bottomSheet;
       RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.Id.descService;
+      id = R.id.descService;
       TextView descService = ViewBindings.findChildViewById(rootView, id);
       if (descService == null) {
         break missingId;
       }
 
-      id = R.Id.iconService;
+      id = R.id.iconService;
       ImageView iconService = ViewBindings.findChildViewById(rootView, id);
       if (iconService == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.titleService;
+      id = R.id.titleService;
       TextView titleService = ViewBindings.findChildViewById(rootView, id);
       if (titleService == null) {
         break missingId;

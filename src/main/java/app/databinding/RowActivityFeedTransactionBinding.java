@@ -98,7 +98,7 @@ public final class RowActivityFeedTransactionBinding implements ViewBinding {
   public static RowActivityFeedTransactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the row root rather than the parent, which bind needs.
-    View root = inflater.inflate(R.Layout2.row_activity_feed_transaction, parent, false);
+    View root = inflater.inflate(R.layout.row_activity_feed_transaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,67 +115,67 @@ public final class RowActivityFeedTransactionBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these blocks decides which id the message names when more than one is absent.
-      id = R.Id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.Id.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.openLocationTv;
+      id = R.id.openLocationTv;
       TextView openLocationTv = ViewBindings.findChildViewById(rootView, id);
       if (openLocationTv == null) {
         break missingId;
       }
 
-      id = R.Id.percentage;
+      id = R.id.percentage;
       TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R.Id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.Id.referenceId;
+      id = R.id.referenceId;
       TextView referenceId = ViewBindings.findChildViewById(rootView, id);
       if (referenceId == null) {
         break missingId;
       }
 
-      id = R.Id.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.Id.statusBg;
+      id = R.id.statusBg;
       CardView statusBg = ViewBindings.findChildViewById(rootView, id);
       if (statusBg == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class RowDialogCustomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here. Attaching happens below, and a true flag
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.Layout2.row_dialog_custom_list, parent, false);
+    View root = inflater.inflate(R.layout.row_dialog_custom_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class RowDialogCustomListBinding implements ViewBinding {
     // Breaks out with the ID of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

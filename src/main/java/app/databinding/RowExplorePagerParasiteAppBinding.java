@@ -42,7 +42,7 @@ public final class RowExplorePagerParasiteAppBinding implements ViewBinding {
   @NonNull
   public static RowExplorePagerParasiteAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.row_explore_pager_parasite_app, parent, false);
+    View root = inflater.inflate(R.layout.row_explore_pager_parasite_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

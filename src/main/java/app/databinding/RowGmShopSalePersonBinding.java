@@ -78,7 +78,7 @@ public final class RowGmShopSalePersonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind receives the row's own root. A true flag with a null
     // parent throws NullPointerException below.
-    View root = inflater.inflate(R.Layout2.row_gm_shop_sale_person, parent, false);
+    View root = inflater.inflate(R.layout.row_gm_shop_sale_person, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,13 +92,13 @@ public final class RowGmShopSalePersonBinding implements ViewBinding {
     // Seven children are required. Only the first missing one, in this order, is named in the
     // exception.
     missingId: {
-      id = R.Id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.Id.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class RowGmShopSalePersonBinding implements ViewBinding {
 
       // The text fields drop the Tv suffix of their IDs: salePersonCount is bound from
       // salePersonCountTv.
-      id = R.Id.salePersonCountTv;
+      id = R.id.salePersonCountTv;
       TextView salePersonCount = ViewBindings.findChildViewById(rootView, id);
       if (salePersonCount == null) {
         break missingId;
       }
 
-      id = R.Id.salePersonEidTv;
+      id = R.id.salePersonEidTv;
       TextView salePersonEid = ViewBindings.findChildViewById(rootView, id);
       if (salePersonEid == null) {
         break missingId;
       }
 
-      id = R.Id.salePersonNameTv;
+      id = R.id.salePersonNameTv;
       TextView salePersonName = ViewBindings.findChildViewById(rootView, id);
       if (salePersonName == null) {
         break missingId;
       }
 
-      id = R.Id.salePersonTypeTv;
+      id = R.id.salePersonTypeTv;
       TextView salePersonType = ViewBindings.findChildViewById(rootView, id);
       if (salePersonType == null) {
         break missingId;
       }
 
-      id = R.Id.salePersonTypeView;
+      id = R.id.salePersonTypeView;
       CardView salePersonTypeView = ViewBindings.findChildViewById(rootView, id);
       if (salePersonTypeView == null) {
         break missingId;

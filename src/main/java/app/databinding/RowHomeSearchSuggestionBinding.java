@@ -50,7 +50,7 @@ public final class RowHomeSearchSuggestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the root, not the parent. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R.Layout2.row_home_search_suggestion, parent, false);
+    View root = inflater.inflate(R.layout.row_home_search_suggestion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class RowHomeSearchSuggestionBinding implements ViewBinding {
     // The first missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

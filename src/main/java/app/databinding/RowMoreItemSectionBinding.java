@@ -44,7 +44,7 @@ public final class RowMoreItemSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so bind always receives this layout's root. Attaching with a
     // null parent throws NullPointerException below.
-    View root = inflater.inflate(R.Layout2.row_more_item_section, parent, false);
+    View root = inflater.inflate(R.layout.row_more_item_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class RowMoreItemSectionBinding implements ViewBinding {
     // Breaks out with the ID of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

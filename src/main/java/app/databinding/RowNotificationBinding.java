@@ -73,7 +73,7 @@ public final class RowNotificationBinding implements ViewBinding {
   public static RowNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the root. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.Layout2.row_notification, parent, false);
+    View root = inflater.inflate(R.layout.row_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +93,37 @@ public final class RowNotificationBinding implements ViewBinding {
       // ClassCastException even when children are also missing.
       LinearLayout contentParent = (LinearLayout) rootView;
 
-      id = R.Id.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.referenceId;
+      id = R.id.referenceId;
       TextView referenceId = ViewBindings.findChildViewById(rootView, id);
       if (referenceId == null) {
         break missingId;
       }
 
-      id = R.Id.review;
+      id = R.id.review;
       TextView review = ViewBindings.findChildViewById(rootView, id);
       if (review == null) {
         break missingId;
       }
 
-      id = R.Id.reviewParent;
+      id = R.id.reviewParent;
       CardView reviewParent = ViewBindings.findChildViewById(rootView, id);
       if (reviewParent == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

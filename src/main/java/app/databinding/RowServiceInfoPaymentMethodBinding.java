@@ -69,7 +69,7 @@ public final class RowServiceInfoPaymentMethodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the view passed to bind is this layout's root. A true attach flag
     // needs a non-null parent.
-    View root = inflater.inflate(R.Layout2.row_service_info_payment_method, parent, false);
+    View root = inflater.inflate(R.layout.row_service_info_payment_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +83,25 @@ public final class RowServiceInfoPaymentMethodBinding implements ViewBinding {
     // Lookups run in the listed order. If both cashIcon and label are missing, only cashIcon is
     // reported.
     missingId: {
-      id = R.Id.cashIcon;
+      id = R.id.cashIcon;
       ImageView cashIcon = ViewBindings.findChildViewById(rootView, id);
       if (cashIcon == null) {
         break missingId;
       }
 
-      id = R.Id.eDirhamIcon;
+      id = R.id.eDirhamIcon;
       ImageView eDirhamIcon = ViewBindings.findChildViewById(rootView, id);
       if (eDirhamIcon == null) {
         break missingId;
       }
 
-      id = R.Id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.Id.masterCardIcon;
+      id = R.id.masterCardIcon;
       ImageView masterCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (masterCardIcon == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class RowServiceInfoPaymentMethodBinding implements ViewBinding {
 
       // The separator is typed as ImageView. Another view type under this ID fails the assignment
       // with ClassCastException.
-      id = R.Id.separator;
+      id = R.id.separator;
       ImageView separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.Id.visaCardIcon;
+      id = R.id.visaCardIcon;
       ImageView visaCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (visaCardIcon == null) {
         break missingId;

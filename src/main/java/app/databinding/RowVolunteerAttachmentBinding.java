@@ -48,7 +48,7 @@ public final class RowVolunteerAttachmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the root, not the parent. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R.Layout2.row_volunteer_attachment, parent, false);
+    View root = inflater.inflate(R.layout.row_volunteer_attachment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class RowVolunteerAttachmentBinding implements ViewBinding {
     // The first missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.alraro.app.R;
 import com.alraro.app.utils.GreenButton;
 
 /**
- * A view binding class for the layout R.Layout2.dialog_gm_sales_filter.
+ * A view binding class for the layout R.layout.dialog_gm_sales_filter.
  * Provides direct access to the views that the layout assigns an ID
  * to.
  */
@@ -100,7 +100,7 @@ public final class SalesFilterDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout's own root instead of the parent, which
     // is the view bind must receive; attaching is done by hand below.
-    View root = inflater.inflate(R.Layout2.dialog_gm_sales_filter, parent, false);
+    View root = inflater.inflate(R.layout.dialog_gm_sales_filter, parent, false);
     if (attachToParent) {
       // attachToParent set to true with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -114,67 +114,67 @@ public final class SalesFilterDialogBinding implements ViewBinding {
     // id is set before each search, so after a break it names the first view not found; lookups
     // run in this order and stop at the first gap.
     missingId: {
-      id = R.Id.clear;
+      id = R.id.clear;
       GreenButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.Id.done;
+      id = R.id.done;
       GreenButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.Id.filterByEndDate;
+      id = R.id.filterByEndDate;
       LinearLayout filterByEndDate = ViewBindings.findChildViewById(rootView, id);
       if (filterByEndDate == null) {
         break missingId;
       }
 
-      id = R.Id.filterByEndDateValue;
+      id = R.id.filterByEndDateValue;
       TextView filterByEndDateValue = ViewBindings.findChildViewById(rootView, id);
       if (filterByEndDateValue == null) {
         break missingId;
       }
 
-      id = R.Id.filterBySalesPerson;
+      id = R.id.filterBySalesPerson;
       LinearLayout filterBySalesPerson = ViewBindings.findChildViewById(rootView, id);
       if (filterBySalesPerson == null) {
         break missingId;
       }
 
-      id = R.Id.filterBySalesPersonValue;
+      id = R.id.filterBySalesPersonValue;
       TextView filterBySalesPersonValue = ViewBindings.findChildViewById(rootView, id);
       if (filterBySalesPersonValue == null) {
         break missingId;
       }
 
-      id = R.Id.filterByStartDate;
+      id = R.id.filterByStartDate;
       LinearLayout filterByStartDate = ViewBindings.findChildViewById(rootView, id);
       if (filterByStartDate == null) {
         break missingId;
       }
 
-      id = R.Id.filterByStartDateValue;
+      id = R.id.filterByStartDateValue;
       TextView filterByStartDateValue = ViewBindings.findChildViewById(rootView, id);
       if (filterByStartDateValue == null) {
         break missingId;
       }
 
-      id = R.Id.filterByStatus;
+      id = R.id.filterByStatus;
       LinearLayout filterByStatus = ViewBindings.findChildViewById(rootView, id);
       if (filterByStatus == null) {
         break missingId;
       }
 
-      id = R.Id.filterByStatusValue;
+      id = R.id.filterByStatusValue;
       TextView filterByStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (filterByStatusValue == null) {
         break missingId;
       }
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

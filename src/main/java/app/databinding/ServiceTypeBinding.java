@@ -65,7 +65,7 @@ public final class ServiceTypeBinding implements ViewBinding {
   @NonNull
   public static ServiceTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.row_service_type, parent, false);
+    View root = inflater.inflate(R.layout.row_service_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +81,7 @@ public final class ServiceTypeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.Id.contentParent;
+      id = R.id.contentParent;
       LinearLayout contentParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentParent == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ServiceTypeBinding implements ViewBinding {
 
       // seperator is kept as a plain View with no cast, so any view type under this id is
       // accepted.
-      id = R.Id.seperator;
+      id = R.id.seperator;
       View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.Id.serviceChildDesc;
+      id = R.id.serviceChildDesc;
       TextView serviceChildDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChildDesc == null) {
         break missingId;
       }
 
-      id = R.Id.serviceChildIcon;
+      id = R.id.serviceChildIcon;
       ImageView serviceChildIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChildIcon == null) {
         break missingId;
       }
 
-      id = R.Id.serviceChildName;
+      id = R.id.serviceChildName;
       TextView serviceChildName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceChildName == null) {
         break missingId;

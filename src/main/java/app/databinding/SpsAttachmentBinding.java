@@ -101,7 +101,7 @@ public final class SpsAttachmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets the parent supply layout params without attaching,
     // which happens only when attachToParent is true.
-    View root = inflater.inflate(R.Layout2.activity_sps_attachment, parent, false);
+    View root = inflater.inflate(R.layout.activity_sps_attachment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,70 +117,70 @@ public final class SpsAttachmentBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.Id.attachmentIcon;
+      id = R.id.attachmentIcon;
       ImageView attachmentIcon = ViewBindings.findChildViewById(rootView, id);
       if (attachmentIcon == null) {
         break missingId;
       }
 
-      id = R.Id.attachmentTitle;
+      id = R.id.attachmentTitle;
       TextView attachmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (attachmentTitle == null) {
         break missingId;
       }
 
-      id = R.Id.attachmentsLayout;
+      id = R.id.attachmentsLayout;
       RecyclerView attachmentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.doneButton;
+      id = R.id.doneButton;
       GreenButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      // filterIcon is bound from R.Id.filter, the same id name NhpViewReportBinding uses, but in a
+      // filterIcon is bound from R.id.filter, the same id name NhpViewReportBinding uses, but in a
       // different layout.
-      id = R.Id.filter;
+      id = R.id.filter;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.Id.headerLayout;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNo;
+      id = R.id.referenceNo;
       TextView referenceNo = ViewBindings.findChildViewById(rootView, id);
       if (referenceNo == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNoIcon;
+      id = R.id.referenceNoIcon;
       ImageView referenceNoIcon = ViewBindings.findChildViewById(rootView, id);
       if (referenceNoIcon == null) {
         break missingId;
       }
 
-      id = R.Id.referenceNoTitle;
+      id = R.id.referenceNoTitle;
       TextView referenceNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (referenceNoTitle == null) {
         break missingId;
       }
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      // backButton reads R.Id.spsAttachBackButton, not R.Id.back.
-      id = R.Id.spsAttachBackButton;
+      // backButton reads R.id.spsAttachBackButton, not R.id.back.
+      id = R.id.spsAttachBackButton;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;

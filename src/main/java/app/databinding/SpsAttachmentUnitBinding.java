@@ -72,7 +72,7 @@ public final class SpsAttachmentUnitBinding implements i6.a_2 {
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The binding attaches the root itself, so the
     // inflater returns the root and not the parent.
-    View root = inflater.inflate(R.Layout2.sps_attachment_unit, parent, false);
+    View root = inflater.inflate(R.layout.sps_attachment_unit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +85,19 @@ public final class SpsAttachmentUnitBinding implements i6.a_2 {
     // A null result for any looked-up id breaks to the error below, with id holding that view's
     // id. Only the first missing view in this order is reported.
     missingId: {
-      id = R.Id.addAttachment;
+      id = R.id.addAttachment;
       RelativeLayout addAttachment = (RelativeLayout) i6.b_2.a(rootView, id);
       if (addAttachment == null) {
         break missingId;
       }
 
-      id = R.Id.attachmentPreview;
+      id = R.id.attachmentPreview;
       ImageView attachmentPreview = (ImageView) i6.b_2.a(rootView, id);
       if (attachmentPreview == null) {
         break missingId;
       }
 
-      id = R.Id.card;
+      id = R.id.card;
       CardView card = (CardView) i6.b_2.a(rootView, id);
       if (card == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class SpsAttachmentUnitBinding implements i6.a_2 {
 
       // The parent step above does no lookup and cannot fail, so id still holds the card id until
       // it is reassigned here. The parent field and rootView are the same object.
-      id = R.Id.playButton;
+      id = R.id.playButton;
       ImageView playButton = (ImageView) i6.b_2.a(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.Id.retryUpload;
+      id = R.id.retryUpload;
       RelativeLayout retryUpload = (RelativeLayout) i6.b_2.a(rootView, id);
       if (retryUpload == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = (TextView) i6.b_2.a(rootView, id);
       if (title == null) {
         break missingId;

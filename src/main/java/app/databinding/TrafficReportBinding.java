@@ -77,7 +77,7 @@ public final class TrafficReportBinding implements i6.a_2 {
       @l.q0_2 ViewGroup parent, boolean attachToParent) {
     // The parent gives the root its layout params, while attaching is left to the code below. The
     // inflater therefore returns the root itself, which bind needs.
-    View root = inflater.inflate(R.Layout2.activity_traffic_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_traffic_report, parent, false);
     // parent may be null only when attachToParent is false. Otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -92,25 +92,25 @@ public final class TrafficReportBinding implements i6.a_2 {
     // Before each lookup, id is set to that view's id. A null result breaks out with id naming the
     // first missing view in this order.
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = (ImageView) i6.b_2.a(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.descReport;
+      id = R.id.descReport;
       TextView descReport = (TextView) i6.b_2.a(rootView, id);
       if (descReport == null) {
         break missingId;
       }
 
-      id = R.Id.iconReport;
+      id = R.id.iconReport;
       ImageView iconReport = (ImageView) i6.b_2.a(rootView, id);
       if (iconReport == null) {
         break missingId;
       }
 
-      id = R.Id.menu;
+      id = R.id.menu;
       LinearLayout menu = (LinearLayout) i6.b_2.a(rootView, id);
       if (menu == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class TrafficReportBinding implements i6.a_2 {
 
       // The parent step above is a cast of the root, not a lookup. It can never break out, and id
       // keeps the menu id until this line.
-      id = R.Id.titleReport;
+      id = R.id.titleReport;
       TextView titleReport = (TextView) i6.b_2.a(rootView, id);
       if (titleReport == null) {
         break missingId;
       }
 
-      id = R.Id.vehicleObstruction;
+      id = R.id.vehicleObstruction;
       CardView vehicleObstruction = (CardView) i6.b_2.a(rootView, id);
       if (vehicleObstruction == null) {
         break missingId;
       }
 
-      id = R.Id.weAreAllPolice;
+      id = R.id.weAreAllPolice;
       CardView weAreAllPolice = (CardView) i6.b_2.a(rootView, id);
       if (weAreAllPolice == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewMapCardActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind sees this layout's root. Attaching happens below, and a true
     // flag with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.Layout2.view_map_card_action, parent, false);
+    View root = inflater.inflate(R.layout.view_map_card_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class ViewMapCardActionBinding implements ViewBinding {
     // The four lookups run in field order. Only the first missing ID ends up in the exception
     // message.
     missingId: {
-      id = R.Id.llCall;
+      id = R.id.llCall;
       LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
-      id = R.Id.llDirection;
+      id = R.id.llDirection;
       LinearLayout llDirection = ViewBindings.findChildViewById(rootView, id);
       if (llDirection == null) {
         break missingId;
       }
 
-      id = R.Id.llIssue;
+      id = R.id.llIssue;
       LinearLayout llIssue = ViewBindings.findChildViewById(rootView, id);
       if (llIssue == null) {
         break missingId;
       }
 
-      id = R.Id.llShare;
+      id = R.id.llShare;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;

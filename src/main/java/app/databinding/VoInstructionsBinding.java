@@ -16,7 +16,7 @@ import com.alraro.app.R;
 import com.alraro.app.utils.GreenButton;
 
 /**
- * A view binding class for the layout R.Layout2.dialog_vo_instructions.
+ * A view binding class for the layout R.layout.dialog_vo_instructions.
  * Provides direct access to the views that the layout assigns an ID
  * to.
  */
@@ -66,7 +66,7 @@ public final class VoInstructionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from returning the parent; a true attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(R.Layout2.dialog_vo_instructions, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vo_instructions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +79,25 @@ public final class VoInstructionsBinding implements ViewBinding {
     // id records the view being searched, so a break reports the first missing one in the order
     // acceptBtn, card, outsideArea, rejectBtn.
     missingId: {
-      id = R.Id.acceptBtn;
+      id = R.id.acceptBtn;
       GreenButton acceptBtn = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtn == null) {
         break missingId;
       }
 
-      id = R.Id.card;
+      id = R.id.card;
       LinearLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.Id.outsideArea;
+      id = R.id.outsideArea;
       ImageView outsideArea = ViewBindings.findChildViewById(rootView, id);
       if (outsideArea == null) {
         break missingId;
       }
 
-      id = R.Id.rejectBtn;
+      id = R.id.rejectBtn;
       Button rejectBtn = ViewBindings.findChildViewById(rootView, id);
       if (rejectBtn == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class VolunteerAttendanceBinding implements ViewBinding {
     // parent is passed so the root's layout parameters are resolved against it, but false stops
     // the inflater from attaching. With true it would return the parent, and bind would search the
     // wrong tree.
-    View root = inflater.inflate(R.Layout2.activity_volunteer_attendance, parent, false);
+    View root = inflater.inflate(R.layout.activity_volunteer_attendance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,97 +147,97 @@ public final class VolunteerAttendanceBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the one that was not found.
     int id;
     missingId: {
-      id = R.Id.attendanceLayout;
+      id = R.id.attendanceLayout;
       LinearLayout attendanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (attendanceLayout == null) {
         break missingId;
       }
 
-      id = R.Id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.checkIn;
+      id = R.id.checkIn;
       GreenButton checkIn = ViewBindings.findChildViewById(rootView, id);
       if (checkIn == null) {
         break missingId;
       }
 
-      id = R.Id.checkInLayout;
+      id = R.id.checkInLayout;
       RelativeLayout checkInLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkInLayout == null) {
         break missingId;
       }
 
-      id = R.Id.checkOut;
+      id = R.id.checkOut;
       GreenButton checkOut = ViewBindings.findChildViewById(rootView, id);
       if (checkOut == null) {
         break missingId;
       }
 
-      id = R.Id.contactNumber;
+      id = R.id.contactNumber;
       TextView contactNumber = ViewBindings.findChildViewById(rootView, id);
       if (contactNumber == null) {
         break missingId;
       }
 
-      id = R.Id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.Id.eventDate;
+      id = R.id.eventDate;
       TextView eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
       }
 
-      id = R.Id.eventDetailsLayout;
+      id = R.id.eventDetailsLayout;
       LinearLayout eventDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.eventTime;
+      id = R.id.eventTime;
       TextView eventTime = ViewBindings.findChildViewById(rootView, id);
       if (eventTime == null) {
         break missingId;
       }
 
-      id = R.Id.eventTitle;
+      id = R.id.eventTitle;
       TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }
 
-      id = R.Id.headerParent;
+      id = R.id.headerParent;
       RelativeLayout headerParent = ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.Id.mapContainer;
+      id = R.id.mapContainer;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.Id.organizer;
+      id = R.id.organizer;
       TextView organizer = ViewBindings.findChildViewById(rootView, id);
       if (organizer == null) {
         break missingId;
       }
 
-      id = R.Id.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class VolunteerAttendanceBinding4 implements ViewBinding {
   @NonNull
   public static VolunteerAttendanceBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.Layout2.row_volunteer_attendance_event, parent, false);
+    View root = inflater.inflate(R.layout.row_volunteer_attendance_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +60,19 @@ public final class VolunteerAttendanceBinding4 implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.Id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

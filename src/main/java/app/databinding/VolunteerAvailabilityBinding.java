@@ -66,7 +66,7 @@ public final class VolunteerAvailabilityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater only borrows the parent's layout params. The optional addView below
     // does the attaching, and it needs a non-null parent.
-    View root = inflater.inflate(R.Layout2.fragment_volunteer_availability, parent, false);
+    View root = inflater.inflate(R.layout.fragment_volunteer_availability, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class VolunteerAvailabilityBinding implements ViewBinding {
     missingId: {
       // Lookups go in field order, and id holds the one being tried. An absent view ends the block
       // early, and that id is named in the exception.
-      id = R.Id.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.outsideArea;
+      id = R.id.outsideArea;
       ImageView outsideArea = ViewBindings.findChildViewById(rootView, id);
       if (outsideArea == null) {
         break missingId;
       }
 
-      id = R.Id.saveButton;
+      id = R.id.saveButton;
       GreenButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.wheelView;
+      id = R.id.wheelView;
       DPWheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;

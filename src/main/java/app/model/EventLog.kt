@@ -39,9 +39,9 @@ class EventLog(json: JSONObject) : Serializable {
             if (size > 2)
                 "%s %s %s %s".format(
                     this[0],
-                    resUtils.getLocalizedString(R.Strings.v_hours),
+                    resUtils.getLocalizedString(R.string.v_hours),
                     this[1],
-                    resUtils.getLocalizedString(R.Strings.v_minutes)
+                    resUtils.getLocalizedString(R.string.v_minutes)
                 )
 
             else

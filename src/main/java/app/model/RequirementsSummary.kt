@@ -28,9 +28,9 @@ class RequirementsSummary(json: JSONObject, resUtils: ResourceUtils) : Serializa
     init {
         // Example: items A, B, C in one set become "A, B and C"; only the comma carries a trailing
         // space.
-        val and = " ${resUtils.getLocalizedString(R.Strings.and)} "
-        val comma = "${resUtils.getLocalizedString(R.Strings.comma)} "
-        val or = resUtils.getLocalizedString(R.Strings.or)
+        val and = " ${resUtils.getLocalizedString(R.string.and)} "
+        val comma = "${resUtils.getLocalizedString(R.string.comma)} "
+        val or = resUtils.getLocalizedString(R.string.or)
 
         // Each langSet is one alternative; sets are joined with a localized "or" on its own line,
         // e.g. "English and Arabic\nor\nFrench".
@@ -150,26 +150,26 @@ class RequirementsSummary(json: JSONObject, resUtils: ResourceUtils) : Serializa
         unmatchedCriteria = json.run {
             ArrayList<String>().also { criteria ->
                 if (languages.isNotEmpty())
-                    criteria.add(resUtils.getLocalizedString(R.Strings.languages))
+                    criteria.add(resUtils.getLocalizedString(R.string.languages))
 
                 if (skills.isNotEmpty())
-                    criteria.add(resUtils.getLocalizedString(R.Strings.skills))
+                    criteria.add(resUtils.getLocalizedString(R.string.skills))
 
                 if (trainings.isNotEmpty())
-                    criteria.add(resUtils.getLocalizedString(R.Strings.trainings))
+                    criteria.add(resUtils.getLocalizedString(R.string.trainings))
 
                 // A missing flag is treated as matched; only an explicit false is listed.
                 if (has("ageMatch") && !optBoolean("ageMatch"))
-                    criteria.add(resUtils.getLocalizedString(R.Strings.age))
+                    criteria.add(resUtils.getLocalizedString(R.string.age))
 
                 if (has("natMatch") && !optBoolean("natMatch"))
-                    criteria.add(resUtils.getLocalizedString(R.Strings.Nationality))
+                    criteria.add(resUtils.getLocalizedString(R.string.Nationality))
 
                 if (has("genderMatch") && !optBoolean("genderMatch"))
-                    criteria.add(resUtils.getLocalizedString(R.Strings.native_eCrime_gender))
+                    criteria.add(resUtils.getLocalizedString(R.string.native_eCrime_gender))
 
                 if (has("residentMatch") && !optBoolean("residentMatch"))
-                    criteria.add(resUtils.getLocalizedString(R.Strings.nhp_residential_area))
+                    criteria.add(resUtils.getLocalizedString(R.string.nhp_residential_area))
             }
         }.takeIf { it.isNotEmpty() }
             ?.joinToString("\n\u2022 ", "\u2022 ")

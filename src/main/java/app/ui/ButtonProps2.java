@@ -59,50 +59,50 @@ public class ButtonProps2 extends ComponentProps {
                 case "primary" :
                     // toHexString drops leading zeros: 0xFF2196F3 gives "#ff2196f3", but an alpha
                     // under 0x10 yields fewer than eight digits.
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonPrimary)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonPrimary)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonPrimary)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonPrimary)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "secondary" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonSecondary)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonSecondary)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSecondary)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSecondary)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "success" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonSuccess)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonSuccess)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSuccess)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSuccess)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "info" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonInfo)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonInfo)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonInfo)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonInfo)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "warning" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonWarning)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonWarning)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonWarning)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonWarning)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.black)));
                     break;
 
                 case "danger" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonDanger)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonDanger)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDanger)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDanger)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "light" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonLight)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonLight)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonLight)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonLight)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.black)));
                     break;
 
                 case "dark" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonDark)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonDark)));
+                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDark)));
+                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDark)));
                     colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
                     break;
 
@@ -111,7 +111,7 @@ public class ButtonProps2 extends ComponentProps {
                     // The border is black and the text takes the link color, unlike the filled
                     // schemes.
                     colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.black)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.ColorRes.guideButtonLink)));
+                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonLink)));
                     break;
 
                 default:

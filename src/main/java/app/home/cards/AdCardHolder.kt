@@ -7,10 +7,10 @@ import com.alraro.app.data.model.db.HomeCard
 import java.io.File
 import imaging.ImageLoader
 
-class AdCardHolder(parent: ViewGroup, var adPath: String) : HomeCardHolder(parent, R.Layout2.home_card_ad) {
+class AdCardHolder(parent: ViewGroup, var adPath: String) : HomeCardHolder(parent, R.layout.home_card_ad) {
     override fun bind(homeCard: HomeCard) {
         // adPath is fixed per holder, so the card's data is ignored and the same file is reloaded
         // on every bind.
-        ImageLoader.get().load(File(adPath)).into(itemView.findViewById<ImageView>(R.Id.adImage))
+        ImageLoader.get().load(File(adPath)).into(itemView.findViewById<ImageView>(R.id.adImage))
     }
 }

@@ -12,7 +12,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import navigation.NavigationActionListener
 
 class ApplicationStatusCardHolder(parent: ViewGroup, var navigationActionListener: NavigationActionListener) :
-    HomeCardHolder(parent, R.Layout2.home_card_application_status) {
+    HomeCardHolder(parent, R.layout.home_card_application_status) {
 
     val searchField: EditText
     val searchButton: View
@@ -20,8 +20,8 @@ class ApplicationStatusCardHolder(parent: ViewGroup, var navigationActionListene
     val secondTitle: TextView
 
     init {
-        searchField = itemView.findViewById(R.Id.searchField)
-        searchButton = itemView.findViewById(R.Id.search)
+        searchField = itemView.findViewById(R.id.searchField)
+        searchButton = itemView.findViewById(R.id.search)
         // The button and the keyboard search action both go through submitSearch.
         searchButton.setOnSafeClickListener { onSearchClicked() }
         searchField.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -40,8 +40,8 @@ class ApplicationStatusCardHolder(parent: ViewGroup, var navigationActionListene
                 hasFocus
             )
         }
-        firstTitle = itemView.findViewById(R.Id.title1)
-        secondTitle = itemView.findViewById(R.Id.title2)
+        firstTitle = itemView.findViewById(R.id.title1)
+        secondTitle = itemView.findViewById(R.id.title2)
     }
 
     private fun onSearchClicked() {

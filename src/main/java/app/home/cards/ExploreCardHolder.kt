@@ -22,14 +22,14 @@ class ExploreCardHolder(
     val dataRepository: DataRepository,
     val parasiteApp: AppConstants.ParasiteApp,
     var navigationActionListener: NavigationActionListener
-) : HomeCardHolder(parent, R.Layout2.home_card_explore_parasite_app) {
+) : HomeCardHolder(parent, R.layout.home_card_explore_parasite_app) {
 
-    val cardView: View = itemView.findViewById(R.Id.card)
-    var titleView: TextView = itemView.findViewById(R.Id.title1)
-    val viewPager: ViewPager2 = itemView.findViewById(R.Id.viewPager)
-    val tabLayout: TabLayout = itemView.findViewById(R.Id.tabLayout)
-    val separatorTop = itemView.findViewById<View>(R.Id.separatorTop)
-    val separatorBottom = itemView.findViewById<View>(R.Id.separatorBottom)
+    val cardView: View = itemView.findViewById(R.id.card)
+    var titleView: TextView = itemView.findViewById(R.id.title1)
+    val viewPager: ViewPager2 = itemView.findViewById(R.id.viewPager)
+    val tabLayout: TabLayout = itemView.findViewById(R.id.tabLayout)
+    val separatorTop = itemView.findViewById<View>(R.id.separatorTop)
+    val separatorBottom = itemView.findViewById<View>(R.id.separatorBottom)
 
     val exploreAdapter: ParasiteExploreAdapter =
         ParasiteExploreAdapter(
@@ -48,7 +48,7 @@ class ExploreCardHolder(
         viewPager.offscreenPageLimit = 1
 
         // Read once here rather than on every transform callback.
-        val dimension = dataRepository.getResourceProvider().getDimension(R.Dimension.dp_screen_padding).toFloat()
+        val dimension = dataRepository.getResourceProvider().getDimension(R.dimen.dp_screen_padding).toFloat()
         viewPager.setPageTransformer { view, f ->
             transformPage(
                 dimension,

@@ -12,16 +12,16 @@ import navigation.NavigationActionListener
 class HemayaCardHolder(
     parent: ViewGroup,
     var navigationActionListener: NavigationActionListener
-) : HomeCardHolder(parent, R.Layout2.home_card_hemaya) {
+) : HomeCardHolder(parent, R.layout.home_card_hemaya) {
     
     var serviceBackground: ImageView
     var firstTitle: TextView
     var secondTitle: TextView
 
     init {
-        this.serviceBackground = itemView.findViewById(R.Id.serviceBg)
-        this.firstTitle = itemView.findViewById(R.Id.title1)
-        this.secondTitle = itemView.findViewById(R.Id.title2)
+        this.serviceBackground = itemView.findViewById(R.id.serviceBg)
+        this.firstTitle = itemView.findViewById(R.id.title1)
+        this.secondTitle = itemView.findViewById(R.id.title2)
         // The click listener is set once here, not in bind, so rebinding never stacks listeners.
         itemView.setOnSafeClickListener { onCardClicked() }
     }
@@ -33,7 +33,7 @@ class HemayaCardHolder(
 
     override fun bind(homeCard: HomeCard) {
         // The background is fixed; only the two titles come from the card.
-        serviceBackground.setImageResource(R.Drawable2.dp_card_bg_hemaya)
+        serviceBackground.setImageResource(R.drawable.dp_card_bg_hemaya)
         firstTitle.text = homeCard.title1
         secondTitle.text = homeCard.title2
     }

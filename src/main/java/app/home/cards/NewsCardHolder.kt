@@ -21,21 +21,21 @@ class NewsCardHolder(
     val parasiteApp: AppConstants.ParasiteApp,
     var navigationActionListener: NavigationActionListener
 ) :
-    HomeCardHolder(parent, R.Layout2.home_card_news_parasite_app) {
+    HomeCardHolder(parent, R.layout.home_card_news_parasite_app) {
 
-    val cardView: View = itemView.findViewById(R.Id.card)
+    val cardView: View = itemView.findViewById(R.id.card)
     val seeAllView: View
     val viewPager: ViewPager2
     val newsAdapter: NewsAdapter
-    val separatorTop: View = itemView.findViewById(R.Id.separatorTop)
-    val separatorBottom: View = itemView.findViewById(R.Id.separatorBottom)
+    val separatorTop: View = itemView.findViewById(R.id.separatorTop)
+    val separatorBottom: View = itemView.findViewById(R.id.separatorBottom)
 
 
     init {
-        seeAllView = itemView.findViewById(R.Id.seeAll)
+        seeAllView = itemView.findViewById(R.id.seeAll)
         // Opens the full news list for this holder's parasiteApp.
         seeAllView.setOnSafeClickListener { onSeeAllClicked() }
-        viewPager = itemView.findViewById(R.Id.viewPager)
+        viewPager = itemView.findViewById(R.id.viewPager)
         newsAdapter =
             NewsAdapter(AdapterType.VIEW_PAGER, dataRepository, parasiteApp, navigationActionListener)
         viewPager.adapter = newsAdapter
@@ -46,7 +46,7 @@ class NewsCardHolder(
         viewPager.offscreenPageLimit = 1
 
         // Read once here rather than on every transform callback.
-        val dimension = dataRepository.getResourceProvider().getDimension(R.Dimension.dp_screen_padding).toFloat()
+        val dimension = dataRepository.getResourceProvider().getDimension(R.dimen.dp_screen_padding).toFloat()
         viewPager.setPageTransformer { view, f ->
             transformPage(
                 dimension,

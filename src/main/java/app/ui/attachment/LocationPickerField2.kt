@@ -24,7 +24,7 @@ import java.util.Locale
  */
 class LocationPickerField2(
         context: Context,
-        layoutId: Int = R.Layout2.native_location,
+        layoutId: Int = R.layout.native_location,
         containerId: Int = -1,
         viewModel: DPServicesViewModel,
         hint: String,
@@ -49,11 +49,11 @@ class LocationPickerField2(
     var selectedRoute: JSONArray? = null
     val requestParameterLatitude = requestParameterLatitude
     val requestParameterLongitude = requestParameterLongitude
-    private val locationTitle: TextView = findViewById(R.Id.locationTitle)
-    private val buttonsLayout: View = findViewById(R.Id.buttonsLayout)
-    private val pickLocation: View = findViewById(R.Id.pickLocation)
-    private val clear: View = findViewById(R.Id.clear)
-    private val asterisk: View = findViewById(R.Id.asterisk)
+    private val locationTitle: TextView = findViewById(R.id.locationTitle)
+    private val buttonsLayout: View = findViewById(R.id.buttonsLayout)
+    private val pickLocation: View = findViewById(R.id.pickLocation)
+    private val clear: View = findViewById(R.id.clear)
+    private val asterisk: View = findViewById(R.id.asterisk)
 
     fun showRoute(route: JSONArray?) {
         selectedRoute = route
@@ -66,11 +66,11 @@ class LocationPickerField2(
                 // Arabic the label comes before the count; in English the count comes first, as in
                 // "3 " followed by the label.
                 String.format("%s %s",
-                        dataRepository.localizer.getLocalizedString(R.Strings.locations_added),
+                        dataRepository.localizer.getLocalizedString(R.string.locations_added),
                         String.format(Locale.US, "%d", route.length()))
             } else {
                 String.format("%s %s", String.format(Locale.US, "%d", route.length()),
-                        dataRepository.localizer.getLocalizedString(R.Strings.locations_added))
+                        dataRepository.localizer.getLocalizedString(R.string.locations_added))
             }
         } else {
             locationTitle.text = ""

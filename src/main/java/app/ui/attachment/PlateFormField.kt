@@ -24,7 +24,7 @@ import org.json.JSONObject
  */
 class PlateFormField(
         context: Context,
-        layoutId: Int = R.Layout2.native_vehicle_plate_old,
+        layoutId: Int = R.layout.native_vehicle_plate_old,
         containerId: Int = -1,
         dpServicesViewModel: DPServicesViewModel,
         hint: String,
@@ -84,19 +84,19 @@ class PlateFormField(
             hint
         }
         // A nullable lookup, so a layout without this id skips the text instead of throwing.
-        val vehiclePlateValue: TextView? = findViewById(R.Id.vehiclePlateValue)
+        val vehiclePlateValue: TextView? = findViewById(R.id.vehiclePlateValue)
         vehiclePlateValue?.text = text
     }
 
     /**
      * These are non-null views, so construction throws if the layout lacks any of these ids.
      */
-    private val vehiclePlateTitle: TextView = findViewById(R.Id.vehiclePlateTitle)
-    private val vehiclePlateValue: TextView = findViewById(R.Id.vehiclePlateValue)
-    private val buttonsLayout: View = findViewById(R.Id.buttonsLayout)
-    private val clear: View = findViewById(R.Id.clear)
-    private val search: View = findViewById(R.Id.search)
-    private val asterisk: View = findViewById(R.Id.asterisk)
+    private val vehiclePlateTitle: TextView = findViewById(R.id.vehiclePlateTitle)
+    private val vehiclePlateValue: TextView = findViewById(R.id.vehiclePlateValue)
+    private val buttonsLayout: View = findViewById(R.id.buttonsLayout)
+    private val clear: View = findViewById(R.id.clear)
+    private val search: View = findViewById(R.id.search)
+    private val asterisk: View = findViewById(R.id.asterisk)
 
     private fun onClearClick(view: View) = reset()
     private fun onSearchClick() {

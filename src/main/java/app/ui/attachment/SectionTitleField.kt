@@ -19,22 +19,22 @@ import java.util.ArrayList
  */
 class SectionTitleField(
         context: Context,
-        layoutId: Int = R.Layout2.native_section,
+        layoutId: Int = R.layout.native_section,
         containerId: Int = -1,
         viewModel: DPServicesViewModel,
         title: String,
         @DimenRes
-        gapStart: Int = R.Dimension.dp_native_horizontal_margin,
+        gapStart: Int = R.dimen.dp_native_horizontal_margin,
         @DimenRes
-        gapEnd: Int = R.Dimension.dp_native_horizontal_margin,
+        gapEnd: Int = R.dimen.dp_native_horizontal_margin,
         @DimenRes
-        gapTop: Int = R.Dimension.dp_native_top_margin_section,
+        gapTop: Int = R.dimen.dp_native_top_margin_section,
         @DimenRes
-        gapBottom: Int = R.Dimension.dp_native_bottom_margin_section,
+        gapBottom: Int = R.dimen.dp_native_bottom_margin_section,
         @ColorRes
-        textColor: Int = R.ColorRes.dp_text_dark,
+        textColor: Int = R.color.dp_text_dark,
         @DimenRes
-        textSize: Int = R.Dimension.dp_text_native_section_title,
+        textSize: Int = R.dimen.dp_text_native_section_title,
         requestParameterName: String = "",
         parentRequestParameterName: String = "",
         optional: Boolean = true,
@@ -55,8 +55,8 @@ class SectionTitleField(
     val textColor = textColor
     val textSize = textSize
 
-    val parentLayout: LinearLayout = findViewById(R.Id.parent)
-    val sectionTitle: TextView = findViewById(R.Id.sectionTitle)
+    val parentLayout: LinearLayout = findViewById(R.id.parent)
+    val sectionTitle: TextView = findViewById(R.id.sectionTitle)
 
     override fun bindValue(value: Any?) {
 

@@ -55,11 +55,11 @@ public class WidgetBuilder {
      */
     public static void attachDeferredProperties(View view, ViewGroup parent, HashMap<String, Integer> fieldIds) {
         if (view != null) {
-            Object tag = view.getTag(R.IdRes.WIDGET_PROPERTIES_KEY);
+            Object tag = view.getTag(R.id.WIDGET_PROPERTIES_KEY);
             if (tag != null) {
                 // deffered, so apply style now to get all properties from style
                 PropertyBinder.bind(view, (List) tag, parent, fieldIds);
-                view.setTag(R.IdRes.WIDGET_PROPERTIES_KEY, null);
+                view.setTag(R.id.WIDGET_PROPERTIES_KEY, null);
                 parent.addView(view);
             }
         }
@@ -77,14 +77,14 @@ public class WidgetBuilder {
      * @param layoutProperties The list of properties to apply to the view
      */
     public static void attachView(Context context, final View view, final ViewGroup parent, String tagName, HashMap<String, Integer> fieldIds, ComponentProps properties, ArrayList<LayoutProperty> layoutProperties) {
-        Object tagLoaded = view.getTag(R.IdRes.STYLE_LOADED);
+        Object tagLoaded = view.getTag(R.id.STYLE_LOADED);
         String id = null;
         // A view whose style is already loaded is reused as is: its id comes from its tag rather
         // than from binding. Under a GuideItemContainer it is added to that container's parent
         // container instead.
         if (tagLoaded != null && (Boolean) tagLoaded) {
             // view already created, so no need to apply for style again
-            id = (String) view.getTag(R.IdRes.WIDGET_ID_KEY);
+            id = (String) view.getTag(R.id.WIDGET_ID_KEY);
 
             if (parent instanceof GuideItemContainer)
                 ((GuideItemContainer)parent).getParentContainer().addView(view);
@@ -95,7 +95,7 @@ public class WidgetBuilder {
             // store style properties and apply later
             ArrayList<LayoutProperty> props = new ArrayList<LayoutProperty>();
             ViewStyleHelper.loadStyleAttributes(view.getContext(), tagName, props);
-            view.setTag(R.IdRes.WIDGET_PROPERTIES_KEY, props);
+            view.setTag(R.id.WIDGET_PROPERTIES_KEY, props);
             id = PropertyBinder.bindProperties(view, layoutProperties);
             attachDeferredProperties(view, parent, fieldIds);
         }
@@ -268,7 +268,7 @@ public class WidgetBuilder {
     }
 
     public static GradientDrawable createGuideDrawable(Resources resources) {
-        GradientDrawable drawable = (GradientDrawable) resources.getDrawable(R.DrawableRes.guide_outline_background);
+        GradientDrawable drawable = (GradientDrawable) resources.getDrawable(R.drawable.guide_outline_background);
         drawable.setColor(resources.getColor(android.R.color.transparent)); // transparent inside
         // The stroke is 1 pixel wide with a light grey colour.
         drawable.setStroke(1, Color.parseColor("#DCDCDC"));
@@ -301,31 +301,31 @@ public class WidgetBuilder {
         // and are centred; e.g. "medium-right" gives the medium width with right gravity.
         if(properties.getSize()!=null)
         {
-            Float size = resources.getDimension(R.DimenRes.guide_size_large);
+            Float size = resources.getDimension(R.dimen.guide_size_large);
             switch (properties.getSize())
             {
                 case "small-right":
-                    size = resources.getDimension(R.DimenRes.guide_size_small);
+                    size = resources.getDimension(R.dimen.guide_size_small);
                     gravity = Gravity.RIGHT;
                     break;
                 case "small-left":
-                    size = resources.getDimension(R.DimenRes.guide_size_small);
+                    size = resources.getDimension(R.dimen.guide_size_small);
                     gravity = Gravity.LEFT;
                     break;
                 case "small":
-                    size = resources.getDimension(R.DimenRes.guide_size_small);
+                    size = resources.getDimension(R.dimen.guide_size_small);
                     gravity = Gravity.CENTER;
                     break;
                 case "medium-right":
-                    size = resources.getDimension(R.DimenRes.guide_size_medium);
+                    size = resources.getDimension(R.dimen.guide_size_medium);
                     gravity = Gravity.RIGHT;
                     break;
                 case "medium-left":
-                    size = resources.getDimension(R.DimenRes.guide_size_medium);
+                    size = resources.getDimension(R.dimen.guide_size_medium);
                     gravity = Gravity.LEFT;
                     break;
                 case "medium":
-                    size = resources.getDimension(R.DimenRes.guide_size_medium);
+                    size = resources.getDimension(R.dimen.guide_size_medium);
                     gravity = Gravity.CENTER;
                     break;
                 default:

@@ -53,23 +53,23 @@ public class ArrowSendButton extends ImageView {
     }
 
     public final void applyAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R.StyleableRes.ArrowSendButton);
-        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.DrawableRes.arrow_button);
-        int arrowColor = a.getColor(R.StyleableRes.ArrowSendButton_arrowColor, Color.WHITE);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ArrowSendButton);
+        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.arrow_button);
+        int arrowColor = a.getColor(R.styleable.ArrowSendButton_arrowColor, Color.WHITE);
         // Color.WHITE is 0xFFFFFFFF, which as an int is -1, so both the default and an explicit
         // white leave the drawable's arrow colour unchanged.
         if (arrowColor != -1) {
-            GradientDrawable bg1 = (GradientDrawable) ((RotateDrawable) layerDrawable.findDrawableByLayerId(R.IdRes.arrow_button_bg1)).getDrawable();
+            GradientDrawable bg1 = (GradientDrawable) ((RotateDrawable) layerDrawable.findDrawableByLayerId(R.id.arrow_button_bg1)).getDrawable();
             bg1.setColor(arrowColor);
-            GradientDrawable bg2 = (GradientDrawable) ((RotateDrawable) layerDrawable.findDrawableByLayerId(R.IdRes.arrow_button_bg2)).getDrawable();
+            GradientDrawable bg2 = (GradientDrawable) ((RotateDrawable) layerDrawable.findDrawableByLayerId(R.id.arrow_button_bg2)).getDrawable();
             bg2.setColor(arrowColor);
         }
-        int bgColor = a.getColor(R.StyleableRes.ArrowSendButton_backgroundColor, Color.WHITE);
+        int bgColor = a.getColor(R.styleable.ArrowSendButton_backgroundColor, Color.WHITE);
         if (bgColor != -1)
             setBackgroundColor(bgColor);
 
-        int borderColor = a.getColor(R.StyleableRes.ArrowSendButton_borderColor, Color.WHITE);
-        float borderWidth = a.getDimension(R.StyleableRes.ArrowSendButton_borderWidth, -1);
+        int borderColor = a.getColor(R.styleable.ArrowSendButton_borderColor, Color.WHITE);
+        float borderWidth = a.getDimension(R.styleable.ArrowSendButton_borderWidth, -1);
         // The border exists only when both colour and width are set; -1 is the unset width, and a
         // white colour also skips it.
         if (borderColor != -1 && borderWidth != -1) {
@@ -79,7 +79,7 @@ public class ArrowSendButton extends ImageView {
             borderPaint.setColor(borderColor);
             borderPaint.setStrokeWidth(borderWidth);
         }
-        int textInputId = a.getResourceId(R.StyleableRes.ArrowSendButton_chatInputTextId, R.IdRes.customer_input_editText);
+        int textInputId = a.getResourceId(R.styleable.ArrowSendButton_chatInputTextId, R.id.customer_input_editText);
         if (textInputId != -1)
             inputTextId = textInputId;
         setImageDrawable(layerDrawable);

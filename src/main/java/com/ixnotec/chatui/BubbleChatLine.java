@@ -175,14 +175,14 @@ public class BubbleChatLine extends BubbleLayout {
       */
      public BubbleChatLine(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R.StyleableRes.BubbleChatLine);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BubbleChatLine);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.LayoutRes.bubblechatline, this, true);
+        inflater.inflate(R.layout.bubblechatline, this, true);
 
-        iconView = findViewById(R.IdRes.bubbleline_icon);
-        messageView = findViewById(R.IdRes.bubbleline_messagge);
-        webView = findViewById(R.IdRes.bubbleline_frame);
+        iconView = findViewById(R.id.bubbleline_icon);
+        messageView = findViewById(R.id.bubbleline_messagge);
+        webView = findViewById(R.id.bubbleline_frame);
 
         readBubbleAttributes(a, context);
         a.recycle();
@@ -190,39 +190,39 @@ public class BubbleChatLine extends BubbleLayout {
 
      public void readBubbleAttributes(TypedArray attributes, Context context) {
 
-         agentStrokeColor = attributes.getColor(R.StyleableRes.BubbleChatLine_agentStrokeColor, Color.GRAY);
-         customerStrokeColor = attributes.getColor(R.StyleableRes.BubbleChatLine_customerStrokeColor, Color.GRAY);
-         typingStrokeColor = attributes.getColor(R.StyleableRes.BubbleChatLine_typingStrokeColor, Color.GRAY);
-         systemStrokeColor = attributes.getColor(R.StyleableRes.BubbleChatLine_systemStrokeColor, Color.GRAY);
+         agentStrokeColor = attributes.getColor(R.styleable.BubbleChatLine_agentStrokeColor, Color.GRAY);
+         customerStrokeColor = attributes.getColor(R.styleable.BubbleChatLine_customerStrokeColor, Color.GRAY);
+         typingStrokeColor = attributes.getColor(R.styleable.BubbleChatLine_typingStrokeColor, Color.GRAY);
+         systemStrokeColor = attributes.getColor(R.styleable.BubbleChatLine_systemStrokeColor, Color.GRAY);
 
-         agentStrokeSize = attributes.getDimension(R.StyleableRes.BubbleChatLine_agentStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
-         customerStrokeSize = attributes.getDimension(R.StyleableRes.BubbleChatLine_customerStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
-         typingStrokeSize = attributes.getDimension(R.StyleableRes.BubbleChatLine_typingStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
-         systemStrokeSize = attributes.getDimension(R.StyleableRes.BubbleChatLine_systemStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
+         agentStrokeSize = attributes.getDimension(R.styleable.BubbleChatLine_agentStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
+         customerStrokeSize = attributes.getDimension(R.styleable.BubbleChatLine_customerStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
+         typingStrokeSize = attributes.getDimension(R.styleable.BubbleChatLine_typingStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
+         systemStrokeSize = attributes.getDimension(R.styleable.BubbleChatLine_systemStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
 
-         agentCornerRadius = attributes.getDimension(R.StyleableRes.BubbleChatLine_agentCornerRadius, 0);
-         customerCornerRadius = attributes.getDimension(R.StyleableRes.BubbleChatLine_customerCornerRadius, 0);
-         typingCornerRadius = attributes.getDimension(R.StyleableRes.BubbleChatLine_typingCornerRadius, 0);
-         systemCornerRadius = attributes.getDimension(R.StyleableRes.BubbleChatLine_systemCornerRadius, 0);
+         agentCornerRadius = attributes.getDimension(R.styleable.BubbleChatLine_agentCornerRadius, 0);
+         customerCornerRadius = attributes.getDimension(R.styleable.BubbleChatLine_customerCornerRadius, 0);
+         typingCornerRadius = attributes.getDimension(R.styleable.BubbleChatLine_typingCornerRadius, 0);
+         systemCornerRadius = attributes.getDimension(R.styleable.BubbleChatLine_systemCornerRadius, 0);
 
-         agentBubbleColor = attributes.getColor(R.StyleableRes.BubbleChatLine_agentBubbleColor, Color.WHITE);
-         customerBubbleColor = attributes.getColor(R.StyleableRes.BubbleChatLine_customerBubbleColor, Color.parseColor("#d4ebf2"));
-         typingBubbleColor = attributes.getColor(R.StyleableRes.BubbleChatLine_typingBubbleColor, Color.WHITE);
-         systemBubbleColor = attributes.getColor(R.StyleableRes.BubbleChatLine_systemBubbleColor, Color.TRANSPARENT);
+         agentBubbleColor = attributes.getColor(R.styleable.BubbleChatLine_agentBubbleColor, Color.WHITE);
+         customerBubbleColor = attributes.getColor(R.styleable.BubbleChatLine_customerBubbleColor, Color.parseColor("#d4ebf2"));
+         typingBubbleColor = attributes.getColor(R.styleable.BubbleChatLine_typingBubbleColor, Color.WHITE);
+         systemBubbleColor = attributes.getColor(R.styleable.BubbleChatLine_systemBubbleColor, Color.TRANSPARENT);
 
-         agentTextColor = attributes.getColor(R.StyleableRes.BubbleChatLine_agentTextColor, Color.BLACK);
-         agentTextLinkColor = attributes.getColor(R.StyleableRes.BubbleChatLine_agentTextLinkColor, Color.BLUE);
-         customerTextColor = attributes.getColor(R.StyleableRes.BubbleChatLine_customerTextColor, Color.BLACK);
-         typingTextColor = attributes.getColor(R.StyleableRes.BubbleChatLine_typingTextColor, Color.GRAY);
-         systemTextColor = attributes.getColor(R.StyleableRes.BubbleChatLine_systemTextColor, Color.GRAY);
+         agentTextColor = attributes.getColor(R.styleable.BubbleChatLine_agentTextColor, Color.BLACK);
+         agentTextLinkColor = attributes.getColor(R.styleable.BubbleChatLine_agentTextLinkColor, Color.BLUE);
+         customerTextColor = attributes.getColor(R.styleable.BubbleChatLine_customerTextColor, Color.BLACK);
+         typingTextColor = attributes.getColor(R.styleable.BubbleChatLine_typingTextColor, Color.GRAY);
+         systemTextColor = attributes.getColor(R.styleable.BubbleChatLine_systemTextColor, Color.GRAY);
 
-         agentTextStyle = attributes.getInt(R.StyleableRes.BubbleChatLine_agentTextStyle, Typeface.NORMAL);
-         customerTextStyle = attributes.getInt(R.StyleableRes.BubbleChatLine_customerTextStyle, Typeface.NORMAL);
-         typingTextStyle = attributes.getInt(R.StyleableRes.BubbleChatLine_typingTextStyle, Typeface.NORMAL);
-         systemTextStyle = attributes.getInt(R.StyleableRes.BubbleChatLine_systemTextStyle, Typeface.BOLD_ITALIC);
+         agentTextStyle = attributes.getInt(R.styleable.BubbleChatLine_agentTextStyle, Typeface.NORMAL);
+         customerTextStyle = attributes.getInt(R.styleable.BubbleChatLine_customerTextStyle, Typeface.NORMAL);
+         typingTextStyle = attributes.getInt(R.styleable.BubbleChatLine_typingTextStyle, Typeface.NORMAL);
+         systemTextStyle = attributes.getInt(R.styleable.BubbleChatLine_systemTextStyle, Typeface.BOLD_ITALIC);
 
-         agentIcon = attributes.getResourceId(R.StyleableRes.BubbleChatLine_agentIcon, -1);
-         customerIcon = attributes.getResourceId(R.StyleableRes.BubbleChatLine_customerIcon, -1);
+         agentIcon = attributes.getResourceId(R.styleable.BubbleChatLine_agentIcon, -1);
+         customerIcon = attributes.getResourceId(R.styleable.BubbleChatLine_customerIcon, -1);
 
          // The int cast truncates each margin to whole pixels.
          wideMargin = (int) BubbleLayout.convertDpToPixel(80, context);
@@ -232,39 +232,39 @@ public class BubbleChatLine extends BubbleLayout {
          // These defaults apply only when the attribute is absent. renderMessage also replaces a
          // value of exactly 0 with the default, so a zero margin cannot be set; a value below 1 px
          // such as 0.5 is not 0, passes that check and becomes 0 after the int cast.
-         agentMarginLeft = attributes.getDimension(R.StyleableRes.BubbleChatLine_agentMarginLeft, defaultMargin);
-         agentMarginRight = attributes.getDimension(R.StyleableRes.BubbleChatLine_agentMarginRight, defaultMargin);
-         agentMarginTop = attributes.getDimension(R.StyleableRes.BubbleChatLine_agentMarginTop, smallMargin);
-         agentMarginBottom = attributes.getDimension(R.StyleableRes.BubbleChatLine_agentMarginBottom, smallMargin);
+         agentMarginLeft = attributes.getDimension(R.styleable.BubbleChatLine_agentMarginLeft, defaultMargin);
+         agentMarginRight = attributes.getDimension(R.styleable.BubbleChatLine_agentMarginRight, defaultMargin);
+         agentMarginTop = attributes.getDimension(R.styleable.BubbleChatLine_agentMarginTop, smallMargin);
+         agentMarginBottom = attributes.getDimension(R.styleable.BubbleChatLine_agentMarginBottom, smallMargin);
 
-         customerMarginLeft = attributes.getDimension(R.StyleableRes.BubbleChatLine_customerMarginLeft, defaultMargin);
-         customerMarginRight = attributes.getDimension(R.StyleableRes.BubbleChatLine_customerMarginRight, defaultMargin);
-         customerMarginTop = attributes.getDimension(R.StyleableRes.BubbleChatLine_customerMarginTop, smallMargin);
-         customerMarginBottom = attributes.getDimension(R.StyleableRes.BubbleChatLine_customerMarginBottom, smallMargin);
+         customerMarginLeft = attributes.getDimension(R.styleable.BubbleChatLine_customerMarginLeft, defaultMargin);
+         customerMarginRight = attributes.getDimension(R.styleable.BubbleChatLine_customerMarginRight, defaultMargin);
+         customerMarginTop = attributes.getDimension(R.styleable.BubbleChatLine_customerMarginTop, smallMargin);
+         customerMarginBottom = attributes.getDimension(R.styleable.BubbleChatLine_customerMarginBottom, smallMargin);
 
-         typingMarginLeft = attributes.getDimension(R.StyleableRes.BubbleChatLine_typingMarginLeft, defaultMargin);
-         typingMarginRight = attributes.getDimension(R.StyleableRes.BubbleChatLine_typingMarginRight, defaultMargin);
-         typingMarginTop = attributes.getDimension(R.StyleableRes.BubbleChatLine_typingMarginTop, smallMargin);
-         typingMarginBottom = attributes.getDimension(R.StyleableRes.BubbleChatLine_typingMarginBottom, smallMargin);
+         typingMarginLeft = attributes.getDimension(R.styleable.BubbleChatLine_typingMarginLeft, defaultMargin);
+         typingMarginRight = attributes.getDimension(R.styleable.BubbleChatLine_typingMarginRight, defaultMargin);
+         typingMarginTop = attributes.getDimension(R.styleable.BubbleChatLine_typingMarginTop, smallMargin);
+         typingMarginBottom = attributes.getDimension(R.styleable.BubbleChatLine_typingMarginBottom, smallMargin);
 
-         systemMarginLeft = attributes.getDimension(R.StyleableRes.BubbleChatLine_systemMarginLeft, defaultMargin);
-         systemMarginRight = attributes.getDimension(R.StyleableRes.BubbleChatLine_systemMarginRight, defaultMargin);
-         systemMarginTop = attributes.getDimension(R.StyleableRes.BubbleChatLine_systemMarginTop, smallMargin);
-         systemMarginBottom = attributes.getDimension(R.StyleableRes.BubbleChatLine_systemMarginBottom, smallMargin);
+         systemMarginLeft = attributes.getDimension(R.styleable.BubbleChatLine_systemMarginLeft, defaultMargin);
+         systemMarginRight = attributes.getDimension(R.styleable.BubbleChatLine_systemMarginRight, defaultMargin);
+         systemMarginTop = attributes.getDimension(R.styleable.BubbleChatLine_systemMarginTop, smallMargin);
+         systemMarginBottom = attributes.getDimension(R.styleable.BubbleChatLine_systemMarginBottom, smallMargin);
 
-         agentBubblePadding = attributes.getDimension(R.StyleableRes.BubbleChatLine_agentBubblePadding, 0);
-         customerBubblePadding = attributes.getDimension(R.StyleableRes.BubbleChatLine_customerBubblePadding, 0);
-         typingBubblePadding = attributes.getDimension(R.StyleableRes.BubbleChatLine_typingBubblePadding, 0);
-         systemBubblePadding = attributes.getDimension(R.StyleableRes.BubbleChatLine_systemBubblePadding, 0);
+         agentBubblePadding = attributes.getDimension(R.styleable.BubbleChatLine_agentBubblePadding, 0);
+         customerBubblePadding = attributes.getDimension(R.styleable.BubbleChatLine_customerBubblePadding, 0);
+         typingBubblePadding = attributes.getDimension(R.styleable.BubbleChatLine_typingBubblePadding, 0);
+         systemBubblePadding = attributes.getDimension(R.styleable.BubbleChatLine_systemBubblePadding, 0);
 
          // Text sizes are kept in pixels and later applied with COMPLEX_UNIT_PX, so they are not
          // scaled a second time.
          float defaultTextSize = BubbleLayout.convertSpToPixel(7,context);
 
-         agentBubbleTextSize=attributes.getDimension(R.StyleableRes.BubbleChatLine_agentBubbletextSize, defaultTextSize);
-         customerBubbleTextSize=attributes.getDimension(R.StyleableRes.BubbleChatLine_customerBubbletextSize, defaultTextSize);
-         typingBubbleTextSize=attributes.getDimension(R.StyleableRes.BubbleChatLine_typingBubbletextSize, defaultTextSize);
-         systemBubbleTextSize=attributes.getDimension(R.StyleableRes.BubbleChatLine_systemBubbletextSize, defaultTextSize);
+         agentBubbleTextSize=attributes.getDimension(R.styleable.BubbleChatLine_agentBubbletextSize, defaultTextSize);
+         customerBubbleTextSize=attributes.getDimension(R.styleable.BubbleChatLine_customerBubbletextSize, defaultTextSize);
+         typingBubbleTextSize=attributes.getDimension(R.styleable.BubbleChatLine_typingBubbletextSize, defaultTextSize);
+         systemBubbleTextSize=attributes.getDimension(R.styleable.BubbleChatLine_systemBubbletextSize, defaultTextSize);
 
          // Captures the arrow size BubbleLayout set up in its constructor.
          // applyArrowDirection(NONE) zeroes arrowWidth and arrowHeight, and any other direction
@@ -285,9 +285,9 @@ public class BubbleChatLine extends BubbleLayout {
          }
          // These come from app resources, not from the view's attributes, so every bubble under
          // the same configuration shares them.
-         useArrowInBubbles = getResources().getBoolean(R.BoolRes.useArrowInBubbles);
-         useIconInBubbles = getResources().getBoolean(R.BoolRes.useIconInBubbles);
-         displayNameInBubbles = getResources().getBoolean(R.BoolRes.displayNameInBubbles);
+         useArrowInBubbles = getResources().getBoolean(R.bool.useArrowInBubbles);
+         useIconInBubbles = getResources().getBoolean(R.bool.useIconInBubbles);
+         displayNameInBubbles = getResources().getBoolean(R.bool.displayNameInBubbles);
      }
 
      /**
@@ -304,45 +304,45 @@ public class BubbleChatLine extends BubbleLayout {
          float strokeDefault = BubbleLayout.convertDpToPixel(2, context);
          float cornerDefault = BubbleLayout.convertDpToPixel(12, context);
 
-         agentStrokeColor = attributes.getColor(R.StyleableRes.SpeechChatLine_agentSpeechStrokeColor, Color.parseColor("#82817c"));
-         customerStrokeColor = attributes.getColor(R.StyleableRes.SpeechChatLine_customerSpeechStrokeColor, Color.parseColor("#162b4f"));
-         typingStrokeColor = attributes.getColor(R.StyleableRes.SpeechChatLine_typingSpeechStrokeColor, Color.GRAY);
-         systemStrokeColor = attributes.getColor(R.StyleableRes.SpeechChatLine_systemSpeechStrokeColor, Color.GRAY);
+         agentStrokeColor = attributes.getColor(R.styleable.SpeechChatLine_agentSpeechStrokeColor, Color.parseColor("#82817c"));
+         customerStrokeColor = attributes.getColor(R.styleable.SpeechChatLine_customerSpeechStrokeColor, Color.parseColor("#162b4f"));
+         typingStrokeColor = attributes.getColor(R.styleable.SpeechChatLine_typingSpeechStrokeColor, Color.GRAY);
+         systemStrokeColor = attributes.getColor(R.styleable.SpeechChatLine_systemSpeechStrokeColor, Color.GRAY);
 
-         agentStrokeSize = attributes.getDimension(R.StyleableRes.SpeechChatLine_agentSpeechStrokeSize, strokeDefault);
-         customerStrokeSize = attributes.getDimension(R.StyleableRes.SpeechChatLine_customerSpeechStrokeSize, strokeDefault);
-         typingStrokeSize = attributes.getDimension(R.StyleableRes.SpeechChatLine_typingSpeechStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
-         systemStrokeSize = attributes.getDimension(R.StyleableRes.SpeechChatLine_systemSpeechStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
+         agentStrokeSize = attributes.getDimension(R.styleable.SpeechChatLine_agentSpeechStrokeSize, strokeDefault);
+         customerStrokeSize = attributes.getDimension(R.styleable.SpeechChatLine_customerSpeechStrokeSize, strokeDefault);
+         typingStrokeSize = attributes.getDimension(R.styleable.SpeechChatLine_typingSpeechStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
+         systemStrokeSize = attributes.getDimension(R.styleable.SpeechChatLine_systemSpeechStrokeSize, BubbleLayout.DEFAULT_STROKE_WIDTH);
 
-         agentCornerRadius = attributes.getDimension(R.StyleableRes.SpeechChatLine_agentSpeechCornerRadius, cornerDefault);
-         customerCornerRadius = attributes.getDimension(R.StyleableRes.SpeechChatLine_customerSpeechCornerRadius, cornerDefault);
-         typingCornerRadius = attributes.getDimension(R.StyleableRes.SpeechChatLine_typingSpeechCornerRadius, 0);
-         systemCornerRadius = attributes.getDimension(R.StyleableRes.SpeechChatLine_systemSpeechCornerRadius, 0);
+         agentCornerRadius = attributes.getDimension(R.styleable.SpeechChatLine_agentSpeechCornerRadius, cornerDefault);
+         customerCornerRadius = attributes.getDimension(R.styleable.SpeechChatLine_customerSpeechCornerRadius, cornerDefault);
+         typingCornerRadius = attributes.getDimension(R.styleable.SpeechChatLine_typingSpeechCornerRadius, 0);
+         systemCornerRadius = attributes.getDimension(R.styleable.SpeechChatLine_systemSpeechCornerRadius, 0);
 
-         agentBubbleColor = attributes.getColor(R.StyleableRes.SpeechChatLine_agentSpeechColor, Color.parseColor("#f2f0d7"));
-         customerBubbleColor = attributes.getColor(R.StyleableRes.SpeechChatLine_customerSpeechColor, Color.parseColor("#d5deed"));
-         typingBubbleColor = attributes.getColor(R.StyleableRes.SpeechChatLine_typingSpeechColor, Color.TRANSPARENT);
-         systemBubbleColor = attributes.getColor(R.StyleableRes.SpeechChatLine_systemSpeechColor, Color.TRANSPARENT);
+         agentBubbleColor = attributes.getColor(R.styleable.SpeechChatLine_agentSpeechColor, Color.parseColor("#f2f0d7"));
+         customerBubbleColor = attributes.getColor(R.styleable.SpeechChatLine_customerSpeechColor, Color.parseColor("#d5deed"));
+         typingBubbleColor = attributes.getColor(R.styleable.SpeechChatLine_typingSpeechColor, Color.TRANSPARENT);
+         systemBubbleColor = attributes.getColor(R.styleable.SpeechChatLine_systemSpeechColor, Color.TRANSPARENT);
 
-         agentTextColor = attributes.getColor(R.StyleableRes.SpeechChatLine_agentSpeechTextColor, Color.BLACK);
-         customerTextColor = attributes.getColor(R.StyleableRes.SpeechChatLine_customerSpeechTextColor, Color.BLACK);
-         typingTextColor = attributes.getColor(R.StyleableRes.SpeechChatLine_typingSpeechTextColor, Color.GRAY);
-         systemTextColor = attributes.getColor(R.StyleableRes.SpeechChatLine_systemSpeechTextColor, Color.GRAY);
+         agentTextColor = attributes.getColor(R.styleable.SpeechChatLine_agentSpeechTextColor, Color.BLACK);
+         customerTextColor = attributes.getColor(R.styleable.SpeechChatLine_customerSpeechTextColor, Color.BLACK);
+         typingTextColor = attributes.getColor(R.styleable.SpeechChatLine_typingSpeechTextColor, Color.GRAY);
+         systemTextColor = attributes.getColor(R.styleable.SpeechChatLine_systemSpeechTextColor, Color.GRAY);
 
-         agentTextStyle = attributes.getInt(R.StyleableRes.SpeechChatLine_agentSpeechTextStyle, Typeface.NORMAL);
-         customerTextStyle = attributes.getInt(R.StyleableRes.SpeechChatLine_customerSpeechTextStyle, Typeface.NORMAL);
-         typingTextStyle = attributes.getInt(R.StyleableRes.SpeechChatLine_typingSpeechTextStyle, Typeface.NORMAL);
-         systemTextStyle = attributes.getInt(R.StyleableRes.SpeechChatLine_systemSpeechTextStyle, Typeface.BOLD_ITALIC);
+         agentTextStyle = attributes.getInt(R.styleable.SpeechChatLine_agentSpeechTextStyle, Typeface.NORMAL);
+         customerTextStyle = attributes.getInt(R.styleable.SpeechChatLine_customerSpeechTextStyle, Typeface.NORMAL);
+         typingTextStyle = attributes.getInt(R.styleable.SpeechChatLine_typingSpeechTextStyle, Typeface.NORMAL);
+         systemTextStyle = attributes.getInt(R.styleable.SpeechChatLine_systemSpeechTextStyle, Typeface.BOLD_ITALIC);
 
-         agentBubblePadding = attributes.getDimension(R.StyleableRes.SpeechChatLine_agentSpeechPadding, 0);
-         customerBubblePadding = attributes.getDimension(R.StyleableRes.SpeechChatLine_customerSpeechPadding, 0);
-         typingBubblePadding = attributes.getDimension(R.StyleableRes.SpeechChatLine_typingSpeechPadding, 0);
-         systemBubblePadding = attributes.getDimension(R.StyleableRes.SpeechChatLine_systemSpeechPadding, 0);
+         agentBubblePadding = attributes.getDimension(R.styleable.SpeechChatLine_agentSpeechPadding, 0);
+         customerBubblePadding = attributes.getDimension(R.styleable.SpeechChatLine_customerSpeechPadding, 0);
+         typingBubblePadding = attributes.getDimension(R.styleable.SpeechChatLine_typingSpeechPadding, 0);
+         systemBubblePadding = attributes.getDimension(R.styleable.SpeechChatLine_systemSpeechPadding, 0);
          float defaultTextSize=BubbleLayout.convertSpToPixel(7,context);
-         agentBubbleTextSize=attributes.getDimension(R.StyleableRes.SpeechChatLine_agentSpeechtextSize, defaultTextSize);
-         customerBubbleTextSize=attributes.getDimension(R.StyleableRes.SpeechChatLine_customerSpeechtextSize, defaultTextSize);
-         typingBubbleTextSize=attributes.getDimension(R.StyleableRes.SpeechChatLine_typingSpeechtextSize, defaultTextSize);
-         systemBubbleTextSize=attributes.getDimension(R.StyleableRes.SpeechChatLine_systemSpeechtextSize, defaultTextSize);
+         agentBubbleTextSize=attributes.getDimension(R.styleable.SpeechChatLine_agentSpeechtextSize, defaultTextSize);
+         customerBubbleTextSize=attributes.getDimension(R.styleable.SpeechChatLine_customerSpeechtextSize, defaultTextSize);
+         typingBubbleTextSize=attributes.getDimension(R.styleable.SpeechChatLine_typingSpeechtextSize, defaultTextSize);
+         systemBubbleTextSize=attributes.getDimension(R.styleable.SpeechChatLine_systemSpeechtextSize, defaultTextSize);
      }
 
 

@@ -114,7 +114,7 @@ class ReportAudioDialog : Hilt_ReportAudioDialog() {
                 val seconds = totalSeconds % 60
                 val formattedTime = String.format("%02d:%02d", minutes, seconds)
                 binding.recordingAudioText.text =
-                    "${dataRepository.appUtils().getLocalizedString(R.Strings.PE_HoldAudioRecord_text)}... $formattedTime"
+                    "${dataRepository.appUtils().getLocalizedString(R.string.PE_HoldAudioRecord_text)}... $formattedTime"
 
             }
 

@@ -27,7 +27,7 @@ class ReportCommentsDialog : Hilt_ReportCommentsDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, R.Styles.FullScreenDialogStyleWithSlideAnimation)
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialogStyleWithSlideAnimation)
     }
 
     override fun onCreateView(

@@ -45,10 +45,10 @@ class ReportServiceInfoDialog : Hilt_ReportServiceInfoDialog() {
                         dataRepository.appUtils().dpToPx(57)
                     layoutParams1.height =
                         dataRepository.appUtils().dpToPx(57)
-                    binding.iconService.setImageResource(R.Drawable2.dp_service_icon_vehicle_obstruction)
-                    binding.titleService.text = getString(R.Strings.sm_home_Vehicle)
+                    binding.iconService.setImageResource(R.drawable.dp_service_icon_vehicle_obstruction)
+                    binding.titleService.text = getString(R.string.sm_home_Vehicle)
                     binding.descService.text =
-                        getString(R.Strings.report_info_vehicle_obstruction)
+                        getString(R.string.report_info_vehicle_obstruction)
                 }
 
                 "101176" -> {
@@ -56,10 +56,10 @@ class ReportServiceInfoDialog : Hilt_ReportServiceInfoDialog() {
                         dataRepository.appUtils().dpToPx(57)
                     layoutParams1.height =
                         dataRepository.appUtils().dpToPx(57)
-                    binding.iconService.setImageResource(R.Drawable2.dp_service_icon_all_police)
-                    binding.titleService.text = getString(R.Strings.sm_home_weallare_title)
+                    binding.iconService.setImageResource(R.drawable.dp_service_icon_all_police)
+                    binding.titleService.text = getString(R.string.sm_home_weallare_title)
                     binding.descService.text =
-                        getString(R.Strings.report_info_wap)
+                        getString(R.string.report_info_wap)
                 }
 
                 "101340" -> {
@@ -69,10 +69,10 @@ class ReportServiceInfoDialog : Hilt_ReportServiceInfoDialog() {
                         dataRepository.appUtils().dpToPx(82)
                     layoutParams1.height =
                         dataRepository.appUtils().dpToPx(54)
-                    binding.iconService.setImageResource(R.Drawable2.dp_report_general_report)
-                    binding.titleService.text = getString(R.Strings.general_report)
+                    binding.iconService.setImageResource(R.drawable.dp_report_general_report)
+                    binding.titleService.text = getString(R.string.general_report)
                     binding.descService.text =
-                        getString(R.Strings.report_info_police_eye)
+                        getString(R.string.report_info_police_eye)
                 }
             }
         }

@@ -73,7 +73,7 @@ class DialogAnimationUtils {
         ) {
             view.let {
                 val anim = ObjectAnimator.ofFloat(it, View.TRANSLATION_Y, from, to)
-                    .setDuration(it.getContext().getResources().getInteger(R.IntegerResources.dialog_animation_duration)
+                    .setDuration(it.getContext().getResources().getInteger(R.integer.dialog_animation_duration)
                         .toLong())
 
                 anim.addListener(object : Animator.AnimatorListener {

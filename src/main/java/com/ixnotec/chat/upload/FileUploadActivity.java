@@ -15,6 +15,6 @@ public class FileUploadActivity extends FragmentActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(com.ixnotec.chat.R.LayoutRes.file_upload_activity);
+        setContentView(com.ixnotec.chat.R.layout.file_upload_activity);
     }
 }

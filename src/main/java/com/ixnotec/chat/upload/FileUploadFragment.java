@@ -66,10 +66,10 @@ public class FileUploadFragment extends NuanceFragment {
     public @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.LayoutRes.file_upload_fragment, container, false);
-        lblLog = (TextView) view.findViewById(R.IdRes.lbl_file_upload_log);
-        btnFileUpload = (Button) view.findViewById(R.IdRes.btn_file_upload);
-        btnClose = (Button) view.findViewById(R.IdRes.btn_file_close);
+        View view = inflater.inflate(R.layout.file_upload_fragment, container, false);
+        lblLog = (TextView) view.findViewById(R.id.lbl_file_upload_log);
+        btnFileUpload = (Button) view.findViewById(R.id.btn_file_upload);
+        btnClose = (Button) view.findViewById(R.id.btn_file_close);
         setButtonListeners();
 
         return view;
@@ -138,16 +138,16 @@ public class FileUploadFragment extends NuanceFragment {
 
         // Each check stops the upload on failure. The agent and the customer see the same text.
         if (!SelectedFile.FileUploader.isAllowedType(selectedFile.getExtension())) {
-            sendSystemMessageToAgent(getStringResource("msg_file_type_not_allowed", R.StringRes.msg_file_type_not_allowed));
+            sendSystemMessageToAgent(getStringResource("msg_file_type_not_allowed", R.string.msg_file_type_not_allowed));
             Toast.makeText(getActivity(),
-                    getStringResource("msg_file_type_not_allowed", R.StringRes.msg_file_type_not_allowed),
+                    getStringResource("msg_file_type_not_allowed", R.string.msg_file_type_not_allowed),
                     Toast.LENGTH_LONG).show();
             return;
         }
 
         if (!SelectedFile.FileUploader.isSizeAllowed(selectedFile.getSize(), getActivity())) {
-            String fileSizeExceededMsg = getStringResource("msg_file_too_large", R.StringRes.msg_file_too_large) + " " + String.valueOf
-                    (R.IntegerRes.max_file_upload_size) + "MB";
+            String fileSizeExceededMsg = getStringResource("msg_file_too_large", R.string.msg_file_too_large) + " " + String.valueOf
+                    (R.integer.max_file_upload_size) + "MB";
             sendSystemMessageToAgent(fileSizeExceededMsg);
             Toast.makeText(getActivity(), fileSizeExceededMsg, Toast.LENGTH_LONG).show();
             return;
@@ -167,7 +167,7 @@ public class FileUploadFragment extends NuanceFragment {
     private void showSpinner(){
         if(progressDialog == null){
             progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setMessage(getStringResource("file_upload_progress_title", R.StringRes.file_upload_progress_title));
+            progressDialog.setMessage(getStringResource("file_upload_progress_title", R.string.file_upload_progress_title));
         }
         progressDialog.show();
     }
@@ -195,7 +195,7 @@ public class FileUploadFragment extends NuanceFragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             hideSpinner();
-            String errorMessage = getStringResource("file_upload_error_text", R.StringRes.file_upload_error_text);
+            String errorMessage = getStringResource("file_upload_error_text", R.string.file_upload_error_text);
             lblLog.setText(errorMessage);
             sendSystemMessageToAgent(errorMessage);
             Logger.error(error.toString());
@@ -248,12 +248,12 @@ public class FileUploadFragment extends NuanceFragment {
             connectionAgent.sendTextMessage(attachmentUrl, new ResponseCallback<ApiResponse>() {
                 @Override
                 public void onResponse(ApiResponse apiResponse) {
-                    lblLog.setText(getStringResource("file_upload_success_text", R.StringRes.file_upload_success_text));
+                    lblLog.setText(getStringResource("file_upload_success_text", R.string.file_upload_success_text));
                 }
             }, new ResultListener() {
                 @Override
                 public void onResult(ApiResponse apiResponse) {
-                    lblLog.setText(getStringResource("file_upload_error_text", R.StringRes.file_upload_error_text));
+                    lblLog.setText(getStringResource("file_upload_error_text", R.string.file_upload_error_text));
                 }
             });
         } else if ((connectionAgent.getHybridEngagement() != null) && (connectionAgent.getEngagementId() == null)) {

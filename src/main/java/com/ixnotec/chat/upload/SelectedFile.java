@@ -138,7 +138,7 @@ public class SelectedFile {
         }
 
         public static boolean isSizeAllowed(String fileSize, Context context) {
-            return fileSize != null && (Long.parseLong(fileSize) < R.IntegerRes.max_file_upload_size);
+            return fileSize != null && (Long.parseLong(fileSize) < R.integer.max_file_upload_size);
         }
 
         public void upload(final Context context, final SelectedFile selectedFile, final UploadResponse.UploadListener listener, Response.ErrorListener errorListener) {

@@ -73,10 +73,10 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
         // neighbourhood events.
         cidApproved = intent?.extras?.getBoolean("VOLUNTEER_CID_APPROVED",false) == true
         // The trailing space gives lists like "A, B" rather than "A,B".
-        val comma = "${dataRepository.localization.getLocalizedString(R.Strings.comma)} "
+        val comma = "${dataRepository.localization.getLocalizedString(R.string.comma)} "
         // Languages and skills are alternatives, so each pair is split by the localized "or" on
         // its own line, e.g. "English\nor\nArabic".
-        val or = "\n${dataRepository.localization.getLocalizedString(R.Strings.or)}\n"
+        val or = "\n${dataRepository.localization.getLocalizedString(R.string.or)}\n"
         sharedEvent?.let { event ->
             currentEvent = event
             viewModel.action.observe(this) { state ->
@@ -89,8 +89,8 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
 
                     VolunteerViewModel.ViewModelEvent.HandleError -> (state.payload as? ApiError)?.let { error -> showApiError(error, true) }
                     VolunteerViewModel.ViewModelEvent.ShowUpdateLocationDialog -> {
-                        DialogUtils.showDialog(this, null, getString(R.Strings.nhp_residencearea_error), getString(R.Strings.button_update), getString(
-                            R.Strings.cancel), object : DialogUtils.DPDialogButtonClickListener {
+                        DialogUtils.showDialog(this, null, getString(R.string.nhp_residencearea_error), getString(R.string.button_update), getString(
+                            R.string.cancel), object : DialogUtils.DPDialogButtonClickListener {
                             override fun onClickPositiveButton() {
                                 navigationManager.navigate(
                                     NavigationItem(
@@ -176,14 +176,14 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
             binding.ageGroupLayout.visibility = if (currentEvent.minAge > 0 && currentEvent.maxAge > 0) View.VISIBLE else View.GONE
             binding.ageGroup.text = String.format(
                 "%s %d %s %d %s",
-                getString(R.Strings.volunteer_between),
+                getString(R.string.volunteer_between),
                 currentEvent.minAge,
                 getString(
-                    R.Strings.volunteer_to
+                    R.string.volunteer_to
                 ),
                 currentEvent.maxAge,
                 getString(
-                    R.Strings.volunteer_years
+                    R.string.volunteer_years
                 )
             )
 
@@ -191,10 +191,10 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
             // other positive code shows "all".
             binding.genderLayout.visibility = if (currentEvent.reqGender > 0) View.VISIBLE else View.GONE
             binding.gender.text = when (currentEvent.reqGender) {
-                1 -> getString(R.Strings.male)
-                2 -> getString(R.Strings.female)
-                3 -> getString(R.Strings.mixed)
-                else -> getString(R.Strings.all)
+                1 -> getString(R.string.male)
+                2 -> getString(R.string.female)
+                3 -> getString(R.string.mixed)
+                else -> getString(R.string.all)
             }
 
             binding.descriptionLayout.visibility = if (currentEvent.description.isNotEmpty()) View.VISIBLE else View.GONE
@@ -242,16 +242,16 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
         // Checks run in order: UAE Pass login, then volunteer registration, then the neighbourhood
         // reports shortcut, and only then the actual application.
         if (!AppUser.instance().isLoggedInWithBelmeTra()) {
-            val belmeTraNotLoggedIn = getString(R.Strings.uae_pass_login_required)
+            val belmeTraNotLoggedIn = getString(R.string.uae_pass_login_required)
             showToast(belmeTraNotLoggedIn)
             return
         }
         if (!AppUser.instance().isRegisteredForVolunteer()) {
             DialogUtils.showDialog(
                 this, null,
-                getString(R.Strings.volunteer_needs_registration),
-                getString(R.Strings.yes),
-                getString(R.Strings.no),
+                getString(R.string.volunteer_needs_registration),
+                getString(R.string.yes),
+                getString(R.string.no),
                 object : DialogUtils.DPDialogButtonClickListener {
                     override fun onClickPositiveButton() {
                         val extras = Bundle().apply {
@@ -324,7 +324,7 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
                     MarkerOptions()
                         .anchor(0.5f, 1f)
                         .position(position)
-                        .icon(BitmapDescriptorFactory.fromResource(R.Drawable2.dmode_marker_start_location))
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.dmode_marker_start_location))
                 )
             }
             // Padding is 15% of screen width on each side; a 1080 px wide screen gives 162 px.
@@ -337,9 +337,9 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
         // the dialog lists what the profile lacks.
         if (summary.isEmpty()) {
             AppTracker.trackPage(AppTracker.Page.volEventRegistered)
-            DialogUtils.showDialog(this, getString(R.Strings.success),
-                getString(R.Strings.volunteer_reg_success_message),
-                getString(R.Strings.ok), null,
+            DialogUtils.showDialog(this, getString(R.string.success),
+                getString(R.string.volunteer_reg_success_message),
+                getString(R.string.ok), null,
                 object : DialogUtils.DPDialogButtonClickListener {
                     override fun onClickPositiveButton() {
                         setResult(RESULT_OK)
@@ -372,7 +372,7 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
             binding.apply.visibility = View.GONE
         } else {
             if (AppUser.instance().isRegisteredForVolunteer()) {
-                binding.apply.text = getString(R.Strings.volunteer_apply)
+                binding.apply.text = getString(R.string.volunteer_apply)
                 binding.apply.isEnabled = true
                 // For registered volunteers the button stays visible unless they already applied
                 // and registration has closed; the neighbourhood block below may override this.
@@ -384,7 +384,7 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
                         binding.nationalitiesLayout.visibility = View.GONE
                         binding.opportunityDateParent.visibility = View.GONE
                         binding.apply.visibility = View.VISIBLE
-                        binding.apply.text = getString(R.Strings.nhp_view_reports)
+                        binding.apply.text = getString(R.string.nhp_view_reports)
                         if (!cidApproved) {
                             binding.apply.visibility = View.GONE
                         }
@@ -401,7 +401,7 @@ class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
                 // Users not yet registered as volunteers see an enroll button until the
                 // registration date passes, then the closed badge instead.
                 binding.closed.visibility = if (currentEvent.isRegDatePast()) View.VISIBLE else View.GONE
-                binding.apply.text = getString(R.Strings.volunteer_enroll)
+                binding.apply.text = getString(R.string.volunteer_enroll)
                 binding.apply.visibility = if (currentEvent.isRegDatePast()) View.GONE else View.VISIBLE
                 binding.apply.isEnabled = true
             }

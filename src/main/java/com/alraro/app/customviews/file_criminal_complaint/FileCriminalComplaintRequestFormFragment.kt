@@ -149,8 +149,8 @@ class FileCriminalComplaintRequestFormFragment : DPFormFragment(), JsonFormHandl
             onValidationUpdated: (Boolean) -> Unit,
             onSuccess: () -> Unit,
         ): FileCriminalComplaintRequestFormFragment {
-            val dp_white = R.ColorRes.dp_white
-            val dimen = context.resources.getDimensionPixelSize(R.Dimension.dp_card_padding)
+            val dp_white = R.color.dp_white
+            val dimen = context.resources.getDimensionPixelSize(R.dimen.dp_card_padding)
             val fragment = FileCriminalComplaintRequestFormFragment()
             val args = Bundle()
             // All four paddings use the same card padding dimension.

@@ -108,7 +108,7 @@ class ApplicationStatusFormFragment : DPFormFragment(), JsonFormHandler {
                             activity?.finish()
                         }
                     } else {
-                        val errorMsg = getString(R.Strings.serverErrorDesc)
+                        val errorMsg = getString(R.string.serverErrorDesc)
                         showToast(errorMsg)
                     }
                 }
@@ -116,7 +116,7 @@ class ApplicationStatusFormFragment : DPFormFragment(), JsonFormHandler {
                 override fun onFailure(codedDescription: CodedDescription?) {
                     hideLoading()
                     val errorMsg = codedDescription?.description
-                        ?: getString(R.Strings.serverErrorDesc)
+                        ?: getString(R.string.serverErrorDesc)
                     showToast(errorMsg)
                 }
             }
@@ -149,7 +149,7 @@ class ApplicationStatusFormFragment : DPFormFragment(), JsonFormHandler {
                             activity?.finish()
                         }
                     } else {
-                        val errorMsg = getString(R.Strings.serverErrorDesc)
+                        val errorMsg = getString(R.string.serverErrorDesc)
                         showToast(errorMsg)
                     }
                 }
@@ -157,7 +157,7 @@ class ApplicationStatusFormFragment : DPFormFragment(), JsonFormHandler {
                 override fun onFailure(codedDescription: CodedDescription?) {
                     hideLoading()
                     val errorMsg = codedDescription?.description
-                        ?: getString(R.Strings.serverErrorDesc)
+                        ?: getString(R.string.serverErrorDesc)
                     showToast(errorMsg)
                 }
             }

@@ -24,15 +24,15 @@ class FineInstallmentByCCSearchFormFragment: DPFormFragment(), JsonFormHandler  
         json.optJSONObject("transactionDetailById")?.let{
             // A missing flag reads as false, so this check fails.
             if (!it.optBoolean("isTransactionSuccess")) {
-                showToast(dataRepository.getLocalizer().getLocalizedString(R.Strings.native_installment_service_invalid_transaction_no))
+                showToast(dataRepository.getLocalizer().getLocalizedString(R.string.native_installment_service_invalid_transaction_no))
             } else if (it.optBoolean("isInstallmentExist")) {
-                showToast(dataRepository.getLocalizer().getLocalizedString(R.Strings.native_installment_service_installment_applied))
+                showToast(dataRepository.getLocalizer().getLocalizedString(R.string.native_installment_service_installment_applied))
             } else if ((it.optInt("installmentPeriod") > 0) && (it.optInt("fineInquiryLog") > 0)) {
-                showToast(dataRepository.getLocalizer().getLocalizedString(R.Strings.native_installment_service_invalid_transaction_no))
+                showToast(dataRepository.getLocalizer().getLocalizedString(R.string.native_installment_service_invalid_transaction_no))
             } else if (it.optInt("amount") < minInstallmentAmount) {
-                showToast(dataRepository.getLocalizer().getLocalizedString(R.Strings.native_installment_service_invalid_amount))
+                showToast(dataRepository.getLocalizer().getLocalizedString(R.string.native_installment_service_invalid_amount))
             } else if (it.optBoolean("isInstallmentPeriodExceed")) {
-                showToast(dataRepository.getLocalizer().getLocalizedString(R.Strings.native_installment_service_period_exceeded))
+                showToast(dataRepository.getLocalizer().getLocalizedString(R.string.native_installment_service_period_exceeded))
             } else {
                 viewModel.data[DataKey.FineInstallmentTransactionId] = it.optString("transactionID")
                 viewModel.data[DataKey.FineInstallmentAmount] = it.optInt("amount")

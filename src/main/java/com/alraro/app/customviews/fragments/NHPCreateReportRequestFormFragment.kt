@@ -84,10 +84,10 @@ class NHPCreateReportRequestFormFragment : DPFormFragment(), JsonFormHandler {
 
     override fun onInitialized() {
         super.onInitialized()
-        (requireActivity() as? DPServiceActivity)?.setHeaderTitle(getString(R.Strings.nhp_create_report))
+        (requireActivity() as? DPServiceActivity)?.setHeaderTitle(getString(R.string.nhp_create_report))
         // The view title replaces the create title whenever a report was passed in.
         if (nhpReport != null) {
-            (requireActivity() as? DPServiceActivity)?.setHeaderTitle(getString(R.Strings.nhp_view_report))
+            (requireActivity() as? DPServiceActivity)?.setHeaderTitle(getString(R.string.nhp_view_report))
         }
     }
 

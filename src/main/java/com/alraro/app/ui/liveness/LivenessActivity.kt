@@ -267,7 +267,7 @@ class LivenessActivity : BaseActivity() {
                         sendError(
                             ApiError.ServerError(
                                 0,
-                                dataRepository.localization.getLocalizedString(R.Strings.dialog_emiratesid_doesnot_match)
+                                dataRepository.localization.getLocalizedString(R.string.dialog_emiratesid_doesnot_match)
                             )
                         )
                     }

@@ -33,24 +33,24 @@ class ActivityFeedFilterAdapter(dataRepository: DataRepository, selectedFilter: 
 
             val resourceProvider = dataRepository.resourceProvider()
             val colorMap = hashMapOf<String, Int>()
-            colorMap["101114"] = resourceProvider.getColor(R.ColorRes.graph_community)
-            colorMap["101361"] = resourceProvider.getColor(R.ColorRes.graph_permit)
-            colorMap["101111"] = resourceProvider.getColor(R.ColorRes.graph_traffic)
-            colorMap["101345"] = resourceProvider.getColor(R.ColorRes.graph_report)
-            colorMap["101346"] = resourceProvider.getColor(R.ColorRes.graph_certificate)
+            colorMap["101114"] = resourceProvider.getColor(R.color.graph_community)
+            colorMap["101361"] = resourceProvider.getColor(R.color.graph_permit)
+            colorMap["101111"] = resourceProvider.getColor(R.color.graph_traffic)
+            colorMap["101345"] = resourceProvider.getColor(R.color.graph_report)
+            colorMap["101346"] = resourceProvider.getColor(R.color.graph_certificate)
 
             // The order is fixed: "All" (id "-1") comes first, then the master items, then
             // feedback ("2") and other ("0") last.
-            items.add(ActivityFeedFilter("-1", resourceProvider.getLocalizedString(R.Strings.all), resourceProvider.getColor(R.ColorRes.graph_all)))
+            items.add(ActivityFeedFilter("-1", resourceProvider.getLocalizedString(R.string.all), resourceProvider.getColor(R.color.graph_all)))
 
             items.addAll(dataRepository.masterData().masterItems().map {
                 // Ids missing from colorMap fall back to the "all" colour, and a null title shows
                 // as "-".
-                ActivityFeedFilter(it.id, it.title ?: "-", colorMap[it.id] ?: resourceProvider.getColor(R.ColorRes.graph_all))
+                ActivityFeedFilter(it.id, it.title ?: "-", colorMap[it.id] ?: resourceProvider.getColor(R.color.graph_all))
             })
 
-            items.add(ActivityFeedFilter("2", resourceProvider.getLocalizedString(R.Strings.feedback), resourceProvider.getColor(R.ColorRes.graph_feedback)))
-            items.add(ActivityFeedFilter("0", resourceProvider.getLocalizedString(R.Strings.graph_other), resourceProvider.getColor(R.ColorRes.graph_others)))
+            items.add(ActivityFeedFilter("2", resourceProvider.getLocalizedString(R.string.feedback), resourceProvider.getColor(R.color.graph_feedback)))
+            items.add(ActivityFeedFilter("0", resourceProvider.getLocalizedString(R.string.graph_other), resourceProvider.getColor(R.color.graph_others)))
 
             // indexOfFirst gives -1 when no id equals selectedFilter, so no row shows the check.
             selectedPosition = items.indexOfFirst { it.id == selectedFilter }
@@ -83,14 +83,14 @@ class ActivityFeedFilterAdapter(dataRepository: DataRepository, selectedFilter: 
 
     inner class FilterViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(
-            R.Layout2.row_activity_feed_filter_list,
+            R.layout.row_activity_feed_filter_list,
             parent,
             false
         )) {
 
-        val icon : ImageView = itemView.findViewById(R.Id.icon)
-        val title  : TextView = itemView.findViewById(R.Id.title)
-        val check : ImageView = itemView.findViewById(R.Id.check)
+        val icon : ImageView = itemView.findViewById(R.id.icon)
+        val title  : TextView = itemView.findViewById(R.id.title)
+        val check : ImageView = itemView.findViewById(R.id.check)
 
         init {
             itemView.setOnClickListener {

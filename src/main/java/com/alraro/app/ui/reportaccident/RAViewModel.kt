@@ -8,7 +8,7 @@ import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
 import app.endpoints.UploadProgressListener
 import utils.LocationUtils
-import com.alraro.app.R.Strings
+import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.mymap.MapMarker2
 import com.alraro.app.ui.base.BaseViewModel
@@ -127,7 +127,7 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
                             errorMessage.value =
                                 dataRepository.localization.getErrorMessage(it)
                                     ?: dataRepository.localization.getLocalizedString(
-                                        Strings.serverErrorDesc
+                                        R.string.serverErrorDesc
                                     )
                         }
                     }
@@ -161,7 +161,7 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
                                 errorMessage.value =
                                     dataRepository.localization.getErrorMessage(it.toInt())
                                         ?: dataRepository.localization.getLocalizedString(
-                                            Strings.serverErrorDesc
+                                            R.string.serverErrorDesc
                                         )
                             }
                         }

@@ -91,7 +91,7 @@ class ReportFragment : Hilt_ReportFragment() {
         super.onViewCreated(view, savedInstanceState)
         registerListener()
 
-        updateTitle?.invoke(dataRepository.getLocalizer().getLocalizedString(R.Strings.AccidentSummary))
+        updateTitle?.invoke(dataRepository.getLocalizer().getLocalizedString(R.string.AccidentSummary))
         reportAdapter = VehicleAdapter(dataRepository)
 
         // The adapter is attached only when there are vehicles. The progress indicator is hidden
@@ -136,7 +136,7 @@ class ReportFragment : Hilt_ReportFragment() {
                 }
                 RAViewModel.getSubmitFinalReportError() -> {
                     showToast(
-                        dataRepository.getLocalizer().getLocalizedString(R.Strings.technicalError)
+                        dataRepository.getLocalizer().getLocalizedString(R.string.technicalError)
                     )
                 }
             }

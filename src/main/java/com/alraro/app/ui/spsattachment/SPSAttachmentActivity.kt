@@ -111,15 +111,15 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
     fun finishWithSlideOut() {
         // The transition is set after finish so that it applies to this screen's exit.
         finish()
-        overridePendingTransition(R.AnimRes.slide_in_from_left, R.AnimRes.slide_out_from_right)
+        overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_from_right)
     }
 
     fun showSuccessDialog() {
         DialogUtils.showDialog(
             activity = this,
-            title = getString(R.Strings.success),
-            desc = getString(R.Strings.kioskAttachmentSaved),
-            positiveText = getString(R.Strings.ok),
+            title = getString(R.string.success),
+            desc = getString(R.string.kioskAttachmentSaved),
+            positiveText = getString(R.string.ok),
             listener = object : DialogUtils.DPDialogButtonClickListener {
                 override fun onClickPositiveButton() {
                     finish()
@@ -138,7 +138,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
         val scanResponse = viewModel.scanResponse ?: return
         val maskedMobile = scanResponse.maskedMobileNo
         if (maskedMobile == null) {
-            showToast(getString(R.Strings.technicalError))
+            showToast(getString(R.string.technicalError))
             return
         }
         val verifier = MobileVerifier(this, listener = object : MobileVerifier.OtpListener {
@@ -175,20 +175,20 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
         // The item's capture state limits which sources are offered. Any state not listed here
         // gets photo, gallery, video and audio, but not file upload.
         val options = when (attachmentToUpload.getCaptureState()) {
-            CaptureState.preview -> arrayListOf(getString(R.Strings.takephoto), getString(R.Strings.gallery_title_photo))
-            CaptureState.recording -> arrayListOf(getString(R.Strings.recordvideo))
-            CaptureState.saving -> arrayListOf(getString(R.Strings.recordaudio))
-            CaptureState.paused -> arrayListOf(getString(R.Strings.uploadFile))
+            CaptureState.preview -> arrayListOf(getString(R.string.takephoto), getString(R.string.gallery_title_photo))
+            CaptureState.recording -> arrayListOf(getString(R.string.recordvideo))
+            CaptureState.saving -> arrayListOf(getString(R.string.recordaudio))
+            CaptureState.paused -> arrayListOf(getString(R.string.uploadFile))
             CaptureState.idle -> arrayListOf(
-                getString(R.Strings.takephoto),
-                getString(R.Strings.gallery_title_photo),
-                getString(R.Strings.uploadFile),
+                getString(R.string.takephoto),
+                getString(R.string.gallery_title_photo),
+                getString(R.string.uploadFile),
             )
             else -> arrayListOf(
-                getString(R.Strings.takephoto),
-                getString(R.Strings.gallery_title_photo),
-                getString(R.Strings.recordvideo),
-                getString(R.Strings.recordaudio),
+                getString(R.string.takephoto),
+                getString(R.string.gallery_title_photo),
+                getString(R.string.recordvideo),
+                getString(R.string.recordaudio),
             )
         }
         DialogUtils.showListDialog(this, items = options, listener = object: CustomListDialog.OptionSelectedListener {
@@ -196,13 +196,13 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                 dialog.dismiss()
                 // Options are matched by their localized label text, so every option string must
                 // stay distinct.
-                if (option == getString(R.Strings.takephoto)) {
+                if (option == getString(R.string.takephoto)) {
                     openCamera(
                         takePhoto = true,
                         takeVideo = false,
                         maxCount = 1,
                         cropPhoto = false,
-                        title = getString(R.Strings.SPS),
+                        title = getString(R.string.SPS),
                         showTitle = false,
                         delegate = object : CameraActivity.AttachmentsCallback {
                             override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
@@ -215,13 +215,13 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                             }
                         }
                     )
-                } else if (option == getString(R.Strings.recordvideo)) {
+                } else if (option == getString(R.string.recordvideo)) {
                     openCamera(
                         takePhoto = false,
                         takeVideo = true,
                         maxCount = 1,
                         cropPhoto = false,
-                        title = getString(R.Strings.SPS),
+                        title = getString(R.string.SPS),
                         showTitle = false,
                         delegate = object : CameraActivity.AttachmentsCallback {
                             override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
@@ -232,14 +232,14 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                             }
                         }
                     )
-                } else if (option == getString(R.Strings.gallery_title_photo)) {
+                } else if (option == getString(R.string.gallery_title_photo)) {
                     openGallery(AttachmentType.Image, object : GalleryActivity.AttachmentSelectListener {
                         override fun onAttachmentSelected(item: ServiceAttachment) {
                             attachmentToUpload.attachment = item
                             viewModel.uploadAttachment(attachmentToUpload, position)
                         }
                     })
-                } else if (option == getString(R.Strings.recordaudio)) {
+                } else if (option == getString(R.string.recordaudio)) {
                     recordAudio(object : BaseActivity.AudioRecordingListener {
                         override fun onRecordingCancelled() {
 
@@ -250,7 +250,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                             viewModel.uploadAttachment(attachmentToUpload, position)
                         }
                     })
-                } else if (option == getString(R.Strings.uploadFile)) {
+                } else if (option == getString(R.string.uploadFile)) {
                     val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                         type = "application/pdf"
                         addCategory(Intent.CATEGORY_OPENABLE)
@@ -311,7 +311,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                     ).extras(
                         Bundle().apply {
                             putString("Path", path)
-                            putString("Title", getString(R.Strings.SPS))
+                            putString("Title", getString(R.string.SPS))
                         }
                     )
                 ))

@@ -48,7 +48,7 @@ class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
         super.onCreate(savedInstanceState)
         // STYLE_NO_FRAME drops the default dialog frame, so the full-screen slide-animation style
         // decides how the window looks.
-        setStyle(STYLE_NO_FRAME, R.Styles.FullScreenDialogStyleWithSlideAnimation)
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialogStyleWithSlideAnimation)
     }
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
             binding.iconInDubai,
             ColorStateList.valueOf(
                 e_2.getColor(
-                    requireContext(), R.ColorRes.fp_fines_payable
+                    requireContext(), R.color.fp_fines_payable
                 )
             )
         )
@@ -73,7 +73,7 @@ class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
             binding.iconOtherEmirates,
             ColorStateList.valueOf(
                 e_2.getColor(
-                    requireContext(), R.ColorRes.fp_fines_not_payable
+                    requireContext(), R.color.fp_fines_not_payable
                 )
             )
         )

@@ -67,55 +67,55 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         e_2.getColor(
-                            requireContext(), R.ColorRes.fp_fines_all
+                            requireContext(), R.color.fp_fines_all
                         )
                     )
                 )
-                binding.selectedFilterTitle.text = getString(R.Strings.fp_show_all_fines)
+                binding.selectedFilterTitle.text = getString(R.string.fp_show_all_fines)
             }
             2 -> {
                 z1_2.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         e_2.getColor(
-                            requireContext(), R.ColorRes.fp_fines_payable
+                            requireContext(), R.color.fp_fines_payable
                         )
                     )
                 )
-                binding.selectedFilterTitle.text = getString(R.Strings.fp_payable_ticket)
+                binding.selectedFilterTitle.text = getString(R.string.fp_payable_ticket)
             }
             3 -> {
                 z1_2.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         e_2.getColor(
-                            requireContext(), R.ColorRes.fp_fines_not_payable
+                            requireContext(), R.color.fp_fines_not_payable
                         )
                     )
                 )
-                binding.selectedFilterTitle.text = getString(R.Strings.fp_non_payable_ticket)
+                binding.selectedFilterTitle.text = getString(R.string.fp_non_payable_ticket)
             }
             4 -> {
                 z1_2.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         e_2.getColor(
-                            requireContext(), R.ColorRes.fp_fines_payable_with_license
+                            requireContext(), R.color.fp_fines_payable_with_license
                         )
                     )
                 )
-                binding.selectedFilterTitle.text = getString(R.Strings.fp_payable_licence)
+                binding.selectedFilterTitle.text = getString(R.string.fp_payable_licence)
             }
             5 -> {
                 z1_2.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         e_2.getColor(
-                            requireContext(), R.ColorRes.fp_fines_impound
+                            requireContext(), R.color.fp_fines_impound
                         )
                     )
                 )
-                binding.selectedFilterTitle.text = getString(R.Strings.impound)
+                binding.selectedFilterTitle.text = getString(R.string.impound)
             }
         }
     }

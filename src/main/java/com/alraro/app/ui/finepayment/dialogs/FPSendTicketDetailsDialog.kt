@@ -54,7 +54,7 @@ class FPSendTicketDetailsDialog : Hilt_FPSendTicketDetailsDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.Styles.FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
 
     override fun onCreateView(
@@ -89,7 +89,7 @@ class FPSendTicketDetailsDialog : Hilt_FPSendTicketDetailsDialog() {
                 listener?.onEmailSubmitted(email)
                 dialog?.dismiss()
             } else {
-                showToast(requireContext(), getString(R.Strings.entervalidemail))
+                showToast(requireContext(), getString(R.string.entervalidemail))
             }
 
         }

@@ -73,25 +73,25 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.Layout2.fragment_fp_expenditures, container, false);
+        View view = inflater.inflate(R.layout.fragment_fp_expenditures, container, false);
 
-        contentsLayout = view.findViewById(R.Id.contentsLayout);
+        contentsLayout = view.findViewById(R.id.contentsLayout);
         contentsLayout.setVisibility(View.VISIBLE);
 
-        topMessage = (TextView) view.findViewById(R.Id.topMessage);
-        bottomMessage = (TextView) view.findViewById(R.Id.bottomMessage);
+        topMessage = (TextView) view.findViewById(R.id.topMessage);
+        bottomMessage = (TextView) view.findViewById(R.id.bottomMessage);
 
-        ok = (TextView) view.findViewById(R.Id.ok);
+        ok = (TextView) view.findViewById(R.id.ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 savePercentages();
             }
         });
-        expenditureView = (ExpenditureView) view.findViewById(R.Id.expenditureView);
-        arrows = (ImageView) view.findViewById(R.Id.arrows);
+        expenditureView = (ExpenditureView) view.findViewById(R.id.expenditureView);
+        arrows = (ImageView) view.findViewById(R.id.arrows);
         arrows.setVisibility(View.GONE);
-        hand = (ImageView) view.findViewById(R.Id.hand);
+        hand = (ImageView) view.findViewById(R.id.hand);
         hand.setVisibility(View.GONE);
 
         // Exceptions from setValues are dropped. The view is still returned, and its messages or
@@ -188,13 +188,13 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
             topMessage.setVisibility(View.GONE);
         }
         else if (row == ROW_B) {
-            topMessage.setText(getString(R.Strings.HP_expend_B));
+            topMessage.setText(getString(R.string.HP_expend_B));
         }
         else if (row == ROW_C) {
-            topMessage.setText(getString(R.Strings.HP_expend_C));
+            topMessage.setText(getString(R.string.HP_expend_C));
         }
         else if (row == ROW_D) {
-            topMessage.setText(getString(R.Strings.HP_expend_D));
+            topMessage.setText(getString(R.string.HP_expend_D));
         }
 
         bottomMessage.setVisibility(View.VISIBLE);
@@ -202,10 +202,10 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
             bottomMessage.setVisibility(View.GONE);
         }
         else if (SOCIAL.endsWith(type)) {
-            bottomMessage.setText(getString(R.Strings.HP_expend_social));
+            bottomMessage.setText(getString(R.string.HP_expend_social));
         }
         else if (DETERRENT.endsWith(type)) {
-            bottomMessage.setText(getString(R.Strings.HP_expend_deterrent));
+            bottomMessage.setText(getString(R.string.HP_expend_deterrent));
         }
 
         ArrayList<PieSlice> pieSlices = new ArrayList<>();
@@ -214,11 +214,11 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
         // names, keys, colors, colorShadows and values are read by the same index, so they must
         // match in length and order. The loop runs over names.length.
         String names[] = new String[]{
-                getString(R.Strings.HP_expend_health_education_community),
-                getString(R.Strings.HP_expend_safety_justice_security),
-                getString(R.Strings.HP_expend_excellence_creativity_innovation),
-                getString(R.Strings.HP_expend_economy),
-                getString(R.Strings.HP_expend_infrastructure)
+                getString(R.string.HP_expend_health_education_community),
+                getString(R.string.HP_expend_safety_justice_security),
+                getString(R.string.HP_expend_excellence_creativity_innovation),
+                getString(R.string.HP_expend_economy),
+                getString(R.string.HP_expend_infrastructure)
         };
         String keys[] = new String[]{
                 "healthEduHousing",
@@ -228,18 +228,18 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
                 "infrastructure"
         };
         int colors[] = new int[]{
-                e_2.getColor(context, R.ColorRes.fp_health_education_community),
-                e_2.getColor(context, R.ColorRes.fp_safety_justice_security),
-                e_2.getColor(context, R.ColorRes.fp_excellence_creativity_innovation),
-                e_2.getColor(context, R.ColorRes.fp_economy),
-                e_2.getColor(context, R.ColorRes.fp_infrastructure)
+                e_2.getColor(context, R.color.fp_health_education_community),
+                e_2.getColor(context, R.color.fp_safety_justice_security),
+                e_2.getColor(context, R.color.fp_excellence_creativity_innovation),
+                e_2.getColor(context, R.color.fp_economy),
+                e_2.getColor(context, R.color.fp_infrastructure)
         };
         int colorShadows[] = new int[]{
-                e_2.getColor(context, R.ColorRes.fp_health_education_community_shadow),
-                e_2.getColor(context, R.ColorRes.fp_safety_justice_security_shadow),
-                e_2.getColor(context, R.ColorRes.fp_excellence_creativity_innovation_shadow),
-                e_2.getColor(context, R.ColorRes.fp_economy_shadow),
-                e_2.getColor(context, R.ColorRes.fp_infrastructure_shadow)
+                e_2.getColor(context, R.color.fp_health_education_community_shadow),
+                e_2.getColor(context, R.color.fp_safety_justice_security_shadow),
+                e_2.getColor(context, R.color.fp_excellence_creativity_innovation_shadow),
+                e_2.getColor(context, R.color.fp_economy_shadow),
+                e_2.getColor(context, R.color.fp_infrastructure_shadow)
         };
         // Default shares sum to 100: 34 + 21 + 6 + 22 + 17.
         int values[] = new int[]{34, 21, 6, 22, 17};
