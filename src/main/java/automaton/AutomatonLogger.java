@@ -2,7 +2,7 @@ package automaton;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.a0_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.HttpRequestQueue;
-import network.HttpResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * The AutomatonLogger class is responsible for framing the events and closer to
@@ -21,7 +21,7 @@ import network.HttpResponse;
 public class AutomatonLogger {
 
 	/** The requestQueue for event processing. */
-	public static HttpRequestQueue requestQueue;
+	public static RequestQueue requestQueue;
 
 	public static final String LOG_EVENT_LIST_PATH = "/tagserver/logging/logDataEvtList";
 
@@ -42,7 +42,7 @@ public class AutomatonLogger {
 	 *            the requestQueue
 	 */
 	public static void init(Map<String, String> jsMeta, String customerId,
-			String host, final HttpRequestQueue reqest) {
+			String host, final RequestQueue reqest) {
 		// The host and queue are stored even when jsMeta is null. In that case baseEvent keeps its
 		// earlier value, which is null if never built, and the log methods that check it return
 		// early.
@@ -278,14 +278,14 @@ public class AutomatonLogger {
 	 */
 	public static void sendEvents(final JSONArray events) {
 		// Responses and errors are ignored; delivery is not confirmed.
-		final HttpResponse.Listener<String> successListener = new HttpResponse.Listener<String>() {
+		final Response.Listener<String> successListener = new Response.Listener<String>() {
 			
 			@Override
 			public void onResponse(String response) {
 			}
 		};
 
-		final HttpResponse.ErrorListener errorListener = new HttpResponse.ErrorListener() {
+		final Response.ErrorListener errorListener = new Response.ErrorListener() {
 			
 			@Override
 			public void onErrorResponse(VolleyError error) {
@@ -294,7 +294,7 @@ public class AutomatonLogger {
 		// A fresh builder is used so baseUrl itself is never extended. The result is host followed
 		// by LOG_EVENT_LIST_PATH.
 		final String tempUrl = new StringBuilder(baseUrl).append(LOG_EVENT_LIST_PATH).toString();
-		final a0_2 stringReq = new a0_2(1,
+		final StringRequest stringReq = new StringRequest(1,
 				tempUrl, successListener, errorListener) {
 
 			@Override

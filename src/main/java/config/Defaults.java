@@ -7,7 +7,7 @@ public interface Defaults {
     /**
      * Same object as DefaultsImpl.INSTANCE, the only instance ever created here.
      */
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     Defaults.DefaultsImpl DEFAULT = Defaults.DefaultsImpl.INSTANCE;
 
     final class DefaultsImpl implements Defaults {

@@ -13,7 +13,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
-import http.ConnectionSpec;
+import okhttp3.ConnectionSpec;
 
 /**
  * Handshake with the server to agree on a protocol.

@@ -18,7 +18,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 
 import repository.DataRepository
 import navigation.NavigationActionListener
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 import media.MediaUrls
 
 /**
@@ -152,7 +152,7 @@ class ExploreAdapter(
 
                 // The thumbnail is loaded only when a URL can be derived from videoUrl.
                 MediaUrls.thumbnailUrl(explore.videoUrl)?.let { thumbnailUrl ->
-                    ImageLoader.instance()
+                    Picasso.instance()
                             .load(thumbnailUrl)
                             .centerCrop()
                             .placeholder()

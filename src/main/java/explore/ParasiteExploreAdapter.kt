@@ -17,7 +17,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 
 import repository.DataRepository
 import navigation.NavigationActionListener
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 import media.MediaUrls
 
 /**
@@ -110,7 +110,7 @@ class ParasiteExploreAdapter(
                 title.text = explore.title
 
                 MediaUrls.thumbnailUrl(explore.videoUrl)?.let { thumbnailUrl ->
-                    ImageLoader.instance()
+                    Picasso.instance()
                         .load(thumbnailUrl)
                         .centerCrop()
                         .placeholder()

@@ -1,10 +1,10 @@
 package inject;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.customviews.activities.InmateDetaineeScheduleActivity;
@@ -18,40 +18,40 @@ import app.remote.ResponseParser;
 
 import base.ActivityMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills an activity's fields from the providers it holds. Shared fields go through
  * ActivityMembersInjector, and apiParser, declared on this activity, is assigned here.
  */
-@e_2
-@r_2
-public final class InmateDetaineeScheduleActivityInjector implements g_2<InmateDetaineeScheduleActivity> {
-  public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class InmateDetaineeScheduleActivityInjector implements MembersInjector<InmateDetaineeScheduleActivity> {
+  public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-  public final c_2<DataRepository> dataRepositoryProvider;
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<UserManager> appUserInstanceProvider;
+  public final Provider<UserManager> appUserInstanceProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<NavigationManager> navigationManagerProvider;
+  public final Provider<NavigationManager> navigationManagerProvider;
 
-  public final c_2<ResponseParser> apiParserProvider;
+  public final Provider<ResponseParser> apiParserProvider;
 
   /**
    * Only stores the providers. None is asked for a value until injectMembers runs, so building
    * this never resolves a dependency.
    */
   public InmateDetaineeScheduleActivityInjector(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<ResponseParser> apiParserProvider) {
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<ResponseParser> apiParserProvider) {
     this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.appUserInstanceProvider = appUserInstanceProvider;
@@ -60,13 +60,13 @@ public final class InmateDetaineeScheduleActivityInjector implements g_2<InmateD
     this.apiParserProvider = apiParserProvider;
   }
 
-  public static g_2<InmateDetaineeScheduleActivity> create(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<ResponseParser> apiParserProvider) {
+  public static MembersInjector<InmateDetaineeScheduleActivity> create(
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<ResponseParser> apiParserProvider) {
     return new InmateDetaineeScheduleActivityInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, apiParserProvider);
   }
 
@@ -88,7 +88,7 @@ public final class InmateDetaineeScheduleActivityInjector implements g_2<InmateD
    * The string names the field assigned below, so keep it matching if that field is renamed or
    * moved.
    */
-  @j_2("com.alraro.app.customviews.activities.InmateDetaineeScheduleActivity.apiParser")
+  @InjectedFieldSignature("com.alraro.app.customviews.activities.InmateDetaineeScheduleActivity.apiParser")
   public static void injectApiParser(InmateDetaineeScheduleActivity instance,
       ResponseParser apiParser) {
     instance.apiParser = apiParser;

@@ -1,10 +1,10 @@
 package inject;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.customviews.activities.VolunteerDashboardActivity;
@@ -17,40 +17,40 @@ import app.endpoints.ServicesAdapterFactory;
 
 import base.ActivityMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills an activity's fields from the providers it holds. Shared fields go through
  * ActivityMembersInjector, and bitmapUtils, declared on this activity, is assigned here.
  */
-@e_2
-@r_2
-public final class VolunteerDashboardActivityInjector implements g_2<VolunteerDashboardActivity> {
-  public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class VolunteerDashboardActivityInjector implements MembersInjector<VolunteerDashboardActivity> {
+  public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-  public final c_2<DataRepository> dataRepositoryProvider;
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<UserManager> appUserInstanceProvider;
+  public final Provider<UserManager> appUserInstanceProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<NavigationManager> navigationManagerProvider;
+  public final Provider<NavigationManager> navigationManagerProvider;
 
-  public final c_2<BitmapUtils> bitmapUtilsProvider;
+  public final Provider<BitmapUtils> bitmapUtilsProvider;
 
   /**
    * Only stores the providers. None is asked for a value until injectMembers runs, so building
    * this never resolves a dependency.
    */
   public VolunteerDashboardActivityInjector(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<BitmapUtils> bitmapUtilsProvider) {
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<BitmapUtils> bitmapUtilsProvider) {
     this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.appUserInstanceProvider = appUserInstanceProvider;
@@ -59,13 +59,13 @@ public final class VolunteerDashboardActivityInjector implements g_2<VolunteerDa
     this.bitmapUtilsProvider = bitmapUtilsProvider;
   }
 
-  public static g_2<VolunteerDashboardActivity> create(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<BitmapUtils> bitmapUtilsProvider) {
+  public static MembersInjector<VolunteerDashboardActivity> create(
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<BitmapUtils> bitmapUtilsProvider) {
     return new VolunteerDashboardActivityInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, bitmapUtilsProvider);
   }
 
@@ -87,7 +87,7 @@ public final class VolunteerDashboardActivityInjector implements g_2<VolunteerDa
    * The string names the field assigned below, so keep it matching if that field is renamed or
    * moved.
    */
-  @j_2("com.alraro.app.customviews.activities.VolunteerDashboardActivity.bitmapUtils")
+  @InjectedFieldSignature("com.alraro.app.customviews.activities.VolunteerDashboardActivity.bitmapUtils")
   public static void injectBitmapUtils(VolunteerDashboardActivity instance, BitmapUtils bitmapUtils) {
     instance.bitmapUtils = bitmapUtils;
   }

@@ -3,12 +3,12 @@ package speech;
 import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
-import results.RecognitionResult;
+import app.speech.result.RecognitionResult;
 import app.speech.result.StatusResult;
 import session.EndSessionEvent;
 import session.StartSessionEvent;
 import speech2.SpeechSynthesisResult;
-import speech2.SynthesisResult;
+import com.ixnotec.translator.synthesis.result.SynthesisResult;
 import app.vocab.UploadVocabularyResponse;
 
 /**

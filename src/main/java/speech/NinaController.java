@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 import prompt.VoicePrompt;
 
 /**
@@ -253,7 +253,7 @@ public class NinaController {
      * @param serverConfiguration {@link ServiceConfig}
      * @return url as a string
      */
-    @o0_2
+    @NonNull
     public final String buildUrl(ServiceConfig serverConfiguration) {
         StringBuilder url = new StringBuilder();
         url.append(serverConfiguration.getGateWayScheme()).append("://");

@@ -13,7 +13,7 @@ import listeners.InterpretationListener;
 import listeners.RecognitionUpdateListener;
 import listeners.RecordingListener;
 import logging.Logger;
-import results.RecognitionResult;
+import app.speech.result.RecognitionResult;
 import app.speech.result.StatusResult;
 
 /**

@@ -1,6 +1,6 @@
 package speech;
 
-import result.RecognitionResult;
+import app.speech.result.RecognitionResult;
 import app.speech.result.StatusResult;
 
 public interface SpeechListener {

@@ -6,12 +6,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger2;
-import k10.b0_2;
-import k10.d0_2;
-import k10.f0_2;
-import k10.i0_2;
-import k10.j0_2;
-import k10.k0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.TlsVersion;
+import okhttp3.WebSocket;
 
 /**
  * Holds one socket at a time, with state driven by the socket callbacks. Text and bytes are sent
@@ -28,15 +27,15 @@ public class WebSocketClient {
      */
     public static final int NORMAL_CLOSE_CODE = 1000;
 
-    public b0_2 httpClient;
+    public OkHttpClient httpClient;
 
-    public d0_2 request;
+    public Request request;
 
     public final List<WebSocketListener> listeners = new ArrayList<>();
 
     public int state = State.STATE_CLOSED;
 
-    public j0_2 webSocket;
+    public WebSocket webSocket;
 
 
     public static class State {
@@ -68,16 +67,16 @@ public class WebSocketClient {
      */
     public WebSocketClient(String url) {
 
-        request = new d0_2.a_2().B(url).b();
+        request = new Request.a_2().B(url).b();
 
-        b0_2.a_2 builder = new b0_2()
+        OkHttpClient.a_2 builder = new OkHttpClient()
                 .c0()
                 .d0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .l0(true);
 
         // This single connection spec naming TLS_1_2 is the only one passed, so no other spec is
         // used for connections.
-        builder.n(Collections.singletonList(new k10.l_2.a_2(k10.l_2.h).p(i0_2.TLS_1_2).e(
+        builder.n(Collections.singletonList(new k10.l_2.a_2(k10.l_2.h).p(TlsVersion.TLS_1_2).e(
                 k10.i_2.Z0,
                 k10.i_2.d1,
                 k10.i_2.k0).c()));
@@ -168,23 +167,23 @@ public class WebSocketClient {
     /**
      * Each callback updates state before notifying, so listeners see the new state.
      */
-    public final k0_2 socketListener = new k0_2() {
+    public final okhttp3.WebSocketListener socketListener = new okhttp3.WebSocketListener() {
         @Override
-        public void f(j0_2 webSocket, f0_2 response) {
+        public void f(WebSocket webSocket, Response response) {
             state = State.STATE_OPEN;
             notifyListenersConnected();
         }
 
 
         @Override
-        public void b(j0_2 webSocket, int code, String reason) {
+        public void b(WebSocket webSocket, int code, String reason) {
             super.b(webSocket, code, reason);
             state = State.STATE_CLOSING;
         }
 
 
         @Override
-        public void a(j0_2 webSocket, int code, String reason) {
+        public void a(WebSocket webSocket, int code, String reason) {
             state = State.STATE_CLOSED;
             // Cleared before listeners run, so a listener calling connect() from onClosed gets a
             // new socket.
@@ -198,7 +197,7 @@ public class WebSocketClient {
 
 
         @Override
-        public void c(j0_2 webSocket, Throwable throwable, f0_2 response) {
+        public void c(WebSocket webSocket, Throwable throwable, Response response) {
             Logger2.debug("Unknown error");
             if (throwable != null && NinaController.getInstance().isLoggingEnabled()) {
                 Logger2.debug(throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : "Unknown error");
@@ -221,7 +220,7 @@ public class WebSocketClient {
 
 
         @Override
-        public void e(j0_2 webSocket, String text) {
+        public void e(WebSocket webSocket, String text) {
             synchronized (listeners) {
                 for (WebSocketListener listener : listeners) {
                     listener.onMessage(text);
@@ -231,7 +230,7 @@ public class WebSocketClient {
 
 
         @Override
-        public void d(j0_2 webSocket, e20.p_2 bytes) {
+        public void d(WebSocket webSocket, e20.p_2 bytes) {
             synchronized (listeners) {
                 for (WebSocketListener listener : listeners) {
                     listener.onBinaryMessage(bytes.t0());

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
 import app.transcode.TranscodeRunner;
-import media.MediaInput;
+import com.otaliastudios.transcoder.source.DataSource;
 import app.logging.TranscoderPool;
 
 public class Transcoder {
@@ -37,7 +37,7 @@ public class Transcoder {
     }
 
     @NonNull
-    public static TranscodeRequest.Builder fromMediaInput(@NonNull MediaInput mediaInput) {
+    public static TranscodeRequest.Builder fromMediaInput(@NonNull DataSource mediaInput) {
         return new TranscodeRequest.Builder(mediaInput);
     }
 

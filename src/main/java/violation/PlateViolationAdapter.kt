@@ -13,7 +13,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.setOnSafeClickListener
 import navigation.NavigationActionListener
 import media.MediaUrls
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso
 
 class PlateViolationAdapter(
     val plate: Plate,
@@ -102,7 +102,7 @@ class PlateViolationAdapter(
                 location.text = it.address
                 offence.text = it.offence
                 MediaUrls.thumbnailUrl(it.videoUrl)?.let { url ->
-                    ImageLoader.get().load(url).fit().centerCrop().into(thumbnail)
+                    Picasso.get().load(url).fit().centerCrop().into(thumbnail)
                 }
             }
         }

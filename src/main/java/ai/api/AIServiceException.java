@@ -1,10 +1,10 @@
 package ai.api;
 
-import sdk.service.model.ServiceResponse;
-import sdk.service.util.StringUtils;
+import ai.api.model.AIResponse;
+import ai.api.util.StringUtils;
 
 public class AIServiceException extends Exception {
-    public final ServiceResponse error;
+    public final AIResponse error;
 
     public AIServiceException() {
         super();

@@ -9,7 +9,7 @@ import com.alraro.app.R
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.BitmapUtils
 import java.io.File
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 /**
  * The attachment list is fixed at construction and there is no update method, so the row count
@@ -48,7 +48,7 @@ class AttachmentAdapter(val attachments: List<ServiceAttachment>,
       fun bind(attachment: ServiceAttachment) {
           // Builds a File from the attachment's stored path and hands it to the chain that targets
           // this row's image view.
-          w_2.k()
+          Picasso.k()
               .t(File(attachment.filePath))
               .k()
               .a()

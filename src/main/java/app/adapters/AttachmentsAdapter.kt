@@ -11,7 +11,7 @@ import app.model.GMAttachment
 import app.model.GmSaleDetails
 import com.alraro.app.R
 import java.io.File
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 class AttachmentsAdapter(var context: Context) : RecyclerView.Adapter<AttachmentsAdapter.AttachmentViewHolder>() {
 
@@ -59,7 +59,7 @@ class AttachmentsAdapter(var context: Context) : RecyclerView.Adapter<Attachment
             imageView.setImageDrawable(null)
             attachment?.apply {
                 if (filePath != null) {
-                    w_2.k().t(File(filePath!!)).k().c().o(imageView)
+                    Picasso.k().t(File(filePath!!)).k().c().o(imageView)
                 }
             }
         }

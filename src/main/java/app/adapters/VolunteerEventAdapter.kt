@@ -11,7 +11,7 @@ import com.alraro.app.R
 import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import java.io.File
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtils: BitmapUtils) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -97,7 +97,7 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
 
                 attachments.takeIf { it.isNotEmpty() }?.let { items ->
                     val legacyEntity = items.first()
-                    w_2.k().t(File(legacyEntity.path)).k().a().o(image)
+                    Picasso.k().t(File(legacyEntity.path)).k().a().o(image)
                 }
 
                 // All badges are cleared, then at most one is shown. Expired wins over applied,

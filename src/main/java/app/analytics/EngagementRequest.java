@@ -14,7 +14,7 @@ import app.tracking.EventPayload;
 import app.tracking.NameValuePair;
 import app.tracking.Product;
 import app.tracking.ProductAttribute;
-import transport.Reply;
+import com.android.volley.Response;
 
 /**
  * Sends an engagement as a JSON POST body. The form parameters stay empty because the body carries
@@ -190,7 +190,7 @@ public class EngagementRequest extends FormRequest {
 	 */
 	public void send(final ResponseCallback<ApiResponse> callback, ResultListener errorListener) {
 		System.out.println(url);
-		super.ensureSessionThenPost(url, new Reply.Listener<String>() {
+		super.ensureSessionThenPost(url, new Response.Listener<String>() {
 
 			@Override
 			public void onResponse(String string) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.JsonReader;
 
-import com.android.volley.toolbox.a0_2;
+import com.android.volley.toolbox.StringRequest;
 
 import app.chat.ApiResponse;
 import app.chat.ProfileResponse;
@@ -24,8 +24,8 @@ import app.profile.RoutingAttributes;
 import app.profile.SetAttributes;
 import app.profile.SiteData;
 import app.profile.VisitorInfo;
-import app.profile.Visit;
-import app.profile.VisitsContainer;
+import com.ixnotec.profile.profilepojo.Visit;
+import com.ixnotec.profile.profilepojo.VisitsContainer;
 import app.profile.AgentInfo;
 
 import chat.engagement2.GetRequest;
@@ -40,7 +40,7 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
-import net.Response;
+import com.android.volley.Response;
 
 /**
  * Loads the visitor's stored profile into the shared VisitorTracker model. It fetches at most once
@@ -85,7 +85,7 @@ public class ProfileFetcher extends GetRequest {
     }
 
     @Override
-    public void tagRequest(a0_2 request) {
+    public void tagRequest(StringRequest request) {
         request.setTag("PROFILE TAG");
     }
 

@@ -16,13 +16,13 @@ import app.chat.ApiResponse;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import app.profile.SiteData;
-import app.profile.Visit;
+import com.ixnotec.profile.profilepojo.Visit;
 import app.profile.VisitorInfo;
 import app.chat.util.ChatHelper;
 
 import chat.engagement2.FormRequest;
 
-import net.Response;
+import com.android.volley.Response;
 
 public class SessionStartRequest extends FormRequest {
 

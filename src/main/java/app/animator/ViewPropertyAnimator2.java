@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.animation.Animation2;
-import app.animation.Animation2.AnimationListener;
-import app.animation.ValueAnimator2;
-import app.animation.ValueAnimator2.AnimatorUpdateListener;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 import app.viewwrap.ViewTransformAnimation;
 
 /**
@@ -60,7 +60,7 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
     public long duration;
 
     // Running animators and the batch of properties each of them animates.
-    public HashMap<Animation2, PropertyBatch> animations;
+    public HashMap<Animator, PropertyBatch> animations;
 
     // Properties queued for the next animator.
     public ArrayList<PendingProperty> pendingProperties;
@@ -84,7 +84,7 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
     public boolean interpolatorSet = false;
 
     // Client listener that receives the events of the animators.
-    public AnimationListener listener = null;
+    public AnimatorListener listener = null;
 
     // Applies the queued values on each frame and forwards the animator events.
     public PropertyListener internalListener = new PropertyListener();
@@ -164,7 +164,7 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
                 flush();
             }
         };
-        animations = new HashMap<Animation2, PropertyBatch>();
+        animations = new HashMap<Animator, PropertyBatch>();
     }
 
 
@@ -202,11 +202,11 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
      */
     private void queueProperty(int property, float startValue, float deltaValue) {
         // First, remove the property from the running animators
-        Animation2 kvAnimKey = null;
+        Animator kvAnimKey = null;
         // This keeps two animators from writing the same property. The scan stops at the first
         // batch this removal empties, and only that animator is canceled.
         if (animations.size() > 0) {
-            for (Animation2 key : animations.keySet()) {
+            for (Animator key : animations.keySet()) {
                 PropertyBatch curBatch = animations.get(key);
                 if (!curBatch.removeProperty(property) || curBatch.mask != NONE) {
                     continue;
@@ -339,7 +339,7 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
         // The animator only supplies progress. The update listener reads getAnimatedFraction() and
         // never the animated value.
         values[0] = 1;
-        ValueAnimator2 animation = ValueAnimator2.ofFloat(values);
+        ValueAnimator animation = ValueAnimator.ofFloat(values);
         int propertyMask = NONE;
 
         // The copy lets the batch keep its own list while pendingProperties is cleared and
@@ -412,10 +412,10 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
             // Make a copy of the animations map before iterating it. As the animations
             // are canceled, there are callbacks to this class to remove the animation
             // from the map. Using the copy of the map prevents concurrent modifications.
-            HashMap<Animation2, PropertyBatch> mapCopy =
-                    (HashMap<Animation2, PropertyBatch>) animations.clone();
-            Set<Animation2> animations = mapCopy.keySet();
-            for (Animation2 key : animations) {
+            HashMap<Animator, PropertyBatch> mapCopy =
+                    (HashMap<Animator, PropertyBatch>) animations.clone();
+            Set<Animator> animations = mapCopy.keySet();
+            for (Animator key : animations) {
                key.cancel();
             }
         }
@@ -435,7 +435,7 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
             return duration;
         } else {
             // The default duration of a new animator.
-            return new ValueAnimator2().getDuration();
+            return new ValueAnimator().getDuration();
         }
     }
 
@@ -580,7 +580,7 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
     }
 
     @Override
-    public AnimatorBuilder setListener(AnimationListener listener) {
+    public AnimatorBuilder setListener(AnimatorListener listener) {
         // onAnimationEnd clears this field once no animator is left running, so it must be set
         // again for later animations.
         this.listener = listener;
@@ -679,25 +679,25 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
      * animator events to the client listener.
      */
     public class PropertyListener
-            implements AnimationListener, AnimatorUpdateListener {
+            implements AnimatorListener, AnimatorUpdateListener {
 
         // The animator events are passed on to the client listener, if any.
 
         @Override
-        public void onAnimationStart(Animation2 animation) {
+        public void onAnimationStart(Animator animation) {
             if (listener != null) {
                 listener.onAnimationStart(animation);
             }
         }
         @Override
-        public void onAnimationRepeat(Animation2 animation) {
+        public void onAnimationRepeat(Animator animation) {
             if (listener != null) {
                 listener.onAnimationRepeat(animation);
             }
         }
 
         @Override
-        public void onAnimationUpdate(ValueAnimator2 animation) {
+        public void onAnimationUpdate(ValueAnimator animation) {
 
             float fraction = animation.getAnimatedFraction();
             // Precondition: the animator is in the animations map, which flush() ensures before
@@ -732,14 +732,14 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
         }
 
         @Override
-        public void onAnimationCancel(Animation2 animation) {
+        public void onAnimationCancel(Animator animation) {
             if (listener != null) {
                 listener.onAnimationCancel(animation);
             }
         }
 
         @Override
-        public void onAnimationEnd(Animation2 animation) {
+        public void onAnimationEnd(Animator animation) {
             if (listener != null) {
                 listener.onAnimationEnd(animation);
             }

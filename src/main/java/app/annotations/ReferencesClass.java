@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MetaAnnotation;
+import dagger.MapKey;
 
 /**
  * Readable at runtime through reflection. value names the referenced class.
@@ -14,7 +14,7 @@ import meta.MetaAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
-@MetaAnnotation
+@MapKey
 public @interface ReferencesClass {
 
     Class<?> value();

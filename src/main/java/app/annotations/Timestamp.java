@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.MetaAnnotation;
+import dagger.MapKey;
 
 /**
  * Runtime-visible long value, allowed on methods, fields and types.
@@ -14,7 +14,7 @@ import meta.MetaAnnotation;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
-@MetaAnnotation
+@MapKey
 public @interface Timestamp {
 
     long value();

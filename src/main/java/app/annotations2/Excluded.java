@@ -3,13 +3,13 @@ package app.annotations2;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import meta.AnnotationMarker;
+import javax.inject.Qualifier;
 
 @Target({
         ElementType.METHOD,
         ElementType.PARAMETER,
         ElementType.FIELD,
 })
-@AnnotationMarker
+@Qualifier
 public @interface Excluded {
 }

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.AnnotationMarker;
+import javax.inject.Qualifier;
 
 /**
  * Recorded in class files but not readable through reflection at runtime.
@@ -16,6 +16,6 @@ import meta.AnnotationMarker;
         ElementType.PARAMETER,
         ElementType.FIELD,
 })
-@AnnotationMarker
+@Qualifier
 public @interface Keep2 {
 }

@@ -1,8 +1,8 @@
 package app.async;
 
-import disposables.Disposable;
-import tasks.TaskRunnable;
-import functions.EmptyRunnables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.SchedulerRunnableIntrospection;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * An abstract {@link Future}-based {@link Disposable} base class.
  */
 public abstract class FutureDisposable extends AtomicReference<Future<?>>
-        implements Disposable, TaskRunnable {
+        implements Disposable, SchedulerRunnableIntrospection {
 
     /**
      * Indicates the delegate has finished.
      */
-    public static final FutureTask<Void> FINISHED = new FutureTask<Void>(EmptyRunnables.EMPTY, null);
+    public static final FutureTask<Void> FINISHED = new FutureTask<Void>(Functions.EMPTY, null);
 
     /**
      * Indicates the delegate has been disposed.
      */
-    public static final FutureTask<Void> DISPOSED = new FutureTask<Void>(EmptyRunnables.EMPTY, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<Void>(Functions.EMPTY, null);
 
     public static final long serialVersionUID = 1811839108042568751L;
 

@@ -1,7 +1,7 @@
 package app.audio
 
 import android.media.MediaFormat
-import app.logging.Logger
+import app.json3.Logger
 import java.nio.Buffer
 import java.nio.ShortBuffer
 import kotlin.collections.ArrayDeque

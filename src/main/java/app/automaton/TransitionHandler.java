@@ -41,7 +41,7 @@ import transition.TransitionTarget;
 
 import action.ActionResult;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -46,16 +46,16 @@ import com.alraro.app.utils.doAsync
 import java.util.Comparator
 import java.util.Date
 import org.json.JSONObject
-import tz.a_2
-import tz.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Most reads and writes are scoped to AlraRo.currentLanguage.id as read at call time. Most
  * save methods replace only that language's rows, while plate, fine, fuel, nationality, payment
  * history and route tables are replaced entirely.
  */
-@f_2
-class AppDataRepository @a_2 constructor(mAppCommonDatabase: AppCommonDatabase, preferencesHelper: AppPreferences){
+@Singleton
+class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabase, preferencesHelper: AppPreferences){
     private val database = mAppCommonDatabase
     private val preferences = preferencesHelper
 

@@ -1,11 +1,11 @@
 package app.cache;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import app.prefs.AppPreferences;
 
@@ -14,24 +14,24 @@ import com.alraro.app.data.local.commondb.AppCommonDatabase;
 /**
  * Injection factory for AppDataRepository.
  */
-@e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class CommonRepositoryFactory implements h_2<AppDataRepository> {
-    public final c_2<AppCommonDatabase> appCommonDatabaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class CommonRepositoryFactory implements Factory<AppDataRepository> {
+    public final Provider<AppCommonDatabase> appCommonDatabaseProvider;
 
-    public final c_2<AppPreferences> preferencesHelperProvider;
+    public final Provider<AppPreferences> preferencesHelperProvider;
 
     public CommonRepositoryFactory(
-            c_2<AppCommonDatabase> mAppCommonDatabaseProvider,
-            c_2<AppPreferences> preferencesHelperProvider) {
+            Provider<AppCommonDatabase> mAppCommonDatabaseProvider,
+            Provider<AppPreferences> preferencesHelperProvider) {
         this.appCommonDatabaseProvider = mAppCommonDatabaseProvider;
         this.preferencesHelperProvider = preferencesHelperProvider;
     }
 
     public static CommonRepositoryFactory create(
-            c_2<AppCommonDatabase> mAppCommonDatabaseProvider,
-            c_2<AppPreferences> preferencesHelperProvider) {
+            Provider<AppCommonDatabase> mAppCommonDatabaseProvider,
+            Provider<AppPreferences> preferencesHelperProvider) {
         return new CommonRepositoryFactory(mAppCommonDatabaseProvider, preferencesHelperProvider);
     }
 

@@ -1,14 +1,14 @@
 package app.chart;
 
-import m60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Implementers expose an identifier and a display title.
  */
 public interface Identifiable {
-    @l_2
+    @NotNull
     String getId();
 
-    @l_2
+    @NotNull
     String getTitle();
 }

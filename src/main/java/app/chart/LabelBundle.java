@@ -2,29 +2,29 @@ package app.chart;
 
 import java.io.Serializable;
 
-import m60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Serializable holder for six independent nullable strings.
  */
 public final class LabelBundle implements Serializable {
 
-    @m_2
+    @Nullable
     public String subtitle;
 
-    @m_2
+    @Nullable
     public String title;
 
-    @m_2
+    @Nullable
     public String body;
 
-    @m_2
+    @Nullable
     public String note;
 
-    @m_2
+    @Nullable
     public String footer;
 
-    @m_2
+    @Nullable
     public String caption;
 
     /**
@@ -33,32 +33,32 @@ public final class LabelBundle implements Serializable {
     public LabelBundle() {
     }
 
-    @m_2
+    @Nullable
     public final String getNote() {
         return this.subtitle;
     }
 
-    @m_2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }
 
-    @m_2
+    @Nullable
     public final String getBody() {
         return this.body;
     }
 
-    @m_2
+    @Nullable
     public final String getSubtitle() {
         return this.note;
     }
 
-    @m_2
+    @Nullable
     public final String getFooter() {
         return this.footer;
     }
 
-    @m_2
+    @Nullable
     public final String getCaption() {
         return this.caption;
     }
@@ -75,27 +75,27 @@ public final class LabelBundle implements Serializable {
                 && this.subtitle != null;
     }
 
-    public final void setNote(@m_2 String note) {
+    public final void setNote(@Nullable String note) {
         this.subtitle = note;
     }
 
-    public final void setTitle(@m_2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    public final void setBody(@m_2 String body) {
+    public final void setBody(@Nullable String body) {
         this.body = body;
     }
 
-    public final void setSubtitle(@m_2 String subtitle) {
+    public final void setSubtitle(@Nullable String subtitle) {
         this.note = subtitle;
     }
 
-    public final void setFooter(@m_2 String footer) {
+    public final void setFooter(@Nullable String footer) {
         this.footer = footer;
     }
 
-    public final void setCaption(@m_2 String caption) {
+    public final void setCaption(@Nullable String caption) {
         this.caption = caption;
     }
 }

@@ -9,7 +9,7 @@ import app.chat3.MessageListener;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 
-import com.ixnotec.chat.a_2;
+import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chatui.CustomerTextInput;
 
 /**
@@ -18,7 +18,7 @@ import com.ixnotec.chatui.CustomerTextInput;
 public class ChatInputHelper {
 
     static public void sendFromInput(EditText chatInputView, final ResultListener resultsListener, MessageListener newMessage) {
-        a_2 messaging = a_2.J();
+        NuanceMessaging messaging = NuanceMessaging.J();
         CustomerTextInput chatInput = (CustomerTextInput)chatInputView;
         // Remove head and tail white spaces
         String rawText = chatInput.getText().toString().trim();

@@ -9,7 +9,7 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.ixnotec.chat.a_2;
+import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chat.span.ElementURLSpan;
 import com.ixnotec.chat.span.c_2;
 
@@ -64,7 +64,7 @@ public class LinkClickMethod extends LinkMovementMethod {
         
         // Only ACTION_UP is handled, and only while a_2.J().z() is non-null; every other event
         // goes straight to the default handling.
-        if (action == MotionEvent.ACTION_UP && a_2.J().z() != null) {
+        if (action == MotionEvent.ACTION_UP && NuanceMessaging.J().z() != null) {
             int xPos = (int)event.getX();
             int yPos = (int)event.getY();
             

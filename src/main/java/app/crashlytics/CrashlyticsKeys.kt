@@ -1,11 +1,11 @@
 package app.crashlytics
 
-import app.crashlytics.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Sets custom keys on the given crash reporting instance.
  */
-class CrashlyticsKeys(val crashlytics: i_2) {
+class CrashlyticsKeys(val crashlytics: FirebaseCrashlytics) {
 
     /**
      * Each setter passes key and value through unchanged; keys are neither checked nor renamed

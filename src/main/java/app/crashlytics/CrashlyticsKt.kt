@@ -1,14 +1,14 @@
 package app.crashlytics
 
-import core.Concepts
-import app.crashlytics.i_2
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-val Concepts.crashlytics: i_2
-    get() = i_2.d()
+val Firebase.crashlytics: FirebaseCrashlytics
+    get() = FirebaseCrashlytics.d()
 
 /**
  * Setters called inside init act on this instance.
  */
-fun i_2.configure(init: CrashlyticsKeys.() -> Unit) {
+fun FirebaseCrashlytics.configure(init: CrashlyticsKeys.() -> Unit) {
     CrashlyticsKeys(this).init()
 }

@@ -13,33 +13,33 @@ import com.alraro.app.R;
  * {@link #getRoot} to retrieve the {@code LinearLayout} root.
  */
 public final class AixQuestionRowBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final TextView message;
 
-  public AixQuestionRowBinding(@l.o0_2 LinearLayout rootView, @l.o0_2 TextView message,
-      @l.o0_2 LinearLayout optionsLayout) {
+  public AixQuestionRowBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView message,
+      @androidx.annotation.NonNull LinearLayout optionsLayout) {
     this.rootView = rootView;
     this.message = message;
     this.optionsLayout = optionsLayout;
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static AixQuestionRowBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AixQuestionRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static AixQuestionRowBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AixQuestionRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the new root.
     // Attaching is done by hand below, so the inflater returns the row itself rather than the
     // parent, and bind always receives the row.
@@ -50,8 +50,8 @@ public final class AixQuestionRowBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static AixQuestionRowBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AixQuestionRowBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup. After a break it therefore names the first missing view in
     // this order, and only that view appears in the exception message.
@@ -74,6 +74,6 @@ public final class AixQuestionRowBinding implements i6.a_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final LinearLayout optionsLayout;
 }

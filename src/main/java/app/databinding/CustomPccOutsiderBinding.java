@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.alraro.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of custom_pccoutsider_new. Field names drop the o_ prefix of the

@@ -14,20 +14,20 @@ import com.alraro.app.R;
  * custom_damage_pic.xml}. Use {@link #getRoot} to retrieve the {@code LinearLayout} root.
  */
 public final class DamagePicBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView damagePic;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout damagePicParent;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView refresh;
 
-  public DamagePicBinding(@l.o0_2 LinearLayout rootView, @l.o0_2 ImageView damagePic,
-      @l.o0_2 RelativeLayout damagePicParent, @l.o0_2 ImageView refresh) {
+  public DamagePicBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView damagePic,
+      @androidx.annotation.NonNull RelativeLayout damagePicParent, @androidx.annotation.NonNull ImageView refresh) {
     this.rootView = rootView;
     this.damagePic = damagePic;
     this.damagePicParent = damagePicParent;
@@ -35,19 +35,19 @@ public final class DamagePicBinding implements i6.a_2 {
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static DamagePicBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DamagePicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static DamagePicBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DamagePicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the inflater returns the new root for bind. Passing the parent
     // still lets the root take layout params from that container.
     View root = inflater.inflate(R.layout.custom_damage_pic, parent, false);
@@ -57,8 +57,8 @@ public final class DamagePicBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static DamagePicBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DamagePicBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // A null result for any id ends the block, leaving that id for the error. Only the first
     // missing view in the order damagePic, damagePicParent, refresh is reported.

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.alraro.app.R;
 import com.alraro.app.utils.GreenButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_diplomatic_exchange_filter, under a RelativeLayout root.

@@ -11,10 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alraro.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the close button, tab strip and pager of dialog_gm_attachments, under a

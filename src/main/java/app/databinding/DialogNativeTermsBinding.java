@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alraro.app.R;
 import com.alraro.app.utils.GreenButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_native_terms. cancel is a plain Button while ok is a

@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView;
 
 import com.alraro.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of diplomatic_attachment, with a FrameLayout root. The document views and the

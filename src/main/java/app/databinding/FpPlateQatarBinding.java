@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.alraro.app.R;
 import com.alraro.app.ui.customviews.EditTextIndismissable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fp_plate_qatar: the code label, the number field and the source image, inside

@@ -17,27 +17,27 @@ import com.alraro.app.R;
  * {@link #getRoot} to retrieve the {@code ConstraintLayout} root.
  */
 public final class GalleryActivityBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView close;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView doneBtn;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout galleryContainer;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final TextView galleryTitleTv;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout headerParent;
 
-  public GalleryActivityBinding(@l.o0_2 ConstraintLayout rootView, @l.o0_2 ImageView close,
-      @l.o0_2 ImageView doneBtn, @l.o0_2 RelativeLayout galleryContainer,
-      @l.o0_2 TextView galleryTitleTv, @l.o0_2 RelativeLayout headerParent) {
+  public GalleryActivityBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView close,
+      @androidx.annotation.NonNull ImageView doneBtn, @androidx.annotation.NonNull RelativeLayout galleryContainer,
+      @androidx.annotation.NonNull TextView galleryTitleTv, @androidx.annotation.NonNull RelativeLayout headerParent) {
     this.rootView = rootView;
     this.close = close;
     this.doneBtn = doneBtn;
@@ -47,19 +47,19 @@ public final class GalleryActivityBinding implements i6.a_2 {
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static GalleryActivityBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GalleryActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static GalleryActivityBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GalleryActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the inflater returns the inflated root that bind
     // expects. The parent, if any, only shapes the root's layout params.
     View root = inflater.inflate(R.layout.activity_gallery, parent, false);
@@ -70,8 +70,8 @@ public final class GalleryActivityBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static GalleryActivityBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static GalleryActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is updated before every lookup. On a break it holds the id of the first missing view,
     // which the code after the block turns into the error message.

@@ -14,41 +14,41 @@ import com.alraro.app.R;
  * Use {@link #getRoot} to retrieve the {@code RelativeLayout} root.
  */
 public final class GmAttachmentRowBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView camera;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView delete;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout imageLayout;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView itemImage;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView mic;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout noImageLayout;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView play;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progress;
 
-  public GmAttachmentRowBinding(@l.o0_2 RelativeLayout rootView, @l.o0_2 ImageView camera,
-      @l.o0_2 ImageView delete, @l.o0_2 ImageView image,
-      @l.o0_2 RelativeLayout imageLayout, @l.o0_2 ImageView itemImage,
-      @l.o0_2 ImageView mic, @l.o0_2 RelativeLayout noImageLayout,
-      @l.o0_2 ImageView play, @l.o0_2 ProgressBar progress) {
+  public GmAttachmentRowBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull ImageView camera,
+      @androidx.annotation.NonNull ImageView delete, @androidx.annotation.NonNull ImageView image,
+      @androidx.annotation.NonNull RelativeLayout imageLayout, @androidx.annotation.NonNull ImageView itemImage,
+      @androidx.annotation.NonNull ImageView mic, @androidx.annotation.NonNull RelativeLayout noImageLayout,
+      @androidx.annotation.NonNull ImageView play, @androidx.annotation.NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.camera = camera;
     this.delete = delete;
@@ -62,19 +62,19 @@ public final class GmAttachmentRowBinding implements i6.a_2 {
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static GmAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GmAttachmentRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static GmAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GmAttachmentRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, the inflater returns the inflated row and not the parent, which bind
     // needs. The parent still supplies layout params for the root.
     View root = inflater.inflate(R.layout.row_gm_attachment, parent, false);
@@ -86,8 +86,8 @@ public final class GmAttachmentRowBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static GmAttachmentRowBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static GmAttachmentRowBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first null result. The id of that lookup is left
     // in id and reported, so at most one missing view is named per failure.

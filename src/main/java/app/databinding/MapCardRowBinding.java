@@ -13,27 +13,27 @@ import com.alraro.app.R;
  * row_map_card.xml}. Use {@link #getRoot} to retrieve the {@code CardView} root.
  */
 public final class MapCardRowBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final CardView rootView;
 
-  public MapCardRowBinding(@l.o0_2 CardView rootView) {
+  public MapCardRowBinding(@androidx.annotation.NonNull CardView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static MapCardRowBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MapCardRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static MapCardRowBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MapCardRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.row_map_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,8 +41,8 @@ public final class MapCardRowBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static MapCardRowBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static MapCardRowBinding bind(@androidx.annotation.NonNull View rootView) {
     // This layout binds no child views, so nothing else here touches rootView. Without this check,
     // the cast below would accept null and return a binding whose root is null.
     if (rootView == null) {

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.alraro.app.R;
 
-import viewbinding.ViewBinding;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_native_services, where fragmentContainer is the root RelativeLayout

@@ -17,20 +17,20 @@ import com.alraro.app.R;
  * root.
  */
 public final class ParasiteAppDashboardBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView back;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RecyclerView homeCardsList;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final TextView screenTitle;
 
-  public ParasiteAppDashboardBinding(@l.o0_2 LinearLayout rootView, @l.o0_2 ImageView back,
-      @l.o0_2 RecyclerView homeCardsList, @l.o0_2 TextView screenTitle) {
+  public ParasiteAppDashboardBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView back,
+      @androidx.annotation.NonNull RecyclerView homeCardsList, @androidx.annotation.NonNull TextView screenTitle) {
     this.rootView = rootView;
     this.back = back;
     this.homeCardsList = homeCardsList;
@@ -38,19 +38,19 @@ public final class ParasiteAppDashboardBinding implements i6.a_2 {
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static ParasiteAppDashboardBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ParasiteAppDashboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static ParasiteAppDashboardBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ParasiteAppDashboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the root and not the parent. Attaching below then keeps
     // bind working on the same view whether or not attachToParent is set.
     View root = inflater.inflate(R.layout.activity_parasite_app_dashboard, parent, false);
@@ -60,8 +60,8 @@ public final class ParasiteAppDashboardBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static ParasiteAppDashboardBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ParasiteAppDashboardBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The three lookups run in field order, and the first null result stops the block. The error
     // reports only that view's id, even if later ones are missing too.

@@ -13,34 +13,34 @@ import com.alraro.app.R;
  * Use {@link #getRoot} to retrieve the {@code RelativeLayout} root.
  */
 public final class ReportAttachmentRowBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView addIcon;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView delete;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout imageLayout;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView mic;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout noImageLayout;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView play;
 
-  public ReportAttachmentRowBinding(@l.o0_2 RelativeLayout rootView,
-      @l.o0_2 ImageView addIcon, @l.o0_2 ImageView delete, @l.o0_2 ImageView image,
-      @l.o0_2 RelativeLayout imageLayout, @l.o0_2 ImageView mic,
-      @l.o0_2 RelativeLayout noImageLayout, @l.o0_2 ImageView play) {
+  public ReportAttachmentRowBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView addIcon, @androidx.annotation.NonNull ImageView delete, @androidx.annotation.NonNull ImageView image,
+      @androidx.annotation.NonNull RelativeLayout imageLayout, @androidx.annotation.NonNull ImageView mic,
+      @androidx.annotation.NonNull RelativeLayout noImageLayout, @androidx.annotation.NonNull ImageView play) {
     this.rootView = rootView;
     this.addIcon = addIcon;
     this.delete = delete;
@@ -52,19 +52,19 @@ public final class ReportAttachmentRowBinding implements i6.a_2 {
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static ReportAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ReportAttachmentRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static ReportAttachmentRowBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ReportAttachmentRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the inflater returns the row rather than the parent. Passing the
     // parent still gives the row layout params matching that container.
     View root = inflater.inflate(R.layout.row_report_attachment, parent, false);
@@ -76,8 +76,8 @@ public final class ReportAttachmentRowBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static ReportAttachmentRowBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ReportAttachmentRowBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup records its id first, so a break leaves the first missing view's id for the
     // error below. Views later in the order are not checked once one is missing.

@@ -18,34 +18,34 @@ import com.alraro.app.R;
  * {@link #getRoot} to retrieve the {@code ConstraintLayout} root.
  */
 public final class SpsAttachmentUnitBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout addAttachment;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView attachmentPreview;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final CardView card;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout parent;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView playButton;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout retryUpload;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public SpsAttachmentUnitBinding(@l.o0_2 ConstraintLayout rootView,
-      @l.o0_2 RelativeLayout addAttachment, @l.o0_2 ImageView attachmentPreview,
-      @l.o0_2 CardView card, @l.o0_2 ConstraintLayout parent, @l.o0_2 ImageView playButton,
-      @l.o0_2 RelativeLayout retryUpload, @l.o0_2 TextView title) {
+  public SpsAttachmentUnitBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout addAttachment, @androidx.annotation.NonNull ImageView attachmentPreview,
+      @androidx.annotation.NonNull CardView card, @androidx.annotation.NonNull ConstraintLayout parent, @androidx.annotation.NonNull ImageView playButton,
+      @androidx.annotation.NonNull RelativeLayout retryUpload, @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.addAttachment = addAttachment;
     this.attachmentPreview = attachmentPreview;
@@ -57,19 +57,19 @@ public final class SpsAttachmentUnitBinding implements i6.a_2 {
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static SpsAttachmentUnitBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SpsAttachmentUnitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static SpsAttachmentUnitBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SpsAttachmentUnitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The binding attaches the root itself, so the
     // inflater returns the root and not the parent.
     View root = inflater.inflate(R.layout.sps_attachment_unit, parent, false);
@@ -79,8 +79,8 @@ public final class SpsAttachmentUnitBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static SpsAttachmentUnitBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SpsAttachmentUnitBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // A null result for any looked-up id breaks to the error below, with id holding that view's
     // id. Only the first missing view in this order is reported.

@@ -18,38 +18,38 @@ import com.alraro.app.R;
  * {@link #getRoot} to retrieve the {@code ConstraintLayout} root.
  */
 public final class TrafficReportBinding implements i6.a_2 {
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView back;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final TextView descReport;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ImageView iconReport;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final LinearLayout menu;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout parent;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final TextView titleReport;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final CardView vehicleObstruction;
 
-  @l.o0_2
+  @androidx.annotation.NonNull
   public final CardView weAreAllPolice;
 
-  public TrafficReportBinding(@l.o0_2 ConstraintLayout rootView, @l.o0_2 ImageView back,
-      @l.o0_2 TextView descReport, @l.o0_2 ImageView iconReport,
-      @l.o0_2 LinearLayout menu, @l.o0_2 ConstraintLayout parent,
-      @l.o0_2 TextView titleReport, @l.o0_2 CardView vehicleObstruction,
-      @l.o0_2 CardView weAreAllPolice) {
+  public TrafficReportBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView back,
+      @androidx.annotation.NonNull TextView descReport, @androidx.annotation.NonNull ImageView iconReport,
+      @androidx.annotation.NonNull LinearLayout menu, @androidx.annotation.NonNull ConstraintLayout parent,
+      @androidx.annotation.NonNull TextView titleReport, @androidx.annotation.NonNull CardView vehicleObstruction,
+      @androidx.annotation.NonNull CardView weAreAllPolice) {
     this.rootView = rootView;
     this.back = back;
     this.descReport = descReport;
@@ -62,19 +62,19 @@ public final class TrafficReportBinding implements i6.a_2 {
   }
 
   @Override
-  @l.o0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l.o0_2
-  public static TrafficReportBinding inflate(@l.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TrafficReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l.o0_2
-  public static TrafficReportBinding inflate(@l.o0_2 LayoutInflater inflater,
-      @l.q0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TrafficReportBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives the root its layout params, while attaching is left to the code below. The
     // inflater therefore returns the root itself, which bind needs.
     View root = inflater.inflate(R.layout.activity_traffic_report, parent, false);
@@ -86,8 +86,8 @@ public final class TrafficReportBinding implements i6.a_2 {
     return bind(root);
   }
 
-  @l.o0_2
-  public static TrafficReportBinding bind(@l.o0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TrafficReportBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Before each lookup, id is set to that view's id. A null result breaks out with id naming the
     // first missing view in this order.

@@ -11,10 +11,10 @@ import com.alraro.app.R;
 import com.alraro.app.customviews.views.wheel.DPWheelView;
 import com.alraro.app.utils.GreenButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_volunteer_availability: content, outside area, save button, title

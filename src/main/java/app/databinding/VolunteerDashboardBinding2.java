@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView;
 
 import com.alraro.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_volunteer_dashboard that have an ID. Only bind checks

@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Activity;
 
-import components.ActivityComponent;
-import inject.BindsInstance;
-import annotations.SelectionHandler.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent.Builder;
 
-@GeneratedComponent
+@Builder
 public interface ActivityComponentBuilder {
     ActivityComponent build();
 

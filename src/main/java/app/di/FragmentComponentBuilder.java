@@ -2,11 +2,11 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import components.FragmentComponent;
-import inject.BindsInstance;
-import annotations.SelectionHandler.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent.Builder;
 
-@GeneratedComponent
+@Builder
 public interface FragmentComponentBuilder {
     FragmentComponent build();
 

@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.SavedStateHandleHolderComponent;
-import inject.BindsInstance;
-import annotations.SelectionHandler.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent.Builder;
 
-@GeneratedComponent
+@Builder
 public interface SavedStateHandleHolderComponentBuilder {
-    SavedStateHandleHolderComponent build();
+    ActivityRetainedComponent build();
 
     /**
      * This supplies the SavedStateHandleHolder instance to the built component, so set it before

@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Service;
 
-import components.ServiceComponent;
-import inject.BindsInstance;
-import annotations.SelectionHandler.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent.Builder;
 
-@GeneratedComponent
+@Builder
 public interface ServiceComponentBuilder {
     ServiceComponent build();
 

@@ -2,11 +2,11 @@ package app.di;
 
 import android.view.View;
 
-import components.ViewComponent;
-import inject.BindsInstance;
-import annotations.SelectionHandler.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent.Builder;
 
-@GeneratedComponent
+@Builder
 public interface ViewComponentBuilder {
     ViewComponent build();
 

@@ -2,16 +2,16 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di3.ViewModelLifecycle;
-import components.ViewModelComponent;
-import inject.BindsInstance;
-import annotations.SelectionHandler.GeneratedComponent;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent.Builder;
 
 /**
  * Both the SavedStateHandle and the ViewModelLifecycle are bound instances, so supply each before
  * build().
  */
-@GeneratedComponent
+@Builder
 public interface ViewModelComponentBuilder {
     ViewModelComponent build();
 

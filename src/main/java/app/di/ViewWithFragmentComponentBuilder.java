@@ -2,11 +2,11 @@ package app.di;
 
 import android.view.View;
 
-import components.ViewWithFragmentComponent;
-import inject.BindsInstance;
-import annotations.SelectionHandler.GeneratedComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent.Builder;
 
-@GeneratedComponent
+@Builder
 public interface ViewWithFragmentComponentBuilder {
     ViewWithFragmentComponent build();
 

@@ -146,8 +146,8 @@ object AppModule {
     }
 
     @Provides
-    fun provideLocalBroadcastManager(@ApplicationContext context: Context): r4.a_2 {
-        return r4.a_2.b(context)
+    fun provideLocalBroadcastManager(@ApplicationContext context: Context): androidx.localbroadcastmanager.content.LocalBroadcastManager {
+        return androidx.localbroadcastmanager.content.LocalBroadcastManager.b(context)
     }
 
     @Provides

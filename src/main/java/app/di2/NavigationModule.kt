@@ -1,20 +1,20 @@
 package app.di2
 
 import android.content.Context
-import ax.a_2
+import dagger.hilt.android.components.ActivityComponent
 import com.alraro.app.utils.NavigationManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ActivityContext
 import repository.DataRepository
-import utils.ActivityDetectionUtils
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
 
 /**
  * Hilt module whose bindings live in the a_2 component, which can supply an activity context.
  */
 @Module
-@InstallIn(a_2::class)
+@InstallIn(ActivityComponent::class)
 object NavigationModule {
 
     /**

@@ -1,9 +1,9 @@
 package app.endpoints
 
-import l80.Retrofit
+import retrofit2.Retrofit
 import repository.DataRepository
-import tz.Inject
-import tz.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 
 @Singleton
 class ServicesAdapterFactory @Inject constructor(

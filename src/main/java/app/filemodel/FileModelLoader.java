@@ -1,27 +1,27 @@
 package app.filemodel;
 
-import load.DecodeOptions;
-import load.Decoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.File;
 
-import engine.DecodedResource;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import androidx.annotation.NonNull;
 
 /**
  * Decoder whose result for a File is that same File; nothing is read or decoded.
  */
-public class FileModelLoader implements Decoder<File, File> {
+public class FileModelLoader implements ModelLoader<File, File> {
 
     @Override
-    public DecodedResource<File> buildLoadData(@NonNull File file, int width, int height, @NonNull DecodeOptions options) {
+    public LoadData<File> buildLoadData(@NonNull File file, int width, int height, @NonNull Options options) {
         // Width, height and options do not affect the result.
         return new FileFetcher(file);
     }
 
     @Override
-    public boolean handles(@NonNull File file, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         // Every File is accepted, whatever the options.
         return true;
     }

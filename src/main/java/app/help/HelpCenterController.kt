@@ -13,7 +13,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
-import geo.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import org.json.JSONObject
 
 class HelpCenterController(

@@ -1,7 +1,7 @@
 package app.imaging;
 
-import app.annotation.NonNull;
-import app.media.VideoSize;
+import androidx.annotation.NonNull;
+import com.otaliastudios.transcoder.common.Size;
 
 /**
  * Resizes to match the given aspect ratio.
@@ -20,18 +20,18 @@ public class AspectRatioResizer implements Resizer {
      */
     @NonNull
     @Override
-    public VideoSize resize(@NonNull VideoSize inSize) {
+    public Size resize(@NonNull Size inSize) {
         float inputRatio = (float) inSize.getMajor() / inSize.getMinor();
         float outputRatio = aspectRatio;
         if (!(outputRatio > 1)) outputRatio = 1 / outputRatio;
 
-        VideoSize outSize;
+        Size outSize;
         if (inputRatio > outputRatio) {
             // Input ratio is larger than the target: derive the size from the minor side.
-            outSize = new VideoSize(inSize.getMinor(), (int) (outputRatio * inSize.getMinor()));
+            outSize = new Size(inSize.getMinor(), (int) (outputRatio * inSize.getMinor()));
         } else if (inputRatio < outputRatio) {
             // Input ratio is smaller than the target: derive the size from the major side.
-            outSize = new VideoSize(inSize.getMajor(), (int) (inSize.getMajor() / outputRatio));
+            outSize = new Size(inSize.getMajor(), (int) (inSize.getMajor() / outputRatio));
         } else {
             outSize = inSize;
         }

@@ -3,8 +3,8 @@ package app.imaging;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.media.VideoSize;
+import androidx.annotation.NonNull;
+import com.otaliastudios.transcoder.common.Size;
 
 /**
  * Compose several resizers as a single Resizer.
@@ -28,8 +28,8 @@ public class CompositeResizer implements Resizer {
      */
     @NonNull
     @Override
-    public VideoSize resize(@NonNull VideoSize inSize) throws Exception {
-        VideoSize result = inSize;
+    public Size resize(@NonNull Size inSize) throws Exception {
+        Size result = inSize;
         for (Resizer resizer : resizers) {
             result = resizer.resize(result);
         }

@@ -1,20 +1,20 @@
 package app.imaging;
 
-import app.annotation.NonNull;
-import app.media.VideoSize;
+import androidx.annotation.NonNull;
+import com.otaliastudios.transcoder.common.Size;
 
 /**
  * Resizes to an exact user specified size.
  */
 public class ExactSizeResizer implements Resizer {
 
-    public final VideoSize targetSize;
+    public final Size targetSize;
 
     public ExactSizeResizer(int width, int height) {
-        this.targetSize = new VideoSize(width, height);
+        this.targetSize = new Size(width, height);
     }
 
-    public ExactSizeResizer(@NonNull VideoSize targetSize) {
+    public ExactSizeResizer(@NonNull Size targetSize) {
         this.targetSize = targetSize;
     }
 
@@ -24,7 +24,7 @@ public class ExactSizeResizer implements Resizer {
      */
     @NonNull
     @Override
-    public VideoSize resize(@NonNull VideoSize inSize) {
+    public Size resize(@NonNull Size inSize) {
         return targetSize;
     }
 }

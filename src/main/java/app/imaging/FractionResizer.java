@@ -1,7 +1,7 @@
 package app.imaging;
 
-import app.annotation.NonNull;
-import app.media.VideoSize;
+import androidx.annotation.NonNull;
+import com.otaliastudios.transcoder.common.Size;
 
 /**
  * Resizes based on a float fraction. For example, if a 1000x1000 scene is passed
@@ -21,7 +21,7 @@ public class FractionResizer implements Resizer {
 
     @NonNull
     @Override
-    public VideoSize resize(@NonNull VideoSize inSize) {
+    public Size resize(@NonNull Size inSize) {
         // Truncates, then rounds down to even: a 1002 side at 0.5 gives 501, then 500.
         int outWidth = (int) (fraction * inSize.getMinor());
         int outHeight = (int) (fraction * inSize.getMajor());
@@ -33,6 +33,6 @@ public class FractionResizer implements Resizer {
         if (outHeight % 2 != 0) {
             outHeight = outHeight - 1;
         }
-        return new VideoSize(outWidth, outHeight);
+        return new Size(outWidth, outHeight);
     }
 }

@@ -1,7 +1,7 @@
 package app.imaging;
 
-import app.annotation.NonNull;
-import app.media.VideoSize;
+import androidx.annotation.NonNull;
+import com.otaliastudios.transcoder.common.Size;
 
 /**
  * Does not produce any resizing.
@@ -13,7 +13,7 @@ public class IdentityResizer implements Resizer {
      */
     @NonNull
     @Override
-    public VideoSize resize(@NonNull VideoSize inSize) {
+    public Size resize(@NonNull Size inSize) {
         return inSize;
     }
 

@@ -1,7 +1,7 @@
 package app.imaging;
 
-import app.annotation.NonNull;
-import app.media.VideoSize;
+import androidx.annotation.NonNull;
+import com.otaliastudios.transcoder.common.Size;
 
 /**
  * Resizes to fit within the given maxWidth and maxHeight.
@@ -26,7 +26,7 @@ public class MaxSizeResizer implements Resizer {
 
     @NonNull
     @Override
-    public VideoSize resize(@NonNull VideoSize inSize) {
+    public Size resize(@NonNull Size inSize) {
         // The minor side is treated as width and the major side as height.
         int outWidth = inSize.getMinor();
         int outHeight = inSize.getMajor();
@@ -54,6 +54,6 @@ public class MaxSizeResizer implements Resizer {
         if (outHeight % 2 != 0) {
             outHeight = outHeight - 1;
         }
-        return new VideoSize(outWidth, outHeight);
+        return new Size(outWidth, outHeight);
     }
 }

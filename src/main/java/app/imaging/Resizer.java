@@ -1,7 +1,7 @@
 package app.imaging;
 
-import app.annotation.NonNull;
-import app.media.VideoSize;
+import androidx.annotation.NonNull;
+import com.otaliastudios.transcoder.common.Size;
 
 /**
  * Can resize a rectangle.
@@ -15,5 +15,5 @@ public interface Resizer {
      * @return new size, or the same size if no resizing is required
      */
     @NonNull
-    VideoSize resize(@NonNull VideoSize size) throws Exception;
+    Size resize(@NonNull Size size) throws Exception;
 }

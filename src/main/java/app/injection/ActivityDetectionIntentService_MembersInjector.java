@@ -1,21 +1,21 @@
 package app.injection;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.ui.drivemode.services.ActivityDetectionIntentService;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import javax.inject.Provider;
 
 import repository.DataRepository;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ActivityDetectionIntentService_MembersInjector implements MembersInjector<ActivityDetectionIntentService> {
    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
    public final Provider<DataRepository> dataRepositoryProvider;

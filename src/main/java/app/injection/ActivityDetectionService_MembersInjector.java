@@ -1,7 +1,7 @@
 package app.injection;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.ui.drivemode.services.ActivityDetectionService;
 
@@ -12,8 +12,8 @@ import javax.inject.Provider;
 
 import repository.DataRepository;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ActivityDetectionService_MembersInjector implements MembersInjector<ActivityDetectionService> {
    public final Provider<DataRepository> dataRepositoryProvider;
 

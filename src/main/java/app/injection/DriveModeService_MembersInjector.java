@@ -1,7 +1,7 @@
 package app.injection;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.ui.drivemode.services.DriveModeService;
 import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper;
@@ -10,16 +10,16 @@ import com.alraro.app.utils.DeviceUtils;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import javax.inject.Provider;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import repository.DataRepository;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class DriveModeService_MembersInjector implements MembersInjector<DriveModeService> {
    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
    public final Provider<DataRepository> dataRepositoryProvider;

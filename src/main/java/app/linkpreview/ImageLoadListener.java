@@ -2,13 +2,13 @@ package app.linkpreview;
 
 import android.graphics.drawable.Drawable;
 
-import b8.h_2;
+import com.bumptech.glide.request.RequestListener;
 
-import c8.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 public abstract class ImageLoadListener {
     public abstract void onSuccess();
@@ -17,15 +17,15 @@ public abstract class ImageLoadListener {
     /**
      * d forwards to onFailure and c to onSuccess; both return false after calling the hook.
      */
-    public final h_2<Drawable> requestListener = new h_2<Drawable>() {
+    public final RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
         @Override
-        public boolean d(@q0_2 GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+        public boolean d(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             onFailure();
             return false;
         }
 
         @Override
-        public boolean c(Drawable resource, Object model, p_2<Drawable> target, i7.a_2 dataSource,
+        public boolean c(Drawable resource, Object model, Target<Drawable> target, i7.a_2 dataSource,
                          boolean isFirstResource) {
             onSuccess();
             return false;

@@ -12,10 +12,10 @@ import com.ixnotec.chat.components.MessageAdapter;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import app.logging.Logger;
+import app.json3.Logger;
 import app.parsing.UrlParser;
-import t6.l_2;
-import t6.p_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public class LinkPreviewLoader {
 
@@ -73,7 +73,7 @@ public class LinkPreviewLoader {
                 this.url = url;
             }
             final StringRequest request = new StringRequest(url,
-                    new p_2.b_2<String>() {
+                    new Response.b_2<String>() {
                         @Override
                         public void onResponse(final String response) {
                             // The parser gets the url actually fetched, which after a redirect is
@@ -97,13 +97,13 @@ public class LinkPreviewLoader {
                             }
                         }
                     },
-                    new p_2.a_2() {
+                    new Response.a_2() {
                         @Override
                         public void onErrorResponse(final VolleyError error) {
                             try {
                                 // A null error.a or response.c throws NullPointerException; the
                                 // catch below swallows it and leaves the views as they are.
-                                l_2 response = error.a;
+                                NetworkResponse response = error.a;
                                 // 301, 302 and 303 refetch the Location value through this same
                                 // fetcher, keeping its holder, listener and cache key.
                                 if (301 == response.a

@@ -13,7 +13,7 @@ import com.ixnotec.chat.span.SpanAttributes;
 
 import app.chat.util.ChatHelper;
 import app.chat.util.JsonQuoteFixer;
-import app.logging.Logger;
+import app.json3.Logger;
 import app.chat2.ChatPreferences;
 import app.util.ValueProvider;
 import chat.engagement.DataPassRequest;

@@ -2,15 +2,15 @@ package app.logging
 
 import android.media.MediaCodec
 import android.media.MediaFormat
-import output.MediaInput
-import track.AdaptationResult
-import track.Concepts
+import com.otaliastudios.transcoder.sink.DataSink
+import com.otaliastudios.transcoder.common.TrackStatus
+import com.otaliastudios.transcoder.common.TrackType
 import java.nio.ByteBuffer
 
 class ForcedSink(
-        val sink: MediaInput,
+        val sink: DataSink,
         private val ignore: () -> Boolean
-): MediaInput {
+): DataSink {
 
     /**
      * Reused for every rewritten buffer, so writes must not overlap and the sink must not keep it
@@ -18,7 +18,7 @@ class ForcedSink(
      */
     private val bufferInfo = MediaCodec.BufferInfo()
 
-    override fun setFormat(type: Concepts, format: MediaFormat) =
+    override fun setFormat(type: TrackType, format: MediaFormat) =
         sink.setFormat(type, format)
 
 
@@ -30,7 +30,7 @@ class ForcedSink(
      * While ignore() is true the wrapped sink never receives end of stream.
      */
     override fun write(
-            type: Concepts,
+            type: TrackType,
             byteBuffer: ByteBuffer,
             bufferInfo: MediaCodec.BufferInfo
     ) =
@@ -46,7 +46,7 @@ class ForcedSink(
             }
         } else sink.write(type, byteBuffer, bufferInfo)
 
-    override fun setStatus(type: Concepts, status: AdaptationResult) =
+    override fun setStatus(type: TrackType, status: TrackStatus) =
         sink.setStatus(type, status)
 
 

@@ -1,11 +1,11 @@
 package app.logging
 
-import media.MediaSource
+import com.otaliastudios.transcoder.source.DataSource
 
 class ForcedSource(
-        val source: MediaSource,
+        val source: DataSource,
         val force: () -> Boolean
-): MediaSource by source {
+): DataSource by source {
 
     /**
      * Once force() returns true the source reports ended, whatever the wrapped source says.

@@ -1,12 +1,12 @@
 package app.logging
 
-import media.MediaSource
-import output.MediaInput
+import com.otaliastudios.transcoder.source.DataSource
+import com.otaliastudios.transcoder.sink.DataSink
 
 /**
  * force and ignore are re-evaluated on every call, so their result can change while the media is
  * in use.
  */
-fun MediaSource.forceSource(force: () -> Boolean): MediaSource = ForcedSource(this, force)
+fun DataSource.forceSource(force: () -> Boolean): DataSource = ForcedSource(this, force)
 
-fun MediaInput.forceSink(ignore: () -> Boolean): MediaInput = ForcedSink(this, ignore)
+fun DataSink.forceSink(ignore: () -> Boolean): DataSink = ForcedSink(this, ignore)

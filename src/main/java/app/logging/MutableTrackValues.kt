@@ -1,25 +1,25 @@
 package app.logging
 
-import track.Concepts
+import com.otaliastudios.transcoder.common.TrackType
 
 interface MutableTrackValues<T : Any> : TrackValues<T> {
 
-    operator fun set(type: Concepts, value: T?)
+    operator fun set(type: TrackType, value: T?)
 
     /**
      * Sets both types at once; a null argument clears that type.
      */
     operator fun set(video: T?, audio: T?) {
-        set(Concepts.VIDEO, video)
-        set(Concepts.AUDIO, audio)
+        set(TrackType.VIDEO, video)
+        set(TrackType.AUDIO, audio)
     }
 
     fun setAudio(value: T?) {
-        set(Concepts.AUDIO, value)
+        set(TrackType.AUDIO, value)
     }
 
     fun setVideo(value: T?) {
-        set(Concepts.VIDEO, value)
+        set(TrackType.VIDEO, value)
     }
 
 }

@@ -1,34 +1,34 @@
 package app.logging
 
-import track.Concepts
+import com.otaliastudios.transcoder.common.TrackType
 
 interface TrackValues<T : Any> : Iterable<T> {
 
-    operator fun get(type: Concepts): T
+    operator fun get(type: TrackType): T
 
     /**
      * Checks contains first, so get is never called for an absent type.
      */
-    fun getOrNull(type: Concepts): T? =
+    fun getOrNull(type: TrackType): T? =
         if (contains(type)) get(type) else null
 
-    operator fun contains(type: Concepts): Boolean
+    operator fun contains(type: TrackType): Boolean
 
     fun hasVideo() =
-        contains(Concepts.VIDEO)
+        contains(TrackType.VIDEO)
 
     fun hasAudio() =
-        contains(Concepts.AUDIO)
+        contains(TrackType.AUDIO)
 
-    val video get() = getOrNull(Concepts.VIDEO)
+    val video get() = getOrNull(TrackType.VIDEO)
 
-    val audio get() = getOrNull(Concepts.AUDIO)
+    val audio get() = getOrNull(TrackType.AUDIO)
 
     fun requireVideo() =
-        get(Concepts.VIDEO)
+        get(TrackType.VIDEO)
 
     fun requireAudio() =
-        get(Concepts.AUDIO)
+        get(TrackType.AUDIO)
 
     /**
      * Counts only non-null entries, 0 to 2; iteration yields video before audio.

@@ -1,11 +1,11 @@
 package app.matchers;
 
-import matching.Concepts;
-import matching.ApiClient;
+import org.hamcrest.CoreMatchers;
+import org.hamcrest.Matcher;
 
-import combining.AdaptationResult;
+import org.hamcrest.core.CombinableMatcher;
 
-import internal.CauseMatchers;
+import org.junit.internal.matchers.StacktracePrintingMatcher;
 
 /**
  * Static facade over Concepts and CauseMatchers with no logic of its own. Every method except the
@@ -14,33 +14,33 @@ import internal.CauseMatchers;
 public class MatcherCombinators {
 
     @Deprecated
-    public static <T> AdaptationResult.Both<T> negate(ApiClient<? super T> matcher) {
-        return Concepts.negate(matcher);
+    public static <T> CombinableMatcher.Both<T> negate(Matcher<? super T> matcher) {
+        return CoreMatchers.negate(matcher);
     }
 
     @Deprecated
-    public static ApiClient<String> equalTo(String operand) {
-        return Concepts.equalTo(operand);
+    public static Matcher<String> equalTo(String operand) {
+        return CoreMatchers.equalTo(operand);
     }
 
     @Deprecated
-    public static <T> AdaptationResult.Either<T> anyOf(ApiClient<? super T> m1) {
-        return Concepts.anyOf(m1);
+    public static <T> CombinableMatcher.Either<T> anyOf(Matcher<? super T> m1) {
+        return CoreMatchers.anyOf(m1);
     }
 
     @Deprecated
-    public static <T> ApiClient<Iterable<T>> everyItem(ApiClient<T> itemMatcher) {
-        return Concepts.everyItem(itemMatcher);
+    public static <T> Matcher<Iterable<T>> everyItem(Matcher<T> itemMatcher) {
+        return CoreMatchers.everyItem(itemMatcher);
     }
 
     @Deprecated
-    public static <T> ApiClient<Iterable<? super T>> iterableContaining(ApiClient<? super T> elementMatcher) {
-        return Concepts.iterableContaining(elementMatcher);
+    public static <T> Matcher<Iterable<? super T>> iterableContaining(Matcher<? super T> elementMatcher) {
+        return CoreMatchers.iterableContaining(elementMatcher);
     }
 
     @Deprecated
-    public static <T> ApiClient<Iterable<? super T>> singletonIterable(T elem) {
-        return Concepts.singletonIterable(elem);
+    public static <T> Matcher<Iterable<? super T>> singletonIterable(T elem) {
+        return CoreMatchers.singletonIterable(elem);
     }
 
     /**
@@ -48,24 +48,24 @@ public class MatcherCombinators {
      * empty array.
      */
     @Deprecated
-    public static <T> ApiClient<Iterable<T>> anyIterable(ApiClient<? super T>... elements) {
-        return Concepts.anyIterable(elements);
+    public static <T> Matcher<Iterable<T>> anyIterable(Matcher<? super T>... elements) {
+        return CoreMatchers.anyIterable(elements);
     }
 
     @Deprecated
-    public static <T> ApiClient<Iterable<T>> arrayIterable(T... elements) {
-        return Concepts.arrayIterable(elements);
+    public static <T> Matcher<Iterable<T>> arrayIterable(T... elements) {
+        return CoreMatchers.arrayIterable(elements);
     }
 
     /**
      * Bound to Exception subtypes. Use throwableCause for Errors or other Throwables.
      */
-    public static <T extends Exception> ApiClient<T> exceptionCause(ApiClient<T> matcher) {
-        return CauseMatchers.exceptionCause(matcher);
+    public static <T extends Exception> Matcher<T> exceptionCause(Matcher<T> matcher) {
+        return StacktracePrintingMatcher.exceptionCause(matcher);
     }
 
-    public static <T extends Throwable> ApiClient<T> throwableCause(ApiClient<T> matcher) {
-        return CauseMatchers.throwableCause(matcher);
+    public static <T extends Throwable> Matcher<T> throwableCause(Matcher<T> matcher) {
+        return StacktracePrintingMatcher.throwableCause(matcher);
     }
 
 }

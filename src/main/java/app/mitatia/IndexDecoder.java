@@ -9,10 +9,10 @@ import org.tukaani.xz.CorruptedInputException;
 import org.tukaani.xz.MemoryLimitException;
 import org.tukaani.xz.UnsupportedOptionsException;
 
-import streams.PositionInputStream;
+import org.tukaani.xz.SeekableInputStream;
 
-import common.StreamFlags;
-import common.VarIntReader;
+import org.tukaani.xz.common.StreamFlags;
+import org.tukaani.xz.common.DecoderUtil;
 
 /**
  * Reads one Stream's Index and keeps running totals so Records can be found by number or by
@@ -63,7 +63,7 @@ public class IndexDecoder extends IndexSizeTracker {
      */
     public long uncompressedBase = 0;
 
-    public IndexDecoder(PositionInputStream input,
+    public IndexDecoder(SeekableInputStream input,
                         StreamFlags streamFlags, long streamPadding, int memoryLimit) throws IOException {
         // The overflow check in addRecord throws this exception, so an Index that is too big is
         // reported as corrupt.
@@ -91,7 +91,7 @@ public class IndexDecoder extends IndexSizeTracker {
         int remaining;
         try {
             // Number of Records
-            long count = VarIntReader.read(inChecked);
+            long count = DecoderUtil.read(inChecked);
 
             // Each Record takes at least two bytes.
             if (count >= (streamFlags.backwardSize / 2))
@@ -126,10 +126,10 @@ public class IndexDecoder extends IndexSizeTracker {
         for (int i = 0; remaining > 0; ++i) {
             try {
                 // Unpadded Size
-                long unpaddedSize = VarIntReader.read(inChecked);
+                long unpaddedSize = DecoderUtil.read(inChecked);
 
                 // Uncompressed Size
-                long uncompressedSize = VarIntReader.read(inChecked);
+                long uncompressedSize = DecoderUtil.read(inChecked);
 
                 // Don't read past the start of the CRC32 field.
                 if (input.position() > indexBase)

@@ -8,7 +8,7 @@ import java.util.zip.CheckedOutputStream;
 
 import org.tukaani.xz.XZIOException;
 
-import common.VarIntWriter;
+import org.tukaani.xz.common.EncoderUtil;
 
 /**
  * Collects a Record for each Block written and then writes them as the Index field.
@@ -38,12 +38,12 @@ public class IndexEncoder extends IndexSizeTracker {
         outChecked.write(0x00);
 
         // Number of Records
-        VarIntWriter.write(outChecked, recordCount);
+        EncoderUtil.write(outChecked, recordCount);
 
         // List of Records
         for (IndexRecord record : records) {
-            VarIntWriter.write(outChecked, record.unpaddedSize);
-            VarIntWriter.write(outChecked, record.uncompressedSize);
+            EncoderUtil.write(outChecked, record.unpaddedSize);
+            EncoderUtil.write(outChecked, record.uncompressedSize);
         }
 
         // Index Padding

@@ -2,7 +2,7 @@ package app.mitatia;
 
 import org.tukaani.xz.XZIOException;
 
-import common.VarIntCodec;
+import org.tukaani.xz.common.Util;
 
 /**
  * Running totals shared by the encoder, decoder and verifier; every added Record is checked
@@ -53,8 +53,8 @@ public abstract class IndexSizeTracker {
         uncompressedTotal += uncompressedSize;
         // Each Record is stored as two variable-length integers, so its size depends on the
         // values.
-        encodedSizeTotal += VarIntCodec.sizeOf(unpaddedSize)
-                + VarIntCodec.sizeOf(uncompressedSize);
+        encodedSizeTotal += Util.sizeOf(unpaddedSize)
+                + Util.sizeOf(uncompressedSize);
         ++recordCount;
 
         // Check the limits specified in the XZ file format specification.
@@ -73,7 +73,7 @@ public abstract class IndexSizeTracker {
      */
     public final long getIndexSize() {
         // Index Indicator + Number of Records + List of Records + CRC32
-        return 1 + VarIntCodec.sizeOf(recordCount) + encodedSizeTotal + 4;
+        return 1 + Util.sizeOf(recordCount) + encodedSizeTotal + 4;
     }
 
     /**

@@ -16,7 +16,7 @@ import checksum.Crc32Check;
 import checksum.IntegrityCheck;
 import checksum.Sha256Check;
 
-import common.VarIntReader;
+import org.tukaani.xz.common.DecoderUtil;
 
 /**
  * Checks an Index field against Records seen while decoding Blocks. It keeps totals and a hash
@@ -65,7 +65,7 @@ public class IndexVerifier extends IndexSizeTracker {
 
         CheckedInputStream crcIn = new CheckedInputStream(in, crc32);
         // A count mismatch fails before any Record is read.
-        if (VarIntReader.read(crcIn) != this.recordCount)
+        if (DecoderUtil.read(crcIn) != this.recordCount)
             throw new CorruptedInputException("XZ Block Header or the start of XZ Index is corrupt");
 
         // A second verifier rebuilds totals and hash from the Index list so the two can be
@@ -73,8 +73,8 @@ public class IndexVerifier extends IndexSizeTracker {
         IndexVerifier checker = new IndexVerifier();
 
         for (long i = 0; i < recordCount; ++i) {
-            long unpadded = VarIntReader.read(crcIn);
-            long uncompressed = VarIntReader.read(crcIn);
+            long unpadded = DecoderUtil.read(crcIn);
+            long uncompressed = DecoderUtil.read(crcIn);
 
             try {
                 // An overflow in the rebuilt totals means the Index is corrupt, not that the

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.location.Location
 
-import b9.LocationUtils
+import com.alraro.app.utils.LocationUtils
 
 import java.io.Serializable
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.network;
 import com.android.volley.VolleyError;
 
 import app.chat.ApiResponse;
-import app.logging.Logger;
+import app.json3.Logger;
 
 public class NetworkErrorHandler {
     /**

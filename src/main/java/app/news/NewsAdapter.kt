@@ -14,7 +14,7 @@ import com.alraro.app.data.model.db.News
 import com.alraro.app.utils.AdapterType
 import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.setOnSafeClickListener
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 import navigation.NavigationActionListener
 import repository.DataRepository
 
@@ -175,7 +175,7 @@ class NewsAdapter(
                 descriptionView.text = data.details
                 // An empty image string skips the load.
                 if (data.image.isNotEmpty()) {
-                    ImageLoader.getInstance()
+                    Picasso.getInstance()
                         .load(data.image)
                         .fit()
                         .centerCrop()
@@ -222,7 +222,7 @@ class NewsAdapter(
                     data.publishDate
                 )
                 if (data.image.isNotEmpty()) {
-                    ImageLoader.getInstance()
+                    Picasso.getInstance()
                         .load(data.image)
                         .fit()
                         .centerCrop()

@@ -1,8 +1,8 @@
 package app.policy;
 
-import adaptation.AdaptationResult;
+import com.otaliastudios.transcoder.common.TrackStatus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Matches unless the old result is ABSENT or PASS_THROUGH. The new result is ignored.
@@ -10,7 +10,7 @@ import annotation.NonNull;
 public class ActiveModeCheck implements ModeChangeRule {
 
     @Override
-    public boolean matches(@NonNull AdaptationResult oldResult, @NonNull AdaptationResult newResult) {
+    public boolean matches(@NonNull TrackStatus oldResult, @NonNull TrackStatus newResult) {
         switch (oldResult) {
             case ABSENT:
             case PASS_THROUGH:

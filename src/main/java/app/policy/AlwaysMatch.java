@@ -1,8 +1,8 @@
 package app.policy;
 
-import adaptation.AdaptationResult;
+import com.otaliastudios.transcoder.common.TrackStatus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Matches every pair of results and ignores both arguments.
@@ -10,7 +10,7 @@ import annotation.NonNull;
 public class AlwaysMatch implements ModeChangeRule {
 
     @Override
-    public boolean matches(@NonNull AdaptationResult oldResult, @NonNull AdaptationResult newResult) {
+    public boolean matches(@NonNull TrackStatus oldResult, @NonNull TrackStatus newResult) {
         return true;
     }
 

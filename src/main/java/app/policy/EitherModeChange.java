@@ -1,8 +1,8 @@
 package app.policy;
 
-import adaptation.AdaptationResult;
+import com.otaliastudios.transcoder.common.TrackStatus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Matches when either result is COMPRESSING or REMOVING, whatever the other is.
@@ -10,11 +10,11 @@ import annotation.NonNull;
 public class EitherModeChange implements ModeChangeRule {
 
     @Override
-    public boolean matches(@NonNull AdaptationResult oldResult, @NonNull AdaptationResult newResult) {
-        return oldResult == AdaptationResult.COMPRESSING ||
-                newResult == AdaptationResult.COMPRESSING ||
-                oldResult == AdaptationResult.REMOVING ||
-                newResult == AdaptationResult.REMOVING;
+    public boolean matches(@NonNull TrackStatus oldResult, @NonNull TrackStatus newResult) {
+        return oldResult == TrackStatus.COMPRESSING ||
+                newResult == TrackStatus.COMPRESSING ||
+                oldResult == TrackStatus.REMOVING ||
+                newResult == TrackStatus.REMOVING;
     }
 
 }

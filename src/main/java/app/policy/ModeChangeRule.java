@@ -1,14 +1,14 @@
 package app.policy;
 
-import adaptation.AdaptationResult;
+import com.otaliastudios.transcoder.common.TrackStatus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Decides whether a change from the old to the new result matches.
  */
 public interface ModeChangeRule {
 
-    boolean matches(@NonNull AdaptationResult oldResult, @NonNull AdaptationResult newResult);
+    boolean matches(@NonNull TrackStatus oldResult, @NonNull TrackStatus newResult);
 
 }

@@ -5,9 +5,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import p3.v_2;
 
 /**
  * Wraps a backing pool so acquiring never yields null: an empty pool falls back to the factory,
@@ -23,23 +22,23 @@ public final class Pools {
   public static final Resetter<Object> NO_OP_RESETTER =
       new Resetter<Object>() {
         @Override
-        public void reset(@o0_2 Object object) {
+        public void reset(@NonNull Object object) {
           // Do nothing.
         }
       };
 
-  @o0_2
-  public static <T extends Poolable> v_2.a_2<T> createPoolable(
-      @o0_2 v_2.a_2<T> pool, @o0_2 Factory<T> factory) {
+  @NonNull
+  public static <T extends Poolable> androidx.core.util.Pools.a_2<T> createPoolable(
+      @NonNull androidx.core.util.Pools.a_2<T> pool, @NonNull Factory<T> factory) {
     // Poolable objects get no clearing here; only their release state is tracked, and the wrapper
     // does that through getTracker.
     return createPool(pool, factory, Pools.<T>noOpResetter());
   }
 
 
-  @o0_2
-  public static <T> v_2.a_2<T> createPool(
-      @o0_2 v_2.a_2<T> pool, @o0_2 Factory<T> factory, @o0_2 Resetter<T> resetter) {
+  @NonNull
+  public static <T> androidx.core.util.Pools.a_2<T> createPool(
+      @NonNull androidx.core.util.Pools.a_2<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
     return new ResettingPool<>(pool, factory, resetter);
   }
 
@@ -47,7 +46,7 @@ public final class Pools {
    * The unchecked cast holds because NO_OP_RESETTER never touches the object it is given.
    */
   @SuppressWarnings("unchecked")
-  @o0_2
+  @NonNull
   public static <T> Resetter<T> noOpResetter() {
     return (Resetter<T>) NO_OP_RESETTER;
   }
@@ -61,10 +60,10 @@ public final class Pools {
    * @param factory A class that will be used to generate new instances of the object if there
    *                are no available recycled instances.
    */
-  @o0_2
-  public static <T extends Poolable> v_2.a_2<T> createBoundedPool(
-      int size, @o0_2 Factory<T> factory) {
-    return createPoolable(new v_2.b_2<T>(size), factory);
+  @NonNull
+  public static <T extends Poolable> androidx.core.util.Pools.a_2<T> createBoundedPool(
+      int size, @NonNull Factory<T> factory) {
+    return createPoolable(new androidx.core.util.Pools.b_2<T>(size), factory);
   }
 
   /**
@@ -76,10 +75,10 @@ public final class Pools {
    * @param factory A class that will be used to generate new instances of the object if there
    *                are no available recycled instances.
    */
-  @o0_2
-  public static <T extends Poolable> v_2.a_2<T> createSynchronizedBoundedPool(
-      int size, @o0_2 Factory<T> factory) {
-    return createPoolable(new v_2.c_2<T>(size), factory);
+  @NonNull
+  public static <T extends Poolable> androidx.core.util.Pools.a_2<T> createSynchronizedBoundedPool(
+      int size, @NonNull Factory<T> factory) {
+    return createPoolable(new androidx.core.util.Pools.c_2<T>(size), factory);
   }
 
   /**
@@ -90,8 +89,8 @@ public final class Pools {
    * @param <T> The type of object that will be stored inside the {@link java.util.List List}s
    *            managed by the pool.
    */
-  @o0_2
-  public static <T> v_2.a_2<List<T>> createListPool() {
+  @NonNull
+  public static <T> androidx.core.util.Pools.a_2<List<T>> createListPool() {
     return createSizedListPool(DEFAULT_POOL_SIZE);
   }
 
@@ -104,23 +103,23 @@ public final class Pools {
    *            managed by the pool.
    * @param size The maximum number of items the pool can hold.
    */
-  @o0_2
-  public static <T> v_2.a_2<List<T>> createSizedListPool(
+  @NonNull
+  public static <T> androidx.core.util.Pools.a_2<List<T>> createSizedListPool(
       int size) {
     // Lists are cleared on release, so a reused list always starts empty. This uses the same
     // backing type as createSynchronizedBoundedPool.
     return createPool(
-        new v_2.c_2<List<T>>(size),
+        new androidx.core.util.Pools.c_2<List<T>>(size),
         new Factory<List<T>>() {
           @Override
-          @o0_2
+          @NonNull
           public List<T> create() {
             return new ArrayList<>();
           }
         },
         new Resetter<List<T>>() {
           @Override
-          public void reset(@o0_2 List<T> object) {
+          public void reset(@NonNull List<T> object) {
             object.clear();
           }
         });
@@ -130,13 +129,13 @@ public final class Pools {
    * Keeps the tracker state of Poolable items in step with acquire (b) and release (a), on top of
    * whatever the backing pool does.
    */
-  public static final class ResettingPool<T> implements v_2.a_2<T> {
+  public static final class ResettingPool<T> implements androidx.core.util.Pools.a_2<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final v_2.a_2<T> pool;
+    public final androidx.core.util.Pools.a_2<T> pool;
 
-    public ResettingPool(@o0_2 v_2.a_2<T> pool, @o0_2 Factory<T> factory,
-                         @o0_2 Resetter<T> resetter) {
+    public ResettingPool(@NonNull androidx.core.util.Pools.a_2<T> pool, @NonNull Factory<T> factory,
+                         @NonNull Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
@@ -161,7 +160,7 @@ public final class Pools {
     }
 
     @Override
-    public boolean a(@o0_2 T instance) {
+    public boolean a(@NonNull T instance) {
       // Marked released before reset and hand-back, so use through a stale reference trips
       // throwIfReleased. The resetter runs even if the backing pool then refuses the instance.
       if (instance instanceof Poolable) {
@@ -183,7 +182,7 @@ public final class Pools {
    * Gives the pool a guard per object for tracking release state.
    */
   public interface Poolable {
-    @o0_2
+    @NonNull
     ReleaseGuard getTracker();
   }
 
@@ -191,6 +190,6 @@ public final class Pools {
    * Clears an object's state before it is returned to the pool.
    */
   public interface Resetter<T> {
-    void reset(@o0_2 T object);
+    void reset(@NonNull T object);
   }
 }

@@ -1,12 +1,12 @@
 package app.pool;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
 public abstract class ReleaseGuard {
 
   public static final boolean DEBUG = false;
 
-  @o0_2
+  @NonNull
   public static ReleaseGuard createGuard() {
     // DEBUG is a compile-time false constant, so FlagGuard is always used.
     if (DEBUG) {

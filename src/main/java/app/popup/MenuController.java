@@ -2,7 +2,7 @@ package app.popup;
 
 import android.view.View;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public interface MenuController {
     void attachView(@NonNull View withView);

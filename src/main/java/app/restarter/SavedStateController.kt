@@ -2,7 +2,7 @@ package app.restarter
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import annotations.MainThreadOnly
+import androidx.annotation.MainThread
 
 class SavedStateController private constructor(private val owner: ContextColors) {
 
@@ -10,7 +10,7 @@ class SavedStateController private constructor(private val owner: ContextColors)
 
    private var restored: Boolean = false
 
-   @MainThreadOnly
+   @MainThread
    fun attach() {
       val lifecycle = owner.lifecycle
       // Attaching is only allowed while the owner is still INITIALIZED; any later state throws.
@@ -23,7 +23,7 @@ class SavedStateController private constructor(private val owner: ContextColors)
       }
    }
 
-   @MainThreadOnly
+   @MainThread
    fun performRestore(savedState: Bundle?) {
       // The first restore attaches lazily. attach sets the flag, so later calls skip it.
       if (!restored) {
@@ -39,7 +39,7 @@ class SavedStateController private constructor(private val owner: ContextColors)
       }
    }
 
-   @MainThreadOnly
+   @MainThread
    fun saveState(outBundle: Bundle) {
       registry.save(outBundle)
    }

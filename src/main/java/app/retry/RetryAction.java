@@ -1,8 +1,8 @@
 package app.retry;
 
-import functions.ErrorMapper;
+import io.reactivex.functions.BiFunction;
 
-public enum RetryAction implements ErrorMapper<Long, Throwable, RetryAction> {
+public enum RetryAction implements BiFunction<Long, Throwable, RetryAction> {
     STOP,
     ERROR,
     SKIP,

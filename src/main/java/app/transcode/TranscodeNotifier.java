@@ -6,7 +6,7 @@ import transcode.TranscodeListener;
 
 import transcode.TranscodeRequest;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards transcode events to the request's listener through the request's Handler, so listener

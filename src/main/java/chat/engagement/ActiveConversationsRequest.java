@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import app.chat.ApiResponse;
 import app.chat.AsyncActiveResponse;
 import app.chat2.ChatPreferences;
-import app.log.Logger;
+import app.json3.Logger;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 

@@ -20,7 +20,7 @@ import com.ixnotec.chat.ChatClient;
 
 import app.chat.ApiResponse;
 import app.chat.AvailabilityResponse;
-import app.log.Logger;
+import app.json3.Logger;
 import app.network.NetworkErrorHandler;
 import app.network.ResponseCallback;
 import app.network.ResultListener;

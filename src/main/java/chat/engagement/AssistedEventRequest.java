@@ -11,7 +11,7 @@ import com.android.volley.Response;
 
 import app.analytics.VisitorTracker;
 import app.chat2.ChatPreferences;
-import app.log.Logger;
+import app.json3.Logger;
 import chat.engagement2.FormRequest;
 
 /**

@@ -6,7 +6,7 @@ import java.util.Map;
 import com.android.volley.Response;
 
 import app.chat.ApiResponse;
-import app.log.Logger;
+import app.json3.Logger;
 import app.message.ChatEventType;
 import app.network.ResponseCallback;
 import app.network.ResultListener;

@@ -19,7 +19,7 @@ import app.chat.ApiResponse;
 import app.chat.GetMessageResponse;
 import app.chat.MessagesResponse;
 import app.chat2.ChatPreferences;
-import app.log.Logger;
+import app.json3.Logger;
 import app.message.ChatEventType;
 import app.network.ResponseCallback;
 import app.network.ResultListener;

@@ -12,7 +12,7 @@ import com.android.volley.Response;
 
 import app.analytics.VisitorTracker;
 import app.chat.PendingResponse;
-import app.log.Logger;
+import app.json3.Logger;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.GetRequest;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.network.ResultListener;
 import chat.engagement2.FormRequest;
-import t6.p_2;
+import com.android.volley.Response;
 
 public class CustomerTypingRequest extends FormRequest {
     public static final String TYPING_PATH = "/engagementAPI/v2/customer/customerIsTyping";
@@ -21,7 +21,7 @@ public class CustomerTypingRequest extends FormRequest {
     public void sendTyping(boolean isTyping, final ResultListener errorListener) {
         this.isTyping = isTyping;
         // The success body is ignored; only failures reach errorListener.
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + TYPING_PATH, new p_2.b_2<String>() {
+        super.postIfAuthenticated(getChatSession().getBaseUrl() + TYPING_PATH, new Response.b_2<String>() {
             @Override
             public void onResponse(String response) {
             }

@@ -10,7 +10,7 @@ import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.FormRequest;
 import logging.Logger;
-import t6.p_2;
+import com.android.volley.Response;
 
 public class DataPassRequest extends FormRequest {
 
@@ -107,7 +107,7 @@ public class DataPassRequest extends FormRequest {
             // sent.
             return;
         }
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + DATA_PASS_PATH, new p_2.b_2<String>() {
+        super.postIfAuthenticated(getChatSession().getBaseUrl() + DATA_PASS_PATH, new Response.b_2<String>() {
             @Override
             public void onResponse(String response) {
                 // The response body is not parsed; any success is reported as status 200.

@@ -6,7 +6,7 @@ import app.chat.ApiResponse;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.FormRequest;
-import t6.p_2;
+import com.android.volley.Response;
 
 public class EmailTranscriptRequest extends FormRequest {
     public static final String EMAIL_PATH = "/engagementAPI/v2/customer/emailTranscript";
@@ -101,7 +101,7 @@ public class EmailTranscriptRequest extends FormRequest {
     }
 
     public void send() {
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + EMAIL_PATH, new p_2.b_2<String>() {
+        super.postIfAuthenticated(getChatSession().getBaseUrl() + EMAIL_PATH, new Response.b_2<String>() {
             @Override
             public void onResponse(String response) {
                 // The listener is optional; the body is ignored and success is reported as status

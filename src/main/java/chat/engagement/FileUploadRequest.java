@@ -7,7 +7,7 @@ import app.message.ChatEventType;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.MessageRequest;
-import t6.p_2;
+import com.android.volley.Response;
 
 public class FileUploadRequest extends MessageRequest {
     public FileUploadRequest() {
@@ -39,7 +39,7 @@ public class FileUploadRequest extends MessageRequest {
             getChatSession().getMessageRecorder().record(unusedText);
             return;
         }
-        super.sendMessage(new p_2.b_2<String>() {
+        super.sendMessage(new Response.b_2<String>() {
             @Override
             public void onResponse(String response) {
                 // The body is ignored; any success is reported as status 200.

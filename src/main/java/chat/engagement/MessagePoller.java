@@ -21,7 +21,7 @@ import app.profile.AgentInfo;
 import app.profile.Engagement;
 import chat.engagement2.GetRequest;
 import logging.Logger;
-import volley.Response;
+import com.android.volley.Response;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import app.chat.ApiResponse;
 import app.chat.StatusResponse;
 import app.chat.util.ChatHelper;
 import app.chat2.ChatPreferences;
-import app.logging.Logger;
+import app.json3.Logger;
 import app.message.DeviceType;
 import app.network.ResponseCallback;
 import app.network.ResultListener;

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.ImpoundTicket
+import com.alraro.app.ui.finepayment.models.ImpoundTicket
 import app.chart.TicketBase
 import app.chart.TicketDetails
 import com.alraro.app.R

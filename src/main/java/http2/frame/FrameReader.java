@@ -1,7 +1,7 @@
 package http2.frame;
 
-import bytes.ByteSequence;
-import bytes.DataSource;
+import okio.ByteString;
+import okio.BufferedSource;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -19,7 +19,7 @@ public interface FrameReader extends Closeable {
     boolean nextFrame(FrameHandler frameHandler) throws IOException;
 
     interface FrameHandler {
-        void data(boolean finished, int streamId, DataSource data, int length) throws IOException;
+        void data(boolean finished, int streamId, BufferedSource data, int length) throws IOException;
 
         void headers(boolean inFinished, boolean outFinished, int streamId, int associatedStreamId, List<Header> headerBlock, HeadersMode headersMode);
 
@@ -38,7 +38,7 @@ public interface FrameReader extends Closeable {
          * lastGoodStreamId is the highest stream the sender may still have processed. Higher
          * streams were not handled.
          */
-        void goAway(int lastGoodStreamId, ErrorCode errorCode, ByteSequence debugData);
+        void goAway(int lastGoodStreamId, ErrorCode errorCode, ByteString debugData);
 
         /**
          * A long holds the 31-bit unsigned window increment without sign problems.
@@ -49,6 +49,6 @@ public interface FrameReader extends Closeable {
 
         void pushPromise(int streamId, int promisedStreamId, List<Header> requestHeaders) throws IOException;
 
-        void altSvc(int streamId, String origin, ByteSequence protocol, String host, int port, long maxAge);
+        void altSvc(int streamId, String origin, ByteString protocol, String host, int port, long maxAge);
     }
 }

@@ -1,6 +1,6 @@
 package http2.frame;
 
-import bytes.DataBuffer;
+import okio.Buffer;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public interface FrameWriter extends Closeable {
      */
     int maxDataLength();
 
-    void data(boolean outFinished, int streamId, DataBuffer buffer, int byteCount) throws IOException;
+    void data(boolean outFinished, int streamId, Buffer buffer, int byteCount) throws IOException;
 
     void settings(Settings settings) throws IOException;
 

@@ -2,7 +2,7 @@ package main.dispatch;
 
 import android.os.Handler;
 
-import events.EventCallback;
+import app.model.EventCallback;
 
 import transcode.DispatchCallback;
 import transcode.DispatchConfig;
@@ -10,7 +10,7 @@ import transcode.DispatchConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Relays dispatch notifications onto the thread of the configured Handler.

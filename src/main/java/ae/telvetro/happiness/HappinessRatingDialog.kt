@@ -11,7 +11,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HappinessRatingBinding
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback

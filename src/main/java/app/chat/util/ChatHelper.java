@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixnotec.chat.a_2;
+import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chat.components.NuanceMessagingFragment;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,19 +41,19 @@ public final class ChatHelper {
      * when dp is non-null.
      */
     public static String buildSurveyUrl(String surveyId, String dp) {
-        String agentGroupId = a_2.J().I();
-        String businessUnitId = a_2.J().x();
+        String agentGroupId = NuanceMessaging.J().I();
+        String businessUnitId = NuanceMessaging.J().x();
 
         if(surveyId == null || agentGroupId == null || businessUnitId == null) return null;
 
-        StringBuilder url = new StringBuilder(a_2.J().Z());
+        StringBuilder url = new StringBuilder(NuanceMessaging.J().Z());
         url.append("/tagserver/surveys/launchNativePostChatSurvey?");
-        url.append("siteID=").append(a_2.J().X());
+        url.append("siteID=").append(NuanceMessaging.J().X());
         url.append("&surveyID=").append(surveyId);
         url.append("&businessUnitID=").append(businessUnitId);
         url.append("&agentGroupID=").append(agentGroupId);
-        url.append("&engagementID=").append(a_2.J().F());
-        url.append("&customerID=").append(a_2.J().D());
+        url.append("&engagementID=").append(NuanceMessaging.J().F());
+        url.append("&customerID=").append(NuanceMessaging.J().D());
         if(dp != null) {
             url.append("&datapass=").append(dp);
         }
@@ -87,7 +87,7 @@ public final class ChatHelper {
      * same-named keys. An O() value that JSONObject rejects is skipped.
      */
     public static JSONObject buildEngagementJson() throws JSONException {
-        a_2 messaging = a_2.J();
+        NuanceMessaging messaging = NuanceMessaging.J();
         JSONObject metaData = new JSONObject();
 
         metaData.put("EngagementID", messaging.F() != null? messaging.F():"");
@@ -151,8 +151,8 @@ public final class ChatHelper {
     public static String getLocalizedStringOrDefault(Context context, String resourceName, int resId, String defaultValue) {
 
         String text;
-        if (a_2.J().V() != null && a_2.J().V().containsKey(resourceName)) {
-            text = (String) a_2.J().V().get(resourceName);
+        if (NuanceMessaging.J().V() != null && NuanceMessaging.J().V().containsKey(resourceName)) {
+            text = (String) NuanceMessaging.J().V().get(resourceName);
         }
         else {
             if (defaultValue.isEmpty()) {
@@ -222,8 +222,8 @@ public final class ChatHelper {
     }
 
     public static boolean isAllowedHost(String host) {
-        return a_2.J().e0() != null
-                && ! a_2.J().e0().contains(host);
+        return NuanceMessaging.J().e0() != null
+                && ! NuanceMessaging.J().e0().contains(host);
     }
 
     public static void notifyFragmentDetached(FragmentActivity activity) {
@@ -265,7 +265,7 @@ public final class ChatHelper {
         }
 
         if(ChatPreferences.isVirtualAssistant()) {
-            dPass.addParam("customerID", a_2.J().D());
+            dPass.addParam("customerID", NuanceMessaging.J().D());
         }
         ((DataPassRequest.Builder) dPass).build().send();
 

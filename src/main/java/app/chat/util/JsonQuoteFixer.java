@@ -9,7 +9,7 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import app.json3.Logger;
 
 public final class JsonQuoteFixer {
 

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 import org.tukaani.xz.CorruptedInputException;
-import r70.c_2;
+import org.tukaani.xz.ArrayCache;
 
 /**
  * Ring-buffer dictionary for decoding. Bytes from start to pos are decoded but not yet flushed,
@@ -22,7 +22,7 @@ public final class LzDecoder {
     public int pendingLen = 0;
     public int pendingDist = 0;
 
-    public LzDecoder(int dictSize, byte[] presetDict, c_2 arrayCache) {
+    public LzDecoder(int dictSize, byte[] presetDict, ArrayCache arrayCache) {
         this.dictSize = dictSize;
         this.buf = arrayCache.a(dictSize, false);
 
@@ -141,7 +141,7 @@ public final class LzDecoder {
         return copySize;
     }
 
-    public void release(c_2 arrayCache) {
+    public void release(ArrayCache arrayCache) {
         arrayCache.e(buf);
     }
 }

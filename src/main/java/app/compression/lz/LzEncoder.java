@@ -3,7 +3,7 @@ package app.compression.lz;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import r70.c_2;
+import org.tukaani.xz.ArrayCache;
 
 /**
  * Sliding window shared by the match finders. buf keeps beforeSize bytes of history behind readPos
@@ -23,7 +23,7 @@ public abstract class LzEncoder {
     public static LzEncoder create(
             int dictSize, int beforeSizeMin, int readAheadMax,
             int niceLen, int matchLenMax, int mf, int depthLimit,
-            c_2 arrayCache) {
+            ArrayCache arrayCache) {
         switch (mf) {
             case MF_HC4:
                 return new Hc4Encoder(dictSize, beforeSizeMin, readAheadMax, niceLen, matchLenMax, depthLimit, arrayCache);
@@ -85,7 +85,7 @@ public abstract class LzEncoder {
     }
 
     public LzEncoder(int dictSize, int beforeSizeMin, int afterSizeMin,
-                     int niceLen, int matchLenMax, c_2 arrayCache) {
+                     int niceLen, int matchLenMax, ArrayCache arrayCache) {
         this.bufSize = getBufSize(dictSize, beforeSizeMin, afterSizeMin, matchLenMax);
         this.buf = arrayCache.a(this.bufSize, false);
         this.beforeSize = beforeSizeMin + dictSize;
@@ -94,7 +94,7 @@ public abstract class LzEncoder {
         this.niceLen = niceLen;
     }
 
-    public void release(c_2 arrayCache) {
+    public void release(ArrayCache arrayCache) {
         arrayCache.e(buf);
     }
 

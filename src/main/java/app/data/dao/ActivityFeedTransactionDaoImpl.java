@@ -12,12 +12,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps ActivityFeedTransaction to the ActivityFeedTransactions table. Several Java properties
@@ -27,21 +27,21 @@ import q5.y1_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransactionDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<ActivityFeedTransaction> __insertionAdapterOfActivityFeedTransaction;
+  public final androidx.room.EntityInsertionAdapter<ActivityFeedTransaction> __insertionAdapterOfActivityFeedTransaction;
 
-  public final q5.u_2<ActivityFeedTransaction> __deletionAdapterOfActivityFeedTransaction;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<ActivityFeedTransaction> __deletionAdapterOfActivityFeedTransaction;
 
-  public final q5.u_2<ActivityFeedTransaction> __updateAdapterOfActivityFeedTransaction;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<ActivityFeedTransaction> __updateAdapterOfActivityFeedTransaction;
 
-  public final e2_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ActivityFeedTransactionDaoImpl(@o0_2 final v1_2 __db) {
+  public ActivityFeedTransactionDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActivityFeedTransaction = new q5.v_2<ActivityFeedTransaction>(__db) {
+    this.__insertionAdapterOfActivityFeedTransaction = new androidx.room.EntityInsertionAdapter<ActivityFeedTransaction>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // nullif turns an id of 0 into NULL, so 0 means "no id yet" rather than a real key value.
         // With INSERT OR REPLACE, any other id overwrites the row that already has it.
@@ -49,8 +49,8 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement stmt,
-          @o0_2 final ActivityFeedTransaction value) {
+      public void i(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final ActivityFeedTransaction value) {
         // Positions 1 to 17 follow the column list in the SQL above, so adding or reordering a
         // column means changing both. Nullable strings are bound as NULL explicitly. Numeric
         // fields always get a value.
@@ -114,24 +114,24 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
         stmt.bindLong(17, value.getDate());
       }
     };
-    this.__deletionAdapterOfActivityFeedTransaction = new q5.u_2<ActivityFeedTransaction>(__db) {
+    this.__deletionAdapterOfActivityFeedTransaction = new androidx.room.EntityDeletionOrUpdateAdapter<ActivityFeedTransaction>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         return "DELETE FROM `ActivityFeedTransactions` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement stmt,
-          @o0_2 final ActivityFeedTransaction value) {
+      public void i(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final ActivityFeedTransaction value) {
         // Only the id is bound, so the other fields of the item play no part in which row is
         // removed.
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfActivityFeedTransaction = new q5.u_2<ActivityFeedTransaction>(__db) {
+    this.__updateAdapterOfActivityFeedTransaction = new androidx.room.EntityDeletionOrUpdateAdapter<ActivityFeedTransaction>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // UPDATE OR ABORT: a constraint conflict aborts the statement and leaves the row as it
         // was. If no row has the id, nothing changes.
@@ -139,8 +139,8 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement stmt,
-          @o0_2 final ActivityFeedTransaction value) {
+      public void i(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final ActivityFeedTransaction value) {
         stmt.bindLong(1, value.getId());
         if (value.getServiceId() == null) {
           stmt.bindNull(2);
@@ -203,9 +203,9 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
         stmt.bindLong(18, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // No WHERE clause, so every row of the table is removed.
         final String _query = "DELETE FROM ActivityFeedTransactions";
@@ -289,7 +289,7 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
   @Override
   public List<ActivityFeedTransaction> getAll() {
     // Newest first: rows are sorted by transactionTimeLong, which holds getDate().
-    final y1_2 _statement = y1_2.a("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC", 0);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
     try {
@@ -351,11 +351,11 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
   @Override
   public LiveData<List<ActivityFeedTransaction>> observeAll() {
     // Same ordering as getAll, but capped at the two rows with the latest transactionTimeLong.
-    final y1_2 _statement = y1_2.a("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC limit 2", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC limit 2", 0);
     // The table name passed here must match the table in the query above.
     return __db.p().f(new String[]{"ActivityFeedTransactions"}, false, new Callable<List<ActivityFeedTransaction>>() {
       @Override
-      @q0_2
+      @Nullable
       public List<ActivityFeedTransaction> call() throws Exception {
         // Only the cursor is closed per run. The statement is kept, because call() may run again
         // for the same LiveData.
@@ -415,7 +415,7 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
     });
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     // Empty because every column binds as a string, long or double, so no type converter is
     // needed.

@@ -6,44 +6,44 @@ import com.alraro.app.data.model.db.ActivityFeedViolation;
 
 import java.util.List;
 
-import q5.f0_2;
-import q5.l2_2;
-import q5.s0_2;
+import androidx.room.Insert;
+import androidx.room.Update;
+import androidx.room.Query;
 
-@q5.k_2
+@androidx.room.Dao
 public interface ActivityFeedViolationDao {
     /**
      * Table and column names. The SQL strings below spell them out literally, so a rename must
      * change both.
      */
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String TABLE_NAME = "ActivityFeedViolations";
 
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String ID = "id";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String PARENT_SERVICE_ID = "parentServiceId";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String TICKET_ID = "ticketId";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String PLATE_FROM = "plateFrom";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String PLT_SRC_DESC_EN = "pltSrcDescEn";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String PLT_SRC_DESC_AR = "pltSrcDescAr";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String PLATE_CATEGORY = "plateCategory";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String PLATE_CODE = "plateCode";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String PLATE_NO = "plateNo";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String TICKET_TOTAL_FINE = "ticketTotalFine";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String TICKET_VIOLATION = "ticketViolation";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     String DATE = "date";
-    @m60.l_2
+    @org.jetbrains.annotations.NotNull
     Columns COLUMNS = Columns.INSTANCE;
 
     /**
@@ -51,32 +51,32 @@ public interface ActivityFeedViolationDao {
      */
     final class Columns {
 
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String TABLE_NAME = "ActivityFeedViolations";
 
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String ID = "id";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String PARENT_SERVICE_ID = "parentServiceId";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String TICKET_ID = "ticketId";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String PLATE_FROM = "plateFrom";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String PLT_SRC_DESC_EN = "pltSrcDescEn";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String PLT_SRC_DESC_AR = "pltSrcDescAr";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String PLATE_CATEGORY = "plateCategory";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String PLATE_CODE = "plateCode";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String PLATE_NO = "plateNo";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String TICKET_TOTAL_FINE = "ticketTotalFine";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String TICKET_VIOLATION = "ticketViolation";
-        @m60.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String DATE = "date";
 
         public static final Columns INSTANCE;
@@ -87,35 +87,35 @@ public interface ActivityFeedViolationDao {
         }
     }
 
-    @m60.l_2
-    @s0_2("SELECT * FROM ActivityFeedViolations ORDER BY date DESC")
+    @org.jetbrains.annotations.NotNull
+    @Query("SELECT * FROM ActivityFeedViolations ORDER BY date DESC")
     List<ActivityFeedViolation> getAll();
 
     /**
      * Same ordering as getAll, limited to the two rows with the latest date.
      */
-    @m60.l_2
-    @s0_2("SELECT * FROM ActivityFeedViolations ORDER BY date DESC limit 2")
+    @org.jetbrains.annotations.NotNull
+    @Query("SELECT * FROM ActivityFeedViolations ORDER BY date DESC limit 2")
     LiveData<List<ActivityFeedViolation>> observeRecent();
 
-    @f0_2(onConflict = 1)
-    void insertAll(@m60.l_2 List<ActivityFeedViolation> list);
+    @Insert(onConflict = 1)
+    void insertAll(@org.jetbrains.annotations.NotNull List<ActivityFeedViolation> list);
 
-    @q5.p_2
-    void delete(@m60.l_2 ActivityFeedViolation item);
+    @androidx.room.Delete
+    void delete(@org.jetbrains.annotations.NotNull ActivityFeedViolation item);
 
     /**
      * Same conflict setting as insertAll.
      */
-    @f0_2(onConflict = 1)
-    void insert(@m60.l_2 ActivityFeedViolation item);
+    @Insert(onConflict = 1)
+    void insert(@org.jetbrains.annotations.NotNull ActivityFeedViolation item);
 
-    @l2_2
-    int update(@m60.l_2 ActivityFeedViolation item);
+    @Update
+    int update(@org.jetbrains.annotations.NotNull ActivityFeedViolation item);
 
     /**
      * No WHERE clause, so every row of the table is removed.
      */
-    @s0_2("DELETE FROM ActivityFeedViolations")
+    @Query("DELETE FROM ActivityFeedViolations")
     void deleteAll();
 }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for the DriveModeRoutes table. Every SQL string and bind block here must match the table's
@@ -22,21 +22,21 @@ import q5.y1_2;
  * all four statements and in both readers.
  */
 public final class DriveModeRouteDao2 implements DriveModeRouteDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<DMRoute> __insertAdapterOfDMRoute;
+  public final androidx.room.EntityInsertionAdapter<DMRoute> __insertAdapterOfDMRoute;
 
-  public final q5.u_2<DMRoute> __deleteAdapterOfDMRoute;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<DMRoute> __deleteAdapterOfDMRoute;
 
-  public final q5.u_2<DMRoute> __updateAdapterOfDMRoute;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<DMRoute> __updateAdapterOfDMRoute;
 
-  public final e2_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DriveModeRouteDao2(@o0_2 final v1_2 __db) {
+  public DriveModeRouteDao2(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfDMRoute = new q5.v_2<DMRoute>(__db) {
+    this.__insertAdapterOfDMRoute = new androidx.room.EntityInsertionAdapter<DMRoute>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // The 14 placeholders follow the column list, and i() binds them by position in the same
         // order. nullif turns an id of 0 into NULL, so an entity still holding 0 is not written
@@ -46,7 +46,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement, @o0_2 final DMRoute entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
         // Bound as a plain long; the nullif in the SQL handles the 0 case.
         statement.bindLong(1, entity.getId());
         // A null String has to go through bindNull instead of bindString, so each nullable text
@@ -91,9 +91,9 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
         statement.bindLong(14, entity.getCreatedAt());
       }
     };
-    this.__deleteAdapterOfDMRoute = new q5.u_2<DMRoute>(__db) {
+    this.__deleteAdapterOfDMRoute = new androidx.room.EntityDeletionOrUpdateAdapter<DMRoute>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Only the entity's id matters here; its other fields are ignored. An id with no row
         // deletes nothing.
@@ -101,13 +101,13 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement, @o0_2 final DMRoute entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfDMRoute = new q5.u_2<DMRoute>(__db) {
+    this.__updateAdapterOfDMRoute = new androidx.room.EntityDeletionOrUpdateAdapter<DMRoute>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Fifteen placeholders: 1 to 14 set the columns and 15 is the WHERE key. OR ABORT makes a
         // constraint clash fail the statement instead of replacing rows.
@@ -115,7 +115,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement, @o0_2 final DMRoute entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getRouteName() == null) {
           statement.bindNull(2);
@@ -159,9 +159,9 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
         statement.bindLong(15, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Unconditional: removes every route row.
         final String _query = "DELETE FROM DriveModeRoutes";
@@ -258,7 +258,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   public DMRoute getByName(final String name) {
     final String _sql = "SELECT * FROM DriveModeRoutes where name = ?";
     // The 1 is the number of ? placeholders in the query; getAll passes 0.
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -372,7 +372,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   public List<DMRoute> getAll() {
     // Newest createdAt first. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM DriveModeRoutes order by createdAt desc";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
     try {
@@ -471,7 +471,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   }
 
   // This DAO needs no type converters.
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -6,71 +6,71 @@ import com.alraro.app.data.model.db.FinancialCase;
 
 import java.util.List;
 
-import m60.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import q5.f0_2;
-import q5.l2_2;
-import q5.s0_2;
+import androidx.room.Insert;
+import androidx.room.Update;
+import androidx.room.Query;
 
 /**
  * DAO for FinancialCases. The queries spell the table and column names literally. TABLE_NAME and
  * the column constants must stay equal to the strings in the SQL and to their copies in
  * FinancialCaseColumns.
  */
-@q5.k_2
+@androidx.room.Dao
 public interface FinancialCaseDao {
-  @l_2
+  @NotNull
   String TABLE_NAME = "FinancialCases";
 
-  @l_2
+  @NotNull
   String COLUMN_ID = "id";
 
-  @l_2
+  @NotNull
   String COLUMN_RECORD_ID = "recordID";
 
-  @l_2
+  @NotNull
   String COLUMN_AMOUNT = "amount";
 
-  @l_2
+  @NotNull
   String COLUMN_DEPARTMENT_DESC_EN = "departmentDescEn";
 
-  @l_2
+  @NotNull
   String COLUMN_DEPARTMENT_DESC = "departmentDesc";
 
-  @l_2
+  @NotNull
   String COLUMN_CRIME_DESC_EN = "crimeDescEn";
 
-  @l_2
+  @NotNull
   String COLUMN_CRIME_DESC_AR = "crimeDescAr";
 
-  @l_2
+  @NotNull
   String COLUMN_CIRCULAR_TYPE_AR = "circularTypeAr";
 
-  @l_2
+  @NotNull
   String COLUMN_CIRCULAR_TYPE_EN = "circularTypeEn";
 
-  @l_2
+  @NotNull
   String COLUMN_DATE_LONG = "dateLong";
 
-  @l_2
+  @NotNull
   String COLUMN_DATE = "date";
 
   /**
    * Exposes the single FinancialCaseColumns instance, whose constants duplicate the ones above.
    */
-  @l_2
+  @NotNull
   FinancialCaseColumns INSTANCE = FinancialCaseDao.FinancialCaseColumns.INSTANCE;
 
-  @f0_2(
+  @Insert(
       onConflict = 1
   )
-  void insertCases(@l_2 List<FinancialCase> cases);
+  void insertCases(@NotNull List<FinancialCase> cases);
 
   /**
    * Returns the two rows with the largest dateLong. Ties at the cut come back in no fixed order.
    */
-  @l_2
-  @s0_2(
+  @NotNull
+  @Query(
       value = "SELECT * FROM FinancialCases ORDER BY dateLong DESC limit 2"
   )
   LiveData<List<FinancialCase>> getLatestTwoCases();
@@ -79,70 +79,70 @@ public interface FinancialCaseDao {
    * Same query as getAll. This one is observed as LiveData, while getAll returns a single
    * snapshot.
    */
-  @l_2
-  @s0_2(
+  @NotNull
+  @Query(
       value = "SELECT * FROM FinancialCases ORDER BY dateLong DESC"
   )
   LiveData<List<FinancialCase>> getAllCasesLive();
 
-  @s0_2(
+  @Query(
       value = "DELETE FROM FinancialCases"
   )
   void deleteAll();
 
-  @l2_2
-  int updateCase(@l_2 FinancialCase financialCase);
+  @Update
+  int updateCase(@NotNull FinancialCase financialCase);
 
-  @q5.p_2
-  void deleteCase(@l_2 FinancialCase financialCase);
+  @androidx.room.Delete
+  void deleteCase(@NotNull FinancialCase financialCase);
 
-  @f0_2(
+  @Insert(
       onConflict = 1
   )
-  void insertCase(@l_2 FinancialCase financialCase);
+  void insertCase(@NotNull FinancialCase financialCase);
 
-  @l_2
-  @s0_2(
+  @NotNull
+  @Query(
       value = "SELECT * FROM FinancialCases ORDER BY dateLong DESC"
   )
   List<FinancialCase> getAll();
 
   // Holder of the table and column names.
   final class FinancialCaseColumns {
-    @l_2
+    @NotNull
     public static final String TABLE_NAME = "FinancialCases";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_ID = "id";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_RECORD_ID = "recordID";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_AMOUNT = "amount";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_DEPARTMENT_DESC_EN = "departmentDescEn";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_DEPARTMENT_DESC = "departmentDesc";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_CRIME_DESC_EN = "crimeDescEn";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_CRIME_DESC_AR = "crimeDescAr";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_CIRCULAR_TYPE_AR = "circularTypeAr";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_CIRCULAR_TYPE_EN = "circularTypeEn";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_DATE_LONG = "dateLong";
 
-    @l_2
+    @NotNull
     public static final String COLUMN_DATE = "date";
 
     /**

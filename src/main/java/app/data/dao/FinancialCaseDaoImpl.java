@@ -12,12 +12,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style DAO for the FinancialCases table. Every write runs between db.e() and db.k(), with
@@ -25,21 +25,21 @@ import q5.y1_2;
  * into FinancialCase objects.
  */
 public final class FinancialCaseDaoImpl implements FinancialCaseDao {
-    public final v1_2 db;
+    public final RoomDatabase db;
 
-    public final q5.v_2<FinancialCase> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<FinancialCase> insertionAdapter;
 
-    public final q5.u_2<FinancialCase> deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<FinancialCase> deletionAdapter;
 
-    public final q5.u_2<FinancialCase> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<FinancialCase> updateAdapter;
 
-    public final e2_2 deleteAllQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
 
-    public FinancialCaseDaoImpl(@o0_2 final v1_2 __db) {
+    public FinancialCaseDaoImpl(@NonNull final RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapter = new q5.v_2<FinancialCase>(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FinancialCase>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 // nullif(?, 0) sends an id of 0 as NULL, so a new, unsaved case never lands on id
                 // 0. OR REPLACE means a key clash with an existing row replaces that row instead
@@ -48,8 +48,8 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
             }
 
             @Override
-            public void i(@o0_2 final SupportSQLiteStatement statement,
-                    @o0_2 final FinancialCase entity) {
+            public void i(@NonNull final SupportSQLiteStatement statement,
+                    @NonNull final FinancialCase entity) {
                 // Bind indexes 1 to 11 follow the column list in e() exactly. Adding, removing or
                 // reordering a column means changing both places together.
                 statement.bindLong(1, entity.getId());
@@ -106,9 +106,9 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
                 }
             }
         };
-        this.deletionAdapter = new q5.u_2<FinancialCase>(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FinancialCase>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 // Deletion matches on `id` alone, so the other fields of the passed case play no
                 // part. An id with no matching row deletes nothing.
@@ -116,14 +116,14 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
             }
 
             @Override
-            public void i(@o0_2 final SupportSQLiteStatement statement,
-                    @o0_2 final FinancialCase entity) {
+            public void i(@NonNull final SupportSQLiteStatement statement,
+                    @NonNull final FinancialCase entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new q5.u_2<FinancialCase>(__db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FinancialCase>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 // OR ABORT makes a constraint clash abort the statement rather than replace
                 // another row.
@@ -131,8 +131,8 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
             }
 
             @Override
-            public void i(@o0_2 final SupportSQLiteStatement statement,
-                    @o0_2 final FinancialCase entity) {
+            public void i(@NonNull final SupportSQLiteStatement statement,
+                    @NonNull final FinancialCase entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getRecordId() == null) {
                     statement.bindNull(2);
@@ -185,9 +185,9 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
                 statement.bindLong(12, entity.getId());
             }
         };
-        this.deleteAllQuery = new e2_2(__db) {
+        this.deleteAllQuery = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 // Removes every row. Kept as a prepared query so deleteAll can reuse its
                 // statement.
@@ -200,7 +200,7 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
      * Static accessor that the Callable bodies below use to reach the database field of the
      * enclosing instance.
      */
-    public static v1_2 getDatabase(final FinancialCaseDaoImpl dao) {
+    public static RoomDatabase getDatabase(final FinancialCaseDaoImpl dao) {
         return dao.db;
     }
 
@@ -223,12 +223,12 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         // Newest two cases by dateLong. The result has fewer than two items when the table holds
         // fewer rows. Rows with equal dateLong come back in no fixed order.
         final String _sql = "SELECT * FROM FinancialCases ORDER BY dateLong DESC limit 2";
-        final y1_2 _statement = y1_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
         return this.db.p().f(new String[] {
             "FinancialCases"
         }, false, new Callable<List<FinancialCase>>() {
             @Override
-            @q0_2
+            @Nullable
             public List<FinancialCase> call() throws Exception {
                 // A fresh cursor is opened on each call(), so every re-run reads the current rows.
                 final Cursor _cursor = t5.b_2.f(FinancialCaseDaoImpl.getDatabase(FinancialCaseDaoImpl.this), _statement, false, null);
@@ -344,12 +344,12 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         // Same row mapping as getLatestTwoCases but without the limit: every case, newest dateLong
         // first.
         final String _sql = "SELECT * FROM FinancialCases ORDER BY dateLong DESC";
-        final y1_2 _statement = y1_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
         return this.db.p().f(new String[] {
             "FinancialCases"
         }, false, new Callable<List<FinancialCase>>() {
             @Override
-            @q0_2
+            @Nullable
             public List<FinancialCase> call() throws Exception {
                 final Cursor _cursor = t5.b_2.f(FinancialCaseDaoImpl.getDatabase(FinancialCaseDaoImpl.this), _statement, false, null);
                 try {
@@ -515,7 +515,7 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
     @Override
     public List<FinancialCase> getAll() {
         final String _sql = "SELECT * FROM FinancialCases ORDER BY dateLong DESC";
-        final y1_2 _statement = y1_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
         this.db.d();
         // One-shot synchronous read. Unlike the live queries, the statement is released in the
         // finally block below, right after the cursor closes.
@@ -614,7 +614,7 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         }
     }
 
-    @o0_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

@@ -10,30 +10,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for FineReasons. It follows the same write pattern as FinancialCaseDaoImpl: work between
  * db.e() and db.k(), with db.Q() only after success.
  */
 public final class FineReasonDaoImpl implements FineReasonDao {
-    public final v1_2 db;
+    public final RoomDatabase db;
 
-    public final q5.v_2<FineReason> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<FineReason> insertionAdapter;
 
-    public final q5.u_2<FineReason> deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<FineReason> deletionAdapter;
 
-    public final e2_2 deleteAllQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
 
-    public FineReasonDaoImpl(@o0_2 final v1_2 __db) {
+    public FineReasonDaoImpl(@NonNull final RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapter = new q5.v_2<FineReason>(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FineReason>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 // The `id` column takes getReasonIdAuto(), and an auto id of 0 goes in as NULL.
                 // `reasonId` is a separate text column and plays no part in the key.
@@ -41,8 +41,8 @@ public final class FineReasonDaoImpl implements FineReasonDao {
             }
 
             @Override
-            public void i(@o0_2 final SupportSQLiteStatement statement,
-                    @o0_2 final FineReason entity) {
+            public void i(@NonNull final SupportSQLiteStatement statement,
+                    @NonNull final FineReason entity) {
                 statement.bindLong(1, entity.getReasonIdAuto());
                 if (entity.getReasonId() == null) {
                     statement.bindNull(2);
@@ -61,24 +61,24 @@ public final class FineReasonDaoImpl implements FineReasonDao {
                 }
             }
         };
-        this.deletionAdapter = new q5.u_2<FineReason>(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FineReason>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "DELETE FROM `FineReasons` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@o0_2 final SupportSQLiteStatement statement,
-                    @o0_2 final FineReason entity) {
+            public void i(@NonNull final SupportSQLiteStatement statement,
+                    @NonNull final FineReason entity) {
                 // Deletion keys on the auto id, not on reasonId. Two reasons sharing a reasonId
                 // are still deleted separately.
                 statement.bindLong(1, entity.getReasonIdAuto());
             }
         };
-        this.deleteAllQuery = new e2_2(__db) {
+        this.deleteAllQuery = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "DELETE FROM FineReasons";
             }
@@ -144,7 +144,7 @@ public final class FineReasonDaoImpl implements FineReasonDao {
     @Override
     public List<FineReason> getAll() {
         final String _sql = "SELECT * FROM FineReasons";
-        final y1_2 _statement = y1_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
         this.db.d();
         // One-shot read. The cursor and the statement are both released in the finally block
         // below.
@@ -190,7 +190,7 @@ public final class FineReasonDaoImpl implements FineReasonDao {
         }
     }
 
-    @o0_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

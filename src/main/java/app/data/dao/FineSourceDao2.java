@@ -12,9 +12,9 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Every write method here follows the same order on __db: d(), then e(), then the statement, then
@@ -22,17 +22,17 @@ import q5.y1_2;
  * path.
  */
 public final class FineSourceDao2 implements FineSourceDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<FineSource> __insertAdapterOfFineSource;
+  public final androidx.room.EntityInsertionAdapter<FineSource> __insertAdapterOfFineSource;
 
-  public final q5.u_2<FineSource> __deleteAdapterOfFineSource;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<FineSource> __deleteAdapterOfFineSource;
 
-  public final e2_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public FineSourceDao2(@NonNull final v1_2 __db) {
+  public FineSourceDao2(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFineSource = new q5.v_2<FineSource>(__db) {
+    this.__insertAdapterOfFineSource = new androidx.room.EntityInsertionAdapter<FineSource>(__db) {
       @Override
       @NonNull
       public String e() {
@@ -64,7 +64,7 @@ public final class FineSourceDao2 implements FineSourceDao {
         }
       }
     };
-    this.__deleteAdapterOfFineSource = new q5.u_2<FineSource>(__db) {
+    this.__deleteAdapterOfFineSource = new androidx.room.EntityDeletionOrUpdateAdapter<FineSource>(__db) {
       @Override
       @NonNull
       public String e() {
@@ -79,7 +79,7 @@ public final class FineSourceDao2 implements FineSourceDao {
         statement.bindLong(1, entity.getSourceIdAuto());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String e() {
@@ -111,7 +111,7 @@ public final class FineSourceDao2 implements FineSourceDao {
     // SQLite puts NULL descriptions first in an ascending sort, and the default comparison is by
     // bytes, so letter case and script decide the order.
     final String _sql = "SELECT * FROM FineSources order by desc_en asc";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
     try {
@@ -160,7 +160,7 @@ public final class FineSourceDao2 implements FineSourceDao {
   public List<FineSource> getAllOrderedByArabic() {
     // Same row mapping as getAllOrderedByEnglish; only the sort column differs.
     final String _sql = "SELECT * FROM FineSources order by desc_ar asc";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
     try {

@@ -6,14 +6,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q5.f0_2;
-import q5.s0_2;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 /**
  * The constants on this interface repeat those in HomeCardColumns, but the query annotations read
  * only HomeCardColumns, so a change must be made in both copies.
  */
-@q5.k_2
+@androidx.room.Dao
 public interface HomeCardDao {
     @NotNull
     String tableName = "HomeCards";
@@ -65,17 +65,17 @@ public interface HomeCardDao {
      * = NULL is never true.
      */
     @NotNull
-    @s0_2("SELECT * FROM " + HomeCardColumns.tableName + " WHERE " + HomeCardColumns.languageColumn + " = :languageId AND " + HomeCardColumns.activeColumn + " = 1 AND " + HomeCardColumns.cardTypeColumn + " = :cardType AND " + HomeCardColumns.cardIdColumn + " NOT IN " + HomeCardColumns.cardIdNotInValue + " ORDER BY " + HomeCardColumns.orderIdColumn + " ASC")
+    @Query("SELECT * FROM " + HomeCardColumns.tableName + " WHERE " + HomeCardColumns.languageColumn + " = :languageId AND " + HomeCardColumns.activeColumn + " = 1 AND " + HomeCardColumns.cardTypeColumn + " = :cardType AND " + HomeCardColumns.cardIdColumn + " NOT IN " + HomeCardColumns.cardIdNotInValue + " ORDER BY " + HomeCardColumns.orderIdColumn + " ASC")
     List<HomeCard> getActiveCards(@NotNull String languageId, int cardType);
 
     /**
      * The value 1 equals ON_CONFLICT_REPLACE, and the implementation inserts with INSERT OR
      * REPLACE.
      */
-    @f0_2(onConflict = 1)
+    @Insert(onConflict = 1)
     void insertAll(@NotNull List<HomeCard> homeCardList);
 
-    @s0_2("DELETE FROM " + HomeCardColumns.tableName + " WHERE " + HomeCardColumns.languageColumn + " = :languageId")
+    @Query("DELETE FROM " + HomeCardColumns.tableName + " WHERE " + HomeCardColumns.languageColumn + " = :languageId")
     void deleteByLanguage(@NotNull final String languageId);
 
     final class HomeCardColumns {

@@ -12,20 +12,20 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class HomeCardDaoImpl implements HomeCardDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<HomeCard> __insertAdapterOfHomeCard;
+  public final androidx.room.EntityInsertionAdapter<HomeCard> __insertAdapterOfHomeCard;
 
-  public final e2_2 __preparedStmtOfDeleteByLanguage;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByLanguage;
 
-  public HomeCardDaoImpl(@NonNull final v1_2 __db) {
+  public HomeCardDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfHomeCard = new q5.v_2<HomeCard>(__db) {
+    this.__insertAdapterOfHomeCard = new androidx.room.EntityInsertionAdapter<HomeCard>(__db) {
       @Override
       @NonNull
       public String e() {
@@ -88,7 +88,7 @@ public final class HomeCardDaoImpl implements HomeCardDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByLanguage = new e2_2(__db) {
+    this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String e() {
@@ -149,7 +149,7 @@ public final class HomeCardDaoImpl implements HomeCardDao {
     // literal 16 and the two placeholders. Only active = 1 passes, so any other value, not just 0,
     // hides a card.
     final String _sql = "SELECT * FROM HomeCards WHERE language = ? AND active = 1 AND cardType = ? AND cardId NOT IN (16) ORDER BY orderId ASC";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     // A null languageId binds NULL, which never equals a stored language, so the result is an
     // empty list.
     if (languageId == null) {

@@ -7,10 +7,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q5.f0_2;
-import q5.s0_2;
+import androidx.room.Insert;
+import androidx.room.Query;
 
-@q5.k_2
+@androidx.room.Dao
 public interface NationalityDao {
 
     @NotNull
@@ -34,10 +34,10 @@ public interface NationalityDao {
      * Ascending by orderId; rows with equal orderId come back in no guaranteed order.
      */
     @NotNull
-    @s0_2("select * from " + NationalityColumns.tableName + " order by " + NationalityColumns.orderIdColumn + " asc")
+    @Query("select * from " + NationalityColumns.tableName + " order by " + NationalityColumns.orderIdColumn + " asc")
     List<Nationality> getAll();
 
-    @s0_2("select COUNT(*) from " + NationalityColumns.tableName)
+    @Query("select COUNT(*) from " + NationalityColumns.tableName)
     int getCount();
 
     /**
@@ -46,17 +46,17 @@ public interface NationalityDao {
      * ASCII letters.
      */
     @NotNull
-    @s0_2("select * from " + NationalityColumns.tableName + " where (" + NationalityColumns.titleArColumn + " like '%' || :text || '%' or " + NationalityColumns.titleEnColumn + " like '%' || :text || '%') order by " + NationalityColumns.orderIdColumn + " asc")
+    @Query("select * from " + NationalityColumns.tableName + " where (" + NationalityColumns.titleArColumn + " like '%' || :text || '%' or " + NationalityColumns.titleEnColumn + " like '%' || :text || '%') order by " + NationalityColumns.orderIdColumn + " asc")
     List<Nationality> search(@NotNull final String text);
 
-    @s0_2("delete from " + NationalityColumns.tableName)
+    @Query("delete from " + NationalityColumns.tableName)
     void deleteAll();
 
     /**
      * Returns null when no row matches; if several match, only the first is mapped.
      */
     @Nullable
-    @s0_2("select * from " + NationalityColumns.tableName + " where " + NationalityColumns.countryCodeColumn + " = :id")
+    @Query("select * from " + NationalityColumns.tableName + " where " + NationalityColumns.countryCodeColumn + " = :id")
     Nationality getByCountryCode(final int id);
 
     /**
@@ -64,7 +64,7 @@ public interface NationalityDao {
      * replaced rather than rejected.
      */
     @NotNull
-    @f0_2(onConflict = 1)
+    @Insert(onConflict = 1)
     List<Long> insertAll(@NotNull final List<Nationality> nationalities);
 
     final class NationalityColumns {

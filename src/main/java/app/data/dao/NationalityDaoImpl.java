@@ -12,20 +12,20 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class NationalityDaoImpl implements NationalityDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<Nationality> __insertAdapterOfNationality;
+  public final androidx.room.EntityInsertionAdapter<Nationality> __insertAdapterOfNationality;
 
-  public final e2_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public NationalityDaoImpl(@NonNull final v1_2 __db) {
+  public NationalityDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfNationality = new q5.v_2<Nationality>(__db) {
+    this.__insertAdapterOfNationality = new androidx.room.EntityInsertionAdapter<Nationality>(__db) {
       @Override
       @NonNull
       public String e() {
@@ -67,7 +67,7 @@ public final class NationalityDaoImpl implements NationalityDao {
         statement.bindLong(6, entity.getOrderId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String e() {
@@ -85,7 +85,7 @@ public final class NationalityDaoImpl implements NationalityDao {
   @Override
   public Nationality getByCountryCode(final int id) {
     final String _sql = "select * from Nationalities where countryCode = ?";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     _statement.bindLong(1, id);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
@@ -163,7 +163,7 @@ public final class NationalityDaoImpl implements NationalityDao {
     // The same text fills both placeholders, one for each LIKE. A null text makes both patterns
     // NULL, so the search returns an empty list.
     final String _sql = "select * from Nationalities where (titleAr like '%' || ? || '%' or titleEn like '%' || ? || '%') order by orderId asc";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     if (text == null) {
       _statement.bindNull(1);
     } else {
@@ -252,7 +252,7 @@ public final class NationalityDaoImpl implements NationalityDao {
     // Uses the same row mapping as search and getByCountryCode; a column added to the table must
     // be read in all three.
     final String _sql = "select * from Nationalities order by orderId asc";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
     try {
@@ -311,7 +311,7 @@ public final class NationalityDaoImpl implements NationalityDao {
   public int getCount() {
     // COUNT(*) always yields one row; the 0 fallback only covers a cursor that comes back empty.
     final String _sql = "select COUNT(*) from Nationalities";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
     try {

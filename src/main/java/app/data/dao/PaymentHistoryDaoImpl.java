@@ -12,37 +12,37 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.u_2;
-import q5.v1_2;
-import q5.v_2;
-import q5.y1_2;
-import app.uuid.a_2;
-import app.uuid.b_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Table and column names here are string literals, not references to PaymentHistoryColumns, so a
  * rename there has to be copied by hand into every SQL string below.
  */
 public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
-  public final v1_2 database;
+  public final RoomDatabase database;
 
-  public final v_2<PaymentHistory> insertAdapter;
+  public final EntityInsertionAdapter<PaymentHistory> insertAdapter;
 
-  public final u_2<PaymentHistory> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<PaymentHistory> deleteAdapter;
 
-  public final u_2<PaymentHistory> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<PaymentHistory> updateAdapter;
 
-  public final e2_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public PaymentHistoryDaoImpl(@o0_2 final v1_2 database) {
+  public PaymentHistoryDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new v_2<PaymentHistory>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<PaymentHistory>(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // nullif turns a bound id of 0 into NULL, so an entity with id 0 is never stored with the
         // key 0. OR REPLACE means a row that clashes on a key is replaced instead of making the
@@ -51,8 +51,8 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final PaymentHistory entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PaymentHistory entity) {
         // Placeholder numbers follow the column list above: 1 is id through 10, which is
         // transactionTimeLong and is fed from getDate().
         statement.bindLong(1, entity.getId());
@@ -97,24 +97,24 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
         statement.bindLong(10, entity.getDate());
       }
     };
-    this.deleteAdapter = new u_2<PaymentHistory>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PaymentHistory>(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         return "DELETE FROM `PaymentHistory` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final PaymentHistory entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PaymentHistory entity) {
         // Only the id is used, so the other fields of the entity have no effect on which row is
         // deleted.
         statement.bindLong(1, entity.getId());
       }
     };
-    this.updateAdapter = new u_2<PaymentHistory>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<PaymentHistory>(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Eleven placeholders. The first ten set every column and the eleventh is the WHERE key.
         // If no row has that id, nothing changes.
@@ -122,8 +122,8 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final PaymentHistory entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PaymentHistory entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getServiceId() == null) {
           statement.bindNull(2);
@@ -167,9 +167,9 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
         statement.bindLong(11, entity.getId());
       }
     };
-    this.deleteAllStatement = new e2_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "DELETE FROM PaymentHistory";
         return _query;
@@ -254,25 +254,25 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
   public LiveData<List<PaymentHistory>> getAll() {
     // This must stay identical to the getAll query in the interface.
     final String _sql = "SELECT * FROM PaymentHistory ORDER BY transactionTimeLong DESC";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     return database.p().f(new String[] {"PaymentHistory"}, false, new Callable<List<PaymentHistory>>() {
       @Override
-      @q0_2
+      @Nullable
       public List<PaymentHistory> call() throws Exception {
         // The cursor is closed in the finally below on every run, including when a column lookup
         // throws.
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceID");
-          final int _cursorIndexOfParentId = a_2.e(_cursor, "parentID");
-          final int _cursorIndexOfReferenceId = a_2.e(_cursor, "referenceID");
-          final int _cursorIndexOfSpsId = a_2.e(_cursor, "spsId");
-          final int _cursorIndexOfServiceNameEn = a_2.e(_cursor, "serviceNameEn");
-          final int _cursorIndexOfServiceNameAr = a_2.e(_cursor, "serviceNameAr");
-          final int _cursorIndexOfAmount = a_2.e(_cursor, "amount");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "transactionTimeLong");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceID");
+          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentID");
+          final int _cursorIndexOfReferenceId = CursorUtil.e(_cursor, "referenceID");
+          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
+          final int _cursorIndexOfServiceNameEn = CursorUtil.e(_cursor, "serviceNameEn");
+          final int _cursorIndexOfServiceNameAr = CursorUtil.e(_cursor, "serviceNameAr");
+          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
+          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "transactionTimeLong");
           // Sized from the row count. An empty table yields an empty list, not null.
           final List<PaymentHistory> _result = new ArrayList<PaymentHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -359,23 +359,23 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     // This is the same query as getAll with limit 2, and it must stay identical to the interface's
     // getLatestTwo.
     final String _sql = "SELECT * FROM PaymentHistory ORDER BY transactionTimeLong DESC limit 2";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     return database.p().f(new String[] {"PaymentHistory"}, false, new Callable<List<PaymentHistory>>() {
       @Override
-      @q0_2
+      @Nullable
       public List<PaymentHistory> call() throws Exception {
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceID");
-          final int _cursorIndexOfParentId = a_2.e(_cursor, "parentID");
-          final int _cursorIndexOfReferenceId = a_2.e(_cursor, "referenceID");
-          final int _cursorIndexOfSpsId = a_2.e(_cursor, "spsId");
-          final int _cursorIndexOfServiceNameEn = a_2.e(_cursor, "serviceNameEn");
-          final int _cursorIndexOfServiceNameAr = a_2.e(_cursor, "serviceNameAr");
-          final int _cursorIndexOfAmount = a_2.e(_cursor, "amount");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "transactionTimeLong");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceID");
+          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentID");
+          final int _cursorIndexOfReferenceId = CursorUtil.e(_cursor, "referenceID");
+          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
+          final int _cursorIndexOfServiceNameEn = CursorUtil.e(_cursor, "serviceNameEn");
+          final int _cursorIndexOfServiceNameAr = CursorUtil.e(_cursor, "serviceNameAr");
+          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
+          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "transactionTimeLong");
           final List<PaymentHistory> _result = new ArrayList<PaymentHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PaymentHistory _item = new PaymentHistory();
@@ -452,14 +452,14 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     });
   }
 
-  public static v1_2 getDatabase(PaymentHistoryDaoImpl dao) {
+  public static RoomDatabase getDatabase(PaymentHistoryDaoImpl dao) {
     return dao.database;
   }
 
   /**
    * Every column is bound and read directly as text or an integer, so the list is empty.
    */
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps PCCPurpose to the PurposeList table. There is no nullif on the key here: ids is a string
@@ -22,17 +22,17 @@ import q5.y1_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PccPurposeDaoImpl implements PccPurposeDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<PCCPurpose> __insertionAdapterOfPCCPurpose;
+  public final androidx.room.EntityInsertionAdapter<PCCPurpose> __insertionAdapterOfPCCPurpose;
 
-  public final e2_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public PccPurposeDaoImpl(@o0_2 final v1_2 __db) {
+  public PccPurposeDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPCCPurpose = new q5.v_2<PCCPurpose>(__db) {
+    this.__insertionAdapterOfPCCPurpose = new androidx.room.EntityInsertionAdapter<PCCPurpose>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // INSERT OR REPLACE: a row that clashes on a uniqueness constraint is removed and the new
         // one written in its place.
@@ -40,8 +40,8 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement stmt,
-          @o0_2 final PCCPurpose value) {
+      public void i(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final PCCPurpose value) {
         // Positions follow the column list above. A null ids, descEn or descAr is bound as NULL.
         if (value.getIds() == null) {
           stmt.bindNull(1);
@@ -62,9 +62,9 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
         stmt.bindLong(4, value.isGovtMapping());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "DELETE FROM PurposeList";
         return _query;
@@ -107,7 +107,7 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
   @Override
   public List<PCCPurpose> getAll() {
     // No ORDER BY, so rows come back in whatever order SQLite returns them.
-    final y1_2 _statement = y1_2.a("SELECT * FROM PurposeList", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM PurposeList", 0);
     __db.d();
     final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
     try {
@@ -153,7 +153,7 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
     }
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     // Empty because every column binds as a string or long, so no type converter is needed.
     return Collections.emptyList();

@@ -10,33 +10,33 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.u_2;
-import q5.v1_2;
-import q5.v_2;
-import q5.y1_2;
-import app.uuid.a_2;
-import app.uuid.b_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * SQL here uses literal table and column names that must track PlateCategoryColumns by hand.
  */
 public final class PlateCategoryDaoImpl implements PlateCategoryDao {
-  public final v1_2 database;
+  public final RoomDatabase database;
 
-  public final v_2<PlateCategory> insertAdapter;
+  public final EntityInsertionAdapter<PlateCategory> insertAdapter;
 
-  public final u_2<PlateCategory> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<PlateCategory> deleteAdapter;
 
-  public final e2_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public PlateCategoryDaoImpl(@o0_2 final v1_2 database) {
+  public PlateCategoryDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new v_2<PlateCategory>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<PlateCategory>(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // nullif stores a catId of 0 as NULL instead of 0. OR REPLACE overwrites a row that
         // clashes on a key.
@@ -44,8 +44,8 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final PlateCategory entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PlateCategory entity) {
         // Placeholder order is id, code, desc_en, desc_ar, source, orderId, matching the column
         // list above.
         statement.bindLong(1, entity.getCatId());
@@ -72,23 +72,23 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
         statement.bindLong(6, entity.getOrderId());
       }
     };
-    this.deleteAdapter = new u_2<PlateCategory>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PlateCategory>(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         return "DELETE FROM `PlateCategories` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final PlateCategory entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final PlateCategory entity) {
         // Only catId picks the row. The other fields are ignored.
         statement.bindLong(1, entity.getCatId());
       }
     };
-    this.deleteAllStatement = new e2_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "DELETE FROM PlateCategories";
         return _query;
@@ -157,7 +157,7 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     // A null argument is bound as NULL, and SQL "= NULL" never matches, so a null argument yields
     // null.
     final String _sql = "SELECT * FROM PlateCategories WHERE source = ? AND code = ?";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (source == null) {
       _statement.bindNull(_argIndex);
@@ -173,14 +173,14 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     // The cursor and _statement are both released in the finally below on every call, so nothing
     // outlives this method.
     database.d();
-    final Cursor _cursor = b_2.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = a_2.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = a_2.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = a_2.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = a_2.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
       final PlateCategory _result;
       // Only the first row is read. If several rows share source and code, which one is returned
       // is not fixed.
@@ -232,7 +232,7 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     // This compares desc_en. As above, a null source or description matches nothing and yields
     // null.
     final String _sql = "SELECT * FROM PlateCategories WHERE source = ? AND desc_en = ?";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (source == null) {
       _statement.bindNull(_argIndex);
@@ -246,14 +246,14 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
       _statement.bindString(_argIndex, categoryDesc);
     }
     database.d();
-    final Cursor _cursor = b_2.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = a_2.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = a_2.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = a_2.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = a_2.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
       final PlateCategory _result;
       // Only the first matching row is used.
       if(_cursor.moveToFirst()) {
@@ -300,7 +300,7 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
   public List<PlateCategory> findBySource(final String source) {
     // A null source is bound as NULL, matches nothing, and returns an empty list.
     final String _sql = "SELECT * FROM PlateCategories where source = ?";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (source == null) {
       _statement.bindNull(_argIndex);
@@ -308,14 +308,14 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
       _statement.bindString(_argIndex, source);
     }
     database.d();
-    final Cursor _cursor = b_2.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = a_2.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = a_2.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = a_2.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = a_2.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
       // Sized from the row count. No rows gives an empty list, never null.
       final List<PlateCategory> _result = new ArrayList<PlateCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -362,16 +362,16 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
   public List<PlateCategory> getAll() {
     // There is no ORDER BY, so rows come back in no specified order.
     final String _sql = "SELECT * FROM PlateCategories";
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     database.d();
-    final Cursor _cursor = b_2.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = a_2.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = a_2.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = a_2.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = a_2.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
       final List<PlateCategory> _result = new ArrayList<PlateCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlateCategory _item;
@@ -416,7 +416,7 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
   /**
    * Every column is bound and read directly as text or an integer, so the list is empty.
    */
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

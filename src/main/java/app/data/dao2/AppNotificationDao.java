@@ -2,70 +2,70 @@ package app.data.dao2;
 
 import androidx.lifecycle.LiveData;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alraro.app.data.model.db.AppNotification;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import persistence.DataAccess;
-import persistence.DeleteRow;
-import persistence.InsertRows;
-import persistence.SqlQuery;
-import persistence.UpdateRow;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
 
 /**
  * Data access for AppNotifications. Table and column names are written literally in the SQL, so
  * renaming a constant leaves the queries unchanged.
  */
-@DataAccess
+@Dao
 public interface AppNotificationDao {
 
-    @SqlQuery("SELECT * from AppNotifications")
+    @Query("SELECT * from AppNotifications")
     @NonNull
     List<AppNotification> getAll();
 
-    @InsertRows(onConflict = 1)
+    @Insert(onConflict = 1)
     void insert(@NonNull AppNotification appNotification);
 
-    @InsertRows(onConflict = 1)
+    @Insert(onConflict = 1)
     void insertAll(@NonNull ArrayList<AppNotification> appNotifications);
 
-    @UpdateRow
+    @Update
     void update(@NonNull AppNotification appNotification);
 
-    @DeleteRow
+    @Delete
     int delete(@NonNull AppNotification appNotification);
 
     /**
      * The reference id is stored in the generic field1 column, not in a dedicated column.
      */
-    @SqlQuery("delete from AppNotifications WHERE field1 = :referenceId")
+    @Query("delete from AppNotifications WHERE field1 = :referenceId")
     void deleteByReferenceId(@NonNull String referenceId);
 
-    @SqlQuery("delete from AppNotifications WHERE serviceid = :serviceid")
+    @Query("delete from AppNotifications WHERE serviceid = :serviceid")
     void deleteByServiceId(@NonNull String serviceid);
 
     /**
      * Keeps only rows of the given service. Rows whose serviceid is NULL are also kept, because
      * NULL != x is never true in SQL.
      */
-    @SqlQuery("delete from AppNotifications WHERE serviceid != :serviceid")
+    @Query("delete from AppNotifications WHERE serviceid != :serviceid")
     void deleteExceptService(@NonNull String serviceid);
 
     /**
      * Same query as getAll, but returns observable data that re-emits when the table changes,
      * instead of a one-off list.
      */
-    @SqlQuery("SELECT * from AppNotifications")
+    @Query("SELECT * from AppNotifications")
     @NonNull
     LiveData<List<AppNotification>> observeAll();
 
     /**
      * Rows with a NULL serviceid never match the equality test.
      */
-    @SqlQuery("SELECT * from AppNotifications WHERE serviceid = :serviceid")
+    @Query("SELECT * from AppNotifications WHERE serviceid = :serviceid")
     @NonNull
     LiveData<List<AppNotification>> observeByServiceId(@NonNull String serviceid);
 

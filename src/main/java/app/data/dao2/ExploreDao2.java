@@ -10,33 +10,33 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.v_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import app.uuid.a_2;
-import app.uuid.b_2;
-import app.uuid.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Gives access to the Explore table. One insert adapter and one reusable delete statement are
  * built per instance, and both share the same __db.
  */
 public final class ExploreDao2 implements ExploreDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final v_2<Explore> __insertionAdapterOfExplore;
+  public final EntityInsertionAdapter<Explore> __insertionAdapterOfExplore;
 
-  public final e2_2 __preparedStmtOfDeleteByLanguage;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByLanguage;
 
-  public ExploreDao2(@o0_2 final v1_2 __db) {
+  public ExploreDao2(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExplore = new v_2<Explore>(__db) {
+    this.__insertionAdapterOfExplore = new EntityInsertionAdapter<Explore>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // INSERT OR REPLACE removes any row that clashes on a unique key, then writes the new one.
         // nullif(?, 0) turns an id of 0 into NULL, so 0 itself never reaches the id column.
@@ -44,7 +44,7 @@ public final class ExploreDao2 implements ExploreDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement stmt, @o0_2 final Explore value) {
+      public void i(@NonNull final SupportSQLiteStatement stmt, @NonNull final Explore value) {
         // Bind positions 1 to 8 follow the column list in the insert string. Adding or reordering
         // a column means changing both places.
         stmt.bindLong(1, value.getId());
@@ -78,9 +78,9 @@ public final class ExploreDao2 implements ExploreDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByLanguage = new e2_2(__db) {
+    this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "delete from Explore where language = ?";
         return _query;
@@ -88,7 +88,7 @@ public final class ExploreDao2 implements ExploreDao {
     };
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -98,7 +98,7 @@ public final class ExploreDao2 implements ExploreDao {
     // A null languageId binds NULL, and `language = NULL` never holds in SQL, so the count is then
     // 0.
     final String _sql = "select count(*) from Explore where language = ?";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -106,7 +106,7 @@ public final class ExploreDao2 implements ExploreDao {
       _statement.bindString(_argIndex, languageId);
     }
     __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) always yields one row, so the 0 branch only covers a cursor that has none.
@@ -152,20 +152,20 @@ public final class ExploreDao2 implements ExploreDao {
    */
   @Override
   public List<Explore> findByIdsAndLanguage(final List<Integer> ids, final String languageId) {
-    final StringBuilder _stringBuilder = f_2.d();
+    final StringBuilder _stringBuilder = StringUtil.d();
     _stringBuilder.append("select * from Explore where language = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and parasite_app_id in (");
     // ids must not be null, since size() is called on it. An empty list leaves only the language
     // bound.
     final int _inputSize = ids.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by orderid asc");
     final String _sql = _stringBuilder.toString();
     // There is one placeholder for the language plus one per id. For example, 3 ids give 4
     // bindings: the language at 1 and the ids at 2 to 4.
     final int _argCount = 1 + _inputSize;
-    final y1_2 _statement = y1_2.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -183,16 +183,16 @@ public final class ExploreDao2 implements ExploreDao {
       _argIndex++;
     }
     __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfOrderId = a_2.e(_cursor, "orderid");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfVideoUrl = a_2.e(_cursor, "video_url");
-      final int _cursorIndexOfActionLabel = a_2.e(_cursor, "action_label");
-      final int _cursorIndexOfParasiteAppId = a_2.e(_cursor, "parasite_app_id");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderid");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfVideoUrl = CursorUtil.e(_cursor, "video_url");
+      final int _cursorIndexOfActionLabel = CursorUtil.e(_cursor, "action_label");
+      final int _cursorIndexOfParasiteAppId = CursorUtil.e(_cursor, "parasite_app_id");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<Explore> _result = new ArrayList<Explore>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Explore _item_1;

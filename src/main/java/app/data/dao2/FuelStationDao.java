@@ -4,12 +4,12 @@ import com.alraro.app.data.model.db.FuelStation;
 
 import java.util.List;
 
-import q5.s0_2;
+import androidx.room.Query;
 
 /**
  * Data access object for the FuelStations table.
  */
-@q5.k_2
+@androidx.room.Dao
 public interface FuelStationDao {
   /**
    * The table and column names here must stay in step with the SQL strings in the queries below.
@@ -28,28 +28,28 @@ public interface FuelStationDao {
   int TYPE_2 = 2;
   int TYPE_3 = 3;
 
-  @m60.l_2
+  @org.jetbrains.annotations.NotNull
   FuelStationColumns columns = FuelStationColumns.INSTANCE;
 
   /**
    * onConflict = 1 matches the INSERT OR REPLACE used in FuelStationDaoImpl.
    */
-  @q5.f0_2(onConflict = 1)
-  void insertAll(@m60.l_2 List<FuelStation> files);
+  @androidx.room.Insert(onConflict = 1)
+  void insertAll(@org.jetbrains.annotations.NotNull List<FuelStation> files);
 
-  @m60.m_2
-  @s0_2("SELECT * FROM FuelStations WHERE id = :id")
-  FuelStation getById(@m60.l_2 String id);
+  @org.jetbrains.annotations.Nullable
+  @Query("SELECT * FROM FuelStations WHERE id = :id")
+  FuelStation getById(@org.jetbrains.annotations.NotNull String id);
 
-  @s0_2("DELETE FROM FuelStations")
+  @Query("DELETE FROM FuelStations")
   void deleteAll();
 
   /**
    * Leaves out rows with a latitude or longitude of 0. Rows where either is NULL are also left
    * out, since `NULL <> 0` is not true.
    */
-  @m60.l_2
-  @s0_2("SELECT * FROM FuelStations WHERE latitude <> 0 and longitude <> 0")
+  @org.jetbrains.annotations.NotNull
+  @Query("SELECT * FROM FuelStations WHERE latitude <> 0 and longitude <> 0")
   List<FuelStation> getAll();
 
   /**
@@ -58,19 +58,19 @@ public interface FuelStationDao {
   final class FuelStationColumns {
     public static final FuelStationColumns INSTANCE = new FuelStationColumns();
 
-    @m60.l_2 public static final String TABLE_NAME = FuelStationDao.TABLE_NAME;
+    @org.jetbrains.annotations.NotNull public static final String TABLE_NAME = FuelStationDao.TABLE_NAME;
 
-    @m60.l_2 public static final String COLUMN_ID = FuelStationDao.COLUMN_ID;
+    @org.jetbrains.annotations.NotNull public static final String COLUMN_ID = FuelStationDao.COLUMN_ID;
 
-    @m60.l_2 public static final String COLUMN_TYPE = FuelStationDao.COLUMN_TYPE;
+    @org.jetbrains.annotations.NotNull public static final String COLUMN_TYPE = FuelStationDao.COLUMN_TYPE;
 
-    @m60.l_2 public static final String COLUMN_NAME_EN = FuelStationDao.COLUMN_NAME_EN;
+    @org.jetbrains.annotations.NotNull public static final String COLUMN_NAME_EN = FuelStationDao.COLUMN_NAME_EN;
 
-    @m60.l_2 public static final String COLUMN_NAME_AR = FuelStationDao.COLUMN_NAME_AR;
+    @org.jetbrains.annotations.NotNull public static final String COLUMN_NAME_AR = FuelStationDao.COLUMN_NAME_AR;
 
-    @m60.l_2 public static final String COLUMN_LATITUDE = FuelStationDao.COLUMN_LATITUDE;
+    @org.jetbrains.annotations.NotNull public static final String COLUMN_LATITUDE = FuelStationDao.COLUMN_LATITUDE;
 
-    @m60.l_2 public static final String COLUMN_LONGITUDE = FuelStationDao.COLUMN_LONGITUDE;
+    @org.jetbrains.annotations.NotNull public static final String COLUMN_LONGITUDE = FuelStationDao.COLUMN_LONGITUDE;
 
     public static final int TYPE_1 = FuelStationDao.TYPE_1;
 

@@ -10,40 +10,40 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.v_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import app.uuid.a_2;
-import app.uuid.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Gives access to FuelStations. Unlike the language-keyed tables, the delete here clears the whole
  * table.
  */
 public final class FuelStationDaoImpl implements FuelStationDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final v_2<FuelStation> __insertionAdapterOfFuelStation;
+  public final EntityInsertionAdapter<FuelStation> __insertionAdapterOfFuelStation;
 
-  public final e2_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public FuelStationDaoImpl(@o0_2 final v1_2 __db) {
+  public FuelStationDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFuelStation = new v_2<FuelStation>(__db) {
+    this.__insertionAdapterOfFuelStation = new EntityInsertionAdapter<FuelStation>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // There is no nullif here: id is text and is written as given, and a null id binds NULL.
         return "INSERT OR REPLACE INTO `FuelStations` (`id`,`type`,`nameEn`,`nameAr`,`latitude`,`longitude`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement stmt,
-          @o0_2 final FuelStation value) {
+      public void i(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final FuelStation value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -66,9 +66,9 @@ public final class FuelStationDaoImpl implements FuelStationDao {
         stmt.bindDouble(6, value.getLongitude());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "DELETE FROM FuelStations";
         return _query;
@@ -76,7 +76,7 @@ public final class FuelStationDaoImpl implements FuelStationDao {
     };
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -87,16 +87,16 @@ public final class FuelStationDaoImpl implements FuelStationDao {
     // table.
     final String _sql = "SELECT * FROM FuelStations WHERE latitude <> 0 and longitude <> 0";
     // The query has no placeholders, so there are 0 bindings.
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfNameEn = a_2.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameAr = a_2.e(_cursor, "nameAr");
-      final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfNameEn = CursorUtil.e(_cursor, "nameEn");
+      final int _cursorIndexOfNameAr = CursorUtil.e(_cursor, "nameAr");
+      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
       final List<FuelStation> _result = new ArrayList<FuelStation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FuelStation _item;
@@ -144,7 +144,7 @@ public final class FuelStationDaoImpl implements FuelStationDao {
   @Override
   public FuelStation getById(final String id) {
     final String _sql = "SELECT * FROM FuelStations WHERE id = ?";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -152,14 +152,14 @@ public final class FuelStationDaoImpl implements FuelStationDao {
       _statement.bindString(_argIndex, id);
     }
     __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfNameEn = a_2.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameAr = a_2.e(_cursor, "nameAr");
-      final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfNameEn = CursorUtil.e(_cursor, "nameEn");
+      final int _cursorIndexOfNameAr = CursorUtil.e(_cursor, "nameAr");
+      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
       final FuelStation _result;
       if (_cursor.moveToFirst()) {
         _result = new FuelStation();

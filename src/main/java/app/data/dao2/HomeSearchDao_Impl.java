@@ -10,28 +10,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.v_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import app.uuid.a_2;
-import app.uuid.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class HomeSearchDao_Impl implements HomeSearchDao {
-  public final v1_2 database;
+  public final RoomDatabase database;
 
-  public final v_2<HomeSearch> insertionAdapterOfHomeSearch;
+  public final EntityInsertionAdapter<HomeSearch> insertionAdapterOfHomeSearch;
 
-  public final e2_2 deleteByTypeAndLanguageStatement;
+  public final SharedSQLiteStatement deleteByTypeAndLanguageStatement;
 
-  public HomeSearchDao_Impl(@o0_2 final v1_2 __db) {
+  public HomeSearchDao_Impl(@NonNull final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapterOfHomeSearch = new v_2<HomeSearch>(__db) {
+    this.insertionAdapterOfHomeSearch = new EntityInsertionAdapter<HomeSearch>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Columns and fields cross over: getItemId is bound to the serviceId column, and getType
         // to the itemId column. searchByContent reads them back the same way, so both sides must
@@ -40,8 +40,8 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final HomeSearch entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final HomeSearch entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getItemId() == null) {
           statement.bindNull(2);
@@ -66,9 +66,9 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
         }
       }
     };
-    this.deleteByTypeAndLanguageStatement = new e2_2(__db) {
+    this.deleteByTypeAndLanguageStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "delete from HomeSearch where itemId = ? and language = ?";
         return _query;
@@ -76,7 +76,7 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
     };
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -123,7 +123,7 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
     // Language is bound first and text second, following the placeholder order in the SQL rather
     // than the parameter order.
     final String _sql = "select * from HomeSearch where language = ? and searchContent like '%' || ? || '%' order by itemId asc";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -139,14 +139,14 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
     database.d();
     // This query runs at once rather than through a callable, so the statement is released in the
     // finally right after the cursor is closed.
-    final Cursor _cursor = b_2.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfItemId = a_2.e(_cursor, "itemId");
-      final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-      final int _cursorIndexOfSearchContent = a_2.e(_cursor, "searchContent");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
+      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
+      final int _cursorIndexOfSearchContent = CursorUtil.e(_cursor, "searchContent");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<HomeSearch> _result = new ArrayList<HomeSearch>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HomeSearch _item;

@@ -5,66 +5,66 @@ import com.alraro.app.data.model.db.HospitalItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import m60.l_2;
-import m60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import q5.f0_2;
-import q5.k_2;
-import q5.s0_2;
+import androidx.room.Insert;
+import androidx.room.Dao;
+import androidx.room.Query;
 
 /**
  * Queries on the Hospitals table, all scoped to one language. The constants mirror HospitalColumns
  * so the queries are built from compile-time constants.
  */
-@k_2
+@Dao
 public interface HospitalDao {
-    @l_2 String TABLE_NAME = HospitalColumns.TABLE_NAME;
-    @l_2 String COLUMN_ID = HospitalColumns.COLUMN_ID;
-    @l_2 String COLUMN_HOSPITAL_ID = HospitalColumns.COLUMN_HOSPITAL_ID;
-    @l_2 String COLUMN_NAME = HospitalColumns.COLUMN_NAME;
-    @l_2 String COLUMN_ADDRESS = HospitalColumns.COLUMN_ADDRESS;
-    @l_2 String COLUMN_PHONE_NUMBER = HospitalColumns.COLUMN_PHONE_NUMBER;
-    @l_2 String COLUMN_WEBSITE = HospitalColumns.COLUMN_WEBSITE;
-    @l_2 String COLUMN_LATITUDE = HospitalColumns.COLUMN_LATITUDE;
-    @l_2 String COLUMN_LONGITUDE = HospitalColumns.COLUMN_LONGITUDE;
-    @l_2 String COLUMN_IMAGE = HospitalColumns.COLUMN_IMAGE;
-    @l_2 String COLUMN_LANGUAGE = HospitalColumns.COLUMN_LANGUAGE;
-    @l_2 HospitalColumns COLUMNS = HospitalColumns.INSTANCE;
+    @NotNull String TABLE_NAME = HospitalColumns.TABLE_NAME;
+    @NotNull String COLUMN_ID = HospitalColumns.COLUMN_ID;
+    @NotNull String COLUMN_HOSPITAL_ID = HospitalColumns.COLUMN_HOSPITAL_ID;
+    @NotNull String COLUMN_NAME = HospitalColumns.COLUMN_NAME;
+    @NotNull String COLUMN_ADDRESS = HospitalColumns.COLUMN_ADDRESS;
+    @NotNull String COLUMN_PHONE_NUMBER = HospitalColumns.COLUMN_PHONE_NUMBER;
+    @NotNull String COLUMN_WEBSITE = HospitalColumns.COLUMN_WEBSITE;
+    @NotNull String COLUMN_LATITUDE = HospitalColumns.COLUMN_LATITUDE;
+    @NotNull String COLUMN_LONGITUDE = HospitalColumns.COLUMN_LONGITUDE;
+    @NotNull String COLUMN_IMAGE = HospitalColumns.COLUMN_IMAGE;
+    @NotNull String COLUMN_LANGUAGE = HospitalColumns.COLUMN_LANGUAGE;
+    @NotNull HospitalColumns COLUMNS = HospitalColumns.INSTANCE;
 
-    @l_2
-    @s0_2("select * from " + TABLE_NAME + " where " + COLUMN_LANGUAGE + " = :languageId")
-    List<HospitalItem> findByLanguage(@l_2 String languageId);
+    @NotNull
+    @Query("select * from " + TABLE_NAME + " where " + COLUMN_LANGUAGE + " = :languageId")
+    List<HospitalItem> findByLanguage(@NotNull String languageId);
 
-    @f0_2(onConflict = 1)
-    @l_2
-    List<Long> insertAll(@l_2 ArrayList<HospitalItem> entries);
+    @Insert(onConflict = 1)
+    @NotNull
+    List<Long> insertAll(@NotNull ArrayList<HospitalItem> entries);
 
     /**
      * A null languageId matches no row under '=', so nothing is deleted.
      */
-    @s0_2("delete from " + TABLE_NAME + " where " + COLUMN_LANGUAGE + " = :languageId")
-    void deleteByLanguage(@l_2 String languageId);
+    @Query("delete from " + TABLE_NAME + " where " + COLUMN_LANGUAGE + " = :languageId")
+    void deleteByLanguage(@NotNull String languageId);
 
     /**
      * The lookup uses the hospitalId column, not id. A null languageId or id matches nothing under
      * '='.
      */
-    @m_2
-    @s0_2("SELECT * FROM " + TABLE_NAME + " where " + COLUMN_LANGUAGE + " = :languageId and " + COLUMN_HOSPITAL_ID + " = :id")
-    HospitalItem findByHospitalId(@l_2 String languageId, @l_2 String id);
+    @Nullable
+    @Query("SELECT * FROM " + TABLE_NAME + " where " + COLUMN_LANGUAGE + " = :languageId and " + COLUMN_HOSPITAL_ID + " = :id")
+    HospitalItem findByHospitalId(@NotNull String languageId, @NotNull String id);
 
     final class HospitalColumns {
-        @l_2 public static final String TABLE_NAME = "Hospitals";
-        @l_2 public static final String COLUMN_ID = "id";
-        @l_2 public static final String COLUMN_HOSPITAL_ID = "hospitalId";
-        @l_2 public static final String COLUMN_NAME = "name";
-        @l_2 public static final String COLUMN_ADDRESS = "address";
-        @l_2 public static final String COLUMN_PHONE_NUMBER = "phoneNumber";
-        @l_2 public static final String COLUMN_WEBSITE = "website";
-        @l_2 public static final String COLUMN_LATITUDE = "latitude";
-        @l_2 public static final String COLUMN_LONGITUDE = "longitude";
-        @l_2 public static final String COLUMN_IMAGE = "image";
-        @l_2 public static final String COLUMN_LANGUAGE = "language";
+        @NotNull public static final String TABLE_NAME = "Hospitals";
+        @NotNull public static final String COLUMN_ID = "id";
+        @NotNull public static final String COLUMN_HOSPITAL_ID = "hospitalId";
+        @NotNull public static final String COLUMN_NAME = "name";
+        @NotNull public static final String COLUMN_ADDRESS = "address";
+        @NotNull public static final String COLUMN_PHONE_NUMBER = "phoneNumber";
+        @NotNull public static final String COLUMN_WEBSITE = "website";
+        @NotNull public static final String COLUMN_LATITUDE = "latitude";
+        @NotNull public static final String COLUMN_LONGITUDE = "longitude";
+        @NotNull public static final String COLUMN_IMAGE = "image";
+        @NotNull public static final String COLUMN_LANGUAGE = "language";
         public static final HospitalColumns INSTANCE = new HospitalColumns();
     }
 }

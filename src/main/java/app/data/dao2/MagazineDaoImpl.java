@@ -10,31 +10,31 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.uuid.a_2;
-import app.uuid.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes rows of the Magazines table. Every query filters on language, and `language =
  * ?` bound to NULL is never true in SQL, so a null languageId matches no rows.
  */
 public final class MagazineDaoImpl implements MagazineDao {
-    public final v1_2 __db;
-    public final q5.v_2<Magazine> __insertionAdapterOfMagazine;
-    public final e2_2 __preparedStmtOfDeleteByLanguage;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter<Magazine> __insertionAdapterOfMagazine;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByLanguage;
 
-    public MagazineDaoImpl(@o0_2 final v1_2 __db) {
+    public MagazineDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         // Bind indices 1 to 11 must follow the column order in the INSERT text below. Adding or
         // reordering a column means changing both places.
-        this.__insertionAdapterOfMagazine = new q5.v_2<Magazine>(__db) {
+        this.__insertionAdapterOfMagazine = new androidx.room.EntityInsertionAdapter<Magazine>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 // id 0 is stored as NULL so that the row id is generated
                 return "INSERT OR REPLACE INTO `Magazines` (`id`,`type`,`item_id`,`title`,`short_desc`,`img_src`,`img_src_actual`,`no_of_issues`,`orderId`,`latestRelease`,`language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
@@ -44,7 +44,7 @@ public final class MagazineDaoImpl implements MagazineDao {
             // Only id is passed through nullif, so a 0 in type, no_of_issues or latestRelease is
             // stored as 0.
             @Override
-            public void i(@o0_2 final SupportSQLiteStatement supportSQLiteStatement, @o0_2 final Magazine magazine) {
+            public void i(@NonNull final SupportSQLiteStatement supportSQLiteStatement, @NonNull final Magazine magazine) {
                 // A nonzero id keeps that value, and because of OR REPLACE it overwrites any
                 // existing row with the same id.
                 supportSQLiteStatement.bindLong(1, magazine.getId());
@@ -90,9 +90,9 @@ public final class MagazineDaoImpl implements MagazineDao {
         };
         // Holds the one delete statement. Its text has a single placeholder, which
         // deleteByLanguage binds.
-        this.__preparedStmtOfDeleteByLanguage = new e2_2(__db) {
+        this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "delete from Magazines where language = ?";
             }
@@ -102,7 +102,7 @@ public final class MagazineDaoImpl implements MagazineDao {
     /**
      * Returns no converters, because every field here is bound and read as a long, int or String.
      */
-    @o0_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
@@ -146,7 +146,7 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public List<Magazine> getAvailableByLanguage(final String languageId) {
-        y1_2 query = y1_2.a("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
         if (languageId == null) {
             query.bindNull(1);
         } else {
@@ -155,19 +155,19 @@ public final class MagazineDaoImpl implements MagazineDao {
         this.__db.d();
         // Column indices are looked up by name once, before the loop. Reordering the table columns
         // therefore does not shift the reads.
-        Cursor cursor = b_2.f(this.__db, query, false, null);
+        Cursor cursor = DBUtil.f(this.__db, query, false, null);
         try {
-            int idIndex = a_2.e(cursor, "id");
-            int typeIndex = a_2.e(cursor, "type");
-            int itemIdIndex = a_2.e(cursor, "item_id");
-            int titleIndex = a_2.e(cursor, "title");
-            int shortDescIndex = a_2.e(cursor, "short_desc");
-            int imgSrcIndex = a_2.e(cursor, "img_src");
-            int imgSrcActualIndex = a_2.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = a_2.e(cursor, "no_of_issues");
-            int orderIdIndex = a_2.e(cursor, "orderId");
-            int latestReleaseIndex = a_2.e(cursor, "latestRelease");
-            int languageIndex = a_2.e(cursor, "language");
+            int idIndex = CursorUtil.e(cursor, "id");
+            int typeIndex = CursorUtil.e(cursor, "type");
+            int itemIdIndex = CursorUtil.e(cursor, "item_id");
+            int titleIndex = CursorUtil.e(cursor, "title");
+            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.e(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
+            int languageIndex = CursorUtil.e(cursor, "language");
             // getCount is only a starting capacity. The list still ends up with exactly one entry
             // per row.
             List<Magazine> list = new ArrayList<>(cursor.getCount());
@@ -198,26 +198,26 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public List<Magazine> getReleasedByLanguage(final String languageId) {
-        y1_2 query = y1_2.a("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
         if (languageId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, languageId);
         }
         this.__db.d();
-        Cursor cursor = b_2.f(this.__db, query, false, null);
+        Cursor cursor = DBUtil.f(this.__db, query, false, null);
         try {
-            int idIndex = a_2.e(cursor, "id");
-            int typeIndex = a_2.e(cursor, "type");
-            int itemIdIndex = a_2.e(cursor, "item_id");
-            int titleIndex = a_2.e(cursor, "title");
-            int shortDescIndex = a_2.e(cursor, "short_desc");
-            int imgSrcIndex = a_2.e(cursor, "img_src");
-            int imgSrcActualIndex = a_2.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = a_2.e(cursor, "no_of_issues");
-            int orderIdIndex = a_2.e(cursor, "orderId");
-            int latestReleaseIndex = a_2.e(cursor, "latestRelease");
-            int languageIndex = a_2.e(cursor, "language");
+            int idIndex = CursorUtil.e(cursor, "id");
+            int typeIndex = CursorUtil.e(cursor, "type");
+            int itemIdIndex = CursorUtil.e(cursor, "item_id");
+            int titleIndex = CursorUtil.e(cursor, "title");
+            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.e(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
+            int languageIndex = CursorUtil.e(cursor, "language");
             List<Magazine> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -242,14 +242,14 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public int countByLanguage(final String languageId) {
-        y1_2 query = y1_2.a("select count(*) from Magazines where language = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("select count(*) from Magazines where language = ?", 1);
         if (languageId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, languageId);
         }
         this.__db.d();
-        Cursor cursor = b_2.f(this.__db, query, false, null);
+        Cursor cursor = DBUtil.f(this.__db, query, false, null);
         try {
             // The 0 fallback only applies if the cursor has no first row.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -262,7 +262,7 @@ public final class MagazineDaoImpl implements MagazineDao {
     @Override
     public Magazine getByItemIdAndLanguage(final String languageId, final String magazineId) {
         Magazine magazine = null;
-        y1_2 query = y1_2.a("select * from Magazines where language = ? and item_id = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and item_id = ?", 2);
         if (languageId == null) {
             query.bindNull(1);
         } else {
@@ -274,19 +274,19 @@ public final class MagazineDaoImpl implements MagazineDao {
             query.bindString(2, magazineId);
         }
         this.__db.d();
-        Cursor cursor = b_2.f(this.__db, query, false, null);
+        Cursor cursor = DBUtil.f(this.__db, query, false, null);
         try {
-            int idIndex = a_2.e(cursor, "id");
-            int typeIndex = a_2.e(cursor, "type");
-            int itemIdIndex = a_2.e(cursor, "item_id");
-            int titleIndex = a_2.e(cursor, "title");
-            int shortDescIndex = a_2.e(cursor, "short_desc");
-            int imgSrcIndex = a_2.e(cursor, "img_src");
-            int imgSrcActualIndex = a_2.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = a_2.e(cursor, "no_of_issues");
-            int orderIdIndex = a_2.e(cursor, "orderId");
-            int latestReleaseIndex = a_2.e(cursor, "latestRelease");
-            int languageIndex = a_2.e(cursor, "language");
+            int idIndex = CursorUtil.e(cursor, "id");
+            int typeIndex = CursorUtil.e(cursor, "type");
+            int itemIdIndex = CursorUtil.e(cursor, "item_id");
+            int titleIndex = CursorUtil.e(cursor, "title");
+            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.e(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
+            int languageIndex = CursorUtil.e(cursor, "language");
             // If several rows share item_id and language, only the first row the cursor returns is
             // used. Null is returned when none match.
             if (cursor.moveToFirst()) {
@@ -301,7 +301,7 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public List<Magazine> searchByText(final String text, final String languageId) {
-        y1_2 query = y1_2.a("select * from Magazines where language = ? and (title like '%' || ? || '%' or short_desc like '%' || ? || '%') order by latestRelease desc", 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and (title like '%' || ? || '%' or short_desc like '%' || ? || '%') order by latestRelease desc", 3);
         if (languageId == null) {
             query.bindNull(1);
         } else {
@@ -320,19 +320,19 @@ public final class MagazineDaoImpl implements MagazineDao {
             query.bindString(3, text);
         }
         this.__db.d();
-        Cursor cursor = b_2.f(this.__db, query, false, null);
+        Cursor cursor = DBUtil.f(this.__db, query, false, null);
         try {
-            int idIndex = a_2.e(cursor, "id");
-            int typeIndex = a_2.e(cursor, "type");
-            int itemIdIndex = a_2.e(cursor, "item_id");
-            int titleIndex = a_2.e(cursor, "title");
-            int shortDescIndex = a_2.e(cursor, "short_desc");
-            int imgSrcIndex = a_2.e(cursor, "img_src");
-            int imgSrcActualIndex = a_2.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = a_2.e(cursor, "no_of_issues");
-            int orderIdIndex = a_2.e(cursor, "orderId");
-            int latestReleaseIndex = a_2.e(cursor, "latestRelease");
-            int languageIndex = a_2.e(cursor, "language");
+            int idIndex = CursorUtil.e(cursor, "id");
+            int typeIndex = CursorUtil.e(cursor, "type");
+            int itemIdIndex = CursorUtil.e(cursor, "item_id");
+            int titleIndex = CursorUtil.e(cursor, "title");
+            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.e(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
+            int languageIndex = CursorUtil.e(cursor, "language");
             List<Magazine> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);

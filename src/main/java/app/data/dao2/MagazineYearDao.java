@@ -7,13 +7,13 @@ import com.alraro.app.data.model.db.MagazineYear;
 import java.util.ArrayList;
 import java.util.List;
 
-import q5.s0_2;
+import androidx.room.Query;
 
 /**
  * The query strings below spell out table and column names literally. The constants are not
  * substituted into them, so renaming one side means changing the other by hand.
  */
-@q5.k_2
+@androidx.room.Dao
 public interface MagazineYearDao {
 
     String TABLE_NAME = "MagazineYearTable";
@@ -25,30 +25,30 @@ public interface MagazineYearDao {
     String COLUMN_LANGUAGE = "language";
     Columns Companion = Columns.INSTANCE;
 
-    @s0_2("delete from MagazineYearTable where language = :languageId")
+    @Query("delete from MagazineYearTable where language = :languageId")
     void deleteByLanguage(String languageId);
 
     /**
      * The implementation writes these with INSERT OR REPLACE, so a clashing row is replaced
      * instead of failing the batch.
      */
-    @q5.f0_2(onConflict = 1)
+    @androidx.room.Insert(onConflict = 1)
     List<Long> insertAll(ArrayList<MagazineYear> years);
 
-    @s0_2("select * from MagazineYearTable where language = :languageId order by year desc")
+    @Query("select * from MagazineYearTable where language = :languageId order by year desc")
     LiveData<List<MagazineYear>> getByLanguage(String languageId);
 
-    @s0_2("select count(*) from MagazineYearTable where language = :languageId")
+    @Query("select count(*) from MagazineYearTable where language = :languageId")
     int countByLanguage(String languageId);
 
     /**
      * no_of_issues > 0 drops years with no issues. Since the filter fixes year, "order by year
      * desc" does not set the order among the matches.
      */
-    @s0_2("select * from MagazineYearTable where language = :languageId and magazine_id = :parentId and year = :year and no_of_issues > 0 order by year desc")
+    @Query("select * from MagazineYearTable where language = :languageId and magazine_id = :parentId and year = :year and no_of_issues > 0 order by year desc")
     List<MagazineYear> getByParentYearLanguage(String parentId, String year, String languageId);
 
-    @s0_2("select * from MagazineYearTable where language = :languageId and magazine_id = :parentId and no_of_issues > 0 order by year desc")
+    @Query("select * from MagazineYearTable where language = :languageId and magazine_id = :parentId and no_of_issues > 0 order by year desc")
     List<MagazineYear> getByParent(String parentId, String languageId);
 
     /**

@@ -12,29 +12,29 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Implements MagazineYearDao for MagazineYearTable. A null string argument binds as NULL, and "=
  * NULL" never matches in SQL, so a null language or parent returns nothing and deletes nothing.
  */
 public final class MagazineYearDaoImpl implements MagazineYearDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<MagazineYear> __insertionAdapterOfMagazineYear;
+  public final androidx.room.EntityInsertionAdapter<MagazineYear> __insertionAdapterOfMagazineYear;
 
-  public final e2_2 __preparedStmtOfDeleteByLanguage;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByLanguage;
 
-  public MagazineYearDaoImpl(@o0_2 final v1_2 __db) {
+  public MagazineYearDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMagazineYear = new q5.v_2<MagazineYear>(__db) {
+    this.__insertionAdapterOfMagazineYear = new androidx.room.EntityInsertionAdapter<MagazineYear>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // The column order fixes bind indexes 1 to 6 in i(). nullif stores an id of 0 as NULL, and
         // OR REPLACE lets a clashing row give way to the new one.
@@ -42,8 +42,8 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final MagazineYear entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final MagazineYear entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getMagazineId() == null) {
           statement.bindNull(2);
@@ -70,9 +70,9 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByLanguage = new e2_2(__db) {
+    this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "delete from MagazineYearTable where language = ?";
         return _query;
@@ -122,7 +122,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
   @Override
   public LiveData<List<MagazineYear>> getByLanguage(final String languageId) {
     final String _sql = "select * from MagazineYearTable where language = ? order by year desc";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -133,7 +133,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     // finalize(), so later calls can reuse it.
     return __db.p().f(new String[]{"MagazineYearTable"}, false, new Callable<List<MagazineYear>>() {
       @Override
-      @q0_2
+      @Nullable
       public List<MagazineYear> call() throws Exception {
         final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
         try {
@@ -196,7 +196,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
   @Override
   public int countByLanguage(final String languageId) {
     final String _sql = "select count(*) from MagazineYearTable where language = ?";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -226,7 +226,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     // Returns only years with at least one issue. The placeholders take language, magazine id and
     // year in that order, matching indexes 1 to 3 below.
     final String _sql = "select * from MagazineYearTable where language = ? and magazine_id = ? and year = ? and no_of_issues > 0 order by year desc";
-    final y1_2 _statement = y1_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -300,7 +300,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     // The same filter without year gives every year of one magazine that has issues, sorted by
     // year descending.
     final String _sql = "select * from MagazineYearTable where language = ? and magazine_id = ? and no_of_issues > 0 order by year desc";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -364,7 +364,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     }
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

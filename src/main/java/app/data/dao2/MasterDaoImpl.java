@@ -12,16 +12,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.uuid.a_2;
-import app.uuid.b_2;
-import app.uuid.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Implements MasterDao over the Masters table. Every read maps all sixteen columns into a
@@ -30,19 +30,19 @@ import app.uuid.f_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MasterDaoImpl implements MasterDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<MasterItem> __insertionAdapterOfMasterItem;
+  public final androidx.room.EntityInsertionAdapter<MasterItem> __insertionAdapterOfMasterItem;
 
-  public final e2_2 __preparedStmtOfUpdateLastUsedTime;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateLastUsedTime;
 
-  public final e2_2 __preparedStmtOfDeleteByLanguage;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByLanguage;
 
-  public MasterDaoImpl(@o0_2 final v1_2 __db) {
+  public MasterDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMasterItem = new q5.v_2<MasterItem>(__db) {
+    this.__insertionAdapterOfMasterItem = new androidx.room.EntityInsertionAdapter<MasterItem>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // The sixteen placeholders follow the column list in order, and bind indexes 1 to 16 in
         // the adapter below rely on that order. OR REPLACE means a row that conflicts on a unique
@@ -52,8 +52,8 @@ public final class MasterDaoImpl implements MasterDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final MasterItem entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final MasterItem entity) {
         // Through nullif(?, 0) in the SQL, a tableId of 0 reaches the id column as NULL rather
         // than 0. Any other value is stored as given and can replace an existing row with that id.
         statement.bindLong(1, entity.getTableId());
@@ -110,17 +110,17 @@ public final class MasterDaoImpl implements MasterDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateLastUsedTime = new e2_2(__db) {
+    this.__preparedStmtOfUpdateLastUsedTime = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "UPDATE Masters SET lastUsedTime = ? WHERE masterId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByLanguage = new e2_2(__db) {
+    this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "DELETE FROM Masters WHERE language = ?";
         return _query;
@@ -207,12 +207,12 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public void deleteByMasterIds(final List<String> ids) {
     this.__db.d();
-    final StringBuilder _stringBuilder = f_2.d();
+    final StringBuilder _stringBuilder = StringUtil.d();
     _stringBuilder.append("DELETE FROM Masters WHERE masterId in (");
     final int _inputSize = ids.size();
     // Whatever is appended here must supply exactly _inputSize placeholders, because the loop
     // below binds one index per list element.
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is compiled fresh each call rather than coming from a cached prepared
@@ -246,7 +246,7 @@ public final class MasterDaoImpl implements MasterDao {
     final String _sql = "SELECT * FROM Masters WHERE masterId = ?";
     // The count passed with the SQL matches its number of placeholders. Every read here follows
     // that rule: 0, 1, 2 or 3.
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (masterId == null) {
       _statement.bindNull(_argIndex);
@@ -254,26 +254,26 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, masterId);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
       // Column indexes are resolved by name once per query, before the row loop, so the SELECT *
       // column order does not matter to the mapping.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       // The list is sized from the row count up front. An empty result yields an empty list, never
       // null.
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
@@ -364,7 +364,7 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public MasterItem findByLanguageAndMasterId(final String masterId, final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND masterId = ?";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     // The SQL tests language before masterId, so index 1 is language even though the method takes
     // masterId first. Keep the bind order tied to the SQL, not to the parameter list.
     int _argIndex = 1;
@@ -380,24 +380,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, masterId);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final MasterItem _result;
       // Only the first row is read. An empty cursor makes the result null instead of throwing.
       if(_cursor.moveToFirst()) {
@@ -481,7 +481,7 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public LiveData<MasterItem> observeByMasterId(final String masterId, final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND masterId = ?";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -497,29 +497,29 @@ public final class MasterDaoImpl implements MasterDao {
     // The callable runs again whenever the Masters table named here is reported changed. A query
     // that starts reading other tables must list them too, or their changes will not re-run it.
     return this.__db.p().f(new String[]{"Masters"}, false, new Callable<MasterItem>() {
-      @q0_2
+      @Nullable
       @Override
       public MasterItem call() throws Exception {
         // The same bound statement is reused on every run, so the arguments stay fixed for the
         // lifetime of the returned LiveData. A new language or masterId needs a new call.
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-          final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-          final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-          final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-          final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-          final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-          final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-          final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-          final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+          final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+          final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+          final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+          final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
           final MasterItem _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -613,7 +613,7 @@ public final class MasterDaoImpl implements MasterDao {
     // Only rows whose type is one of the listed codes are returned. getChildrenByRecent uses the
     // same filter with a different ORDER BY, so a code added here belongs there too.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND parentId = ? and active == 1 and type in (0,2,3,8,10,11) ORDER BY orderId ASC";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -627,24 +627,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, parentId);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -728,7 +728,7 @@ public final class MasterDaoImpl implements MasterDao {
     // Same filter as getChildren, ordered by lastUsedTime from newest to oldest. Rows with equal
     // lastUsedTime come back in no fixed order.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND parentId = ? and active == 1 and type in (0,2,3,8,10,11) ORDER BY lastUsedTime DESC";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -742,24 +742,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, parentId);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -842,7 +842,7 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public MasterItem[] getSideMenuChildren(final String parentId, final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu == 1 AND active == 1 AND parentId = ? ORDER BY orderId ASC";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -856,24 +856,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, parentId);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       // The array length is the row count, and _index fills it from 0. An empty result gives a
       // zero-length array rather than null.
       final MasterItem[] _result = new MasterItem[_cursor.getCount()];
@@ -961,7 +961,7 @@ public final class MasterDaoImpl implements MasterDao {
     // parentId is compared with a literal here, so this statement has a single placeholder and a
     // count of 1 below.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu == 1 AND active == 1 AND parentId = 0 ORDER BY orderId ASC";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -969,24 +969,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, language);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final MasterItem[] _result = new MasterItem[_cursor.getCount()];
       int _index = 0;
       while (_cursor.moveToNext()) {
@@ -1075,7 +1075,7 @@ public final class MasterDaoImpl implements MasterDao {
     // The search text is matched anywhere in title. A % or _ inside query acts as a LIKE wildcard,
     // since nothing escapes it. A null query makes the whole pattern NULL, so no row matches.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND parentId = ? AND sideMenu == 1 and active == 1 AND title LIKE '%' || ? || '%' ORDER BY orderId ASC";
-    final y1_2 _statement = y1_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1096,24 +1096,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, query);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -1196,7 +1196,7 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public List<MasterItem> getRootServices(final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu == 0 AND active == 1 AND parentId = 0 AND type = 2 ORDER BY orderId ASC";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1204,24 +1204,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, language);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -1306,7 +1306,7 @@ public final class MasterDaoImpl implements MasterDao {
     // observeRecentlyUsed runs this same SQL, so both must change together to keep the one-shot
     // and observed lists in agreement.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu = 0 AND active == 1 and type in (0,3,10,11) ORDER BY lastUsedTime DESC";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1314,24 +1314,24 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, language);
     }
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -1415,7 +1415,7 @@ public final class MasterDaoImpl implements MasterDao {
     // Same SQL as getRecentlyUsed, with no LIMIT, so every qualifying row in the language is
     // emitted on each run.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu = 0 AND active == 1 and type in (0,3,10,11) ORDER BY lastUsedTime DESC";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1423,29 +1423,29 @@ public final class MasterDaoImpl implements MasterDao {
       _statement.bindString(_argIndex, language);
     }
     return this.__db.p().f(new String[]{"Masters"}, false, new Callable<List<MasterItem>>() {
-      @q0_2
+      @Nullable
       @Override
       public List<MasterItem> call() throws Exception {
         // Each run reads the whole result again into a new list. Nothing is carried over from the
         // previous emission.
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-          final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-          final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-          final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-          final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-          final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-          final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-          final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-          final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+          final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+          final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+          final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+          final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
           final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MasterItem _item;
@@ -1535,26 +1535,26 @@ public final class MasterDaoImpl implements MasterDao {
   public List<MasterItem> getAll() {
     final String _sql = "SELECT * FROM Masters";
     // No placeholders, so the argument count is 0 and nothing is bound before the query.
-    final y1_2 _statement = y1_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
     this.__db.d();
-    final Cursor _cursor = b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = a_2.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = a_2.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = a_2.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = a_2.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = a_2.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -1634,7 +1634,7 @@ public final class MasterDaoImpl implements MasterDao {
 
   // Every column maps to a String, int or long, so no type converters are needed and the list is
   // empty.
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

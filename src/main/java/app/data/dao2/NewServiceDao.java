@@ -1,44 +1,44 @@
 package app.data.dao2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alraro.app.data.model.db.NewService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import persistence.DataAccess;
-import persistence.InsertRows;
-import persistence.SqlQuery;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 /**
  * Data access for the NewServices table. The SQL strings spell table and column names literally,
  * so changing a constant here does not change the queries.
  */
-@DataAccess
+@Dao
 public interface NewServiceDao {
 
     /**
      * Removes every row of that language and leaves other languages untouched.
      */
-    @SqlQuery("delete from NewServices where language = :languageId")
+    @Query("delete from NewServices where language = :languageId")
     void deleteByLanguage(@NonNull String languageId);
 
-    @InsertRows(onConflict = 1)
+    @Insert(onConflict = 1)
     @NonNull
     List<Long> insertAll(@NonNull ArrayList<NewService> newServices);
 
     /**
      * Rows come back by orderid ascending. Rows with equal orderid have no guaranteed order.
      */
-    @SqlQuery("select * from NewServices where language = :languageId order by orderid asc")
+    @Query("select * from NewServices where language = :languageId order by orderid asc")
     @NonNull
     List<NewService> selectByLanguage(@NonNull String languageId);
 
     /**
      * COUNT always yields a row, so no match gives 0 rather than null.
      */
-    @SqlQuery("select COUNT(*) from NewServices where language = :languageId")
+    @Query("select COUNT(*) from NewServices where language = :languageId")
     int countByLanguage(@NonNull String languageId);
 
     @NonNull

@@ -12,12 +12,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes the AppNotifications table. Every SQL statement is held in a field built once
@@ -25,25 +25,25 @@ import q5.y1_2;
  * with the getters of AppNotification and the constructor argument order used by the readers.
  */
 public final class NotificationDao implements AppNotificationDao {
-    public final v1_2 __db;
-    public final q5.u_2<AppNotification> __deletionAdapterOfAppNotification;
-    public final q5.v_2<AppNotification> __insertionAdapterOfAppNotification;
-    public final q5.u_2<AppNotification> __updateAdapterOfAppNotification;
-    public final e2_2 __preparedStmtOfDeleteByField1;
-    public final e2_2 __preparedStmtOfDeleteByServiceId;
-    public final e2_2 __preparedStmtOfDeleteOthersByServiceId;
+    public final RoomDatabase __db;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<AppNotification> __deletionAdapterOfAppNotification;
+    public final androidx.room.EntityInsertionAdapter<AppNotification> __insertionAdapterOfAppNotification;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<AppNotification> __updateAdapterOfAppNotification;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByField1;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByServiceId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteOthersByServiceId;
 
     /**
      * The adapters and statements are built from the constructor parameter itself, so assigning
      * this.__db last does not affect them.
      */
-    public NotificationDao(@o0_2 final v1_2 __db) {
+    public NotificationDao(@NonNull final RoomDatabase __db) {
         // INSERT OR REPLACE means a second insert with an existing nonzero id overwrites that row
         // rather than failing. For example, id 7 replaces row 7, while id 0 becomes NULL through
         // nullif and gets a new id.
-        this.__insertionAdapterOfAppNotification = new q5.v_2<AppNotification>(__db) {
+        this.__insertionAdapterOfAppNotification = new androidx.room.EntityInsertionAdapter<AppNotification>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 // nullif(?, 0) lets SQLite assign a new id when the entity's id is 0
                 return "INSERT OR REPLACE INTO `AppNotifications` (`id`,`navtype`,`serviceid`,`subserviceid`,`serviceIconUrl`,`itemid`,`titleEn`,`titleAr`,`desc`,`url`,`field1`,`field2`,`field3`,`field4`,`field5`,`createdDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -52,7 +52,7 @@ public final class NotificationDao implements AppNotificationDao {
             // Bind positions must follow the column order in the INSERT above. Position 9 is
             // `desc` and is filled from getDescription, and position 16 is createdDate.
             @Override
-            public void i(@o0_2 SupportSQLiteStatement supportSQLiteStatement, @o0_2 AppNotification appNotification) {
+            public void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
                 supportSQLiteStatement.bindLong(1, appNotification.getId());
                 supportSQLiteStatement.bindLong(2, appNotification.getNavType());
                 // bindString does not accept null, so each nullable string column is bound with
@@ -131,28 +131,28 @@ public final class NotificationDao implements AppNotificationDao {
         };
         // Matches on id alone, so the other fields of the entity passed in play no part in which
         // row is removed.
-        this.__deletionAdapterOfAppNotification = new q5.u_2<AppNotification>(__db) {
+        this.__deletionAdapterOfAppNotification = new androidx.room.EntityDeletionOrUpdateAdapter<AppNotification>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "DELETE FROM `AppNotifications` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@o0_2 SupportSQLiteStatement supportSQLiteStatement, @o0_2 AppNotification appNotification) {
+            public void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
                 supportSQLiteStatement.bindLong(1, appNotification.getId());
             }
         };
         // UPDATE OR ABORT fails the statement on a constraint conflict instead of replacing rows.
-        this.__updateAdapterOfAppNotification = new q5.u_2<AppNotification>(__db) {
+        this.__updateAdapterOfAppNotification = new androidx.room.EntityDeletionOrUpdateAdapter<AppNotification>(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "UPDATE OR ABORT `AppNotifications` SET `id` = ?,`navtype` = ?,`serviceid` = ?,`subserviceid` = ?,`serviceIconUrl` = ?,`itemid` = ?,`titleEn` = ?,`titleAr` = ?,`desc` = ?,`url` = ?,`field1` = ?,`field2` = ?,`field3` = ?,`field4` = ?,`field5` = ?,`createdDate` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void i(@o0_2 SupportSQLiteStatement supportSQLiteStatement, @o0_2 AppNotification appNotification) {
+            public void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
                 // Positions 1 to 16 follow the SET list and position 17 is the WHERE id. Both come
                 // from getId, so an update can never change a row's id. An entity whose id has no
                 // row updates nothing.
@@ -235,26 +235,26 @@ public final class NotificationDao implements AppNotificationDao {
         };
         // With a null argument, `serviceid = NULL` is never true in SQL, so rows whose serviceid
         // is NULL cannot be removed through this statement.
-        this.__preparedStmtOfDeleteByServiceId = new e2_2(__db) {
+        this.__preparedStmtOfDeleteByServiceId = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "delete from AppNotifications WHERE serviceid = ?";
             }
         };
         // `!=` against NULL is never true. Rows with a NULL serviceid are always kept, and binding
         // a null argument deletes nothing at all.
-        this.__preparedStmtOfDeleteOthersByServiceId = new e2_2(__db) {
+        this.__preparedStmtOfDeleteOthersByServiceId = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "delete from AppNotifications WHERE serviceid != ?";
             }
         };
         // The same NULL rule applies here: a null field1 argument matches no row.
-        this.__preparedStmtOfDeleteByField1 = new e2_2(__db) {
+        this.__preparedStmtOfDeleteByField1 = new SharedSQLiteStatement(__db) {
             @Override
-            @o0_2
+            @NonNull
             public String e() {
                 return "delete from AppNotifications WHERE field1 = ?";
             }
@@ -265,7 +265,7 @@ public final class NotificationDao implements AppNotificationDao {
     /**
      * Returns an empty list because every column is read and written as a plain int or String.
      */
-    @o0_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
@@ -376,7 +376,7 @@ public final class NotificationDao implements AppNotificationDao {
     public List<AppNotification> getAll() {
         // The second argument matches the number of ? placeholders in the SQL: 0 here and 1 in
         // observeByServiceId.
-        y1_2 query = y1_2.a("SELECT * from AppNotifications", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * from AppNotifications", 0);
         this.__db.d();
         Cursor cursor = t5.b_2.f(this.__db, query, false, null);
         try {
@@ -436,10 +436,10 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public LiveData<List<AppNotification>> observeAll() {
-        final y1_2 query = y1_2.a("SELECT * from AppNotifications", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * from AppNotifications", 0);
         return this.__db.p().f(new String[]{"AppNotifications"}, false, new Callable<List<AppNotification>>() {
             @Override
-            @q0_2
+            @Nullable
             public List<AppNotification> call() throws Exception {
                 String serviceIconUrl;
                 String itemId;
@@ -544,7 +544,7 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public LiveData<List<AppNotification>> observeByServiceId(final String serviceId) {
-        final y1_2 query = y1_2.a("SELECT * from AppNotifications WHERE serviceid = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * from AppNotifications WHERE serviceid = ?", 1);
         if (serviceId == null) {
             query.bindNull(1);
         } else {
@@ -552,7 +552,7 @@ public final class NotificationDao implements AppNotificationDao {
         }
         return this.__db.p().f(new String[]{"AppNotifications"}, false, new Callable<List<AppNotification>>() {
             @Override
-            @q0_2
+            @Nullable
             public List<AppNotification> call() throws Exception {
                 // The row's own serviceid is read into rowServiceId so it does not shadow the
                 // serviceId parameter bound above.

@@ -10,32 +10,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.v_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import app.uuid.a_2;
-import app.uuid.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Gives access to the Pharmacies table, keyed by language. Every read maps all fourteen columns by
  * name, so the column strings here must match the table and the insert.
  */
 public final class PharmacyDao2 implements PharmacyDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final v_2<PharmacyItem> __insertionAdapterOfPharmacyItem;
+  public final EntityInsertionAdapter<PharmacyItem> __insertionAdapterOfPharmacyItem;
 
-  public final e2_2 __preparedStmtOfDeleteByLanguage;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByLanguage;
 
-  public PharmacyDao2(@o0_2 final v1_2 __db) {
+  public PharmacyDao2(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPharmacyItem = new v_2<PharmacyItem>(__db) {
+    this.__insertionAdapterOfPharmacyItem = new EntityInsertionAdapter<PharmacyItem>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // INSERT OR REPLACE replaces any row that clashes on a unique key. nullif(?, 0) sends a
         // tableId of 0 as NULL. Latitude and longitude are stored as text here, not as numbers.
@@ -43,8 +43,8 @@ public final class PharmacyDao2 implements PharmacyDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement stmt,
-          @o0_2 final PharmacyItem value) {
+      public void i(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final PharmacyItem value) {
         // Bind positions 1 to 14 follow the column list: tableId is bound first and language last.
         stmt.bindLong(1, value.getTableId());
         stmt.bindLong(2, value.getId());
@@ -111,9 +111,9 @@ public final class PharmacyDao2 implements PharmacyDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByLanguage = new e2_2(__db) {
+    this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "delete from Pharmacies where language = ?";
         return _query;
@@ -121,7 +121,7 @@ public final class PharmacyDao2 implements PharmacyDao {
     };
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -154,7 +154,7 @@ public final class PharmacyDao2 implements PharmacyDao {
   @Override
   public List<PharmacyItem> findByLanguage(final String language) {
     final String _sql = "select * from Pharmacies where language = ?";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -162,24 +162,24 @@ public final class PharmacyDao2 implements PharmacyDao {
       _statement.bindString(_argIndex, language);
     }
     __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
     try {
       // Each column is resolved from the cursor by a name string, which must match a column in the
       // insert's list.
-      final int _cursorIndexOfTableId = a_2.e(_cursor, "tableId");
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUniqueID = a_2.e(_cursor, "uniqueId");
-      final int _cursorIndexOfNameEnglish = a_2.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameArabic = a_2.e(_cursor, "nameAr");
-      final int _cursorIndexOfAreaEnglish = a_2.e(_cursor, "areaEn");
-      final int _cursorIndexOfAreaArabic = a_2.e(_cursor, "areaAr");
-      final int _cursorIndexOfStreetName = a_2.e(_cursor, "streetName");
-      final int _cursorIndexOfBuildingName = a_2.e(_cursor, "buildingName");
-      final int _cursorIndexOfLicenseNumber = a_2.e(_cursor, "licenseNumber");
-      final int _cursorIndexOfPhoneNumber = a_2.e(_cursor, "phoneNumber");
-      final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfUniqueID = CursorUtil.e(_cursor, "uniqueId");
+      final int _cursorIndexOfNameEnglish = CursorUtil.e(_cursor, "nameEn");
+      final int _cursorIndexOfNameArabic = CursorUtil.e(_cursor, "nameAr");
+      final int _cursorIndexOfAreaEnglish = CursorUtil.e(_cursor, "areaEn");
+      final int _cursorIndexOfAreaArabic = CursorUtil.e(_cursor, "areaAr");
+      final int _cursorIndexOfStreetName = CursorUtil.e(_cursor, "streetName");
+      final int _cursorIndexOfBuildingName = CursorUtil.e(_cursor, "buildingName");
+      final int _cursorIndexOfLicenseNumber = CursorUtil.e(_cursor, "licenseNumber");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.e(_cursor, "phoneNumber");
+      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       // The list is sized from the row count up front, so it does not grow during the loop.
       final List<PharmacyItem> _result = new ArrayList<PharmacyItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -304,7 +304,7 @@ public final class PharmacyDao2 implements PharmacyDao {
     final String _sql = "select * from Pharmacies where language = ? and id = ?";
     // There are two placeholders: the language at 1 and the id at 2, the reverse of the parameter
     // order.
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -318,22 +318,22 @@ public final class PharmacyDao2 implements PharmacyDao {
       _statement.bindString(_argIndex, id);
     }
     __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTableId = a_2.e(_cursor, "tableId");
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUniqueID = a_2.e(_cursor, "uniqueId");
-      final int _cursorIndexOfNameEnglish = a_2.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameArabic = a_2.e(_cursor, "nameAr");
-      final int _cursorIndexOfAreaEnglish = a_2.e(_cursor, "areaEn");
-      final int _cursorIndexOfAreaArabic = a_2.e(_cursor, "areaAr");
-      final int _cursorIndexOfStreetName = a_2.e(_cursor, "streetName");
-      final int _cursorIndexOfBuildingName = a_2.e(_cursor, "buildingName");
-      final int _cursorIndexOfLicenseNumber = a_2.e(_cursor, "licenseNumber");
-      final int _cursorIndexOfPhoneNumber = a_2.e(_cursor, "phoneNumber");
-      final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-      final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+      final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfUniqueID = CursorUtil.e(_cursor, "uniqueId");
+      final int _cursorIndexOfNameEnglish = CursorUtil.e(_cursor, "nameEn");
+      final int _cursorIndexOfNameArabic = CursorUtil.e(_cursor, "nameAr");
+      final int _cursorIndexOfAreaEnglish = CursorUtil.e(_cursor, "areaEn");
+      final int _cursorIndexOfAreaArabic = CursorUtil.e(_cursor, "areaAr");
+      final int _cursorIndexOfStreetName = CursorUtil.e(_cursor, "streetName");
+      final int _cursorIndexOfBuildingName = CursorUtil.e(_cursor, "buildingName");
+      final int _cursorIndexOfLicenseNumber = CursorUtil.e(_cursor, "licenseNumber");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.e(_cursor, "phoneNumber");
+      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
+      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
       final PharmacyItem _result;
       // Only the first row is mapped; any further rows are ignored.
       if (_cursor.moveToFirst()) {

@@ -12,17 +12,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.u_2;
-import q5.v1_2;
-import q5.v_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import app.uuid.a_2;
-import app.uuid.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Implementation of ServiceAdDao over the ServiceAds table. Every query filters on the language
@@ -30,19 +30,19 @@ import app.uuid.b_2;
  * time.
  */
 public final class ServiceAdsDao_Impl implements ServiceAdDao {
-  public final v1_2 database;
+  public final RoomDatabase database;
 
-  public final v_2<ServiceAdsItem> insertionAdapterOfServiceAdsItem;
+  public final EntityInsertionAdapter<ServiceAdsItem> insertionAdapterOfServiceAdsItem;
 
-  public final u_2<ServiceAdsItem> updateAdapterOfServiceAdsItem;
+  public final EntityDeletionOrUpdateAdapter<ServiceAdsItem> updateAdapterOfServiceAdsItem;
 
-  public final e2_2 deleteByLanguageStatement;
+  public final SharedSQLiteStatement deleteByLanguageStatement;
 
-  public ServiceAdsDao_Impl(@o0_2 final v1_2 __db) {
+  public ServiceAdsDao_Impl(@NonNull final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapterOfServiceAdsItem = new v_2<ServiceAdsItem>(__db) {
+    this.insertionAdapterOfServiceAdsItem = new EntityInsertionAdapter<ServiceAdsItem>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // nullif turns a tableId of 0 into NULL, so 0 marks an item with no id yet and any other
         // id is written as given. Under INSERT OR REPLACE, a row that clashes on a unique key is
@@ -51,8 +51,8 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final ServiceAdsItem entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ServiceAdsItem entity) {
         // Positions 1 to 8 must follow the column list in the SQL above. Null strings are stored
         // as SQL NULL rather than passed to bindString.
         statement.bindLong(1, entity.getTableId());
@@ -89,9 +89,9 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
         }
       }
     };
-    this.updateAdapterOfServiceAdsItem = new u_2<ServiceAdsItem>(__db) {
+    this.updateAdapterOfServiceAdsItem = new EntityDeletionOrUpdateAdapter<ServiceAdsItem>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // tableId is both written in SET and used in WHERE, so the row is found by the entity's
         // own id. An entity whose id matches no row changes nothing. OR ABORT stops the statement
@@ -100,8 +100,8 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final ServiceAdsItem entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ServiceAdsItem entity) {
         statement.bindLong(1, entity.getTableId());
         if (entity.getAdId() == null) {
           statement.bindNull(2);
@@ -139,9 +139,9 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
         statement.bindLong(9, entity.getTableId());
       }
     };
-    this.deleteByLanguageStatement = new e2_2(__db) {
+    this.deleteByLanguageStatement = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // A null language never matches '=' in SQL, so deleteByLanguage(null) deletes nothing.
         final String _query = "delete from ServiceAds where language = ?";
@@ -153,11 +153,11 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
   /**
    * Lets the anonymous query callables below reach the database of their enclosing instance.
    */
-  public static v1_2 getDatabase(ServiceAdsDao_Impl dao) {
+  public static RoomDatabase getDatabase(ServiceAdsDao_Impl dao) {
     return dao.database;
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -203,7 +203,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     // column names ignore case. A null languageId binds NULL, which '=' never matches, so the list
     // is empty.
     final String _sql = "select * from ServiceAds where LANGUAGE = ? and active = 1";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -214,18 +214,18 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     // only in finalize, when the callable itself is collected.
     return database.p().f(new String[]{"ServiceAds"}, false, new Callable<List<ServiceAdsItem>>() {
       @Override
-      @q0_2
+      @Nullable
       public List<ServiceAdsItem> call() throws Exception {
-        final Cursor _cursor = b_2.f(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.f(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfTableId = a_2.e(_cursor, "tableId");
-          final int _cursorIndexOfAdId = a_2.e(_cursor, "adId");
-          final int _cursorIndexOfSpsId = a_2.e(_cursor, "spsId");
-          final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfImageURL = a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+          final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
+          final int _cursorIndexOfAdId = CursorUtil.e(_cursor, "adId");
+          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
+          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImageURL = CursorUtil.e(_cursor, "imageUrl");
+          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
           // getCount() only presizes the list. A query with no matches yields an empty list, not
           // null.
           final List<ServiceAdsItem> _result = new ArrayList<ServiceAdsItem>(_cursor.getCount());
@@ -304,7 +304,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     // active is not checked here, so inactive ads are returned too. Language is bound first and id
     // second, following the placeholder order in the SQL rather than the parameter order.
     final String _sql = "select * from ServiceAds where language = ? and adId = ?";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -319,18 +319,18 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     }
     return database.p().f(new String[]{"ServiceAds"}, false, new Callable<ServiceAdsItem>() {
       @Override
-      @q0_2
+      @Nullable
       public ServiceAdsItem call() throws Exception {
-        final Cursor _cursor = b_2.f(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.f(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfTableId = a_2.e(_cursor, "tableId");
-          final int _cursorIndexOfAdId = a_2.e(_cursor, "adId");
-          final int _cursorIndexOfSpsId = a_2.e(_cursor, "spsId");
-          final int _cursorIndexOfActive = a_2.e(_cursor, "active");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfImageURL = a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfLanguage = a_2.e(_cursor, "language");
+          final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
+          final int _cursorIndexOfAdId = CursorUtil.e(_cursor, "adId");
+          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
+          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
+          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+          final int _cursorIndexOfImageURL = CursorUtil.e(_cursor, "imageUrl");
+          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
           final ServiceAdsItem _result;
           // Only the first matching row is read. When nothing matches, call() returns null.
           if (_cursor.moveToFirst()) {

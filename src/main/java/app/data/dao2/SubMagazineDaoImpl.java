@@ -12,12 +12,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import q5.e2_2;
-import q5.v1_2;
-import q5.y1_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Implements MagazineIssueDao for SubMagazineTable. A null string argument is bound with bindNull,
@@ -25,19 +25,19 @@ import q5.y1_2;
  * delete here.
  */
 public final class SubMagazineDaoImpl implements MagazineIssueDao {
-  public final v1_2 __db;
+  public final RoomDatabase __db;
 
-  public final q5.v_2<MagazineIssue> __insertionAdapterOfMagazineIssue;
+  public final androidx.room.EntityInsertionAdapter<MagazineIssue> __insertionAdapterOfMagazineIssue;
 
-  public final e2_2 __preparedStmtOfDeleteByLanguage;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByLanguage;
 
-  public final e2_2 __preparedStmtOfDeleteByParentAndYear;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByParentAndYear;
 
-  public SubMagazineDaoImpl(@o0_2 final v1_2 __db) {
+  public SubMagazineDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMagazineIssue = new q5.v_2<MagazineIssue>(__db) {
+    this.__insertionAdapterOfMagazineIssue = new androidx.room.EntityInsertionAdapter<MagazineIssue>(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // The column order here fixes bind indexes 1 to 10 in i() below. nullif turns an id of 0
         // into NULL, so 0 is never written as a literal key. With OR REPLACE, a row that clashes
@@ -46,8 +46,8 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
       }
 
       @Override
-      public void i(@o0_2 final SupportSQLiteStatement statement,
-          @o0_2 final MagazineIssue entity) {
+      public void i(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final MagazineIssue entity) {
         // id and release_date come from primitives and are bound with bindLong, so they are never
         // NULL. Every other column binds NULL when its getter returns null.
         statement.bindLong(1, entity.getId());
@@ -94,17 +94,17 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByLanguage = new e2_2(__db) {
+    this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         final String _query = "delete from SubMagazineTable where language = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByParentAndYear = new e2_2(__db) {
+    this.__preparedStmtOfDeleteByParentAndYear = new SharedSQLiteStatement(__db) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Filters on language and parent_id only. deleteByParent binds language to index 1 and the
         // parent to index 2, in the same order as the placeholders.
@@ -188,7 +188,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
   @Override
   public LiveData<List<MagazineIssue>> observeByLanguage(final String languageId) {
     final String _sql = "select * from SubMagazineTable where language = ? order by order_id asc";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -200,7 +200,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     // the callable is discarded.
     return __db.p().f(new String[]{"SubMagazineTable"}, false, new Callable<List<MagazineIssue>>() {
       @Override
-      @q0_2
+      @Nullable
       public List<MagazineIssue> call() throws Exception {
         final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
         try {
@@ -292,7 +292,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
   @Override
   public int countByLanguage(final String languageId) {
     final String _sql = "select count(*) from SubMagazineTable where language = ?";
-    final y1_2 _statement = y1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -323,7 +323,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
   public List<MagazineIssue> getLatestByParent(final String parentId, final String languageId) {
     // Newest release_date first, capped at 5 rows. Fewer matches give a shorter list.
     final String _sql = "select * from SubMagazineTable where language = ? and parent_id = ? order by release_date desc limit 5";
-    final y1_2 _statement = y1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -420,7 +420,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     // Returns every matching issue of that year, newest release_date first, with no row cap.
     // language, parent_id and year take indexes 1, 2 and 3.
     final String _sql = "select * from SubMagazineTable where language = ? and parent_id = ? and year = ? order by release_date desc";
-    final y1_2 _statement = y1_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -517,7 +517,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     }
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

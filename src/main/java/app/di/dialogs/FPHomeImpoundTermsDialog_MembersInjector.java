@@ -1,7 +1,7 @@
 package app.di.dialogs;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog;
 import com.alraro.app.utils.DeviceUtils;
@@ -11,8 +11,8 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class FPHomeImpoundTermsDialog_MembersInjector implements MembersInjector<FPHomeImpoundTermsDialog> {
   public final Provider<DeviceUtils> deviceUtilsProvider;
 

@@ -1,7 +1,7 @@
 package app.di.dialogs;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import base.BaseDialogFragment_MembersInjector;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
 
 import repository.DataRepository;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class LicenseInquiryDialog_MembersInjector implements MembersInjector<LicenseInquiryDialog> {
   public final Provider<DataRepository> dataRepositoryProvider;
 

@@ -1,43 +1,43 @@
 package app.drivemode.inject;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import base.ActivityMembersInjector;
 import com.alraro.app.UserManager;
 import com.alraro.app.ui.drivemode.activities.DriveModeActivity;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.NavigationManager;
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 import app.endpoints.ServicesAdapterFactory;
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's fields from the values held in the fields below. Constructor and create take
  * them in the same order.
  */
-@e_2
-@r_2
-public final class DriveModeActivityInjector implements g_2<DriveModeActivity> {
-    public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DriveModeActivityInjector implements MembersInjector<DriveModeActivity> {
+    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-    public final c_2<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public final c_2<UserManager> appUserInstanceProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<UserManager> appUserInstanceProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<NavigationManager> navigationManagerProvider;
-    public final c_2<DeviceUtils> deviceUtilsProvider;
-    public final c_2<LocationUtils> locationUtilsProvider;
+    public final Provider<NavigationManager> navigationManagerProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
 
-    public DriveModeActivityInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public DriveModeActivityInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<LocationUtils> locationUtilsProvider) {
         this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.appUserInstanceProvider = appUserInstanceProvider;
@@ -47,7 +47,7 @@ public final class DriveModeActivityInjector implements g_2<DriveModeActivity> {
         this.locationUtilsProvider = locationUtilsProvider;
     }
 
-    public static g_2<DriveModeActivity> create(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public static MembersInjector<DriveModeActivity> create(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<LocationUtils> locationUtilsProvider) {
         return new DriveModeActivityInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, deviceUtilsProvider, locationUtilsProvider);
     }
 
@@ -69,7 +69,7 @@ public final class DriveModeActivityInjector implements g_2<DriveModeActivity> {
      * The annotation string names the same field assigned below, so keep the two in step if it is
      * renamed.
      */
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeActivity.deviceUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeActivity.deviceUtils")
     public static void injectDeviceUtils(DriveModeActivity instance, DeviceUtils deviceUtils) {
         instance.deviceUtils = deviceUtils;
     }
@@ -77,7 +77,7 @@ public final class DriveModeActivityInjector implements g_2<DriveModeActivity> {
     /**
      * Same rule as for deviceUtils: the string must match the field set below.
      */
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeActivity.locationUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeActivity.locationUtils")
     public static void injectLocationUtils(DriveModeActivity instance, LocationUtils locationUtils) {
         instance.locationUtils = locationUtils;
     }

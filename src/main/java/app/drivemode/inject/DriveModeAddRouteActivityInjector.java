@@ -1,8 +1,8 @@
 package app.drivemode.inject;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import base.ActivityMembersInjector;
 import com.alraro.app.UserManager;
@@ -10,37 +10,37 @@ import com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.NavigationManager;
 import com.alraro.app.utils.SuggestionsManager;
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 import app.endpoints.ServicesAdapterFactory;
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's fields from the values held in the fields below. Constructor and create take
  * them in the same order, and two separate UserManager sources are kept.
  */
-@e_2
-@r_2
-public final class DriveModeAddRouteActivityInjector implements g_2<DriveModeAddRouteActivity> {
-    public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DriveModeAddRouteActivityInjector implements MembersInjector<DriveModeAddRouteActivity> {
+    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-    public final c_2<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public final c_2<UserManager> appUserInstanceProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<UserManager> appUserInstanceProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<NavigationManager> navigationManagerProvider;
-    public final c_2<DeviceUtils> deviceUtilsProvider;
-    public final c_2<SuggestionsManager> suggestionsManagerProvider;
-    public final c_2<LocationUtils> locationUtilsProvider;
-    public final c_2<UserManager> appInstanceProvider;
+    public final Provider<NavigationManager> navigationManagerProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<SuggestionsManager> suggestionsManagerProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
+    public final Provider<UserManager> appInstanceProvider;
 
-    public DriveModeAddRouteActivityInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider, c_2<SuggestionsManager> suggestionsManagerProvider, c_2<LocationUtils> locationUtilsProvider, c_2<UserManager> appInstanceProvider) {
+    public DriveModeAddRouteActivityInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<SuggestionsManager> suggestionsManagerProvider, Provider<LocationUtils> locationUtilsProvider, Provider<UserManager> appInstanceProvider) {
         this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.appUserInstanceProvider = appUserInstanceProvider;
@@ -52,7 +52,7 @@ public final class DriveModeAddRouteActivityInjector implements g_2<DriveModeAdd
         this.appInstanceProvider = appInstanceProvider;
     }
 
-    public static g_2<DriveModeAddRouteActivity> create(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider, c_2<SuggestionsManager> suggestionsManagerProvider, c_2<LocationUtils> locationUtilsProvider, c_2<UserManager> appInstanceProvider) {
+    public static MembersInjector<DriveModeAddRouteActivity> create(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<SuggestionsManager> suggestionsManagerProvider, Provider<LocationUtils> locationUtilsProvider, Provider<UserManager> appInstanceProvider) {
         return new DriveModeAddRouteActivityInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, deviceUtilsProvider, suggestionsManagerProvider, locationUtilsProvider, appInstanceProvider);
     }
 
@@ -78,22 +78,22 @@ public final class DriveModeAddRouteActivityInjector implements g_2<DriveModeAdd
      * The annotation string names the same field assigned below, so keep the two in step if the
      * field is renamed.
      */
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.appInstance")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.appInstance")
     public static void injectAppInstance(DriveModeAddRouteActivity instance, UserManager appInstance) {
         instance.appInstance = appInstance;
     }
 
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.deviceUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.deviceUtils")
     public static void injectDeviceUtils(DriveModeAddRouteActivity instance, DeviceUtils deviceUtils) {
         instance.deviceUtils = deviceUtils;
     }
 
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.locationUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.locationUtils")
     public static void injectLocationUtils(DriveModeAddRouteActivity instance, LocationUtils locationUtils) {
         instance.locationUtils = locationUtils;
     }
 
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.suggestionsManager")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity.suggestionsManager")
     public static void injectSuggestionsManager(DriveModeAddRouteActivity instance, SuggestionsManager suggestionsManager) {
         instance.suggestionsManager = suggestionsManager;
     }

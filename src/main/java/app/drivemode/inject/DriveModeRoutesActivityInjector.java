@@ -1,40 +1,40 @@
 package app.drivemode.inject;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import base.ActivityMembersInjector;
 import com.alraro.app.UserManager;
 import com.alraro.app.ui.drivemode.activities.DriveModeRoutesActivity;
 import com.alraro.app.utils.NavigationManager;
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's fields from the values held in the fields below. Constructor and create take
  * them in the same order.
  */
-@e_2
-@r_2
-public final class DriveModeRoutesActivityInjector implements g_2<DriveModeRoutesActivity> {
-    public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DriveModeRoutesActivityInjector implements MembersInjector<DriveModeRoutesActivity> {
+    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-    public final c_2<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public final c_2<UserManager> appUserInstanceProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<UserManager> appUserInstanceProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<NavigationManager> navigationManagerProvider;
-    public final c_2<UserManager> appInstanceProvider;
+    public final Provider<NavigationManager> navigationManagerProvider;
+    public final Provider<UserManager> appInstanceProvider;
 
-    public DriveModeRoutesActivityInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<UserManager> appInstanceProvider) {
+    public DriveModeRoutesActivityInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<UserManager> appInstanceProvider) {
         this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.appUserInstanceProvider = appUserInstanceProvider;
@@ -43,7 +43,7 @@ public final class DriveModeRoutesActivityInjector implements g_2<DriveModeRoute
         this.appInstanceProvider = appInstanceProvider;
     }
 
-    public static g_2<DriveModeRoutesActivity> create(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<UserManager> appInstanceProvider) {
+    public static MembersInjector<DriveModeRoutesActivity> create(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<UserManager> appInstanceProvider) {
         return new DriveModeRoutesActivityInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, appInstanceProvider);
     }
 
@@ -63,7 +63,7 @@ public final class DriveModeRoutesActivityInjector implements g_2<DriveModeRoute
      * The annotation string names the same field assigned below, so keep the two in step if it is
      * renamed.
      */
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeRoutesActivity.appInstance")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeRoutesActivity.appInstance")
     public static void injectAppInstance(DriveModeRoutesActivity instance, UserManager appInstance) {
         instance.appInstance = appInstance;
     }

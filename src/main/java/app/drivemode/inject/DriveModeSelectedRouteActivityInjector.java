@@ -1,41 +1,41 @@
 package app.drivemode.inject;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import base.ActivityMembersInjector;
 import com.alraro.app.UserManager;
 import com.alraro.app.ui.drivemode.activities.DriveModeSelectedRouteActivity;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.NavigationManager;
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's fields from the values held in the fields below. Constructor and create take
  * them in the same order.
  */
-@e_2
-@r_2
-public final class DriveModeSelectedRouteActivityInjector implements g_2<DriveModeSelectedRouteActivity> {
-    public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DriveModeSelectedRouteActivityInjector implements MembersInjector<DriveModeSelectedRouteActivity> {
+    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-    public final c_2<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public final c_2<UserManager> appUserInstanceProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<UserManager> appUserInstanceProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<NavigationManager> navigationManagerProvider;
-    public final c_2<DeviceUtils> deviceUtilsProvider;
+    public final Provider<NavigationManager> navigationManagerProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
 
-    public DriveModeSelectedRouteActivityInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public DriveModeSelectedRouteActivityInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.appUserInstanceProvider = appUserInstanceProvider;
@@ -44,7 +44,7 @@ public final class DriveModeSelectedRouteActivityInjector implements g_2<DriveMo
         this.deviceUtilsProvider = deviceUtilsProvider;
     }
 
-    public static g_2<DriveModeSelectedRouteActivity> create(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public static MembersInjector<DriveModeSelectedRouteActivity> create(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         return new DriveModeSelectedRouteActivityInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, deviceUtilsProvider);
     }
 
@@ -64,7 +64,7 @@ public final class DriveModeSelectedRouteActivityInjector implements g_2<DriveMo
      * The annotation string names the same field assigned below, so keep the two in step if it is
      * renamed.
      */
-    @j_2("com.alraro.app.ui.drivemode.activities.DriveModeSelectedRouteActivity.deviceUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.drivemode.activities.DriveModeSelectedRouteActivity.deviceUtils")
     public static void injectDeviceUtils(DriveModeSelectedRouteActivity instance, DeviceUtils deviceUtils) {
         instance.deviceUtils = deviceUtils;
     }

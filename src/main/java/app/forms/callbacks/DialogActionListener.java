@@ -2,7 +2,7 @@ package app.forms.callbacks;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Clicks and cancels pass an int index; dismissal passes only the fragment.

@@ -1,6 +1,6 @@
 package app.forms.callbacks;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * onResult takes a non-null object; cancellation is reported separately through onCancel.

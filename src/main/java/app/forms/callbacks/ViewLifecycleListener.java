@@ -1,6 +1,6 @@
 package app.forms.callbacks;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.model.Shop;
 
 /**

@@ -5,12 +5,12 @@ import android.widget.ImageView
 import com.alraro.app.R
 import com.alraro.app.data.model.db.HomeCard
 import java.io.File
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso
 
 class AdCardHolder(parent: ViewGroup, var adPath: String) : HomeCardHolder(parent, R.layout.home_card_ad) {
     override fun bind(homeCard: HomeCard) {
         // adPath is fixed per holder, so the card's data is ignored and the same file is reloaded
         // on every bind.
-        ImageLoader.get().load(File(adPath)).into(itemView.findViewById<ImageView>(R.id.adImage))
+        Picasso.get().load(File(adPath)).into(itemView.findViewById<ImageView>(R.id.adImage))
     }
 }

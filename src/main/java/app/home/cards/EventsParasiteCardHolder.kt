@@ -14,9 +14,9 @@ import com.alraro.app.data.model.db.HomeCard
 import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.setOnSafeClickListener
 import navigation.NavigationActionListener
-import q3.z1_2
+import androidx.core.view.ViewCompat
 import repository.DataRepository
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 /**
  * Home card that pages through events in a ViewPager2, showing the previous and next pages at the
@@ -76,7 +76,7 @@ class EventsParasiteCardHolder(
         // Position is relative to the current page. With offsetPx = 16, the page at 1 moves by -24
         // px and the page at -1 by +24 px, pulling both in toward the centre.
         val pageTranslation = position * -(offsetPx * 1.5f)
-        if (z1_2.e0(viewPager) == View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.e0(viewPager) == View.LAYOUT_DIRECTION_RTL) {
             page.translationX = -pageTranslation
         } else {
             page.translationX = pageTranslation
@@ -209,7 +209,7 @@ class EventsParasiteCardHolder(
 
                 // Load the event image into the image view
                 if (event.image.isNotEmpty()) {
-                    w_2.k()
+                    Picasso.k()
                         .u(event.image)
                         .k()
                         .a()

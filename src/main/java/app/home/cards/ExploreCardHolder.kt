@@ -12,7 +12,7 @@ import com.alraro.app.utils.AdapterType
 import com.alraro.app.utils.AppConstants
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import compat.ViewDirectionCompat
+import androidx.core.view.ViewCompat
 import explore.ParasiteExploreAdapter
 import navigation.NavigationActionListener
 import repository.DataRepository
@@ -106,7 +106,7 @@ class ExploreCardHolder(
             // the centre so it peeks in.
             val offset = f * -(1.5f * dimension)
             // 1 is the right-to-left layout direction
-            if (ViewDirectionCompat.getLayoutDirection(exploreCardHolder.viewPager) == 1)
+            if (ViewCompat.getLayoutDirection(exploreCardHolder.viewPager) == 1)
                 view.translationX = -offset
             else
                 view.translationX = offset

@@ -12,7 +12,7 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.setOnSafeClickListener
 import explore.ExploreAdapter
 import navigation.NavigationActionListener
-import q3.z1_2
+import androidx.core.view.ViewCompat
 import repository.DataRepository
 
 class ExploreViewHolder(parent: ViewGroup, val dataRepository: DataRepository, val parasiteApp: AppConstants.ParasiteApp, navigationActionListener: NavigationActionListener)
@@ -66,7 +66,7 @@ class ExploreViewHolder(parent: ViewGroup, val dataRepository: DataRepository, v
             val offset = position * -(screenPadding * 1.5f)
             // With screenPadding 16, position 1 gives an offset of -24, pulling the next page 24
             // toward the current one; position -1 gives +24.
-            if (z1_2.e0(viewPager) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.e0(viewPager) == View.LAYOUT_DIRECTION_RTL) {
                 page.translationX = -offset
             } else {
                 page.translationX = offset

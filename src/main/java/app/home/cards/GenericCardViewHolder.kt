@@ -10,7 +10,7 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.utils.setOnSafeClickListener
 import navigation.NavigationActionListener
 import repository.DataRepository
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 /**
  * Generic home card; clicking it navigates to the master id stored in the card's tag.
@@ -48,7 +48,7 @@ class GenericCardViewHolder(
 
         // With no image link, serviceBg is left as it was.
         if (!homeCard.imageLink.isNullOrEmpty()) {
-            w_2.k()
+            Picasso.k()
                 .u(homeCard.imageLink)
                 .k()
                 .a()
@@ -62,7 +62,7 @@ class GenericCardViewHolder(
 
         // Load the item's icon, or fall back to the default background when there is none
         item?.iconUrl?.let { iconUrl ->
-            w_2.k()
+            Picasso.k()
                 .u(iconUrl)
                 .k()
                 .a()

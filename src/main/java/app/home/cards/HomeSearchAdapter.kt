@@ -23,7 +23,7 @@ import kotlin.math.absoluteValue
 import kotlin.math.min
 import org.json.JSONObject
 import repository.DataRepository
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListener: SearchItemListener) :
     RecyclerView.Adapter<HomeSearchAdapter.BaseViewHolder>() {
@@ -240,7 +240,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
                 iconView.setImageResource(resourceID)
             }
             else if (homeSearch.image.isNotEmpty()) {
-                w_2.k().s(Uri.parse(homeSearch.image)).o(iconView)
+                Picasso.k().s(Uri.parse(homeSearch.image)).o(iconView)
             }
         }
     }
@@ -354,7 +354,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
                     View.GONE
             }
             if (homeSearch.image.isNotEmpty()) {
-                w_2.k().u(homeSearch.image).k().a().o(iconView)
+                Picasso.k().u(homeSearch.image).k().a().o(iconView)
             }
             // Rows tagged with a parasite app show the tag, so the title is limited to one line.
             // Other rows clear the tag and allow two lines.
@@ -467,7 +467,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
             if (resourceID > 0) {
                 iconView.setImageResource(resourceID)
             } else if (homeSearch.image.isNotEmpty()) {
-                w_2.k().s(Uri.parse(homeSearch.image)).o(iconView)
+                Picasso.k().s(Uri.parse(homeSearch.image)).o(iconView)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.alraro.app.data.model.db.HomeCard
 import com.alraro.app.data.model.db.Magazine
 import com.alraro.app.utils.setOnSafeClickListener
 import java.util.Locale
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 import navigation.NavigationActionListener
 import repository.DataRepository
 
@@ -134,7 +134,7 @@ class MagazineCardHolder(
                     if (it.imgSrc.isEmpty()) {
                         image.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
-                        ImageLoader.with()
+                        Picasso.with()
                             .load(it.imgSrc)
                             .centerCrop()
                             .crossFade()

@@ -12,7 +12,7 @@ import com.alraro.app.utils.AdapterType
 import com.alraro.app.utils.setOnSafeClickListener
 import navigation.NavigationActionListener
 import repository.DataRepository
-import viewutils.ViewLayoutUtils
+import androidx.core.view.ViewCompat
 
 class NewServicesCardViewHolder(
     parent: ViewGroup,
@@ -59,7 +59,7 @@ class NewServicesCardViewHolder(
         val screenPaddingTransformation = -(pageMarginPx * 1.5f)
         val translationFactor = position * screenPaddingTransformation
         // Mirror the offset when the layout direction is 1
-        if (ViewLayoutUtils.getLayoutDirection(viewPager) == 1) {
+        if (ViewCompat.getLayoutDirection(viewPager) == 1) {
             page.translationX = -translationFactor
         } else {
             page.translationX = translationFactor

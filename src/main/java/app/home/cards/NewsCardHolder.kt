@@ -11,7 +11,7 @@ import com.alraro.app.data.model.db.News
 import com.alraro.app.utils.AdapterType
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.setOnSafeClickListener
-import compat.ViewDirectionCompat
+import androidx.core.view.ViewCompat
 import navigation.NavigationActionListener
 import repository.DataRepository
 
@@ -102,7 +102,7 @@ class NewsCardHolder(
             // previous page toward the centre.
             val offset = f * -(1.5f * dimension)
             // 1 is the right-to-left layout direction
-            if (ViewDirectionCompat.getLayoutDirection(newsCardHolder.viewPager) == 1)
+            if (ViewCompat.getLayoutDirection(newsCardHolder.viewPager) == 1)
                 view.translationX = -offset
             else
                 view.translationX = offset

@@ -10,7 +10,7 @@ import com.alraro.app.data.model.db.HomeCard
 import com.alraro.app.data.model.db.News
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.setOnSafeClickListener
-import images.ImageLoader
+import com.squareup.picasso.Picasso
 import navigation.NavigationActionListener
 import repository.DataRepository
 
@@ -152,7 +152,7 @@ class NewsCardViewHolder(
 
                     // An empty image string skips loading altogether.
                     if (item.image.length > 0) {
-                        ImageLoader.get()
+                        Picasso.get()
                             .load(item.image)
                             .fit()
                             .centerCrop()

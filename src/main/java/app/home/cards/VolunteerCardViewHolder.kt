@@ -9,7 +9,7 @@ import com.alraro.app.data.model.db.HomeCard
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import y2.j_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 /**
  * Card that shows the user's photo and an enrolment button whose label follows the volunteer
@@ -52,7 +52,7 @@ class VolunteerCardViewHolder(
             if (bitmap != null) {
                 // Show the logged-in user's photo as a drawable built from the decoded bitmap
                 val roundedBitmapDrawable =
-                    j_2.a(context.resources, bitmap)
+                    RoundedBitmapDrawableFactory.a(context.resources, bitmap)
                 roundedBitmapDrawable.l(true)
                 profilePic.setImageDrawable(roundedBitmapDrawable)
                 profilePic.visibility = View.VISIBLE

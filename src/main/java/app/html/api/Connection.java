@@ -9,8 +9,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import app.html.nodes.Document;
-import app.html.parser.Parser;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
 
 /**
  * Fluent builder: every setter returns the Connection so calls can be chained. Only execute, get

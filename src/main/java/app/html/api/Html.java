@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.html.helper.DataUtil;
-import app.html.helper.HttpConnection;
-import app.html.nodes.Document;
-import app.html.parser.Parser;
-import app.html.safety.Cleaner;
-import app.html.safety.Whitelist;
+import org.jsoup.helper.DataUtil;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
+import org.jsoup.safety.Cleaner;
+import org.jsoup.safety.Whitelist;
 
 /**
  * Static entry points that delegate to Parser, DataUtil, HttpConnection and Cleaner.

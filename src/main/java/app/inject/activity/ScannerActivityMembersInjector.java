@@ -1,12 +1,12 @@
 package app.inject.activity;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.ui.camera.ScannerActivity;
@@ -19,33 +19,33 @@ import base.ActivityMembersInjector;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects dependencies into members of {@link ScannerActivity}, including those of its superclass.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ScannerActivityMembersInjector implements MembersInjector<ScannerActivity> {
-  public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+  public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-  public final c_2<DataRepository> dataRepositoryProvider;
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<UserManager> appUserInstanceProvider;
+  public final Provider<UserManager> appUserInstanceProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<NavigationManager> navigationManagerProvider;
+  public final Provider<NavigationManager> navigationManagerProvider;
 
-  public final c_2<BitmapUtils> bitmapUtilsProvider;
+  public final Provider<BitmapUtils> bitmapUtilsProvider;
 
   public ScannerActivityMembersInjector(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<BitmapUtils> bitmapUtilsProvider) {
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<BitmapUtils> bitmapUtilsProvider) {
     this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.appUserInstanceProvider = appUserInstanceProvider;
@@ -55,12 +55,12 @@ public final class ScannerActivityMembersInjector implements MembersInjector<Sca
   }
 
   public static MembersInjector<ScannerActivity> create(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<BitmapUtils> bitmapUtilsProvider) {
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<BitmapUtils> bitmapUtilsProvider) {
     return new ScannerActivityMembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, bitmapUtilsProvider);
   }
 

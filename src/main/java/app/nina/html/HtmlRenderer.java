@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import chat.engagement.LinkTouchMethod;
 import app.chat.util.ChatHelper;
-import app.chat.logging.Logger;
+import app.json3.Logger;
 
 /**
  * Turns an HTML fragment, read as XML, into native views in document order. Running text becomes
@@ -124,7 +124,7 @@ public class HtmlRenderer {
         return ChatHelper.dpToPx(maxWidth, context);
     }
 
-    @o0_2
+    @NonNull
     public final NativeImageContainer createImageContainer() {
         NativeImageContainer imageContainer = new NativeImageContainer(context, null, 0, R.style.NinaNativeImageContainerDefault_NinaNativeImageContainer);
         imageContainer.setOrientation(LinearLayout.VERTICAL);
@@ -135,7 +135,7 @@ public class HtmlRenderer {
      * Reads the top of tagStack, so it must run while the img tag is still pushed. Without width
      * or height it uses 160 x 120 dp.
      */
-    @o0_2
+    @NonNull
     public final BubbleImage createImage() {
         BubbleImage box = new BubbleImage(context);
         box.setImageResource(R.drawable.ic_agent_speech);
@@ -155,12 +155,12 @@ public class HtmlRenderer {
         return box;
     }
 
-    @o0_2
+    @NonNull
     public final NativeLi createLi() {
         return new NativeLi(context, null, 0, R.style.NinaNativeLiContainerDefault_NinaNativeLiContainer);
     }
 
-    @o0_2
+    @NonNull
     public final NativeListView createListView() {
         return new NativeListView(context, null, 0, R.style.NinaNativeListViewDefault_NinaNativeListView);
     }
@@ -234,7 +234,7 @@ public class HtmlRenderer {
         return pendingImage;
     }
 
-    @o0_2
+    @NonNull
     public final String normalizeUrl(String src) {
         StringBuilder normalizedURL = new StringBuilder();
         if (!src.startsWith("https") && !src.startsWith("http")) {
@@ -247,7 +247,7 @@ public class HtmlRenderer {
         return src;
     }
 
-    @o0_2
+    @NonNull
     public final NativeView createRootView() {
         NativeView rootView = new NativeView(context, null, 0, R.style.NinaNativeViewDefault_NinaNativeView);
         rootView.setOrientation(LinearLayout.VERTICAL);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import l.x0_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * A separate type for image containers so they can take their own style; it stays vertical through
@@ -15,7 +15,7 @@ public class NativeImageContainer extends NativeView {
         super(context);
     }
 
-    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public NativeImageContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import l.x0_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Holds one list item: an optional image container followed by its link button.
@@ -14,7 +14,7 @@ public class NativeLi extends NativeView {
         super(context);
     }
 
-    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public NativeLi(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import l.x0_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Holds one NativeLi per linked item. It is added to the rendered views only when its list closes.
@@ -15,7 +15,7 @@ public class NativeListView extends NativeView {
         setOrientation(VERTICAL);
     }
 
-    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public NativeListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         setOrientation(VERTICAL);

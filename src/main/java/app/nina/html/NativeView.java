@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import l.x0_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Every constructor sets vertical orientation after super, so a style cannot make the view
@@ -17,7 +17,7 @@ public class NativeView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    @x0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public NativeView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         setOrientation(VERTICAL);

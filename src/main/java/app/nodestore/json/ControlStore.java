@@ -12,7 +12,7 @@ import app.rules.MinLengthRule;
 import app.rules.PatternRule;
 import app.rules.RequiredRule;
 import app.rules.VisibilityCondition;
-import app.rules.Validation;
+import com.ixnotec.guide.store.nodestore.controls.utils.Validation;
 import app.store.Storage;
 import app.ui.BaseProps;
 import app.ui.CardProperty;
@@ -50,7 +50,7 @@ import app.ui.TextAreaProperty;
 import app.ui.TextLinkProperty;
 import app.ui.TimePickerProperty;
 import app.ui.TypeProps;
-import app.ui.ButtonProps;
+import com.ixnotec.guide.store.nodestore.controls.ButtonProps;
 import app.ui.ToggleProperty;
 
 import automaton.AutomatonController;
@@ -65,8 +65,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps parsed screens keyed by id in insertion order. Also turns JSON control definitions into

@@ -16,7 +16,7 @@ import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.ValidationUtils
 
 import javax.inject.Inject
-import app.annotations2.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import repository.DataRepository
 
 import java.text.SimpleDateFormat
@@ -27,7 +27,7 @@ import java.util.Locale
  * Builds card bitmap pairs (front + back) for Emirates ID, driving license and vehicle licenses.
  */
 class CardBitmapBuilder @Inject constructor(
-    @b_2 val context: Context,
+    @ApplicationContext val context: Context,
     val dataRepository: DataRepository,
     val bitmapUtils: BitmapUtils
 ) {

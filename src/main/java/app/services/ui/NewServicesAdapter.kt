@@ -15,7 +15,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import listeners.NavigationActionListener
 import media.MediaUrls
 import repository.DataRepository
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 class NewServicesAdapter(
     val type: AdapterType,
@@ -104,7 +104,7 @@ class NewServicesAdapter(
                 description.text = service.description
                 // The image is loaded only when getMediaUrl returns a non-null URL.
                 MediaUrls.getMediaUrl(service.videoUrl)?.let {
-                    w_2.k().u(it).k().a().o(image)
+                    Picasso.k().u(it).k().a().o(image)
                 }
                 // Any exception from icon loading is caught, so it never propagates out of
                 // onBindViewHolder.

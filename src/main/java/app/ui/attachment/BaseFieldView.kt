@@ -17,7 +17,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.getActivity
 import com.alraro.app.utils.showCustomToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -9,7 +9,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.LocationPickerDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import app.forms.callbacks.ViewUpdateListener
-import com.alraro.app.location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import app.model.DPLocationPickerRadius
 import app.model.DpViewDependency
 import com.alraro.app.search.SearchArea

@@ -14,7 +14,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.LocationPickerWithMakaniDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import app.forms.callbacks.ViewUpdateListener
-import com.alraro.app.location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import app.model.DpViewDependency
 import app.model.LocationPickerResult
 import com.alraro.app.model.SearchArea

@@ -7,7 +7,7 @@ import app.model.DpViewDependency
 import app.dynamicform.ButtonView
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 class NativeImageField
 @JvmOverloads constructor(
@@ -54,7 +54,7 @@ class NativeImageField
             val id = source.getValue() as? String
             // A null or empty id leaves the current image in place.
             if (id?.isNotEmpty() == true){
-                w_2.k().u("https://m.portal.example/smartphoneservices/app/leaders/en/getServiceImage?service=4&attachmentId=%s".format(id)).k().a().o(image)
+                Picasso.k().u("https://m.portal.example/smartphoneservices/app/leaders/en/getServiceImage?service=4&attachmentId=%s".format(id)).k().a().o(image)
             }
         }
     }

@@ -3,8 +3,8 @@ package app.ui.attrs
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import l.f_2
-import l.h1_2
+import androidx.annotation.AttrRes
+import androidx.annotation.StyleRes
 
 /**
  * Looks up a system service by the class of [T].
@@ -14,7 +14,7 @@ inline fun <reified T : Any> Context.getSystemService(): T? = ServiceLookup.getS
 /**
  * Obtains the styled attributes of [resId], runs [block] on them and recycles them.
  */
-fun Context.withStyledAttributes(@h1_2 resId: Int, attrs: IntArray, block: TypedArray.() -> Unit) {
+fun Context.withStyledAttributes(@StyleRes resId: Int, attrs: IntArray, block: TypedArray.() -> Unit) {
     // recycle() runs right after block returns, so block must not keep the TypedArray; it is
     // unusable afterwards.
     obtainStyledAttributes(resId, attrs).run {
@@ -27,7 +27,7 @@ fun Context.withStyledAttributes(@h1_2 resId: Int, attrs: IntArray, block: Typed
  * Obtains the styled attributes of [attrs], runs [block] on them and recycles them.
  */
 fun Context.withStyledAttributes(attrs: AttributeSet? = null, attributes: IntArray,
-                                 @f_2 defStyleAttr: Int = 0, @h1_2 defStyleRes: Int = 0,
+                                 @AttrRes defStyleAttr: Int = 0, @StyleRes defStyleRes: Int = 0,
                                  block: TypedArray.() -> Unit) {
     // With attrs left null, only the theme, defStyleAttr and defStyleRes supply values.
     obtainStyledAttributes(attrs, attributes, defStyleAttr, defStyleRes).run {

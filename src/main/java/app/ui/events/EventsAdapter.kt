@@ -13,7 +13,7 @@ import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.setOnSafeClickListener
 import navigation.NavigationActionListener
 import repository.DataRepository
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 class EventsAdapter(val dataRepository: DataRepository, val parasiteApp: ParasiteApp, val listener: NavigationActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	var events: List<Event>? = null
@@ -122,7 +122,7 @@ class EventsAdapter(val dataRepository: DataRepository, val parasiteApp: Parasit
 				descriptionText.text = event.description
 				// An empty image string skips loading entirely.
 				if(event.image.isNotEmpty()) {
-					w_2.k().u(event.image).k().a().o(imageView)
+					Picasso.k().u(event.image).k().a().o(imageView)
 				}
 			}
 		}

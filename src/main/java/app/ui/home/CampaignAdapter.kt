@@ -16,7 +16,7 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.setOnSafeClickListener
 import navigation.NavigationActionListener
 import repository.DataRepository
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 /**
  * Tags are shown only when parasiteApp is AlraRo. In every other app the tag card is hidden.
@@ -134,7 +134,7 @@ class CampaignAdapter(
                 // Load image.
                 if (item.image.length > 0)
                     // The loader runs only for a non-empty image string.
-                    w_2.k().u(item.image)
+                    Picasso.k().u(item.image)
                         .k().a().o(imageView)
 
                 // Set title.

@@ -13,7 +13,7 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.others.VerifyIdentity
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.setOnSafeClickListener
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 /**
  * Each group is one row, and rows follow the map's insertion order. The adapter itself is the
@@ -92,7 +92,7 @@ class ServiceGroupAdapter(var listener: OnServiceClickListener? = null)
 
 
                     // Load image
-                    w_2.k().s(
+                    Picasso.k().s(
                         Uri.parse(service.iconUrl)
                     )
                         .o(serviceIcon)

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import okhttp3.OkHttpClient
 import org.norvevik.g.utils.GlobalEnvSetting
 import repository.DataRepository
-import selection.SelectionHandler
+import com.androidnetworking.AndroidNetworking
 import startup.AppStartup
 
 @HiltAndroidApp
@@ -45,7 +45,7 @@ class AlraRo : Hilt_AlraRo() {
     }
 
     fun initLibraries() {
-        SelectionHandler.init(applicationContext, okHttpClient)
+        AndroidNetworking.init(applicationContext, okHttpClient)
     }
 
     companion object {

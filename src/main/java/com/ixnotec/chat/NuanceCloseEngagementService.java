@@ -11,11 +11,11 @@ import android.os.IBinder;
 
 import com.alraro.app.utils.NotificationChannelUtils;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import q2.i0_2;
+import androidx.core.app.NotificationCompat;
 
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.chat.util.ChatHelper;
 
@@ -29,7 +29,7 @@ public class NuanceCloseEngagementService extends Service {
     public NuanceCloseEngagementService() {
     }
 
-    @q0_2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -38,7 +38,7 @@ public class NuanceCloseEngagementService extends Service {
 
     public void broadcastEngagementClosed() {
         Intent i = new Intent(ACTION_ENGAGEMENT_CLOSED);
-        a_2.b(this).d(i);
+        LocalBroadcastManager.b(this).d(i);
     }
 
     public final void finishService() {
@@ -65,7 +65,7 @@ public class NuanceCloseEngagementService extends Service {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(serviceChannel);
 
-            Notification notification = new i0_2.n_2(this, CHANNEL_ID)
+            Notification notification = new NotificationCompat.n_2(this, CHANNEL_ID)
                     .O("")
                     .N("")
                     .h();
@@ -83,7 +83,7 @@ public class NuanceCloseEngagementService extends Service {
         createChannel();
 
         //Creating notification
-        Notification notification = new i0_2.n_2(this, CHANNEL_ID)
+        Notification notification = new NotificationCompat.n_2(this, CHANNEL_ID)
                 .O(ChatHelper.getLocalizedString(this, "chat_closing_notification_title", R.string.chat_closing_notification_title))
                 .t0(R.drawable.ic_chat_close)
                 .h();

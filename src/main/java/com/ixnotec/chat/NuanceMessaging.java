@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.o_2;
+import com.android.volley.toolbox.HttpStack;
 import com.ixnotec.chat.components.ChatJsInterface;
 import com.ixnotec.chat.components.NuanceMessagingActivity2;
 import com.ixnotec.chat.components.NuanceMessagingFragment;
@@ -39,7 +39,7 @@ import app.network.PayloadListener;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import app.ui.attrs.ColorResources;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import chat.engagement.ActivityRequest;
 import chat.engagement.ChatLineRequest;
 import chat.engagement.ChatRequest;
@@ -728,7 +728,7 @@ public class NuanceMessaging implements Serializable {
         ChatPreferences.putPreference("lastGet", null);
     }
 
-    public void initializeWithStack(Context context, String dataCenter, String username, String password, String tagServer, String token, o_2 stack) {
+    public void initializeWithStack(Context context, String dataCenter, String username, String password, String tagServer, String token, HttpStack stack) {
         this.initializeSdk(context, dataCenter, username, password, tagServer, Volley.newRequestQueue(context, stack), token);
     }
 
@@ -812,13 +812,13 @@ public class NuanceMessaging implements Serializable {
         anIntent.putExtra("com.ixnotec.chat.components.CLASS_NAME", aClassName);
         anIntent.putExtra(Intent.EXTRA_INTENT, aBackIntent);
         anIntent.putExtra("com.ixnotec.chat.components.REQUEST_CODE", aRequestCode);
-        BroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
     }
 
     public void sendTitleUpdate(String aTitle) {
         Intent anIntent = new Intent("TitleUpdate");
         anIntent.putExtra("title", aTitle);
-        BroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
     }
 
     public void refreshChat() {
@@ -873,12 +873,12 @@ public class NuanceMessaging implements Serializable {
     public void broadcastLogoUpdate(int resourceId) {
         Intent anIntent = new Intent("LogoUpdate");
         anIntent.putExtra("id", resourceId);
-        BroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
     }
 
     public void broadcastFinish() {
         Intent anIntent = new Intent("Finish_NuanceMessagingActivity");
-        BroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(anIntent);
     }
 
     public Boolean getActiveFlag() {

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chat.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.chat.ApiResponse;
 import app.chat3.MessageListener;
 import logging.Logger;

@@ -4,7 +4,7 @@ import com.ixnotec.chat.interfaces.NuanChatInstance;
 import com.ixnotec.profile.dcapi.ConversionAttribute;
 import com.ixnotec.profile.dcapi.DataCollection;
 import com.ixnotec.profile.dcapi.Product;
-import com.ixnotec.profile.dcapi.ProductAttribute;
+import app.tracking.ProductAttribute;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.ixnotec.profile.dcapi.Attribute;
 import com.ixnotec.profile.dcapi.ConversionAttribute;
 import com.ixnotec.profile.dcapi.DataCollection;
 import com.ixnotec.profile.dcapi.Product;
-import com.ixnotec.profile.dcapi.ProductAttribute;
+import app.tracking.ProductAttribute;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.ixnotec.translator;
 
-import com.ixnotec.translator.task.Command;
-import com.ixnotec.translator.task.Directive;
+import voice.protocol.Command;
+import voice.protocol.Directive;
 import com.ixnotec.translator.task.Task;
 import com.ixnotec.translator.task.TaskBuilder;
 

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import speech.EnergyLevelListener;
 import speech.LevelEvent;
-import speech.NinaSessionManager;
+import com.ixnotec.translator.NinaSessionManager;
 import speech.SessionListener;
 
 import recognition.EndpointingListener;
@@ -37,13 +37,13 @@ import recognition.RecordingListener;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import playback.SelectionHandler;
 import app.recognition.ErrorResult;
 import app.speech.result.RecognitionResult;
-import app.ui.attrs.e_2;
+import androidx.core.content.ContextCompat;
 import prompt.VoicePrompt;
 import wakeup.WakeUpWordListener;
 import wakeup.WakeUpWordManager;
@@ -361,7 +361,7 @@ public class NinaTranslatorFragment extends Fragment {
      * A missing key reads as -1 and is restored as connecting. Any other saved value is taken as a
      * SessionState constant.
      */
-    private void updateCurrentState(@q0_2 Bundle savedInstanceState) {
+    private void updateCurrentState(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             int currentState = savedInstanceState.getInt(CURRENT_STATE_KEY,-1);
             ninaSessionState = currentState==-1?SessionState.connecting:currentState;
@@ -383,7 +383,7 @@ public class NinaTranslatorFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         log("onCreate");
         super.onCreate(savedInstanceState);
         // Retained across configuration changes, so fields such as ninaSessionState, the prompt
@@ -404,9 +404,9 @@ public class NinaTranslatorFragment extends Fragment {
         lblLog.setVisibility(View.GONE);
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         log("onCreateView");
         View view = inflater.inflate(R.layout.speech_fragment, container, false);
         NinaSessionManager.getInstance().setStandAlone(false);
@@ -486,7 +486,7 @@ public class NinaTranslatorFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @o0_2 String[] permissions, @o0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSIONS_REQUEST_RECORD_AUDIO) {
             onRecordAudioPermission(grantResults);
         }
@@ -745,7 +745,7 @@ public class NinaTranslatorFragment extends Fragment {
     /**
      * listen for permissions responses
      */
-    private void onRecordAudioPermission(@o0_2 int[] grantResults) {
+    private void onRecordAudioPermission(@NonNull int[] grantResults) {
         // An empty result array, as when the request is interrupted, is treated as a denial.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             log("Permission accepted");
@@ -776,7 +776,7 @@ public class NinaTranslatorFragment extends Fragment {
      * checks if application has audio permission.
      */
     private boolean hasRecordingAudioPermission() {
-        return e_2.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.alraro.app.utils.stylizeAED
 
 import app.databinding.DialogFpLicenseOptionsBinding
 
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Each button reports a fixed option code: 1 pays with the licence, 2 pays without it.

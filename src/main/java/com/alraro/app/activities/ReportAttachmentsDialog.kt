@@ -21,7 +21,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 
 import app.databinding.ReportAttachmentsBinding
 
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import com.squareup.picasso.Picasso
 

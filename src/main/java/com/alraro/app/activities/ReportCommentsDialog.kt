@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReportCommentsBinding
 
 /**

@@ -1,18 +1,18 @@
 package com.alraro.app.chatflow;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_AixActivity.inject casts its component to this type, then calls injectAixActivity on the
  * activity.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = AixActivity.class
 )
-@e_2
-@yw.e_2(ax.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface AixActivity_GeneratedInjector {
   void injectAixActivity(AixActivity aixActivity);
 }

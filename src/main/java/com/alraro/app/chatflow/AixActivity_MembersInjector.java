@@ -1,12 +1,12 @@
 package com.alraro.app.chatflow;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.NavigationManager;
@@ -18,40 +18,40 @@ import injection.ActivityMembersInjector;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class AixActivity_MembersInjector implements g_2<AixActivity> {
-  public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AixActivity_MembersInjector implements MembersInjector<AixActivity> {
+  public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-  public final c_2<DataRepository> dataRepositoryProvider;
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<UserManager> appUserInstanceProvider;
+  public final Provider<UserManager> appUserInstanceProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<NavigationManager> navigationManagerProvider;
+  public final Provider<NavigationManager> navigationManagerProvider;
 
-  public final c_2<ResourceUtils> resourceUtilsProvider;
+  public final Provider<ResourceUtils> resourceUtilsProvider;
 
-  public final c_2<AudioPlayer> audioPlayerProvider;
+  public final Provider<AudioPlayer> audioPlayerProvider;
 
-  public final c_2<AudioRecorder> audioRecorderProvider;
+  public final Provider<AudioRecorder> audioRecorderProvider;
 
   /**
    * Providers are stored, not resolved. No value is fetched until injectMembers runs.
    */
   public AixActivity_MembersInjector(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<ResourceUtils> resourceUtilsProvider, c_2<AudioPlayer> audioPlayerProvider,
-      c_2<AudioRecorder> audioRecorderProvider) {
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<ResourceUtils> resourceUtilsProvider, Provider<AudioPlayer> audioPlayerProvider,
+      Provider<AudioRecorder> audioRecorderProvider) {
     this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.appUserInstanceProvider = appUserInstanceProvider;
@@ -66,14 +66,14 @@ public final class AixActivity_MembersInjector implements g_2<AixActivity> {
    * Argument order matches the constructor exactly. Swapping two providers of the same shape would
    * compile and still wire the wrong field.
    */
-  public static g_2<AixActivity> create(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<ResourceUtils> resourceUtilsProvider, c_2<AudioPlayer> audioPlayerProvider,
-      c_2<AudioRecorder> audioRecorderProvider) {
+  public static MembersInjector<AixActivity> create(
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<ResourceUtils> resourceUtilsProvider, Provider<AudioPlayer> audioPlayerProvider,
+      Provider<AudioRecorder> audioRecorderProvider) {
     return new AixActivity_MembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, resourceUtilsProvider, audioPlayerProvider, audioRecorderProvider);
   }
 
@@ -97,17 +97,17 @@ public final class AixActivity_MembersInjector implements g_2<AixActivity> {
    * The string names the field this setter fills. The setter writes the field directly, so the
    * field must stay visible from this package.
    */
-  @j_2("com.alraro.app.aix.AixActivity.resourceUtils")
+  @InjectedFieldSignature("com.alraro.app.aix.AixActivity.resourceUtils")
   public static void injectResourceUtils(AixActivity instance, ResourceUtils resourceUtils) {
     instance.resourceUtils = resourceUtils;
   }
 
-  @j_2("com.alraro.app.aix.AixActivity.audioPlayer")
+  @InjectedFieldSignature("com.alraro.app.aix.AixActivity.audioPlayer")
   public static void injectAudioPlayer(AixActivity instance, AudioPlayer audioPlayer) {
     instance.audioPlayer = audioPlayer;
   }
 
-  @j_2("com.alraro.app.aix.AixActivity.audioRecorder")
+  @InjectedFieldSignature("com.alraro.app.aix.AixActivity.audioRecorder")
   public static void injectAudioRecorder(AixActivity instance, AudioRecorder audioRecorder) {
     instance.audioRecorder = audioRecorder;
   }

@@ -1,13 +1,13 @@
 package com.alraro.app.chatflow;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.ViewModelMembersInjector;
 
@@ -15,24 +15,24 @@ import repository.DataRepository;
 
 import app.remote.ResponseParser;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-@s_2
-public final class AixViewModel_Factory implements h_2<AixViewModel> {
-  public final c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AixViewModel_Factory implements Factory<AixViewModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<ResponseParser> apiParserProvider;
+  public final Provider<ResponseParser> apiParserProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public AixViewModel_Factory(c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<a_2> broadcastManagerProvider) {
+  public AixViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -49,10 +49,10 @@ public final class AixViewModel_Factory implements h_2<AixViewModel> {
     return instance;
   }
 
-  public static AixViewModel_Factory create(c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<a_2> broadcastManagerProvider) {
+  public static AixViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new AixViewModel_Factory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -2,24 +2,24 @@ package com.alraro.app.chatflow;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AixViewModel.class
 )
 public final class AixViewModel_HiltModules {
-  @h_2
-  @e_2(ax.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     @cy.e_2
-    @i_2
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the string on BindModule.bind exactly, since both name the same view model key.
@@ -27,10 +27,10 @@ public final class AixViewModel_HiltModules {
     }
   }
 
-  @h_2
-  @e_2(ax.f_2.class)
+  @Module
+  @InstallIn(ax.f_2.class)
   public abstract static class BindModule {
-    @d_2
+    @IntoMap
     @cy.h_2("com.alraro.app.aix.AixViewModel")
     @ww.a_2
     @HiltViewModelMap

@@ -1,15 +1,15 @@
 package com.alraro.app.chatflow;
 
-import ay.e_2;
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class AixViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class AixViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class AixViewModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   public static String provide() {
-    return p_2.f(AixViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.f(AixViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,34 +1,34 @@
 package com.alraro.app.chatflow;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.ViewModelMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class AixViewModel_MembersInjector implements g_2<AixViewModel> {
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AixViewModel_MembersInjector implements MembersInjector<AixViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public AixViewModel_MembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<a_2> broadcastManagerProvider) {
+  public AixViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
-  public static g_2<AixViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<a_2> broadcastManagerProvider) {
+  public static MembersInjector<AixViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new AixViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.alraro.app.chatflow;
 
 import com.alraro.app.utils.audio_player.AudioPlayerState;
 
-import m60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Listens to audio player state
@@ -12,5 +12,5 @@ public interface AudioPlayerStateListener {
      * Callback function to implement when audio player state changes
      * @param state New audio player state
      */
-    void onAudioPlayerStateChanged(@l_2 AudioPlayerState state);
+    void onAudioPlayerStateChanged(@NotNull AudioPlayerState state);
 }

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for AixActivity. It injects fields once, from the first context-available callback, and
  * keeps the saved-state holder in step with onCreate and onDestroy.
  */
-public abstract class Hilt_AixActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_AixActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerCache;
 
   public final Object componentManagerLock = new Object();
@@ -74,7 +74,7 @@ public abstract class Hilt_AixActivity extends BaseActivity implements ox.d_2 {
   public final void initSavedStateHandleHolder() {
     // The holder is only set up when the application is an ox.c_2. Otherwise it stays null, which
     // onDestroy allows for.
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -88,13 +88,13 @@ public abstract class Hilt_AixActivity extends BaseActivity implements ox.d_2 {
     if (!injected) {
       injected = true;
       ((AixActivity_GeneratedInjector) generatedComponent())
-          .injectAixActivity(ox.i_2.a(this));
+          .injectAixActivity(dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 
   @Override
   @l.i_2
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandleHolder();
   }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.alraro.app.R
 import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.ViewUtils
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 
 /**
  * The marker layout is rendered once into bitmap at construction. The overlay draws that bitmap,

@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import ae.telvetro.happiness.a_2
 import com.alraro.app.AlraRo
 import com.alraro.app.R
@@ -34,10 +34,10 @@ import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.ViewUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MapActivityBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import javax.inject.Inject
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap
@@ -50,8 +50,8 @@ import org.norvevik.g.maps.model.MarkerOptions
 import org.norvevik.g.maps.model.PolylineOptions
 import org.norvevik.g.utils.GlobalEnvSetting
 import org.norvevik.g.utils.MapUtils
-import y2.i_2
-import y2.j_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 @AndroidEntryPoint
 class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
@@ -73,7 +73,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
     private var mapSearchDialog: MapSearchDialog? = null
 
     private val animationDuration = 600L
-    private val recycledViewPool by lazy { a0_2() }
+    private val recycledViewPool by lazy { PagerSnapHelper() }
 
     private val mapCardListener = object : MapItemAdapter.MapItemListener {
         override fun onCall(phoneNumber: String) {
@@ -449,7 +449,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
     /**
      * Returns null when logged out or when the stored photo does not decode to a bitmap.
      */
-    private fun loadUserAvatar(): i_2? {
+    private fun loadUserAvatar(): RoundedBitmapDrawable? {
         val user = AppUser.instance()
         var inputAvatar: Bitmap? = null
         if (user.isLoggedIn) {
@@ -459,7 +459,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
             }
         }
         inputAvatar?.let {
-            val rawAvatar = j_2.a(resources, it).apply { l(true) }
+            val rawAvatar = RoundedBitmapDrawableFactory.a(resources, it).apply { l(true) }
             return rawAvatar
         }
         return null

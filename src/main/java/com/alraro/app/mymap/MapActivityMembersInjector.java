@@ -1,8 +1,8 @@
 package com.alraro.app.mymap;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import base.ActivityMembersInjector;
 
@@ -11,45 +11,45 @@ import com.alraro.app.utils.BitmapUtils;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.NavigationManager;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills an already constructed MapActivity. Five shared activity members are set through
  * ActivityMembersInjector, and two MapActivity fields are assigned directly.
  */
-@r_2
-@e_2
-public final class MapActivityMembersInjector implements g_2<MapActivity> {
-	public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class MapActivityMembersInjector implements MembersInjector<MapActivity> {
+	public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-	public final c_2<DataRepository> dataRepositoryProvider;
+	public final Provider<DataRepository> dataRepositoryProvider;
 
-	public final c_2<UserManager> appUserInstanceProvider;
+	public final Provider<UserManager> appUserInstanceProvider;
 
-	public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+	public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-	public final c_2<NavigationManager> navigationManagerProvider;
+	public final Provider<NavigationManager> navigationManagerProvider;
 
-	public final c_2<BitmapUtils> bitmapUtilsProvider;
+	public final Provider<BitmapUtils> bitmapUtilsProvider;
 
-	public final c_2<DeviceUtils> deviceUtilsProvider;
+	public final Provider<DeviceUtils> deviceUtilsProvider;
 
 	/**
 	 * Takes the same dependencies as MapArActivityMembersInjector plus BitmapUtils.
 	 */
-	public MapActivityMembersInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-			c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider,
-			c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-			c_2<NavigationManager> navigationManagerProvider, c_2<BitmapUtils> bitmapUtilsProvider,
-			c_2<DeviceUtils> deviceUtilsProvider) {
+	public MapActivityMembersInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+			Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider,
+			Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+			Provider<NavigationManager> navigationManagerProvider, Provider<BitmapUtils> bitmapUtilsProvider,
+			Provider<DeviceUtils> deviceUtilsProvider) {
 		this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
 		this.dataRepositoryProvider = dataRepositoryProvider;
 		this.appUserInstanceProvider = appUserInstanceProvider;
@@ -59,12 +59,12 @@ public final class MapActivityMembersInjector implements g_2<MapActivity> {
 		this.deviceUtilsProvider = deviceUtilsProvider;
 	}
 
-	public static g_2<MapActivity> create(
-			c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-			c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider,
-			c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-			c_2<NavigationManager> navigationManagerProvider, c_2<BitmapUtils> bitmapUtilsProvider,
-			c_2<DeviceUtils> deviceUtilsProvider) {
+	public static MembersInjector<MapActivity> create(
+			Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+			Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider,
+			Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+			Provider<NavigationManager> navigationManagerProvider, Provider<BitmapUtils> bitmapUtilsProvider,
+			Provider<DeviceUtils> deviceUtilsProvider) {
 		return new MapActivityMembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, bitmapUtilsProvider, deviceUtilsProvider);
 	}
 
@@ -87,7 +87,7 @@ public final class MapActivityMembersInjector implements g_2<MapActivity> {
 	 * Assigns the field directly, so bitmapUtils must stay accessible from this package. The
 	 * string must match the field's name if it is renamed.
 	 */
-	@j_2("com.alraro.app.mymap.MapActivity.bitmapUtils")
+	@InjectedFieldSignature("com.alraro.app.mymap.MapActivity.bitmapUtils")
 	public static void injectBitmapUtils(MapActivity instance, BitmapUtils bitmapUtils) {
 		instance.bitmapUtils = bitmapUtils;
 	}
@@ -96,7 +96,7 @@ public final class MapActivityMembersInjector implements g_2<MapActivity> {
 	 * Same rule as injectBitmapUtils: direct field access, and the string must track the field
 	 * name.
 	 */
-	@j_2("com.alraro.app.mymap.MapActivity.deviceUtils")
+	@InjectedFieldSignature("com.alraro.app.mymap.MapActivity.deviceUtils")
 	public static void injectDeviceUtils(MapActivity instance, DeviceUtils deviceUtils) {
 		instance.deviceUtils = deviceUtils;
 	}

@@ -10,12 +10,12 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.viewModels
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityArMapBinding
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import javax.inject.Inject
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 
 @AndroidEntryPoint
 class MapArActivity : BaseActivity() {

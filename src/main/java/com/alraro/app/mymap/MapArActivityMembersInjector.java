@@ -1,8 +1,8 @@
 package com.alraro.app.mymap;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import base.ActivityMembersInjector;
 
@@ -10,39 +10,39 @@ import com.alraro.app.UserManager;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.NavigationManager;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills an already constructed MapArActivity: the five shared activity members plus deviceUtils.
  * Unlike MapActivity, it gets no BitmapUtils.
  */
-@r_2
-@e_2
-public final class MapArActivityMembersInjector implements g_2<MapArActivity> {
-	public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class MapArActivityMembersInjector implements MembersInjector<MapArActivity> {
+	public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-	public final c_2<DataRepository> dataRepositoryProvider;
+	public final Provider<DataRepository> dataRepositoryProvider;
 
-	public final c_2<UserManager> appUserInstanceProvider;
+	public final Provider<UserManager> appUserInstanceProvider;
 
-	public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+	public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-	public final c_2<NavigationManager> navigationManagerProvider;
+	public final Provider<NavigationManager> navigationManagerProvider;
 
-	public final c_2<DeviceUtils> deviceUtilsProvider;
+	public final Provider<DeviceUtils> deviceUtilsProvider;
 
-	public MapArActivityMembersInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-			c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider,
-			c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-			c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+	public MapArActivityMembersInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+			Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider,
+			Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+			Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider) {
 		this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
 		this.dataRepositoryProvider = dataRepositoryProvider;
 		this.appUserInstanceProvider = appUserInstanceProvider;
@@ -51,11 +51,11 @@ public final class MapArActivityMembersInjector implements g_2<MapArActivity> {
 		this.deviceUtilsProvider = deviceUtilsProvider;
 	}
 
-	public static g_2<MapArActivity> create(
-			c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-			c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider,
-			c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-			c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+	public static MembersInjector<MapArActivity> create(
+			Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+			Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider,
+			Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+			Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider) {
 		return new MapArActivityMembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, deviceUtilsProvider);
 	}
 
@@ -77,7 +77,7 @@ public final class MapArActivityMembersInjector implements g_2<MapArActivity> {
 	 * Writes the field directly, so deviceUtils must stay accessible from this package. The string
 	 * must match the field name.
 	 */
-	@j_2("com.alraro.app.mymap.MapArActivity.deviceUtils")
+	@InjectedFieldSignature("com.alraro.app.mymap.MapArActivity.deviceUtils")
 	public static void injectDeviceUtils(MapArActivity instance, DeviceUtils deviceUtils) {
 		instance.deviceUtils = deviceUtils;
 	}

@@ -3,8 +3,8 @@ package com.alraro.app.mymap;
 import android.graphics.Bitmap;
 import android.location.Location;
 
-import m60.l_2;
-import m60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface MapItem {
     int getPositionX();
@@ -13,7 +13,7 @@ public interface MapItem {
     int getActualWidth();
     int getActualHigth();
 
-    @m_2
+    @Nullable
     Bitmap getBitmap();
 
     /**
@@ -21,10 +21,10 @@ public interface MapItem {
      */
     void setActualSize(int width, int height);
 
-    @l_2
+    @NotNull
     Location getLocation();
 
-    @l_2
+    @NotNull
     String getAddress();
 
     float getDistance();

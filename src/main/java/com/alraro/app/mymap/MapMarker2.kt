@@ -10,7 +10,7 @@ import com.alraro.app.data.model.db.KioskLocationItem
 import com.alraro.app.data.model.db.PaymentLocationItem
 import com.alraro.app.data.model.db.PharmacyItem
 import com.alraro.app.data.model.db.TrafficAccident
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import app.remote.RoadSegment
 import java.io.Serializable
 import java.util.Locale

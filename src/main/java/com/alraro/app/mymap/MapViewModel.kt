@@ -5,7 +5,7 @@ import android.location.Location
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.AlraRo
 import com.alraro.app.data.model.db.AppNotification
 import com.alraro.app.data.model.db.TrafficAccident

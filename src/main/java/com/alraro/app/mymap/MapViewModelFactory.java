@@ -2,57 +2,57 @@ package com.alraro.app.mymap;
 
 import android.content.Context;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import base.ViewModelInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alraro.app.utils.BitmapUtils;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import app.remote.ResponseParser;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MapViewModel. Five dependencies go into its constructor and two more are assigned after
  * construction.
  */
-@s_2
-@r_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@e_2
-public final class MapViewModelFactory implements h_2<MapViewModel> {
-    public final c_2<Context> contextProvider;
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class MapViewModelFactory implements Factory<MapViewModel> {
+    public final Provider<Context> contextProvider;
 
-    public final c_2<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public final c_2<LocationUtils> locationUtilsProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
 
-    public final c_2<BitmapUtils> bitmapUtilsProvider;
+    public final Provider<BitmapUtils> bitmapUtilsProvider;
 
-    public final c_2<ResponseParser> apiParserProvider;
+    public final Provider<ResponseParser> apiParserProvider;
 
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<BroadcastManager> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
     /**
      * Only stores the references; nothing is fetched until get() is called.
      */
-    public MapViewModelFactory(c_2<Context> contextProvider,
-                               c_2<DataRepository> dataRepositoryProvider, c_2<LocationUtils> locationUtilsProvider,
-                               c_2<BitmapUtils> bitmapUtilsProvider, c_2<ResponseParser> apiParserProvider,
-                               c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-                               c_2<BroadcastManager> broadcastManagerProvider) {
+    public MapViewModelFactory(Provider<Context> contextProvider,
+                               Provider<DataRepository> dataRepositoryProvider, Provider<LocationUtils> locationUtilsProvider,
+                               Provider<BitmapUtils> bitmapUtilsProvider, Provider<ResponseParser> apiParserProvider,
+                               Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+                               Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.contextProvider = contextProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.locationUtilsProvider = locationUtilsProvider;
@@ -78,11 +78,11 @@ public final class MapViewModelFactory implements h_2<MapViewModel> {
     /**
      * Static equivalent of the constructor.
      */
-    public static MapViewModelFactory create(c_2<Context> contextProvider,
-                                             c_2<DataRepository> dataRepositoryProvider, c_2<LocationUtils> locationUtilsProvider,
-                                             c_2<BitmapUtils> bitmapUtilsProvider, c_2<ResponseParser> apiParserProvider,
-                                             c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-                                             c_2<BroadcastManager> broadcastManagerProvider) {
+    public static MapViewModelFactory create(Provider<Context> contextProvider,
+                                             Provider<DataRepository> dataRepositoryProvider, Provider<LocationUtils> locationUtilsProvider,
+                                             Provider<BitmapUtils> bitmapUtilsProvider, Provider<ResponseParser> apiParserProvider,
+                                             Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+                                             Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new MapViewModelFactory(contextProvider, dataRepositoryProvider, locationUtilsProvider, bitmapUtilsProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

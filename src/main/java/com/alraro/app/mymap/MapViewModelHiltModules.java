@@ -2,25 +2,25 @@ package com.alraro.app.mymap;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = MapViewModel.class
 )
 public final class MapViewModelHiltModules {
 
-    @h_2
-    @e_2({ax.b_2.class})
+    @Module
+    @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class KeyModule {
 
-        @i_2
+        @Provides
         @cy.e_2
         @HiltViewModelMap.KeySet
         public static String provide() {
@@ -30,14 +30,14 @@ public final class MapViewModelHiltModules {
         }
     }
 
-    @h_2
-    @e_2({ax.f_2.class})
+    @Module
+    @InstallIn({ax.f_2.class})
     public abstract static class BindModule {
 
         // Registers MapViewModel as a ViewModel under the same key string returned by
         // KeyModule.provide.
         @ww.a_2
-        @d_2
+        @IntoMap
         @HiltViewModelMap
         @cy.h_2("com.alraro.app.mymap.MapViewModel")
         public abstract ViewModel bind(MapViewModel vm);

@@ -1,38 +1,38 @@
 package com.alraro.app.mymap;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import base.ViewModelInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the two MapViewModel members that its constructor does not take, the same ones
  * MapViewModelFactory.get() assigns.
  */
-@r_2
-@e_2
-public final class MapViewModelMembersInjector implements g_2<MapViewModel> {
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class MapViewModelMembersInjector implements MembersInjector<MapViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public MapViewModelMembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+  public MapViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
-  public static g_2<MapViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<MapViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new MapViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

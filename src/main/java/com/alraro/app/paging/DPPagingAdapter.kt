@@ -7,28 +7,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import org.json.JSONObject
 import remote.ApiError
-import u00.e
-import v4.x0_2
-import v4.x1_2
-import v4.y1_2
-import z00.A
+import kotlinx.coroutines.launch
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import kotlinx.coroutines.flow.collectLatest
 
 abstract class DPPagingAdapter(
     val viewModel: DPPagingViewModel,
     val lifecycleOwner: LifecycleOwner,
     val listener: PagingListener
-) : y1_2<PagingRequest, DPPagingViewHolder>(DiffCallback) {
+) : PagingDataAdapter<PagingRequest, DPPagingViewHolder>(DiffCallback) {
 
     abstract val controller: PagingType
 
     init {
         // forwards refresh load states to the listener
-        lifecycleOwner.lifecycleScope.e {
-            j().A {
+        lifecycleOwner.lifecycleScope.launch {
+            j().collectLatest {
                 val state = it.e()
                 // Here an empty list reports onEmpty, otherwise onRefresh. isLoading is set so the
                 // next c_2 or a_2 state calls setLoading once.
-                if (state is x0_2.b_2) {
+                if (state is LoadState.b_2) {
                     val count = countLoadedItems()
                     if (count == 0) {
                         listener.onEmpty()
@@ -36,7 +36,7 @@ abstract class DPPagingAdapter(
                         listener.onRefresh()
                     }
                     isLoading = true
-                } else if (state is x0_2.c_2 || state is x0_2.a_2) {
+                } else if (state is LoadState.c_2 || state is LoadState.a_2) {
                     val count = countLoadedItems()
                     listener.onPageSelected(count)
                     // setLoading runs once after each b_2 state, with whether any items are
@@ -53,7 +53,7 @@ abstract class DPPagingAdapter(
                     } else {
                         listener.onLoadMore()
                     }
-                    if (state is x0_2.a_2) {
+                    if (state is LoadState.a_2) {
                         try {
                             // Falls back to localizedMessage when message is null. A JSON object
                             // missing its fields gives code 0 and an empty message.
@@ -102,8 +102,8 @@ abstract class DPPagingAdapter(
     fun fetchData(params: HashMap<String, Any> = hashMapOf()) {
         // The empty submit comes before the new stream is collected.
         submitEmptyData(lifecycleOwner.lifecycle)
-        lifecycleOwner.lifecycleScope.e {
-            viewModel.getData(controller, params).A {
+        lifecycleOwner.lifecycleScope.launch {
+            viewModel.getData(controller, params).collectLatest {
                 r(it)
             }
         }
@@ -112,6 +112,6 @@ abstract class DPPagingAdapter(
     private fun countLoadedItems(): Int = q().b.size
 
     fun submitEmptyData(lifeCycle: Lifecycle) {
-        s(lifeCycle, x1_2.e.a<PagingRequest>())
+        s(lifeCycle, PagingData.e.a<PagingRequest>())
     }
 }

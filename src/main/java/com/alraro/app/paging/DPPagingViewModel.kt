@@ -6,10 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.remote.ResponseParser
 import repository.DataRepository
-import v4.a
-import v4.v1_2
-import v4.x1_2
-import z00.i_2
+import androidx.paging.cachedIn
+import androidx.paging.Pager
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
 class DPPagingViewModel @Inject constructor(
@@ -18,15 +18,15 @@ class DPPagingViewModel @Inject constructor(
 ) : BaseViewModel(dataRepository) {
     // data loading action with inner paging source and parameters
     // supplied by PagingType identifier and HashMap for parameters
-    fun getData(identifier: PagingType, params: HashMap<String, Any>): i_2<x1_2<PagingRequest>> {
+    fun getData(identifier: PagingType, params: HashMap<String, Any>): Flow<PagingData<PagingRequest>> {
         // Each call builds a fresh source bound to this identifier and params. Nothing is shared
         // between calls, so different params give separate streams.
         val dataSource = DiplomaticPagingSource(identifier, params, dataRepository, apiParser)
         // The config is taken from this source, so it can differ per identifier.
         val pagingConfig = dataSource.createPagingConfig()
         // paging data flow cached in the view model scope
-        return v1_2(
+        return Pager(
             pagingConfig, pagingSourceFactory = { dataSource }
-        ).a.a(viewModelScope)
+        ).a.cachedIn(viewModelScope)
     }
 }

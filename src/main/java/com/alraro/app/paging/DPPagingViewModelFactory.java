@@ -1,13 +1,13 @@
 package com.alraro.app.paging;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import base.ViewModelInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -15,28 +15,28 @@ import app.remote.ResponseParser;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DPPagingViewModel. Two dependencies go into its constructor and two are assigned
  * afterwards.
  */
-@s_2
-@r_2
-@e_2
-public final class DPPagingViewModelFactory implements h_2<DPPagingViewModel> {
-	public final c_2<DataRepository> dataRepositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DPPagingViewModelFactory implements Factory<DPPagingViewModel> {
+	public final Provider<DataRepository> dataRepositoryProvider;
 
-	public final c_2<ResponseParser> apiParserProvider;
+	public final Provider<ResponseParser> apiParserProvider;
 
-	public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+	public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-	public final c_2<BroadcastManager> broadcastManagerProvider;
+	public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-	public DPPagingViewModelFactory(c_2<DataRepository> dataRepositoryProvider,
-			c_2<ResponseParser> apiParserProvider,
-			c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-			c_2<BroadcastManager> broadcastManagerProvider) {
+	public DPPagingViewModelFactory(Provider<DataRepository> dataRepositoryProvider,
+			Provider<ResponseParser> apiParserProvider,
+			Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+			Provider<LocalBroadcastManager> broadcastManagerProvider) {
 		this.dataRepositoryProvider = dataRepositoryProvider;
 		this.apiParserProvider = apiParserProvider;
 		this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -53,10 +53,10 @@ public final class DPPagingViewModelFactory implements h_2<DPPagingViewModel> {
 		return instance;
 	}
 
-	public static DPPagingViewModelFactory create(c_2<DataRepository> dataRepositoryProvider,
-			c_2<ResponseParser> apiParserProvider,
-			c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-			c_2<BroadcastManager> broadcastManagerProvider) {
+	public static DPPagingViewModelFactory create(Provider<DataRepository> dataRepositoryProvider,
+			Provider<ResponseParser> apiParserProvider,
+			Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+			Provider<LocalBroadcastManager> broadcastManagerProvider) {
 		return new DPPagingViewModelFactory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
 	}
 

@@ -2,25 +2,25 @@ package com.alraro.app.paging;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = DPPagingViewModel.class
 )
 public final class DPPagingViewModelHiltModules {
 
-    @h_2
-    @e_2({ax.b_2.class})
+    @Module
+    @InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
     public static final class KeyModule {
 
-        @i_2
+        @Provides
         @cy.e_2
         @HiltViewModelMap.KeySet
         public static String provide() {
@@ -30,14 +30,14 @@ public final class DPPagingViewModelHiltModules {
         }
     }
 
-    @h_2
-    @e_2({ax.f_2.class})
+    @Module
+    @InstallIn({ax.f_2.class})
     public abstract static class BindModule {
 
         // Registers DPPagingViewModel as a ViewModel under the same key string that
         // KeyModule.provide returns.
         @ww.a_2
-        @d_2
+        @IntoMap
         @HiltViewModelMap
         @cy.h_2("com.alraro.app.paging.DPPagingViewModel")
         public abstract ViewModel bind(DPPagingViewModel vm);

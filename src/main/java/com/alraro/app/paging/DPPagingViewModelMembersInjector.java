@@ -1,39 +1,39 @@
 package com.alraro.app.paging;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import base.ViewModelInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the two DPPagingViewModel members its constructor does not take, matching what
  * DPPagingViewModelFactory.get() assigns.
  */
-@r_2
-@e_2
-public final class DPPagingViewModelMembersInjector implements g_2<DPPagingViewModel> {
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class DPPagingViewModelMembersInjector implements MembersInjector<DPPagingViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public DPPagingViewModelMembersInjector(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
-  public static g_2<DPPagingViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<DPPagingViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new DPPagingViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.alraro.app.paging;
 
-import ay.e_2;
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@s_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-public final class DPPagingViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class DPPagingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 	@Override
 	public String get() {
 		return provide();
@@ -22,7 +22,7 @@ public final class DPPagingViewModel_HiltModules_KeyModule_ProvideFactory implem
 	public static String provide() {
 		// Delegates to DPPagingViewModelHiltModules.KeyModule, so the key string lives in one
 		// place.
-		return p_2.f(DPPagingViewModelHiltModules.KeyModule.provide());
+		return Preconditions.f(DPPagingViewModelHiltModules.KeyModule.provide());
 	}
 
 	/**

@@ -14,9 +14,9 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.getErrorMessage
 import org.json.JSONObject
-import v4.PagingConfig
-import v4.PagingSource
-import v4.PagingState
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class DiplomaticPagingSource(
     val identifier : PagingType,

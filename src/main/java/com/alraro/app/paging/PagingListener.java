@@ -1,6 +1,6 @@
 package com.alraro.app.paging;
 
-import m60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import remote.ApiError;
 
@@ -18,7 +18,7 @@ public interface PagingListener {
 	/**
 	 * The argument is an ApiError.ServerError, whatever the method name suggests.
 	 */
-	void onFilterChanged(@l_2 ApiError.ServerError serverError);
+	void onFilterChanged(@NotNull ApiError.ServerError serverError);
 
     void onPageSelected(int position);
 }

@@ -1,14 +1,14 @@
 package com.alraro.app.paging;
 
-import m60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Subclasses supply the URL and payload string for a request.
  */
 public abstract class PagingRequest {
-	@l_2
+	@NotNull
 	public abstract String getUrl();
 
-	@l_2
+	@NotNull
 	public abstract String getPayload();
 }

@@ -13,7 +13,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.DPNotificationUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,16 +1,16 @@
 package com.alraro.app.service;
 
-import ax.d_2;
+import dagger.hilt.android.components.ServiceComponent;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = DPFirebaseMessagingService.class
 )
-@e_2
-@yw.e_2(d_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(ServiceComponent.class)
 public interface DPFirebaseMessagingService_GeneratedInjector {
     /**
      * Hilt_DPFirebaseMessagingService.inject calls this once per instance, guarded by its injected

@@ -13,7 +13,7 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.DPNotificationUtils
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 import javax.inject.Inject
 import org.json.JSONObject

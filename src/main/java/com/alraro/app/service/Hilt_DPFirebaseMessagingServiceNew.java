@@ -4,10 +4,10 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DPFirebaseMessagingServiceNew extends FirebaseMessagingService implements d_2 {
+public abstract class Hilt_DPFirebaseMessagingServiceNew extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class Hilt_DPFirebaseMessagingServiceNew extends FirebaseMessagi
         // The flag is set before injecting, so any repeat call to inject is a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((DPFirebaseMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPFirebaseMessagingServiceNew((DPFirebaseMessagingServiceNew) i_2.a(this));
+            ((DPFirebaseMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPFirebaseMessagingServiceNew((DPFirebaseMessagingServiceNew) UnsafeCasts.a(this));
         }
     }
 

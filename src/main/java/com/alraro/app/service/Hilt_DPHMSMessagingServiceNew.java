@@ -4,10 +4,10 @@ import com.huawei.hms.push.HmsMessageService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DPHMSMessagingServiceNew extends HmsMessageService implements d_2 {
+public abstract class Hilt_DPHMSMessagingServiceNew extends HmsMessageService implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class Hilt_DPHMSMessagingServiceNew extends HmsMessageService im
         // The flag is set before injecting, so a repeat call does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((DPHMSMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPHMSMessagingServiceNew((DPHMSMessagingServiceNew) i_2.a(this));
+            ((DPHMSMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPHMSMessagingServiceNew((DPHMSMessagingServiceNew) UnsafeCasts.a(this));
         }
     }
 

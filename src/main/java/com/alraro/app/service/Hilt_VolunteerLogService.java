@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_VolunteerLogService extends LifecycleService implements d_2 {
+public abstract class Hilt_VolunteerLogService extends LifecycleService implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class Hilt_VolunteerLogService extends LifecycleService implemen
         // The flag is set before injecting, so a repeat call does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((VolunteerLogService_GeneratedInjector) generatedComponent()).injectVolunteerLogService((VolunteerLogService) i_2.a(this));
+            ((VolunteerLogService_GeneratedInjector) generatedComponent()).injectVolunteerLogService((VolunteerLogService) UnsafeCasts.a(this));
         }
     }
 

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Handler
 import androidx.lifecycle.LifecycleService
 import app.endpoints.ServicesAdapterFactory
-import app.location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.PermissionUtils
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -13,12 +13,12 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implements d_2 {
+public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implemen
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = bx.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implemen
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ServiceInfoDialog_GeneratedInjector) generatedComponent()).injectServiceInfoDialog((ServiceInfoDialog) i_2.a(this));
+            ((ServiceInfoDialog_GeneratedInjector) generatedComponent()).injectServiceInfoDialog((ServiceInfoDialog) UnsafeCasts.a(this));
         }
     }
 
@@ -102,13 +102,13 @@ public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implemen
 
     @Override
     @l.i_2
-    @l0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails, since the old wrapper would still point at the previous host.
-        ox.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads can run for one attach. The null check and the injected flag
         // keep this to one wrapper and one injection.
         initializeComponentContext();

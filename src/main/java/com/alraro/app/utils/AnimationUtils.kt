@@ -2,9 +2,9 @@ package com.alraro.app.utils
 
 import android.view.View
 import com.alraro.app.AlraRo
-import rq.a_2
-import rq.d_2
-import rq.l_2
+import com.nineoldandroids.animation.Animator
+import com.nineoldandroids.animation.AnimatorSet
+import com.nineoldandroids.animation.ObjectAnimator
 
 object AnimationUtils {
 
@@ -22,8 +22,8 @@ object AnimationUtils {
 
     fun objectAnimator(
         target: View, property: String, from: Float, to: Float, duration: Int
-    ): l_2 {
-        return l_2.u0(target, property, from, to).m(duration.toLong())
+    ): ObjectAnimator {
+        return ObjectAnimator.u0(target, property, from, to).m(duration.toLong())
     }
 
     /**
@@ -35,7 +35,7 @@ object AnimationUtils {
         frontView: View,
         backView: View,
         duration: Int,
-        animationListener: a_2.a_3? = null
+        animationListener: Animator.a_3? = null
     ) {
         flip(frontView, backView, duration, true, animationListener)
     }
@@ -46,7 +46,7 @@ object AnimationUtils {
         backView: View,
         duration: Int,
         isARLanguage: Boolean,
-        animationListener: a_2.a_3? = null
+        animationListener: Animator.a_3? = null
     ) {
         // Roles are swapped so the flip always starts from the visible view.
         if (frontView.visibility != View.VISIBLE) {
@@ -90,25 +90,25 @@ object AnimationUtils {
         frontView.visibility = View.VISIBLE
         backView.visibility = View.VISIBLE
 
-        set.a(object : a_2.a_3 {
-            override fun onAnimationStart(animation: a_2) {
+        set.a(object : Animator.a_3 {
+            override fun onAnimationStart(animation: Animator) {
                 animationListener?.onAnimationStart(animation)
             }
 
             // Only frontView is hidden at the end. A repeat call with the same arguments therefore
             // finds frontView not visible, swaps roles and flips back.
-            override fun onAnimationEnd(animation: a_2) {
+            override fun onAnimationEnd(animation: Animator) {
                 frontView.visibility = View.INVISIBLE
                 animationListener?.onAnimationEnd(animation)
 
             }
 
-            override fun onAnimationCancel(animation: a_2) {
+            override fun onAnimationCancel(animation: Animator) {
                 animationListener?.onAnimationCancel(animation)
 
             }
 
-            override fun onAnimationRepeat(animation: a_2) {
+            override fun onAnimationRepeat(animation: Animator) {
                 animationListener?.onAnimationRepeat(animation)
             }
         })
@@ -139,42 +139,42 @@ object AnimationUtils {
         backView.visibility = View.VISIBLE
         frontView.visibility = View.VISIBLE
 
-        set.a(object : a_2.a_3 {
-            override fun onAnimationStart(animation: a_2) = Unit
+        set.a(object : Animator.a_3 {
+            override fun onAnimationStart(animation: Animator) = Unit
 
 
-            override fun onAnimationEnd(animation: a_2) {
+            override fun onAnimationEnd(animation: Animator) {
                 backView.visibility = View.INVISIBLE
             }
 
-            override fun onAnimationCancel(animation: a_2) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
 
 
-            override fun onAnimationRepeat(animation: a_2) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
         })
         set.t()
     }
 
-    fun animatorSetPlayInSequence(vararg animatorSets: d_2): d_2 {
-        val animatorSet = d_2()
+    fun animatorSetPlayInSequence(vararg animatorSets: AnimatorSet): AnimatorSet {
+        val animatorSet = AnimatorSet()
         animatorSet.E(*animatorSets)
         return animatorSet
     }
 
-    fun animatorSetPlayInSequence(vararg animations: a_2): d_2 {
-        val animatorSet = d_2()
+    fun animatorSetPlayInSequence(vararg animations: Animator): AnimatorSet {
+        val animatorSet = AnimatorSet()
         animatorSet.E(*animations)
         return animatorSet
     }
 
-    fun animatorSetPlayTogether(vararg animatorSets: d_2): d_2 {
-        val animatorSet = d_2()
+    fun animatorSetPlayTogether(vararg animatorSets: AnimatorSet): AnimatorSet {
+        val animatorSet = AnimatorSet()
         animatorSet.G(*animatorSets)
         return animatorSet;
     }
 
-    fun animatorSetPlayTogether(vararg animations: a_2): d_2 {
-        val animatorSet = d_2()
+    fun animatorSetPlayTogether(vararg animations: Animator): AnimatorSet {
+        val animatorSet = AnimatorSet()
         animatorSet.G(*animations)
         return animatorSet
     }
@@ -189,12 +189,12 @@ object AnimationUtils {
         from: FloatArray,
         to: FloatArray,
         duration: IntArray
-    ): d_2 {
+    ): AnimatorSet {
         val animations = Array(target.size) { index ->
             objectAnimator(target[index], property[index], from[index], to[index], duration[index])
         }
 
-        val animatorSet = d_2()
+        val animatorSet = AnimatorSet()
         animatorSet.G(*animations)
         animatorSet.m(getMaxDuration(duration).toLong())
         return animatorSet
@@ -203,25 +203,25 @@ object AnimationUtils {
     /**
      * Translate X
      */
-    fun TRANSLATE_X(target: View, from: Float, to: Float, duration: Int): l_2 {
+    fun TRANSLATE_X(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         return objectAnimator(target, TRANSLATE_X, from, to, duration)
     }
 
     /**
      * Translate Y
      */
-    fun TRANSLATE_Y(target: View, from: Float, to: Float, duration: Int): l_2 {
+    fun TRANSLATE_Y(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         return objectAnimator(target, TRANSLATE_Y, from, to, duration)
     }
 
-    private fun SCALE_X(target: View, from: Float, to: Float, duration: Int): l_2 {
+    private fun SCALE_X(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         // A pivot of -1 means none was given. Only other values are passed to uq.a_2.K(target).
         return SCALE_X(target, from, to, -1, -1, duration)
     }
 
     private fun SCALE_X(
         target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
-    ): l_2 {
+    ): ObjectAnimator {
         if (pivotX != -1) {
             uq.a_2.K(target).v(pivotX.toFloat())
         }
@@ -231,13 +231,13 @@ object AnimationUtils {
         return objectAnimator(target, SCALE_X, from, to, duration)
     }
 
-    private fun SCALE_Y(target: View, from: Float, to: Float, duration: Int): l_2 {
+    private fun SCALE_Y(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         return SCALE_Y(target, from, to, -1, -1, duration)
     }
 
     private fun SCALE_Y(
         target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
-    ): l_2 {
+    ): ObjectAnimator {
         if (pivotX != -1) {
             uq.a_2.K(target).v(pivotX.toFloat())
         }
@@ -250,52 +250,52 @@ object AnimationUtils {
     /**
      * ROTATE
      */
-    fun ROTATE(target: View, from: Float, to: Float, duration: Int): l_2 {
+    fun ROTATE(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         return objectAnimator(target, ROTATE, from, to, duration)
     }
 
     /**
      * ROTATE_X
      */
-    private fun ROTATE_X(target: View, from: Float, to: Float, duration: Int): l_2 {
+    private fun ROTATE_X(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         return objectAnimator(target, ROTATE_X, from, to, duration)
     }
 
     /**
      * ROTATE_Y
      */
-    private fun ROTATE_Y(target: View, from: Float, to: Float, duration: Int): l_2 {
+    private fun ROTATE_Y(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         return objectAnimator(target, ROTATE_Y, from, to, duration)
     }
 
     /**
      * BOTH(SCALE_X & SCALE_Y)
      */
-    fun SCALEX(target: View, from: Float, to: Float, duration: Int): d_2 {
+    fun SCALEX(target: View, from: Float, to: Float, duration: Int): AnimatorSet {
         // Y is animated from 1 to 1, so any existing Y scale is held at 1 during the animation.
         return SCALE(target, from, to, 1f, 1f, duration)
     }
 
-    fun SCALEY(target: View, from: Float, to: Float, duration: Int): d_2 {
+    fun SCALEY(target: View, from: Float, to: Float, duration: Int): AnimatorSet {
         return SCALE(target, 1f, 1f, from, to, duration)
     }
 
     fun SCALE(target: View, fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Int)
-            : d_2 {
+            : AnimatorSet {
         return SCALE(target, fromX, toX, fromY, toY, -1, -1, duration)
     }
 
     /**
      * BOTH
      */
-    fun SCALE(target: View, from: Float, to: Float, duration: Int): d_2 {
+    fun SCALE(target: View, from: Float, to: Float, duration: Int): AnimatorSet {
         // Both axes use the same from and to values, and the pivot is not passed.
         return SCALE(target, from, to, -1, -1, duration)
     }
 
     private fun SCALE(
         target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
-    ): d_2 {
+    ): AnimatorSet {
         return animatorSetPlayTogether(
             SCALE_X(target, from, to, pivotX, pivotY, duration),
             SCALE_Y(target, from, to, pivotX, pivotY, duration)
@@ -311,7 +311,7 @@ object AnimationUtils {
         pivotX: Int,
         pivotY: Int,
         durations: Int
-    ): d_2 {
+    ): AnimatorSet {
         return animatorSetPlayTogether(
             SCALE_X(target, fromX, toX, pivotX, pivotY, durations),
             SCALE_Y(target, fromY, toY, pivotX, pivotY, durations)
@@ -321,7 +321,7 @@ object AnimationUtils {
     /**
      * ALPHA
      */
-    fun ALPHA(target: View, from: Float, to: Float, duration: Int): l_2 {
+    fun ALPHA(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
         return objectAnimator(target, ALPHA, from, to, duration)
     }
 
@@ -330,7 +330,7 @@ object AnimationUtils {
      */
     fun TRANSLATE(
         target: View, fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Int
-    ): d_2 {
+    ): AnimatorSet {
         return animatorSetPlayTogether(
             TRANSLATE_X(target, fromX, toX, duration),
             TRANSLATE_Y(target, fromY, toY, duration)
@@ -342,7 +342,7 @@ object AnimationUtils {
      */
     fun TRANSLATE_Y_ALPHA(
         target: View, fromY: Float, toY: Float, fromA: Float, toA: Float, durationY: Int, durationA: Int
-    ): d_2 {
+    ): AnimatorSet {
 
         return animatorSetPlayTogether(
             arrayOf(target, target),
@@ -363,13 +363,13 @@ object AnimationUtils {
         from: FloatArray,
         to: FloatArray,
         duration: IntArray
-    ): d_2 {
+    ): AnimatorSet {
 
         val animations = Array(targets.size) { i ->
             objectAnimator(targets[i], properties[i], from[i], to[i], duration[i])
         }
 
-        return d_2().apply {
+        return AnimatorSet().apply {
             E(*animations)
             m(getMaxDuration(duration).toLong())
         }
@@ -377,7 +377,7 @@ object AnimationUtils {
 
     fun ROTATE(
         target: View, fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Int
-    ): d_2 {
+    ): AnimatorSet {
         return animatorSetPlayTogether(
             ROTATE_X(target, fromX, toX, duration),
             ROTATE_Y(target, fromY, toY, duration)

@@ -19,27 +19,27 @@ import repository.DataRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import java.util.Locale
-import ni.c_2
+import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 @Suppress("unused")
 class AppUser private constructor() {
-    @c_2("idn")
+    @SerializedName("idn")
     var emiratesId: String? = null
     var uuid: String? = null
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     var firstNameEn: String? = ""
-    @c_2("lastname")
+    @SerializedName("lastname")
     var lastNameEn: String? = null
-    @c_2("fullname")
+    @SerializedName("fullname")
     var fullNameEn: String? = null
 
-    @c_2("firstnameAR")
+    @SerializedName("firstnameAR")
     var firstNameAr: String? = ""
-    @c_2("lastnameAR")
+    @SerializedName("lastnameAR")
     var lastNameAr: String? = ""
-    @c_2("fullnameAR")
+    @SerializedName("fullnameAR")
     var fullNameAr: String? = null
     var plateScores = HashMap<String, PlateScore>()
     var verifyIdentityList: ArrayList<VerifyIdentity>? = null
@@ -66,21 +66,21 @@ class AppUser private constructor() {
     var passportIssueDate: String? = null
     var passportExpiryDate: String? = null
     var gender: String? = null
-    @c_2("photo")
+    @SerializedName("photo")
     var photoBase64: String? = null
     var maritalStatus: String? = null
-    @c_2("idcardnumber")
+    @SerializedName("idcardnumber")
     var idCardNumber: String? = null
     var accountLock: String? = null
-    @c_2("idcardissuedate")
+    @SerializedName("idcardissuedate")
     var idCardIssueDate: String? = null
-    @c_2("idcardexpirydate")
+    @SerializedName("idcardexpirydate")
     var idCardExpiryDate: String? = null
-    @c_2("nationality")
+    @SerializedName("nationality")
     var nationalityEn: String? = null
-    @c_2("nationalityAR")
+    @SerializedName("nationalityAR")
     var nationalityAr: String? = null
-    @c_2("nationalityId")
+    @SerializedName("nationalityId")
     var nationalityId: String? = null
     var sponsorNo: String? = null
     var sponsorType: String? = null
@@ -91,12 +91,12 @@ class AppUser private constructor() {
     var trafficTicketsByYear: ArrayList<TicketStatus>? = null
     var trafficFineAmount: ArrayList<TrafficFineCategory>? = null
 
-    @c_2("dob")
+    @SerializedName("dob")
     var dateOfBirth: String? = null
 
     var email: String? = null
 
-    @c_2("idnNotVerified")
+    @SerializedName("idnNotVerified")
     var emiratesIdNotVerified: String? = null
 
     var trafficAsset: TrafficAsset? = null

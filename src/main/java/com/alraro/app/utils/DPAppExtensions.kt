@@ -50,7 +50,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
@@ -72,7 +72,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 
 import java.io.File
 import java.io.FileInputStream
@@ -172,7 +172,7 @@ fun String.getDate(formatString: String): Date = SimpleDateFormat(formatString, 
 
 private fun getThumbnailBitmap(imageView: ImageView, fullPath: String) {
     try {
-        ImageLoader.get()
+        Picasso.get()
                 .load("file://$fullPath").fit().centerCrop().into(imageView)
     } catch (ex: Exception) {
     }
@@ -461,7 +461,7 @@ fun ImageView.loadThumbnail(item: ServiceAttachment) {
     // unchanged.
     when (item.type) {
         1 -> {
-            ImageLoader.get().load(File(item.path)).fit().centerCrop().into(this)
+            Picasso.get().load(File(item.path)).fit().centerCrop().into(this)
         }
 
         2 -> {

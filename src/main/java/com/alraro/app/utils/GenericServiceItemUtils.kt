@@ -11,7 +11,7 @@ import com.alraro.app.data.model.db.NewService
 import com.alraro.app.data.model.db.PaymentHistory
 import com.alraro.app.data.model.others.PSBranchService
 
-import image.ImageLoader
+import com.squareup.picasso.Picasso
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -56,7 +56,7 @@ object GenericServiceItemUtils {
                     if (foreground > 0) imageView.setImageResource(foreground)
                     if (iconUrl.isNotEmpty()) {
                         try {
-                            val builder = ImageLoader.get().load(iconUrl)
+                            val builder = Picasso.get().load(iconUrl)
                             // The local foreground shows while the image loads and remains if the
                             // download fails.
                             if (foreground > 0)

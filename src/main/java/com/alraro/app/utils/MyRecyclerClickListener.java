@@ -2,11 +2,11 @@ package com.alraro.app.utils;
 
 import android.view.View;
 
-import m60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface MyRecyclerClickListener {
     /**
      * Receives the clicked view and the position passed by the caller.
      */
-    void onMyRecyclerItemClick(@m_2 View view, int position);
+    void onMyRecyclerItemClick(@Nullable View view, int position);
 }

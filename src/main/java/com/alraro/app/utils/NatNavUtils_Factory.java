@@ -2,23 +2,23 @@ package com.alraro.app.utils;
 
 import android.content.Context;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new NatNavUtils from the provider's current Context, and scoping it to one
  * instance is left to the Dagger component.
  */
-@s_2("javax.inject.Singleton")
-@r_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@ay.e_2
-public final class NatNavUtils_Factory implements h_2<NatNavUtils> {
-  private final c_2<Context> contextProvider;
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@dagger.internal.DaggerGenerated
+public final class NatNavUtils_Factory implements Factory<NatNavUtils> {
+  private final Provider<Context> contextProvider;
 
-  public NatNavUtils_Factory(c_2<Context> contextProvider) {
+  public NatNavUtils_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class NatNavUtils_Factory implements h_2<NatNavUtils> {
     return newInstance(contextProvider.get());
   }
 
-  public static NatNavUtils_Factory create(c_2<Context> contextProvider) {
+  public static NatNavUtils_Factory create(Provider<Context> contextProvider) {
     return new NatNavUtils_Factory(contextProvider);
   }
 

@@ -3,7 +3,7 @@ package com.alraro.app.utils;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import m60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum NavigationType {
     Master,
@@ -18,7 +18,7 @@ public enum NavigationType {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.c(values());
 
-    @l_2
+    @NotNull
     public static EnumEntries<NavigationType> getEntries() {
         return $ENTRIES;
     }

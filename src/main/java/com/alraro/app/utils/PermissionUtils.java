@@ -17,10 +17,10 @@ import com.alraro.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.o0_2;
-import l.x0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
-import q2.b_2;
+import androidx.core.app.ActivityCompat;
 
 import repository.DataRepository;
 
@@ -371,7 +371,7 @@ public class PermissionUtils {
     public static void askPermissions(Activity activity, DataRepository dataRepository, String[] permissions, int requestCode) {
         boolean isPermissionRequestHandled  = isPermissionRequestHandled(activity,dataRepository, permissions);
         if (!isPermissionRequestHandled)
-            b_2.m(activity, permissions, requestCode);
+            ActivityCompat.m(activity, permissions, requestCode);
     }
 
     public static void askPermissions(Fragment fragment, DataRepository dataRepository, String[] permissions, int requestCode) {
@@ -386,7 +386,7 @@ public class PermissionUtils {
      * Stops at the first permission flagged as blocked and shows a single dialog, and a null array
      * throws.
      */
-    @x0_2(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     private static boolean isPermissionRequestHandled(Activity activity,DataRepository dataRepository, String[] permissions) {
         for (String permission: permissions) {
             boolean permissionStatus = activity.shouldShowRequestPermissionRationale(permission);
@@ -409,7 +409,7 @@ public class PermissionUtils {
 
     ///Handling Permission OnActivity Result////
 
-    public static void onRequestPermissionsResult(Context context,DataRepository dataRepository, int requestCode ,@o0_2 String[] permissions, @o0_2 int[] grantResults){
+    public static void onRequestPermissionsResult(Context context,DataRepository dataRepository, int requestCode ,@NonNull String[] permissions, @NonNull int[] grantResults){
         // Each denied permission is recorded under its own name, and flags are only ever set here,
         // never cleared. grantResults must be at least as long as permissions, and empty arrays
         // store nothing.

@@ -2,23 +2,23 @@ package com.alraro.app.utils;
 
 import android.content.Context;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 /**
  * get() creates a fresh ResourceUtils on each call, reading the Context from the provider at that
  * moment rather than at construction.
  */
-@s_2("javax.inject.Singleton")
-@r_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@ay.e_2
-public final class ResourceUtils_Factory implements h_2<ResourceUtils> {
-  private final c_2<Context> contextProvider;
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@dagger.internal.DaggerGenerated
+public final class ResourceUtils_Factory implements Factory<ResourceUtils> {
+  private final Provider<Context> contextProvider;
 
-  public ResourceUtils_Factory(c_2<Context> contextProvider) {
+  public ResourceUtils_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ResourceUtils_Factory implements h_2<ResourceUtils> {
     return newInstance(contextProvider.get());
   }
 
-  public static ResourceUtils_Factory create(c_2<Context> contextProvider) {
+  public static ResourceUtils_Factory create(Provider<Context> contextProvider) {
     return new ResourceUtils_Factory(contextProvider);
   }
 

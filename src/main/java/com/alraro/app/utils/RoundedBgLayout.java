@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.alraro.app.R;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 public class RoundedBgLayout extends RelativeLayout {
 
@@ -30,12 +30,12 @@ public class RoundedBgLayout extends RelativeLayout {
         initBackground(null);
     }
 
-    public RoundedBgLayout(Context context, @q0_2 AttributeSet attrs) {
+    public RoundedBgLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initBackground(attrs);
     }
 
-    public RoundedBgLayout(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public RoundedBgLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initBackground(attrs);
     }

@@ -1,20 +1,20 @@
 package com.alraro.app.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import b7.DataRepository
 import g7.ApiError
-import g7.ApiParser
+import app.remote.ResponseParser
 import g7.ApiResult
 import g7.ProgressCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
-class DPBrowserViewModel(dataRepository: DataRepository, val apiParser: ApiParser) : BaseViewModel(dataRepository) {
+class DPBrowserViewModel(dataRepository: DataRepository, val apiParser: ResponseParser) : BaseViewModel(dataRepository) {
 
-    val action: z_2<DPBrowserViewModel.Action> = z_2()
+    val action: MutableLiveData<DPBrowserViewModel.Action> = MutableLiveData()
 
     fun deleteAttachment(attachmentId: String) {
         viewModelScope.launch(Dispatchers.Main) {

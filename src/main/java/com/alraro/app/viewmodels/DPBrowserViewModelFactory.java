@@ -1,11 +1,11 @@
 package com.alraro.app.viewmodels;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import data.DataRepository;
 import app.remote.ResponseParser;
 import app.endpoints.ServicesAdapterFactory;
@@ -13,23 +13,23 @@ import app.endpoints.ServicesAdapterFactory;
 /**
  * Builds a new DPBrowserViewModel on every get() and keeps nothing between calls.
  */
-@ay.e_2
-@r_2
-@s_2
-public final class DPBrowserViewModelFactory implements h_2<DPBrowserViewModel> {
-  public final tz.c_2<DataRepository> dataRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DPBrowserViewModelFactory implements Factory<DPBrowserViewModel> {
+  public final javax.inject.Provider<DataRepository> dataRepositoryProvider;
 
-  public final tz.c_2<ResponseParser> apiParserProvider;
+  public final javax.inject.Provider<ResponseParser> apiParserProvider;
 
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public DPBrowserViewModelFactory(
-      tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ResponseParser> apiParserProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ResponseParser> apiParserProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -48,10 +48,10 @@ public final class DPBrowserViewModelFactory implements h_2<DPBrowserViewModel> 
   }
 
   public static DPBrowserViewModelFactory create(
-      tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ResponseParser> apiParserProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ResponseParser> apiParserProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new DPBrowserViewModelFactory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -1,26 +1,26 @@
 package com.alraro.app.viewmodels;
 
-import ay.r_2;
+import dagger.internal.QualifierMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.endpoints.ServicesAdapterFactory;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the same two members that DPBrowserViewModelFactory.get() sets after construction. Change
  * both together.
  */
-@ay.e_2
-@r_2
-public final class DPBrowserViewModelMembersInjector implements g_2<DPBrowserViewModel> {
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class DPBrowserViewModelMembersInjector implements MembersInjector<DPBrowserViewModel> {
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public DPBrowserViewModelMembersInjector(tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public DPBrowserViewModelMembersInjector(javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -32,9 +32,9 @@ public final class DPBrowserViewModelMembersInjector implements g_2<DPBrowserVie
     ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
-  public static g_2<DPBrowserViewModel> create(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<DPBrowserViewModel> create(
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new DPBrowserViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * The module that declares the Hilt bindings for the
  * DPBrowserViewModel.
  */
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DPBrowserViewModel.class
 )
 public final class DPBrowserViewModelModule {
-  @h_2
-  @yw.e_2(ax.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(ax.f_2.class)
   public abstract static class DPBrowserViewModelBinds {
     /**
      * Binds the ViewModel under its fully qualified class name.
@@ -28,15 +28,15 @@ public final class DPBrowserViewModelModule {
     public abstract ViewModel bindViewModel(DPBrowserViewModel viewModel);
   }
 
-  @h_2
-  @yw.e_2(ax.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class DPBrowserViewModelKeyModule {
     /**
      * Marks the key for the ViewModel so that it can be used to map
      * fully qualified class names to ViewModels.
      */
     @cy.e_2
-    @i_2
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to the name in DPBrowserViewModelBinds and to DPBrowserViewModel's fully

@@ -2,16 +2,16 @@ package com.alraro.app.viewmodels
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import b7.DataRepository
 import com.alraro.app.utils.DeviceUtils
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
 class PicassoViewModel(dataRepository: DataRepository, private val deviceUtils: DeviceUtils) : BaseViewModel(dataRepository) {
 
-    val action: z_2<PicassoViewModel.LoadStatus> = z_2()
+    val action: MutableLiveData<PicassoViewModel.LoadStatus> = MutableLiveData()
 
     /**
      * This is held in a field because Picasso keeps its Target only weakly; otherwise the target

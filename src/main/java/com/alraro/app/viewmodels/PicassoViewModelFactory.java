@@ -1,11 +1,11 @@
 package com.alraro.app.viewmodels;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alraro.app.utils.DeviceUtils;
 import data.DataRepository;
 import app.endpoints.ServicesAdapterFactory;
@@ -13,22 +13,22 @@ import app.endpoints.ServicesAdapterFactory;
 /**
  * Builds a new PicassoViewModel on every get() and keeps nothing between calls.
  */
-@ay.e_2
-@r_2
-@s_2
-public final class PicassoViewModelFactory implements h_2<PicassoViewModel> {
-  public final tz.c_2<DataRepository> dataRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PicassoViewModelFactory implements Factory<PicassoViewModel> {
+  public final javax.inject.Provider<DataRepository> dataRepositoryProvider;
 
-  public final tz.c_2<DeviceUtils> deviceUtilsProvider;
+  public final javax.inject.Provider<DeviceUtils> deviceUtilsProvider;
 
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public PicassoViewModelFactory(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<DeviceUtils> deviceUtilsProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public PicassoViewModelFactory(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<DeviceUtils> deviceUtilsProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.deviceUtilsProvider = deviceUtilsProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -46,10 +46,10 @@ public final class PicassoViewModelFactory implements h_2<PicassoViewModel> {
     return instance;
   }
 
-  public static PicassoViewModelFactory create(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<DeviceUtils> deviceUtilsProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static PicassoViewModelFactory create(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<DeviceUtils> deviceUtilsProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new PicassoViewModelFactory(dataRepositoryProvider, deviceUtilsProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.alraro.app.viewmodels;
 
-import ay.r_2;
+import dagger.internal.QualifierMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.endpoints.ServicesAdapterFactory;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the same two members that PicassoViewModelFactory.get() sets after construction. Change
  * both together.
  */
-@ay.e_2
-@r_2
-public final class PicassoViewModelMembersInjector implements g_2<PicassoViewModel> {
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class PicassoViewModelMembersInjector implements MembersInjector<PicassoViewModel> {
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public PicassoViewModelMembersInjector(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -33,9 +33,9 @@ public final class PicassoViewModelMembersInjector implements g_2<PicassoViewMod
     ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
-  public static g_2<PicassoViewModel> create(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<PicassoViewModel> create(
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new PicassoViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

@@ -1,19 +1,19 @@
 package com.alraro.app.viewmodels;
 
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless, so one shared instance serves every caller and every call yields the same key.
  */
-@ay.e_2
-@r_2(
+@dagger.internal.DaggerGenerated
+@QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@s_2
-public final class PicassoViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@ScopeMetadata
+public final class PicassoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -30,7 +30,7 @@ public final class PicassoViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * The key comes from PicassoViewModelKeyModule.provideKey(), by way of p_2.f.
    */
   public static String provide() {
-    return p_2.f(PicassoViewModelModule.PicassoViewModelKeyModule.provideKey());
+    return Preconditions.f(PicassoViewModelModule.PicassoViewModelKeyModule.provideKey());
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.alraro.app.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
-import application.AppInstance
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.alraro.app.AppInstance
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.SuggestionsManager
@@ -16,23 +16,23 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import parser.ApiParser
+import app.remote.ResponseParser
 import repository.DataRepository
 
 class SplashViewModel(
     dataRepository: DataRepository,
-    val apiParser: ApiParser,
+    val apiParser: ResponseParser,
     private val suggestionsManager: SuggestionsManager,
     private val appInstance: AppInstance
 ) : BaseViewModel(dataRepository) {
     private val tag = SplashViewModel::class.java.simpleName
 
     //region PRIVATE VARIABLES
-    private val actionLiveData = z_2<Action>()
+    private val actionLiveData = MutableLiveData<Action>()
     private var retryCount = 0
     //endregion
 
-    fun getActionLiveData(): z_2<Action> {
+    fun getActionLiveData(): MutableLiveData<Action> {
         return actionLiveData
     }
 

@@ -1,11 +1,11 @@
 package com.alraro.app.viewmodels;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.SuggestionsManager;
 import data.DataRepository;
@@ -15,31 +15,31 @@ import app.endpoints.ServicesAdapterFactory;
 /**
  * Builds a new SplashViewModel on every get() and keeps nothing between calls.
  */
-@ay.e_2
-@r_2
-@s_2
-public final class SplashViewModelFactory implements h_2<SplashViewModel> {
-  public final tz.c_2<DataRepository> dataRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
+  public final javax.inject.Provider<DataRepository> dataRepositoryProvider;
 
-  public final tz.c_2<ResponseParser> apiParserProvider;
+  public final javax.inject.Provider<ResponseParser> apiParserProvider;
 
-  public final tz.c_2<SuggestionsManager> suggestionsManagerProvider;
+  public final javax.inject.Provider<SuggestionsManager> suggestionsManagerProvider;
 
   /**
    * Supplies the UserManager passed as the fourth constructor argument.
    */
-  public final tz.c_2<UserManager> appInstanceProvider;
+  public final javax.inject.Provider<UserManager> appInstanceProvider;
 
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public SplashViewModelFactory(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ResponseParser> apiParserProvider,
-      tz.c_2<SuggestionsManager> suggestionsManagerProvider,
-      tz.c_2<UserManager> appInstanceProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public SplashViewModelFactory(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ResponseParser> apiParserProvider,
+      javax.inject.Provider<SuggestionsManager> suggestionsManagerProvider,
+      javax.inject.Provider<UserManager> appInstanceProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.suggestionsManagerProvider = suggestionsManagerProvider;
@@ -60,12 +60,12 @@ public final class SplashViewModelFactory implements h_2<SplashViewModel> {
   }
 
   public static SplashViewModelFactory create(
-      tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ResponseParser> apiParserProvider,
-      tz.c_2<SuggestionsManager> suggestionsManagerProvider,
-      tz.c_2<UserManager> appInstanceProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ResponseParser> apiParserProvider,
+      javax.inject.Provider<SuggestionsManager> suggestionsManagerProvider,
+      javax.inject.Provider<UserManager> appInstanceProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new SplashViewModelFactory(dataRepositoryProvider, apiParserProvider, suggestionsManagerProvider, appInstanceProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

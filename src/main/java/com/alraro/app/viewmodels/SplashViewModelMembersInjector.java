@@ -1,27 +1,27 @@
 package com.alraro.app.viewmodels;
 
-import ay.r_2;
+import dagger.internal.QualifierMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.endpoints.ServicesAdapterFactory;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the same two members that SplashViewModelFactory.get() sets after construction. Change both
  * together.
  */
-@ay.e_2
-@r_2
-public final class SplashViewModelMembersInjector implements g_2<SplashViewModel> {
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class SplashViewModelMembersInjector implements MembersInjector<SplashViewModel> {
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public SplashViewModelMembersInjector(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -33,9 +33,9 @@ public final class SplashViewModelMembersInjector implements g_2<SplashViewModel
     ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
-  public static g_2<SplashViewModel> create(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<SplashViewModel> create(
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new SplashViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

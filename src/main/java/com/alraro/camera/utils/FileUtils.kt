@@ -9,16 +9,16 @@ import android.media.ExifInterface
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 
-import transcode.e_2
-import transcode.f_2
+import transcode.Transcoder
+import transcode.TranscodeListener
 
-import app.imaging.b_2
+import app.imaging.MaxSizeResizer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import yv.a_2
-import yv.d_2
+import com.otaliastudios.transcoder.strategy.DefaultAudioStrategy
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -266,23 +266,23 @@ class FileUtils {
             // Double.toInt clamps very large results to Int.MAX_VALUE.
             val desiredVideoBitrate = ((maxFileSizeInBytes * 8) / videoLengthInSec).toInt()
             // Bitrate, frame rate, resizer (480), key frame interval
-            val videoOptions = d_2.a_2()
+            val videoOptions = DefaultVideoStrategy.a_2()
                 .b(desiredVideoBitrate-64000)
                 .d(30)
-                .a(b_2(480))
+                .a(MaxSizeResizer(480))
                 .e(5.0f)
                 .c()
             // Bitrate, channels
-            val audioOptions = a_2.a_3()
+            val audioOptions = DefaultAudioStrategy.a_3()
                 .a(64000)
                 .c(2)
                 .b()
             val compressedVideoFile = getVideoCacheFile(context)
             // The transcoder writes to a cache file, which is copied to the target only when
             // transcoding completes.
-            val transcodeEngine = e_2.c(compressedVideoFile.absolutePath)
+            val transcodeEngine = Transcoder.c(compressedVideoFile.absolutePath)
             transcodeEngine.i(source.path).u(videoOptions)
-                .n(audioOptions).o(object : f_2 {
+                .n(audioOptions).o(object : TranscodeListener {
                     override fun onTranscodeCanceled() {
                         onCompressionFailed?.invoke()
                     }

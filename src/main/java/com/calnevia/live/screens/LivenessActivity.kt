@@ -38,7 +38,7 @@ import oval.OvalView
 import recording.Recording
 import sdk.SdkRuntime
 import sdk.SdkUtils
-import x.c_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.LinkedList
 import java.util.UUID
 
@@ -47,7 +47,7 @@ import java.util.UUID
  * session start only once it is granted, and the outcome goes back to the caller through
  * setResult.
  */
-class LivenessActivity : c_2(), LivenessView {
+class LivenessActivity : AppCompatActivity(), LivenessView {
 
     /**
      * A missing extra yields an empty action list.

@@ -11,7 +11,7 @@ import android.media.ThumbnailUtils
 import android.os.Build
 import android.util.Base64
 import androidx.annotation.Keep
-import annotations.FollowupTransaction
+import androidx.annotation.ColorInt
 import com.fenvabex.mfl.R
 import com.fenvabex.mfl.face.bestface.Portrait
 import com.fenvabex.mfl.face.command.ExecutionFeedback
@@ -94,11 +94,11 @@ class SDK private constructor() {
     @JvmField
     var frameShape = FrameStyle.OVAL
 
-    @FollowupTransaction
+    @ColorInt
     @JvmField
     var frameColorNeutralFeedbackMessage = Color.parseColor("#4CAF50")
 
-    @FollowupTransaction
+    @ColorInt
     @JvmField
     var frameColorWarningFeedbackMessage = Color.parseColor("#F44336")
 

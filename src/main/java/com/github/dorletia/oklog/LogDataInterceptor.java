@@ -1,6 +1,6 @@
 package com.github.dorletia.oklog;
 
-import com.github.dorletia.oklog.core.BaseLogDataInterceptor;
+import com.github.simonpercic.oklog.core.BaseLogDataInterceptor;
 import com.squareup.okhttp.Interceptor;
 
 /**

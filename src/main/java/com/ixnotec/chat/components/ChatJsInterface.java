@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.chat.PendingResponse;
 

@@ -39,10 +39,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.ui.attrs.e_2;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint("ValidFragment")
 public class EmailDialogFragment extends NuanceDialogFragment {
@@ -109,11 +109,11 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 	}
 
 	@Override
-	public void onCreate(@q0_2 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
 
-	@o0_2
+	@NonNull
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.EmailAlertDialogTheme_EmailDialogTheme);
@@ -222,7 +222,7 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 	};
 
 	public void checkPermissionToReadUserContacts() {
-		if (e_2.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS)
+		if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS)
 				!= PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(
 					new String[]{Manifest.permission.READ_CONTACTS},
@@ -236,7 +236,7 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 		imgContact.setOnClickListener(contactListener);
 	}
 
-	@o0_2
+	@NonNull
 	private View.OnClickListener getContactListener() {
 		return contactListener;
 	}
@@ -249,8 +249,8 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode,
-										   @o0_2 String permissions[],
-										   @o0_2 int[] grantResults) {
+										   @NonNull String permissions[],
+										   @NonNull int[] grantResults) {
 		switch (requestCode) {
 			case READ_CONTACTS_PERMISSIONS_REQUEST:
 				if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -23,7 +23,7 @@ import app.chat2.ChatPreferences;
 
 import logging.Logger;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
@@ -131,9 +131,9 @@ public class FormFragment extends Fragment {
         ChatHelper.notifyFragmentDetached(getActivity());
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.form_fragment, container, false);
         webview = (WebView) view.findViewById(R.id.webview_form);
         progressBar = (ProgressBar) view.findViewById(R.id.webview_progress);

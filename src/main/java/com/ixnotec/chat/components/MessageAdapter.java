@@ -22,7 +22,7 @@ import com.ixnotec.chat.span.HtmlTagHandler;
 import com.ixnotec.chatui.bubble.AgentTextView;
 import com.ixnotec.chatui.bubble.TimeStampTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import automaton.AutomatonController;
 import chat.engagement.LinkTouchMethod;
 import app.linkpreview.ImageLoadListener;

@@ -98,7 +98,7 @@ import app.message.ChatErrorType;
 import app.message.WindowAction;
 import app.render.ViewStyleHelper;
 import app.nodestore.json.WidgetData;
-import guide.GuideManager;
+import com.ixnotec.guide.GuideManager;
 import app.automaton.TransitionHandler;
 import automaton.AutomatonController;
 import automaton.AutomatonInfo;

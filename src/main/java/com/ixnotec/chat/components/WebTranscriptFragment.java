@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chat.R;

@@ -17,7 +17,7 @@ import com.ixnotec.chat.constants.LaunchTypes;
 import com.ixnotec.chat.persistence.ChatData;
 import com.ixnotec.profile.ProfileManager;
 import com.ixnotec.profile.profilepojo.Engagement;
-import com.ixnotec.profile.profilepojo.RoutingAttributes;
+import app.profile.RoutingAttributes;
 import com.ixnotec.util.Util;
 
 import java.util.ArrayList;

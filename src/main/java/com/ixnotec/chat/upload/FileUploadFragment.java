@@ -29,10 +29,10 @@ import app.network.ResultListener;
 
 import logging.Logger;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * Lets the customer pick a document, checks its type and then its size, uploads it and posts the

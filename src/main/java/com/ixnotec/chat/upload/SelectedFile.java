@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 import logging.Logger;
 
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Display name, size text and URI of a document picked through the content resolver.

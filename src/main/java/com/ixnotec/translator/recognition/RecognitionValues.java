@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.recognition.Statistics;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
 import org.json.JSONArray;
 
@@ -224,7 +224,7 @@ public class RecognitionValues implements Payload, Parcelable {
      * The command carries recognitionId as its id, so two requests built with the same
      * recognitionId share an id.
      */
-    @o0_2
+    @NonNull
     public final Command buildRequest(final Parameters params) {
         final Command cmd = new Command();
 
@@ -239,7 +239,7 @@ public class RecognitionValues implements Payload, Parcelable {
      * Every scalar setting is always sent, using its current value even if it was never set.
      * noiseLevel and activeDynamicVocabularySets are added only when non-null.
      */
-    @o0_2
+    @NonNull
     public final Parameters buildParameters() {
         final Parameters params = new Parameters();
 

@@ -11,7 +11,7 @@ import speech.NinaController;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import ssml.SsmlFormatter;
 import ssml.SsmlOptions;

@@ -3,7 +3,7 @@ package com.ixnotec.translator.vocabulary;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.o0_2;
+import androidx.annotation.NonNull;
 
 import org.json.JSONArray;
 
@@ -38,7 +38,7 @@ public class DynamicVocabularyValues implements Payload, Parcelable {
         request.setType("command");
     }
 
-    @o0_2
+    @NonNull
     private Command createRequest(final Parameters parameter) {
         final Command command = new Command();
         command.setId(vocabularyId);
@@ -47,7 +47,7 @@ public class DynamicVocabularyValues implements Payload, Parcelable {
         return command;
     }
 
-    @o0_2
+    @NonNull
     private Parameters createParameters() {
         final Parameters parameters = new Parameters();
         parameters.putValue("dynamicVocabularies", vocabulary);

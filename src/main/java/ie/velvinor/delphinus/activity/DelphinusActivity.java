@@ -57,7 +57,7 @@ import ie.velvinor.delphinus.weather.WeatherPresenterFactory;
 import ie.velvinor.safetrx.SafeTrxNavigationDrawer;
 import ie.velvinor.safetrx.activities.MessageCentreListActivity;
 import ie.velvinor.safetrx.activities.WeatherWebActivity;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.flurry.FlurryAgentUtils;
 import ie.velvinor.safetrx.model.SafeTrxBroadcast;
 import ie.velvinor.safetrx.model.SharePointRequest;

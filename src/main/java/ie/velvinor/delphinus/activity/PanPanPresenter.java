@@ -33,7 +33,7 @@ import ie.velvinor.delphinus.location.SafeTrxLocationClient;
 import ie.velvinor.delphinus.task.RegisterOneTimePingTask;
 import ie.velvinor.delphinus.util.MapHelper;
 import ie.velvinor.delphinus.view.PanPanDot;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.flurry.FlurryAgentUtils;
 import ie.velvinor.safetrx.model.EmergencyCallDetails;
 import ie.velvinor.safetrx.tasks.OutOfTripEmergencyCallTask;

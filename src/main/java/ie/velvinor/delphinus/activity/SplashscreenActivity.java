@@ -26,7 +26,7 @@ import ie.velvinor.delphinus.services.TrackTripService;
 import ie.velvinor.delphinus.task.CreateUserTask;
 import ie.velvinor.delphinus.task.DeterminePostStartupActionTask;
 import ie.velvinor.delphinus.task.LoginTask;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.flurry.FlurryAgentUtils;
 
 import java.util.Locale;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import i.u.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class DxbHeaderHandler {
 
     public DxbHeaderHandler(Context context) {
         this.context = context;
-        a_2.b(context)
+        LocalBroadcastManager.b(context)
                 .c(headerReceiver, new IntentFilter(INTENT_NAME));
     }
 
@@ -57,7 +57,7 @@ public class DxbHeaderHandler {
         // The container is registered before the broadcast is sent, so a reply that arrives at
         // once still finds it.
         activeRequests.put(requestId, resultContainer);
-        a_2.b(context).d(intent);
+        LocalBroadcastManager.b(context).d(intent);
 
         return resultContainer;
     }
@@ -74,7 +74,7 @@ public class DxbHeaderHandler {
      * Pairs with the receiver registration made in the constructor.
      */
     public void destroy() {
-        a_2.b(context).e(headerReceiver);
+        LocalBroadcastManager.b(context).e(headerReceiver);
     }
 
     /**

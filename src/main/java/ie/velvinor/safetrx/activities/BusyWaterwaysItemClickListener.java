@@ -3,7 +3,7 @@ package ie.velvinor.safetrx.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.davemorrissey.labs.subscaleview.SafeTrxImageSource;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import ie.velvinor.delphinus.DelphinusApplication;
 import ie.velvinor.safetrx.geojson.SafeTrxGeoJsonFeatureHolder;
@@ -27,7 +27,7 @@ final class BusyWaterwaysItemClickListener implements AdapterView.OnItemClickLis
         callback.callback.activity.waterwayResourceIdentifier = DelphinusApplication
                 .getResourceIdentifier(callback.callback.activity, nominatedWaterway.getGeoJsonFeature().getProperty("file"),
                         "drawable");
-        callback.callback.activity.waterwayImage.setImage(SafeTrxImageSource
+        callback.callback.activity.waterwayImage.setImage(ImageSource
                 .resource(callback.callback.activity.waterwayResourceIdentifier));
         callback.callback.activity.waterwayImageContainer.setVisibility(View.VISIBLE);
     }

@@ -10,7 +10,7 @@ import ie.velvinor.delphinus.activity.DelphinusRoboSherlockActivity;
 import ie.velvinor.delphinus.activity.ManageContactPresenter;
 import ie.velvinor.delphinus.domain.Ice;
 import ie.velvinor.delphinus.ui.assistant.Assistable;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 

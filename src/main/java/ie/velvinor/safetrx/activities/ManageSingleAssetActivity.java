@@ -8,7 +8,7 @@ import ie.velvinor.delphinus.activity.DelphinusRoboSherlockActivity;
 import ie.velvinor.delphinus.activity.ManageAssetPresenter;
 import ie.velvinor.delphinus.domain.Asset;
 import ie.velvinor.delphinus.ui.assistant.Assistable;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import safetrx.R;
 

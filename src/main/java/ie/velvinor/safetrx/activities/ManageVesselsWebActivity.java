@@ -31,7 +31,7 @@ import ie.velvinor.delphinus.task.LoginTask;
 import ie.velvinor.delphinus.ui.assistant.AppAssistant;
 import ie.velvinor.delphinus.ui.assistant.Assistable;
 import ie.velvinor.delphinus.view.HighResImageContentProvider;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.widget.SafeTrxJSInterface;
 
 import java.io.File;

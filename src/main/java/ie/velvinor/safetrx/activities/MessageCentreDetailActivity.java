@@ -14,7 +14,7 @@ import ie.velvinor.delphinus.datastore.TripDAO;
 import ie.velvinor.delphinus.task.DelphinusRoboAsyncTask;
 import ie.velvinor.delphinus.ui.assistant.Assistable;
 import ie.velvinor.delphinus.util.DateTimeFormatter;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.flurry.FlurryAgentUtils;
 import ie.velvinor.safetrx.model.SafeTrxBroadcast;
 

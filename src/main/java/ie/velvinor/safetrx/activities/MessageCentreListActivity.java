@@ -16,7 +16,7 @@ import ie.velvinor.delphinus.activity.DelphinusRoboSherlockActivity;
 import ie.velvinor.delphinus.command.PostActionCommand;
 import ie.velvinor.delphinus.task.DelphinusRoboAsyncTask;
 import ie.velvinor.delphinus.ui.assistant.Assistable;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.model.SafeTrxBroadcast;
 import ie.velvinor.safetrx.widget.MessageCentreAdapter;
 

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.davemorrissey.labs.subscaleview.SafeTrxImageSource;
-import com.davemorrissey.labs.subscaleview.SafeTrxSubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
@@ -32,7 +32,7 @@ import ie.velvinor.delphinus.domain.Features;
 import ie.velvinor.delphinus.domain.User;
 import ie.velvinor.delphinus.location.SafeTrxLocationClient;
 import ie.velvinor.delphinus.ui.assistant.Assistable;
-import ie.velvinor.safetrx.annotation.Nullable;
+import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.flurry.FlurryAgentUtils;
 import ie.velvinor.safetrx.geojson.GeoJsonParser;
 import ie.velvinor.safetrx.geojson.GeoResourceHelper;
@@ -101,7 +101,7 @@ public class NearbyInformationActivity extends
     public LinearLayout yachtrentalOption;
     public LinearLayout marinaOption;
 
-    public SafeTrxSubsamplingScaleImageView waterwayImage;
+    public SubsamplingScaleImageView waterwayImage;
     public RelativeLayout waterwayImageContainer;
     /**
      * Drawable id of the waterway image on show, kept so onResume can reload it after onPause
@@ -437,7 +437,7 @@ public class NearbyInformationActivity extends
         nearbyListView = (ListView) findViewById(R.id.nearbyListView);
         portGeoDataLayout = (PortGeoDataLayout) findViewById(R.id.portInfoDetailLayout);
         stationInfoDetailLayout = (StationGeoDataLayout) findViewById(R.id.stationInfoDetailLayout);
-        waterwayImage = (SafeTrxSubsamplingScaleImageView) findViewById(R.id.waterwayImage);
+        waterwayImage = (SubsamplingScaleImageView) findViewById(R.id.waterwayImage);
         waterwayImageContainer = (RelativeLayout) findViewById(R.id.waterwayImageContainer);
     }
 
@@ -743,7 +743,7 @@ public class NearbyInformationActivity extends
         // Restores the waterway image recycled in onPause.
         if (waterwayResourceIdentifier != NO_WW_IDENTIFIER) {
             waterwayImage
-                    .setImage(SafeTrxImageSource.resource(waterwayResourceIdentifier));
+                    .setImage(ImageSource.resource(waterwayResourceIdentifier));
         }
     }
 

@@ -16,7 +16,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.NavigationType
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityChildprotectionBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar

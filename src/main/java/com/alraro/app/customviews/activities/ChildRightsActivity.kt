@@ -13,7 +13,7 @@ import com.alraro.app.ui.spsattachment.PDFViewerActivity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.NavigationType
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChildRightsActivityBinding
 
 /**

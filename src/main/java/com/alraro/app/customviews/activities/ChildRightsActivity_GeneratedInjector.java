@@ -1,17 +1,17 @@
 package com.alraro.app.customviews.activities;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * topLevelClass ties this to ChildRightsActivity; the method accepts exactly that type.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = ChildRightsActivity.class
 )
-@e_2
-@yw.e_2(ax.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChildRightsActivity_GeneratedInjector {
   void injectChildRightsActivity(ChildRightsActivity childRightsActivity);
 }

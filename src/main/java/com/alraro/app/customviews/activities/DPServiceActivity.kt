@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import app.databinding.ActivityNativeServicesBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.help.HelpCenterController
 import ae.telvetro.happiness.HappinessRating
 import com.alraro.app.R
@@ -20,7 +20,7 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showFragment
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 
 @AndroidEntryPoint
 class DPServiceActivity : Hilt_DPServiceActivity() {

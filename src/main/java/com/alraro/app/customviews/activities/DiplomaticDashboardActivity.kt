@@ -19,12 +19,12 @@ import com.alraro.app.utils.getErrorMessage
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityDiplomaticServiceDashboardBinding
 import app.help.HelpCenterController
 import app.model.ContactDetails
 import app.remote.ApiError
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 @AndroidEntryPoint
 class DiplomaticDashboardActivity : Hilt_DiplomaticDashboardActivity() {
@@ -106,7 +106,7 @@ class DiplomaticDashboardActivity : Hilt_DiplomaticDashboardActivity() {
         // The name row is hidden when there is no user or the city is empty.
         binding.userNameLayout.visibility = if (user?.city.isNullOrEmpty()) GONE else VISIBLE
         binding.userName.text = user?.city.orEmpty()
-        w_2.k().u(
+        Picasso.k().u(
             String.format(
                 "https://m.app.example/smartphoneservices/servimg/dipflags/%s.png",
                 user?.zip.orEmpty()

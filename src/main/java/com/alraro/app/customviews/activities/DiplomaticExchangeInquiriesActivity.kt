@@ -18,7 +18,7 @@ import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DiplomaticServiceInquiriesBinding
 import model.DPBaseFields
 import app.model.DiplomaticExchangeFilter

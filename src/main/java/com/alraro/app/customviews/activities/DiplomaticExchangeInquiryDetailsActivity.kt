@@ -17,7 +17,7 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showFragment
 import com.alraro.app.utils.toHashMap
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ExchangeNotificationDetailsBinding
 import javax.inject.Inject
 import app.model.CommunicationDetail

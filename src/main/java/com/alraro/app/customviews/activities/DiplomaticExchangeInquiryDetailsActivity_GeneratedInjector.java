@@ -1,18 +1,18 @@
 package com.alraro.app.customviews.activities;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * topLevelClass ties this to DiplomaticExchangeInquiryDetailsActivity; the method accepts exactly
  * that one type.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = DiplomaticExchangeInquiryDetailsActivity.class
 )
-@e_2
-@yw.e_2(ax.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface DiplomaticExchangeInquiryDetailsActivity_GeneratedInjector {
   void injectDiplomaticExchangeInquiryDetailsActivity(
       DiplomaticExchangeInquiryDetailsActivity diplomaticExchangeInquiryDetailsActivity);

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DiplomaticInquiriesAdapter
 import app.databinding.DiplomaticServiceInquiriesBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.DiplomaticInquiriesFilter
 import app.model.ServiceInquiry
 import app.remote.ApiError

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import app.databinding.DiplomaticInquiryDetailsBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.ServiceInquiry
 import com.alraro.app.AlraRo
 import com.alraro.app.utils.setOnSafeClickListener

@@ -17,7 +17,7 @@ import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showToast
 import com.alraro.app.utils.uiThread
 import com.alraro.app.viewmodels.UserViewModel
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DiplomaticLoginBinding
 import app.model.ContactDetails
 import app.remote.ApiError

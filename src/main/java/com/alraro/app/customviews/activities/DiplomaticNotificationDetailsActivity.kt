@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.alraro.app.AlraRo
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DiplomaticNotificationDetailsActivityBinding
 import app.model.ReferenceRecord
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.cache.AppDataRepository
 import com.alraro.app.data.model.db.MasterItem
 import app.databinding.DiplomaticServicesBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.GenericServiceItemUtils
 import com.alraro.app.utils.NavigationItem

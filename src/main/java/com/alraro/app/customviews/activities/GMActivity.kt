@@ -9,7 +9,7 @@ import com.alraro.app.customviews.fragments.GMDashboardFragment
 import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.customviews.viewmodels.GMViewModel.GMViewModelAction
 import app.databinding.ActivityGmBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import model.GMUserStatus
 import model.ServiceScreen
 import app.remote.ApiError

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.SaleItemsAdapter
-import databinding.GmSaleDetailsBinding
+import app.databinding.GmSaleDetailsBinding
 import injection.EntryPointMarker
 import app.model.GmSaleDetails
 import app.model.SaleDetailsItem

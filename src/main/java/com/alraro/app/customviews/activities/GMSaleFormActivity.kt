@@ -8,7 +8,7 @@ import com.alraro.app.customviews.fragments.DPServiceFragment
 import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityGmBinding
 import app.model.GmSaleDetails
 import app.model.Shop

@@ -16,7 +16,7 @@ import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityGmSalesHistoryBinding
 import filters.FilterDefaults
 import app.model.GmSaleDetails

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for ChildProtectionActivity. It injects fields once, on the first context-available
  * callback, and ties the saved-state holder to onCreate and onDestroy.
  */
-public abstract class Hilt_ChildProtectionActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_ChildProtectionActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerCache;
 
   public final Object componentManagerLock = new Object();
@@ -73,7 +73,7 @@ public abstract class Hilt_ChildProtectionActivity extends BaseActivity implemen
 
   private void initSavedStateHandleHolder() {
     // Only an ox.c_2 application gets a holder. For any other application the field stays null.
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -86,13 +86,13 @@ public abstract class Hilt_ChildProtectionActivity extends BaseActivity implemen
     if (!injected) {
       injected = true;
       ((ChildProtectionActivity_GeneratedInjector) generatedComponent())
-          .injectChildProtectionActivity(ox.i_2.a(this));
+          .injectChildProtectionActivity(dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 
   @Override
   @l.i_2
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandleHolder();
   }

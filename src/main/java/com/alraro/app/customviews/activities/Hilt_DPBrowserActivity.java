@@ -9,10 +9,10 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DPBrowserActivity: injects it once and supplies its component and view model
@@ -99,7 +99,7 @@ public abstract class Hilt_DPBrowserActivity extends BaseActivity implements inj
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DPBrowserActivity_GeneratedInjector) generatedComponent()).injectDPBrowserActivity((DPBrowserActivity) Casts.cast(this));
+      ((DPBrowserActivity_GeneratedInjector) generatedComponent()).injectDPBrowserActivity((DPBrowserActivity) UnsafeCasts.cast(this));
     }
   }
 

@@ -9,10 +9,10 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DiplomaticExchangeInquiriesActivity: injects it once and supplies its component
@@ -101,7 +101,7 @@ public abstract class Hilt_DiplomaticExchangeInquiriesActivity extends BaseActiv
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DiplomaticExchangeInquiriesActivity_GeneratedInjector) generatedComponent()).injectDiplomaticExchangeInquiriesActivity((DiplomaticExchangeInquiriesActivity) Casts.cast(this));
+      ((DiplomaticExchangeInquiriesActivity_GeneratedInjector) generatedComponent()).injectDiplomaticExchangeInquiriesActivity((DiplomaticExchangeInquiriesActivity) UnsafeCasts.cast(this));
     }
   }
 

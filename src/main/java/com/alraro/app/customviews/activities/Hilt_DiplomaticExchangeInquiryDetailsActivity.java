@@ -9,10 +9,10 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DiplomaticExchangeInquiryDetailsActivity: injects it once and supplies its
@@ -99,7 +99,7 @@ public abstract class Hilt_DiplomaticExchangeInquiryDetailsActivity extends Base
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DiplomaticExchangeInquiryDetailsActivity_GeneratedInjector) generatedComponent()).injectDiplomaticExchangeInquiryDetailsActivity((DiplomaticExchangeInquiryDetailsActivity) Casts.cast(this));
+      ((DiplomaticExchangeInquiryDetailsActivity_GeneratedInjector) generatedComponent()).injectDiplomaticExchangeInquiryDetailsActivity((DiplomaticExchangeInquiryDetailsActivity) UnsafeCasts.cast(this));
     }
   }
 

@@ -9,10 +9,10 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DiplomaticInquiriesActivity: injects it once and supplies its component and view
@@ -101,7 +101,7 @@ public abstract class Hilt_DiplomaticInquiriesActivity extends BaseActivity impl
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DiplomaticInquiriesActivity_GeneratedInjector) generatedComponent()).injectDiplomaticInquiriesActivity((DiplomaticInquiriesActivity) Casts.cast(this));
+      ((DiplomaticInquiriesActivity_GeneratedInjector) generatedComponent()).injectDiplomaticInquiriesActivity((DiplomaticInquiriesActivity) UnsafeCasts.cast(this));
     }
   }
 

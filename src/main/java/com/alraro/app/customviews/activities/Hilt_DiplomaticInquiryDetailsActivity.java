@@ -9,10 +9,10 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DiplomaticInquiryDetailsActivity: injects it once and supplies its component and
@@ -99,7 +99,7 @@ public abstract class Hilt_DiplomaticInquiryDetailsActivity extends BaseActivity
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DiplomaticInquiryDetailsActivity_GeneratedInjector) generatedComponent()).injectDiplomaticInquiryDetailsActivity((DiplomaticInquiryDetailsActivity) Casts.cast(this));
+      ((DiplomaticInquiryDetailsActivity_GeneratedInjector) generatedComponent()).injectDiplomaticInquiryDetailsActivity((DiplomaticInquiryDetailsActivity) UnsafeCasts.cast(this));
     }
   }
 

@@ -9,10 +9,10 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DiplomaticLoginActivity: injects it once and supplies its component and view model
@@ -101,7 +101,7 @@ public abstract class Hilt_DiplomaticLoginActivity extends BaseActivity implemen
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DiplomaticLoginActivity_GeneratedInjector) generatedComponent()).injectDiplomaticLoginActivity((DiplomaticLoginActivity) Casts.cast(this));
+      ((DiplomaticLoginActivity_GeneratedInjector) generatedComponent()).injectDiplomaticLoginActivity((DiplomaticLoginActivity) UnsafeCasts.cast(this));
     }
   }
 

@@ -9,10 +9,10 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DiplomaticNotificationDetailsActivity: injects it once and supplies its component
@@ -99,7 +99,7 @@ public abstract class Hilt_DiplomaticNotificationDetailsActivity extends BaseAct
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DiplomaticNotificationDetailsActivity_GeneratedInjector) generatedComponent()).injectDiplomaticNotificationDetailsActivity((DiplomaticNotificationDetailsActivity) Casts.cast(this));
+      ((DiplomaticNotificationDetailsActivity_GeneratedInjector) generatedComponent()).injectDiplomaticNotificationDetailsActivity((DiplomaticNotificationDetailsActivity) UnsafeCasts.cast(this));
     }
   }
 

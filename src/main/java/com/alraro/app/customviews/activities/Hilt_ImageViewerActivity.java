@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import di.ApplicationComponentManager;
-import di.GeneratedComponentManagerHolder;
-import di.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of ImageViewerActivity. It injects the activity once a context exists and holds its
@@ -53,7 +53,7 @@ public abstract class Hilt_ImageViewerActivity extends BaseActivity implements G
   private void initSavedStateHandleHolder() {
     // If the application is not an ApplicationComponentManager, the holder stays null, and
     // onDestroy allows for that.
-    if (getApplication() instanceof ApplicationComponentManager) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = holder;
       if (holder.isInvalid()) {

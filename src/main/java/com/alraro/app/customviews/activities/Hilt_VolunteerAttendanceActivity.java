@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alraro.app.ui.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base that injects the concrete activity once it has a context.
@@ -90,7 +90,7 @@ public abstract class Hilt_VolunteerAttendanceActivity extends BaseActivity impl
             // Set before injecting, so later calls do nothing, even if this injection throws.
             injected = true;
             ((VolunteerAttendanceActivity_GeneratedInjector) generatedComponent()).injectVolunteerAttendanceActivity(
-                    (VolunteerAttendanceActivity) injection.UnsafeCasts.unsafeCast(this));
+                    (VolunteerAttendanceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     

@@ -10,7 +10,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.loadThumbnail
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityImageViewerBinding
 
 /**

@@ -20,7 +20,7 @@ import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityVisitInmateDetaineeModifyBinding
 import app.help.HelpCenterController
 import java.text.SimpleDateFormat

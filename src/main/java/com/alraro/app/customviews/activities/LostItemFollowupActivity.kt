@@ -13,7 +13,7 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LostItemFollowupBinding
 import model.ServiceData.DataKey
 import app.help.MobileVerifier

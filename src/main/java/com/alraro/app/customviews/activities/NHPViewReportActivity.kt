@@ -11,7 +11,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.models.NHPReport
 import com.alraro.app.customviews.viewmodels.NHPViewModel
 import app.databinding.NhpViewReportBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.remote.ApiError
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager

@@ -1,13 +1,13 @@
 package com.alraro.app.customviews.activities;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Entry point through which the activity component injects {@link NHPViewReportActivity}.
  */
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NHPViewReportActivity.class
 )
 @injection.GeneratedEntryPoint

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AttendanceAdapter
 import app.databinding.VolunteerAttendanceBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import model.EventLocation
 import app.model.VolunteerEvent
 import com.alraro.app.AlraRo
@@ -30,7 +30,7 @@ import org.norvevik.g.maps.model.LatLngBounds
 import org.norvevik.g.maps.model.Marker
 import org.norvevik.g.maps.model.MarkerOptions
 import org.norvevik.g.utils.MapUtils
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import javax.inject.Inject
 
 @AndroidEntryPoint

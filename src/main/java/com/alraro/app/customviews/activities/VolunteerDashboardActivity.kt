@@ -15,10 +15,10 @@ import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showFragment
 import dagger.hilt.android.AndroidEntryPoint
 import g7.ApiError
-import h7.VolunteerDashboardBinding
+import app.databinding.VolunteerDashboardBinding
 import javax.inject.Inject
 import o6.BaseActivity
-import t7.BaseFragment
+import com.alraro.app.ui.base.BaseFragment
 import u6.AttendanceFragment
 import u6.DashboardFragment
 import u6.ProfileFragment

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.adapters.AttachmentAdapter
 import app.databinding.VolunteerEventBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.RequirementsSummary
 import app.model.VolunteerEvent
 import app.remote.ApiError

@@ -16,7 +16,7 @@ import com.alraro.app.utils.NavigationManager.DPActivity
 import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
-import h7.VolunteerOpportunitiesBinding
+import app.databinding.VolunteerOpportunitiesBinding
 import o6.BaseActivity
 import p6.EventAdapter
 import w6.ReportItem

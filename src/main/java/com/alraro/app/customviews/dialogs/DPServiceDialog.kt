@@ -17,7 +17,7 @@ import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelAction
 import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DPServiceDialog : Hilt_DPServiceDialog() {

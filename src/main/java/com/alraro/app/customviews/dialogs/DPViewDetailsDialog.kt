@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding
 import app.forms.callbacks.DialogActionListener
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NativeMoreDetailsBinding
-import fields.BaseFieldView
+import app.ui.attachment.BaseFieldView
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.databinding.DiplomaticInquiriesFilterBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import enums.EntityType
 import app.model.DiplomaticInquiriesFilter
 import app.spinner.Entity2

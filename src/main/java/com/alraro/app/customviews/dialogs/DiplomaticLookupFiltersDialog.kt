@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import app.databinding.DiplomaticFilterBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.spinner.Entity2
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.databinding.DiplomaticNotificationsFilterDialogBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.DiplomaticNotificationsFilter
 import app.spinner.Entity2
 import com.alraro.app.ui.base.BaseDialogFragment

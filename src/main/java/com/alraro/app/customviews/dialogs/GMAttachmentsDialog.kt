@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.alraro.app.R
 import app.adapters.AttachmentsAdapter
 import app.databinding.DialogGmAttachmentsBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.GMAttachment
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.ui.base.BaseDialogFragment.AnimationType

@@ -16,7 +16,7 @@ import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SalesFilterDialogBinding
 import spinner.Entity
 import app.spinner.SpinnerAdapter

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.adapters.SalesPersonAdapter
 import app.databinding.DialogGmShopDetailsBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.UserInfo
 import com.alraro.app.R
 import com.alraro.app.customviews.fragments.DPServiceFragment

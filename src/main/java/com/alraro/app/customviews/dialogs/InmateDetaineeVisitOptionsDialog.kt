@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.DialogInmateVisitBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.utils.setOnSafeClickListener
 
 @AndroidEntryPoint

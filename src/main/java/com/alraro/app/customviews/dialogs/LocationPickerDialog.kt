@@ -17,9 +17,9 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogLocationPickerBinding
-import livedata.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import org.json.JSONArray
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap

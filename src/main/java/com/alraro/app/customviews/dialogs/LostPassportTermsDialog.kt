@@ -7,7 +7,7 @@ import com.alraro.app.R
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LostPassportTermsDialogBinding
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NhpViewReportFilterBinding
 import app.model.NhpViewReportFilter
 import spinner.Entity

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.alraro.app.AlraRo
 import app.databinding.DialogServiceInfoHtmlBinding
 import javax.inject.Inject
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.endpoints.ServicesAdapterFactory
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment

@@ -2,7 +2,7 @@ package com.alraro.app.customviews.dialogs
 
 import com.alraro.app.R
 import app.databinding.PaymentTermsBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
 import com.alraro.app.ui.base.BaseDialogFragment
 import androidx.viewbinding.ViewBinding

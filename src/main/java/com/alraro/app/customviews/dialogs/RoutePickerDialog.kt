@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.databinding.DialogRoutePickerBinding
-import app.di3.AndroidEntryPoint
-import location.LocationLiveData
+import dagger.hilt.android.AndroidEntryPoint
+import com.alraro.app.service.LocationLiveData
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.databinding.SosDialogBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.viewbinding.ViewBinding
 import app.databinding.DialogSailPermitTermsBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
 

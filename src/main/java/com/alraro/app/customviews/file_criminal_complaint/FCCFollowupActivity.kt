@@ -16,7 +16,7 @@ import com.alraro.app.ui.followup.FollowupOnServiceFragment
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import service.ServiceScreen
 
 @AndroidEntryPoint

@@ -16,9 +16,9 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FccNewCaseBinding
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import app.remote.ApiError
 import servicedata.ServiceData.DataKey
 

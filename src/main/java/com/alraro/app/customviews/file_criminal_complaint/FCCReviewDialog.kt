@@ -15,7 +15,7 @@ import app.questions.FieldType
 import questions.Question
 import sections.Section
 import app.ui.attachment.DependentInputView
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import com.alraro.app.R
 import com.alraro.app.customviews.activities.ImageViewerActivity

@@ -11,7 +11,7 @@ import model.ServiceData.DataKey
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FCCSuccessDialog:Hilt_FCCSuccessDialog() {

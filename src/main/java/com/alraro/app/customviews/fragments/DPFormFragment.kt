@@ -11,7 +11,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelAction
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelActionType
 import app.databinding.DpFormBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.forms.callbacks.ButtonClickListener
 import app.forms.callbacks.FormHandler
 import app.forms.callbacks.JsonFormHandler

@@ -21,7 +21,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
 import app.databinding.EpayFragmentBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import model.ServiceData.DataKey
 import app.model.TransactionResponse
 import app.remote.ApiError

@@ -15,7 +15,7 @@ import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**

@@ -14,7 +14,7 @@ import app.forms.callbacks.ResultCallback
 import app.model.CaseSummary
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DPTWIMCWantedCaseDialog : BaseDialogFragment() {

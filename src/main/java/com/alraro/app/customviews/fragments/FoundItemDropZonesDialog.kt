@@ -14,7 +14,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
 import app.databinding.DropZonesBinding
-import livedata.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import app.model.EntityItem
 import model.ServiceData.DataKey
 import org.norvevik.g.maps.CameraUpdateFactory

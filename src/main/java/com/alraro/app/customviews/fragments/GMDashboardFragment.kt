@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.GMShopsAdapter
 import app.databinding.GmDashboardBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.forms.callbacks.ViewLifecycleListener
 import app.model.Shop
 import com.alraro.app.R

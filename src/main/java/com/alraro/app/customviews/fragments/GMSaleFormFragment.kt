@@ -10,7 +10,7 @@ import com.alraro.app.customviews.viewmodels.GMViewModel.GMViewModelAction
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.DialogUtils
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import dynamicform.GmSaleFieldKeys.GmSaleFields
 import dynamicform.GmSaleFormBuilder
 import dynamicform.GmSaleFormBuilder.GmSaleRequestFields

@@ -9,7 +9,7 @@ import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
 import app.model.UserInfo
 import app.remote.ApiError
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.alraro.app.customviews.fragments
 
 import androidx.fragment.app.activityViewModels
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.dynamicform.GMShopFormBuilder
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler

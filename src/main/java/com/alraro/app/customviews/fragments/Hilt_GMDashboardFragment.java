@@ -8,25 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.alraro.app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Checks;
-import hiltinternal.Concepts;
-import hiltinternal.FineReasonDao;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for GMDashboardFragment. inject casts this to GMDashboardFragment, so only that class, or a
  * subclass of it, may extend this.
  */
-public abstract class Hilt_GMDashboardFragment extends BaseFragment implements Concepts {
+public abstract class Hilt_GMDashboardFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -44,7 +43,7 @@ public abstract class Hilt_GMDashboardFragment extends BaseFragment implements C
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }
 
@@ -80,7 +79,7 @@ public abstract class Hilt_GMDashboardFragment extends BaseFragment implements C
     if (!injected) {
       injected = true;
       ((GMDashboardFragment_GeneratedInjector) generatedComponent())
-          .injectGMDashboardFragment((GMDashboardFragment) FineReasonDao.checkNotNull(this));
+          .injectGMDashboardFragment((GMDashboardFragment) Preconditions.checkNotNull(this));
     }
   }
 
@@ -122,7 +121,7 @@ public abstract class Hilt_GMDashboardFragment extends BaseFragment implements C
     // A repeat attach must reach the same activity as the cached wrapper. Attaching to a different
     // activity fails this check.
     boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

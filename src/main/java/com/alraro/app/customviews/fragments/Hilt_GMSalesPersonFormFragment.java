@@ -6,16 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Checks;
-import hiltinternal.Concepts;
-import hiltinternal.FineReasonDao;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for GMSalesPersonFormFragment. The component is reached through a cast of this to Concepts,
@@ -35,7 +34,7 @@ public abstract class Hilt_GMSalesPersonFormFragment extends DPFormFragment {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }
 
@@ -55,8 +54,8 @@ public abstract class Hilt_GMSalesPersonFormFragment extends DPFormFragment {
     // not retried.
     if (!injected) {
       injected = true;
-      ((GMSalesPersonFormFragment_GeneratedInjector) ((Concepts) FineReasonDao.checkNotNull(this)).generatedComponent())
-          .injectGMSalesPersonFormFragment((GMSalesPersonFormFragment) FineReasonDao.checkNotNull(this));
+      ((GMSalesPersonFormFragment_GeneratedInjector) ((GeneratedComponentManager) Preconditions.checkNotNull(this)).generatedComponent())
+          .injectGMSalesPersonFormFragment((GMSalesPersonFormFragment) Preconditions.checkNotNull(this));
     }
   }
 
@@ -82,7 +81,7 @@ public abstract class Hilt_GMSalesPersonFormFragment extends DPFormFragment {
     ContextWrapper wrappedContext = componentContext;
     // A later attach must come from the activity already held by the cached wrapper.
     boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

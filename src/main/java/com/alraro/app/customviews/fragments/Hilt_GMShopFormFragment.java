@@ -6,16 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Checks;
-import hiltinternal.Concepts;
-import hiltinternal.FineReasonDao;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for GMShopFormFragment. inject reaches the component through a cast of this to Concepts, so
@@ -34,7 +33,7 @@ public abstract class Hilt_GMShopFormFragment extends DPFormFragment {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }
 
@@ -54,8 +53,8 @@ public abstract class Hilt_GMShopFormFragment extends DPFormFragment {
     // retried.
     if (!injected) {
       injected = true;
-      ((GMShopFormFragment_GeneratedInjector) ((Concepts) FineReasonDao.checkNotNull(this)).generatedComponent())
-          .injectGMShopFormFragment((GMShopFormFragment) FineReasonDao.checkNotNull(this));
+      ((GMShopFormFragment_GeneratedInjector) ((GeneratedComponentManager) Preconditions.checkNotNull(this)).generatedComponent())
+          .injectGMShopFormFragment((GMShopFormFragment) Preconditions.checkNotNull(this));
     }
   }
 
@@ -81,7 +80,7 @@ public abstract class Hilt_GMShopFormFragment extends DPFormFragment {
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach is allowed only from the activity behind the cached wrapper.
     boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

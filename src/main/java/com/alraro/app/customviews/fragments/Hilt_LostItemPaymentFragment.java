@@ -8,23 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Checks;
-import hiltinternal.Concepts;
-import hiltinternal.FineReasonDao;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for LostItemPaymentFragment. inject casts this to LostItemPaymentFragment, so only that
  * class, or a subclass of it, may extend this.
  */
-public abstract class Hilt_LostItemPaymentFragment extends DPBaseFragment implements Concepts {
+public abstract class Hilt_LostItemPaymentFragment extends DPBaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -42,7 +41,7 @@ public abstract class Hilt_LostItemPaymentFragment extends DPBaseFragment implem
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }
 
@@ -77,7 +76,7 @@ public abstract class Hilt_LostItemPaymentFragment extends DPBaseFragment implem
     if (!injected) {
       injected = true;
       ((LostItemPaymentFragment_GeneratedInjector) generatedComponent())
-          .injectLostItemPaymentFragment((LostItemPaymentFragment) FineReasonDao.checkNotNull(this));
+          .injectLostItemPaymentFragment((LostItemPaymentFragment) Preconditions.checkNotNull(this));
     }
   }
 
@@ -117,7 +116,7 @@ public abstract class Hilt_LostItemPaymentFragment extends DPBaseFragment implem
     ContextWrapper wrappedContext = componentContext;
     // Attaching again to an activity other than the cached wrapper's makes this check fail.
     boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

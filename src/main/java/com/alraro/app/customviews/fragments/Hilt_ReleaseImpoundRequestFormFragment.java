@@ -6,16 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Checks;
-import hiltinternal.Concepts;
-import hiltinternal.FineReasonDao;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ReleaseImpoundRequestFormFragment. The component comes from a cast of this to Concepts,
@@ -35,7 +34,7 @@ public abstract class Hilt_ReleaseImpoundRequestFormFragment extends DPFormFragm
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }
 
@@ -55,8 +54,8 @@ public abstract class Hilt_ReleaseImpoundRequestFormFragment extends DPFormFragm
     // retried.
     if (!injected) {
       injected = true;
-      ((ReleaseImpoundRequestFormFragment_GeneratedInjector) ((Concepts) FineReasonDao.checkNotNull(this)).generatedComponent())
-          .injectReleaseImpoundRequestFormFragment((ReleaseImpoundRequestFormFragment) FineReasonDao.checkNotNull(this));
+      ((ReleaseImpoundRequestFormFragment_GeneratedInjector) ((GeneratedComponentManager) Preconditions.checkNotNull(this)).generatedComponent())
+          .injectReleaseImpoundRequestFormFragment((ReleaseImpoundRequestFormFragment) Preconditions.checkNotNull(this));
     }
   }
 
@@ -82,7 +81,7 @@ public abstract class Hilt_ReleaseImpoundRequestFormFragment extends DPFormFragm
     ContextWrapper wrappedContext = componentContext;
     boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
     // A repeat attach is accepted only from the activity behind the cached wrapper.
-    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -6,16 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Checks;
-import hiltinternal.Concepts;
-import hiltinternal.FineReasonDao;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ReleaseImpoundSurrogateCollectionRequestFormFragment. inject casts this to Concepts, so
@@ -34,7 +33,7 @@ public abstract class Hilt_ReleaseImpoundSurrogateCollectionRequestFormFragment 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }
 
@@ -54,8 +53,8 @@ public abstract class Hilt_ReleaseImpoundSurrogateCollectionRequestFormFragment 
     // not retried.
     if (!injected) {
       injected = true;
-      ((ReleaseImpoundSurrogateCollectionRequestFormFragment_GeneratedInjector) ((Concepts) FineReasonDao.checkNotNull(this)).generatedComponent())
-          .injectReleaseImpoundSurrogateCollectionRequestFormFragment((ReleaseImpoundSurrogateCollectionRequestFormFragment) FineReasonDao.checkNotNull(this));
+      ((ReleaseImpoundSurrogateCollectionRequestFormFragment_GeneratedInjector) ((GeneratedComponentManager) Preconditions.checkNotNull(this)).generatedComponent())
+          .injectReleaseImpoundSurrogateCollectionRequestFormFragment((ReleaseImpoundSurrogateCollectionRequestFormFragment) Preconditions.checkNotNull(this));
     }
   }
 
@@ -81,7 +80,7 @@ public abstract class Hilt_ReleaseImpoundSurrogateCollectionRequestFormFragment 
     ContextWrapper wrappedContext = componentContext;
     boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
     // Only the activity already behind the cached wrapper may attach again.
-    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

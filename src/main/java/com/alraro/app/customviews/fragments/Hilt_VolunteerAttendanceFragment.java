@@ -8,25 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.alraro.app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Checks;
-import hiltinternal.Concepts;
-import hiltinternal.FineReasonDao;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for VolunteerAttendanceFragment. inject casts this to VolunteerAttendanceFragment, so only
  * that class, or a subclass of it, may extend this.
  */
-public abstract class Hilt_VolunteerAttendanceFragment extends BaseFragment implements Concepts {
+public abstract class Hilt_VolunteerAttendanceFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -44,7 +43,7 @@ public abstract class Hilt_VolunteerAttendanceFragment extends BaseFragment impl
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }
 
@@ -79,7 +78,7 @@ public abstract class Hilt_VolunteerAttendanceFragment extends BaseFragment impl
     if (!injected) {
       injected = true;
       ((VolunteerAttendanceFragment_GeneratedInjector) generatedComponent())
-          .injectVolunteerAttendanceFragment((VolunteerAttendanceFragment) FineReasonDao.checkNotNull(this));
+          .injectVolunteerAttendanceFragment((VolunteerAttendanceFragment) Preconditions.checkNotNull(this));
     }
   }
 
@@ -121,7 +120,7 @@ public abstract class Hilt_VolunteerAttendanceFragment extends BaseFragment impl
     // A repeat attach must reach the same activity as the cached wrapper. A different activity
     // fails this check.
     boolean shouldInject = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Checks.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(shouldInject, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -9,7 +9,7 @@ import app.forms.callbacks.JsonFormHandler
 import model.ServiceData.DataKey
 import app.remote.ApiError
 import app.spinner.Entity2
-import attachment.BaseFieldView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DropdownField
 import com.alraro.app.AlraRo
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelAction

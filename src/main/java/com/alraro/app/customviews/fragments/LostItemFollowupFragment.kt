@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.fragments
 
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentLostItemFollowupBinding
 import formdata.ServiceData.DataKey
 import android.view.LayoutInflater

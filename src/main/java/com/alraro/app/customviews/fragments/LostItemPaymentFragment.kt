@@ -13,7 +13,7 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.stylizeAED
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LostItemPaymentBinding
 import org.json.JSONArray
 import java.util.Locale

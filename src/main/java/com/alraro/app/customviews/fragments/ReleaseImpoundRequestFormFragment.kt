@@ -10,7 +10,7 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.toHashMap
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import dynamicform.ReleaseImpoundRequestFormBuilder
 import dynamicform.ReleaseImpoundRequestFormBuilder.FieldName
 import app.dynamicform.ServiceFormBase

@@ -14,7 +14,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.utils.getDate
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentReleaseImpoundResultBinding
 import model.ServiceData.DataKey
 import screens.ServiceScreen

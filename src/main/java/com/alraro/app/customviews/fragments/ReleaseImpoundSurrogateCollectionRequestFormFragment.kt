@@ -5,7 +5,7 @@ import app.forms.callbacks.JsonFormHandler
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.utils.ValidationUtils
 import com.alraro.app.utils.toHashMap
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import dynamicform.ReleaseImpoundSurrogateFormBuilder
 import dynamicform.ReleaseImpoundSurrogateFormBuilder.FieldName
 import app.dynamicform.ServiceFormBase

@@ -7,7 +7,7 @@ import app.dynamicform.TrafficTrainingFormBuilder.TrafficTrainingField
 import app.forms.callbacks.JsonFormHandler
 import app.remote.ApiError
 import spinner.DropdownItem
-import formviews.BaseFieldView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.BooleanChoiceView
 import app.ui.attachment.DropdownField
 import org.json.JSONObject

@@ -15,7 +15,7 @@ import org.json.JSONObject
 import app.remote.ApiError
 import app.remote.ApiResult
 import app.spinner.Entity2
-import u00.g1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Creates a victim support case. Category choices come from the service repository, and
@@ -87,7 +87,7 @@ class VictimSupportRequestFormFragment : DPFormFragment(), JsonFormHandler {
         super.onFormDisplayed()
         lifecycleScope.launch {
             showLoading()
-            val result = withContext(g1_2.c()) {
+            val result = withContext(Dispatchers.c()) {
                 dataRepository.serviceRepository.fetchCategories()
             }
             // Loading is hidden before the result is checked, so a failed fetch also dismisses it.

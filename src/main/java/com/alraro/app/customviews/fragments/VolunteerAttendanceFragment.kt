@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.EventAttendanceAdapter
-import databinding.VolunteerAttendanceBinding
-import app.di3.AndroidEntryPoint
+import app.databinding.VolunteerAttendanceBinding
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.VolunteerEvent
 import com.alraro.app.R
 import com.alraro.app.customviews.activities.VolunteerAttendanceActivity

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.VolunteerDashboardAdapter
 import app.databinding.VolunteerDashboardBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.VolunteerEvent
 import com.alraro.app.customviews.viewmodels.VolunteerViewModel
 import com.alraro.app.utils.AppConstants

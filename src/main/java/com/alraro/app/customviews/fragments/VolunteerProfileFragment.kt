@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alraro.app.customviews.viewmodels.VolunteerViewModel
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VolunteerProfileBinding
 
 /**

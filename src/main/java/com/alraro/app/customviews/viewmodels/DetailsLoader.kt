@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import attachment.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 
 /**
  * Loads details for one attachment item from url, parsed by apiParser.

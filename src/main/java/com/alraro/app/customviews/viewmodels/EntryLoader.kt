@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import attachment.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 
 /**
  * Takes the same arguments as DetailsLoader but loads the entry instead.

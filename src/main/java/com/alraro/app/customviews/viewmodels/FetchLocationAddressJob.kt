@@ -1,14 +1,14 @@
 package com.alraro.app.customviews.viewmodels
 
 import android.location.Location
-import cm.k0_2
+import kotlinx.coroutines.CoroutineScope
 import com.alraro.app.AlraRo
 import java.util.Locale
 import region.Region
 
 class FetchLocationAddressJob (private  val region: Region, private val model: DPServicesViewModel, private val location: Location) {
 
-    suspend operator fun invoke(scope: k0_2) : String? {
+    suspend operator fun invoke(scope: CoroutineScope) : String? {
         // Within Dubai, only resolve an address when the location lies inside it
         if (region == Region.Dubai) {
             val inside = model.repository

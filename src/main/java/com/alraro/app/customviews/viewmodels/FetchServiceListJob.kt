@@ -1,13 +1,13 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The result is Any?, so callers must cast it to the expected shape.
  */
 class FetchServiceListJob (private val model: DPServicesViewModel) {
 
-    suspend operator fun invoke(scope: k0_2) : Any? {
+    suspend operator fun invoke(scope: CoroutineScope) : Any? {
         return model.dataRepository.services
             .fetchServiceList(model.apiParser)
     }

@@ -1,13 +1,13 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Forwards the category value as given, together with the view model's parser.
  */
 class FetchServicesByCategoryJob (private val model: DPServicesViewModel, private val value: String) {
 
-    suspend operator fun invoke(scope: k0_2) : Any? {
+    suspend operator fun invoke(scope: CoroutineScope) : Any? {
         return model.dataRepository.services
             .fetchServicesByCategory(value, model.apiParser)
     }

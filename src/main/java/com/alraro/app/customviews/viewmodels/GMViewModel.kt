@@ -1,8 +1,8 @@
 package com.alraro.app.customviews.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.alraro.app.ui.base.BaseViewModel
 import data.DataRepository
 import enums.ShopStatus
 import enums.UserType
@@ -13,10 +13,10 @@ import model.ComparableItem
 import model.ItemRequest
 import model.ProfileRequest
 import network.ApiError
-import network.ApiParser
+import app.remote.ResponseParser
 import network.ApiResult
 
-class GMViewModel(dataRepository: DataRepository, val apiParser: ApiParser) :
+class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser) :
     BaseViewModel(dataRepository) {
     /**
      * Assigned only by loadUserProfile. Reading it earlier, for example in hasEmail, isActive, or
@@ -29,7 +29,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ApiParser) :
 
     var statusList: ArrayList<Any>? = null
 
-    val action = z_2<ViewAction>()
+    val action = MutableLiveData<ViewAction>()
 
     /**
      * The mutable label and value fields make each constant a carrier for one payload. label holds

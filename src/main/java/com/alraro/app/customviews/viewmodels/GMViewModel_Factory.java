@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
 import app.remote.ResponseParser;
 import base.Injections;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 import repository.DataRepository;
 
@@ -25,12 +25,12 @@ public final class GMViewModel_Factory implements Factory<GMViewModel> {
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public GMViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
       Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -53,7 +53,7 @@ public final class GMViewModel_Factory implements Factory<GMViewModel> {
   public static GMViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider,
       Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new GMViewModel_Factory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 import base.Injections;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 
 /**
@@ -18,17 +18,17 @@ import javax.inject.Provider;
 public final class GMViewModel_MembersInjector implements MembersInjector<GMViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public GMViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
   public static MembersInjector<GMViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new GMViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.i_2
-import cm.z0_2
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.Dispatchers
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
 import network.ApiResult
@@ -66,7 +66,7 @@ class LoadPccDepartmentsTask(
         if (shouldShowLoading)
             DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.SHOW_LOADING, fieldId)
 
-        val result = i_2.g(z0_2.b()) {
+        val result = BuildersKt.g(Dispatchers.b()) {
             model.dataRepository.api().fetchPccDepartments(languageCode, model.apiParser)
         }
 

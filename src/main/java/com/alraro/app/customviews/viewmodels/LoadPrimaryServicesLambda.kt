@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns the result unchanged as Any?; repository errors propagate to the caller.

@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The name is passed as serviceProcessName; nothing here trims or validates it.

@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadServicesAlternateLambda(
    private val model: DPServicesViewModel,

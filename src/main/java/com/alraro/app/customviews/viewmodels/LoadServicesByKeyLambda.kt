@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The key is passed through unchanged; empty or unknown keys are left to the repository.

@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the map by reference, so edits made before invoke reach the fetch.

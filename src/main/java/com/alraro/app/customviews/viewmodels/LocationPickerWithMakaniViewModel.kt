@@ -6,7 +6,7 @@ import app.model.LocationPickerResult
 import types.SearchArea
 import app.remote.ApiResult
 import app.remote.ResponseParser
-import utils.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseViewModel

@@ -6,8 +6,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
 import base.BaseViewModelMembersInjector;
-import location.LocationUtils;
-import r4.a_2;
+import com.alraro.app.utils.LocationUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import repository.DataRepository;
 import app.remote.ResponseParser;
 import javax.inject.Provider;
@@ -28,13 +28,13 @@ public final class LocationPickerWithMakaniViewModelFactory implements Factory<L
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public LocationPickerWithMakaniViewModelFactory(Provider<DataRepository> dataRepositoryProvider,
       Provider<ResponseParser> apiParserProvider,
       Provider<LocationUtils> locationUtilsProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.locationUtilsProvider = locationUtilsProvider;
@@ -58,7 +58,7 @@ public final class LocationPickerWithMakaniViewModelFactory implements Factory<L
   public static LocationPickerWithMakaniViewModelFactory create(
       Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider,
       Provider<LocationUtils> locationUtilsProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new LocationPickerWithMakaniViewModelFactory(dataRepositoryProvider, apiParserProvider, locationUtilsProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

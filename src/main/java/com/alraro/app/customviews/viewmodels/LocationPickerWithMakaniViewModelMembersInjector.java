@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import app.endpoints.ServicesAdapterFactory;
 import base.BaseViewModelMembersInjector;
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
@@ -17,18 +17,18 @@ import dagger.MembersInjector;
 public final class LocationPickerWithMakaniViewModelMembersInjector implements MembersInjector<LocationPickerWithMakaniViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public LocationPickerWithMakaniViewModelMembersInjector(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
   public static MembersInjector<LocationPickerWithMakaniViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new LocationPickerWithMakaniViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

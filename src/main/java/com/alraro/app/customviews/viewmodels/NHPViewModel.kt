@@ -2,7 +2,7 @@ package com.alraro.app.customviews.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
 import data.DataRepository
@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.ReportItem
 import models.ReportsPage
-import network.ApiParser
+import app.remote.ResponseParser
 import network.ApiResult
 
 class NHPViewModel(
 	dataRepository: DataRepository,
-	val apiParser: ApiParser,
+	val apiParser: ResponseParser,
 ) : BaseViewModel(dataRepository) {
 
 	enum class ActionType {

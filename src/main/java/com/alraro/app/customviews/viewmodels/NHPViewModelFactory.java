@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
 import base.BaseViewModelMembersInjector;
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import repository.DataRepository;
 import app.remote.ResponseParser;
 import javax.inject.Provider;
@@ -24,12 +24,12 @@ public final class NHPViewModelFactory implements Factory<NHPViewModel> {
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public NHPViewModelFactory(Provider<DataRepository> dataRepositoryProvider,
       Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -49,7 +49,7 @@ public final class NHPViewModelFactory implements Factory<NHPViewModel> {
   public static NHPViewModelFactory create(Provider<DataRepository> dataRepositoryProvider,
       Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new NHPViewModelFactory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import app.endpoints.ServicesAdapterFactory;
 import base.BaseViewModelMembersInjector;
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
@@ -17,17 +17,17 @@ import dagger.MembersInjector;
 public final class NHPViewModelMembersInjector implements MembersInjector<NHPViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public NHPViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
   public static MembersInjector<NHPViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new NHPViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.k0_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.HashMap
 
 /**
@@ -8,7 +8,7 @@ import java.util.HashMap
  */
 class SubmitFormDataJob (private val model: DPServicesViewModel, private  val map: HashMap<*, *>) {
 
-    suspend operator fun invoke(scope: k0_2) : Any? {
+    suspend operator fun invoke(scope: CoroutineScope) : Any? {
         return model.dataRepository.services
             .submitFormData(map, model.apiParser)
     }

@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The three strings pass through by position, so their order must match submitRequest's
@@ -8,7 +8,7 @@ import cm.k0_2
  */
 class SubmitRequestJob(private val model: DPServicesViewModel, private val first: String, private  val second: String, private  val third: String) {
 
-    suspend operator fun invoke(scope: k0_2) : Any? {
+    suspend operator fun invoke(scope: CoroutineScope) : Any? {
         return model.dataRepository.services
             .submitRequest(first, second, third, model.apiParser)
     }

@@ -1,25 +1,25 @@
 package com.alraro.app.customviews.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import b7.DataRepository
 import com.alraro.app.utils.AppUser
 import g7.APIError
-import g7.ApiParser
+import app.remote.ResponseParser
 import g7.ApiResult
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 import w6.DashboardData
 import w6.ReportItem
 import w6.ReportsPage
 
 class VolunteerViewModel(
     dataRepository: DataRepository,
-    val apiParser: ApiParser,
+    val apiParser: ResponseParser,
 ) : BaseViewModel(dataRepository) {
 
     var dashboard: DashboardData? = null
@@ -27,7 +27,7 @@ class VolunteerViewModel(
     var registeredEvents: List<*>? = null
     var cidApproved: Boolean = false
 
-    val action: z_2<Action> = z_2()
+    val action: MutableLiveData<Action> = MutableLiveData()
 
 
     fun loadApplicationInfo(eventId: Long){

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
 import base.BaseViewModelMembersInjector;
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import repository.DataRepository;
 import app.remote.ResponseParser;
 import javax.inject.Provider;
@@ -29,13 +29,13 @@ public final class VolunteerViewModelFactory implements Factory<VolunteerViewMod
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<a_2> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public VolunteerViewModelFactory(Provider<Context> contextProvider,
       Provider<DataRepository> dataRepositoryProvider,
       Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.contextProvider = contextProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
@@ -57,7 +57,7 @@ public final class VolunteerViewModelFactory implements Factory<VolunteerViewMod
       Provider<DataRepository> dataRepositoryProvider,
       Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<a_2> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new VolunteerViewModelFactory(contextProvider, dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -14,7 +14,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.smartcamera.PictureFullViewDialog
 import com.alraro.app.utils.getActivity
 import com.alraro.app.utils.setOnSafeClickListener
-import image.ImageLoader
+import com.squareup.picasso.Picasso
 import java.io.File
 import java.util.Locale
 
@@ -56,7 +56,7 @@ class DiplomaticAttachment @JvmOverloads constructor(
             if ("jpg" == extension || "png" == extension || "jpeg" == extension) {
                 imageLayout.visibility = View.VISIBLE
                 documentLayout.visibility = View.GONE
-                ImageLoader.get().load(File(path)).fit().centerCrop().into(imageView)
+                Picasso.get().load(File(path)).fit().centerCrop().into(imageView)
                 setOnSafeClickListener(imageView) {
                     showFullPicture(attachedActivity, path, it)
                 }

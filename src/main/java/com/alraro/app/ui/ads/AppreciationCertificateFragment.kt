@@ -10,7 +10,7 @@ import com.alraro.app.AlraRo
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AppreciationCertificateFragment : BaseDialogFragment() {

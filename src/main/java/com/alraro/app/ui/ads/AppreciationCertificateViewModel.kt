@@ -3,21 +3,21 @@ package com.alraro.app.ui.ads
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.SDCardMgr
 import data.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import parser.ApiParser
+import app.remote.ResponseParser
 import java.io.File
 
 /**
  * Enum constants are single instances, so value is shared by every emit of a constant and kept
  * until the next emit replaces it.
  */
-class AppreciationCertificateViewModel(dataRepository: DataRepository, private val apiParser: ApiParser) :
+class AppreciationCertificateViewModel(dataRepository: DataRepository, private val apiParser: ResponseParser) :
     BaseViewModel(dataRepository) {
 
     enum class CertificateAction(var value: Any? = null) {

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AppreciationCertificateViewModel.class
 )
 public final class AppreciationCertificateViewModelModule {
 
-    @h_2
-    @yw.e_2(ax.b_2.class)
+    @Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
         @cy.e_2
-        @i_2
+        @Provides
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // This key must match the string in @cy.h_2 on bindViewModel. Both are the view
@@ -25,8 +25,8 @@ public final class AppreciationCertificateViewModelModule {
         }
     }
 
-    @h_2
-    @yw.e_2(ax.f_2.class)
+    @Module
+    @dagger.hilt.InstallIn(ax.f_2.class)
     public static abstract class BindingModule {
         /**
          * The map key string must stay identical to KeyModule.provideKey. Renaming or moving the

@@ -1,46 +1,46 @@
 package com.alraro.app.ui.ads;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.remote.ResponseParser;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelInjectors;
 
-@ay.e_2
-@r_2
-@s_2
-public final class AppreciationCertificateViewModel_Factory implements h_2<AppreciationCertificateViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AppreciationCertificateViewModel_Factory implements Factory<AppreciationCertificateViewModel> {
 
-    public final c_2<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public final c_2<ResponseParser> apiParserProvider;
+    public final Provider<ResponseParser> apiParserProvider;
 
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<a_2> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
     /**
      * Providers are stored without being resolved. Every get() builds a new view model and asks
      * each provider again.
      */
-    public AppreciationCertificateViewModel_Factory(c_2<DataRepository> dataRepositoryProvider, c_2<ResponseParser> apiParserProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<a_2> broadcastManagerProvider) {
+    public AppreciationCertificateViewModel_Factory(Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.apiParserProvider = apiParserProvider;
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
 
-    public static AppreciationCertificateViewModel_Factory create(c_2<DataRepository> dataRepositoryProvider, c_2<ResponseParser> apiParserProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<a_2> broadcastManagerProvider) {
+    public static AppreciationCertificateViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new AppreciationCertificateViewModel_Factory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

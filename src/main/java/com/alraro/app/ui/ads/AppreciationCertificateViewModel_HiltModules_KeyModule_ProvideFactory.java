@@ -1,14 +1,14 @@
 package com.alraro.app.ui.ads;
 
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ay.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class AppreciationCertificateViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class AppreciationCertificateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * The holder defers building INSTANCE until create() first runs. JVM class initialization
@@ -32,7 +32,7 @@ public final class AppreciationCertificateViewModel_HiltModules_KeyModule_Provid
     public static String provide() {
         // Returns the same key string as KeyModule.provideKey, which is the view model's fully
         // qualified class name.
-        return p_2.f(AppreciationCertificateViewModelModule.KeyModule.provideKey());
+        return Preconditions.f(AppreciationCertificateViewModelModule.KeyModule.provideKey());
     }
 
     @Override

@@ -1,34 +1,34 @@
 package com.alraro.app.ui.ads;
 
-import ay.r_2;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import r4.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelInjectors;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@ay.e_2
-@r_2
-public final class AppreciationCertificateViewModel_MembersInjector implements g_2<AppreciationCertificateViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AppreciationCertificateViewModel_MembersInjector implements MembersInjector<AppreciationCertificateViewModel> {
 
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<a_2> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
     /**
      * Providers are kept unresolved, so each injectMembers call fetches values from them again.
      */
-    public AppreciationCertificateViewModel_MembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<a_2> broadcastManagerProvider) {
+    public AppreciationCertificateViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
 
-    public static g_2<AppreciationCertificateViewModel> create(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<a_2> broadcastManagerProvider) {
+    public static MembersInjector<AppreciationCertificateViewModel> create(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new AppreciationCertificateViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

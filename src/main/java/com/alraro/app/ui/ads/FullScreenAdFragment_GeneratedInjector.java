@@ -1,12 +1,12 @@
 package com.alraro.app.ui.ads;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = FullScreenAdFragment.class
 )
-@ox.e_2
-@yw.e_2(ax.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FullScreenAdFragment_GeneratedInjector {
     /**
      * Hilt_FullScreenAdFragment.inject calls this once per instance, during onAttach.

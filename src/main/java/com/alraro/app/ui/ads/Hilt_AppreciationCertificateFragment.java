@@ -13,11 +13,11 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFragment implements ox.d_2 {
+public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private volatile FragmentComponentManager componentManager;
@@ -31,7 +31,7 @@ public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFra
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = bx.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFra
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AppreciationCertificateFragment_GeneratedInjector) generatedComponent()).injectAppreciationCertificateFragment((AppreciationCertificateFragment) i_2.a(this));
+            ((AppreciationCertificateFragment_GeneratedInjector) generatedComponent()).injectAppreciationCertificateFragment((AppreciationCertificateFragment) UnsafeCasts.a(this));
         }
     }
 
@@ -101,13 +101,13 @@ public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFra
 
     @Override
     @l.i_2
-    @l0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails, since the old wrapper still points at the previous host.
-        ox.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads can run for one attach. The null check and the injected flag
         // keep this to one wrapper and one injection.
         initializeComponentContext();

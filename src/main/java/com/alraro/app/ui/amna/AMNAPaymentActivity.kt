@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import app.databinding.AmnaPayBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import javax.inject.Inject

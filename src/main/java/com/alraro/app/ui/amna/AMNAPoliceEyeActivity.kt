@@ -11,11 +11,11 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivityPoliceeyeBinding
-import app.di3.AndroidEntryPoint
-import location.LocationUtils
+import dagger.hilt.android.AndroidEntryPoint
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.R
 import com.alraro.app.utils.DeviceUtils
-import com.alraro.app.utils.LatLngInterpolator
+import ie.velvinor.delphinus.latlnginterpolation.LatLngInterpolator
 import com.alraro.app.utils.MarkerAnimation
 import com.alraro.app.utils.setOnSafeClickListener
 import java.util.Locale

@@ -1,42 +1,42 @@
 package com.alraro.app.ui.amna;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.NavigationManager;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import injection.ActivityMembersInjector;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class AMNAPoliceEyeActivity_MembersInjector implements g_2<AMNAPoliceEyeActivity> {
-    public final c_2<UserManager> appUserInstanceProvider;
-    public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<DeviceUtils> deviceUtilsProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
-    public final c_2<LocationUtils> locationUtilsProvider;
-    public final c_2<NavigationManager> navigationManagerProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AMNAPoliceEyeActivity_MembersInjector implements MembersInjector<AMNAPoliceEyeActivity> {
+    public final Provider<UserManager> appUserInstanceProvider;
+    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
+    public final Provider<NavigationManager> navigationManagerProvider;
 
     /**
      * Takes seven providers in a fixed order, matching create(). Each has a distinct type, so a
      * misordered call does not compile.
      */
-    public AMNAPoliceEyeActivity_MembersInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public AMNAPoliceEyeActivity_MembersInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<LocationUtils> locationUtilsProvider) {
         this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.appUserInstanceProvider = appUserInstanceProvider;
@@ -46,14 +46,14 @@ public final class AMNAPoliceEyeActivity_MembersInjector implements g_2<AMNAPoli
         this.locationUtilsProvider = locationUtilsProvider;
     }
 
-    public static g_2<AMNAPoliceEyeActivity> create(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public static MembersInjector<AMNAPoliceEyeActivity> create(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider, Provider<LocationUtils> locationUtilsProvider) {
         return new AMNAPoliceEyeActivity_MembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, deviceUtilsProvider, locationUtilsProvider);
     }
 
     /**
      * Static, so deviceUtils can be set on an instance without an injector.
      */
-    @ay.j_2("com.alraro.app.ui.amna.AMNAPoliceEyeActivity.deviceUtils")
+    @dagger.internal.InjectedFieldSignature("com.alraro.app.ui.amna.AMNAPoliceEyeActivity.deviceUtils")
     public static void injectDeviceUtils(AMNAPoliceEyeActivity instance, DeviceUtils deviceUtils) {
         instance.deviceUtils = deviceUtils;
     }
@@ -62,7 +62,7 @@ public final class AMNAPoliceEyeActivity_MembersInjector implements g_2<AMNAPoli
      * Static as well. It writes locationUtils, the one field this activity has beyond the shared
      * set.
      */
-    @ay.j_2("com.alraro.app.ui.amna.AMNAPoliceEyeActivity.locationUtils")
+    @dagger.internal.InjectedFieldSignature("com.alraro.app.ui.amna.AMNAPoliceEyeActivity.locationUtils")
     public static void injectLocationUtils(AMNAPoliceEyeActivity instance, LocationUtils locationUtils) {
         instance.locationUtils = locationUtils;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
 import app.endpoints.UploadProgressListener
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.db.PlateCode

@@ -1,38 +1,38 @@
 package com.alraro.app.ui.amna;
 
-import ay.e_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.ViewModelMembersInjector;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-@s_2
-public final class AMNAViewModel_Factory implements ay.h_2<AMNAViewModel> {
-    public final c_2<BroadcastManager> broadcastManagerProvider;
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
-    public final c_2<LocationUtils> locationUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AMNAViewModel_Factory implements dagger.internal.Factory<AMNAViewModel> {
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
 
-    public AMNAViewModel_Factory(c_2<DataRepository> dataRepositoryProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public AMNAViewModel_Factory(Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<LocationUtils> locationUtilsProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
         this.locationUtilsProvider = locationUtilsProvider;
     }
 
-    public static AMNAViewModel_Factory create(c_2<DataRepository> dataRepositoryProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public static AMNAViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<LocationUtils> locationUtilsProvider) {
         return new AMNAViewModel_Factory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider, locationUtilsProvider);
     }
 

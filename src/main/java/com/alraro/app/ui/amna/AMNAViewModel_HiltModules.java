@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@mx.a_2(topLevelClass = AMNAViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AMNAViewModel.class)
 public final class AMNAViewModel_HiltModules {
 
-    @ww.h_2
-    @e_2(ax.b_2.class)
+    @dagger.Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
         @cy.e_2
-        @ww.i_2
+        @dagger.Provides
         @HiltViewModelMap.KeySet
         public static String provide() {
             // Must equal the map key on binds() below. Both are the view model's full class name.
@@ -21,8 +21,8 @@ public final class AMNAViewModel_HiltModules {
         }
     }
 
-    @ww.h_2
-    @e_2(ax.f_2.class)
+    @dagger.Module
+    @InstallIn(ax.f_2.class)
     public abstract static class BindsModule {
         @cy.d_2
         @cy.h_2("com.alraro.app.ui.amna.AMNAViewModel")

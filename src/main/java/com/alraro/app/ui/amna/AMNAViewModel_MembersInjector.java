@@ -1,38 +1,38 @@
 package com.alraro.app.ui.amna;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.ViewModelMembersInjector;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class AMNAViewModel_MembersInjector implements g_2<AMNAViewModel> {
-    public final c_2<BroadcastManager> broadcastManagerProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
-    public final c_2<LocationUtils> locationUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AMNAViewModel_MembersInjector implements MembersInjector<AMNAViewModel> {
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
 
-    public AMNAViewModel_MembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public AMNAViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<LocationUtils> locationUtilsProvider) {
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
         this.locationUtilsProvider = locationUtilsProvider;
     }
 
-    public static g_2<AMNAViewModel> create(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider, c_2<LocationUtils> locationUtilsProvider) {
+    public static MembersInjector<AMNAViewModel> create(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<LocationUtils> locationUtilsProvider) {
         return new AMNAViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider, locationUtilsProvider);
     }
 
-    @ay.j_2("com.alraro.app.ui.amna.AMNAViewModel.locationUtils")
+    @dagger.internal.InjectedFieldSignature("com.alraro.app.ui.amna.AMNAViewModel.locationUtils")
     public static void injectLocationUtils(AMNAViewModel instance, LocationUtils locationUtils) {
         instance.locationUtils = locationUtils;
     }

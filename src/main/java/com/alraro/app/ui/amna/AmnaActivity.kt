@@ -33,10 +33,10 @@ import com.alraro.app.utils.uiThread
 import com.ixnotec.chat.components.NuanceMessagingFragment
 import com.ixnotec.translator.recognition.RecognitionValues
 import com.ixnotec.translator.synthesis.SynthesisValues
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AmnaActivityBinding
 import inquiry.InquiryTypes
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -166,8 +166,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
      * that call succeeds.
      */
     fun startChat() {
-        val isChatStarted = com.ixnotec.chat.a_2.J().isChatInProgress()
-        if (isChatStarted) com.ixnotec.chat.a_2.J().m(object :
+        val isChatStarted = com.ixnotec.chat.NuanceMessaging.J().isChatInProgress()
+        if (isChatStarted) com.ixnotec.chat.NuanceMessaging.J().m(object :
             wq.g_2<tr.i_2> {
             override fun onResponse(i: tr.i_2?) {
                 startNuanceFragment()
@@ -190,27 +190,27 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
             hostFragmentManager?.beginTransaction()?.B(chatFragment!!)?.r()
         }
         val params = VoiceChatConfig.buildParameters(dataRepository, welcomeMessage)
-        chatFragment = com.ixnotec.chat.a_2.J().v(this, params, null, HashMap())
+        chatFragment = com.ixnotec.chat.NuanceMessaging.J().v(this, params, null, HashMap())
         // These four keys mirror buildChatParams. Keep the two in step.
         val chatVariables = HashMap<String, String>()
         chatVariables["os"] = "Android"
-        chatVariables["ui.sdk"] = com.ixnotec.chat.a_2.d0()
-        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.a_2.w()
+        chatVariables["ui.sdk"] = com.ixnotec.chat.NuanceMessaging.d0()
+        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.NuanceMessaging.w()
         // A null session id becomes an empty string, so the map never holds null values.
         chatVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
-        com.ixnotec.chat.a_2.J().k1(chatVariables, true)
+        com.ixnotec.chat.NuanceMessaging.J().k1(chatVariables, true)
         chatFragment?.let {
             hostFragmentManager?.beginTransaction()?.f(R.id.amnaVAcontainer, it)?.q()
         }
-        com.ixnotec.chat.a_2.J().E0(object : wq.d_2 {
+        com.ixnotec.chat.NuanceMessaging.J().E0(object : wq.d_2 {
             override fun a(message: tr.e_2?) {
                 if (message != null) {
                     val closeVaVariables = HashMap<String, String>()
                     closeVaVariables["os"] = "Android"
-                    closeVaVariables["ui.sdk"] = com.ixnotec.chat.a_2.d0()
-                    closeVaVariables["ui.sdk.buildtime"] = com.ixnotec.chat.a_2.w()
+                    closeVaVariables["ui.sdk"] = com.ixnotec.chat.NuanceMessaging.d0()
+                    closeVaVariables["ui.sdk.buildtime"] = com.ixnotec.chat.NuanceMessaging.w()
                     closeVaVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
-                    com.ixnotec.chat.a_2.J().k1(closeVaVariables, true)
+                    com.ixnotec.chat.NuanceMessaging.J().k1(closeVaVariables, true)
                     val action = message.f()["vaDataPass"]
                     if (action != null && action.toString().isNotEmpty()) {
                         // JSONObject throws JSONException for text that is not a JSON object, and
@@ -224,8 +224,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                             payLoad["go_back"] = data.optString("go_back")
                             isSendResponse = true
                         }
-                        com.ixnotec.chat.a_2.J().k1(payLoad, true)
-                        if (isSendResponse) com.ixnotec.chat.a_2.J().K0("##EmptyAnswer")
+                        com.ixnotec.chat.NuanceMessaging.J().k1(payLoad, true)
+                        if (isSendResponse) com.ixnotec.chat.NuanceMessaging.J().K0("##EmptyAnswer")
                         // The parsed object replaces payload before dispatch. handleActivityResult
                         // and handlePaymentStatus read this field later, so a newer message
                         // arriving while a picker or payment screen is open changes what those
@@ -256,12 +256,12 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 val vaVariables = buildChatParams()
                 vaVariables["PoliceEyeLocation"] = data1 ?: "CANCELLED"
                 vaVariables["PoliceEyeUserLocation"] = data2 ?: "CANCELLED"
-                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
                 val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else
                     dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
-                com.ixnotec.chat.a_2.J().S0(message)
+                com.ixnotec.chat.NuanceMessaging.J().S0(message)
             }
 
             REQUEST_MAP_LOCATION -> {
@@ -270,12 +270,12 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 val vaVariables = buildChatParams()
                 vaVariables["MapUserLocation"] = data1 ?: "CANCELLED"
                 vaVariables["MapUserAddress"] = data2 ?: "CANCELLED"
-                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
                 val message = if (!data1.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else
                     dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
-                com.ixnotec.chat.a_2.J().S0(message)
+                com.ixnotec.chat.NuanceMessaging.J().S0(message)
             }
 
             REQUEST_HOME_SECURITY -> {
@@ -286,11 +286,11 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 vaVariables["HomeSecurityName"] = data1 ?: "CANCELLED"
                 vaVariables["HomeSecurityMobileNumber"] = data2 ?: "CANCELLED"
                 vaVariables["HomeSecurityLandlineNumber"] = data3 ?: "CANCELLED"
-                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
+                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
                 val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty() && !data3.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
-                com.ixnotec.chat.a_2.J().S0(message)
+                com.ixnotec.chat.NuanceMessaging.J().S0(message)
             }
 
             REQUEST_PAYMENT -> {
@@ -344,8 +344,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 } else {
                     val vaVariables = buildChatParams()
                     vaVariables["AccidentNotificationResponse"] = "CANCELLED"
-                    com.ixnotec.chat.a_2.J().k1(vaVariables, true)
-                    com.ixnotec.chat.a_2.J().S0("##EmptyAnswer")
+                    com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                    com.ixnotec.chat.NuanceMessaging.J().S0("##EmptyAnswer")
                 }
             }
 
@@ -444,8 +444,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
         val formattedLocation = String.format("%s,%s", location.latitude, location.longitude)
         val chatVariables = buildChatParams()
         chatVariables["NearestPoliceStationsUserLocation"] = formattedLocation
-        com.ixnotec.chat.a_2.J().k1(chatVariables, true)
-        com.ixnotec.chat.a_2.J().S0("##EmptyAnswer")
+        com.ixnotec.chat.NuanceMessaging.J().k1(chatVariables, true)
+        com.ixnotec.chat.NuanceMessaging.J().S0("##EmptyAnswer")
     }
 
     private fun openMapsLocation(latitude: Double?, longitude: Double?, branchName: String?) {
@@ -508,7 +508,7 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
     fun closeChat() {
         if (chatFragment != null && chatFragment!!.isVisible) hostFragmentManager?.beginTransaction()
             ?.B(chatFragment!!)?.r()
-        com.ixnotec.chat.a_2.J().q()
+        com.ixnotec.chat.NuanceMessaging.J().q()
         finish()
     }
 
@@ -531,8 +531,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
         // updates.
         val chatVariables = HashMap<String, String>()
         chatVariables["os"] = "Android"
-        chatVariables["ui.sdk"] = com.ixnotec.chat.a_2.d0()
-        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.a_2.w()
+        chatVariables["ui.sdk"] = com.ixnotec.chat.NuanceMessaging.d0()
+        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.NuanceMessaging.w()
         chatVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
         return chatVariables
     }
@@ -580,8 +580,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
     fun sendAccidentResponse(notification: String) {
         val vaVariables = buildChatParams()
         vaVariables["AccidentNotificationResponse"] = notification
-        com.ixnotec.chat.a_2.J().k1(vaVariables, true)
-        com.ixnotec.chat.a_2.J().S0("##EmptyAnswer")
+        com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+        com.ixnotec.chat.NuanceMessaging.J().S0("##EmptyAnswer")
     }
 
     fun sendPoliceEyeFileResponse(fileId: String?) {
@@ -589,15 +589,15 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
             null -> {
                 val vaVariables = buildChatParams()
                 vaVariables["PoliceEyeFileId"] = "CANCELLED"
-                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
-                com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_cancelled))
+                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_cancelled))
             }
 
             else -> {
                 val vaVariables = buildChatParams()
                 vaVariables["PoliceEyeFileId"] = fileId
-                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
-                com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_uploaded))
+                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_uploaded))
             }
         }
     }
@@ -669,24 +669,24 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
             val refNo = payload?.optString("PoliceClearanceReferenceNo") ?: return
             val vaVariables = buildChatParams()
             vaVariables["PoliceClearanceReferenceNo"] = refNo
-            com.ixnotec.chat.a_2.J().k1(vaVariables, true)
-            com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+            com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+            com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
         } else {
             val fineUrl = payload?.optString("FinePaymentPaymentURL")
             if (!fineUrl.isNullOrEmpty()) {
                 val refNo = payload?.optString("FinePaymentReferenceNo") ?: return
                 val vaVariables = buildChatParams()
                 vaVariables["FinePaymentReferenceNo"] = refNo
-                com.ixnotec.chat.a_2.J().k1(vaVariables, true)
-                com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
             } else {
                 val trafficUrl = payload?.optString("TrafficClearancePaymentURL")
                 if (!trafficUrl.isNullOrEmpty()) {
                     val refNo = payload?.optString("TrafficClearanceReferenceNo") ?: return
                     val vaVariables = buildChatParams()
                     vaVariables["TrafficClearanceReferenceNo"] = refNo
-                    com.ixnotec.chat.a_2.J().k1(vaVariables, true)
-                    com.ixnotec.chat.a_2.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+                    com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                    com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
                 }
             }
         }

@@ -1,40 +1,40 @@
 package com.alraro.app.ui.amna;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.ResourceUtils;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class AmnaVisualizerView_MembersInjector implements g_2<AmnaVisualizerView> {
-    public final c_2<DeviceUtils> deviceUtilsProvider;
-    public final c_2<ResourceUtils> resourceUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AmnaVisualizerView_MembersInjector implements MembersInjector<AmnaVisualizerView> {
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<ResourceUtils> resourceUtilsProvider;
 
     /**
      * Parameter order is resourceUtils then deviceUtils, the reverse of the field order. The
      * distinct types make a swap fail to compile.
      */
-    public AmnaVisualizerView_MembersInjector(c_2<ResourceUtils> resourceUtilsProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public AmnaVisualizerView_MembersInjector(Provider<ResourceUtils> resourceUtilsProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         this.resourceUtilsProvider = resourceUtilsProvider;
         this.deviceUtilsProvider = deviceUtilsProvider;
     }
 
-    public static g_2<AmnaVisualizerView> create(c_2<ResourceUtils> resourceUtilsProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public static MembersInjector<AmnaVisualizerView> create(Provider<ResourceUtils> resourceUtilsProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         return new AmnaVisualizerView_MembersInjector(resourceUtilsProvider, deviceUtilsProvider);
     }
 
-    @ay.j_2("com.alraro.app.ui.amna.AmnaVisualizerView.deviceUtils")
+    @dagger.internal.InjectedFieldSignature("com.alraro.app.ui.amna.AmnaVisualizerView.deviceUtils")
     public static void injectDeviceUtils(AmnaVisualizerView amnaVisualizerView, DeviceUtils deviceUtils) {
         amnaVisualizerView.deviceUtils = deviceUtils;
     }
 
-    @ay.j_2("com.alraro.app.ui.amna.AmnaVisualizerView.resourceUtils")
+    @dagger.internal.InjectedFieldSignature("com.alraro.app.ui.amna.AmnaVisualizerView.resourceUtils")
     public static void injectResourceUtils(AmnaVisualizerView amnaVisualizerView, ResourceUtils resourceUtils) {
         amnaVisualizerView.resourceUtils = resourceUtils;
     }

@@ -9,25 +9,25 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for AmnaActivity. It owns one component manager per instance and sets the subclass's fields
  * at most once, before onCreate code in subclasses needs them.
  */
-public abstract class Hilt_AmnaActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_AmnaActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first read in componentManager() never sees a half-built manager
      * from another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards inject(). A repeated call, from the listener or directly, returns without setting the
      * fields again.
      */
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_AmnaActivity() {
         _initHiltInternal();
@@ -48,8 +48,8 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements ox.d_2 {
      * allows for that.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ox.c_2) {
-            dagger.hilt.android.internal.managers.k_2 savedStateHandleTracker = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().b();
             this.savedStateHandleHolder = savedStateHandleTracker;
             // Creation extras are handed to the holder only when its c() reports true.
             if (savedStateHandleTracker.c()) {
@@ -68,8 +68,8 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements ox.d_2 {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -81,12 +81,12 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements ox.d_2 {
             return;
         }
         this.injected = true;
-        ((AmnaActivity_GeneratedInjector) generatedComponent()).injectAmnaActivity((AmnaActivity) ox.i_2.a(this));
+        ((AmnaActivity_GeneratedInjector) generatedComponent()).injectAmnaActivity((AmnaActivity) dagger.hilt.internal.UnsafeCasts.a(this));
     }
 
     @Override
     @l.i_2
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Holder setup follows super.onCreate, so the context listener has already injected the
         // fields by then.
         super.onCreate(savedInstanceState);
@@ -97,14 +97,14 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements ox.d_2 {
     public void onDestroy() {
         super.onDestroy();
         // Null when the application check in initSavedStateHandleHolder failed.
-        dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.a();
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

@@ -9,24 +9,24 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for AmnaWebActivity. It keeps a single component manager and sets the subclass's fields
  * once, before subclass onCreate code uses them.
  */
-public abstract class Hilt_AmnaWebActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_AmnaWebActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so componentManager()'s check outside the lock sees a manager only once it is fully
      * constructed.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Makes inject() idempotent. Any second call returns at once.
      */
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_AmnaWebActivity() {
         _initHiltInternal();
@@ -47,8 +47,8 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements ox.d_
      * onDestroy checks for.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ox.c_2) {
-            dagger.hilt.android.internal.managers.k_2 savedStateHandleTracker = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().b();
             this.savedStateHandleHolder = savedStateHandleTracker;
             // Extras from getDefaultViewModelCreationExtras are passed on only when c() returns
             // true.
@@ -68,8 +68,8 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements ox.d_
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -80,12 +80,12 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements ox.d_
             return;
         }
         this.injected = true;
-        ((AmnaWebActivity_GeneratedInjector) generatedComponent()).injectAmnaWebActivity((AmnaWebActivity) ox.i_2.a(this));
+        ((AmnaWebActivity_GeneratedInjector) generatedComponent()).injectAmnaWebActivity((AmnaWebActivity) dagger.hilt.internal.UnsafeCasts.a(this));
     }
 
     @Override
     @l.i_2
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must follow super.onCreate, by which time the context listener has run inject().
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
@@ -95,14 +95,14 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements ox.d_
     public void onDestroy() {
         super.onDestroy();
         // May be null if the application was not an ox.c_2.
-        dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.a();
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

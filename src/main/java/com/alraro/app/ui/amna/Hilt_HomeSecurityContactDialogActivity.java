@@ -9,25 +9,25 @@ import com.alraro.app.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for HomeSecurityContactDialogActivity. It lazily builds the component manager and injects
  * the subclass's fields exactly once per instance.
  */
-public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile is required for the double-checked read in componentManager() to be correct across
      * threads.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Once true, inject() does nothing, so a repeated listener callback or a direct call cannot
      * set the fields twice.
      */
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_HomeSecurityContactDialogActivity() {
         _initHiltInternal();
@@ -48,8 +48,8 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
      * onDestroy handles that.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ox.c_2) {
-            dagger.hilt.android.internal.managers.k_2 savedStateHandleTracker = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().b();
             this.savedStateHandleHolder = savedStateHandleTracker;
             // Extras are passed to the holder only when its c() is true.
             if (savedStateHandleTracker.c()) {
@@ -68,8 +68,8 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -81,12 +81,12 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
             return;
         }
         this.injected = true;
-        ((HomeSecurityContactDialogActivity_GeneratedInjector) generatedComponent()).injectHomeSecurityContactDialogActivity((HomeSecurityContactDialogActivity) ox.i_2.a(this));
+        ((HomeSecurityContactDialogActivity_GeneratedInjector) generatedComponent()).injectHomeSecurityContactDialogActivity((HomeSecurityContactDialogActivity) dagger.hilt.internal.UnsafeCasts.a(this));
     }
 
     @Override
     @l.i_2
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Called after super.onCreate, where the fields are already injected through the context
         // listener.
         super.onCreate(savedInstanceState);
@@ -97,14 +97,14 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
     public void onDestroy() {
         super.onDestroy();
         // Null if initSavedStateHandleHolder skipped setup.
-        dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.a();
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

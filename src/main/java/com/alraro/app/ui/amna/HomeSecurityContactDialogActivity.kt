@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.databinding.HomeSecurityEmergencyBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.DeviceUtils

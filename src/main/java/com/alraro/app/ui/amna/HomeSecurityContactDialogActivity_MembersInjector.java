@@ -1,13 +1,13 @@
 package com.alraro.app.ui.amna;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.NavigationManager;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import injection.ActivityMembersInjector;
 
@@ -15,25 +15,25 @@ import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class HomeSecurityContactDialogActivity_MembersInjector implements g_2<HomeSecurityContactDialogActivity> {
-    public final c_2<UserManager> appUserInstanceProvider;
-    public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<DeviceUtils> deviceUtilsProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
-    public final c_2<NavigationManager> navigationManagerProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class HomeSecurityContactDialogActivity_MembersInjector implements MembersInjector<HomeSecurityContactDialogActivity> {
+    public final Provider<UserManager> appUserInstanceProvider;
+    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<NavigationManager> navigationManagerProvider;
 
     /**
      * Arguments are taken in this fixed order. Each has a distinct type, so passing them in the
      * wrong order fails to compile.
      */
-    public HomeSecurityContactDialogActivity_MembersInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public HomeSecurityContactDialogActivity_MembersInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.appUserInstanceProvider = appUserInstanceProvider;
@@ -42,14 +42,14 @@ public final class HomeSecurityContactDialogActivity_MembersInjector implements 
         this.deviceUtilsProvider = deviceUtilsProvider;
     }
 
-    public static g_2<HomeSecurityContactDialogActivity> create(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public static MembersInjector<HomeSecurityContactDialogActivity> create(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         return new HomeSecurityContactDialogActivity_MembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, deviceUtilsProvider);
     }
 
     /**
      * Static, so deviceUtils can be set without an injector instance.
      */
-    @ay.j_2("com.alraro.app.ui.amna.HomeSecurityContactDialogActivity.deviceUtils")
+    @dagger.internal.InjectedFieldSignature("com.alraro.app.ui.amna.HomeSecurityContactDialogActivity.deviceUtils")
     public static void injectDeviceUtils(HomeSecurityContactDialogActivity homeSecurityContactDialogActivity, DeviceUtils deviceUtils) {
         homeSecurityContactDialogActivity.deviceUtils = deviceUtils;
     }

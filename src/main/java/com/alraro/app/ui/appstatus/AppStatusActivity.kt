@@ -15,7 +15,7 @@ import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityApplicationStatusBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -17,13 +17,13 @@ import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ApplicationStatusBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.remote.ApiError
 import app.remote.ApiResult
-import u00.g1_2
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class AppStatusForOccActivity : BaseActivity() {
@@ -120,7 +120,7 @@ class AppStatusForOccActivity : BaseActivity() {
     ) {
         lifecycleScope.launch {
             showLoading()
-            val resultDeferred = withContext(g1_2.c()) {
+            val resultDeferred = withContext(Dispatchers.c()) {
                 // The case is keyed by the status reference number. The user's comments go as the
                 // second argument, and the last two are always empty.
                 dataRepository.remoteDataSource().createCase(appStatus.referenceNumber, refNo, "", "")

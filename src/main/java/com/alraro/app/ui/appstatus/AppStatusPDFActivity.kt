@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AppStatusPdfBinding
 import java.io.File
 
@@ -32,12 +32,12 @@ class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
             .b(pageNumber)
             .q { page, _ -> pageNumber = page }
             .d(true)
-            .A(xb.a_2(activityContext))
+            .A(com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(activityContext))
             .B(10)
             .e(true)
             .f(true)
             .a(false)
-            .v(zb.d_2.WIDTH)
+            .v(com.github.barteksc.pdfviewer.util.FitPolicy.WIDTH)
             .h(false)
             .x(false)
             .w(false)

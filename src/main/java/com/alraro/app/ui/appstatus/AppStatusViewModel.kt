@@ -3,17 +3,17 @@ package com.alraro.app.ui.appstatus
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.SDCardMgr
 import data.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AppStatusInfo
-import parser.ApiParser
+import app.remote.ResponseParser
 import java.io.File
 
-class AppStatusViewModel(dataRepository: DataRepository, private val apiParser: ApiParser) :
+class AppStatusViewModel(dataRepository: DataRepository, private val apiParser: ResponseParser) :
     BaseViewModel(dataRepository) {
 
     /**

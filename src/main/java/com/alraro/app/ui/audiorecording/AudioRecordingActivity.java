@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alraro.app.R;
-import com.alraro.app.utils.AudioRecorder;
+import com.alraro.app.utils.audio_recorder.AudioRecorder;
 import com.alraro.app.utils.SDCardMgr;
 
 import java.io.IOException;

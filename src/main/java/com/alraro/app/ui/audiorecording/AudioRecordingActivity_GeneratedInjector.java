@@ -1,17 +1,17 @@
 package com.alraro.app.ui.audiorecording;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Generated interface through which the activity receives its injected members.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = AudioRecordingActivity.class
 )
-@e_2
-@yw.e_2(ax.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface AudioRecordingActivity_GeneratedInjector {
   void injectAudioRecordingActivity(AudioRecordingActivity audioRecordingActivity);
 }

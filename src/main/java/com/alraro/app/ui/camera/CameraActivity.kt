@@ -22,7 +22,7 @@ import com.alraro.camera.utils.CameraCaptureType
 import com.alraro.camera.utils.CameraExtras
 import com.alraro.camera.utils.CameraFace
 import com.squareup.picasso.Picasso
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CameraActivityBinding
 import javax.inject.Inject
 import media.MediaType

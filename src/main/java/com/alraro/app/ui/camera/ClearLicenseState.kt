@@ -1,11 +1,11 @@
 package com.alraro.app.ui.camera
 
-import androidx.camera.core.j_2
+import androidx.camera.core.ImageCapture
 
 /** Clears license-related scan state if plate code lookup fails */
 class ClearLicenseState(
     private val activity: ScannerActivity,
-    private val imageCapture: j_2
+    private val imageCapture: ImageCapture
 ) : () -> Unit {
 
     /**

@@ -12,7 +12,7 @@ import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.smartcamera.VideoFullViewActivity
 import com.alraro.app.utils.setOnSafeClickListener
 
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.GalleryActivityBinding
 

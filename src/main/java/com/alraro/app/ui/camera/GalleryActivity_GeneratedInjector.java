@@ -1,15 +1,15 @@
 package com.alraro.app.ui.camera;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Generated entry point interface for Hilt injection.
  */
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = GalleryActivity.class
 )
-@e_2
-@yw.e_2(ax.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface GalleryActivity_GeneratedInjector {
   /**
    * Hilt_GalleryActivity.inject() casts the component to this type and calls this method.

@@ -25,7 +25,7 @@ import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.loadThumbnail
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint

@@ -1,17 +1,17 @@
 package com.alraro.app.ui.camera;
 
-import ax.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Generated entry point interface for Hilt injection.
  */
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = GalleryFragment.class
 )
-@e_2
-@yw.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface GalleryFragment_GeneratedInjector {
   /**
    * Hilt_GalleryFragment.inject() casts the component to this type and calls this method.

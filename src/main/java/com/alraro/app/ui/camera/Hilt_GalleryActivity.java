@@ -11,12 +11,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_GalleryActivity extends BaseActivity implements
-    ox.d_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerInstance;
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -44,7 +44,7 @@ public abstract class Hilt_GalleryActivity extends BaseActivity implements
   private void initSavedStateHandleHolder() {
     // The holder is assigned only when the application passes this check; otherwise it stays null,
     // hence the null check in onDestroy.
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -75,13 +75,13 @@ public abstract class Hilt_GalleryActivity extends BaseActivity implements
     // call and is not synchronized.
     if (!injected) {
       injected = true;
-      ((GalleryActivity_GeneratedInjector) generatedComponent()).injectGalleryActivity((GalleryActivity) i_2.a(this));
+      ((GalleryActivity_GeneratedInjector) generatedComponent()).injectGalleryActivity((GalleryActivity) UnsafeCasts.a(this));
     }
   }
 
   @l.i_2
   @Override
-  public void onCreate(@q0_2 Bundle bundle) {
+  public void onCreate(@Nullable Bundle bundle) {
     super.onCreate(bundle);
     initSavedStateHandleHolder();
   }

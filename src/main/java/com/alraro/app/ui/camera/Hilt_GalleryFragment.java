@@ -13,12 +13,12 @@ import com.alraro.app.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_GalleryFragment extends BaseFragment implements d_2 {
+public abstract class Hilt_GalleryFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -37,7 +37,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements d_2 {
     // Runs once; later attaches reuse the wrapper built from the first context.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements d_2 {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((GalleryFragment_GeneratedInjector) generatedComponent()).injectGalleryFragment((GalleryFragment) i_2.a(this));
+      ((GalleryFragment_GeneratedInjector) generatedComponent()).injectGalleryFragment((GalleryFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -106,14 +106,14 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements d_2 {
   }
 
   @l.i_2
-  @l0_2
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before initializeComponentContext so the check compares against the wrapper from an
     // earlier attach; on first attach it is null and passes.
     ContextWrapper componentContext = this.componentContext;
-    ox.f_2.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

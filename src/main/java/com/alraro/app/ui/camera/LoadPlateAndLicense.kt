@@ -1,12 +1,12 @@
 package com.alraro.app.ui.camera
 
-import androidx.camera.core.j_2
+import androidx.camera.core.ImageCapture
 import com.alraro.app.utils.uiThread
 
 /** Loads the plate source and plate code for the scanned number */
 class LoadPlateAndLicense(
     private val activity: ScannerActivity,
-    private val imageCapture: j_2
+    private val imageCapture: ImageCapture
 ) : () -> Unit {
 
     /**

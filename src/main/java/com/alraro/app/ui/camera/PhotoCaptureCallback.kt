@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.net.toFile
-import attachment.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import java.io.File
 
 /**

@@ -1,11 +1,11 @@
 package com.alraro.app.ui.camera
 
-import androidx.camera.core.j_2
+import androidx.camera.core.ImageCapture
 
 /** Resets all scan-related state and restarts capture when no source was found */
 class ResetAllScanState(
     private val activity: ScannerActivity,
-    private val imageCapture: j_2
+    private val imageCapture: ImageCapture
 ) : () -> Unit {
 
     /**

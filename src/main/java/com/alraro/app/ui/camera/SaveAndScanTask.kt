@@ -3,7 +3,7 @@ package com.alraro.app.ui.camera
 import android.media.MediaScannerConnection
 import com.alraro.app.utils.SDCardMgr
 import com.alraro.app.utils.uiThread
-import attachment.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import java.io.File
 
 /** Saves the captured image to the attachment path and scans it into the media store */

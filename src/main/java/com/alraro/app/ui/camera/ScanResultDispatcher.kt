@@ -8,7 +8,7 @@ import com.alraro.app.ui.camera.ScannerActivity.EidCallback
 import com.alraro.app.ui.camera.ScannerActivity.LicenseCallback
 import com.alraro.app.ui.camera.ScannerActivity.PlateCallback
 import com.alraro.app.utils.AppTracker
-import attachment.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import java.io.Serializable
 
 /** Dispatches a scan result intent to the callback of the current scan type (EID / Plate / License) */

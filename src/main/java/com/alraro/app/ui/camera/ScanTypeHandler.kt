@@ -1,6 +1,6 @@
 package com.alraro.app.ui.camera
 
-import androidx.camera.core.j_2
+import androidx.camera.core.ImageCapture
 import com.alraro.app.ui.camera.ScannerActivity.ScanProcessor
 import com.alraro.app.ui.camera.ScannerActivity.ScanType
 import scan.ScanResult
@@ -9,7 +9,7 @@ import scan.ScanResult
 class ScanTypeHandler(
     private val activity: ScannerActivity,
     private val processor: ScanProcessor,
-    private val imageCapture: j_2
+    private val imageCapture: ImageCapture
 ) : (ScanResult) -> Unit {
 
     fun handleScanResult(result: ScanResult) {

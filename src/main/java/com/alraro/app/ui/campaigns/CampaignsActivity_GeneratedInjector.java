@@ -1,17 +1,17 @@
 package com.alraro.app.ui.campaigns;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Generated entry point interface for Hilt injection.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = CampaignsActivity.class
 )
-@e_2
-@yw.e_2(ax.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface CampaignsActivity_GeneratedInjector {
   /**
    * Hilt_CampaignsActivity.inject() casts the component to this type and calls this method.

@@ -12,15 +12,15 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that CustomDialog extends: sets up its Hilt component and injects on the first attach.
  */
-public abstract class Hilt_CustomDialog extends BaseDialogFragment implements d_2 {
+public abstract class Hilt_CustomDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_CustomDialog extends BaseDialogFragment implements d_
       // Created at most once. It wraps the host context so lookups resolve through this fragment's
       // component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -83,19 +83,19 @@ public abstract class Hilt_CustomDialog extends BaseDialogFragment implements d_
     // Both onAttach overloads call this; the flag limits injection to once.
     if (!injected) {
       injected = true;
-      ((CustomDialog_GeneratedInjector) generatedComponent()).injectCustomDialog(((CustomDialog) i_2.a(this)));
+      ((CustomDialog_GeneratedInjector) generatedComponent()).injectCustomDialog(((CustomDialog) UnsafeCasts.a(this)));
     }
   }
 
   @l.i_2
-  @l0_2
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails when a retained fragment reattaches to a different activity, because the cached
     // wrapper would still point at the old one.
-    ox.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -12,16 +12,16 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that CustomListDialog extends: creates its Hilt component and injects it on the first
  * attach.
  */
-public abstract class Hilt_CustomListDialog extends BaseDialogFragment implements d_2 {
+public abstract class Hilt_CustomListDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -37,7 +37,7 @@ public abstract class Hilt_CustomListDialog extends BaseDialogFragment implement
       // Built only while null. It wraps the host context so lookups go through this fragment's
       // component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -85,18 +85,18 @@ public abstract class Hilt_CustomListDialog extends BaseDialogFragment implement
     // Guards against double injection, since both attach overloads reach this.
     if (!injected) {
       injected = true;
-      ((CustomListDialog_GeneratedInjector) generatedComponent()).injectCustomListDialog(((CustomListDialog) i_2.a(this)));
+      ((CustomListDialog_GeneratedInjector) generatedComponent()).injectCustomListDialog(((CustomListDialog) UnsafeCasts.a(this)));
     }
   }
 
   @l.i_2
-  @l0_2
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Rejects reattaching to another activity, which the cached wrapper would not follow.
-    ox.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -12,16 +12,16 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that EmiratesIdVerificationDialog extends: creates its Hilt component and injects on first
  * attach.
  */
-public abstract class Hilt_EmiratesIdVerificationDialog extends BaseDialogFragment implements d_2 {
+public abstract class Hilt_EmiratesIdVerificationDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -37,7 +37,7 @@ public abstract class Hilt_EmiratesIdVerificationDialog extends BaseDialogFragme
       // Made only once, while null. Wrapping the host context routes lookups through this
       // fragment's component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -85,19 +85,19 @@ public abstract class Hilt_EmiratesIdVerificationDialog extends BaseDialogFragme
     // Both onAttach overloads call this; the flag ensures the injector runs only once.
     if (!injected) {
       injected = true;
-      ((EmiratesIdVerificationDialog_GeneratedInjector) generatedComponent()).injectEmiratesIdVerificationDialog(((EmiratesIdVerificationDialog) i_2.a(this)));
+      ((EmiratesIdVerificationDialog_GeneratedInjector) generatedComponent()).injectEmiratesIdVerificationDialog(((EmiratesIdVerificationDialog) UnsafeCasts.a(this)));
     }
   }
 
   @l.i_2
-  @l0_2
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment moved to another activity fails here, because the cached wrapper still
     // targets the old activity.
-    ox.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that PermissionsDialog extends, built on GamnaBaseDialog: sets up its Hilt component and
  * injects on first attach.
  */
-public abstract class Hilt_PermissionsDialog extends GamnaBaseDialog implements d_2 {
+public abstract class Hilt_PermissionsDialog extends GamnaBaseDialog implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_PermissionsDialog extends GamnaBaseDialog implements 
       // Built once, while null. It wraps the host context so lookups pass through this fragment's
       // component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -82,18 +82,18 @@ public abstract class Hilt_PermissionsDialog extends GamnaBaseDialog implements 
     // Guards against a second injection, since both attach overloads call this.
     if (!injected) {
       injected = true;
-      ((PermissionsDialog_GeneratedInjector) generatedComponent()).injectPermissionsDialog(((PermissionsDialog) i_2.a(this)));
+      ((PermissionsDialog_GeneratedInjector) generatedComponent()).injectPermissionsDialog(((PermissionsDialog) UnsafeCasts.a(this)));
     }
   }
 
   @l.i_2
-  @l0_2
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails if reattached to a different activity, because the cached wrapper would be stale.
-    ox.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

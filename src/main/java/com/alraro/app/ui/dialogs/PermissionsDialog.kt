@@ -15,7 +15,7 @@ import com.alraro.app.utils.PermissionUtils.PERMISSION_REQUEST
 import com.alraro.app.utils.setOnSafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PermissionDialogBinding
 
 @AndroidEntryPoint

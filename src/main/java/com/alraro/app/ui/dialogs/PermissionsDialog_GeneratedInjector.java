@@ -1,14 +1,14 @@
 package com.alraro.app.ui.dialogs;
 
-import ax.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = PermissionsDialog.class)
-@e_2
-@yw.e_2(c_2.class)
+@OriginatingElement(topLevelClass = PermissionsDialog.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface PermissionsDialog_GeneratedInjector {
   /**
    * Called once from Hilt_PermissionsDialog.inject() to fill this dialog's fields.

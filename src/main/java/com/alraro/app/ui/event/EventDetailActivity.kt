@@ -7,9 +7,9 @@ import com.alraro.app.R
 import com.alraro.app.data.model.db.Event
 import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityEventDetailBinding
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 @AndroidEntryPoint
 class EventDetailActivity : Hilt_EventDetailActivity() {
@@ -69,7 +69,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
         binding.description.text = event.description
         // An empty image string skips the load, leaving the image view as the layout defines it.
         if (event.image.isNotEmpty()) {
-            val imageRequest = w_2.k().u(event.image).k().a()
+            val imageRequest = Picasso.k().u(event.image).k().a()
             imageRequest.o(binding.image)
         }
     }

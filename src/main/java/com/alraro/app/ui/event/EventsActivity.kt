@@ -8,7 +8,7 @@ import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
 import app.ui.events.EventsAdapter
 

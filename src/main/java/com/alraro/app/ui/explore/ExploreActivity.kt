@@ -10,7 +10,7 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
 import explore.ExploreAdapter
 

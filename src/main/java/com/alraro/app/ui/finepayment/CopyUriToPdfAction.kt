@@ -1,7 +1,7 @@
 package com.alraro.app.ui.finepayment
 
 import android.net.Uri
-import attachment.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import java.io.File
 import java.io.FileOutputStream
 

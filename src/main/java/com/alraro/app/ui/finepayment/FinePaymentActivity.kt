@@ -23,27 +23,27 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
-import h7.ActivityFinePaymentBinding
+import app.databinding.FinePaymentBinding
 import h8.BaseActivity
 import i8.TicketsCallbacks
 import j8.FineSearchDialog
-import j8.SendTicketListDialog
+import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog
 import j8.TicketDetailsDialog
-import k8.BankInstallmentFormFragment
-import k8.BankInstallmentFragment
-import k8.FineCustomerValidationFragment
-import k8.FineSummaryFragment
-import k8.HomeImpoundFragment
-import k8.InquiryFragment
-import k8.ModifyFragment
-import k8.ModifyInstructionsFragment
-import k8.ModifySuccessFragment
-import k8.OtpFragment
-import k8.PaymentFragment
+import com.alraro.app.ui.finepayment.fragments.FPInstallmentFormFragment
+import com.alraro.app.ui.finepayment.fragments.FPInstallmentsFragment
+import com.alraro.app.ui.finepayment.fragments.FPCustomerValidationFragment
+import com.alraro.app.ui.finepayment.fragments.FPSummaryFragment
+import com.alraro.app.ui.finepayment.fragments.FPHomeImpoundFragment
+import com.alraro.app.ui.finepayment.fragments.FPInquiryFragment
+import com.alraro.app.ui.finepayment.fragments.FPModifyFragment
+import com.alraro.app.ui.finepayment.fragments.FPModifyInstructionsFragment
+import com.alraro.app.ui.finepayment.fragments.FPModifySuccessFragment
+import com.alraro.app.ui.finepayment.fragments.FPOTPFragment
+import com.alraro.app.ui.finepayment.fragments.FPPaymentFragment
 import k8.SmartImpoundFragment
-import k8.SuccessFragment
-import k8.TicketListFragment
-import l6.AppInstance
+import com.alraro.app.ui.finepayment.fragments.FPSuccessFragment
+import com.alraro.app.ui.finepayment.fragments.FPListingFragment
+import com.alraro.app.AppInstance
 import l8.FineTicket
 import m6.FeedbackDialog
 import m8.TicketUtils
@@ -52,7 +52,7 @@ import s.RatingDialog
 import t7.showHappinessRatingDialog
 import t7.showServiceInfo
 
-class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchDialog.Listener, TicketDetailsDialog.Listener, SendTicketListDialog.Listener {
+class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchDialog.Listener, TicketDetailsDialog.Listener, FPSendTicketDetailsDialog.Listener {
 
 
 
@@ -61,7 +61,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
     var selectedService: MasterItem? = null
     var referenceNumber: String? = null
     var referenceType: String? = null
-    private lateinit var binding: ActivityFinePaymentBinding
+    private lateinit var binding: FinePaymentBinding
     lateinit var appInstance: AppInstance
     lateinit var activityContext: FinePaymentActivity
     lateinit var loadingAnimation: AnimationDrawable
@@ -94,7 +94,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
     override fun onCreate(savedInstanceState: Bundle?) {
         activityContext = this
         super.onCreate(savedInstanceState)
-        binding = ActivityFinePaymentBinding.inflate(layoutInflater)
+        binding = FinePaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // ── OnBackPressedDispatcher ────────────────────────────────────
@@ -499,7 +499,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
                 if(service != null && service.id != "101154"){
                     binding.title.text = service.title
                 }
-                fragment = InquiryFragment()
+                fragment = FPInquiryFragment()
                 stepIndex = 0
                 setBackVisibility(View.VISIBLE)
             }
@@ -512,7 +512,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
             Step.TICKETS_LISTING -> {
                 binding.title.text = getString(R.string.ticketList)
                 refreshPlates()
-                val fineList = TicketListFragment()
+                val fineList = FPListingFragment()
                 fragment = fineList
                 // ticketListener lets the select-all and cancel-selection buttons reach this list.
                 ticketListener = fineList
@@ -520,18 +520,18 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
             }
             Step.MODIFY_INSTRUCTIONS -> {
                 binding.title.text = getString(R.string.fp_modify_title)
-                fragment = ModifyInstructionsFragment()
+                fragment = FPModifyInstructionsFragment()
                 stepIndex = 1
             }
             Step.MODIFY -> {
                 binding.title.text = getString(R.string.fp_modify_title)
-                fragment = ModifyFragment()
+                fragment = FPModifyFragment()
                 stepIndex = 1
             }
 
             Step.MODIFY_SUCCESS -> {
                 binding.title.text = getString(R.string.fp_modify_title)
-                fragment = ModifySuccessFragment()
+                fragment = FPModifySuccessFragment()
                 stepIndex = 1
             }
             Step.SMART_IMPOUND_REQUEST -> {
@@ -541,44 +541,44 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
             }
             Step.HOME_IMPOUND_REQUEST -> {
                 binding.title.text = getString(R.string.smartImpound)
-                fragment = HomeImpoundFragment()
+                fragment = FPHomeImpoundFragment()
                 stepIndex = 1
             }
             Step.OTP -> {
                 binding.title.text = getString(R.string.validation)
-                fragment = OtpFragment()
+                fragment = FPOTPFragment()
                 stepIndex = 1
             }
             Step.SUCCESS -> {
                 binding.title.text = getString(R.string.fp_processed_success)
-                fragment = SuccessFragment()
+                fragment = FPSuccessFragment()
                 stepIndex = 3
             }
             Step.FINE_INSTALLMENT_CUSTOMER_VALIDATION -> {
                 binding.title.text = getString(R.string.validation)
-                fragment = FineCustomerValidationFragment()
+                fragment = FPCustomerValidationFragment()
                 stepIndex = 1
             }
             Step.FINE_SUMMARY -> {
                 binding.title.text = getString(R.string.validation)
-                fragment = FineSummaryFragment()
+                fragment = FPSummaryFragment()
                 stepIndex = 1
             }
             Step.PAYMENT -> {
                 binding.title.text = getString(R.string.finePayment)
-                fragment = PaymentFragment()
+                fragment = FPPaymentFragment()
                 stepIndex = 2
             }
 
             Step.BANK_INSTALLMENT -> {
                 binding.title.text = getString(R.string.fp_request_installment)
-                fragment = BankInstallmentFragment()
+                fragment = FPInstallmentsFragment()
                 stepIndex = 3
             }
 
             Step.BANK_INSTALLMENT_FORM -> {
                 binding.title.text = getString(R.string.fp_request_installment)
-                fragment = BankInstallmentFormFragment()
+                fragment = FPInstallmentFormFragment()
                 stepIndex = 3
             }
 
@@ -946,7 +946,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
 
     override fun onSendTicketListRequested() {
         AppTracker.trackPage(AppTracker.Page.sendTicketList)
-        val dialog = SendTicketListDialog.newInstance(this)
+        val dialog = FPSendTicketDetailsDialog.newInstance(this)
         showDialogFragment(this, dialog)
     }
 

@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 
 import data.DataRepository;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import javax.inject.Provider;
 

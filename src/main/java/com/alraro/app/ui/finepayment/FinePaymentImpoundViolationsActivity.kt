@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityImpoundViolationsBinding
-import fines.adapter.ImpoundViolationsAdapter
-import app.chart.ImpoundTicket
+import com.alraro.app.ui.finepayment.adapters.ImpoundViolationsAdapter
+import com.alraro.app.ui.finepayment.models.ImpoundTicket
 
 @AndroidEntryPoint
 class FinePaymentImpoundViolationsActivity : Hilt_FinePaymentImpoundViolationsActivity() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FineLocationBinding
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import attachment.AttachmentItem
-import base.BaseViewModel
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.data.model.db.FineReason
@@ -26,18 +26,18 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listitem.NationalityItem
-import model.Bank
+import com.alraro.app.ui.finepayment.models.Bank
 import model.BranchItem
 import model.ConfiscatedTicket
 import model.HomeImpoundTerm
-import model.ImpoundTicket
+import com.alraro.app.ui.finepayment.models.ImpoundTicket
 import model.SmartImpoundRequest
 import model.Ticket
 import model.Transaction
 import network.ApiCallback
 import network.ApiError
 import org.json.JSONObject
-import parser.ApiParser
+import app.remote.ResponseParser
 import parser.ApiResult
 import repository.DataRepository
 
@@ -49,7 +49,7 @@ import repository.DataRepository
 class FinePaymentViewModel(
     applicationContext: Context,
     dataRepository: DataRepository,
-    val apiParser: ApiParser,
+    val apiParser: ResponseParser,
 ) : BaseViewModel(dataRepository) {
 
     val appContext: Context = applicationContext

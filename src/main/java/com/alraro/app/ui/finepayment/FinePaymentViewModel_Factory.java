@@ -4,7 +4,7 @@ import android.content.Context;
 
 import base.ViewModelMembersInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alraro.app.utils.DeviceUtils;
 
@@ -36,14 +36,14 @@ public final class FinePaymentViewModel_Factory implements Factory<FinePaymentVi
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public final Provider<DeviceUtils> deviceUtilsProvider;
 
   public FinePaymentViewModel_Factory(Provider<Context> applicationContextProvider,
       Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<DeviceUtils> deviceUtilsProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
@@ -68,7 +68,7 @@ public final class FinePaymentViewModel_Factory implements Factory<FinePaymentVi
   public static FinePaymentViewModel_Factory create(Provider<Context> applicationContextProvider,
       Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<DeviceUtils> deviceUtilsProvider) {
     return new FinePaymentViewModel_Factory(applicationContextProvider, dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider, deviceUtilsProvider);
   }

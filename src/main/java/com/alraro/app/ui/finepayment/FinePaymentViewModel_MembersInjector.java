@@ -2,7 +2,7 @@ package com.alraro.app.ui.finepayment;
 
 import base.ViewModelMembersInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alraro.app.utils.DeviceUtils;
 
@@ -20,13 +20,13 @@ import app.endpoints.ServicesAdapterFactory;
 public final class FinePaymentViewModel_MembersInjector implements MembersInjector<FinePaymentViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public final Provider<DeviceUtils> deviceUtilsProvider;
 
   public FinePaymentViewModel_MembersInjector(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<DeviceUtils> deviceUtilsProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -35,7 +35,7 @@ public final class FinePaymentViewModel_MembersInjector implements MembersInject
 
   public static MembersInjector<FinePaymentViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<DeviceUtils> deviceUtilsProvider) {
     return new FinePaymentViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider, deviceUtilsProvider);
   }

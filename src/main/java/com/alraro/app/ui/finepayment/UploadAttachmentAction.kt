@@ -1,6 +1,6 @@
 package com.alraro.app.ui.finepayment
 
-import attachment.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.utils.AppConstants
 
 /**

@@ -23,7 +23,7 @@ import com.alraro.app.utils.showDialogFragment
 import app.databinding.FollowupOnServiceBinding
 import app.databinding.FragmentFollowupOnFccServiceBinding
 import model.ServiceData
-import q3.z1_2
+import androidx.core.view.ViewCompat
 import app.remote.ApiError
 import service.ServiceScreen
 
@@ -136,7 +136,7 @@ class FollowupOnServiceFragment : DPBaseFragment() {
         followupViewModel.setSelectedFilter(filter)
         // The FCC layout has no filter icon or title, so these updates run only for
         // RBCTransactions.
-        filterIcon()?.let { z1_2.S1(it, ColorStateList.valueOf(adapter.getStatusColor(filter))) }
+        filterIcon()?.let { ViewCompat.S1(it, ColorStateList.valueOf(adapter.getStatusColor(filter))) }
         filterTitle()?.setText(adapter.getStatusLabel(filter))
         // The chosen filter goes to the adapter as the "appStatus" request parameter.
         val map = hashMapOf<String, Any>()

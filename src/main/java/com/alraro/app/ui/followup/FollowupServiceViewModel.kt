@@ -1,40 +1,40 @@
 package com.alraro.app.ui.followup
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 import b7.DataRepository
 
-import cm.Dispatchers
-import cm.launch
-import cm.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import com.androidnetworking.error.ANError
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.uiThread
 
-import g7.ApiParser
+import app.remote.ResponseParser
 import g7.ApiResult
 
-import nm.d0_2
+import okhttp3.Response
 
 import o8.SignatureRequest
 import o8.SigningResult
 
 import org.json.JSONObject
 
-import s4.a_2
+import com.androidnetworking.AndroidNetworking
 
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
-import y4.d_2
+import com.androidnetworking.interfaces.OkHttpResponseListener
 
 class FollowupServiceViewModel(
     dataRepository: DataRepository,
-    val apiParser: ApiParser
+    val apiParser: ResponseParser
 ) : BaseViewModel(dataRepository) {
-    val action = z_2<ViewAction>()
+    val action = MutableLiveData<ViewAction>()
     private var statusMessage = ""
     private var isEnabled = true
     var code: String = FollowupCode.defaultValue()
@@ -80,17 +80,17 @@ class FollowupServiceViewModel(
         var url = "https://services.example/api/v1.1/" + transaction.pdfEndpoint
 
         // The last path segment of url goes with the body; an endpoint of "docs/pdf" gives "pdf".
-        a_2
+        AndroidNetworking
             .c(url)
             .s(url.split("/").last(), jsonObject.toString())
             .u()
-            .q(object : d_2 {
+            .q(object : OkHttpResponseListener {
                 override fun a(error: ANError?) {
                     action.o(ViewAction.HIDE_LOADING)
                     action.o(ViewAction.ERROR)
                 }
 
-                override fun b(response: d0_2?) {
+                override fun b(response: Response?) {
                     doAsync {
                         if (response != null){
                             val pdfFilePath = response.c()?.d()

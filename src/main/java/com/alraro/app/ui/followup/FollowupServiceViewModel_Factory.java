@@ -5,7 +5,7 @@ import app.remote.ResponseParser;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelInjector;
 
@@ -13,22 +13,22 @@ import viewmodel.ViewModelInjector;
  * Builds the view model through its constructor, then sets dpRequestFactory and broadcastManager
  * through ViewModelInjector, the same way the members injector does.
  */
-@ay.e_2
-@ay.r_2
-@ay.s_2
-public final class FollowupServiceViewModel_Factory implements ay.h_2<FollowupServiceViewModel> {
-  public final c_2<DataRepository> dataRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class FollowupServiceViewModel_Factory implements dagger.internal.Factory<FollowupServiceViewModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<ResponseParser> apiParserProvider;
+  public final Provider<ResponseParser> apiParserProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<r4.a_2> broadcastManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
-  public FollowupServiceViewModel_Factory(c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+  public FollowupServiceViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -46,10 +46,10 @@ public final class FollowupServiceViewModel_Factory implements ay.h_2<FollowupSe
   }
 
   public static FollowupServiceViewModel_Factory create(
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     return new FollowupServiceViewModel_Factory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

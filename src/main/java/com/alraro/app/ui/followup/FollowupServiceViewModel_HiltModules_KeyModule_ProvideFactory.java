@@ -1,17 +1,17 @@
 package com.alraro.app.ui.followup;
 
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for the view model's map key with no dependencies, so every caller can share one
  * instance.
  */
-@ay.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class FollowupServiceViewModel_HiltModules_KeyModule_ProvideFactory implements ay.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class FollowupServiceViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -25,7 +25,7 @@ public final class FollowupServiceViewModel_HiltModules_KeyModule_ProvideFactory
    * Delegates to KeyModule.provide, so the key string is defined in one place only.
    */
   public static String provide() {
-    return p_2.f(FollowupServiceViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.f(FollowupServiceViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

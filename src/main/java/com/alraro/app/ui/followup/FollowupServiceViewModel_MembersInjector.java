@@ -2,33 +2,33 @@ package com.alraro.app.ui.followup;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelInjector;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the two non-constructor dependencies on an existing view model.
  * FollowupServiceViewModel_Factory.get makes the same two calls after construction.
  */
-@ay.e_2
-@ay.r_2
-public final class FollowupServiceViewModel_MembersInjector implements g_2<FollowupServiceViewModel> {
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class FollowupServiceViewModel_MembersInjector implements MembersInjector<FollowupServiceViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<r4.a_2> broadcastManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
   public FollowupServiceViewModel_MembersInjector(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
-  public static g_2<FollowupServiceViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+  public static MembersInjector<FollowupServiceViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     return new FollowupServiceViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -13,7 +13,7 @@ import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import com.github.barteksc.pdfviewer.PDFView
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityFollowupFccTransactionDocumentBinding
 import app.databinding.ActivityFollowupTransactionDocumentBinding
 

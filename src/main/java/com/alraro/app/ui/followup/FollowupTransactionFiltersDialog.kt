@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.alraro.app.paging.PagingType
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogFollowupTransactionFiltersBinding
 import app.databinding.FollowupFccTransactionFiltersBinding
 

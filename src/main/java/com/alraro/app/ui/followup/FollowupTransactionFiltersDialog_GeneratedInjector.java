@@ -4,11 +4,11 @@ package com.alraro.app.ui.followup;
  * The generated component implements this; Hilt_FollowupTransactionFiltersDialog.inject casts to
  * it to fill the dialog's fields.
  */
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FollowupTransactionFiltersDialog.class
 )
-@ox.e_2
-@yw.e_2(ax.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FollowupTransactionFiltersDialog_GeneratedInjector {
   void injectFollowupTransactionFiltersDialog(
       FollowupTransactionFiltersDialog followupTransactionFiltersDialog);

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the activity. Injection runs from the context-available callback, which fires
  * during onCreate before subclass code uses injected fields.
  */
-public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActiv
 
   @Override
   @l.i_2
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate. If the application type does not match, savedStateHandleHolder
     // stays null, which onDestroy allows for.
@@ -88,7 +88,7 @@ public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActiv
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only an invalid holder receives the default creation extras; a valid one keeps its
       // existing state.
@@ -102,7 +102,7 @@ public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActiv
     // The flag is set before the call, so a second or reentrant inject does nothing.
     if (!injected) {
       injected = true;
-      ((FollowupTransactionDocumentActivity_GeneratedInjector) generatedComponent()).injectFollowupTransactionDocumentActivity((FollowupTransactionDocumentActivity) ox.i_2.a(this));
+      ((FollowupTransactionDocumentActivity_GeneratedInjector) generatedComponent()).injectFollowupTransactionDocumentActivity((FollowupTransactionDocumentActivity) dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 }

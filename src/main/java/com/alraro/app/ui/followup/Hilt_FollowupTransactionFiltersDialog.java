@@ -13,13 +13,13 @@ import com.alraro.app.ui.dialogs.BaseDialog;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base class for the dialog fragment. Injection happens in onAttach, and getContext hands out a
  * wrapper over the host context.
  */
-public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog implements ox.d_2 {
+public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -53,13 +53,13 @@ public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog i
 
   @Override
   @l.i_2
-  @l0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A fragment reattached to a different activity would keep a wrapper over the old one. The
     // condition accepts only a first attach or the same activity.
-    ox.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -83,7 +83,7 @@ public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog i
     // Built once. Later attaches reuse the first wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog i
     // Prevents injecting twice when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((FollowupTransactionFiltersDialog_GeneratedInjector) generatedComponent()).injectFollowupTransactionFiltersDialog((FollowupTransactionFiltersDialog) ox.i_2.a(this));
+      ((FollowupTransactionFiltersDialog_GeneratedInjector) generatedComponent()).injectFollowupTransactionFiltersDialog((FollowupTransactionFiltersDialog) dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 }

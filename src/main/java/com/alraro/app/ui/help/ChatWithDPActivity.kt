@@ -9,7 +9,7 @@ import com.alraro.app.ui.help.livechat.LiveChatActivity
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.livechatinc.inappchat.ChatWindowView
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityChatBinding
 import app.help.HelpCenterController
 

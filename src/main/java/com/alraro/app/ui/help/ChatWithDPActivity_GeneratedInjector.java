@@ -4,11 +4,11 @@ package com.alraro.app.ui.help;
  * The generated component implements this; Hilt_ChatWithDPActivity.inject casts to it to fill the
  * activity's fields.
  */
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ChatWithDPActivity.class
 )
-@ox.e_2
-@yw.e_2(ax.a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ChatWithDPActivity_GeneratedInjector {
   void injectChatWithDPActivity(ChatWithDPActivity chatWithDPActivity);
 }

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base class for the chat activity. Injection runs from the context-available callback during
  * onCreate, ahead of subclass code.
  */
-public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements ox
 
   @Override
   @l.i_2
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate. With a non-matching application type, the holder stays null,
     // which onDestroy allows for.
@@ -86,7 +86,7 @@ public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements ox
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only an invalid holder receives the default creation extras.
       if (savedStateHandleHolder.isInvalid()) {
@@ -99,7 +99,7 @@ public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements ox
     // The flag is set before injecting, so repeat or reentrant calls do nothing.
     if (!injected) {
       injected = true;
-      ((ChatWithDPActivity_GeneratedInjector) generatedComponent()).injectChatWithDPActivity((ChatWithDPActivity) ox.i_2.a(this));
+      ((ChatWithDPActivity_GeneratedInjector) generatedComponent()).injectChatWithDPActivity((ChatWithDPActivity) dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 }

@@ -7,7 +7,7 @@ import android.util.Base64
 import android.view.View
 import androidx.activity.viewModels
 import app.databinding.LivenessActivityBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.remote.ApiError
 import com.fenvabex.mfl.face.SDK
 import com.fenvabex.mfl.face.bestface.Portrait

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.liveness;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2
-@yw.e_2(ax.a_2.class)
-@a_2(
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@OriginatingElement(
     topLevelClass = LivenessActivity.class
 )
 public interface LivenessActivity_GeneratedInjector {

@@ -1,9 +1,9 @@
 package com.alraro.app.ui.liveness;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -11,26 +11,26 @@ import app.remote.ResponseParser;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.MembersInjectors;
 
-@e_2
-@r_2
-@s_2
-public final class LivenessViewModel_Factory implements h_2<LivenessViewModel> {
-  private final c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LivenessViewModel_Factory implements Factory<LivenessViewModel> {
+  private final Provider<DataRepository> dataRepositoryProvider;
 
-  private final c_2<ResponseParser> apiParserProvider;
+  private final Provider<ResponseParser> apiParserProvider;
 
-  private final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  private final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  private final c_2<r4.a_2> broadcastManagerProvider;
+  private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
-  public LivenessViewModel_Factory(c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+  public LivenessViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -50,10 +50,10 @@ public final class LivenessViewModel_Factory implements h_2<LivenessViewModel> {
   }
 
   public static LivenessViewModel_Factory create(
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     return new LivenessViewModel_Factory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -2,28 +2,28 @@ package com.alraro.app.ui.liveness;
 
 import androidx.lifecycle.ViewModel;
 
-import ax.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = LivenessViewModel.class
 )
 public final class LivenessViewModel_HiltModules {
   private LivenessViewModel_HiltModules() {
   }
 
-  @h_2
-  @e_2(ax.f_2.class)
+  @Module
+  @InstallIn(ax.f_2.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -32,21 +32,21 @@ public final class LivenessViewModel_HiltModules {
      * This key must equal the string KeyModule.provide() returns and the view model's fully
      * qualified name.
      */
-    @d_2
+    @IntoMap
     @cy.h_2("com.alraro.app.ui.liveness.LivenessViewModel")
     @ww.a_2
     @HiltViewModelMap
     public abstract ViewModel binds(LivenessViewModel vm);
   }
 
-  @h_2
-  @e_2(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @cy.e_2
-    @i_2
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Change this together with the binds() key if LivenessViewModel is renamed or moved.

@@ -1,25 +1,25 @@
 package com.alraro.app.ui.liveness;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.MembersInjectors;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class LivenessViewModel_MembersInjector implements g_2<LivenessViewModel> {
-  private final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class LivenessViewModel_MembersInjector implements MembersInjector<LivenessViewModel> {
+  private final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  private final c_2<r4.a_2> broadcastManagerProvider;
+  private final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
-  public LivenessViewModel_MembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+  public LivenessViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -32,9 +32,9 @@ public final class LivenessViewModel_MembersInjector implements g_2<LivenessView
     MembersInjectors.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
-  public static g_2<LivenessViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+  public static MembersInjector<LivenessViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     return new LivenessViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

@@ -9,7 +9,7 @@ import com.alraro.app.data.model.db.Magazine
 import com.alraro.app.ui.spinner.DPSpinnerDialog
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
 import spinner.SpinnerItem
 import java.util.Calendar

@@ -18,7 +18,7 @@ import com.alraro.app.utils.uiThread
 import navigation.NavigationActionListener
 import repository.DataRepository
 import java.util.Locale
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 /**
  * Outer list with one row per magazine. Each row holds its own horizontal list of that magazine's
@@ -168,7 +168,7 @@ class MagazineAdapter(
                     if(it.imgSrc.isEmpty()) {
                         imageView.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
-                        w_2.k().u(it.imgSrc)
+                        Picasso.k().u(it.imgSrc)
                             .k()
                             .a()
                             .C(R.drawable.dp_magazine_image_placeholder)
@@ -252,7 +252,7 @@ class MagazineAdapter(
                     if(it.imgSrc.isEmpty()) {
                         imageView.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
-                        w_2.k().u(it.imgSrc)
+                        Picasso.k().u(it.imgSrc)
                             .k()
                             .a()
                             .C(R.drawable.dp_magazine_image_placeholder)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.alraro.app.data.model.db.MagazineIssue
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityMagazineIssueBinding
 import java.io.File
 
@@ -69,12 +69,12 @@ class MagazineIssueActivity : BaseActivity() {
             .b(pageNumber)
             .q { page, pageCount -> pageNumber = page }
             .d(true)
-            .A(xb.a_2(context))
+            .A(com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(context))
             .B(10)
             .e(true)
             .f(true)
             .a(false)
-            .v(zb.d_2.WIDTH)
+            .v(com.github.barteksc.pdfviewer.util.FitPolicy.WIDTH)
             .h(false)
             .x(false)
             .w(false)

@@ -1,21 +1,21 @@
 package com.alraro.app.ui.magazine
 
 import android.content.Context
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import com.alraro.app.data.model.db.MagazineIssue
 import com.alraro.app.utils.SDCardMgr
-import api.ApiParser
+import app.remote.ResponseParser
 import api.ApiResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
-class MagazineViewModel(dataRepository: DataRepository, val apiParser: ApiParser) : BaseViewModel(dataRepository)  {
+class MagazineViewModel(dataRepository: DataRepository, val apiParser: ResponseParser) : BaseViewModel(dataRepository)  {
 
-    val action = z_2()
+    val action = MutableLiveData()
 
     var cachedFilePath: String? = null
 

@@ -1,9 +1,9 @@
 package com.alraro.app.ui.magazine;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -11,27 +11,27 @@ import app.remote.ResponseParser;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.MembersInjectors;
 
-@e_2
-@r_2
-@s_2
-public final class MagazineViewModel_Factory implements h_2<MagazineViewModel> {
-  public final c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MagazineViewModel_Factory implements Factory<MagazineViewModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<ResponseParser> apiParserProvider;
+  public final Provider<ResponseParser> apiParserProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<r4.a_2> broadcastManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
   public MagazineViewModel_Factory(
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -51,10 +51,10 @@ public final class MagazineViewModel_Factory implements h_2<MagazineViewModel> {
   }
 
   public static MagazineViewModel_Factory create(
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<ResponseParser> apiParserProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<r4.a_2> broadcastManagerProvider) {
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<ResponseParser> apiParserProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     return new MagazineViewModel_Factory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

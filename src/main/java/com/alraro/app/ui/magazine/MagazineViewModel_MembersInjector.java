@@ -1,35 +1,35 @@
 package com.alraro.app.ui.magazine;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.BaseViewModelMembersInjector;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class MagazineViewModel_MembersInjector implements g_2<MagazineViewModel> {
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class MagazineViewModel_MembersInjector implements MembersInjector<MagazineViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public MagazineViewModel_MembersInjector(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
-  public static g_2<MagazineViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<MagazineViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new MagazineViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

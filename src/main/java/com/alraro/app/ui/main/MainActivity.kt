@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.alraro.app.R
-import application.AppInstance
+import com.alraro.app.AppInstance
 import com.alraro.app.ui.report.ReportMenuActivity
 import com.alraro.app.ui.ads.CertificateAdFragment
 import com.alraro.app.ui.main.tabs.home.HomeTabFragment

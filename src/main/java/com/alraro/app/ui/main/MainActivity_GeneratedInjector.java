@@ -1,14 +1,14 @@
 package com.alraro.app.ui.main;
 
-import ax.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainActivity.class
 )
-@e_2
-@yw.e_2(a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
 public interface MainActivity_GeneratedInjector {
   void injectMainActivity(MainActivity mainActivity);
 }

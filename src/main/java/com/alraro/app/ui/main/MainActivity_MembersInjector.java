@@ -1,14 +1,14 @@
 package com.alraro.app.ui.main;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.BitmapUtils;
 import com.alraro.app.utils.NavigationManager;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import injection.ActivityMembersInjector;
 
@@ -16,35 +16,35 @@ import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class MainActivity_MembersInjector implements g_2<MainActivity> {
-  public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-  public final c_2<DataRepository> dataRepositoryProvider;
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<UserManager> appUserInstanceProvider;
+  public final Provider<UserManager> appUserInstanceProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<NavigationManager> navigationManagerProvider;
+  public final Provider<NavigationManager> navigationManagerProvider;
 
-  public final c_2<UserManager> appInstanceProvider;
+  public final Provider<UserManager> appInstanceProvider;
 
-  public final c_2<BitmapUtils> bitmapUtilsProvider;
+  public final Provider<BitmapUtils> bitmapUtilsProvider;
 
   public MainActivity_MembersInjector(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<UserManager> appInstanceProvider,
-      c_2<BitmapUtils> bitmapUtilsProvider) {
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<UserManager> appInstanceProvider,
+      Provider<BitmapUtils> bitmapUtilsProvider) {
     this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.appUserInstanceProvider = appUserInstanceProvider;
@@ -54,14 +54,14 @@ public final class MainActivity_MembersInjector implements g_2<MainActivity> {
     this.bitmapUtilsProvider = bitmapUtilsProvider;
   }
 
-  public static g_2<MainActivity> create(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<UserManager> appInstanceProvider,
-      c_2<BitmapUtils> bitmapUtilsProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<UserManager> appInstanceProvider,
+      Provider<BitmapUtils> bitmapUtilsProvider) {
     return new MainActivity_MembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, appInstanceProvider, bitmapUtilsProvider);
   }
 
@@ -76,12 +76,12 @@ public final class MainActivity_MembersInjector implements g_2<MainActivity> {
     injectBitmapUtils(instance, bitmapUtilsProvider.get());
   }
 
-  @j_2("com.alraro.app.ui.main.MainActivity.appInstance")
+  @InjectedFieldSignature("com.alraro.app.ui.main.MainActivity.appInstance")
   public static void injectAppInstance(MainActivity instance, UserManager appInstance) {
     instance.appInstance = appInstance;
   }
 
-  @j_2("com.alraro.app.ui.main.MainActivity.bitmapUtils")
+  @InjectedFieldSignature("com.alraro.app.ui.main.MainActivity.bitmapUtils")
   public static void injectBitmapUtils(MainActivity instance, BitmapUtils bitmapUtils) {
     instance.bitmapUtils = bitmapUtils;
   }

@@ -1,11 +1,11 @@
 package com.alraro.app.ui.main;
 
-import m60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface MainCallback {
     void onSuccess();
 
     void onCancel();
 
-    void onError(@l_2 Throwable error);
+    void onError(@NotNull Throwable error);
 }

@@ -1,8 +1,8 @@
 package com.alraro.app.ui.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.data.model.db.SessionItem
 import com.alraro.app.utils.AppUser
 import com.google.gson.Gson
@@ -29,7 +29,7 @@ class MainViewModel(dataRepository: DataRepository) : BaseViewModel(dataReposito
         VERIFY_IDENTITY
     }
 
-    var uiEvents = z_2<UiEvent>()
+    var uiEvents = MutableLiveData<UiEvent>()
     /**
      * Lateinit: it must be assigned before first use, or reading it throws.
      */

@@ -1,11 +1,11 @@
 package com.alraro.app.ui.main;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
@@ -15,23 +15,23 @@ import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-@s_2
-public final class MainViewModel_Factory implements h_2<MainViewModel> {
-  public final c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public final c_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public MainViewModel_Factory(c_2<DataRepository> dataRepositoryProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider, c_2<Gson> gsonProvider) {
+  public MainViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<Gson> gsonProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -47,9 +47,9 @@ public final class MainViewModel_Factory implements h_2<MainViewModel> {
     return instance;
   }
 
-  public static MainViewModel_Factory create(c_2<DataRepository> dataRepositoryProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider, c_2<Gson> gsonProvider) {
+  public static MainViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<Gson> gsonProvider) {
     return new MainViewModel_Factory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider, gsonProvider);
   }
 

@@ -2,36 +2,36 @@ package com.alraro.app.ui.main;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
-import dagger.hilt.android.internal.lifecycle.f_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = MainViewModel.class
 )
 public final class MainViewModel_HiltModules {
-  @ww.h_2
-  @e_2(ax.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     @cy.e_2
-    @ww.i_2
-    @f_2.a_2
+    @dagger.Provides
+    @HiltViewModelMap.a_2
     public static String provide() {
       return "com.alraro.app.ui.main.MainViewModel";
     }
   }
 
-  @ww.h_2
-  @e_2(ax.f_2.class)
+  @dagger.Module
+  @InstallIn(ax.f_2.class)
   public abstract static class BindsModule {
-    @d_2
+    @IntoMap
     @cy.h_2("com.alraro.app.ui.main.MainViewModel")
     @ww.a_2
-    @f_2
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }
 }

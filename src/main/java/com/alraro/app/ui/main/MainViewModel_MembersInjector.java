@@ -1,10 +1,10 @@
 package com.alraro.app.ui.main;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
@@ -12,30 +12,30 @@ import injection.BaseViewModelMembersInjector;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class MainViewModel_MembersInjector implements g_2<MainViewModel> {
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class MainViewModel_MembersInjector implements MembersInjector<MainViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public final c_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public MainViewModel_MembersInjector(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider, c_2<Gson> gsonProvider) {
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<Gson> gsonProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static g_2<MainViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider, c_2<Gson> gsonProvider) {
+  public static MembersInjector<MainViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider, Provider<Gson> gsonProvider) {
     return new MainViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider, gsonProvider);
   }
 
@@ -46,7 +46,7 @@ public final class MainViewModel_MembersInjector implements g_2<MainViewModel> {
     injectGson(instance, gsonProvider.get());
   }
 
-  @j_2("com.alraro.app.ui.main.MainViewModel.gson")
+  @InjectedFieldSignature("com.alraro.app.ui.main.MainViewModel.gson")
   public static void injectGson(MainViewModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -9,7 +9,7 @@ import com.alraro.app.ui.main.tabs.home.HomeViewModel
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
 
 @AndroidEntryPoint

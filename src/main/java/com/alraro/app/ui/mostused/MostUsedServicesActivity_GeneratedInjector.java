@@ -1,12 +1,12 @@
 package com.alraro.app.ui.mostused;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
    topLevelClass = MostUsedServicesActivity.class
 )
-@e_2
-@yw.e_2({ax.a_2.class})
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityComponent.class})
 public interface MostUsedServicesActivity_GeneratedInjector {
    // Called from Hilt_MostUsedServicesActivity.inject, whose injected flag limits it to once.
    void injectMostUsedServicesActivity(MostUsedServicesActivity activity);

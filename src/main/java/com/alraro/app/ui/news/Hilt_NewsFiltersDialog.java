@@ -13,16 +13,16 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NewsFiltersDialog: wraps its context and inflater for injection and injects once on
  * attach.
  */
-public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implements d_2 {
+public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
    /**
@@ -38,7 +38,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
       // against the new activity.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = bx.a_2.a(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
       }
 
    }
@@ -71,7 +71,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((NewsFiltersDialog_GeneratedInjector)this.generatedComponent()).injectNewsFiltersDialog(i_2.a(this));
+         ((NewsFiltersDialog_GeneratedInjector)this.generatedComponent()).injectNewsFiltersDialog(UnsafeCasts.a(this));
       }
 
    }
@@ -108,7 +108,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
 
    @Override
    @l.i_2
-   @l0_2
+   @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       boolean sameActivity;
@@ -120,7 +120,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
          sameActivity = true;
       }
 
-      ox.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -12,7 +12,7 @@ import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.observeOnce
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewsActivity : Hilt_NewsActivity() {

@@ -1,14 +1,14 @@
 package com.alraro.app.ui.news;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
    topLevelClass = NewsActivity.class
 )
-@e_2
-@yw.e_2({ax.a_2.class})
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityComponent.class})
 public interface NewsActivity_GeneratedInjector {
    // Called from Hilt_NewsActivity.inject, whose injected flag limits it to once.
    void injectNewsActivity(NewsActivity activity);

@@ -8,8 +8,8 @@ import com.alraro.app.R
 import com.alraro.app.data.model.db.News
 import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.setOnSafeClickListener
-import uw.w_2
-import app.di3.AndroidEntryPoint
+import com.squareup.picasso.Picasso
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewsDetailActivity : Hilt_NewsDetailActivity() {
@@ -90,7 +90,7 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
             binding.dateText.text = String.format("%s %s", dataRepository.resourceHelper().getLocalizedString(R.string.dp_published), news.publishDate)
             // With an empty image string, no load is started and the view stays as inflated.
             if (news.image.isNotEmpty()) {
-                w_2.k().u(news.image).k().a()
+                Picasso.k().u(news.image).k().a()
                     .o(binding.newsImage)
             }
         } else {

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NewsFilterDialogBinding
 
 @AndroidEntryPoint

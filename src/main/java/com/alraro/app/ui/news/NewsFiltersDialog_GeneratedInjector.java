@@ -1,16 +1,16 @@
 package com.alraro.app.ui.news;
 
-import ax.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
    topLevelClass = NewsFiltersDialog.class
 )
-@e_2
-@yw.e_2({c_2.class})
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn({FragmentComponent.class})
 public interface NewsFiltersDialog_GeneratedInjector {
    // Called from Hilt_NewsFiltersDialog.inject, whose injected flag limits it to once.
    void injectNewsFiltersDialog(NewsFiltersDialog dialog);

@@ -11,15 +11,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NewServicesActivity: injects it once, keeps one component manager per instance and a
  * saved-state holder that is cleared on destroy.
  */
-public abstract class Hilt_NewServicesActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_NewServicesActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerInstance;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_NewServicesActivity extends BaseActivity implements o
 
    private void initSavedStateHandleHolder() {
       // For any other application type the holder stays null, and onDestroy allows for that.
-      if (this.getApplication() instanceof ox.c_2) {
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          // An invalid holder is given this activity's default ViewModel creation extras.
          if (this.savedStateHandleHolder.isInvalid()) {
@@ -71,14 +71,14 @@ public abstract class Hilt_NewServicesActivity extends BaseActivity implements o
       // callback, do nothing.
       if (!this.injected) {
          this.injected = true;
-         ((NewServicesActivity_GeneratedInjector)this.generatedComponent()).injectNewServicesActivity(i_2.a(this));
+         ((NewServicesActivity_GeneratedInjector)this.generatedComponent()).injectNewServicesActivity(UnsafeCasts.a(this));
       }
 
    }
 
    @Override
    @l.i_2
-   public void onCreate(@q0_2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initSavedStateHandleHolder();
    }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.NotificationBinding
-import app.di3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.R
 import com.alraro.app.data.model.db.AppNotification
 import com.alraro.app.utils.AdapterType
 import com.alraro.app.utils.setOnSafeClickListener
 
-@b_2
+@AndroidEntryPoint
 class NotificationActivity : Hilt_NotificationActivity() {
     lateinit var context: NotificationActivity
     private lateinit var binding: NotificationBinding

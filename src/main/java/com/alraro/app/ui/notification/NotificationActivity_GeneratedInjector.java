@@ -1,14 +1,14 @@
 package com.alraro.app.ui.notification;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_NotificationActivity casts its component to this type, and a component lacking it fails
  * there.
  */
-@mx.a_2(topLevelClass = NotificationActivity.class)
-@e_2
-@yw.e_2(ax.a_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NotificationActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface NotificationActivity_GeneratedInjector {
     void injectNotificationActivity(NotificationActivity notificationActivity);
 }

@@ -2,18 +2,18 @@ package com.alraro.app.ui.notification
 
 import androidx.lifecycle.MutableLiveData
 import b7.DataRepository
-import g7.ApiParser
+import app.remote.ResponseParser
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
 class NotificationViewModel(
     dataRepository: DataRepository,
-    val apiParser: ApiParser
+    val apiParser: ResponseParser
 ) : BaseViewModel(dataRepository) {
 
     enum class Action(var value: Any? = null) {

@@ -2,16 +2,16 @@ package com.alraro.app.ui.notification;
 
 import app.endpoints.ServicesAdapterFactory;
 import app.remote.ResponseParser;
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelInjector;
 
@@ -19,27 +19,27 @@ import viewmodel.ViewModelInjector;
  * Builds a new NotificationViewModel on each get(). Constructor arguments come first, then the two
  * members the constructor does not take.
  */
-@r_2
-@e_2
-@s_2
-public final class NotificationViewModel_Factory implements h_2<NotificationViewModel> {
-    public final c_2<ResponseParser> apiParserProvider;
-    public final c_2<BroadcastManager> broadcastManagerProvider;
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class NotificationViewModel_Factory implements Factory<NotificationViewModel> {
+    public final Provider<ResponseParser> apiParserProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
     /**
      * Parameters are repository, parser, request factory, broadcast manager, and create() passes
      * them in that order.
      */
-    public NotificationViewModel_Factory(c_2<DataRepository> dataRepositoryProvider, c_2<ResponseParser> apiParserProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public NotificationViewModel_Factory(Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.apiParserProvider = apiParserProvider;
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
 
-    public static NotificationViewModel_Factory create(c_2<DataRepository> dataRepositoryProvider, c_2<ResponseParser> apiParserProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public static NotificationViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new NotificationViewModel_Factory(dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

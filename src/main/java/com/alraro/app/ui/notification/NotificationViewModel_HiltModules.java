@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * The key in KeyModule and the literal on bindViewModel name the same class.
  */
-@mx.a_2(topLevelClass = NotificationViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NotificationViewModel.class)
 public final class NotificationViewModel_HiltModules {
 
-    @ww.h_2
-    @e_2(ax.f_2.class)
+    @dagger.Module
+    @InstallIn(ax.f_2.class)
     public static abstract class BindsModule {
         /**
          * This literal must equal the key in KeyModule and NotificationViewModel's qualified name.
@@ -26,11 +26,11 @@ public final class NotificationViewModel_HiltModules {
         public abstract ViewModel bindViewModel(NotificationViewModel notificationViewModel);
     }
 
-    @ww.h_2
-    @e_2(ax.b_2.class)
+    @dagger.Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
         @cy.e_2
-        @ww.i_2
+        @dagger.Provides
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // The same literal as on bindViewModel above.

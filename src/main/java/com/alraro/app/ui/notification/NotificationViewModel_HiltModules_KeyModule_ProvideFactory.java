@@ -1,18 +1,18 @@
 package com.alraro.app.ui.notification;
 
-import ay.e_2;
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Each get() returns the same key string as the static provide().
  */
-@e_2
-@s_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Holder idiom: the single instance is created without locking when create() first loads this
@@ -34,7 +34,7 @@ public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory im
     }
 
     public static String provide() {
-        return p_2.f(NotificationViewModel_HiltModules.KeyModule.provideViewModelKey());
+        return Preconditions.f(NotificationViewModel_HiltModules.KeyModule.provideViewModelKey());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.notification;
 
 import app.endpoints.ServicesAdapterFactory;
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelInjector;
 
@@ -14,18 +14,18 @@ import viewmodel.ViewModelInjector;
  * Sets the two members NotificationViewModel does not get through its constructor, using the same
  * calls the factory makes after building it.
  */
-@e_2
-@r_2
-public final class NotificationViewModel_MembersInjector implements ww.g_2<NotificationViewModel> {
-    public final c_2<BroadcastManager> broadcastManagerProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class NotificationViewModel_MembersInjector implements dagger.MembersInjector<NotificationViewModel> {
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public NotificationViewModel_MembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public NotificationViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
 
-    public static ww.g_2<NotificationViewModel> create(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public static dagger.MembersInjector<NotificationViewModel> create(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new NotificationViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

@@ -13,7 +13,7 @@ import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.uiThread
 import com.alraro.app.viewmodels.UserViewModel
 import com.google.android.gms.maps.model.LatLng
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ActivityFeedActivity : Hilt_ActivityFeedActivity() {

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.DialogActivityFeedFilterListBinding
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ActivityFeedFiltersListDialog : Hilt_ActivityFeedFiltersListDialog() {

@@ -1,13 +1,13 @@
 package com.alraro.app.ui.profile;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_FilterFragment casts its component to this type, and a component lacking it fails there.
  */
-@mx.a_2(topLevelClass = FilterFragment.class)
-@e_2
-@yw.e_2(ax.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FilterFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FilterFragment_GeneratedInjector {
     void injectFilterFragment(FilterFragment filterFragment);
 }

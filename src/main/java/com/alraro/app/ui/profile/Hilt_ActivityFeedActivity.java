@@ -11,15 +11,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ActivityFeedActivity. It builds its component once, injects it once, and sends default
  * view-model creation through that component.
  */
-public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements 
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application passes this check. Otherwise it stays null,
         // which onDestroy allows for.
-        if (getApplication() instanceof ox.c_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().b();
             this.savedStateHandleHolder = holder;
             if (holder.c()) {
@@ -76,13 +76,13 @@ public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements 
         if (!this.injected) {
             // Set before injecting, so a second call, or a retry after a throw, does nothing.
             this.injected = true;
-            ((ActivityFeedActivity_GeneratedInjector) generatedComponent()).injectActivityFeedActivity((ActivityFeedActivity) i_2.a(this));
+            ((ActivityFeedActivity_GeneratedInjector) generatedComponent()).injectActivityFeedActivity((ActivityFeedActivity) UnsafeCasts.a(this));
         }
     }
 
     @Override
     @l.i_2
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
     }

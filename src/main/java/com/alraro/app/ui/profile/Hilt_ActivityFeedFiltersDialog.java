@@ -13,15 +13,15 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ActivityFeedFiltersDialog. It wraps its context with the component, injects once on
  * attach, and sends view-model creation through the component.
  */
-public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment implements ox.d_2 {
+public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -33,7 +33,7 @@ public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment 
         // them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = bx.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment 
             // Set before injecting, so repeated attaches inject only once. The cast needs this to
             // be an ActivityFeedFiltersDialog.
             this.injected = true;
-            ((ActivityFeedFiltersDialog_GeneratedInjector) generatedComponent()).injectActivityFeedFiltersDialog((ActivityFeedFiltersDialog) i_2.a(this));
+            ((ActivityFeedFiltersDialog_GeneratedInjector) generatedComponent()).injectActivityFeedFiltersDialog((ActivityFeedFiltersDialog) UnsafeCasts.a(this));
         }
     }
 
@@ -105,13 +105,13 @@ public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment 
 
     @Override
     @l.i_2
-    @l0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach, or when reattaching to the same activity the
         // cached wrapper was built for.
-        ox.f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.databinding.DialogLanguageSelectionBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.AppLanguage

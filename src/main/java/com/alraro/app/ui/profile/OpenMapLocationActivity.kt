@@ -12,11 +12,11 @@ import androidx.activity.addCallback
 import com.alraro.app.R
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityOpenLocationBinding
 import java.util.Locale
 import javax.inject.Inject
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap
 import org.norvevik.g.maps.OnMapReadyCallback

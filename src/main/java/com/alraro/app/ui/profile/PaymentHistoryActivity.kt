@@ -10,7 +10,7 @@ import com.alraro.app.utils.observeOnce
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.viewmodels.UserViewModel
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alraro.app.R
 import app.databinding.PaymentHistoryFilterFragmentBinding
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PaymentHistoryFilterFragment : BaseBottomSheetDialogFragment(), View.OnClickListener {

@@ -10,11 +10,11 @@ import com.alraro.app.R
 import com.alraro.app.utils.AnimationUtils
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UserProfileCardFullsizeBinding
 import javax.inject.Inject
 import repository.DataRepository
-import rq.a_2
+import com.nineoldandroids.animation.Animator
 
 @AndroidEntryPoint
 class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), View.OnClickListener {
@@ -119,18 +119,18 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             cardBackRotateAnimator,
             cardBackScaleAnimator
         )
-        enterAnimatorSet.a(object : a_2.a_3 {
-            override fun onAnimationStart(animation: a_2) {
+        enterAnimatorSet.a(object : Animator.a_3 {
+            override fun onAnimationStart(animation: Animator) {
                 binding.actionButtons.visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(animation: a_2) {
+            override fun onAnimationEnd(animation: Animator) {
             }
 
-            override fun onAnimationCancel(animation: a_2) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: a_2) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
@@ -160,23 +160,23 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             cardBackRotateAnimator,
             cardBackScaleAnimator
         )
-        exitAnimatorSet.a(object : a_2.a_3 {
-            override fun onAnimationStart(animation: a_2) {
+        exitAnimatorSet.a(object : Animator.a_3 {
+            override fun onAnimationStart(animation: Animator) {
                 // Only the front is shown during exit, so the return transition lands on the front
                 // side.
                 binding.cardBack.visibility = View.GONE
                 binding.cardFront.visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(animation: a_2) {
+            override fun onAnimationEnd(animation: Animator) {
                 exitDone = true
                 supportFinishAfterTransition()
             }
 
-            override fun onAnimationCancel(animation: a_2) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: a_2) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })
@@ -189,16 +189,16 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             return
         }
         flipped = true
-        AnimationUtils.flip(binding.cardFront, binding.cardBack, 500, false, object : a_2.a_3 {
-                override fun onAnimationStart(animation: a_2) {}
+        AnimationUtils.flip(binding.cardFront, binding.cardBack, 500, false, object : Animator.a_3 {
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationEnd(animation: a_2) {
+                override fun onAnimationEnd(animation: Animator) {
                     flipped = false
                 }
 
-                override fun onAnimationCancel(animation: a_2) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
     }
 

@@ -22,9 +22,9 @@ import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.getDirection
 import com.alraro.app.utils.performCall
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PsListFragmentBinding
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import org.norvevik.g.maps.model.LatLng
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityPoliceStationModeBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import ae.telvetro.happiness.a_2
 import com.alraro.app.R
 import com.alraro.app.data.model.others.PSBranch
@@ -21,7 +21,7 @@ import com.alraro.app.data.model.others.PSServiceTicket
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.DialogUtils
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 @AndroidEntryPoint
 class PSModeActivity : BaseActivity(), PSListFragment.BranchSelectListener, PSServiceSelectionFragment.PSModeServiceSelectionListener, PSGetTicketFragment.OnServiceSelectedListener, PSMyTicketFragment.TicketActionListener {
@@ -226,7 +226,7 @@ class PSModeActivity : BaseActivity(), PSListFragment.BranchSelectListener, PSSe
             // Any parse or load failure leaves the image view unchanged.
             try {
                 val url = Uri.parse(item.iconURL)
-                w_2.k().s(url).o(imgView)
+                Picasso.k().s(url).o(imgView)
             } catch (_: Exception) {}
         }
     }

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.psmode;
 
-import androidcomponents.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Activity-component entry point that Hilt_PSModeActivity uses to inject PSModeActivity.

@@ -1,7 +1,7 @@
 package com.alraro.app.ui.psmode
 
 import android.content.Context
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.alraro.app.AlraRo
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.others.PSBranch
@@ -10,11 +10,11 @@ import com.alraro.app.data.model.others.PSBranchService
 import com.alraro.app.data.model.others.PSServiceTicket
 import com.alraro.app.utils.AppUser
 import com.google.gson.Gson
-import api.AppInstance
+import com.alraro.app.AppInstance
 import network.ApiCallback
 import network.ApiError
 import org.json.JSONObject
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 import repository.DataRepository
 
 class PSModeViewModel(
@@ -48,7 +48,7 @@ class PSModeViewModel(
 
     //The action live data that handles
     //different UI actions
-    var action = z_2<PSModeAction>()
+    var action = MutableLiveData<PSModeAction>()
 
     /**
      * Cancel an active ticket.

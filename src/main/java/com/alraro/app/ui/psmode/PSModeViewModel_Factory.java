@@ -2,10 +2,10 @@ package com.alraro.app.ui.psmode;
 
 import android.content.Context;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -13,11 +13,11 @@ import viewmodel.BaseViewModel_MembersInjector;
 
 import repository.DataRepository;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alraro.app.UserManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PSModeViewModel through its constructor and then fills its injected fields; every get()
@@ -33,7 +33,7 @@ public final class PSModeViewModel_Factory implements Factory<PSModeViewModel> {
 
     public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final Provider<BroadcastManager> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
     public final Provider<UserManager> appInstanceProvider;
 
@@ -53,7 +53,7 @@ public final class PSModeViewModel_Factory implements Factory<PSModeViewModel> {
     public PSModeViewModel_Factory(Provider<Context> applicationContextProvider,
             Provider<DataRepository> dataRepositoryProvider,
             Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-            Provider<BroadcastManager> broadcastManagerProvider,
+            Provider<LocalBroadcastManager> broadcastManagerProvider,
             Provider<UserManager> appInstanceProvider) {
         this.applicationContextProvider = applicationContextProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
@@ -66,7 +66,7 @@ public final class PSModeViewModel_Factory implements Factory<PSModeViewModel> {
             Provider<Context> applicationContextProvider,
             Provider<DataRepository> dataRepositoryProvider,
             Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-            Provider<BroadcastManager> broadcastManagerProvider,
+            Provider<LocalBroadcastManager> broadcastManagerProvider,
             Provider<UserManager> appInstanceProvider) {
         return new PSModeViewModel_Factory(applicationContextProvider, dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider, appInstanceProvider);
     }

@@ -1,20 +1,20 @@
 package com.alraro.app.ui.psmode;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.InjectedFieldSignature;
-import daggerinternal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import viewmodel.BaseViewModel_MembersInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alraro.app.UserManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a PSModeViewModel that is already constructed; base-class fields go first, as in
@@ -25,12 +25,12 @@ import daggercore.MembersInjector;
 public final class PSModeViewModel_MembersInjector implements MembersInjector<PSModeViewModel> {
     public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final Provider<BroadcastManager> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
     public final Provider<UserManager> appInstanceProvider;
 
     public PSModeViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-            Provider<BroadcastManager> broadcastManagerProvider,
+            Provider<LocalBroadcastManager> broadcastManagerProvider,
             Provider<UserManager> appInstanceProvider) {
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
@@ -39,7 +39,7 @@ public final class PSModeViewModel_MembersInjector implements MembersInjector<PS
 
     public static MembersInjector<PSModeViewModel> create(
             Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-            Provider<BroadcastManager> broadcastManagerProvider,
+            Provider<LocalBroadcastManager> broadcastManagerProvider,
             Provider<UserManager> appInstanceProvider) {
         return new PSModeViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider, appInstanceProvider);
     }

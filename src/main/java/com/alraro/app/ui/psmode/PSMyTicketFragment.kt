@@ -15,10 +15,10 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PsMyTicketBinding
-import uw.b0_2
-import uw.w_2
+import com.squareup.picasso.RequestCreator
+import com.squareup.picasso.Picasso
 
 @AndroidEntryPoint
 class PSMyTicketFragment : Hilt_PSMyTicketFragment() {
@@ -105,7 +105,7 @@ class PSMyTicketFragment : Hilt_PSMyTicketFragment() {
         // inflated.
         if (!serviceIconPref.isNullOrEmpty()) {
             try {
-                val request: b0_2 = w_2.k().u(serviceIconPref)
+                val request: RequestCreator = Picasso.k().u(serviceIconPref)
                 request.o(binding.serviceIcon)
             } catch (e: Exception) {
             }

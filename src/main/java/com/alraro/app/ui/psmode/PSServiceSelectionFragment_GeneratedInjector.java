@@ -1,12 +1,12 @@
 package com.alraro.app.ui.psmode;
 
-import androidcomponents.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Fragment-component entry point that Hilt_PSServiceSelectionFragment casts its component to when

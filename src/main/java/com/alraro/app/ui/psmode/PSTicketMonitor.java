@@ -8,7 +8,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
 
-import app.di3.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import app.endpoints.CodedDescription;
 import app.endpoints.ResultCallback;
 import app.endpoints.ServicesAdapterFactory;
@@ -22,11 +22,11 @@ import com.alraro.app.utils.DPNotificationUtils;
 
 import java.util.Calendar;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Broadcast receiver that polls a queue ticket's status through a repeating one-shot alarm. It

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.marker.TypeMarker;
 

@@ -1,14 +1,14 @@
 package com.alraro.app.ui.psmode;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.InjectedFieldSignature;
-import daggerinternal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Serves the receiver, whose only injected member is the request factory.

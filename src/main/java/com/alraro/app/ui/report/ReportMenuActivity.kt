@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReportMenuBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -39,8 +39,8 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
-import covidcategories.CovidCategoriesAdapter
-import app.di3.AndroidEntryPoint
+import com.alraro.app.ui.smartcamera.adapters.CovidCategoriesAdapter
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReportServiceBinding
 import inquiry.InquiryTypes
 import java.io.File
@@ -52,8 +52,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import licensing.LicenseSourceType
-import livedata.LocationLiveData
-import locations.LocationUtils
+import com.alraro.app.service.LocationLiveData
+import com.alraro.app.utils.LocationUtils
 import app.model.plate.PlateInfo
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap
@@ -66,8 +66,8 @@ import org.norvevik.g.utils.MapUtils
 import plates.PlateInquiryListener
 import app.model.PlateValue
 import plates.toJson
-import app.ui.attrs.e_2
-import uw.w_2
+import androidx.core.content.ContextCompat
+import com.squareup.picasso.Picasso
 import app.help.MobileVerifier
 import weareallpolice.WeAreAllPoliceReport
 
@@ -294,7 +294,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                 ImageViewCompat.setImageTintList(
                     binding.addAttachmentIcon,
                     ColorStateList.valueOf(
-                        e_2.getColor(
+                        ContextCompat.getColor(
                             this@ReportServiceActivity,
                             R.color.dp_green
                         )
@@ -648,7 +648,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                         binding.noAttachmentLayout.visibility = View.GONE
                         binding.attachmentCountLayout.visibility = View.GONE
                         val path = attachmentsList[0].path
-                        w_2.k().t(File(path)).k().a().o(binding.image)
+                        Picasso.k().t(File(path)).k().a().o(binding.image)
                         binding.addAttachmentIcon.setImageResource(R.drawable.dp_icon_report_camera_filled)
                         binding.addAttachmentLabel.text = getString(R.string.edit_img_or_scan_plate)
                     } else {
@@ -817,7 +817,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                 ImageViewCompat.setImageTintList(
                     binding.addAttachmentIcon,
                     ColorStateList.valueOf(
-                        e_2.getColor(
+                        ContextCompat.getColor(
                             this,
                             R.color.green_button_disabled
                         )

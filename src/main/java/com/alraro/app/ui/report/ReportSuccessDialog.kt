@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReportSuccessDialogBinding
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TrafficReportBinding
 
 @AndroidEntryPoint

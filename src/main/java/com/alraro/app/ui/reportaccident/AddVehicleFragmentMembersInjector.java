@@ -1,8 +1,8 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.utils.BitmapUtils;
 import com.alraro.app.utils.DeviceUtils;
@@ -11,18 +11,18 @@ import repository.DataRepository;
 
 import base.BaseFragmentInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class AddVehicleFragmentMembersInjector implements g_2<AddVehicleFragment> {
-    public final c_2<BitmapUtils> bitmapUtilsProvider;
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<DeviceUtils> mDeviceUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AddVehicleFragmentMembersInjector implements MembersInjector<AddVehicleFragment> {
+    public final Provider<BitmapUtils> bitmapUtilsProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<DeviceUtils> mDeviceUtilsProvider;
 
-    public AddVehicleFragmentMembersInjector(c_2<DeviceUtils> mDeviceUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<BitmapUtils> bitmapUtilsProvider) {
+    public AddVehicleFragmentMembersInjector(Provider<DeviceUtils> mDeviceUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<BitmapUtils> bitmapUtilsProvider) {
         this.mDeviceUtilsProvider = mDeviceUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.bitmapUtilsProvider = bitmapUtilsProvider;
@@ -36,7 +36,7 @@ public final class AddVehicleFragmentMembersInjector implements g_2<AddVehicleFr
         injectBitmapUtils(addVehicleFragment, this.bitmapUtilsProvider.get());
     }
 
-    public static g_2<AddVehicleFragment> create(c_2<DeviceUtils> mDeviceUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<BitmapUtils> bitmapUtilsProvider) {
+    public static MembersInjector<AddVehicleFragment> create(Provider<DeviceUtils> mDeviceUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<BitmapUtils> bitmapUtilsProvider) {
         return new AddVehicleFragmentMembersInjector(mDeviceUtilsProvider, dataRepositoryProvider, bitmapUtilsProvider);
     }
 
@@ -44,7 +44,7 @@ public final class AddVehicleFragmentMembersInjector implements g_2<AddVehicleFr
      * A direct field write, so AddVehicleFragment.bitmapUtils must stay visible here and not
      * private.
      */
-    @j_2("com.alraro.app.ui.reportaccident.AddVehicleFragment.bitmapUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.reportaccident.AddVehicleFragment.bitmapUtils")
     public static void injectBitmapUtils(AddVehicleFragment addVehicleFragment, BitmapUtils bitmapUtils) {
         addVehicleFragment.bitmapUtils = bitmapUtils;
     }

@@ -23,7 +23,7 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddVehiclesActivity : BaseActivity() {

@@ -20,9 +20,9 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CustomDamagePicsDialogBinding
-import app.ui.attrs.e_2
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class DamagePicsDialog : BaseDialogFragment() {
@@ -260,7 +260,7 @@ class DamagePicsDialog : BaseDialogFragment() {
 
         val photoParent = holder.findViewById<RelativeLayout>(R.id.photoParent)
         if (selectedIndex == index) {
-            photoParent?.background = e_2.getDrawable(holder.context, R.drawable.ra_damagepic_bg)
+            photoParent?.background = ContextCompat.getDrawable(holder.context, R.drawable.ra_damagepic_bg)
             // The highlighted frame is remembered so the next selection can clear it.
             this.photoParent = photoParent
         } else {
@@ -287,7 +287,7 @@ class DamagePicsDialog : BaseDialogFragment() {
             this.photoParent?.setBackgroundResource(0)
 
             val photoParent = it.findViewById<RelativeLayout>(R.id.photoParent)
-            photoParent?.background = e_2.getDrawable(it.context, R.drawable.ra_damagepic_bg)
+            photoParent?.background = ContextCompat.getDrawable(it.context, R.drawable.ra_damagepic_bg)
             binding.title.text = String.format(context?.resources?.getString(R.string.PhotoCount)!!, selectedIndex + 1)
             this.photoParent = photoParent
         }
@@ -311,7 +311,7 @@ class DamagePicsDialog : BaseDialogFragment() {
             val holder: View = binding.picsParent.getChildAt(i)
             if (i == selectedIndex) {
                 val photoParent = holder.findViewById<RelativeLayout>(R.id.photoParent)
-                photoParent.background = e_2.getDrawable(holder.context, R.drawable.ra_damagepic_bg)
+                photoParent.background = ContextCompat.getDrawable(holder.context, R.drawable.ra_damagepic_bg)
                 this.photoParent = photoParent
             }
             holder.tag = i

@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bx.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.f_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SuccessDialog that sets up its dependency component and context wrapper on attach and
  * injects its members once. Both onAttach overloads repeat the same steps.
  */
-public abstract class Hilt_SuccessDialog extends DialogFragment implements d_2 {
+public abstract class Hilt_SuccessDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -42,19 +42,19 @@ public abstract class Hilt_SuccessDialog extends DialogFragment implements d_2 {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
     @l.i_2
-    @l0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or the existing wrapper's activity is this
         // activity. A wrapper from another activity is never reused silently.
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The wrapper must exist before inject runs. A repeated attach is a no-op here because of
         // the injected flag.
@@ -116,7 +116,7 @@ public abstract class Hilt_SuccessDialog extends DialogFragment implements d_2 {
             // The flag is set before the call, so injection never runs twice. If this call throws,
             // it is not retried on a later attach.
             this.injected = true;
-            ((SuccessDialog_GeneratedInjector) generatedComponent()).injectSuccessDialog(i_2.a(this));
+            ((SuccessDialog_GeneratedInjector) generatedComponent()).injectSuccessDialog(UnsafeCasts.a(this));
         }
     }
 

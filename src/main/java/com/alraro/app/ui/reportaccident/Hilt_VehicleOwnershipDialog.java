@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bx.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.f_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VehicleOwnershipDialog. On attach it sets up the component context wrapper and injects
  * members exactly once. Both onAttach overloads share these steps.
  */
-public abstract class Hilt_VehicleOwnershipDialog extends DialogFragment implements d_2 {
+public abstract class Hilt_VehicleOwnershipDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -42,19 +42,19 @@ public abstract class Hilt_VehicleOwnershipDialog extends DialogFragment impleme
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
     @l.i_2
-    @l0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Holds only when there is no wrapper yet, or the earlier wrapper's activity is the one
         // now attaching.
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Runs after the wrapper is created. The injected flag turns a second attach into a no-op.
         inject();
@@ -115,7 +115,7 @@ public abstract class Hilt_VehicleOwnershipDialog extends DialogFragment impleme
             // Marked before injecting, so a repeat call does nothing, including after a failed
             // injection.
             this.injected = true;
-            ((VehicleOwnershipDialog_GeneratedInjector) generatedComponent()).injectVehicleOwnershipDialog(i_2.a(this));
+            ((VehicleOwnershipDialog_GeneratedInjector) generatedComponent()).injectVehicleOwnershipDialog(UnsafeCasts.a(this));
         }
     }
 

@@ -9,7 +9,7 @@ import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CustomRaLiableInputBinding
 import repository.DataRepository
 import javax.inject.Inject

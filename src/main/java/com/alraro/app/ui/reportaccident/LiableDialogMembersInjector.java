@@ -1,25 +1,25 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class LiableDialogMembersInjector implements g_2<LiableDialog> {
-    public final c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class LiableDialogMembersInjector implements MembersInjector<LiableDialog> {
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public LiableDialogMembersInjector(c_2<DataRepository> dataRepositoryProvider) {
+    public LiableDialogMembersInjector(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
-    public static g_2<LiableDialog> create(c_2<DataRepository> dataRepositoryProvider) {
+    public static MembersInjector<LiableDialog> create(Provider<DataRepository> dataRepositoryProvider) {
         return new LiableDialogMembersInjector(dataRepositoryProvider);
     }
 
@@ -27,7 +27,7 @@ public final class LiableDialogMembersInjector implements g_2<LiableDialog> {
      * A direct field write, so LiableDialog.dataRepository must stay visible to this class and not
      * private.
      */
-    @j_2("com.alraro.app.ui.reportaccident.LiableDialog.dataRepository")
+    @InjectedFieldSignature("com.alraro.app.ui.reportaccident.LiableDialog.dataRepository")
     public static void injectDataRepository(LiableDialog liableDialog, DataRepository dataRepository) {
         liableDialog.dataRepository = dataRepository;
     }

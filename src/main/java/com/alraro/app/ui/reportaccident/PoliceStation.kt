@@ -1,7 +1,7 @@
 package com.alraro.app.ui.reportaccident
 
 import android.location.Location
-import utils.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import java.io.Serializable
 
 /**

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import b9.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
@@ -21,7 +21,7 @@ import com.alraro.app.utils.showToast
 import com.alraro.app.utils.stylizeAED
 import java.util.Locale
 import app.databinding.CarSelectionBinding
-import n9.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap
 import org.norvevik.g.maps.OnMapReadyCallback
@@ -33,11 +33,11 @@ import org.norvevik.g.maps.model.MarkerOptions
 import org.norvevik.g.maps.model.PolylineOptions
 import org.norvevik.g.utils.MapUtils
 import app.ui.attrs.ContextColors
-import tz.Inject
-import u00.CoroutineDispatchers
-import u00.launch
-import u00.withContext
-import app.di3.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
@@ -112,10 +112,10 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
                 showToast(dataRepository.localizationManager.getLocalizedString(R.string.dp_ra_locationDisabled))
             return
         }
-        lifecycleScope.launch(CoroutineDispatchers.main) {
+        lifecycleScope.launch(Dispatchers.main) {
             // The area check runs on the background dispatcher, and the UI is updated back on
             // main.
-            val isInDubai = withContext(CoroutineDispatchers.background) {
+            val isInDubai = withContext(Dispatchers.background) {
                 locationUtils.isInsideDubai(
                     it.latitude,
                     it.longitude
@@ -393,9 +393,9 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
         val currentLocation = location ?: return
         if(DeviceUtils.isConnected(this)) {
             selectedStation?.ossCode?.let { id ->
-                lifecycleScope.launch(CoroutineDispatchers.main) {
-                    val currLocation = withContext(CoroutineDispatchers.background) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale.US) }
-                    val currLocationAr = withContext(CoroutineDispatchers.background) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale("ar")) }
+                lifecycleScope.launch(Dispatchers.main) {
+                    val currLocation = withContext(Dispatchers.background) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale.US) }
+                    val currLocationAr = withContext(Dispatchers.background) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale("ar")) }
                     viewModel.saveAccidentLocation( currLocation, currLocationAr, id.toString(), currentLocation.latitude.toString(), currentLocation.longitude.toString(), silent)
                 }
             }

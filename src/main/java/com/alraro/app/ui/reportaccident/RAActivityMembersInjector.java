@@ -1,10 +1,10 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.DeviceUtils;
@@ -14,34 +14,34 @@ import app.endpoints.ServicesAdapterFactory;
 
 import base.ActivityMembersInjector;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills RAActivity's seven injected fields. Five go through base-class helpers and two are
  * RAActivity's own.
  */
-@e_2
-@r_2
-public final class RAActivityMembersInjector implements g_2<RAActivity> {
-    public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
-    public final c_2<UserManager> appUserInstanceProvider;
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<DeviceUtils> deviceUtilsProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
-    public final c_2<LocationUtils> locationUtilsProvider;
-    public final c_2<NavigationManager> navigationManagerProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class RAActivityMembersInjector implements MembersInjector<RAActivity> {
+    public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
+    public final Provider<UserManager> appUserInstanceProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
+    public final Provider<NavigationManager> navigationManagerProvider;
 
     /**
      * Parameters follow the order create uses, not the order the fields are declared. Both methods
      * must stay in step.
      */
-    public RAActivityMembersInjector(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<LocationUtils> locationUtilsProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public RAActivityMembersInjector(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<LocationUtils> locationUtilsProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.appUserInstanceProvider = appUserInstanceProvider;
@@ -51,7 +51,7 @@ public final class RAActivityMembersInjector implements g_2<RAActivity> {
         this.deviceUtilsProvider = deviceUtilsProvider;
     }
 
-    public static g_2<RAActivity> create(c_2<ActivityDetectionUtils> activityDetectionUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<UserManager> appUserInstanceProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<NavigationManager> navigationManagerProvider, c_2<LocationUtils> locationUtilsProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public static MembersInjector<RAActivity> create(Provider<ActivityDetectionUtils> activityDetectionUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserManager> appUserInstanceProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<NavigationManager> navigationManagerProvider, Provider<LocationUtils> locationUtilsProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         return new RAActivityMembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, locationUtilsProvider, deviceUtilsProvider);
     }
 
@@ -72,7 +72,7 @@ public final class RAActivityMembersInjector implements g_2<RAActivity> {
      * A direct field write, so RAActivity.locationUtils must stay visible to this class and not
      * private.
      */
-    @j_2("com.alraro.app.ui.reportaccident.RAActivity.locationUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.reportaccident.RAActivity.locationUtils")
     public static void injectLocationUtils(RAActivity activity, LocationUtils locationUtils) {
         activity.locationUtils = locationUtils;
     }
@@ -81,7 +81,7 @@ public final class RAActivityMembersInjector implements g_2<RAActivity> {
      * A direct field write, so RAActivity.deviceUtils must stay visible to this class and not
      * private.
      */
-    @j_2("com.alraro.app.ui.reportaccident.RAActivity.deviceUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.reportaccident.RAActivity.deviceUtils")
     public static void injectDeviceUtils(RAActivity activity, DeviceUtils deviceUtils) {
         activity.deviceUtils = deviceUtils;
     }

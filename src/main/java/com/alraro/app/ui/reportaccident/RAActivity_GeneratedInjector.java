@@ -1,12 +1,12 @@
 package com.alraro.app.ui.reportaccident;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = RAActivity.class)
-@e_2
-@yw.e_2(ax.a_2.class)
+@OriginatingElement(topLevelClass = RAActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface RAActivity_GeneratedInjector {
     /**
      * The component implements this to fill RAActivity's injected fields.

@@ -1,9 +1,9 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import repository.DataRepository;
 
@@ -11,26 +11,26 @@ import app.endpoints.ServicesAdapterFactory;
 
 import base.ViewModelInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Builds RAViewModel from its constructor dependencies, then sets two more fields before returning
  * it.
  */
-@e_2
-@r_2
-@s_2
-public final class RAViewModelFactory implements h_2<RAViewModel> {
-    public final c_2<BroadcastManager> broadcastManagerProvider;
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
-    public final c_2<LocationUtils> locationUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RAViewModelFactory implements Factory<RAViewModel> {
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<LocationUtils> locationUtilsProvider;
 
-    public RAViewModelFactory(c_2<DataRepository> dataRepositoryProvider, c_2<LocationUtils> locationUtilsProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public RAViewModelFactory(Provider<DataRepository> dataRepositoryProvider, Provider<LocationUtils> locationUtilsProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.locationUtilsProvider = locationUtilsProvider;
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -47,7 +47,7 @@ public final class RAViewModelFactory implements h_2<RAViewModel> {
         return viewModel;
     }
 
-    public static RAViewModelFactory create(c_2<DataRepository> dataRepositoryProvider, c_2<LocationUtils> locationUtilsProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public static RAViewModelFactory create(Provider<DataRepository> dataRepositoryProvider, Provider<LocationUtils> locationUtilsProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new RAViewModelFactory(dataRepositoryProvider, locationUtilsProvider, dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

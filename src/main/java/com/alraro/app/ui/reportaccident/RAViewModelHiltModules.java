@@ -2,24 +2,24 @@ package com.alraro.app.ui.reportaccident;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@mx.a_2(topLevelClass = RAViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RAViewModel.class)
 public final class RAViewModelHiltModules {
 
-    @h_2
-    @e_2(ax.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
 
         @cy.e_2
-        @i_2
+        @Provides
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Must equal the class name used as the map key in BindsModule, or the key set and the
@@ -28,11 +28,11 @@ public final class RAViewModelHiltModules {
         }
     }
 
-    @h_2
-    @e_2(ax.f_2.class)
+    @Module
+    @InstallIn(ax.f_2.class)
     public abstract static class BindsModule {
 
-        @d_2
+        @IntoMap
         @cy.h_2("com.alraro.app.ui.reportaccident.RAViewModel")
         @ww.a_2
         @HiltViewModelMap

@@ -1,34 +1,34 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import base.ViewModelInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets only the two inherited fields. RAViewModelFactory.get performs the same two steps after
  * construction.
  */
-@e_2
-@r_2
-public final class RAViewModelMembersInjector implements g_2<RAViewModel> {
-    public final c_2<BroadcastManager> broadcastManagerProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class RAViewModelMembersInjector implements MembersInjector<RAViewModel> {
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public RAViewModelMembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public RAViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
 
-    public static g_2<RAViewModel> create(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public static MembersInjector<RAViewModel> create(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new RAViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

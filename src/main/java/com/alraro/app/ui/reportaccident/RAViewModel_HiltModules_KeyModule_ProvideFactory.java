@@ -1,15 +1,15 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class RAViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class RAViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * The single shared instance is created lazily, on the first create call, and is safe under
@@ -39,6 +39,6 @@ public final class RAViewModel_HiltModules_KeyModule_ProvideFactory implements h
      * Returns a key built from KeyModule.provideKey, the RAViewModel class name.
      */
     public static String provide() {
-        return p_2.f(RAViewModelHiltModules.KeyModule.provideKey());
+        return Preconditions.f(RAViewModelHiltModules.KeyModule.provideKey());
     }
 }

@@ -20,7 +20,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 
 import app.databinding.RaPayBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
 import app.endpoints.ServicesAdapterFactory

@@ -1,8 +1,8 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.alraro.app.utils.DeviceUtils;
 
@@ -12,29 +12,29 @@ import app.endpoints.ServicesAdapterFactory;
 
 import base.BaseFragmentInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills REPaymentFragment's fields. Two come from the base class and two are its own.
  */
-@e_2
-@r_2
-public final class REPaymentFragmentMembersInjector implements g_2<REPaymentFragment> {
-    public final c_2<DataRepository> dataRepositoryProvider;
-    public final c_2<DeviceUtils> deviceUtilsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class REPaymentFragmentMembersInjector implements MembersInjector<REPaymentFragment> {
+    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<DeviceUtils> deviceUtilsProvider;
     /**
      * A second DeviceUtils provider, separate from deviceUtilsProvider. Each is called on its own,
      * so each field gets whatever its provider returns.
      */
-    public final c_2<DeviceUtils> mDeviceUtilsProvider;
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<DeviceUtils> mDeviceUtilsProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
     /**
      * The base-class providers come first, matching the order of create and of injection.
      */
-    public REPaymentFragmentMembersInjector(c_2<DeviceUtils> mDeviceUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public REPaymentFragmentMembersInjector(Provider<DeviceUtils> mDeviceUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         this.mDeviceUtilsProvider = mDeviceUtilsProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -51,7 +51,7 @@ public final class REPaymentFragmentMembersInjector implements g_2<REPaymentFrag
         injectDeviceUtils(fragment, this.deviceUtilsProvider.get());
     }
 
-    public static g_2<REPaymentFragment> create(c_2<DeviceUtils> mDeviceUtilsProvider, c_2<DataRepository> dataRepositoryProvider, c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<DeviceUtils> deviceUtilsProvider) {
+    public static MembersInjector<REPaymentFragment> create(Provider<DeviceUtils> mDeviceUtilsProvider, Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<DeviceUtils> deviceUtilsProvider) {
         return new REPaymentFragmentMembersInjector(mDeviceUtilsProvider, dataRepositoryProvider, dpRequestFactoryProvider, deviceUtilsProvider);
     }
 
@@ -59,12 +59,12 @@ public final class REPaymentFragmentMembersInjector implements g_2<REPaymentFrag
      * A direct field write, so REPaymentFragment.dpRequestFactory must stay visible here and not
      * private.
      */
-    @j_2("com.alraro.app.ui.reportaccident.REPaymentFragment.dpRequestFactory")
+    @InjectedFieldSignature("com.alraro.app.ui.reportaccident.REPaymentFragment.dpRequestFactory")
     public static void injectDpRequestFactory(REPaymentFragment fragment, ServicesAdapterFactory servicesAdapterFactory) {
         fragment.dpRequestFactory = servicesAdapterFactory;
     }
 
-    @j_2("com.alraro.app.ui.reportaccident.REPaymentFragment.deviceUtils")
+    @InjectedFieldSignature("com.alraro.app.ui.reportaccident.REPaymentFragment.deviceUtils")
     public static void injectDeviceUtils(REPaymentFragment fragment, DeviceUtils deviceUtils) {
         fragment.deviceUtils = deviceUtils;
     }

@@ -1,14 +1,14 @@
 package com.alraro.app.ui.reportaccident;
 
-import ax.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = REPaymentFragment.class)
-@e_2
-@yw.e_2(c_2.class)
+@OriginatingElement(topLevelClass = REPaymentFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface REPaymentFragment_GeneratedInjector {
     /**
      * The component implements this to fill REPaymentFragment's injected fields.

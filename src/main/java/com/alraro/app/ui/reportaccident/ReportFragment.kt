@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alraro.app.R
 import app.databinding.RaReportBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.help.MobileVerifier
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.AppTracker

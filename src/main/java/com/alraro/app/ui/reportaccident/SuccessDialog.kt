@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.DialogFragment
 
 import app.databinding.SuccessDialogBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener

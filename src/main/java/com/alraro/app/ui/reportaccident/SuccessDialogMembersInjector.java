@@ -1,25 +1,25 @@
 package com.alraro.app.ui.reportaccident;
 
-import ay.e_2;
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import repository.DataRepository;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class SuccessDialogMembersInjector implements g_2<SuccessDialog> {
-    public final c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SuccessDialogMembersInjector implements MembersInjector<SuccessDialog> {
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public SuccessDialogMembersInjector(c_2<DataRepository> dataRepositoryProvider) {
+    public SuccessDialogMembersInjector(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
-    public static g_2<SuccessDialog> create(c_2<DataRepository> dataRepositoryProvider) {
+    public static MembersInjector<SuccessDialog> create(Provider<DataRepository> dataRepositoryProvider) {
         return new SuccessDialogMembersInjector(dataRepositoryProvider);
     }
 
@@ -27,7 +27,7 @@ public final class SuccessDialogMembersInjector implements g_2<SuccessDialog> {
      * A direct field write, so SuccessDialog.dataRepository must stay visible to this class and
      * not private.
      */
-    @j_2("com.alraro.app.ui.reportaccident.SuccessDialog.dataRepository")
+    @InjectedFieldSignature("com.alraro.app.ui.reportaccident.SuccessDialog.dataRepository")
     public static void injectDataRepository(SuccessDialog successDialog, DataRepository dataRepository) {
         successDialog.dataRepository = dataRepository;
     }

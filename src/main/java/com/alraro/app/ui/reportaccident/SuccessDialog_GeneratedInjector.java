@@ -1,14 +1,14 @@
 package com.alraro.app.ui.reportaccident;
 
-import ax.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = SuccessDialog.class)
-@e_2
-@yw.e_2(c_2.class)
+@OriginatingElement(topLevelClass = SuccessDialog.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface SuccessDialog_GeneratedInjector {
     /**
      * Hilt_SuccessDialog.inject casts its component to this type, so the component must implement

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.attrs.ColorResources
 import com.alraro.app.R
 import repository.DataRepository
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso
 import java.io.File
 import java.util.Locale
 
@@ -166,7 +166,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
                 // show the image
                 val path = pic.path
                 if (path != null) {
-                    ImageLoader.get().load(File(path)).size(100, 100).options().into(imageView)
+                    Picasso.get().load(File(path)).size(100, 100).options().into(imageView)
                     // insert into main view
                     container.addView(vi)
                 }
@@ -234,7 +234,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
                 // show the image
                 val path = pic.path
                 if (path != null) {
-                    ImageLoader.get().load(File(path)).size(100, 100).options().into(imageView)
+                    Picasso.get().load(File(path)).size(100, 100).options().into(imageView)
                     // insert into main view
                     container.addView(vi)
                 }
@@ -283,7 +283,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
             if (insurancePic != null) {
                 val path = insurancePic.path
                 if (path != null) {
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(File(path)) // load and downscale pic
                         .size(100, 100)
                         .options()

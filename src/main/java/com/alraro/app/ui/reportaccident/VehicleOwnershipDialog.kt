@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.alraro.app.R
 import app.databinding.VehicleOwnershipBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.utils.setOnSafeClickListener
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.google.firebase.messaging.FirebaseMessaging
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingsBinding
 import featureflags.ActivityDetectionFlags
 import app.help.MobileVerifier

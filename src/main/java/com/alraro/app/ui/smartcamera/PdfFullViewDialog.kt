@@ -10,9 +10,9 @@ import com.alraro.app.R
 import app.databinding.DialogScPdfFullviewBinding
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class PdfFullViewDialog : Hilt_PdfFullViewDialog() {
     private lateinit var binding: DialogScPdfFullviewBinding
 

@@ -9,7 +9,7 @@ import app.model.plate.PlateInfo
 import app.model4.LocalizedItem
 import app.model4.ReportCategory
 import app.model4.ServiceDetail
-import wearepolice.WeAreAllPolice
+import com.alraro.app.ui.smartcamera.weareallpolice.WeAreAllPolice
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.base.BaseViewModel
@@ -21,10 +21,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import org.json.JSONObject
 import repository.DataRepository
-import tz.a_2
+import javax.inject.Inject
 
 @HiltViewModel
-public class SmartCameraViewModel @a_2 constructor(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
+public class SmartCameraViewModel @Inject constructor(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
     public var action: MutableLiveData<Int> = MutableLiveData()
     public var errorMessage: MutableLiveData<String> = MutableLiveData()
     public var peCategories: ArrayList<ReportCategory> = ArrayList()

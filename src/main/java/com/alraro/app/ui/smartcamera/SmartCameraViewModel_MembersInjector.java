@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import viewmodel.SmartCameraViewModelInjector;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class SmartCameraViewModel_MembersInjector implements MembersInjector<SmartCameraViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public SmartCameraViewModel_MembersInjector(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
   public static MembersInjector<SmartCameraViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new SmartCameraViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

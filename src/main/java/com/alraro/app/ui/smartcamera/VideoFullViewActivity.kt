@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.ActivityPlayVideoBinding
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-screen player for the file path passed in the "path" extra. It starts playing once prepared

@@ -11,17 +11,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import ox.c_2;
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SOSActivity that supplies its injection component and view model factory. Subclasses
  * receive their dependencies before their own onCreate code runs.
  */
-public abstract class Hilt_SOSActivity extends BaseActivity implements d_2 {
+public abstract class Hilt_SOSActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_SOSActivity extends BaseActivity implements d_2 {
 
   @l.i_2
   @Override
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandleHolder();
   }
@@ -57,7 +57,7 @@ public abstract class Hilt_SOSActivity extends BaseActivity implements d_2 {
   private void initSavedStateHandleHolder() {
     // Skipped unless the application is a c_2. In that case savedStateHandleHolder stays null and
     // onDestroy has nothing to clear.
-    if (getApplication() instanceof c_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a holder that is still valid keeps its
       // existing state.
@@ -111,7 +111,7 @@ public abstract class Hilt_SOSActivity extends BaseActivity implements d_2 {
     // The flag makes any repeated context callback inject only once.
     if (!injected) {
       injected = true;
-      ((SOSActivity_GeneratedInjector) generatedComponent()).injectSOSActivity(((SOSActivity) i_2.a(this)));
+      ((SOSActivity_GeneratedInjector) generatedComponent()).injectSOSActivity(((SOSActivity) UnsafeCasts.a(this)));
     }
   }
 }

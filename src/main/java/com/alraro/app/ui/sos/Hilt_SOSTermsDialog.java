@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bx.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SOSTermsDialog that wraps its context, so injection and inflated views resolve against
  * the fragment's component.
  */
-public abstract class Hilt_SOSTermsDialog extends DialogFragment implements d_2 {
+public abstract class Hilt_SOSTermsDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -44,13 +44,13 @@ public abstract class Hilt_SOSTermsDialog extends DialogFragment implements d_2 
 
   @Override
   @l.i_2
-  @l0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A re-attach must use the same activity as the existing wrapper. A different activity means
     // the fragment instance outlived its host.
     ContextWrapper wrappedActivityContext = componentContext;
-    ox.f_2.d(wrappedActivityContext == null
+    dagger.hilt.internal.Preconditions.d(wrappedActivityContext == null
             || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -72,7 +72,7 @@ public abstract class Hilt_SOSTermsDialog extends DialogFragment implements d_2 
     if (componentContext == null) {
       componentContext = FragmentComponentManager
           .createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_SOSTermsDialog extends DialogFragment implements d_2 
     // Both onAttach overloads call this method, so the flag limits injection to one per instance.
     if (!injected) {
       injected = true;
-      ((SOSTermsDialog_GeneratedInjector) generatedComponent()).injectSOSTermsDialog(((SOSTermsDialog) i_2.a(this)));
+      ((SOSTermsDialog_GeneratedInjector) generatedComponent()).injectSOSTermsDialog(((SOSTermsDialog) UnsafeCasts.a(this)));
     }
   }
 }

@@ -10,11 +10,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivitySosBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.help.MobileVerifier
 import ae.telvetro.happiness.a_2
-import location.LocationUtils
-import livedata.LocationLiveData
+import com.alraro.app.utils.LocationUtils
+import com.alraro.app.service.LocationLiveData
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity

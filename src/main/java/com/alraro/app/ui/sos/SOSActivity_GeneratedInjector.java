@@ -1,12 +1,12 @@
 package com.alraro.app.ui.sos;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ox.e_2
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = SOSActivity.class
 )
-@yw.e_2(ax.a_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SOSActivity_GeneratedInjector {
   /**
    * Fills SOSActivity's injected fields. It is called once, from Hilt_SOSActivity.inject().

@@ -1,9 +1,9 @@
 package com.alraro.app.ui.sos;
 
-import ay.j_2;
-import ay.r_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import detection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.DeviceUtils;
@@ -11,42 +11,42 @@ import com.alraro.app.utils.NavigationManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import repository.DataRepository;
 
 import injection.ActivityMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-@ay.e_2
-@r_2
-public final class SOSActivity_MembersInjector implements ww.g_2<SOSActivity> {
-  public final c_2<ActivityDetectionUtils> activityDetectionUtilsProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class SOSActivity_MembersInjector implements dagger.MembersInjector<SOSActivity> {
+  public final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
-  public final c_2<DataRepository> dataRepositoryProvider;
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<UserManager> appUserInstanceProvider;
+  public final Provider<UserManager> appUserInstanceProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<NavigationManager> navigationManagerProvider;
+  public final Provider<NavigationManager> navigationManagerProvider;
 
-  public final c_2<DeviceUtils> deviceUtilsProvider;
+  public final Provider<DeviceUtils> deviceUtilsProvider;
 
-  public final c_2<LocationUtils> locationUtilsProvider;
+  public final Provider<LocationUtils> locationUtilsProvider;
 
   /**
    * Argument order must match create() and the component that constructs this injector. The
    * providers are positional and several have related types.
    */
   public SOSActivity_MembersInjector(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<DeviceUtils> deviceUtilsProvider, c_2<LocationUtils> locationUtilsProvider) {
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<DeviceUtils> deviceUtilsProvider, Provider<LocationUtils> locationUtilsProvider) {
     this.activityDetectionUtilsProvider = activityDetectionUtilsProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.appUserInstanceProvider = appUserInstanceProvider;
@@ -56,13 +56,13 @@ public final class SOSActivity_MembersInjector implements ww.g_2<SOSActivity> {
     this.locationUtilsProvider = locationUtilsProvider;
   }
 
-  public static ww.g_2<SOSActivity> create(
-      c_2<ActivityDetectionUtils> activityDetectionUtilsProvider,
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<UserManager> appUserInstanceProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<NavigationManager> navigationManagerProvider,
-      c_2<DeviceUtils> deviceUtilsProvider, c_2<LocationUtils> locationUtilsProvider) {
+  public static dagger.MembersInjector<SOSActivity> create(
+      Provider<ActivityDetectionUtils> activityDetectionUtilsProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserManager> appUserInstanceProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<NavigationManager> navigationManagerProvider,
+      Provider<DeviceUtils> deviceUtilsProvider, Provider<LocationUtils> locationUtilsProvider) {
     return new SOSActivity_MembersInjector(activityDetectionUtilsProvider, dataRepositoryProvider, appUserInstanceProvider, dpRequestFactoryProvider, navigationManagerProvider, deviceUtilsProvider, locationUtilsProvider);
   }
 
@@ -83,12 +83,12 @@ public final class SOSActivity_MembersInjector implements ww.g_2<SOSActivity> {
    * Writes the field directly, so the field must stay non-private and keep this exact name. The
    * string names the target field.
    */
-  @j_2("com.alraro.app.ui.sos.SOSActivity.deviceUtils")
+  @InjectedFieldSignature("com.alraro.app.ui.sos.SOSActivity.deviceUtils")
   public static void injectDeviceUtils(SOSActivity instance, DeviceUtils deviceUtils) {
     instance.deviceUtils = deviceUtils;
   }
 
-  @j_2("com.alraro.app.ui.sos.SOSActivity.locationUtils")
+  @InjectedFieldSignature("com.alraro.app.ui.sos.SOSActivity.locationUtils")
   public static void injectLocationUtils(SOSActivity instance, LocationUtils locationUtils) {
     instance.locationUtils = locationUtils;
   }

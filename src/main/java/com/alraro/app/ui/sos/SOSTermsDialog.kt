@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.SosTermsDialogBinding
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-screen terms dialog. The caller sets listener to learn whether the user agreed or

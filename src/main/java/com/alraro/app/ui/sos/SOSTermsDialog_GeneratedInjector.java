@@ -1,14 +1,14 @@
 package com.alraro.app.ui.sos;
 
-import ax.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@ox.e_2
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = SOSTermsDialog.class
 )
-@yw.e_2(c_2.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface SOSTermsDialog_GeneratedInjector {
   /**
    * Fills SOSTermsDialog's injected fields. It is called once, from Hilt_SOSTermsDialog.inject().

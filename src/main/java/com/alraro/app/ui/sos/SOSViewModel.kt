@@ -1,11 +1,11 @@
 package com.alraro.app.ui.sos
 
 import android.location.Location
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import network.ApiCallback
 import network.ApiError
 import org.json.JSONObject
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 import repository.DataRepository
 
 class SOSViewModel(
@@ -16,7 +16,7 @@ class SOSViewModel(
 
     //The action live data that handles
     //different UI actions
-    var action = z_2<SOSAction>()
+    var action = MutableLiveData<SOSAction>()
 
     /**
      * Request for an OTP code on a mobile number.

@@ -1,32 +1,32 @@
 package com.alraro.app.ui.sos;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.ViewModelMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-@ay.e_2
-@r_2
-@s_2
-public final class SOSViewModel_Factory implements h_2<SOSViewModel> {
-  public final c_2<DataRepository> dataRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SOSViewModel_Factory implements Factory<SOSViewModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public SOSViewModel_Factory(c_2<DataRepository> dataRepositoryProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+  public SOSViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -43,9 +43,9 @@ public final class SOSViewModel_Factory implements h_2<SOSViewModel> {
   }
 
   public static SOSViewModel_Factory create(
-      c_2<DataRepository> dataRepositoryProvider,
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new SOSViewModel_Factory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -2,36 +2,36 @@ package com.alraro.app.ui.sos;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@a_2(topLevelClass = SOSViewModel.class)
+@OriginatingElement(topLevelClass = SOSViewModel.class)
 public final class SOSViewModel_HiltModules {
-  @h_2
-  @yw.e_2(ax.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(ax.f_2.class)
   public abstract static class BindsModule {
     /**
      * Puts SOSViewModel into the view model map. The key string must equal the one returned by
      * KeyModule.provide().
      */
-    @d_2
+    @IntoMap
     @cy.h_2("com.alraro.app.ui.sos.SOSViewModel")
     @ww.a_2
     @HiltViewModelMap
     public abstract ViewModel binds(SOSViewModel vm);
   }
 
-  @h_2
-  @yw.e_2(ax.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     @cy.e_2
-    @i_2
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the binding key above, or the view model cannot be looked up by name.

@@ -1,14 +1,14 @@
 package com.alraro.app.ui.sos;
 
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ay.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class SOSViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SOSViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class SOSViewModel_HiltModules_KeyModule_ProvideFactory implements 
   public static String provide() {
     // Returns the key from KeyModule.provide(), which is the fully qualified SOSViewModel class
     // name.
-    return p_2.f(SOSViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.f(SOSViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,31 +1,31 @@
 package com.alraro.app.ui.sos;
 
-import ay.r_2;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.ViewModelMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-@ay.e_2
-@r_2
-public final class SOSViewModel_MembersInjector implements ww.g_2<SOSViewModel> {
-  public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class SOSViewModel_MembersInjector implements dagger.MembersInjector<SOSViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public SOSViewModel_MembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+  public SOSViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
-  public static ww.g_2<SOSViewModel> create(
-      c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      c_2<BroadcastManager> broadcastManagerProvider) {
+  public static dagger.MembersInjector<SOSViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new SOSViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

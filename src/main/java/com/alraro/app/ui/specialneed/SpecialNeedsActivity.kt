@@ -31,7 +31,7 @@ import databinding.ActivitySpecialNeedsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import repository.DataRepository
 import java.util.Locale
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpinnerDialogBinding
 import app.spinner.CountrySelectAdapter
 import spinner.SpinnerItem

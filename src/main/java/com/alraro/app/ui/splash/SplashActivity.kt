@@ -15,7 +15,7 @@ import com.alraro.app.viewmodels.SplashViewModel
 import com.alraro.app.viewmodels.SplashViewModel.NavigationAction.HOME
 import com.alraro.app.viewmodels.SplashViewModel.NavigationAction.SHOW_UPDATE_DIALOG
 import com.alraro.app.viewmodels.SplashViewModel.NavigationAction.WALKTHROUGH
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SplashBinding
 import app.endpoints.AppEndpoints
 import org.norvevik.g.utils.GlobalEnvSetting

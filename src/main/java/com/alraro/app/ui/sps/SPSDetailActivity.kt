@@ -21,10 +21,10 @@ import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.getDirection
 import com.alraro.app.utils.observeOnce
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpsDetailBinding
 import java.util.Locale
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import org.norvevik.g.maps.model.LatLng
 
 @AndroidEntryPoint

@@ -5,10 +5,10 @@ import android.view.View
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityPdfViewerBinding
-import xb.a_2
-import zb.d_2
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
+import com.github.barteksc.pdfviewer.util.FitPolicy
 import java.io.File
 
 @AndroidEntryPoint
@@ -55,12 +55,12 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
                         pageNumber = page
                     }
                     .d(true)
-                    .A(a_2(this))
+                    .A(DefaultScrollHandle(this))
                     .B(10)
                     .e(true)
                     .f(true)
                     .a(false)
-                    .v(d_2.WIDTH)
+                    .v(FitPolicy.WIDTH)
                     .h(false)
                     .x(false)
                     .w(false)
@@ -77,12 +77,12 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
                         pageNumber = page
                     }
                     .d(true)
-                    .A(a_2(this))
+                    .A(DefaultScrollHandle(this))
                     .B(10)
                     .e(true)
                     .f(true)
                     .a(false)
-                    .v(d_2.WIDTH)
+                    .v(FitPolicy.WIDTH)
                     .h(false)
                     .x(false)
                     .w(false)

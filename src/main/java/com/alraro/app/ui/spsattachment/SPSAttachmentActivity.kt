@@ -22,7 +22,7 @@ import com.alraro.app.utils.SDCardMgr
 import com.alraro.app.utils.observeOnce
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpsAttachmentBinding
 import app.help.MobileVerifier
 import media.AttachmentType

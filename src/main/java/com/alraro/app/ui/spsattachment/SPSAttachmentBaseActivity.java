@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that creates its component lazily and injects once the context is available.
  */
 public abstract class SPSAttachmentBaseActivity extends BaseActivity
-        implements ox.d_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class SPSAttachmentBaseActivity extends BaseActivity
   private void initSavedStateHandleHolder() {
     // Only an application of type ox.c_2 gets a holder. Otherwise it stays null, which onDestroy
     // checks.
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -79,7 +79,7 @@ public abstract class SPSAttachmentBaseActivity extends BaseActivity
     // Repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((PlayVideoActivity_GeneratedInjector)generatedComponent()).injectPlayVideoActivity(i_2.a(this));
+      ((PlayVideoActivity_GeneratedInjector)generatedComponent()).injectPlayVideoActivity(UnsafeCasts.a(this));
     }
   }
 

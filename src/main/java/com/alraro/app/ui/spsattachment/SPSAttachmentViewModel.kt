@@ -3,7 +3,7 @@ package com.alraro.app.ui.spsattachment
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import b7.DataRepository
 import c9.AttachmentItem
 import com.alraro.app.AlraRo
@@ -18,14 +18,14 @@ import n6.ApiCallback
 import n6.ApiError
 import org.json.JSONException
 import org.json.JSONObject
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
 class SPSAttachmentViewModel(
     val context: Context,
     dataRepository: DataRepository
 ) : BaseViewModel(dataRepository) {
 
-    val action = z_2<ViewAction>()
+    val action = MutableLiveData<ViewAction>()
     /**
      * Stays "-1" until loadFromExtras runs, which also falls back to "-1" when the extra holds no
      * string.

@@ -2,41 +2,41 @@ package com.alraro.app.ui.spsattachment;
 
 import android.content.Context;
 
-import ay.e_2;
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import injection.ViewModelMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
 import repository.DataRepository;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Builds SPSAttachmentViewModel from the context and repository. It then sets the request factory
  * and broadcast manager as members.
  */
-@e_2
-@r_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@s_2
-public final class SPSAttachmentViewModelFactory implements h_2<SPSAttachmentViewModel> {
-    public final c_2<Context> contextProvider;
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+public final class SPSAttachmentViewModelFactory implements Factory<SPSAttachmentViewModel> {
+    public final Provider<Context> contextProvider;
 
-    public final c_2<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<BroadcastManager> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-    public SPSAttachmentViewModelFactory(c_2<Context> contextProvider,
-                                        c_2<DataRepository> dataRepositoryProvider,
-                                        c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-                                        c_2<BroadcastManager> broadcastManagerProvider) {
+    public SPSAttachmentViewModelFactory(Provider<Context> contextProvider,
+                                        Provider<DataRepository> dataRepositoryProvider,
+                                        Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+                                        Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.contextProvider = contextProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -57,10 +57,10 @@ public final class SPSAttachmentViewModelFactory implements h_2<SPSAttachmentVie
      * The providers are passed through in constructor order.
      */
     public static SPSAttachmentViewModelFactory create(
-            c_2<Context> contextProvider,
-            c_2<DataRepository> dataRepositoryProvider,
-            c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-            c_2<BroadcastManager> broadcastManagerProvider) {
+            Provider<Context> contextProvider,
+            Provider<DataRepository> dataRepositoryProvider,
+            Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+            Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new SPSAttachmentViewModelFactory(
                 contextProvider,
                 dataRepositoryProvider,

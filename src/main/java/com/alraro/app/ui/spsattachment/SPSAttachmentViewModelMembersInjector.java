@@ -1,26 +1,26 @@
 package com.alraro.app.ui.spsattachment;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import injection.ViewModelMembersInjector;
 
-import tz.c_2;
+import javax.inject.Provider;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-@e_2
-@r_2
-public final class SPSAttachmentViewModelMembersInjector implements g_2<SPSAttachmentViewModel> {
-    public final c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SPSAttachmentViewModelMembersInjector implements MembersInjector<SPSAttachmentViewModel> {
+    public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public final c_2<BroadcastManager> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-    public SPSAttachmentViewModelMembersInjector(c_2<ServicesAdapterFactory> dpRequestFactoryProvider, c_2<BroadcastManager> broadcastManagerProvider) {
+    public SPSAttachmentViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
@@ -32,9 +32,9 @@ public final class SPSAttachmentViewModelMembersInjector implements g_2<SPSAttac
         ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     }
 
-    public static g_2<SPSAttachmentViewModel> create(
-            c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-            c_2<BroadcastManager> broadcastManagerProvider) {
+    public static MembersInjector<SPSAttachmentViewModel> create(
+            Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+            Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new SPSAttachmentViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
     }
 }

@@ -2,34 +2,34 @@ package com.alraro.app.ui.spsattachment;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.d_2;
+import dagger.multibindings.IntoMap;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ww.h_2;
-import ww.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SPSAttachmentViewModel.class
 )
 public final class SPSAttachmentViewModelModule {
-  @h_2
-  @e_2(ax.f_2.class)
+  @Module
+  @InstallIn(ax.f_2.class)
   public abstract static class ViewModelBindingModule {
-    @d_2
+    @IntoMap
     @cy.h_2("com.alraro.app.ui.spsattachment.SPSAttachmentViewModel")
     @ww.a_2
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SPSAttachmentViewModel viewModel);
   }
 
-  @h_2
-  @e_2(ax.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     @cy.e_2
-    @i_2
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Must equal SPSAttachmentViewModel's class name.

@@ -21,8 +21,8 @@ import com.alraro.app.utils.showToast
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.vision.barcode.Barcode
-import compat.ContextPermissions
-import app.di3.AndroidEntryPoint
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivitySpsScanBinding
 import org.json.JSONObject
 import app.endpoints.CodedDescription
@@ -268,7 +268,7 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
         super.onResume()
         try{
             // The scanner is only started again when camera permission is already granted.
-            if(ContextPermissions.checkSelfPermission(this, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED){
+            if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED){
                 codeScanner?.t0()
             }
         }catch (ex: Exception){}

@@ -16,12 +16,12 @@ import com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
-import app.di3.AndroidEntryPoint
-import databinding.VolunteerAlertBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.VolunteerAlertBinding
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import location.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap
 import org.norvevik.g.maps.OnMapReadyCallback

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.alraro.app.R
 import com.alraro.app.data.model.others.AvailabilityModel
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VolunteerAlertBinding
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback

@@ -7,7 +7,7 @@ import com.alraro.app.R
 import com.alraro.app.data.model.others.AvailabilityModel
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VolunteerAvailabilityBinding
 import java.util.Locale
 import wheel.Concepts

@@ -12,7 +12,7 @@ import com.alraro.app.data.model.db.DMRoute
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.google.gson.Gson
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityVolunteerRouteBinding
 import javax.inject.Inject
 import org.norvevik.g.maps.CameraUpdate

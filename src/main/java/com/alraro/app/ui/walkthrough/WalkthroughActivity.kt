@@ -17,7 +17,7 @@ import com.alraro.app.R
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WalkthroughBinding
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import com.alraro.app.ui.main.tabs.services.ObservableWebView
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ServiceInfoBinding
 import javax.inject.Inject
 

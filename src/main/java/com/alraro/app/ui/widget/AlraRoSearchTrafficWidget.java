@@ -12,20 +12,20 @@ import android.widget.RemoteViews;
 import com.alraro.app.R;
 import com.alraro.app.ui.splash.SplashActivity;
 
-import app.di3.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
 import app.prefs.AppPreferences;
 
-import widgetbase.BaseWidgetProvider;
+import android.appwidget.AppWidgetProvider;
 
 /**
  * Keypad widget for typing a traffic file number. The typed digits live in AppPreferences under
  * "TrafficFile", not in fields, because each broadcast may reach a new provider instance.
  */
 @AndroidEntryPoint
-public class AlraRoSearchTrafficWidget extends BaseWidgetProvider {
+public class AlraRoSearchTrafficWidget extends AppWidgetProvider {
 
 	@Inject
 	public AppPreferences storage;

@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.databinding.ActivityYoutubeBinding
 import com.alraro.app.R
 import com.alraro.app.utils.showToast
-import ew.c_2
-import fw.a_2
-import l6.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import app.futured.hauler.OnDragDismissedListener
 import media.MediaUrls
-import uw.w_2
+import com.squareup.picasso.Picasso
 
 class YoutubeActivity : AppCompatActivity() {
     lateinit var binding: ActivityYoutubeBinding
@@ -40,14 +40,14 @@ class YoutubeActivity : AppCompatActivity() {
             return
         }
         binding.hauler.apply {
-            setOnDragDismissedListener(object : f_2 {
+            setOnDragDismissedListener(object : OnDragDismissedListener {
                 override fun a(dragDirection: l6.c_2) {
                     closePlayer()
                 }
             })
         }
         binding.image.visibility = View.VISIBLE
-        w_2.k().u(MediaUrls.thumbnailUrl(url)).k().a().o(binding.image)
+        Picasso.k().u(MediaUrls.thumbnailUrl(url)).k().a().o(binding.image)
 
         lifecycle.addObserver(binding.playerView)
         // The player stays hidden until g reports a second above zero. Until then only the
@@ -56,13 +56,13 @@ class YoutubeActivity : AppCompatActivity() {
         // Automatic initialization is off because initialize is called explicitly below with its
         // own listener and options.
         binding.playerView.enableAutomaticInitialization = false
-        binding.playerView.initialize(object : a_2() {
-            override fun b(youTubePlayer: c_2) {
+        binding.playerView.initialize(object : AbstractYouTubePlayerListener() {
+            override fun b(youTubePlayer: YouTubePlayer) {
                 super.b(youTubePlayer)
                 youTubePlayer.g(url, 0.0f)
             }
 
-            override fun g(youTubePlayer: c_2, second: Float) {
+            override fun g(youTubePlayer: YouTubePlayer, second: Float) {
                 // Swap the thumbnail for the player once playback has started
                 if (second > 0) {
                     binding.image.visibility = View.GONE
@@ -72,7 +72,7 @@ class YoutubeActivity : AppCompatActivity() {
             }
 
             // An error shows a toast, but the screen stays open with the thumbnail.
-            override fun h(youTubePlayer: c_2, error: ew.a_2.c_2) {
+            override fun h(youTubePlayer: YouTubePlayer, error: ew.a_2.c_2) {
                 super.h(youTubePlayer, error)
                 showToast(getString(R.string.somethingWentWrong))
             }

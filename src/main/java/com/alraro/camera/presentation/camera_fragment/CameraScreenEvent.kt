@@ -1,7 +1,7 @@
 package com.alraro.camera.presentation.camera_fragment
 
 import android.os.Bundle
-import h0.n_2
+import androidx.camera.core.Camera
 
 sealed class CameraScreenEvent {
     /**
@@ -10,6 +10,6 @@ sealed class CameraScreenEvent {
     data class InitViewModel(val extras: Bundle? = null) : CameraScreenEvent()
     object ToggleCameraFace : CameraScreenEvent()
     object ToggleFlash : CameraScreenEvent()
-    data class OnCameraSetupDone(val camera: n_2) : CameraScreenEvent()
+    data class OnCameraSetupDone(val camera: Camera) : CameraScreenEvent()
 
 }

@@ -35,7 +35,7 @@ import com.alraro.camera.databinding.FragmentCameraScreenBinding
 import com.alraro.camera.utils.CameraCaptureType
 import com.alraro.camera.utils.CameraExtras
 import com.alraro.camera.utils.CameraFace
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -2,10 +2,10 @@ package com.calnevia.live.api.model
 
 import androidx.annotation.Keep
 
-import eg.c_2
+import com.google.gson.annotations.SerializedName
 
 // AddFolder  Response
 @Keep
 data class AddFolderResponse(
-    @c_2("folder_id") val folderId: String
+    @SerializedName("folder_id") val folderId: String
 )

@@ -2,7 +2,7 @@ package com.calnevia.live.api.model
 
 import androidx.annotation.Keep
 
-import eg.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnalysesRequest  (
@@ -10,9 +10,9 @@ data class AnalysesRequest  (
 ) {
     @Keep
     data class AnalyseRequest(
-        @c_2("type") val type: String?,
-        @c_2("meta_data") val metaData: String?,
-        @c_2("source_media") val sourceMedia: List<String>?
+        @SerializedName("type") val type: String?,
+        @SerializedName("meta_data") val metaData: String?,
+        @SerializedName("source_media") val sourceMedia: List<String>?
     ) {
         @Deprecated(
             message = "Use the constructor without the params argument.",

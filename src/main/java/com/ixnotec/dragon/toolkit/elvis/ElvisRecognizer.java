@@ -6,7 +6,7 @@ import audio.AudioChunk;
 import audio.AudioConfig;
 import audio.AudioEvent;
 import audio.AudioFormat;
-import recognition.RecognitionListener;
+import recognition.NativeRecognizer.RecognitionListener;
 import app.session.SessionHandler;
 
 import com.ixnotec.dragon.toolkit.file.FileManager;

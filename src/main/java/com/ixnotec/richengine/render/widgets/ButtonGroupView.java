@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.render.ViewStyleHelper;
 import app.ui.ButtonProps2;
 import app.ui.ComponentProps;

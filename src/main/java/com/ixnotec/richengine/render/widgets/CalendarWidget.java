@@ -142,7 +142,7 @@ public class CalendarWidget extends LinearLayout implements NamedControlRegistry
     }
 
     @Override
-    public void onSelectedDayChange(@l.o0_2 CalendarView view, int year, int month, int dayOfMonth) {
+    public void onSelectedDayChange(@androidx.annotation.NonNull CalendarView view, int year, int month, int dayOfMonth) {
         // CalendarView reports a 0-based month
         selectedDate = (month + 1) + "/" + dayOfMonth + "/" + year;
         // Uses the format dateToMillis reads. For example, month 0, day 5, year 2024 gives

@@ -29,8 +29,8 @@ import app.ui.ComponentProps;
 import app.ui.StyleProps;
 import app.ui.TextLinkProperty;
 import automaton.UiHelper;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

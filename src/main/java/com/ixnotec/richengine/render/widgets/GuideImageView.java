@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.ixnotec.chat.R;
 import com.ixnotec.richengine.render.CoverImageActivity;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 import automaton.UiHelper;
 import app.ui.ComponentProps;
 import app.ui.ImageProperty;
@@ -105,7 +105,7 @@ View.OnClickListener {
 		this.setVisibilityState(isConditionMet(this.props.getVisibleCondition().getExpression()));
 	}
 
-	@NeverNull
+	@NonNull
 	public LayoutParams getImageLayoutParams() {
 		LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.CENTER;

@@ -20,7 +20,7 @@ import com.ixnotec.chat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 import automaton.UiHelper;
 import conditions.ConditionRef;
 import app.events2.EventDispatcher;
@@ -160,7 +160,7 @@ ControlRegistry.Control {
 	}
 
 	@Override
-	public void onVisibilityChanged(@NeverNull View changedView, int visibility) {
+	public void onVisibilityChanged(@NonNull View changedView, int visibility) {
 		super.onVisibilityChanged(changedView, visibility);
 		// When hidden with a non-default choice, props go back to the default and the spinner
 		// shows it again.
@@ -194,7 +194,7 @@ ControlRegistry.Control {
 		public final List<SpannableStringBuilder> items;
 		public View rootView;
 
-		public GuideSpinnerAdapter(@NeverNull Context context, List<SpannableStringBuilder> items) {
+		public GuideSpinnerAdapter(@NonNull Context context, List<SpannableStringBuilder> items) {
 			super(context, R.layout.guide_spinner_dropdown, items);
 			this.context = context;
 			// Keeps the list passed in, with the header already in it.

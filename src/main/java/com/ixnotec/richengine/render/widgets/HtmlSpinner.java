@@ -16,7 +16,7 @@ import com.ixnotec.chat.R;
 
 import java.util.ArrayList;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 import automaton.UiHelper;
 import conditions.ConditionRef;
 import app.events2.EventDispatcher;
@@ -137,7 +137,7 @@ ControlRegistry.Control {
 	}
 
 	@Override
-	public void onVisibilityChanged(@NeverNull View changedView, int visibility) {
+	public void onVisibilityChanged(@NonNull View changedView, int visibility) {
 		super.onVisibilityChanged(changedView, visibility);
 		if (visibility == View.GONE && props.getSelectedIndex() != props.getDefaultSelected()) {
 			// Only props are reset here. The spinner's displayed choice does not change.

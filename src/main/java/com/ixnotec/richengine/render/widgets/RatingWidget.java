@@ -140,7 +140,7 @@ public class RatingWidget extends LinearLayout implements NamedControlRegistry.V
     }
 
     @Override
-    public void onVisibilityChanged(@l.o0_2 View changedView, int visibility) {
+    public void onVisibilityChanged(@androidx.annotation.NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         // once hidden, clear the error and reset the rating
         if (visibility == GONE) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.chart.Identifiable
 import com.alraro.app.R
 import wheel.CenterSmoothScroller
@@ -52,7 +52,7 @@ class DPWheelView @JvmOverloads constructor(
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         recyclerView.clipToPadding = false
-        val snapHelper = t_2()
+        val snapHelper = LinearSnapHelper()
         snapHelper.b(recyclerView)
         recyclerView.onFlingListener = snapHelper
         // The listener reports selection only when the scroll state becomes idle, so a fling fires

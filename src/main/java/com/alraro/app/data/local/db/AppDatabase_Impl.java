@@ -16,10 +16,10 @@ import com.alraro.app.data.local.db.dao.KioskLocationDao;
 import com.alraro.app.data.local.db.dao.KioskLocationDao_Impl;
 import com.alraro.app.data.local.db.dao.MasterDao;
 import com.alraro.app.data.local.db.dao.MasterDao_Impl;
-import com.alraro.app.data.local.db.dao.NewsDao;
+import app.data.dao2.NewsDao;
 import com.alraro.app.data.local.db.dao.NewsDao_Impl;
-import com.alraro.app.data.local.db.dao.NotificationDao;
-import com.alraro.app.data.local.db.dao.NotificationDao_Impl;
+import app.data.dao2.AppNotificationDao;
+import app.data.dao2.NotificationDao;
 import com.alraro.app.data.local.db.dao.PaymentLocationDao;
 import com.alraro.app.data.local.db.dao.PaymentLocationDao_Impl;
 import com.alraro.app.data.local.db.dao.PharmacyDao;
@@ -27,7 +27,7 @@ import com.alraro.app.data.local.db.dao.PharmacyDao_Impl;
 import com.alraro.app.data.local.db.dao.SearchDao;
 import com.alraro.app.data.local.db.dao.SearchDao_Impl;
 import com.alraro.app.data.local.db.dao.ServiceAdsDao;
-import com.alraro.app.data.local.db.dao.ServiceAdsDao_Impl;
+import app.data.dao2.ServiceAdsDao_Impl;
 import com.alraro.app.data.local.db.dao.SocialMediaDao;
 import com.alraro.app.data.local.db.dao.SocialMediaDao_Impl;
 
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile KioskLocationDao _kioskLocationDao;
 
-  public volatile NotificationDao _notificationDao;
+  public volatile AppNotificationDao _notificationDao;
 
   public volatile PaymentLocationDao _paymentLocationDao;
 
@@ -632,13 +632,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public NotificationDao notificationDao() {
+  public AppNotificationDao notificationDao() {
     if (_notificationDao != null) {
       return _notificationDao;
     } else {
       synchronized(this) {
         if(_notificationDao == null) {
-          _notificationDao = new NotificationDao_Impl(this);
+          _notificationDao = new NotificationDao(this);
         }
         return _notificationDao;
       }

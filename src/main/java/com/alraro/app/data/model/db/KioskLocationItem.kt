@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 import com.alraro.app.AlraRo
 import java.io.Serializable
 import org.json.JSONObject
-import utils.LocationUtils
+import com.alraro.app.utils.LocationUtils
 
 /**
  * Room row; tableId is the generated key, so the same server id can appear in several rows.

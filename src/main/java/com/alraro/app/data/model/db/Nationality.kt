@@ -1,9 +1,9 @@
 package com.alraro.app.data.model.db
 
 import org.json.JSONObject
-import room.ColumnInfo
-import room.Entity
-import room.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**

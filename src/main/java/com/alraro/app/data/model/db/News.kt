@@ -2,10 +2,10 @@ package com.alraro.app.data.model.db
 
 import com.alraro.app.AlraRo
 import org.json.JSONObject
-import room.ColumnInfo
-import room.Entity
-import room.Ignore
-import room.PrimaryKey
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import utils.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.AlraRo
 import java.io.Serializable
 import org.json.JSONObject

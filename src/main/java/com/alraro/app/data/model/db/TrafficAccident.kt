@@ -1,7 +1,7 @@
 package com.alraro.app.data.model.db
 
 import android.location.Location
-import utils.LocationUtils
+import com.alraro.app.utils.LocationUtils
 
 data class TrafficAccident(
     var accidentID:String = "0",

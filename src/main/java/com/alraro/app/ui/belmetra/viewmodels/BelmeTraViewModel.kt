@@ -1,17 +1,17 @@
 package com.alraro.app.ui.belmetra.viewmodels
 
 import android.content.Context
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import b7.DataRepository
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.alraro.app.utils.AppUser
 import ha.ServiceUrls
-import l6.AppInstance
-import n6.HttpClientBuilderFactory
+import com.alraro.app.AppInstance
+import app.endpoints.HttpClientBuilderFactory
 import org.json.JSONObject
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
 class BelmeTraViewModel(
     applicationContext: Context,
@@ -22,7 +22,7 @@ class BelmeTraViewModel(
 
     private val context: Context
     private val httpClientBuilderFactory: HttpClientBuilderFactory
-    var action: z_2<BelmeTraAction> = z_2()
+    var action: MutableLiveData<BelmeTraAction> = MutableLiveData()
 
     val appInstance: AppInstance
     var userToken: String? = null

@@ -36,10 +36,10 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityDriveModeBinding
 import detection.ActivityDetectionFlags
-import geo.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import app.navigation.RouteTracker
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap
@@ -51,7 +51,7 @@ import org.norvevik.g.maps.model.Marker
 import org.norvevik.g.maps.model.MarkerOptions
 import org.norvevik.g.utils.MapUtils
 import app.sensor.SensorLiveData
-import tracking.LocationLiveData
+import com.alraro.app.service.LocationLiveData
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

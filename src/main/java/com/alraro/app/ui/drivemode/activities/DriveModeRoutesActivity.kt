@@ -14,7 +14,7 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivitySavedRoutesBinding
 import javax.inject.Inject
 import app.routes.RouteAdapter

@@ -17,7 +17,7 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityDriveModeSelectedRouteBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

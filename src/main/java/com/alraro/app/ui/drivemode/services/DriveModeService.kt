@@ -23,10 +23,10 @@ import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.doAsync
 import com.google.android.gms.maps.model.LatLng
-import device.ActivityDetectionUtils
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
 import device.DeviceCapabilities
-import geo.LocationUtils
-import livedata.LocationLiveData
+import com.alraro.app.utils.LocationUtils
+import com.alraro.app.service.LocationLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale

@@ -13,7 +13,7 @@ import com.alraro.app.data.model.db.DMRoute
 import com.alraro.app.ui.drivemode.activities.DriveModeSelectedRouteActivity
 import com.alraro.app.utils.DPNotificationUtils
 import com.alraro.app.utils.doAsync
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.RouteTracker
 import repository.DataRepository
 import java.util.Calendar

@@ -1,17 +1,17 @@
 package com.alraro.app.ui.drivemode.viewmodels
 
 import android.location.Location
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import repository.DataRepository
 import com.alraro.app.data.model.db.DMRoute
 import com.alraro.app.ui.drivemode.utils.DriveModeApiHelper
 import com.google.android.gms.maps.model.LatLng
-import parser.ApiParser
-import app.AppInstance
+import app.remote.ResponseParser
+import com.alraro.app.AppInstance
 import network.ApiCallback
 import network.ApiError
 import org.json.JSONObject
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
 /**
  * Relays DriveModeApiHelper callbacks into `action`, the one stream the screen observes; `routes`
@@ -19,14 +19,14 @@ import base.BaseViewModel
  */
 class DriveModeViewModel(
     dataRepository: DataRepository,
-    private val apiParser: ApiParser, private val appInstance: AppInstance
+    private val apiParser: ResponseParser, private val appInstance: AppInstance
 ) : BaseViewModel(dataRepository), DriveModeApiHelper.DriveModeApiListener {
     /**
      * Must be assigned before registerListener or any fetch call, otherwise access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var driveModeAPIHelper: DriveModeApiHelper
-    var action = z_2<DriveModeAction>()
+    var action = MutableLiveData<DriveModeAction>()
     var routes = ArrayList<Any>()
     var accidents = ArrayList<Any>()
 

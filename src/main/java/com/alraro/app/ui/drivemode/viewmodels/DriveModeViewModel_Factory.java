@@ -13,7 +13,7 @@ import com.alraro.app.UserManager;
 
 import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import viewmodel.BaseViewModel_MembersInjector;
 
@@ -33,7 +33,7 @@ public final class DriveModeViewModel_Factory implements Factory<DriveModeViewMo
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public final Provider<TrafficRouteHelper> driveModeAPIHelperProvider;
 
@@ -45,7 +45,7 @@ public final class DriveModeViewModel_Factory implements Factory<DriveModeViewMo
       Provider<ResponseParser> apiParserProvider,
       Provider<UserManager> appInstanceProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<TrafficRouteHelper> driveModeAPIHelperProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     // The parameter and field names differ; create() and get() pass arguments by position, so only
@@ -74,7 +74,7 @@ public final class DriveModeViewModel_Factory implements Factory<DriveModeViewMo
       Provider<ResponseParser> apiParserProvider,
       Provider<UserManager> appInstanceProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<TrafficRouteHelper> driveModeAPIHelperProvider) {
     return new DriveModeViewModel_Factory(dataRepositoryProvider, apiParserProvider, appInstanceProvider, dpRequestFactoryProvider, broadcastManagerProvider, driveModeAPIHelperProvider);
   }

@@ -8,7 +8,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import viewmodel.BaseViewModel_MembersInjector;
 
@@ -21,13 +21,13 @@ import dagger.MembersInjector;
 public final class DriveModeViewModel_MembersInjector implements MembersInjector<DriveModeViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public final Provider<TrafficRouteHelper> driveModeAPIHelperProvider;
 
   public DriveModeViewModel_MembersInjector(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<TrafficRouteHelper> driveModeAPIHelperProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -36,7 +36,7 @@ public final class DriveModeViewModel_MembersInjector implements MembersInjector
 
   public static MembersInjector<DriveModeViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<TrafficRouteHelper> driveModeAPIHelperProvider) {
     return new DriveModeViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider, driveModeAPIHelperProvider);
   }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.databinding.DialogFpImpoundTypesBinding
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
-import q3.z1_2
-import app.ui.attrs.e_2
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
@@ -61,18 +61,18 @@ class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        z1_2.S1(
+        ViewCompat.S1(
             binding.iconInDubai,
             ColorStateList.valueOf(
-                e_2.getColor(
+                ContextCompat.getColor(
                     requireContext(), R.color.fp_fines_payable
                 )
             )
         )
-        z1_2.S1(
+        ViewCompat.S1(
             binding.iconOtherEmirates,
             ColorStateList.valueOf(
-                e_2.getColor(
+                ContextCompat.getColor(
                     requireContext(), R.color.fp_fines_not_payable
                 )
             )

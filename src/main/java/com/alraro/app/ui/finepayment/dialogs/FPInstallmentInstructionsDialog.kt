@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.DialogFpInstallmentInstructionsBinding
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * This screen only shows instructions. Its single action closes it and reports nothing back to the

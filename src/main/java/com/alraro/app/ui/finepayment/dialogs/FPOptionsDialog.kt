@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import app.databinding.FpOptionsDialogBinding
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
-import q3.z1_2
-import app.ui.attrs.e_2
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class FPOptionsDialog : Hilt_FPOptionsDialog() {
@@ -63,10 +63,10 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
     fun onFilterSelected(selectedFilter: Int) {
         when (selectedFilter) {
             1 -> {
-                z1_2.S1(
+                ViewCompat.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
-                        e_2.getColor(
+                        ContextCompat.getColor(
                             requireContext(), R.color.fp_fines_all
                         )
                     )
@@ -74,10 +74,10 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_show_all_fines)
             }
             2 -> {
-                z1_2.S1(
+                ViewCompat.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
-                        e_2.getColor(
+                        ContextCompat.getColor(
                             requireContext(), R.color.fp_fines_payable
                         )
                     )
@@ -85,10 +85,10 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_payable_ticket)
             }
             3 -> {
-                z1_2.S1(
+                ViewCompat.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
-                        e_2.getColor(
+                        ContextCompat.getColor(
                             requireContext(), R.color.fp_fines_not_payable
                         )
                     )
@@ -96,10 +96,10 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_non_payable_ticket)
             }
             4 -> {
-                z1_2.S1(
+                ViewCompat.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
-                        e_2.getColor(
+                        ContextCompat.getColor(
                             requireContext(), R.color.fp_fines_payable_with_license
                         )
                     )
@@ -107,10 +107,10 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_payable_licence)
             }
             5 -> {
-                z1_2.S1(
+                ViewCompat.S1(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
-                        e_2.getColor(
+                        ContextCompat.getColor(
                             requireContext(), R.color.fp_fines_impound
                         )
                     )

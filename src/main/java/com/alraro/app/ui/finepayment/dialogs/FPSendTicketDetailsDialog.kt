@@ -12,7 +12,7 @@ import app.databinding.DialogFpSendTicketDetailsBinding
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FPSendTicketDetailsDialog : Hilt_FPSendTicketDetailsDialog() {

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bx.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.alraro.app.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.f_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PlateInquiryDialog: wraps its context for Hilt and injects it once attached.
  */
-public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment implements d_2 {
+public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -38,7 +38,7 @@ public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment impleme
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlateInquiryDialog_GeneratedInjector) generatedComponent()).injectPlateInquiryDialog((PlateInquiryDialog) i_2.a(this));
+      ((PlateInquiryDialog_GeneratedInjector) generatedComponent()).injectPlateInquiryDialog((PlateInquiryDialog) UnsafeCasts.a(this));
     }
   }
 
@@ -94,12 +94,12 @@ public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment impleme
 
   @Override
   @l.i_2
-  @l0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // The wrapper is built only once, so a reattach must reach the activity it was built for.
-    f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -23,7 +23,7 @@ import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.SuggestionsManager
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogFpPlateDetailsBinding
 import inquiry2.InquiryKeyboardController
 import javax.inject.Inject

@@ -25,7 +25,7 @@ import app.databinding.FragmentFpValidateCustomerInfoBinding
 import spinner.SpinnerItem
 import app.spinner.SpinnerAdapter
 import app.spinner.SpinnerDialog
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap

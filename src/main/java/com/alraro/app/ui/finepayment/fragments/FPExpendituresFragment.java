@@ -28,20 +28,20 @@ import inquiry.InquiryTypes;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m60.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import app.ui.attrs.e_2;
+import androidx.core.content.ContextCompat;
 
-import tz.a_2;
+import javax.inject.Inject;
 
-import app.di3.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
-@b_2
+@AndroidEntryPoint
 public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
     FinePaymentActivity context;
     FinePaymentViewModel finePaymentViewModel;
 
-    @a_2 ResourceUtils resourceUtils;
+    @Inject ResourceUtils resourceUtils;
 
     View contentsLayout;
     TextView topMessage;
@@ -63,7 +63,7 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
     int arrowHeight = 0;
 
     @Override
-    public void onCreate(@m_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast fails if any activity other than FinePaymentActivity hosts this fragment. The
         // view model is activity-scoped, so it is shared with other fragments of that activity.
@@ -228,18 +228,18 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
                 "infrastructure"
         };
         int colors[] = new int[]{
-                e_2.getColor(context, R.color.fp_health_education_community),
-                e_2.getColor(context, R.color.fp_safety_justice_security),
-                e_2.getColor(context, R.color.fp_excellence_creativity_innovation),
-                e_2.getColor(context, R.color.fp_economy),
-                e_2.getColor(context, R.color.fp_infrastructure)
+                ContextCompat.getColor(context, R.color.fp_health_education_community),
+                ContextCompat.getColor(context, R.color.fp_safety_justice_security),
+                ContextCompat.getColor(context, R.color.fp_excellence_creativity_innovation),
+                ContextCompat.getColor(context, R.color.fp_economy),
+                ContextCompat.getColor(context, R.color.fp_infrastructure)
         };
         int colorShadows[] = new int[]{
-                e_2.getColor(context, R.color.fp_health_education_community_shadow),
-                e_2.getColor(context, R.color.fp_safety_justice_security_shadow),
-                e_2.getColor(context, R.color.fp_excellence_creativity_innovation_shadow),
-                e_2.getColor(context, R.color.fp_economy_shadow),
-                e_2.getColor(context, R.color.fp_infrastructure_shadow)
+                ContextCompat.getColor(context, R.color.fp_health_education_community_shadow),
+                ContextCompat.getColor(context, R.color.fp_safety_justice_security_shadow),
+                ContextCompat.getColor(context, R.color.fp_excellence_creativity_innovation_shadow),
+                ContextCompat.getColor(context, R.color.fp_economy_shadow),
+                ContextCompat.getColor(context, R.color.fp_infrastructure_shadow)
         };
         // Default shares sum to 100: 34 + 21 + 6 + 22 + 17.
         int values[] = new int[]{34, 21, 6, 22, 17};

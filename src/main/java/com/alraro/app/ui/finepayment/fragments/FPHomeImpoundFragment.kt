@@ -32,10 +32,10 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import geo.LocationLiveData
-import uw.w_2
+import com.alraro.app.service.LocationLiveData
+import com.squareup.picasso.Picasso
 import app.help.MobileVerifier
 import java.io.File
 import kotlin.math.min
@@ -230,7 +230,7 @@ class FPHomeImpoundFragment: DPFragment() {
                             // before the upload finishes, and handleAttachment clears it if no id
                             // comes back.
                             attachmentItem = attachments[0]
-                            w_2.k()
+                            Picasso.k()
                                 .t(File(attachmentItem!!.path!!))
                                 .k()
                                 .a()

@@ -1,17 +1,17 @@
 package com.alraro.app.ui.finepayment.fragments;
 
-import ax.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import mx.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = FPHomeImpoundFragment.class
 )
-@e_2
-@yw.e_2(
-    c_2.class
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    FragmentComponent.class
 )
 public interface FPHomeImpoundFragment_GeneratedInjector {
   /**

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import ae.telvetro.happiness.HappinessRating
-import app.chart.Bank
+import com.alraro.app.ui.finepayment.models.Bank
 import app.chart.Identifiable
 import com.alraro.app.R
 import com.alraro.app.customviews.views.wheel.DPWheelView
@@ -24,7 +24,7 @@ import com.alraro.app.ui.finepayment.FinePaymentViewModel
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.setOnSafeClickListener
 import com.squareup.picasso.Picasso
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import wheel.Concepts
 
 @AndroidEntryPoint

@@ -17,8 +17,8 @@ import com.alraro.app.ui.finepayment.FinePaymentViewModel.LoadingState
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.setOnSafeClickListener
 import com.squareup.picasso.Picasso
-import app.di3.AndroidEntryPoint
-import app.chart.Bank
+import dagger.hilt.android.AndroidEntryPoint
+import com.alraro.app.ui.finepayment.models.Bank
 
 @AndroidEntryPoint
 class FPInstallmentsFragment : Hilt_FPInstallmentsFragment() {

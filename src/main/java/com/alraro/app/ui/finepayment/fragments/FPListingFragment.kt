@@ -12,12 +12,12 @@ import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chart.ImpoundTicket
+import com.alraro.app.ui.finepayment.models.ImpoundTicket
 import app.chart.TicketBase
 import app.databinding.FpListingBinding
 import app.model.ItemCallback
 import app.model.LicenseValue
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.R
 import com.alraro.app.activities.FPLicenseOptionsDialog
 import com.alraro.app.ui.base.BaseActivity
@@ -37,7 +37,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
 import com.alraro.app.utils.stylizeAED
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import fines.adapter.TicketAdapter
 import inquiry.InquiryTypes
 import java.io.File

@@ -11,7 +11,7 @@ import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FPModifyInstructionsFragment : Hilt_FPModifyInstructionsFragment() {

@@ -20,7 +20,7 @@ import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
 import com.alraro.app.ui.main.tabs.services.ObservableWebView
 import com.alraro.app.utils.AppTracker
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -16,8 +16,8 @@ import com.alraro.app.ui.finepayment.FinePaymentViewModel
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
-import q3.z1_2
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.core.view.ViewCompat
 
 @AndroidEntryPoint
 class FPSummaryFragment : Hilt_FPSummaryFragment() {
@@ -58,7 +58,7 @@ class FPSummaryFragment : Hilt_FPSummaryFragment() {
         }
         val view = inflater.inflate(R.layout.fragment_fp_summary, container, false)
         parentView = view.findViewById(R.id.scrollView)
-        z1_2.X1(parentView, 100f)
+        ViewCompat.X1(parentView, 100f)
         // The summary stays hidden until transactionCreated has filled it, so no empty fields are
         // shown.
         parentView.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.alraro.app.ui.finepayment.fragments;
 
-import ay.e_2;
-import ay.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -17,8 +17,8 @@ import repository.DataRepository;
 
 import dagger.MembersInjector;
 
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"

@@ -39,8 +39,8 @@ import java.util.Locale
 import base.BaseActivity
 import rating.RatingDialog
 import helpers.CameraHelper
-import attachments.AttachmentItem
-import spinner.DPSpinnerItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
+import com.alraro.app.ui.spinner.DPSpinnerItem
 
 class FeedbackActivity : BaseActivity(), OnClickListener {
 

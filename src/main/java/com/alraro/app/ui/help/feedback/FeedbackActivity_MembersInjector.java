@@ -1,6 +1,6 @@
 package com.alraro.app.ui.help.feedback;
 
-import activitydetection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.DeviceUtils;

@@ -1,9 +1,9 @@
 package com.alraro.app.ui.help.feedback
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
-import attachment.AttachmentItem
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
 import data.DataRepository
@@ -33,7 +33,7 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
         ERROR;
     }
 
-    val action = z_2<FeedbackUiEvent>()
+    val action = MutableLiveData<FeedbackUiEvent>()
 
     /** Loads the cached categories, then refreshes them from the server. */
     fun launchCategoryLoad() {

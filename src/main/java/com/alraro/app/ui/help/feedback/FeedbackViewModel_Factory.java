@@ -1,6 +1,6 @@
 package com.alraro.app.ui.help.feedback;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,11 +23,11 @@ public final class FeedbackViewModel_Factory implements Factory<FeedbackViewMode
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public FeedbackViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -46,7 +46,7 @@ public final class FeedbackViewModel_Factory implements Factory<FeedbackViewMode
   public static FeedbackViewModel_Factory create(
       Provider<DataRepository> dataRepositoryProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new FeedbackViewModel_Factory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

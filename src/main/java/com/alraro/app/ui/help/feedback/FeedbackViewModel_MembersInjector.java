@@ -1,6 +1,6 @@
 package com.alraro.app.ui.help.feedback;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class FeedbackViewModel_MembersInjector implements MembersInjector<FeedbackViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public FeedbackViewModel_MembersInjector(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
   public static MembersInjector<FeedbackViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new FeedbackViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

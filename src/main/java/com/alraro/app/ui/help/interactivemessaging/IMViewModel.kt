@@ -1,18 +1,18 @@
 package com.alraro.app.ui.help.interactivemessaging
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
 import com.google.firebase.messaging.FirebaseMessaging
 import network.ApiCallback
 import network.ApiError
-import application.AppInstance
+import com.alraro.app.AppInstance
 import repository.DataRepository
 import org.json.JSONObject
-import base.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
 class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository) {
-    val action = z_2()
+    val action = MutableLiveData()
 
     var incomingMessages: JSONObject? = null
     var verificationId: String? = null

@@ -1,6 +1,6 @@
 package com.alraro.app.ui.help.interactivemessaging;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alraro.app.UserManager;
 
@@ -25,13 +25,13 @@ public final class IMViewModel_Factory implements Factory<IMViewModel> {
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public final Provider<UserManager> appInstanceProvider;
 
   public IMViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<UserManager> appInstanceProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -54,7 +54,7 @@ public final class IMViewModel_Factory implements Factory<IMViewModel> {
 
   public static IMViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<UserManager> appInstanceProvider) {
     return new IMViewModel_Factory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider, appInstanceProvider);
   }

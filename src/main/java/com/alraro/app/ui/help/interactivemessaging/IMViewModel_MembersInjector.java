@@ -1,6 +1,6 @@
 package com.alraro.app.ui.help.interactivemessaging;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alraro.app.UserManager;
 
@@ -20,12 +20,12 @@ import javax.inject.Provider;
 public final class IMViewModel_MembersInjector implements MembersInjector<IMViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public final Provider<UserManager> appInstanceProvider;
 
   public IMViewModel_MembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<UserManager> appInstanceProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -34,7 +34,7 @@ public final class IMViewModel_MembersInjector implements MembersInjector<IMView
 
   public static MembersInjector<IMViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
       Provider<UserManager> appInstanceProvider) {
     return new IMViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider, appInstanceProvider);
   }

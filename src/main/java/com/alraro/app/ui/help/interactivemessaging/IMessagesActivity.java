@@ -32,12 +32,12 @@ import com.alraro.app.ui.camera.CameraActivity;
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment;
 import com.alraro.app.utils.AppConstants;
 import com.alraro.app.utils.AppUser;
-import com.alraro.app.utils.AudioRecorder;
+import com.alraro.app.utils.audio_recorder.AudioRecorder;
 import com.alraro.app.utils.BitmapUtils;
 import com.alraro.app.utils.SDCardMgr;
 import com.squareup.picasso.Picasso;
 
-import app.di3.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.File;
 import java.io.IOException;

@@ -5,20 +5,20 @@ import android.os.Bundle;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for LiveChatActivity. The concrete activity must extend it, because inject() casts
  * this to LiveChatActivity.
  */
-public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseActivity implements ox.d_2 {
+public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that a thread which skips the lock still sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final java.lang.Object componentManagerLock = new java.lang.Object();
     /**
      * This is set before the injection call, so a repeated context callback does nothing and a
@@ -46,8 +46,8 @@ public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseA
      * componentManager() calls this under the lock, so through that path it runs at most once per
      * activity.
      */
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseA
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseA
         if (!injected) {
             injected = true;
             ((LiveChatActivity_GeneratedInjector) generatedComponent()).injectLiveChatActivity(
-                    (LiveChatActivity) i_2.a(this));
+                    (LiveChatActivity) UnsafeCasts.a(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseA
     private void initSavedStateHandleHolder() {
         // The holder is created only when the application implements ox.c_2. Otherwise it stays
         // null.
-        if (getApplication() instanceof ox.c_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().b();
             if (savedStateHandleHolder.c()) {
                 savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -99,7 +99,7 @@ public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseA
 
     @Override
     @l.i_2
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
     }

@@ -7,10 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import com.alraro.app.AlraRo
 import com.livechatinc.inappchat.ChatWindowView
-import com.livechatinc.inappchat.a_2
-import app.di3.AndroidEntryPoint
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityLiveChatBinding
-import app.model3.b_2
+import com.livechatinc.inappchat.models.NewMessageModel
 
 @AndroidEntryPoint
 class LiveChatActivity : Hilt_LiveChatActivity() {
@@ -39,11 +39,11 @@ class LiveChatActivity : Hilt_LiveChatActivity() {
             val visitorName: String? = null
             val configurationString: String? = null
             val configuration =
-                a_2(propertyID, language, groupID, visitorName, configurationString)
+                ChatWindowConfiguration(propertyID, language, groupID, visitorName, configurationString)
 
             binding.chatWindow.setUpWindow(configuration)
             binding.chatWindow.setUpListener(object : ChatWindowView.g_2 {
-                override fun a(message: b_2?, check: Boolean) {
+                override fun a(message: NewMessageModel?, check: Boolean) {
 
                 }
 

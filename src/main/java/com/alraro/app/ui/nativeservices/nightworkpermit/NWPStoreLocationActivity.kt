@@ -20,7 +20,7 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.mymap.utils.MyMapUtils
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.GreenButton
-import com.alraro.app.utils.LatLngInterpolator
+import ie.velvinor.delphinus.latlnginterpolation.LatLngInterpolator
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.MarkerAnimation
 import com.alraro.app.utils.ResourceUtils

@@ -11,15 +11,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import ox.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AboutActivity. Members are injected as soon as a context is available, during
  * super.onCreate, before subclass code after that call runs.
  */
-public abstract class Hilt_AboutActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_AboutActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -73,7 +73,7 @@ public abstract class Hilt_AboutActivity extends BaseActivity implements ox.d_2 
   private void initSavedStateHandleHolder() {
     // The holder is set only when the application is an ox.c_2; otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -85,13 +85,13 @@ public abstract class Hilt_AboutActivity extends BaseActivity implements ox.d_2 
     // The flag turns repeat calls into no-ops, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      ((AboutActivity_GeneratedInjector) generatedComponent()).injectAboutActivity((AboutActivity) i_2.a(this));
+      ((AboutActivity_GeneratedInjector) generatedComponent()).injectAboutActivity((AboutActivity) UnsafeCasts.a(this));
     }
   }
 
   @Override
   @l.i_2
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, by which point the context listener has already injected.
     initSavedStateHandleHolder();

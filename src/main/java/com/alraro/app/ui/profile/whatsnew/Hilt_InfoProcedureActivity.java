@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for InfoProcedureActivity. Members are injected when a context becomes available, inside
  * super.onCreate, before subclass code that follows that call.
  */
-public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -71,7 +71,7 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
 
   private void initSavedStateHandleHolder() {
     // The holder is assigned only if the application is an ox.c_2; otherwise it remains null.
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -83,13 +83,13 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
     // Guard flag: later calls do nothing, so members are injected at most once.
     if (!injected) {
       injected = true;
-      ((InfoProcedureActivity_GeneratedInjector) generatedComponent()).injectInfoProcedureActivity((InfoProcedureActivity) ox.i_2.a(this));
+      ((InfoProcedureActivity_GeneratedInjector) generatedComponent()).injectInfoProcedureActivity((InfoProcedureActivity) dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 
   @Override
   @l.i_2
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Called after super.onCreate; injection has already happened by then.
     initSavedStateHandleHolder();

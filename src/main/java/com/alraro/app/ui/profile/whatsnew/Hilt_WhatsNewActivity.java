@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for WhatsNewActivity. Injection runs from the context listener during super.onCreate,
  * before subclass code after that call.
  */
-public abstract class Hilt_WhatsNewActivity extends BaseActivity implements ox.d_2 {
+public abstract class Hilt_WhatsNewActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -72,7 +72,7 @@ public abstract class Hilt_WhatsNewActivity extends BaseActivity implements ox.d
   private void initSavedStateHandleHolder() {
     // The holder is only assigned when the application is an ox.c_2; in every other case it stays
     // null.
-    if (getApplication() instanceof ox.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -84,13 +84,13 @@ public abstract class Hilt_WhatsNewActivity extends BaseActivity implements ox.d
     // Once set, the flag makes every later call a no-op, so injection runs once.
     if (!injected) {
       injected = true;
-      ((WhatsNewActivity_GeneratedInjector) generatedComponent()).injectWhatsNewActivity((WhatsNewActivity) ox.i_2.a(this));
+      ((WhatsNewActivity_GeneratedInjector) generatedComponent()).injectWhatsNewActivity((WhatsNewActivity) dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 
   @Override
   @l.i_2
-  public void onCreate(@q0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Follows super.onCreate, after the context listener has injected.
     initSavedStateHandleHolder();

@@ -13,15 +13,15 @@ import com.alraro.app.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for WhatsNewDialog. It injects on attach and returns a wrapped component context from
  * getContext instead of the raw host context.
  */
-public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements d_2 {
+public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements 
     // checks the activity.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.b(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements 
     // Both onAttach overloads call inject; this flag keeps the second call from injecting again.
     if (!injected) {
       injected = true;
-      ((WhatsNewDialog_GeneratedInjector) generatedComponent()).injectWhatsNewDialog((WhatsNewDialog) ox.i_2.a(this));
+      ((WhatsNewDialog_GeneratedInjector) generatedComponent()).injectWhatsNewDialog((WhatsNewDialog) dagger.hilt.internal.UnsafeCasts.a(this));
     }
   }
 
@@ -90,13 +90,13 @@ public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements 
 
   @Override
   @l.i_2
-  @l0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails if the fragment is attached again to a different activity than its stored context; a
     // null stored context means this is the first attach.
-    ox.f_2.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

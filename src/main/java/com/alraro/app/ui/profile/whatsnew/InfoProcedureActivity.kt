@@ -13,7 +13,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.profile.infoproc.TrafficViolation
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityInfoProcedureBinding
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import n6.ApiError
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 import java.util.Locale
 
 /**

@@ -1,8 +1,8 @@
 package com.alraro.app.ui.profile.whatsnew;
 
-import ay.e_2;
+import dagger.internal.DaggerGenerated;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -10,19 +10,19 @@ import repository.DataRepository;
 
 import viewmodel.ViewModelInjector;
 
-@e_2
-@ay.r_2
-@ay.s_2
-public final class InfoProcedureViewModel_Factory implements ay.h_2<InfoProcedureViewModel> {
-  public final tz.c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class InfoProcedureViewModel_Factory implements dagger.internal.Factory<InfoProcedureViewModel> {
+  public final javax.inject.Provider<DataRepository> dataRepositoryProvider;
 
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public InfoProcedureViewModel_Factory(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public InfoProcedureViewModel_Factory(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -41,9 +41,9 @@ public final class InfoProcedureViewModel_Factory implements ay.h_2<InfoProcedur
   }
 
   public static InfoProcedureViewModel_Factory create(
-      tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new InfoProcedureViewModel_Factory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

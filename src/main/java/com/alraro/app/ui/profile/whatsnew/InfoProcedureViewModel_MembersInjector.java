@@ -1,25 +1,25 @@
 package com.alraro.app.ui.profile.whatsnew;
 
-import ay.e_2;
+import dagger.internal.DaggerGenerated;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import viewmodel.ViewModelInjector;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@ay.r_2
-public final class InfoProcedureViewModel_MembersInjector implements g_2<InfoProcedureViewModel> {
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class InfoProcedureViewModel_MembersInjector implements MembersInjector<InfoProcedureViewModel> {
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public InfoProcedureViewModel_MembersInjector(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -31,9 +31,9 @@ public final class InfoProcedureViewModel_MembersInjector implements g_2<InfoPro
     ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
-  public static g_2<InfoProcedureViewModel> create(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<InfoProcedureViewModel> create(
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new InfoProcedureViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.profile.whatsnew;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WhatsNewActivity.class
 )
-@e_2
-@yw.e_2(ax.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface WhatsNewActivity_GeneratedInjector {
   /**
    * Called from Hilt_WhatsNewActivity.inject, at most once per activity instance.

@@ -9,7 +9,7 @@ import com.alraro.app.data.model.db.ServiceAdsItem
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogWhatsNewBinding
 
 /**

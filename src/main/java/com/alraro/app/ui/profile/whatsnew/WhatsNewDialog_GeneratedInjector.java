@@ -1,12 +1,12 @@
 package com.alraro.app.ui.profile.whatsnew;
 
-import ox.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WhatsNewDialog.class
 )
-@e_2
-@yw.e_2(ax.c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface WhatsNewDialog_GeneratedInjector {
   /**
    * Called from Hilt_WhatsNewDialog.inject after attach, at most once per dialog.

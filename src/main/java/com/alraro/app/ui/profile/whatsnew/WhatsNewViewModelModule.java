@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import yw.e_2;
+import dagger.hilt.InstallIn;
 
-@mx.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WhatsNewViewModel.class
 )
 public final class WhatsNewViewModelModule {
-  @ww.h_2
-  @e_2(ax.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     @cy.e_2
-    @ww.i_2
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
       // Must match the map key on bindViewModel exactly; the key set and the binding are joined by
@@ -23,8 +23,8 @@ public final class WhatsNewViewModelModule {
     }
   }
 
-  @ww.h_2
-  @e_2(ax.f_2.class)
+  @dagger.Module
+  @InstallIn(ax.f_2.class)
   public abstract static class BindsModule {
     @cy.d_2
     @cy.h_2("com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel")

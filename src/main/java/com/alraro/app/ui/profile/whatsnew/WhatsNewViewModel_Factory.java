@@ -1,8 +1,8 @@
 package com.alraro.app.ui.profile.whatsnew;
 
-import ay.e_2;
+import dagger.internal.DaggerGenerated;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -10,19 +10,19 @@ import repository.DataRepository;
 
 import viewmodel.ViewModelInjector;
 
-@e_2
-@ay.r_2
-@ay.s_2
-public final class WhatsNewViewModel_Factory implements ay.h_2<WhatsNewViewModel> {
-  public final tz.c_2<DataRepository> dataRepositoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class WhatsNewViewModel_Factory implements dagger.internal.Factory<WhatsNewViewModel> {
+  public final javax.inject.Provider<DataRepository> dataRepositoryProvider;
 
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public WhatsNewViewModel_Factory(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public WhatsNewViewModel_Factory(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -39,9 +39,9 @@ public final class WhatsNewViewModel_Factory implements ay.h_2<WhatsNewViewModel
     return instance;
   }
 
-  public static WhatsNewViewModel_Factory create(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static WhatsNewViewModel_Factory create(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new WhatsNewViewModel_Factory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.profile.whatsnew;
 
-import ay.e_2;
-import ay.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-@e_2
-@ay.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@ay.s_2
-public final class WhatsNewViewModel_HiltModules_KeyModule_ProvideFactory implements ay.h_2<String> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class WhatsNewViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class WhatsNewViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return p_2.f(WhatsNewViewModelModule.KeyModule.viewModelKey());
+    return Preconditions.f(WhatsNewViewModelModule.KeyModule.viewModelKey());
   }
 
   /**

@@ -1,24 +1,24 @@
 package com.alraro.app.ui.profile.whatsnew;
 
-import ay.e_2;
+import dagger.internal.DaggerGenerated;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import viewmodel.ViewModelInjector;
 
-import ww.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@ay.r_2
-public final class WhatsNewViewModel_MembersInjector implements g_2<WhatsNewViewModel> {
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class WhatsNewViewModel_MembersInjector implements MembersInjector<WhatsNewViewModel> {
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public WhatsNewViewModel_MembersInjector(tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public WhatsNewViewModel_MembersInjector(javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -30,9 +30,9 @@ public final class WhatsNewViewModel_MembersInjector implements g_2<WhatsNewView
     ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
-  public static g_2<WhatsNewViewModel> create(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<WhatsNewViewModel> create(
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new WhatsNewViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

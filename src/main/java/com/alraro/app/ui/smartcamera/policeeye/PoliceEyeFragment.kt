@@ -46,11 +46,11 @@ import com.alraro.app.ui.smartcamera.SCSuccessDialog
 import com.alraro.app.ui.smartcamera.SmartCameraActivity
 import com.alraro.app.ui.smartcamera.SmartCameraViewModel
 import com.alraro.app.utils.AppUser
-import com.alraro.app.utils.AudioRecorder
+import com.alraro.app.utils.audio_recorder.AudioRecorder
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.GreenButton
-import com.alraro.app.utils.LatLngInterpolator
+import ie.velvinor.delphinus.latlnginterpolation.LatLngInterpolator
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.MarkerAnimation
 import com.alraro.app.utils.SDCardMgr

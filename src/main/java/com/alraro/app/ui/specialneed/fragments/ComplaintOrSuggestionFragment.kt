@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.alraro.app.R
 import app.databinding.ComplaintBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
 import app.endpoints.ServicesAdapterFactory
@@ -25,7 +25,7 @@ import com.alraro.app.utils.AnimationUtils.ALPHA
 import com.alraro.app.utils.AnimationUtils.TRANSLATE_X
 import com.alraro.app.utils.AnimationUtils.TRANSLATE_Y
 import com.alraro.app.utils.AnimationUtils.animatorSetPlayTogether
-import com.alraro.app.utils.AudioRecorder
+import com.alraro.app.utils.audio_recorder.AudioRecorder
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.PermissionUtils

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.specialneed.fragments;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Installed in FragmentComponent. Hilt_ComplaintOrSuggestionFragment.inject() casts its component

@@ -20,7 +20,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import com.nineoldandroids.animation.Animator
 import com.nineoldandroids.animation.ObjectAnimator
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject

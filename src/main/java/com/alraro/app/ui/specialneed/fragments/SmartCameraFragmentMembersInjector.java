@@ -1,22 +1,22 @@
 package com.alraro.app.ui.specialneed.fragments;
 
-import binding.MembersInjector;
+import dagger.MembersInjector;
 
 import com.alraro.app.utils.DeviceUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injectors.BaseFragmentInjector;
 
-import internal.Generated;
-import internal.InjectedFieldSignature;
-import internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-@Generated
+@DaggerGenerated
 @ScopeMetadata
 public final class SmartCameraFragmentMembersInjector implements MembersInjector<SmartCameraFragment> {
     public final Provider<DataRepository> dataRepositoryProvider;

@@ -1,35 +1,35 @@
 package com.alraro.app.ui.specialneed.fragments;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injectors.ViewModelInjector;
 
-import internal.Factory;
-import internal.FactoryMetadata;
-import internal.Generated;
-import internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-@Generated
+@DaggerGenerated
 @ScopeMetadata
-@FactoryMetadata
+@QualifierMetadata
 public final class SpecailNeedViewModelFactory implements Factory<SpecailNeedViewModel> {
-    public final Provider<BroadcastManager> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
     public final Provider<DataRepository> dataRepositoryProvider;
     public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public SpecailNeedViewModelFactory(Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<BroadcastManager> broadcastManagerProvider) {
+    public SpecailNeedViewModelFactory(Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
 
-    public static SpecailNeedViewModelFactory create(Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<BroadcastManager> broadcastManagerProvider) {
+    public static SpecailNeedViewModelFactory create(Provider<DataRepository> dataRepositoryProvider, Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new SpecailNeedViewModelFactory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

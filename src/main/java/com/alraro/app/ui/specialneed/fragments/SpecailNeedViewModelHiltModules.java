@@ -2,21 +2,21 @@ package com.alraro.app.ui.specialneed.fragments;
 
 import androidx.lifecycle.ViewModel;
 
-import binding.Binds;
-import binding.Module;
-import binding.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.SavedStateHandleHolderComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import multibinding.IntoMap;
-import multibinding.IntoSet;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
 import app.annotations.Label;
 
 @OriginatingElement(topLevelClass = SpecailNeedViewModel.class)
@@ -26,7 +26,7 @@ public final class SpecailNeedViewModelHiltModules {
      * Adds the view model's key to the key set in SavedStateHandleHolderComponent.
      */
     @Module
-    @InstallIn(SavedStateHandleHolderComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class SpecailNeedViewModelKeyModule {
         @IntoSet
         @Provides

@@ -1,30 +1,30 @@
 package com.alraro.app.ui.specialneed.fragments;
 
-import binding.MembersInjector;
+import dagger.MembersInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injectors.ViewModelInjector;
 
-import internal.Generated;
-import internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-@Generated
+@DaggerGenerated
 @ScopeMetadata
 public final class SpecailNeedViewModelMembersInjector implements MembersInjector<SpecailNeedViewModel> {
-    public final Provider<BroadcastManager> broadcastManagerProvider;
+    public final Provider<LocalBroadcastManager> broadcastManagerProvider;
     public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-    public SpecailNeedViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<BroadcastManager> broadcastManagerProvider) {
+    public SpecailNeedViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         this.dpRequestFactoryProvider = dpRequestFactoryProvider;
         this.broadcastManagerProvider = broadcastManagerProvider;
     }
 
-    public static MembersInjector<SpecailNeedViewModel> create(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<BroadcastManager> broadcastManagerProvider) {
+    public static MembersInjector<SpecailNeedViewModel> create(Provider<ServicesAdapterFactory> dpRequestFactoryProvider, Provider<LocalBroadcastManager> broadcastManagerProvider) {
         return new SpecailNeedViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
     }
 

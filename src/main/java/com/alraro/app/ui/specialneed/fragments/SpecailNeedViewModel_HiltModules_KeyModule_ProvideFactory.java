@@ -1,14 +1,14 @@
 package com.alraro.app.ui.specialneed.fragments;
 
-import internal.Factory;
-import internal.FactoryMetadata;
-import internal.Generated;
-import internal.Preconditions;
-import internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@Generated
+@DaggerGenerated
 @ScopeMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@FactoryMetadata
+@QualifierMetadata
 public final class SpecailNeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     public static final class InstanceHolder {

@@ -12,9 +12,9 @@ import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AnimationUtils
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SnServicesBinding
-import rq.a_2
+import com.nineoldandroids.animation.Animator
 
 @AndroidEntryPoint
 class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.OnClickListener {
@@ -117,19 +117,19 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             1f,
             duration
         ).apply {
-            a(object : a_2.a_3 {
-                override fun onAnimationCancel(animation: a_2) {}
+            a(object : Animator.a_3 {
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationStart(animation: a_2) {
+                override fun onAnimationStart(animation: Animator) {
                     // Alpha is set to 0 before the view becomes VISIBLE, so it does not show fully
                     // opaque before the fade reaches it.
                     binding.close.alpha = 0f
                     binding.close.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationEnd(animation: a_2) {}
+                override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
@@ -147,17 +147,17 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 duration
             )
         ).apply {
-            a(object : a_2.a_3 {
-                override fun onAnimationCancel(animation: a_2) {}
+            a(object : Animator.a_3 {
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationStart(animation: a_2) {
+                override fun onAnimationStart(animation: Animator) {
                     binding.sos.alpha = 0f
                     binding.sos.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationEnd(animation: a_2) {}
+                override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
@@ -176,17 +176,17 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             )
         ).apply {
             o(100)
-            a(object : a_2.a_3 {
-                override fun onAnimationCancel(animation: a_2) {}
+            a(object : Animator.a_3 {
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationStart(animation: a_2) {
+                override fun onAnimationStart(animation: Animator) {
                     binding.complaintOrSuggestion.alpha = 0f
                     binding.complaintOrSuggestion.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationEnd(animation: a_2) {}
+                override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
@@ -205,17 +205,17 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             )
         ).apply {
             o(200)
-            a(object : a_2.a_3 {
-                override fun onAnimationCancel(animation: a_2) {}
+            a(object : Animator.a_3 {
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationStart(animation: a_2) {
+                override fun onAnimationStart(animation: Animator) {
                     binding.smartCamera.alpha = 0f
                     binding.smartCamera.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationEnd(animation: a_2) {}
+                override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
@@ -226,18 +226,18 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             duration + 300
         ).apply {
             o(300)
-            a(object : a_2.a_3 {
-                override fun onAnimationCancel(animation: a_2) {}
+            a(object : Animator.a_3 {
+                override fun onAnimationCancel(animation: Animator) {}
 
                 // Unlike the buttons, the soldier has no alpha reset here; it only becomes
                 // VISIBLE.
-                override fun onAnimationStart(animation: a_2) {
+                override fun onAnimationStart(animation: Animator) {
                     binding.soldier.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationEnd(animation: a_2) {}
+                override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
@@ -248,10 +248,10 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             duration + 150
         ).apply {
             o(400)
-            a(object : a_2.a_3 {
-                override fun onAnimationCancel(animation: a_2) {}
+            a(object : Animator.a_3 {
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationStart(animation: a_2) {
+                override fun onAnimationStart(animation: Animator) {
                     binding.chatLayout.scaleX = 0f
                     binding.chatLayout.scaleY = 0f
                     // Pivot (0, 0) makes the chat bubble grow from its top-left corner. Scale is
@@ -264,9 +264,9 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                     binding.chatLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
 
-                override fun onAnimationEnd(animation: a_2) {}
+                override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
 
@@ -374,18 +374,18 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             soldierImageAnimatorSet,
             chatImageAnimatorSet
         ).apply {
-            a(object : a_2.a_3 {
-                override fun onAnimationCancel(animation: a_2) {}
+            a(object : Animator.a_3 {
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationStart(animation: a_2) {}
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationEnd(animation: a_2) {
+                override fun onAnimationEnd(animation: Animator) {
                     // The section switch waits until every out animation has ended. The views are
                     // left at their end values, not set INVISIBLE.
                     context!!.showSection(view)
                 }
 
-                override fun onAnimationRepeat(animation: a_2) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
             })
         }.t()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alraro.app.R
 import app.databinding.ContactReportBinding
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.help.HelpCenterController
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.help.feedback.FeedbackActivity

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alraro.app.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.l0_2;
+import androidx.annotation.MainThread;
 
-import ox.d_2;
-import ox.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_Fragment901 extends BaseFragment implements d_2 {
+public abstract class Hilt_Fragment901 extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,8 +30,8 @@ public abstract class Hilt_Fragment901 extends BaseFragment implements d_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = bx.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -44,8 +44,8 @@ public abstract class Hilt_Fragment901 extends BaseFragment implements d_2 {
     return componentContext;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_Fragment901 extends BaseFragment implements d_2 {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((Fragment901_GeneratedInjector) generatedComponent()).injectFragment901(i_2.<Fragment901>a(this)
+      ((Fragment901_GeneratedInjector) generatedComponent()).injectFragment901(UnsafeCasts.<Fragment901>a(this)
       );
     }
   }
@@ -78,11 +78,11 @@ public abstract class Hilt_Fragment901 extends BaseFragment implements d_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
   }
 
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,11 +95,11 @@ public abstract class Hilt_Fragment901 extends BaseFragment implements d_2 {
 
   @Override
   @l.i_2
-  @l0_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    ox.f_2.d(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

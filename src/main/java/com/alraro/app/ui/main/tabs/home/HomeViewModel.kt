@@ -2,8 +2,8 @@ package com.alraro.app.ui.main.tabs.home
 
 import android.location.Location
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.alraro.app.ui.base.BaseViewModel
 import cards.HomeCardConfig
 import com.alraro.app.R
 import com.alraro.app.data.model.db.AlertsItem
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import location.LocationUtils
+import com.alraro.app.utils.LocationUtils
 import repository.DataRepository
 
 /**
@@ -38,8 +38,8 @@ class HomeViewModel(
         HANDLE_SPS_CUSTOMERS_WAITING_UPDATE
     }
 
-    var action = z_2<UpdateType>()
-    var uiUpdates = z_2<Any>()
+    var action = MutableLiveData<UpdateType>()
+    var uiUpdates = MutableLiveData<Any>()
 
     /**
      * Custom getter, so the repository is asked again on every access instead of caching one

@@ -7,11 +7,11 @@ import dagger.internal.ScopeMetadata;
 
 import repository.DataRepository;
 
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import injection.BaseViewModelInjector;
 
@@ -27,12 +27,12 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public HomeViewModel_Factory(Provider<DataRepository> dataRepositoryProvider,
       Provider<LocationUtils> locationUtilsProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.locationUtilsProvider = locationUtilsProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
@@ -52,7 +52,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   public static HomeViewModel_Factory create(Provider<DataRepository> dataRepositoryProvider,
       Provider<LocationUtils> locationUtilsProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new HomeViewModel_Factory(dataRepositoryProvider, locationUtilsProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -9,7 +9,7 @@ import app.home.cards.ParasiteAppAdapter
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ParasiteAppDashboardBinding
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.settings.SettingsActivity
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.viewmodels.UserViewModel
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMoreBinding
 
 @AndroidEntryPoint

@@ -4,11 +4,11 @@ package com.alraro.app.ui.main.tabs.more;
  * Installed in the fragment component, which inject() relies on when it casts the generated
  * component.
  */
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MoreFragment.class
 )
 @injection.InjectorEntryPoint
-@install.InstallIn(component.FragmentComponent.class)
+@dagger.hilt.InstallIn(component.FragmentComponent.class)
 public interface MoreFragment_GeneratedInjector {
   void injectMoreFragment(MoreFragment moreFragment);
 }

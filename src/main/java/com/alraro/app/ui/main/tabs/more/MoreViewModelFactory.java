@@ -1,10 +1,10 @@
 package com.alraro.app.ui.main.tabs.more;
 
-import factory.Factory;
-import factory.QualifierMetadata;
-import factory.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelFieldInjector;
 
@@ -16,11 +16,11 @@ public final class MoreViewModelFactory implements Factory<MoreViewModel> {
 
   public final Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<broadcast.BroadcastManager> broadcastManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
   public MoreViewModelFactory(Provider<repository.DataRepository> dataRepositoryProvider,
       Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<broadcast.BroadcastManager> broadcastManagerProvider) {
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -36,7 +36,7 @@ public final class MoreViewModelFactory implements Factory<MoreViewModel> {
 
   public static MoreViewModelFactory create(Provider<repository.DataRepository> dataRepositoryProvider,
       Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<broadcast.BroadcastManager> broadcastManagerProvider) {
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     return new MoreViewModelFactory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

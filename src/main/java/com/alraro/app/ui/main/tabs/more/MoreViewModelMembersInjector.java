@@ -1,10 +1,10 @@
 package com.alraro.app.ui.main.tabs.more;
 
-import binding.MembersInjector;
+import dagger.MembersInjector;
 
-import factory.ScopeMetadata;
+import dagger.internal.ScopeMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelFieldInjector;
 
@@ -13,11 +13,11 @@ import viewmodel.ViewModelFieldInjector;
 public final class MoreViewModelMembersInjector implements MembersInjector<MoreViewModel> {
   public final Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<broadcast.BroadcastManager> broadcastManagerProvider;
+  public final Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider;
 
   public MoreViewModelMembersInjector(
       Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<broadcast.BroadcastManager> broadcastManagerProvider) {
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -30,7 +30,7 @@ public final class MoreViewModelMembersInjector implements MembersInjector<MoreV
 
   public static MembersInjector<MoreViewModel> create(
       Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<broadcast.BroadcastManager> broadcastManagerProvider) {
+      Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> broadcastManagerProvider) {
     return new MoreViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

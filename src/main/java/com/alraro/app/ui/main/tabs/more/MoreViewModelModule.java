@@ -2,16 +2,16 @@ package com.alraro.app.ui.main.tabs.more;
 
 import androidx.lifecycle.ViewModel;
 
-import binding.IntoSet;
+import dagger.multibindings.IntoSet;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MoreViewModel.class
 )
 public final class MoreViewModelModule {
-  @binding.Module
-  @install.InstallIn({component.ViewModelComponent.class})
+  @dagger.Module
+  @dagger.hilt.InstallIn({component.ViewModelComponent.class})
   public static abstract class MoreViewModelBindingModule {
     // Puts MoreViewModel into the Hilt view model map, keyed by its label.
     @app.annotations.Binds(
@@ -22,8 +22,8 @@ public final class MoreViewModelModule {
     public abstract ViewModel bindViewModel(MoreViewModel moreViewModel);
   }
 
-  @binding.Module
-  @install.InstallIn({component.SavedStateHandleHolderComponent.class})
+  @dagger.Module
+  @dagger.hilt.InstallIn({component.SavedStateHandleHolderComponent.class})
   public static final class MoreViewModelKeyModule {
     @app.annotations.Provides
     @IntoSet

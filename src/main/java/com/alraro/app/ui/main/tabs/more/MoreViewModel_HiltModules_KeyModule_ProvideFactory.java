@@ -1,9 +1,9 @@
 package com.alraro.app.ui.main.tabs.more;
 
-import factory.Factory;
-import factory.Preconditions;
-import factory.QualifierMetadata;
-import factory.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @QualifierMetadata

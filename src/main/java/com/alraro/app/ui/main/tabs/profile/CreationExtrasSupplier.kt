@@ -1,6 +1,6 @@
 package com.alraro.app.ui.main.tabs.profile
 
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +12,7 @@ class CreationExtrasSupplier(private val function: (() -> CreationExtras)?, priv
      * CreationExtras.Empty when the owner has no default factory.
      */
     override fun invoke(): CreationExtras = function?.invoke() ?: run {
-        val hasDefaultViewModelProviderFactory = v0_2.b(lazy)
+        val hasDefaultViewModelProviderFactory = FragmentViewModelLazyKt.b(lazy)
 
         if (hasDefaultViewModelProviderFactory is HasDefaultViewModelProviderFactory) hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras else CreationExtras.Empty
     }

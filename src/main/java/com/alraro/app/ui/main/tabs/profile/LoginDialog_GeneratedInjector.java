@@ -4,11 +4,11 @@ package com.alraro.app.ui.main.tabs.profile;
  * Installed in the fragment component, which inject() relies on when it casts the generated
  * component.
  */
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = LoginDialog.class
 )
 @injection.InjectorEntryPoint
-@install.InstallIn(component.FragmentComponent.class)
+@dagger.hilt.InstallIn(component.FragmentComponent.class)
 public interface LoginDialog_GeneratedInjector {
   void injectLoginDialog(LoginDialog loginDialog);
 }

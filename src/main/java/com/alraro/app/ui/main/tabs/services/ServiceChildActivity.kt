@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ServiceChildBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.main.tabs.services;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Installed in ActivityComponent, so Hilt_ServiceChildActivity can cast its component to this

@@ -4,13 +4,13 @@ import base.BaseFragmentInjector;
 
 import com.alraro.app.utils.DeviceUtils;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import injectinternal.DaggerGenerated;
-import injectinternal.InjectedFieldSignature;
-import injectinternal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import repository.DataRepository;
 

@@ -17,7 +17,7 @@ import com.alraro.app.data.model.db.MasterItem
 import app.databinding.ServiceInfoBinding
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import app.di3.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.alraro.app.ui.main.tabs.services;
 
-import activitydetection.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
 import base.ActivityMembersInjector;
 
@@ -10,13 +10,13 @@ import com.alraro.app.utils.NavigationManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import injectinternal.DaggerGenerated;
-import injectinternal.InjectedFieldSignature;
-import injectinternal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import repository.DataRepository;
 

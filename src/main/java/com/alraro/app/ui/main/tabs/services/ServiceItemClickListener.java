@@ -2,7 +2,7 @@ package com.alraro.app.ui.main.tabs.services;
 
 import com.alraro.app.data.model.db.MasterItem;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public interface ServiceItemClickListener {
     /**

@@ -1,19 +1,19 @@
 package com.alraro.app.ui.main.tabs.services
 
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.MutableLiveData
 import b7.DataRepository
-import cm.i_2
-import cm.z0_2
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.Dispatchers
 import com.alraro.app.data.model.db.HomeSearch
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.utils.AppConstants
-import t7.BaseViewModel
+import com.alraro.app.ui.base.BaseViewModel
 
 class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
     var rootItems: List<MasterItem>? = null
 
-    val action = z_2<ViewAction>()
+    val action = MutableLiveData<ViewAction>()
 
     val results = ArrayList<MasterItem>()
     val servicesByItem = HashMap<MasterItem, ArrayList<MasterItem>>()
@@ -30,26 +30,26 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
     }
 
     fun loadSuggestions() {
-        i_2.d(u0_2.a(this), z0_2.c()) {
-            val masterList = i_2.g(z0_2.b()) { dataRepository.databaseHelper().getSuggestions(4) }
+        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
+            val masterList = BuildersKt.g(Dispatchers.b()) { dataRepository.databaseHelper().getSuggestions(4) }
             postResult(ViewAction.HANDLE_SUGGESTIONS, masterList)
         }
     }
 
     fun loadServices(parentId: String){
-        i_2.d(u0_2.a(this), z0_2.c()) {
-            val masterList = i_2.g(z0_2.b()) { loadChildren(parentId) }
+        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
+            val masterList = BuildersKt.g(Dispatchers.b()) { loadChildren(parentId) }
             postResult(ViewAction.SERVICES_LOADED, masterList)
         }
     }
 
     fun loadAllServices() {
-        i_2.d(u0_2.a(this), z0_2.c()) {
+        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
             results.clear()
-            rootItems = i_2.g(z0_2.b()) { allItems }
+            rootItems = BuildersKt.g(Dispatchers.b()) { allItems }
 
             rootItems?.forEach { item ->
-                val services = i_2.g(z0_2.b()) { loadChildren(item.id) }
+                val services = BuildersKt.g(Dispatchers.b()) { loadChildren(item.id) }
                 services?.let {
                     servicesByItem[item] = it
                     results.addAll(it)
@@ -63,7 +63,7 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
     }
 
     fun searchByKey(searchKey: String) {
-        i_2.d(u0_2.a(this), z0_2.c()) {
+        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
             if(searchKey.trim().isEmpty())
                 postResult(ViewAction.HANDLE_SEARCH_INVALID_KEY)
             else {
@@ -72,7 +72,7 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
                 // "fine pay" runs two searches.
                 val splitText = searchKey.split(" ")
                 splitText.forEach {
-                    val dbSearchData = i_2.g(z0_2.b()) {
+                    val dbSearchData = BuildersKt.g(Dispatchers.b()) {
                         dataRepository.databaseHelper().searchHomeItems(it)
                     }
                     dbSearchData?.let { it1 -> items.addAll(it1) }

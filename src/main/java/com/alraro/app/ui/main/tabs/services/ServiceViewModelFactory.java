@@ -2,16 +2,16 @@ package com.alraro.app.ui.main.tabs.services;
 
 import base.BaseViewModelInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injectinternal.DaggerGenerated;
-import injectinternal.Factory;
-import injectinternal.QualifierMetadata;
-import injectinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import repository.DataRepository;
 
@@ -23,11 +23,11 @@ public final class ServiceViewModelFactory implements Factory<ServiceViewModel> 
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public ServiceViewModelFactory(Provider<DataRepository> dataRepositoryProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
@@ -48,7 +48,7 @@ public final class ServiceViewModelFactory implements Factory<ServiceViewModel> 
 
   public static ServiceViewModelFactory create(Provider<DataRepository> dataRepositoryProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new ServiceViewModelFactory(dataRepositoryProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -2,33 +2,33 @@ package com.alraro.app.ui.main.tabs.services;
 
 import base.BaseViewModelInjector;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import injectinternal.DaggerGenerated;
-import injectinternal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class ServiceViewModelMembersInjector implements MembersInjector<ServiceViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public ServiceViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
   public static MembersInjector<ServiceViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new ServiceViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

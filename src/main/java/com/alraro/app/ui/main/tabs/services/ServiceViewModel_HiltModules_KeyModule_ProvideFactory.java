@@ -1,10 +1,10 @@
 package com.alraro.app.ui.main.tabs.services;
 
-import injectinternal.DaggerGenerated;
-import injectinternal.Factory;
-import injectinternal.Preconditions;
-import injectinternal.QualifierMetadata;
-import injectinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
