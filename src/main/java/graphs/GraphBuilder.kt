@@ -206,13 +206,13 @@ object GraphBuilder {
             GraphType.FINE_AMOUNT_PERCENTAGE -> {
                 descriptionView.text =
                     context.getString(R.string.data_insights_fine_stats_by_violation)
-                layoutManager.Q3(4)
+                layoutManager.setSpanCount(4)
             }
 
             GraphType.SERVICE_USAGE_PERCENTAGE -> {
                 descriptionView.text =
                     context.getString(R.string.data_insights_services_stats_by_category)
-                layoutManager.Q3(3)
+                layoutManager.setSpanCount(3)
             }
 
             else -> {}
@@ -264,15 +264,15 @@ object GraphBuilder {
                 // Positions whose remainder modulo H3() is 0 stay START. When itemCount fits
                 // within H3(), the last position in the group gets END and the positions between
                 // get CENTER_HORIZONTAL. When itemCount is larger, every entry stays START.
-                if (bindingAdapterPosition % layoutManager.H3() != 0) {
-                    if (bindingAdapterPosition % layoutManager.H3() == layoutManager.H3() - 1) {
-                        if (itemCount > layoutManager.H3()) {
+                if (bindingAdapterPosition % layoutManager.getSpanCount() != 0) {
+                    if (bindingAdapterPosition % layoutManager.getSpanCount() == layoutManager.getSpanCount() - 1) {
+                        if (itemCount > layoutManager.getSpanCount()) {
 
                         } else {
                             gravity = Gravity.END
                         }
                     } else {
-                        if (itemCount > layoutManager.H3()) {
+                        if (itemCount > layoutManager.getSpanCount()) {
 
                         } else {
                             gravity = Gravity.CENTER_HORIZONTAL

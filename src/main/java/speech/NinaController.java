@@ -308,7 +308,7 @@ public class NinaController {
 
     public final boolean hasRecordAudioPermission() {
         // 0 is Android's permission-granted value.
-        return s2.e_2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
     }
 
     public void initialize(Context context, ServiceConfig serverConfiguration) {

@@ -67,21 +67,21 @@ public class WebSocketClient {
      */
     public WebSocketClient(String url) {
 
-        request = new Request.a_2().B(url).b();
+        request = new Request.Builder().url(url).build();
 
-        OkHttpClient.a_2 builder = new OkHttpClient()
-                .c0()
-                .d0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .l0(true);
+        OkHttpClient.Builder builder = new OkHttpClient()
+                .newBuilder()
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
 
         // This single connection spec naming TLS_1_2 is the only one passed, so no other spec is
         // used for connections.
-        builder.n(Collections.singletonList(new k10.l_2.a_2(k10.l_2.h).p(TlsVersion.TLS_1_2).e(
-                k10.i_2.Z0,
-                k10.i_2.d1,
-                k10.i_2.k0).c()));
+        builder.connectionSpecs(Collections.singletonList(new okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).cipherSuites(
+                okhttp3.CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                okhttp3.CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                okhttp3.CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256).build()));
 
-        httpClient = builder.f();
+        httpClient = builder.build();
 
     }
 
@@ -102,7 +102,7 @@ public class WebSocketClient {
     public void connect() {
         if (state != State.STATE_OPEN && state != State.STATE_CONNECTING) {
             state = State.STATE_CONNECTING;
-            webSocket = httpClient.b(request, socketListener);
+            webSocket = httpClient.newWebSocket(request, socketListener);
         } else {
             notifyListenersConnected();
         }
@@ -113,7 +113,7 @@ public class WebSocketClient {
         // The reference is dropped at once, so sends stop immediately. state stays OPEN until the
         // close callbacks update it.
         if (webSocket != null && state == State.STATE_OPEN) {
-            webSocket.h(NORMAL_CLOSE_CODE, CLOSE_REASON);
+            webSocket.close(NORMAL_CLOSE_CODE, CLOSE_REASON);
             webSocket = null;
         }
     }
@@ -152,14 +152,14 @@ public class WebSocketClient {
 
     public void sendText(String message) {
         if (webSocket != null && state == State.STATE_OPEN) {
-            webSocket.a(message);
+            webSocket.send(message);
         }
     }
 
 
     public synchronized void sendBytes(byte[] bytes) {
         if (webSocket != null && state == State.STATE_OPEN) {
-            webSocket.c(e20.p_2.W(bytes));
+            webSocket.send(okio.ByteString.of(bytes));
         }
     }
 
@@ -169,21 +169,21 @@ public class WebSocketClient {
      */
     public final okhttp3.WebSocketListener socketListener = new okhttp3.WebSocketListener() {
         @Override
-        public void f(WebSocket webSocket, Response response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             state = State.STATE_OPEN;
             notifyListenersConnected();
         }
 
 
         @Override
-        public void b(WebSocket webSocket, int code, String reason) {
-            super.b(webSocket, code, reason);
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            super.onClosing(webSocket, code, reason);
             state = State.STATE_CLOSING;
         }
 
 
         @Override
-        public void a(WebSocket webSocket, int code, String reason) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             state = State.STATE_CLOSED;
             // Cleared before listeners run, so a listener calling connect() from onClosed gets a
             // new socket.
@@ -197,13 +197,13 @@ public class WebSocketClient {
 
 
         @Override
-        public void c(WebSocket webSocket, Throwable throwable, Response response) {
+        public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
             Logger2.debug("Unknown error");
             if (throwable != null && NinaController.getInstance().isLoggingEnabled()) {
                 Logger2.debug(throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : "Unknown error");
             }
             if (response != null && NinaController.getInstance().isLoggingEnabled()) {
-                Logger2.debug(response.x0());
+                Logger2.debug(response.message());
             }
             // The state becomes FAILED either way, but listeners hear of the failure only when a
             // throwable is present.
@@ -220,7 +220,7 @@ public class WebSocketClient {
 
 
         @Override
-        public void e(WebSocket webSocket, String text) {
+        public void onMessage(WebSocket webSocket, String text) {
             synchronized (listeners) {
                 for (WebSocketListener listener : listeners) {
                     listener.onMessage(text);
@@ -230,10 +230,10 @@ public class WebSocketClient {
 
 
         @Override
-        public void d(WebSocket webSocket, e20.p_2 bytes) {
+        public void onMessage(WebSocket webSocket, okio.ByteString bytes) {
             synchronized (listeners) {
                 for (WebSocketListener listener : listeners) {
-                    listener.onBinaryMessage(bytes.t0());
+                    listener.onBinaryMessage(bytes.toByteArray());
                 }
             }
         }

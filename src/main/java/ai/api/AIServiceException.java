@@ -14,7 +14,7 @@ public class AIServiceException extends Exception {
     @Override
     public String getMessage() {
         if (error != null && error.getStatus() != null) {
-            String errorMessage = error.getStatus().getErrorMessage();
+            String errorMessage = error.getStatus().getErrorDetails();
             if (!StringUtils.isEmpty(errorMessage)) {
                 return errorMessage;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.GMUserStatus
 import app.model.UserInfo
-import app.repository.DataRepository
+import repository.DataRepository
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.GMViewModel

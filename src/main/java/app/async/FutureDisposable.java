@@ -17,12 +17,12 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>>
     /**
      * Indicates the delegate has finished.
      */
-    public static final FutureTask<Void> FINISHED = new FutureTask<Void>(Functions.EMPTY, null);
+    public static final FutureTask<Void> FINISHED = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
 
     /**
      * Indicates the delegate has been disposed.
      */
-    public static final FutureTask<Void> DISPOSED = new FutureTask<Void>(Functions.EMPTY, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
 
     public static final long serialVersionUID = 1811839108042568751L;
 

@@ -12,26 +12,26 @@ class CrashlyticsKeys(val crashlytics: FirebaseCrashlytics) {
      * here.
      */
     fun setDouble(key: String, value: Double) {
-        crashlytics.k(key, value)
+        crashlytics.setCustomKey(key, value)
     }
 
     fun setFloat(key: String, value: Float) {
-        crashlytics.l(key, value)
+        crashlytics.setCustomKey(key, value)
     }
 
     fun setInt(key: String, value: Int) {
-        crashlytics.m(key, value)
+        crashlytics.setCustomKey(key, value)
     }
 
     fun setLong(key: String, value: Long) {
-        crashlytics.n(key, value)
+        crashlytics.setCustomKey(key, value)
     }
 
     fun setString(key: String, value: String) {
-        crashlytics.o(key, value)
+        crashlytics.setCustomKey(key, value)
     }
 
     fun setBoolean(key: String, value: Boolean) {
-        crashlytics.p(key, value)
+        crashlytics.setCustomKey(key, value)
     }
 }

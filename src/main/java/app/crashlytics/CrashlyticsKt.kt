@@ -4,7 +4,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 val Firebase.crashlytics: FirebaseCrashlytics
-    get() = FirebaseCrashlytics.d()
+    get() = FirebaseCrashlytics.getInstance()
 
 /**
  * Setters called inside init act on this instance.

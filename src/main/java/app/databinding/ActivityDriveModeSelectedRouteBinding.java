@@ -122,55 +122,55 @@ public final class ActivityDriveModeSelectedRouteBinding implements ViewBinding 
     // Lookups run in field order. The first null exits the block with id still naming that view.
     missingId: {
       id = R.id.averageTime;
-      TextView averageTime = ViewBindings.findChildView(rootView, id);
+      TextView averageTime = ViewBindings.findChildViewById(rootView, id);
       if (averageTime == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewBindings.findChildView(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.dialogContentsLayout;
-      ScrollView dialogContentsLayout = ViewBindings.findChildView(rootView, id);
+      ScrollView dialogContentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentsLayout == null) {
         break missingId;
       }
 
       id = R.id.dialogsLayout;
-      RelativeLayout dialogsLayout = ViewBindings.findChildView(rootView, id);
+      RelativeLayout dialogsLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogsLayout == null) {
         break missingId;
       }
 
       id = R.id.eta;
-      TextView eta = ViewBindings.findChildView(rootView, id);
+      TextView eta = ViewBindings.findChildViewById(rootView, id);
       if (eta == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = ViewBindings.findChildView(rootView, id);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView info = ViewBindings.findChildView(rootView, id);
+      ImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.mapBottomGuideLine;
-      ImageView mapBottomGuideLine = ViewBindings.findChildView(rootView, id);
+      ImageView mapBottomGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (mapBottomGuideLine == null) {
         break missingId;
       }
 
       id = R.id.mapContainer;
-      RelativeLayout mapContainer = ViewBindings.findChildView(rootView, id);
+      RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class ActivityDriveModeSelectedRouteBinding implements ViewBinding 
       LinearLayout parentView = (LinearLayout) rootView;
 
       id = R.id.routeDetailsDialogDialog;
-      CardView routeDetailsDialogDialog = ViewBindings.findChildView(rootView, id);
+      CardView routeDetailsDialogDialog = ViewBindings.findChildViewById(rootView, id);
       if (routeDetailsDialogDialog == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      TextView screenTitle = ViewBindings.findChildView(rootView, id);
+      TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = ViewBindings.findChildView(rootView, id);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.alraro.app.R;
  * A view binding representing the root {@code LinearLayout} of {@code row_aix_question.xml}. Use
  * {@link #getRoot} to retrieve the {@code LinearLayout} root.
  */
-public final class AixQuestionRowBinding implements i6.a_2 {
+public final class AixQuestionRowBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
@@ -57,13 +57,13 @@ public final class AixQuestionRowBinding implements i6.a_2 {
     // this order, and only that view appears in the exception message.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) i6.b_2.a(rootView, id);
+      TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.optionsLayout;
-      LinearLayout optionsLayout = (LinearLayout) i6.b_2.a(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }

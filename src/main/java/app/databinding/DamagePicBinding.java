@@ -13,7 +13,7 @@ import com.alraro.app.R;
  * A view binding representing the root {@code <android.widget.LinearLayout>} of {@code
  * custom_damage_pic.xml}. Use {@link #getRoot} to retrieve the {@code LinearLayout} root.
  */
-public final class DamagePicBinding implements i6.a_2 {
+public final class DamagePicBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
@@ -64,19 +64,19 @@ public final class DamagePicBinding implements i6.a_2 {
     // missing view in the order damagePic, damagePicParent, refresh is reported.
     missingId: {
       id = R.id.damagePic;
-      ImageView damagePic = (ImageView) i6.b_2.a(rootView, id);
+      ImageView damagePic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (damagePic == null) {
         break missingId;
       }
 
       id = R.id.damagePicParent;
-      RelativeLayout damagePicParent = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout damagePicParent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (damagePicParent == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      ImageView refresh = (ImageView) i6.b_2.a(rootView, id);
+      ImageView refresh = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

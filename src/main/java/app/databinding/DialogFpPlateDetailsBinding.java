@@ -133,25 +133,25 @@ public final class DialogFpPlateDetailsBinding implements ViewBinding {
       // Views are checked in this order. The search covers views below rootView only, so an id set
       // on the root itself is not found here.
       id = R.id.close;
-      ImageView close = ViewBindings.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.closeParent;
-      RelativeLayout closeParent = ViewBindings.findChildView(rootView, id);
+      RelativeLayout closeParent = ViewBindings.findChildViewById(rootView, id);
       if (closeParent == null) {
         break missingId;
       }
 
       id = R.id.contents;
-      RelativeLayout contents = ViewBindings.findChildView(rootView, id);
+      RelativeLayout contents = ViewBindings.findChildViewById(rootView, id);
       if (contents == null) {
         break missingId;
       }
 
       id = R.id.contentsLayout;
-      RelativeLayout contentsLayout = ViewBindings.findChildView(rootView, id);
+      RelativeLayout contentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentsLayout == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class DialogFpPlateDetailsBinding implements ViewBinding {
       id = R.id.done;
       // The result is cast to the declared type on assignment. A layout that gives done a
       // different view class fails with ClassCastException, not the missing-view error.
-      GreenButton done = ViewBindings.findChildView(rootView, id);
+      GreenButton done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.doneLayout;
-      LinearLayout doneLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout doneLayout = ViewBindings.findChildViewById(rootView, id);
       if (doneLayout == null) {
         break missingId;
       }
@@ -173,55 +173,55 @@ public final class DialogFpPlateDetailsBinding implements ViewBinding {
       // The underscored id fp_search_layout_plate maps to the camel-cased field
       // fpSearchLayoutPlate. Renaming the id in the layout changes both.
       id = R.id.fp_search_layout_plate;
-      RelativeLayout fpSearchLayoutPlate = ViewBindings.findChildView(rootView, id);
+      RelativeLayout fpSearchLayoutPlate = ViewBindings.findChildViewById(rootView, id);
       if (fpSearchLayoutPlate == null) {
         break missingId;
       }
 
       id = R.id.inputDetailsLayout;
-      ConstraintLayout inputDetailsLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout inputDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.instructions;
-      LinearLayout instructions = ViewBindings.findChildView(rootView, id);
+      LinearLayout instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.plateLayout;
-      CardView plateLayout = ViewBindings.findChildView(rootView, id);
+      CardView plateLayout = ViewBindings.findChildViewById(rootView, id);
       if (plateLayout == null) {
         break missingId;
       }
 
       id = R.id.plateOverlayLayout;
-      FrameLayout plateOverlayLayout = ViewBindings.findChildView(rootView, id);
+      FrameLayout plateOverlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (plateOverlayLayout == null) {
         break missingId;
       }
 
       id = R.id.scanPlate;
-      LinearLayout scanPlate = ViewBindings.findChildView(rootView, id);
+      LinearLayout scanPlate = ViewBindings.findChildViewById(rootView, id);
       if (scanPlate == null) {
         break missingId;
       }
 
       id = R.id.titleLine1;
-      TextView titleLine1 = ViewBindings.findChildView(rootView, id);
+      TextView titleLine1 = ViewBindings.findChildViewById(rootView, id);
       if (titleLine1 == null) {
         break missingId;
       }
 
       id = R.id.titleLine2;
-      TextView titleLine2 = ViewBindings.findChildView(rootView, id);
+      TextView titleLine2 = ViewBindings.findChildViewById(rootView, id);
       if (titleLine2 == null) {
         break missingId;
       }
 
       id = R.id.wheelLayout;
-      View wheelLayout = ViewBindings.findChildView(rootView, id);
+      View wheelLayout = ViewBindings.findChildViewById(rootView, id);
       if (wheelLayout == null) {
         break missingId;
       }

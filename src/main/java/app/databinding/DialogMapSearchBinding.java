@@ -70,19 +70,19 @@ public final class DialogMapSearchBinding implements ViewBinding {
       // The order back, list, searchField decides which id is reported when more than one is
       // missing.
       id = R.id.back;
-      ImageView back = ViewBindings.findChildView(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewBindings.findChildView(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.searchField;
-      EditText searchField = ViewBindings.findChildView(rootView, id);
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

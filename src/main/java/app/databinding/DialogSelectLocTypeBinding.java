@@ -75,13 +75,13 @@ public final class DialogSelectLocTypeBinding implements ViewBinding {
       // Lookups run in field order, and the first id that is absent is the one named in the
       // exception.
       id = R.id.CancelTv;
-      TextView CancelTv = ViewBindings.findChildView(rootView, id);
+      TextView CancelTv = ViewBindings.findChildViewById(rootView, id);
       if (CancelTv == null) {
         break missingId;
       }
 
       id = R.id.googleMapTv;
-      TextView googleMapTv = ViewBindings.findChildView(rootView, id);
+      TextView googleMapTv = ViewBindings.findChildViewById(rootView, id);
       if (googleMapTv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class DialogSelectLocTypeBinding implements ViewBinding {
       id = R.id.locOptionView;
       // A view with this id that is not a CardView fails the assignment cast instead of reaching
       // the missing-view path.
-      CardView locOptionView = ViewBindings.findChildView(rootView, id);
+      CardView locOptionView = ViewBindings.findChildViewById(rootView, id);
       if (locOptionView == null) {
         break missingId;
       }
 
       id = R.id.makaniNumTv;
-      TextView makaniNumTv = ViewBindings.findChildView(rootView, id);
+      TextView makaniNumTv = ViewBindings.findChildViewById(rootView, id);
       if (makaniNumTv == null) {
         break missingId;
       }

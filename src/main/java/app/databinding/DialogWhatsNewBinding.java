@@ -73,19 +73,19 @@ public final class DialogWhatsNewBinding implements ViewBinding {
     // On the first null lookup, the block exits with id still set to that view's id.
     missingId: {
       id = R.id.close;
-      ImageView close = ViewBindings.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.whatsNewhRecylerView;
-      RecyclerView whatsNewhRecylerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView whatsNewhRecylerView = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewhRecylerView == null) {
         break missingId;
       }

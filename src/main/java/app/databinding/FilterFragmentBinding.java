@@ -95,31 +95,31 @@ public final class FilterFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheet;
-      CardView bottomSheet = ViewBindings.findChildView(rootView, id);
+      CardView bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      Button cancelButton = ViewBindings.findChildView(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = ViewBindings.findChildView(rootView, id);
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.filterListLayout;
-      LinearLayout filterListLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout filterListLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterListLayout == null) {
         break missingId;
       }
 
       id = R.id.recentFilter;
-      View recentFilter = ViewBindings.findChildView(rootView, id);
+      View recentFilter = ViewBindings.findChildViewById(rootView, id);
       if (recentFilter == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class FilterFragmentBinding implements ViewBinding {
       FilterItemLayoutBinding binding_recentFilter = FilterItemLayoutBinding.bind(recentFilter);
 
       id = R.id.seperator;
-      View seperator = ViewBindings.findChildView(rootView, id);
+      View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
       id = R.id.trafficTicketsFilter;
-      View trafficTicketsFilter = ViewBindings.findChildView(rootView, id);
+      View trafficTicketsFilter = ViewBindings.findChildViewById(rootView, id);
       if (trafficTicketsFilter == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class FilterFragmentBinding implements ViewBinding {
       FilterItemLayoutBinding binding_trafficTicketsFilter = FilterItemLayoutBinding.bind(trafficTicketsFilter);
 
       id = R.id.transactionsFilter;
-      View transactionsFilter = ViewBindings.findChildView(rootView, id);
+      View transactionsFilter = ViewBindings.findChildViewById(rootView, id);
       if (transactionsFilter == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class FpPlateOthersSearchViewBinding implements ViewBinding {
     // Lookups run in field order, and id records which one failed.
     missingId: {
       id = R.id.plateLayout;
-      CardView plateLayout = ViewBindings.findChildView(rootView, id);
+      CardView plateLayout = ViewBindings.findChildViewById(rootView, id);
       if (plateLayout == null) {
         break missingId;
       }
 
       id = R.id.plateNumberOthersFilled;
-      TextView plateNumberOthersFilled = ViewBindings.findChildView(rootView, id);
+      TextView plateNumberOthersFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateNumberOthersFilled == null) {
         break missingId;
       }
 
       id = R.id.plateSourceOthersFilled;
-      TextView plateSourceOthersFilled = ViewBindings.findChildView(rootView, id);
+      TextView plateSourceOthersFilled = ViewBindings.findChildViewById(rootView, id);
       if (plateSourceOthersFilled == null) {
         break missingId;
       }

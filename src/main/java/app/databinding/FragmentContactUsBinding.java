@@ -134,19 +134,19 @@ public final class FragmentContactUsBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, only the first one reached is
       // reported.
       id = R.id.amna;
-      ImageView amna = ViewBindings.findChildView(rootView, id);
+      ImageView amna = ViewBindings.findChildViewById(rootView, id);
       if (amna == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.findChildView(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.askQuestionCard;
-      View askQuestionCard = ViewBindings.findChildView(rootView, id);
+      View askQuestionCard = ViewBindings.findChildViewById(rootView, id);
       if (askQuestionCard == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class FragmentContactUsBinding implements ViewBinding {
       ContactUsAskAQuestionBinding binding_askQuestionCard = ContactUsAskAQuestionBinding.bind(askQuestionCard);
 
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class FragmentContactUsBinding implements ViewBinding {
       // The underscored id collapsing_toolbar maps to the field collapsingToolbar. A renamed id
       // changes the field too.
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildView(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.contactUsCard;
-      View contactUsCard = ViewBindings.findChildView(rootView, id);
+      View contactUsCard = ViewBindings.findChildViewById(rootView, id);
       if (contactUsCard == null) {
         break missingId;
       }
@@ -178,58 +178,58 @@ public final class FragmentContactUsBinding implements ViewBinding {
       ContactUsCardBinding binding_contactUsCard = ContactUsCardBinding.bind(contactUsCard);
 
       id = R.id.feedbackCard;
-      View feedbackCard = ViewBindings.findChildView(rootView, id);
+      View feedbackCard = ViewBindings.findChildViewById(rootView, id);
       if (feedbackCard == null) {
         break missingId;
       }
       ContactUsFeedbackBinding binding_feedbackCard = ContactUsFeedbackBinding.bind(feedbackCard);
 
       id = R.id.happiness;
-      ImageView happiness = ViewBindings.findChildView(rootView, id);
+      ImageView happiness = ViewBindings.findChildViewById(rootView, id);
       if (happiness == null) {
         break missingId;
       }
 
       id = R.id.mapCard;
-      View mapCard = ViewBindings.findChildView(rootView, id);
+      View mapCard = ViewBindings.findChildViewById(rootView, id);
       if (mapCard == null) {
         break missingId;
       }
       ContactUsMapBinding binding_mapCard = ContactUsMapBinding.bind(mapCard);
 
       id = R.id.o4PortalCard;
-      View o4PortalCard = ViewBindings.findChildView(rootView, id);
+      View o4PortalCard = ViewBindings.findChildViewById(rootView, id);
       if (o4PortalCard == null) {
         break missingId;
       }
       ContactUsO4PortalBinding binding_o4PortalCard = ContactUsO4PortalBinding.bind(o4PortalCard);
 
       id = R.id.profile;
-      RelativeLayout profile = ViewBindings.findChildView(rootView, id);
+      RelativeLayout profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.profilePic;
-      ImageView profilePic = ViewBindings.findChildView(rootView, id);
+      ImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.profilePicLayout;
-      CardView profilePicLayout = ViewBindings.findChildView(rootView, id);
+      CardView profilePicLayout = ViewBindings.findChildViewById(rootView, id);
       if (profilePicLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.findChildView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.socialMediaCard;
-      View socialMediaCard = ViewBindings.findChildView(rootView, id);
+      View socialMediaCard = ViewBindings.findChildViewById(rootView, id);
       if (socialMediaCard == null) {
         break missingId;
       }
@@ -237,7 +237,7 @@ public final class FragmentContactUsBinding implements ViewBinding {
       HomeCardSocialMediaBinding binding_socialMediaCard = HomeCardSocialMediaBinding.bind(socialMediaCard);
 
       id = R.id.sos;
-      ImageView sos = ViewBindings.findChildView(rootView, id);
+      ImageView sos = ViewBindings.findChildViewById(rootView, id);
       if (sos == null) {
         break missingId;
       }

@@ -119,37 +119,37 @@ public final class FragmentFpInstallmentFormBinding implements ViewBinding {
     // the error message.
     missingId: {
       id = R.id.bankIcon;
-      ImageView bankIcon = ViewBindings.findChildView(rootView, id);
+      ImageView bankIcon = ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
       id = R.id.cardHolderField;
-      EditText cardHolderField = ViewBindings.findChildView(rootView, id);
+      EditText cardHolderField = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderField == null) {
         break missingId;
       }
 
       id = R.id.cardNumberField;
-      EditText cardNumberField = ViewBindings.findChildView(rootView, id);
+      EditText cardNumberField = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberField == null) {
         break missingId;
       }
 
       id = R.id.installmentPeriodField;
-      TextView installmentPeriodField = ViewBindings.findChildView(rootView, id);
+      TextView installmentPeriodField = ViewBindings.findChildViewById(rootView, id);
       if (installmentPeriodField == null) {
         break missingId;
       }
 
       id = R.id.installmentPeriodLayout;
-      LinearLayout installmentPeriodLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout installmentPeriodLayout = ViewBindings.findChildViewById(rootView, id);
       if (installmentPeriodLayout == null) {
         break missingId;
       }
 
       id = R.id.otpInputLayout;
-      CardView otpInputLayout = ViewBindings.findChildView(rootView, id);
+      CardView otpInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (otpInputLayout == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class FragmentFpInstallmentFormBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.findChildView(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sendRequest;
-      GreenButton sendRequest = ViewBindings.findChildView(rootView, id);
+      GreenButton sendRequest = ViewBindings.findChildViewById(rootView, id);
       if (sendRequest == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class FragmentFpInstallmentFormBinding implements ViewBinding {
       id = R.id.suggestionsLayout;
       // Found as a plain View because it is the root of an included layout, which gets its own
       // binding below.
-      View suggestionsLayout = ViewBindings.findChildView(rootView, id);
+      View suggestionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsLayout == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class FragmentFpInstallmentFormBinding implements ViewBinding {
       SuggestionsLayoutBinding binding_suggestionsLayout = SuggestionsLayoutBinding.bind(suggestionsLayout);
 
       id = R.id.wheelLayout;
-      LinearLayout wheelLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout wheelLayout = ViewBindings.findChildViewById(rootView, id);
       if (wheelLayout == null) {
         break missingId;
       }
 
       id = R.id.wheelView;
-      DPWheelView wheelView = ViewBindings.findChildView(rootView, id);
+      DPWheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

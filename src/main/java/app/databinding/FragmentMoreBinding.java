@@ -84,31 +84,31 @@ public final class FragmentMoreBinding implements ViewBinding {
     // Only the first missing view is reported, because the block exits at the first null.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildView(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbarLayout;
-      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildView(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.moreList;
-      RecyclerView moreList = ViewBindings.findChildView(rootView, id);
+      RecyclerView moreList = ViewBindings.findChildViewById(rootView, id);
       if (moreList == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageView settings = ViewBindings.findChildView(rootView, id);
+      ImageView settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.alraro.app.R;
  * <androidx.constraintlayout.widget.ConstraintLayout>} of {@code activity_gallery.xml}. Use
  * {@link #getRoot} to retrieve the {@code ConstraintLayout} root.
  */
-public final class GalleryActivityBinding implements i6.a_2 {
+public final class GalleryActivityBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -77,31 +77,31 @@ public final class GalleryActivityBinding implements i6.a_2 {
     // which the code after the block turns into the error message.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) i6.b_2.a(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.doneBtn;
-      ImageView doneBtn = (ImageView) i6.b_2.a(rootView, id);
+      ImageView doneBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.galleryContainer;
-      RelativeLayout galleryContainer = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout galleryContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (galleryContainer == null) {
         break missingId;
       }
 
       id = R.id.galleryTitleTv;
-      TextView galleryTitleTv = (TextView) i6.b_2.a(rootView, id);
+      TextView galleryTitleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (galleryTitleTv == null) {
         break missingId;
       }
 
       id = R.id.headerParent;
-      RelativeLayout headerParent = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout headerParent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerParent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.alraro.app.R;
  * A view binding representing the root {@code RelativeLayout} of {@code row_gm_attachment.xml}.
  * Use {@link #getRoot} to retrieve the {@code RelativeLayout} root.
  */
-public final class GmAttachmentRowBinding implements i6.a_2 {
+public final class GmAttachmentRowBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
@@ -93,55 +93,55 @@ public final class GmAttachmentRowBinding implements i6.a_2 {
     // in id and reported, so at most one missing view is named per failure.
     missingId: {
       id = R.id.camera;
-      ImageView camera = (ImageView) i6.b_2.a(rootView, id);
+      ImageView camera = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) i6.b_2.a(rootView, id);
+      ImageView delete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) i6.b_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      RelativeLayout imageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) i6.b_2.a(rootView, id);
+      ImageView itemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) i6.b_2.a(rootView, id);
+      ImageView mic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       id = R.id.noImageLayout;
-      RelativeLayout noImageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout noImageLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noImageLayout == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = (ImageView) i6.b_2.a(rootView, id);
+      ImageView play = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) i6.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.alraro.app.R;
  * Binds home_card_news_parasite_app. The root must be a RelativeLayout, and the six looked-up
  * children must all exist or bind throws.
  */
-public final class HomeCardNewsBinding implements ViewBinding {
+public final class HomeCardNewsParasiteAppBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -48,7 +48,7 @@ public final class HomeCardNewsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public HomeCardNewsBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout card,
+  public HomeCardNewsParasiteAppBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout card,
       @NonNull RelativeLayout parent, @NonNull TextView seeAll, @NonNull ImageView separatorBottom,
       @NonNull ImageView separatorTop, @NonNull TextView subTitle, @NonNull TextView title,
       @NonNull ViewPager2 viewPager) {
@@ -70,12 +70,12 @@ public final class HomeCardNewsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HomeCardNewsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static HomeCardNewsParasiteAppBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HomeCardNewsBinding inflate(@NonNull LayoutInflater inflater,
+  public static HomeCardNewsParasiteAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so bind receives the layout root rather than the container. A
     // given parent still supplies LayoutParams. With attachToParent true and a null parent,
@@ -88,7 +88,7 @@ public final class HomeCardNewsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HomeCardNewsBinding bind(@NonNull View rootView) {
+  public static HomeCardNewsParasiteAppBinding bind(@NonNull View rootView) {
     // When a view is missing, id holds the id of that view for the error message.
     int id;
     missingId: {
@@ -139,7 +139,7 @@ public final class HomeCardNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeCardNewsBinding((RelativeLayout) rootView, card, parent, seeAll, separatorBottom,
+      return new HomeCardNewsParasiteAppBinding((RelativeLayout) rootView, card, parent, seeAll, separatorBottom,
           separatorTop, subTitle, title, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.alraro.app.R;
  * Binds item_whats_new_dialog, whose root is a LinearLayout holding five required children. Any
  * missing child makes bind throw rather than return a partial binding.
  */
-public final class WhatsNewItemBinding implements ViewBinding {
+public final class ItemWhatsNewDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class WhatsNewItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvWhatNewTitle;
 
-  public WhatsNewItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView markerIcon,
+  public ItemWhatsNewDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView markerIcon,
       @NonNull TextView tvMarkerAddr, @NonNull TextView tvTimeToReach,
       @NonNull TextView tvWhatNewDesc, @NonNull TextView tvWhatNewTitle) {
     this.rootView = rootView;
@@ -55,12 +55,12 @@ public final class WhatsNewItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WhatsNewItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWhatsNewDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WhatsNewItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemWhatsNewDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root. A given parent still supplies
     // LayoutParams.
@@ -73,7 +73,7 @@ public final class WhatsNewItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WhatsNewItemBinding bind(@NonNull View rootView) {
+  public static ItemWhatsNewDialogBinding bind(@NonNull View rootView) {
     // When a view is missing, id holds the id of that view for the error message.
     int id;
     missingId: {
@@ -110,7 +110,7 @@ public final class WhatsNewItemBinding implements ViewBinding {
       }
 
       // This cast runs after all lookups, so a missing child is reported before a wrong root type.
-      return new WhatsNewItemBinding((LinearLayout) rootView, markerIcon, tvMarkerAddr,
+      return new ItemWhatsNewDialogBinding((LinearLayout) rootView, markerIcon, tvMarkerAddr,
           tvTimeToReach, tvWhatNewDesc, tvWhatNewTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import com.alraro.app.R;
  * A view binding representing the root {@code <androidx.cardview.widget.CardView>} of {@code
  * row_map_card.xml}. Use {@link #getRoot} to retrieve the {@code CardView} root.
  */
-public final class MapCardRowBinding implements i6.a_2 {
+public final class MapCardRowBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final CardView rootView;
 

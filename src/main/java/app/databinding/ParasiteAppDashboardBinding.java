@@ -16,7 +16,7 @@ import com.alraro.app.R;
  * activity_parasite_app_dashboard.xml}. Use {@link #getRoot} to retrieve the {@code LinearLayout}
  * root.
  */
-public final class ParasiteAppDashboardBinding implements i6.a_2 {
+public final class ParasiteAppDashboardBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
@@ -67,19 +67,19 @@ public final class ParasiteAppDashboardBinding implements i6.a_2 {
     // reports only that view's id, even if later ones are missing too.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) i6.b_2.a(rootView, id);
+      ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.homeCardsList;
-      RecyclerView homeCardsList = (RecyclerView) i6.b_2.a(rootView, id);
+      RecyclerView homeCardsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (homeCardsList == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) i6.b_2.a(rootView, id);
+      TextView screenTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.alraro.app.R;
  * A view binding representing the root {@code RelativeLayout} of {@code row_report_attachment.xml}.
  * Use {@link #getRoot} to retrieve the {@code RelativeLayout} root.
  */
-public final class ReportAttachmentRowBinding implements i6.a_2 {
+public final class ReportAttachmentRowBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
@@ -83,43 +83,43 @@ public final class ReportAttachmentRowBinding implements i6.a_2 {
     // error below. Views later in the order are not checked once one is missing.
     missingId: {
       id = R.id.addIcon;
-      ImageView addIcon = (ImageView) i6.b_2.a(rootView, id);
+      ImageView addIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) i6.b_2.a(rootView, id);
+      ImageView delete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) i6.b_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      RelativeLayout imageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout imageLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) i6.b_2.a(rootView, id);
+      ImageView mic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       id = R.id.noImageLayout;
-      RelativeLayout noImageLayout = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout noImageLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noImageLayout == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = (ImageView) i6.b_2.a(rootView, id);
+      ImageView play = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }

@@ -113,61 +113,61 @@ public final class ReportAudioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.audioProgress;
-      ProgressBar audioProgress = ViewBindings.findChildView(rootView, id);
+      ProgressBar audioProgress = ViewBindings.findChildViewById(rootView, id);
       if (audioProgress == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      RelativeLayout bottomSheet = ViewBindings.findChildView(rootView, id);
+      RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      Button delete = ViewBindings.findChildView(rootView, id);
+      Button delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.holdToRecord;
-      TextView holdToRecord = ViewBindings.findChildView(rootView, id);
+      TextView holdToRecord = ViewBindings.findChildViewById(rootView, id);
       if (holdToRecord == null) {
         break missingId;
       }
 
       id = R.id.next;
-      GreenButton next = ViewBindings.findChildView(rootView, id);
+      GreenButton next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.playButton;
-      RelativeLayout playButton = ViewBindings.findChildView(rootView, id);
+      RelativeLayout playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.recordButton;
-      ImageView recordButton = ViewBindings.findChildView(rootView, id);
+      ImageView recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
       id = R.id.recordedLayout;
-      LinearLayout recordedLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout recordedLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordedLayout == null) {
         break missingId;
       }
 
       id = R.id.recordingAudioTxt;
-      TextView recordingAudioTxt = ViewBindings.findChildView(rootView, id);
+      TextView recordingAudioTxt = ViewBindings.findChildViewById(rootView, id);
       if (recordingAudioTxt == null) {
         break missingId;
       }
 
       id = R.id.recordingLayout;
-      LinearLayout recordingLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout recordingLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordingLayout == null) {
         break missingId;
       }

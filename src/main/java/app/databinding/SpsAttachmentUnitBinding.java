@@ -17,7 +17,7 @@ import com.alraro.app.R;
  * <androidx.constraintlayout.widget.ConstraintLayout>} of {@code sps_attachment_unit.xml}. Use
  * {@link #getRoot} to retrieve the {@code ConstraintLayout} root.
  */
-public final class SpsAttachmentUnitBinding implements i6.a_2 {
+public final class SpsAttachmentUnitBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -86,19 +86,19 @@ public final class SpsAttachmentUnitBinding implements i6.a_2 {
     // id. Only the first missing view in this order is reported.
     missingId: {
       id = R.id.addAttachment;
-      RelativeLayout addAttachment = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout addAttachment = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addAttachment == null) {
         break missingId;
       }
 
       id = R.id.attachmentPreview;
-      ImageView attachmentPreview = (ImageView) i6.b_2.a(rootView, id);
+      ImageView attachmentPreview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attachmentPreview == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) i6.b_2.a(rootView, id);
+      CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class SpsAttachmentUnitBinding implements i6.a_2 {
       // The parent step above does no lookup and cannot fail, so id still holds the card id until
       // it is reassigned here. The parent field and rootView are the same object.
       id = R.id.playButton;
-      ImageView playButton = (ImageView) i6.b_2.a(rootView, id);
+      ImageView playButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.retryUpload;
-      RelativeLayout retryUpload = (RelativeLayout) i6.b_2.a(rootView, id);
+      RelativeLayout retryUpload = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (retryUpload == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) i6.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

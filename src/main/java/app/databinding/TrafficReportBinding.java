@@ -17,7 +17,7 @@ import com.alraro.app.R;
  * <androidx.constraintlayout.widget.ConstraintLayout>} of {@code activity_traffic_report.xml}. Use
  * {@link #getRoot} to retrieve the {@code ConstraintLayout} root.
  */
-public final class TrafficReportBinding implements i6.a_2 {
+public final class TrafficReportBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -93,25 +93,25 @@ public final class TrafficReportBinding implements i6.a_2 {
     // first missing view in this order.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) i6.b_2.a(rootView, id);
+      ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.descReport;
-      TextView descReport = (TextView) i6.b_2.a(rootView, id);
+      TextView descReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descReport == null) {
         break missingId;
       }
 
       id = R.id.iconReport;
-      ImageView iconReport = (ImageView) i6.b_2.a(rootView, id);
+      ImageView iconReport = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconReport == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      LinearLayout menu = (LinearLayout) i6.b_2.a(rootView, id);
+      LinearLayout menu = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class TrafficReportBinding implements i6.a_2 {
       // The parent step above is a cast of the root, not a lookup. It can never break out, and id
       // keeps the menu id until this line.
       id = R.id.titleReport;
-      TextView titleReport = (TextView) i6.b_2.a(rootView, id);
+      TextView titleReport = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleReport == null) {
         break missingId;
       }
 
       id = R.id.vehicleObstruction;
-      CardView vehicleObstruction = (CardView) i6.b_2.a(rootView, id);
+      CardView vehicleObstruction = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vehicleObstruction == null) {
         break missingId;
       }
 
       id = R.id.weAreAllPolice;
-      CardView weAreAllPolice = (CardView) i6.b_2.a(rootView, id);
+      CardView weAreAllPolice = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weAreAllPolice == null) {
         break missingId;
       }

@@ -25,7 +25,8 @@ import net.sqlcipher.database.SupportFactory
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import z6.b_2
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -38,10 +39,11 @@ object AppModule {
     fun provideAudioRecorder(@ApplicationContext context: Context) = AudioRecorder(context)
 
     /**
-     * Binds b_2 to null, so anything that injects a nullable b_2 always receives null.
+     * Binds HttpLoggingInterceptor to null, so anything that injects a nullable
+     * HttpLoggingInterceptor always receives null.
      */
     @Provides
-    fun provideOptionalHandler(): b_2? {
+    fun provideOptionalHandler(): HttpLoggingInterceptor? {
         return null
     }
 
@@ -54,7 +56,7 @@ object AppModule {
         sessionRequestInterceptor: ApiRequestInterceptor
     ): OkHttpClient {
         val builder = httpClientBuilderFactory.createBuilder()
-        builder.c(sessionRequestInterceptor)
+        builder.addInterceptor(sessionRequestInterceptor)
 
         val certificatePinner = CertificatePinner.Builder()
         //Add certificates
@@ -107,21 +109,22 @@ object AppModule {
         val factory = SupportFactory(passphrase)
         return Room.databaseBuilder(
             context, AppCommonDatabase::class.java, AppConstants.DB_COMMON_NAME
-        ).n().build()
+        ).fallbackToDestructiveMigration().build()
     }
 
     @Provides
     @Singleton
     fun provideGson(): Gson {
-        return GsonBuilder().k().create()
+        return GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
     }
 
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // Retrofit requires the base URL to end in '/', and relative endpoint paths are resolved
-        // against it.
-        return Retrofit.Builder().baseUrl("https://api.example/services/v1.1/")
-            .b(m80.a_2.f()).j(okHttpClient).build()
+        // against it. The system property alraro.backend points the app at another server (the
+        // stand-in of stubs/ on this machine).
+        return Retrofit.Builder().baseUrl(System.getProperty("alraro.backend", "https://api.example/services/v1.1/"))
+            .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build()
     }
 
     @Provides
@@ -147,7 +150,7 @@ object AppModule {
 
     @Provides
     fun provideLocalBroadcastManager(@ApplicationContext context: Context): androidx.localbroadcastmanager.content.LocalBroadcastManager {
-        return androidx.localbroadcastmanager.content.LocalBroadcastManager.b(context)
+        return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context)
     }
 
     @Provides

@@ -25,7 +25,7 @@ public abstract class ImageLoadListener {
         }
 
         @Override
-        public boolean c(Drawable resource, Object model, Target<Drawable> target, i7.a_2 dataSource,
+        public boolean c(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource,
                          boolean isFirstResource) {
             onSuccess();
             return false;

@@ -73,7 +73,7 @@ public class LinkPreviewLoader {
                 this.url = url;
             }
             final StringRequest request = new StringRequest(url,
-                    new Response.b_2<String>() {
+                    new Response.Listener<String>() {
                         @Override
                         public void onResponse(final String response) {
                             // The parser gets the url actually fetched, which after a redirect is
@@ -97,19 +97,19 @@ public class LinkPreviewLoader {
                             }
                         }
                     },
-                    new Response.a_2() {
+                    new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(final VolleyError error) {
                             try {
                                 // A null error.a or response.c throws NullPointerException; the
                                 // catch below swallows it and leaves the views as they are.
-                                NetworkResponse response = error.a;
+                                NetworkResponse response = error.networkResponse;
                                 // 301, 302 and 303 refetch the Location value through this same
                                 // fetcher, keeping its holder, listener and cache key.
-                                if (301 == response.a
-                                        || response.a == 302
-                                        || response.a == 303) {
-                                    String location = response.c.get("Location");
+                                if (301 == response.statusCode
+                                        || response.statusCode == 302
+                                        || response.statusCode == 303) {
+                                    String location = response.headers.get("Location");
 
                                     fetch(location);
                                 } else {

@@ -14,8 +14,8 @@ import org.junit.internal.matchers.StacktracePrintingMatcher;
 public class MatcherCombinators {
 
     @Deprecated
-    public static <T> CombinableMatcher.Both<T> negate(Matcher<? super T> matcher) {
-        return CoreMatchers.negate(matcher);
+    public static <T> CombinableMatcher.CombinableBothMatcher<T> negate(Matcher<? super T> matcher) {
+        return CoreMatchers.both(matcher);
     }
 
     @Deprecated
@@ -24,7 +24,7 @@ public class MatcherCombinators {
     }
 
     @Deprecated
-    public static <T> CombinableMatcher.Either<T> anyOf(Matcher<? super T> m1) {
+    public static <T> CombinableMatcher.CombinableEitherMatcher<T> anyOf(Matcher<? super T> m1) {
         return CoreMatchers.anyOf(m1);
     }
 
@@ -35,12 +35,12 @@ public class MatcherCombinators {
 
     @Deprecated
     public static <T> Matcher<Iterable<? super T>> iterableContaining(Matcher<? super T> elementMatcher) {
-        return CoreMatchers.iterableContaining(elementMatcher);
+        return CoreMatchers.hasItem(elementMatcher);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<? super T>> singletonIterable(T elem) {
-        return CoreMatchers.singletonIterable(elem);
+        return CoreMatchers.hasItem(elem);
     }
 
     /**
@@ -49,23 +49,23 @@ public class MatcherCombinators {
      */
     @Deprecated
     public static <T> Matcher<Iterable<T>> anyIterable(Matcher<? super T>... elements) {
-        return CoreMatchers.anyIterable(elements);
+        return CoreMatchers.hasItems(elements);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<T>> arrayIterable(T... elements) {
-        return CoreMatchers.arrayIterable(elements);
+        return CoreMatchers.hasItems(elements);
     }
 
     /**
      * Bound to Exception subtypes. Use throwableCause for Errors or other Throwables.
      */
     public static <T extends Exception> Matcher<T> exceptionCause(Matcher<T> matcher) {
-        return StacktracePrintingMatcher.exceptionCause(matcher);
+        return StacktracePrintingMatcher.isException(matcher);
     }
 
     public static <T extends Throwable> Matcher<T> throwableCause(Matcher<T> matcher) {
-        return StacktracePrintingMatcher.throwableCause(matcher);
+        return StacktracePrintingMatcher.isThrowable(matcher);
     }
 
 }

@@ -91,7 +91,7 @@ public class IndexDecoder extends IndexSizeTracker {
         int remaining;
         try {
             // Number of Records
-            long count = DecoderUtil.read(inChecked);
+            long count = DecoderUtil.decodeVLI(inChecked);
 
             // Each Record takes at least two bytes.
             if (count >= (streamFlags.backwardSize / 2))
@@ -126,10 +126,10 @@ public class IndexDecoder extends IndexSizeTracker {
         for (int i = 0; remaining > 0; ++i) {
             try {
                 // Unpadded Size
-                long unpaddedSize = DecoderUtil.read(inChecked);
+                long unpaddedSize = DecoderUtil.decodeVLI(inChecked);
 
                 // Uncompressed Size
-                long uncompressedSize = DecoderUtil.read(inChecked);
+                long uncompressedSize = DecoderUtil.decodeVLI(inChecked);
 
                 // Don't read past the start of the CRC32 field.
                 if (input.position() > indexBase)

@@ -38,12 +38,12 @@ public class IndexEncoder extends IndexSizeTracker {
         outChecked.write(0x00);
 
         // Number of Records
-        EncoderUtil.write(outChecked, recordCount);
+        EncoderUtil.encodeVLI(outChecked, recordCount);
 
         // List of Records
         for (IndexRecord record : records) {
-            EncoderUtil.write(outChecked, record.unpaddedSize);
-            EncoderUtil.write(outChecked, record.uncompressedSize);
+            EncoderUtil.encodeVLI(outChecked, record.unpaddedSize);
+            EncoderUtil.encodeVLI(outChecked, record.uncompressedSize);
         }
 
         // Index Padding

@@ -53,8 +53,8 @@ public abstract class IndexSizeTracker {
         uncompressedTotal += uncompressedSize;
         // Each Record is stored as two variable-length integers, so its size depends on the
         // values.
-        encodedSizeTotal += Util.sizeOf(unpaddedSize)
-                + Util.sizeOf(uncompressedSize);
+        encodedSizeTotal += Util.getVLISize(unpaddedSize)
+                + Util.getVLISize(uncompressedSize);
         ++recordCount;
 
         // Check the limits specified in the XZ file format specification.
@@ -73,7 +73,7 @@ public abstract class IndexSizeTracker {
      */
     public final long getIndexSize() {
         // Index Indicator + Number of Records + List of Records + CRC32
-        return 1 + Util.sizeOf(recordCount) + encodedSizeTotal + 4;
+        return 1 + Util.getVLISize(recordCount) + encodedSizeTotal + 4;
     }
 
     /**

@@ -65,7 +65,7 @@ public class IndexVerifier extends IndexSizeTracker {
 
         CheckedInputStream crcIn = new CheckedInputStream(in, crc32);
         // A count mismatch fails before any Record is read.
-        if (DecoderUtil.read(crcIn) != this.recordCount)
+        if (DecoderUtil.decodeVLI(crcIn) != this.recordCount)
             throw new CorruptedInputException("XZ Block Header or the start of XZ Index is corrupt");
 
         // A second verifier rebuilds totals and hash from the Index list so the two can be
@@ -73,8 +73,8 @@ public class IndexVerifier extends IndexSizeTracker {
         IndexVerifier checker = new IndexVerifier();
 
         for (long i = 0; i < recordCount; ++i) {
-            long unpadded = DecoderUtil.read(crcIn);
-            long uncompressed = DecoderUtil.read(crcIn);
+            long unpadded = DecoderUtil.decodeVLI(crcIn);
+            long uncompressed = DecoderUtil.decodeVLI(crcIn);
 
             try {
                 // An overflow in the rebuilt totals means the Index is corrupt, not that the

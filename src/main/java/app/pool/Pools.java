@@ -28,8 +28,8 @@ public final class Pools {
       };
 
   @NonNull
-  public static <T extends Poolable> androidx.core.util.Pools.a_2<T> createPoolable(
-      @NonNull androidx.core.util.Pools.a_2<T> pool, @NonNull Factory<T> factory) {
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPoolable(
+      @NonNull androidx.core.util.Pools.Pool<T> pool, @NonNull Factory<T> factory) {
     // Poolable objects get no clearing here; only their release state is tracked, and the wrapper
     // does that through getTracker.
     return createPool(pool, factory, Pools.<T>noOpResetter());
@@ -37,8 +37,8 @@ public final class Pools {
 
 
   @NonNull
-  public static <T> androidx.core.util.Pools.a_2<T> createPool(
-      @NonNull androidx.core.util.Pools.a_2<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
+  public static <T> androidx.core.util.Pools.Pool<T> createPool(
+      @NonNull androidx.core.util.Pools.Pool<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
     return new ResettingPool<>(pool, factory, resetter);
   }
 
@@ -61,9 +61,9 @@ public final class Pools {
    *                are no available recycled instances.
    */
   @NonNull
-  public static <T extends Poolable> androidx.core.util.Pools.a_2<T> createBoundedPool(
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBoundedPool(
       int size, @NonNull Factory<T> factory) {
-    return createPoolable(new androidx.core.util.Pools.b_2<T>(size), factory);
+    return createPoolable(new androidx.core.util.Pools.SimplePool<T>(size), factory);
   }
 
   /**
@@ -76,9 +76,9 @@ public final class Pools {
    *                are no available recycled instances.
    */
   @NonNull
-  public static <T extends Poolable> androidx.core.util.Pools.a_2<T> createSynchronizedBoundedPool(
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createSynchronizedBoundedPool(
       int size, @NonNull Factory<T> factory) {
-    return createPoolable(new androidx.core.util.Pools.c_2<T>(size), factory);
+    return createPoolable(new androidx.core.util.Pools.SynchronizedPool<T>(size), factory);
   }
 
   /**
@@ -90,7 +90,7 @@ public final class Pools {
    *            managed by the pool.
    */
   @NonNull
-  public static <T> androidx.core.util.Pools.a_2<List<T>> createListPool() {
+  public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
     return createSizedListPool(DEFAULT_POOL_SIZE);
   }
 
@@ -104,12 +104,12 @@ public final class Pools {
    * @param size The maximum number of items the pool can hold.
    */
   @NonNull
-  public static <T> androidx.core.util.Pools.a_2<List<T>> createSizedListPool(
+  public static <T> androidx.core.util.Pools.Pool<List<T>> createSizedListPool(
       int size) {
     // Lists are cleared on release, so a reused list always starts empty. This uses the same
     // backing type as createSynchronizedBoundedPool.
     return createPool(
-        new androidx.core.util.Pools.c_2<List<T>>(size),
+        new androidx.core.util.Pools.SynchronizedPool<List<T>>(size),
         new Factory<List<T>>() {
           @Override
           @NonNull
@@ -129,12 +129,12 @@ public final class Pools {
    * Keeps the tracker state of Poolable items in step with acquire (b) and release (a), on top of
    * whatever the backing pool does.
    */
-  public static final class ResettingPool<T> implements androidx.core.util.Pools.a_2<T> {
+  public static final class ResettingPool<T> implements androidx.core.util.Pools.Pool<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final androidx.core.util.Pools.a_2<T> pool;
+    public final androidx.core.util.Pools.Pool<T> pool;
 
-    public ResettingPool(@NonNull androidx.core.util.Pools.a_2<T> pool, @NonNull Factory<T> factory,
+    public ResettingPool(@NonNull androidx.core.util.Pools.Pool<T> pool, @NonNull Factory<T> factory,
                          @NonNull Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
@@ -143,7 +143,7 @@ public final class Pools {
 
     @Override
     public T b() {
-      T result = pool.b();
+      T result = pool.acquire();
       // Null from the backing pool means nothing is left to reuse, so a fresh instance is built.
       if (result == null) {
         result = factory.create();
@@ -167,7 +167,7 @@ public final class Pools {
         ((Poolable) instance).getTracker().setReleased(true /*isReleased*/);
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 

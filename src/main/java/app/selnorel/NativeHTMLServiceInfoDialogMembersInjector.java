@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import com.alraro.app.customviews.dialogs.NativeHTMLServiceInfoDialog;
 import com.alraro.app.utils.DeviceUtils;
 
-import data.DataRepository;
+import repository.DataRepository;
 
 import app.endpoints.ServicesAdapterFactory;
 

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import com.alraro.app.customviews.dialogs.RoutePickerDialog;
 import com.alraro.app.utils.DeviceUtils;
 
-import data.DataRepository;
+import repository.DataRepository;
 
 import base.BaseDialogFragment_MembersInjector;
 

@@ -21,7 +21,7 @@ public class CustomerTypingRequest extends FormRequest {
     public void sendTyping(boolean isTyping, final ResultListener errorListener) {
         this.isTyping = isTyping;
         // The success body is ignored; only failures reach errorListener.
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + TYPING_PATH, new Response.b_2<String>() {
+        super.postIfAuthenticated(getChatSession().getBaseUrl() + TYPING_PATH, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
             }

@@ -107,7 +107,7 @@ public class DataPassRequest extends FormRequest {
             // sent.
             return;
         }
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + DATA_PASS_PATH, new Response.b_2<String>() {
+        super.postIfAuthenticated(getChatSession().getBaseUrl() + DATA_PASS_PATH, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The response body is not parsed; any success is reported as status 200.

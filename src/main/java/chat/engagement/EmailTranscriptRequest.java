@@ -101,7 +101,7 @@ public class EmailTranscriptRequest extends FormRequest {
     }
 
     public void send() {
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + EMAIL_PATH, new Response.b_2<String>() {
+        super.postIfAuthenticated(getChatSession().getBaseUrl() + EMAIL_PATH, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The listener is optional; the body is ignored and success is reported as status

@@ -39,7 +39,7 @@ public class FileUploadRequest extends MessageRequest {
             getChatSession().getMessageRecorder().record(unusedText);
             return;
         }
-        super.sendMessage(new Response.b_2<String>() {
+        super.sendMessage(new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The body is ignored; any success is reported as status 200.

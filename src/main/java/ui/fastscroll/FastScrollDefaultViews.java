@@ -22,7 +22,7 @@ public class FastScrollDefaultViews extends c_2 {
         int insetV = e().m() ? c().getResources()
                 .getDimensionPixelSize(R.dimen.fastscroll__handle_inset) : 0;
         InsetDrawable handleDrawable =
-                new InsetDrawable(s2.e_2.getDrawable(c(),
+                new InsetDrawable(androidx.core.content.ContextCompat.getDrawable(c(),
                         R.drawable.fastscroll__default_handle), insetV, insetH, insetV, insetH);
         rb.b_2.d(handleView,
                 handleDrawable);

@@ -18,8 +18,8 @@ public class ScrollIndicatorAnimator {
     public AnimatorSet showAnimator;
 
     public ScrollIndicatorAnimator(final View targetView,
-            @l.b_2 int showAnimationResId,
-            @l.b_2 int hideAnimationResId,
+            @androidx.annotation.AnimatorRes int showAnimationResId,
+            @androidx.annotation.AnimatorRes int hideAnimationResId,
             float pivotXFraction,
             float pivotYFraction,
             int startDelay) {
@@ -107,12 +107,12 @@ public class ScrollIndicatorAnimator {
 
         public abstract T build();
 
-        public Builder<T> setShowAnimation(@l.b_2 int showResId) {
+        public Builder<T> setShowAnimation(@androidx.annotation.AnimatorRes int showResId) {
             this.showResId = showResId;
             return this;
         }
 
-        public Builder<T> setHideAnimation(@l.b_2 int hideResId) {
+        public Builder<T> setHideAnimation(@androidx.annotation.AnimatorRes int hideResId) {
             this.hideResId = hideResId;
             return this;
         }

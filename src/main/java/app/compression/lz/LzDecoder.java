@@ -24,7 +24,7 @@ public final class LzDecoder {
 
     public LzDecoder(int dictSize, byte[] presetDict, ArrayCache arrayCache) {
         this.dictSize = dictSize;
-        this.buf = arrayCache.a(dictSize, false);
+        this.buf = arrayCache.getByteArray(dictSize, false);
 
         if (presetDict != null) {
             // Only the last dictSize bytes of a longer preset are kept; a 10-byte preset with
@@ -142,6 +142,6 @@ public final class LzDecoder {
     }
 
     public void release(ArrayCache arrayCache) {
-        arrayCache.e(buf);
+        arrayCache.putArray(buf);
     }
 }

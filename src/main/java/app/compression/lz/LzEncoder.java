@@ -87,7 +87,7 @@ public abstract class LzEncoder {
     public LzEncoder(int dictSize, int beforeSizeMin, int afterSizeMin,
                      int niceLen, int matchLenMax, ArrayCache arrayCache) {
         this.bufSize = getBufSize(dictSize, beforeSizeMin, afterSizeMin, matchLenMax);
-        this.buf = arrayCache.a(this.bufSize, false);
+        this.buf = arrayCache.getByteArray(this.bufSize, false);
         this.beforeSize = beforeSizeMin + dictSize;
         this.afterSize = afterSizeMin + matchLenMax;
         this.matchLenMax = matchLenMax;
@@ -95,7 +95,7 @@ public abstract class LzEncoder {
     }
 
     public void release(ArrayCache arrayCache) {
-        arrayCache.e(buf);
+        arrayCache.putArray(buf);
     }
 
     public void copyTo(OutputStream out, int backward, int length)

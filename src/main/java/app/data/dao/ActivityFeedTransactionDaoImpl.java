@@ -218,100 +218,100 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
   public void insertAll(final List<ActivityFeedTransaction> list) {
     // The whole list is written between e() and Q(). k() is in finally, so it still runs when a
     // row fails and Q() is skipped.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfActivityFeedTransaction.j(list);
-      __db.Q();
+      __insertionAdapterOfActivityFeedTransaction.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final ActivityFeedTransaction item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfActivityFeedTransaction.j(item);
-      __db.Q();
+      __deletionAdapterOfActivityFeedTransaction.handle(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before e() and handed back through h() in the outer finally. It is
     // returned even when the delete or Q() throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public int update(final ActivityFeedTransaction item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The value from j is returned only after Q() succeeds. If anything throws, k() still runs
       // and nothing is returned.
-      final int _result = __updateAdapterOfActivityFeedTransaction.j(item);
-      __db.Q();
+      final int _result = __updateAdapterOfActivityFeedTransaction.handle(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final ActivityFeedTransaction activityFeedTransaction) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfActivityFeedTransaction.k(activityFeedTransaction);
-      __db.Q();
+      __insertionAdapterOfActivityFeedTransaction.insert(activityFeedTransaction);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<ActivityFeedTransaction> getAll() {
     // Newest first: rows are sorted by transactionTimeLong, which holds getDate().
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC", 0);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by name once, before the loop, so the order in which SELECT *
       // returns columns does not matter.
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfServiceId = t5.a_2.e(_cursor, "serviceId");
-      final int _cursorIndexOfSpsId = t5.a_2.e(_cursor, "spsId");
-      final int _cursorIndexOfParentServiceId = t5.a_2.e(_cursor, "parentServiceId");
-      final int _cursorIndexOfReferenceId = t5.a_2.e(_cursor, "referenceNo");
-      final int _cursorIndexOfServiceNameEn = t5.a_2.e(_cursor, "serviceNameEN");
-      final int _cursorIndexOfServiceNameAr = t5.a_2.e(_cursor, "serviceNameAR");
-      final int _cursorIndexOfAmount = t5.a_2.e(_cursor, "amount");
-      final int _cursorIndexOfStatus = t5.a_2.e(_cursor, "status");
-      final int _cursorIndexOfStatusAr = t5.a_2.e(_cursor, "statusAr");
-      final int _cursorIndexOfTransactionStatusEn = t5.a_2.e(_cursor, "transactionStatusEn");
-      final int _cursorIndexOfPercentage = t5.a_2.e(_cursor, "percent");
-      final int _cursorIndexOfLatitude = t5.a_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = t5.a_2.e(_cursor, "longitude");
-      final int _cursorIndexOfRowNo = t5.a_2.e(_cursor, "rowNumber");
-      final int _cursorIndexOfTotalRows = t5.a_2.e(_cursor, "totalRows");
-      final int _cursorIndexOfDate = t5.a_2.e(_cursor, "transactionTimeLong");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfSpsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spsId");
+      final int _cursorIndexOfParentServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentServiceId");
+      final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceNo");
+      final int _cursorIndexOfServiceNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameEN");
+      final int _cursorIndexOfServiceNameAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameAR");
+      final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfStatusAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "statusAr");
+      final int _cursorIndexOfTransactionStatusEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transactionStatusEn");
+      final int _cursorIndexOfPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percent");
+      final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfRowNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowNumber");
+      final int _cursorIndexOfTotalRows = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalRows");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTimeLong");
       // Sized from the row count. An empty table gives an empty list, never null.
       final List<ActivityFeedTransaction> _result = new ArrayList<ActivityFeedTransaction>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -351,33 +351,33 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
   @Override
   public LiveData<List<ActivityFeedTransaction>> observeAll() {
     // Same ordering as getAll, but capped at the two rows with the latest transactionTimeLong.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC limit 2", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityFeedTransactions ORDER BY transactionTimeLong DESC limit 2", 0);
     // The table name passed here must match the table in the query above.
-    return __db.p().f(new String[]{"ActivityFeedTransactions"}, false, new Callable<List<ActivityFeedTransaction>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ActivityFeedTransactions"}, false, new Callable<List<ActivityFeedTransaction>>() {
       @Override
       @Nullable
       public List<ActivityFeedTransaction> call() throws Exception {
         // Only the cursor is closed per run. The statement is kept, because call() may run again
         // for the same LiveData.
-        final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-          final int _cursorIndexOfServiceId = t5.a_2.e(_cursor, "serviceId");
-          final int _cursorIndexOfSpsId = t5.a_2.e(_cursor, "spsId");
-          final int _cursorIndexOfParentServiceId = t5.a_2.e(_cursor, "parentServiceId");
-          final int _cursorIndexOfReferenceId = t5.a_2.e(_cursor, "referenceNo");
-          final int _cursorIndexOfServiceNameEn = t5.a_2.e(_cursor, "serviceNameEN");
-          final int _cursorIndexOfServiceNameAr = t5.a_2.e(_cursor, "serviceNameAR");
-          final int _cursorIndexOfAmount = t5.a_2.e(_cursor, "amount");
-          final int _cursorIndexOfStatus = t5.a_2.e(_cursor, "status");
-          final int _cursorIndexOfStatusAr = t5.a_2.e(_cursor, "statusAr");
-          final int _cursorIndexOfTransactionStatusEn = t5.a_2.e(_cursor, "transactionStatusEn");
-          final int _cursorIndexOfPercentage = t5.a_2.e(_cursor, "percent");
-          final int _cursorIndexOfLatitude = t5.a_2.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = t5.a_2.e(_cursor, "longitude");
-          final int _cursorIndexOfRowNo = t5.a_2.e(_cursor, "rowNumber");
-          final int _cursorIndexOfTotalRows = t5.a_2.e(_cursor, "totalRows");
-          final int _cursorIndexOfDate = t5.a_2.e(_cursor, "transactionTimeLong");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfSpsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spsId");
+          final int _cursorIndexOfParentServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentServiceId");
+          final int _cursorIndexOfReferenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "referenceNo");
+          final int _cursorIndexOfServiceNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameEN");
+          final int _cursorIndexOfServiceNameAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameAR");
+          final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "statusAr");
+          final int _cursorIndexOfTransactionStatusEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transactionStatusEn");
+          final int _cursorIndexOfPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percent");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfRowNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowNumber");
+          final int _cursorIndexOfTotalRows = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalRows");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTimeLong");
           final List<ActivityFeedTransaction> _result = new ArrayList<ActivityFeedTransaction>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ActivityFeedTransaction _item;

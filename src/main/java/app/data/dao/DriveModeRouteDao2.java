@@ -177,38 +177,38 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
    */
   @Override
   public int update(final DMRoute item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final int result = __updateAdapterOfDMRoute.j(item);
-      __db.Q();
+      final int result = __updateAdapterOfDMRoute.handle(item);
+      __db.setTransactionSuccessful();
       return result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<DMRoute> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfDMRoute.j(items);
-      __db.Q();
+      __insertAdapterOfDMRoute.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final DMRoute item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deleteAdapterOfDMRoute.j(item);
-      __db.Q();
+      __deleteAdapterOfDMRoute.handle(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -217,14 +217,14 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
    */
   @Override
   public long insertAndReturnId(final DMRoute item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertAdapterOfDMRoute.m(item);
-      __db.Q();
+      final long _result = __insertAdapterOfDMRoute.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -234,18 +234,18 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
    */
   @Override
   public void deleteAll() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -258,32 +258,32 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   public DMRoute getByName(final String name) {
     final String _sql = "SELECT * FROM DriveModeRoutes where name = ?";
     // The 1 is the number of ? placeholders in the query; getAll passes 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once per query from the column names, before any row is
       // read. The column order of SELECT * therefore does not matter.
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfRouteName = t5.a_2.e(_cursor, "name");
-      final int _cursorIndexOfStartLocationName = t5.a_2.e(_cursor, "startLocationName");
-      final int _cursorIndexOfEndLocationName = t5.a_2.e(_cursor, "endLocationName");
-      final int _cursorIndexOfRoadChanges = t5.a_2.e(_cursor, "roadChanges");
-      final int _cursorIndexOfPolyLines = t5.a_2.e(_cursor, "polyLines");
-      final int _cursorIndexOfDistance = t5.a_2.e(_cursor, "distance");
-      final int _cursorIndexOfDurationNormal = t5.a_2.e(_cursor, "durationNormal");
-      final int _cursorIndexOfDurationTraffic = t5.a_2.e(_cursor, "durationTraffic");
-      final int _cursorIndexOfTrafficInfoUpdated = t5.a_2.e(_cursor, "trafficInfoUpdated");
-      final int _cursorIndexOfAccidentsInfoUpdated = t5.a_2.e(_cursor, "accidentsInfoUpdated");
-      final int _cursorIndexOfNotificationAlarmId = t5.a_2.e(_cursor, "notificationAlarmId");
-      final int _cursorIndexOfNotificationTime = t5.a_2.e(_cursor, "notificationTime");
-      final int _cursorIndexOfCreatedAt = t5.a_2.e(_cursor, "createdAt");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRouteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStartLocationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startLocationName");
+      final int _cursorIndexOfEndLocationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endLocationName");
+      final int _cursorIndexOfRoadChanges = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roadChanges");
+      final int _cursorIndexOfPolyLines = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "polyLines");
+      final int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfDurationNormal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationNormal");
+      final int _cursorIndexOfDurationTraffic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationTraffic");
+      final int _cursorIndexOfTrafficInfoUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trafficInfoUpdated");
+      final int _cursorIndexOfAccidentsInfoUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accidentsInfoUpdated");
+      final int _cursorIndexOfNotificationAlarmId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAlarmId");
+      final int _cursorIndexOfNotificationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTime");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final DMRoute _result;
       // Only the first row is mapped; any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -372,24 +372,24 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   public List<DMRoute> getAll() {
     // Newest createdAt first. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM DriveModeRoutes order by createdAt desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfRouteName = t5.a_2.e(_cursor, "name");
-      final int _cursorIndexOfStartLocationName = t5.a_2.e(_cursor, "startLocationName");
-      final int _cursorIndexOfEndLocationName = t5.a_2.e(_cursor, "endLocationName");
-      final int _cursorIndexOfRoadChanges = t5.a_2.e(_cursor, "roadChanges");
-      final int _cursorIndexOfPolyLines = t5.a_2.e(_cursor, "polyLines");
-      final int _cursorIndexOfDistance = t5.a_2.e(_cursor, "distance");
-      final int _cursorIndexOfDurationNormal = t5.a_2.e(_cursor, "durationNormal");
-      final int _cursorIndexOfDurationTraffic = t5.a_2.e(_cursor, "durationTraffic");
-      final int _cursorIndexOfTrafficInfoUpdated = t5.a_2.e(_cursor, "trafficInfoUpdated");
-      final int _cursorIndexOfAccidentsInfoUpdated = t5.a_2.e(_cursor, "accidentsInfoUpdated");
-      final int _cursorIndexOfNotificationAlarmId = t5.a_2.e(_cursor, "notificationAlarmId");
-      final int _cursorIndexOfNotificationTime = t5.a_2.e(_cursor, "notificationTime");
-      final int _cursorIndexOfCreatedAt = t5.a_2.e(_cursor, "createdAt");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRouteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStartLocationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startLocationName");
+      final int _cursorIndexOfEndLocationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endLocationName");
+      final int _cursorIndexOfRoadChanges = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roadChanges");
+      final int _cursorIndexOfPolyLines = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "polyLines");
+      final int _cursorIndexOfDistance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfDurationNormal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationNormal");
+      final int _cursorIndexOfDurationTraffic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationTraffic");
+      final int _cursorIndexOfTrafficInfoUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trafficInfoUpdated");
+      final int _cursorIndexOfAccidentsInfoUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accidentsInfoUpdated");
+      final int _cursorIndexOfNotificationAlarmId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAlarmId");
+      final int _cursorIndexOfNotificationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTime");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       // Sized from the row count so adding rows does not regrow the list.
       final List<DMRoute> _result = new ArrayList<DMRoute>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -208,13 +208,13 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
     public void insertCases(final List<FinancialCase> items) {
         // Runs as one unit: if j(items) throws partway through, db.Q() is skipped and db.k() still
         // runs in the finally block.
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.j(items);
-            this.db.Q();
+            this.insertionAdapter.insert(items);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
@@ -223,29 +223,29 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         // Newest two cases by dateLong. The result has fewer than two items when the table holds
         // fewer rows. Rows with equal dateLong come back in no fixed order.
         final String _sql = "SELECT * FROM FinancialCases ORDER BY dateLong DESC limit 2";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        return this.db.p().f(new String[] {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[] {
             "FinancialCases"
         }, false, new Callable<List<FinancialCase>>() {
             @Override
             @Nullable
             public List<FinancialCase> call() throws Exception {
                 // A fresh cursor is opened on each call(), so every re-run reads the current rows.
-                final Cursor _cursor = t5.b_2.f(FinancialCaseDaoImpl.getDatabase(FinancialCaseDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(FinancialCaseDaoImpl.getDatabase(FinancialCaseDaoImpl.this), _statement, false, null);
                 try {
                     // Each index is taken from the column's name, not its position in SELECT *, so
                     // the table's column order does not matter here.
-                    final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfRecordId = t5.a_2.e(_cursor, "recordID");
-                    final int _cursorIndexOfAmount = t5.a_2.e(_cursor, "amount");
-                    final int _cursorIndexOfDepartmentNameEn = t5.a_2.e(_cursor, "departmentDescEn");
-                    final int _cursorIndexOfDepartmentNameAr = t5.a_2.e(_cursor, "departmentDesc");
-                    final int _cursorIndexOfCrimeDescEn = t5.a_2.e(_cursor, "crimeDescEn");
-                    final int _cursorIndexOfCrimeDescAr = t5.a_2.e(_cursor, "crimeDescAr");
-                    final int _cursorIndexOfCircularTypeAr = t5.a_2.e(_cursor, "circularTypeAr");
-                    final int _cursorIndexOfCircularTypeEn = t5.a_2.e(_cursor, "circularTypeEn");
-                    final int _cursorIndexOfDate = t5.a_2.e(_cursor, "dateLong");
-                    final int _cursorIndexOfDateValue = t5.a_2.e(_cursor, "date");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordID");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDepartmentNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDescEn");
+                    final int _cursorIndexOfDepartmentNameAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDesc");
+                    final int _cursorIndexOfCrimeDescEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crimeDescEn");
+                    final int _cursorIndexOfCrimeDescAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crimeDescAr");
+                    final int _cursorIndexOfCircularTypeAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "circularTypeAr");
+                    final int _cursorIndexOfCircularTypeEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "circularTypeEn");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+                    final int _cursorIndexOfDateValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     // Sized from the row count. An empty table yields an empty list, never null.
                     final List<FinancialCase> _result = new ArrayList<FinancialCase>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -344,26 +344,26 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         // Same row mapping as getLatestTwoCases but without the limit: every case, newest dateLong
         // first.
         final String _sql = "SELECT * FROM FinancialCases ORDER BY dateLong DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        return this.db.p().f(new String[] {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[] {
             "FinancialCases"
         }, false, new Callable<List<FinancialCase>>() {
             @Override
             @Nullable
             public List<FinancialCase> call() throws Exception {
-                final Cursor _cursor = t5.b_2.f(FinancialCaseDaoImpl.getDatabase(FinancialCaseDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(FinancialCaseDaoImpl.getDatabase(FinancialCaseDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfRecordId = t5.a_2.e(_cursor, "recordID");
-                    final int _cursorIndexOfAmount = t5.a_2.e(_cursor, "amount");
-                    final int _cursorIndexOfDepartmentNameEn = t5.a_2.e(_cursor, "departmentDescEn");
-                    final int _cursorIndexOfDepartmentNameAr = t5.a_2.e(_cursor, "departmentDesc");
-                    final int _cursorIndexOfCrimeDescEn = t5.a_2.e(_cursor, "crimeDescEn");
-                    final int _cursorIndexOfCrimeDescAr = t5.a_2.e(_cursor, "crimeDescAr");
-                    final int _cursorIndexOfCircularTypeAr = t5.a_2.e(_cursor, "circularTypeAr");
-                    final int _cursorIndexOfCircularTypeEn = t5.a_2.e(_cursor, "circularTypeEn");
-                    final int _cursorIndexOfDate = t5.a_2.e(_cursor, "dateLong");
-                    final int _cursorIndexOfDateValue = t5.a_2.e(_cursor, "date");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordID");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfDepartmentNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDescEn");
+                    final int _cursorIndexOfDepartmentNameAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDesc");
+                    final int _cursorIndexOfCrimeDescEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crimeDescEn");
+                    final int _cursorIndexOfCrimeDescAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crimeDescAr");
+                    final int _cursorIndexOfCircularTypeAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "circularTypeAr");
+                    final int _cursorIndexOfCircularTypeEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "circularTypeEn");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+                    final int _cursorIndexOfDateValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     final List<FinancialCase> _result = new ArrayList<FinancialCase>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FinancialCase _item;
@@ -454,47 +454,47 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
 
     @Override
     public void deleteAll() {
-        this.db.d();
+        this.db.assertNotSuspendingTransaction();
         // The statement is taken before db.e() and handed back through h() in the outer finally.
         // It is returned even when the delete or db.k() throws.
-        final SupportSQLiteStatement _stmt = this.deleteAllQuery.b();
+        final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
         try {
-            this.db.e();
+            this.db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.db.Q();
+                this.db.setTransactionSuccessful();
             } finally {
-                this.db.k();
+                this.db.endTransaction();
             }
         } finally {
-            this.deleteAllQuery.h(_stmt);
+            this.deleteAllQuery.release(_stmt);
         }
     }
 
     @Override
     public int updateCase(final FinancialCase item) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // The adapter's result is returned only after db.Q() has run. If j(item) throws, the
             // exception propagates and nothing is returned.
-            final int _total = this.updateAdapter.j(item);
-            this.db.Q();
+            final int _total = this.updateAdapter.handle(item);
+            this.db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteCase(final FinancialCase item) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.deletionAdapter.j(item);
-            this.db.Q();
+            this.deletionAdapter.handle(item);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
@@ -502,36 +502,36 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
     public void insertCase(final FinancialCase item) {
         // Single-item counterpart to insertCases, with the same nullif and OR REPLACE rules and
         // the same commit order.
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.k(item);
-            this.db.Q();
+            this.insertionAdapter.insert(item);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public List<FinancialCase> getAll() {
         final String _sql = "SELECT * FROM FinancialCases ORDER BY dateLong DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        this.db.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.db.assertNotSuspendingTransaction();
         // One-shot synchronous read. Unlike the live queries, the statement is released in the
         // finally block below, right after the cursor closes.
-        final Cursor _cursor = t5.b_2.f(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-            final int _cursorIndexOfRecordId = t5.a_2.e(_cursor, "recordID");
-            final int _cursorIndexOfAmount = t5.a_2.e(_cursor, "amount");
-            final int _cursorIndexOfDepartmentNameEn = t5.a_2.e(_cursor, "departmentDescEn");
-            final int _cursorIndexOfDepartmentNameAr = t5.a_2.e(_cursor, "departmentDesc");
-            final int _cursorIndexOfCrimeDescEn = t5.a_2.e(_cursor, "crimeDescEn");
-            final int _cursorIndexOfCrimeDescAr = t5.a_2.e(_cursor, "crimeDescAr");
-            final int _cursorIndexOfCircularTypeAr = t5.a_2.e(_cursor, "circularTypeAr");
-            final int _cursorIndexOfCircularTypeEn = t5.a_2.e(_cursor, "circularTypeEn");
-            final int _cursorIndexOfDate = t5.a_2.e(_cursor, "dateLong");
-            final int _cursorIndexOfDateValue = t5.a_2.e(_cursor, "date");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordID");
+            final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfDepartmentNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDescEn");
+            final int _cursorIndexOfDepartmentNameAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "departmentDesc");
+            final int _cursorIndexOfCrimeDescEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crimeDescEn");
+            final int _cursorIndexOfCrimeDescAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "crimeDescAr");
+            final int _cursorIndexOfCircularTypeAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "circularTypeAr");
+            final int _cursorIndexOfCircularTypeEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "circularTypeEn");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+            final int _cursorIndexOfDateValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final List<FinancialCase> _result = new ArrayList<FinancialCase>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FinancialCase _item;

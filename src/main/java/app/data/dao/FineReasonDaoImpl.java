@@ -87,73 +87,73 @@ public final class FineReasonDaoImpl implements FineReasonDao {
 
     @Override
     public void insertAll(final ArrayList<FineReason> reasons) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // A throw from j(reasons) skips db.Q() and still reaches db.k().
-            this.insertionAdapter.j(reasons);
-            this.db.Q();
+            this.insertionAdapter.insert(reasons);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void delete(final FineReason reason) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.deletionAdapter.j(reason);
-            this.db.Q();
+            this.deletionAdapter.handle(reason);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void insertOrReplace(final FineReason reason) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.k(reason);
-            this.db.Q();
+            this.insertionAdapter.insert(reason);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.db.d();
+        this.db.assertNotSuspendingTransaction();
         // The statement is returned through h() in the outer finally, whether or not the delete
         // succeeds.
-        final SupportSQLiteStatement _stmt = this.deleteAllQuery.b();
+        final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
         try {
-            this.db.e();
+            this.db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.db.Q();
+                this.db.setTransactionSuccessful();
             } finally {
-                this.db.k();
+                this.db.endTransaction();
             }
         } finally {
-            this.deleteAllQuery.h(_stmt);
+            this.deleteAllQuery.release(_stmt);
         }
     }
 
     @Override
     public List<FineReason> getAll() {
         final String _sql = "SELECT * FROM FineReasons";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        this.db.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.db.assertNotSuspendingTransaction();
         // One-shot read. The cursor and the statement are both released in the finally block
         // below.
-        final Cursor _cursor = t5.b_2.f(this.db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-            final int _cursorIndexOfReasonId = t5.a_2.e(_cursor, "reasonId");
-            final int _cursorIndexOfDescriptionEn = t5.a_2.e(_cursor, "desc_en");
-            final int _cursorIndexOfDescriptionAr = t5.a_2.e(_cursor, "desc_ar");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReasonId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reasonId");
+            final int _cursorIndexOfDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+            final int _cursorIndexOfDescriptionAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
             final List<FineReason> _result = new ArrayList<FineReason>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FineReason _item;

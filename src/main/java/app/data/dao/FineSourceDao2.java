@@ -96,13 +96,13 @@ public final class FineSourceDao2 implements FineSourceDao {
 
   @Override
   public void insertAll(final ArrayList<FineSource> data) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfFineSource.j(data);
-      __db.Q();
+      __insertAdapterOfFineSource.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -111,14 +111,14 @@ public final class FineSourceDao2 implements FineSourceDao {
     // SQLite puts NULL descriptions first in an ascending sort, and the default comparison is by
     // bytes, so letter case and script decide the order.
     final String _sql = "SELECT * FROM FineSources order by desc_en asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfSourceId = t5.a_2.e(_cursor, "sourceId");
-      final int _cursorIndexOfDescriptionEn = t5.a_2.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = t5.a_2.e(_cursor, "desc_ar");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sourceId");
+      final int _cursorIndexOfDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
       // The count only presizes the list; rows are added in cursor order, and an empty table gives
       // an empty list, never null.
       final List<FineSource> _result = new ArrayList<FineSource>(_cursor.getCount());
@@ -160,14 +160,14 @@ public final class FineSourceDao2 implements FineSourceDao {
   public List<FineSource> getAllOrderedByArabic() {
     // Same row mapping as getAllOrderedByEnglish; only the sort column differs.
     final String _sql = "SELECT * FROM FineSources order by desc_ar asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfSourceId = t5.a_2.e(_cursor, "sourceId");
-      final int _cursorIndexOfDescriptionEn = t5.a_2.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = t5.a_2.e(_cursor, "desc_ar");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sourceId");
+      final int _cursorIndexOfDescriptionEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
       final List<FineSource> _result = new ArrayList<FineSource>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FineSource _item;
@@ -203,45 +203,45 @@ public final class FineSourceDao2 implements FineSourceDao {
 
   @Override
   public void delete(final FineSource source) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deleteAdapterOfFineSource.j(source);
-      __db.Q();
+      __deleteAdapterOfFineSource.handle(source);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try, so h(_stmt) in the outer finally hands it back
     // whether the delete succeeds or throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertOrReplace(final FineSource source) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Uses the same adapter and SQL as insertAll, so an id of 0 is inserted as NULL here too.
-      __insertAdapterOfFineSource.k(source);
-      __db.Q();
+      __insertAdapterOfFineSource.insert(source);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -105,10 +105,10 @@ public final class HomeCardDaoImpl implements HomeCardDao {
 
   @Override
   public void deleteByLanguage(final String languageId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try and returned by h(_stmt) in the outer finally, so it
     // is handed back even if the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.acquire();
     // A null languageId binds NULL, and language = NULL never matches, so the call then deletes
     // nothing.
     if (languageId == null) {
@@ -117,29 +117,29 @@ public final class HomeCardDaoImpl implements HomeCardDao {
       _stmt.bindString(1, languageId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByLanguage.h(_stmt);
+      __preparedStmtOfDeleteByLanguage.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<HomeCard> homeCardList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list goes through one e()/Q()/k() sequence; if any row throws, Q() is skipped
       // for all of them.
-      __insertAdapterOfHomeCard.j(homeCardList);
-      __db.Q();
+      __insertAdapterOfHomeCard.insert(homeCardList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -149,7 +149,7 @@ public final class HomeCardDaoImpl implements HomeCardDao {
     // literal 16 and the two placeholders. Only active = 1 passes, so any other value, not just 0,
     // hides a card.
     final String _sql = "SELECT * FROM HomeCards WHERE language = ? AND active = 1 AND cardType = ? AND cardId NOT IN (16) ORDER BY orderId ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // A null languageId binds NULL, which never equals a stored language, so the result is an
     // empty list.
     if (languageId == null) {
@@ -158,23 +158,23 @@ public final class HomeCardDaoImpl implements HomeCardDao {
       _statement.bindString(1, languageId);
     }
     _statement.bindLong(2, cardType);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfCardId = t5.a_2.e(_cursor, "cardId");
-      final int _cursorIndexOfCardType = t5.a_2.e(_cursor, "cardType");
-      final int _cursorIndexOfTitle1 = t5.a_2.e(_cursor, "cardTitle1");
-      final int _cursorIndexOfTitle2 = t5.a_2.e(_cursor, "cardTitle2");
-      final int _cursorIndexOfTitle3 = t5.a_2.e(_cursor, "cardTitle3");
-      final int _cursorIndexOfButton = t5.a_2.e(_cursor, "cardButton");
-      final int _cursorIndexOfIcon = t5.a_2.e(_cursor, "cardIcon");
-      final int _cursorIndexOfImage = t5.a_2.e(_cursor, "cardImage");
-      final int _cursorIndexOfImageLink = t5.a_2.e(_cursor, "cardImageLink");
-      final int _cursorIndexOfActive = t5.a_2.e(_cursor, "active");
-      final int _cursorIndexOfMasterId = t5.a_2.e(_cursor, "masterId");
-      final int _cursorIndexOfOrderId = t5.a_2.e(_cursor, "orderId");
-      final int _cursorIndexOfLanguage = t5.a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+      final int _cursorIndexOfCardType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+      final int _cursorIndexOfTitle1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardTitle1");
+      final int _cursorIndexOfTitle2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardTitle2");
+      final int _cursorIndexOfTitle3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardTitle3");
+      final int _cursorIndexOfButton = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardButton");
+      final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardIcon");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardImage");
+      final int _cursorIndexOfImageLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardImageLink");
+      final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfMasterId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       // No matching rows gives an empty list, never null; rows keep the orderId order from the
       // query.
       final List<HomeCard> _result = new ArrayList<HomeCard>(_cursor.getCount());

@@ -85,17 +85,17 @@ public final class NationalityDaoImpl implements NationalityDao {
   @Override
   public Nationality getByCountryCode(final int id) {
     final String _sql = "select * from Nationalities where countryCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCountryCode = t5.a_2.e(_cursor, "countryCode");
-      final int _cursorIndexOfTitleAr = t5.a_2.e(_cursor, "titleAr");
-      final int _cursorIndexOfTitleEn = t5.a_2.e(_cursor, "titleEn");
-      final int _cursorIndexOfIsoCode = t5.a_2.e(_cursor, "isoCode");
-      final int _cursorIndexOfPhoneCode = t5.a_2.e(_cursor, "phoneCode");
-      final int _cursorIndexOfOrderId = t5.a_2.e(_cursor, "orderId");
+      final int _cursorIndexOfCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfTitleAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "titleAr");
+      final int _cursorIndexOfTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "titleEn");
+      final int _cursorIndexOfIsoCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isoCode");
+      final int _cursorIndexOfPhoneCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCode");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       final Nationality _result;
       // Only the first matching row is mapped; with no match the method returns null rather than
       // throwing.
@@ -145,16 +145,16 @@ public final class NationalityDaoImpl implements NationalityDao {
 
   @Override
   public List<Long> insertAll(final List<Nationality> nationalities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The list is returned only after Q(); if any insert throws, the exception propagates after
       // k() and no list is returned.
-      final List<Long> _result = __insertAdapterOfNationality.r(nationalities);
-      __db.Q();
+      final List<Long> _result = __insertAdapterOfNationality.insertAndReturnIdsList(nationalities);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -163,7 +163,7 @@ public final class NationalityDaoImpl implements NationalityDao {
     // The same text fills both placeholders, one for each LIKE. A null text makes both patterns
     // NULL, so the search returns an empty list.
     final String _sql = "select * from Nationalities where (titleAr like '%' || ? || '%' or titleEn like '%' || ? || '%') order by orderId asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (text == null) {
       _statement.bindNull(1);
     } else {
@@ -174,15 +174,15 @@ public final class NationalityDaoImpl implements NationalityDao {
     } else {
       _statement.bindString(2, text);
     }
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCountryCode = t5.a_2.e(_cursor, "countryCode");
-      final int _cursorIndexOfTitleAr = t5.a_2.e(_cursor, "titleAr");
-      final int _cursorIndexOfTitleEn = t5.a_2.e(_cursor, "titleEn");
-      final int _cursorIndexOfIsoCode = t5.a_2.e(_cursor, "isoCode");
-      final int _cursorIndexOfPhoneCode = t5.a_2.e(_cursor, "phoneCode");
-      final int _cursorIndexOfOrderId = t5.a_2.e(_cursor, "orderId");
+      final int _cursorIndexOfCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfTitleAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "titleAr");
+      final int _cursorIndexOfTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "titleEn");
+      final int _cursorIndexOfIsoCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isoCode");
+      final int _cursorIndexOfPhoneCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCode");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       // No matches give an empty list, never null.
       final List<Nationality> _result = new ArrayList<Nationality>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -231,19 +231,19 @@ public final class NationalityDaoImpl implements NationalityDao {
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Taken before the try so h(_stmt) in the outer finally returns it even if the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -252,16 +252,16 @@ public final class NationalityDaoImpl implements NationalityDao {
     // Uses the same row mapping as search and getByCountryCode; a column added to the table must
     // be read in all three.
     final String _sql = "select * from Nationalities order by orderId asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCountryCode = t5.a_2.e(_cursor, "countryCode");
-      final int _cursorIndexOfTitleAr = t5.a_2.e(_cursor, "titleAr");
-      final int _cursorIndexOfTitleEn = t5.a_2.e(_cursor, "titleEn");
-      final int _cursorIndexOfIsoCode = t5.a_2.e(_cursor, "isoCode");
-      final int _cursorIndexOfPhoneCode = t5.a_2.e(_cursor, "phoneCode");
-      final int _cursorIndexOfOrderId = t5.a_2.e(_cursor, "orderId");
+      final int _cursorIndexOfCountryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfTitleAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "titleAr");
+      final int _cursorIndexOfTitleEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "titleEn");
+      final int _cursorIndexOfIsoCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isoCode");
+      final int _cursorIndexOfPhoneCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCode");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       final List<Nationality> _result = new ArrayList<Nationality>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Nationality _item;
@@ -311,9 +311,9 @@ public final class NationalityDaoImpl implements NationalityDao {
   public int getCount() {
     // COUNT(*) always yields one row; the 0 fallback only covers a cursor that comes back empty.
     final String _sql = "select COUNT(*) from Nationalities";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {

@@ -181,72 +181,72 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
   public void insert(final PaymentHistory paymentHistory) {
     // Q() is reached only if the write returns normally. k() runs in every case, including when
     // the write throws.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.k(paymentHistory);
-      database.Q();
+      insertAdapter.insert(paymentHistory);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<PaymentHistory> paymentHistoryList) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The whole list is written between one e() and one k(), so an element that throws stops the
       // batch before Q() is reached.
-      insertAdapter.j(paymentHistoryList);
-      database.Q();
+      insertAdapter.insert(paymentHistoryList);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public int update(final PaymentHistory paymentHistory) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The count is returned only after Q() has run. An exception skips both Q() and the return.
-      int _total = updateAdapter.j(paymentHistory);
-      database.Q();
+      int _total = updateAdapter.handle(paymentHistory);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(final PaymentHistory paymentHistory) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deleteAdapter.j(paymentHistory);
-      database.Q();
+      deleteAdapter.handle(paymentHistory);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The statement is taken before e() and handed back through h() in the outer finally. It is
     // returned even if e(), the delete or Q() throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.Q();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteAllStatement.h(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -254,25 +254,25 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
   public LiveData<List<PaymentHistory>> getAll() {
     // This must stay identical to the getAll query in the interface.
     final String _sql = "SELECT * FROM PaymentHistory ORDER BY transactionTimeLong DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    return database.p().f(new String[] {"PaymentHistory"}, false, new Callable<List<PaymentHistory>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"PaymentHistory"}, false, new Callable<List<PaymentHistory>>() {
       @Override
       @Nullable
       public List<PaymentHistory> call() throws Exception {
         // The cursor is closed in the finally below on every run, including when a column lookup
         // throws.
-        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceID");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentID");
-          final int _cursorIndexOfReferenceId = CursorUtil.e(_cursor, "referenceID");
-          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
-          final int _cursorIndexOfServiceNameEn = CursorUtil.e(_cursor, "serviceNameEn");
-          final int _cursorIndexOfServiceNameAr = CursorUtil.e(_cursor, "serviceNameAr");
-          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "transactionTimeLong");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceID");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentID");
+          final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceID");
+          final int _cursorIndexOfSpsId = CursorUtil.getColumnIndexOrThrow(_cursor, "spsId");
+          final int _cursorIndexOfServiceNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameEn");
+          final int _cursorIndexOfServiceNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameAr");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTimeLong");
           // Sized from the row count. An empty table yields an empty list, not null.
           final List<PaymentHistory> _result = new ArrayList<PaymentHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -359,23 +359,23 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     // This is the same query as getAll with limit 2, and it must stay identical to the interface's
     // getLatestTwo.
     final String _sql = "SELECT * FROM PaymentHistory ORDER BY transactionTimeLong DESC limit 2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    return database.p().f(new String[] {"PaymentHistory"}, false, new Callable<List<PaymentHistory>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"PaymentHistory"}, false, new Callable<List<PaymentHistory>>() {
       @Override
       @Nullable
       public List<PaymentHistory> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceID");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentID");
-          final int _cursorIndexOfReferenceId = CursorUtil.e(_cursor, "referenceID");
-          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
-          final int _cursorIndexOfServiceNameEn = CursorUtil.e(_cursor, "serviceNameEn");
-          final int _cursorIndexOfServiceNameAr = CursorUtil.e(_cursor, "serviceNameAr");
-          final int _cursorIndexOfAmount = CursorUtil.e(_cursor, "amount");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "transactionTimeLong");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceID");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentID");
+          final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceID");
+          final int _cursorIndexOfSpsId = CursorUtil.getColumnIndexOrThrow(_cursor, "spsId");
+          final int _cursorIndexOfServiceNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameEn");
+          final int _cursorIndexOfServiceNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceNameAr");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTimeLong");
           final List<PaymentHistory> _result = new ArrayList<PaymentHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PaymentHistory _item = new PaymentHistory();

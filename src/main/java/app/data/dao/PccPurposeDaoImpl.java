@@ -74,48 +74,48 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
 
   @Override
   public void insertAll(final List<PCCPurpose> psList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // k() is in finally, so it still runs when a row fails and Q() is skipped.
-      __insertionAdapterOfPCCPurpose.j(psList);
-      __db.Q();
+      __insertionAdapterOfPCCPurpose.insert(psList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is handed back through h() in the outer finally, even if the delete or Q()
     // throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<PCCPurpose> getAll() {
     // No ORDER BY, so rows come back in whatever order SQLite returns them.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM PurposeList", 0);
-    __db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PurposeList", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by name once, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfIds = t5.a_2.e(_cursor, "ids");
-      final int _cursorIndexOfDescEn = t5.a_2.e(_cursor, "descEn");
-      final int _cursorIndexOfDescAr = t5.a_2.e(_cursor, "descAr");
-      final int _cursorIndexOfIsGovtMapping = t5.a_2.e(_cursor, "isGovtMapping");
+      final int _cursorIndexOfIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ids");
+      final int _cursorIndexOfDescEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "descEn");
+      final int _cursorIndexOfDescAr = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "descAr");
+      final int _cursorIndexOfIsGovtMapping = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGovtMapping");
       final List<PCCPurpose> _result = new ArrayList<PCCPurpose>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PCCPurpose _item;

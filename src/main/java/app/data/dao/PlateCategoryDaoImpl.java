@@ -98,56 +98,56 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
 
   @Override
   public void insert(final PlateCategory plateCategory) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.k(plateCategory);
-      database.Q();
+      insertAdapter.insert(plateCategory);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(final PlateCategory category) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deleteAdapter.j(category);
-      database.Q();
+      deleteAdapter.handle(category);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The statement is handed back through h() in the outer finally, even if e(), the delete or
     // Q() throws.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.Q();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteAllStatement.h(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final ArrayList<PlateCategory> plateCategories) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.j(plateCategories);
-      database.Q();
+      insertAdapter.insert(plateCategories);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -157,7 +157,7 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     // A null argument is bound as NULL, and SQL "= NULL" never matches, so a null argument yields
     // null.
     final String _sql = "SELECT * FROM PlateCategories WHERE source = ? AND code = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (source == null) {
       _statement.bindNull(_argIndex);
@@ -172,15 +172,15 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     }
     // The cursor and _statement are both released in the finally below on every call, so nothing
     // outlives this method.
-    database.d();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       final PlateCategory _result;
       // Only the first row is read. If several rows share source and code, which one is returned
       // is not fixed.
@@ -232,7 +232,7 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     // This compares desc_en. As above, a null source or description matches nothing and yields
     // null.
     final String _sql = "SELECT * FROM PlateCategories WHERE source = ? AND desc_en = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (source == null) {
       _statement.bindNull(_argIndex);
@@ -245,15 +245,15 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     } else {
       _statement.bindString(_argIndex, categoryDesc);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       final PlateCategory _result;
       // Only the first matching row is used.
       if(_cursor.moveToFirst()) {
@@ -300,22 +300,22 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
   public List<PlateCategory> findBySource(final String source) {
     // A null source is bound as NULL, matches nothing, and returns an empty list.
     final String _sql = "SELECT * FROM PlateCategories where source = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (source == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, source);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       // Sized from the row count. No rows gives an empty list, never null.
       final List<PlateCategory> _result = new ArrayList<PlateCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -362,16 +362,16 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
   public List<PlateCategory> getAll() {
     // There is no ORDER BY, so rows come back in no specified order.
     final String _sql = "SELECT * FROM PlateCategories";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    database.d();
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCatId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
-      final int _cursorIndexOfPlateSource = CursorUtil.e(_cursor, "source");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
+      final int _cursorIndexOfPlateSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       final List<PlateCategory> _result = new ArrayList<PlateCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlateCategory _item;

@@ -95,15 +95,15 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
 
   @Override
   public void insertAll(final ArrayList<PlateSource> plateSources) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The whole list is written inside one e()/k() pair, so Q() is skipped for the entire batch
       // if any row throws.
-      this.__insertionAdapterOfPlateSource.j(plateSources);
-      this.__db.Q();
+      this.__insertionAdapterOfPlateSource.insert(plateSources);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
@@ -119,15 +119,15 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
     } else {
       _statement.bindString(_argIndex, code);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSourceId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
-      final int _cursorIndexOfEmirate = CursorUtil.e(_cursor, "emirate");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
+      final int _cursorIndexOfEmirate = CursorUtil.getColumnIndexOrThrow(_cursor, "emirate");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       final PlateSource _result;
       // Only the first row is read. With duplicate codes and no ORDER BY, which row comes back is
       // not fixed. No match returns null.
@@ -172,29 +172,29 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
 
   @Override
   public void insert(final PlateSource plateSource) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfPlateSource.k(plateSource);
-      this.__db.Q();
+      this.__insertionAdapterOfPlateSource.insert(plateSource);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // The statement from b() is handed back in the outer finally, after k(), even if the delete
     // throws.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.Q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
       this.__preparedStmtOfDeleteAll.release(_stmt);
@@ -203,13 +203,13 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
 
   @Override
   public void delete(final PlateSource plateSource) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfPlateSource.handle(plateSource);
-      this.__db.Q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
@@ -219,15 +219,15 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
     // themselves.
     final String _sql = "SELECT * FROM PlateSources order by orderId asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSourceId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "desc_en");
-      final int _cursorIndexOfDescriptionAr = CursorUtil.e(_cursor, "desc_ar");
-      final int _cursorIndexOfEmirate = CursorUtil.e(_cursor, "emirate");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderId");
+      final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_en");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_ar");
+      final int _cursorIndexOfEmirate = CursorUtil.getColumnIndexOrThrow(_cursor, "emirate");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
       // Sized from the row count. An empty table gives an empty list, never null.
       final List<PlateSource> _result = new ArrayList<PlateSource>(_cursor.getCount());
       while (_cursor.moveToNext()) {

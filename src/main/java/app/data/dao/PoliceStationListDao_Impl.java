@@ -71,30 +71,30 @@ public final class PoliceStationListDao_Impl implements PoliceStationListDao {
 
   @Override
   public void insertAll(final List<PoliceStationList> psList) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The whole list shares one e()/k() pair, so Q() is skipped for the entire batch if any row
       // throws.
-      this.__insertionAdapterOfPoliceStationList.j(psList);
-      this.__db.Q();
+      this.__insertionAdapterOfPoliceStationList.insert(psList);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // Handed back in the outer finally, after k(), even when the delete throws.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.Q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
       this.__preparedStmtOfDeleteAll.release(_stmt);
@@ -106,13 +106,13 @@ public final class PoliceStationListDao_Impl implements PoliceStationListDao {
     // No ORDER BY, so list order is whatever SQLite returns.
     final String _sql = "SELECT * FROM PoliceStationList";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOssCode = CursorUtil.e(_cursor, "ossCode");
-      final int _cursorIndexOfManagerId = CursorUtil.e(_cursor, "managerID");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "descriptionEn");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
+      final int _cursorIndexOfOssCode = CursorUtil.getColumnIndexOrThrow(_cursor, "ossCode");
+      final int _cursorIndexOfManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "managerID");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
       // An empty table gives an empty list, never null.
       final List<PoliceStationList> _result = new ArrayList<PoliceStationList>(_cursor.getCount());
       while (_cursor.moveToNext()) {

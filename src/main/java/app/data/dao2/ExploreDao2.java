@@ -98,15 +98,15 @@ public final class ExploreDao2 implements ExploreDao {
     // A null languageId binds NULL, and `language = NULL` never holds in SQL, so the count is then
     // 0.
     final String _sql = "select count(*) from Explore where language = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, languageId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) always yields one row, so the 0 branch only covers a cursor that has none.
@@ -124,8 +124,8 @@ public final class ExploreDao2 implements ExploreDao {
 
   @Override
   public void deleteByLanguage(final String language) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.acquire();
     int _argIndex = 1;
     if (language == null) {
       _stmt.bindNull(_argIndex);
@@ -134,15 +134,15 @@ public final class ExploreDao2 implements ExploreDao {
     }
     // Q() is reached only if the delete did not throw. k() and then h(_stmt) run on every path.
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByLanguage.h(_stmt);
+      __preparedStmtOfDeleteByLanguage.release(_stmt);
     }
   }
 
@@ -152,20 +152,20 @@ public final class ExploreDao2 implements ExploreDao {
    */
   @Override
   public List<Explore> findByIdsAndLanguage(final List<Integer> ids, final String languageId) {
-    final StringBuilder _stringBuilder = StringUtil.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from Explore where language = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and parasite_app_id in (");
     // ids must not be null, since size() is called on it. An empty list leaves only the language
     // bound.
     final int _inputSize = ids.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") order by orderid asc");
     final String _sql = _stringBuilder.toString();
     // There is one placeholder for the language plus one per id. For example, 3 ids give 4
     // bindings: the language at 1 and the ids at 2 to 4.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -182,17 +182,17 @@ public final class ExploreDao2 implements ExploreDao {
       }
       _argIndex++;
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfOrderId = CursorUtil.e(_cursor, "orderid");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfVideoUrl = CursorUtil.e(_cursor, "video_url");
-      final int _cursorIndexOfActionLabel = CursorUtil.e(_cursor, "action_label");
-      final int _cursorIndexOfParasiteAppId = CursorUtil.e(_cursor, "parasite_app_id");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+      final int _cursorIndexOfActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "action_label");
+      final int _cursorIndexOfParasiteAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "parasite_app_id");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<Explore> _result = new ArrayList<Explore>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Explore _item_1;
@@ -245,16 +245,16 @@ public final class ExploreDao2 implements ExploreDao {
 
   @Override
   public List<Long> insert(final ArrayList<Explore> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // All items go in under one e()/k() pair. If any insert throws, Q() is skipped and k() still
       // runs.
-      final List<Long> _result = __insertionAdapterOfExplore.r(items);
-      __db.Q();
+      final List<Long> _result = __insertionAdapterOfExplore.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

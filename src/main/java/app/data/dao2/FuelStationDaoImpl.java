@@ -87,16 +87,16 @@ public final class FuelStationDaoImpl implements FuelStationDao {
     // table.
     final String _sql = "SELECT * FROM FuelStations WHERE latitude <> 0 and longitude <> 0";
     // The query has no placeholders, so there are 0 bindings.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfNameEn = CursorUtil.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameAr = CursorUtil.e(_cursor, "nameAr");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "nameEn");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final List<FuelStation> _result = new ArrayList<FuelStation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FuelStation _item;
@@ -144,22 +144,22 @@ public final class FuelStationDaoImpl implements FuelStationDao {
   @Override
   public FuelStation getById(final String id) {
     final String _sql = "SELECT * FROM FuelStations WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfNameEn = CursorUtil.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameAr = CursorUtil.e(_cursor, "nameAr");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "nameEn");
+      final int _cursorIndexOfNameAr = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final FuelStation _result;
       if (_cursor.moveToFirst()) {
         _result = new FuelStation();
@@ -205,30 +205,30 @@ public final class FuelStationDaoImpl implements FuelStationDao {
 
   @Override
   public void insertAll(final List<FuelStation> files) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFuelStation.j(files);
-      __db.Q();
+      __insertionAdapterOfFuelStation.insert(files);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -83,8 +83,8 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
 
   @Override
   public void deleteByTypeAndLanguage(final int type, final String languageId) {
-    database.d();
-    final SupportSQLiteStatement _stmt = deleteByTypeAndLanguageStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByTypeAndLanguageStatement.acquire();
     // type is compared with the itemId column, which is where insertAll stores getType.
     _stmt.bindLong(1, type);
     if (languageId == null) {
@@ -93,28 +93,28 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
       _stmt.bindString(2, languageId);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.Q();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteByTypeAndLanguageStatement.h(_stmt);
+      deleteByTypeAndLanguageStatement.release(_stmt);
     }
   }
 
   @Override
   public List<Long> insertAll(final List<HomeSearch> entries) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = insertionAdapterOfHomeSearch.r(entries);
-      database.Q();
+      List<Long> _result = insertionAdapterOfHomeSearch.insertAndReturnIdsList(entries);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -123,7 +123,7 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
     // Language is bound first and text second, following the placeholder order in the SQL rather
     // than the parameter order.
     final String _sql = "select * from HomeSearch where language = ? and searchContent like '%' || ? || '%' order by itemId asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -136,17 +136,17 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
     } else {
       _statement.bindString(_argIndex, text);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     // This query runs at once rather than through a callable, so the statement is released in the
     // finally right after the cursor is closed.
-    final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfSearchContent = CursorUtil.e(_cursor, "searchContent");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfSearchContent = CursorUtil.getColumnIndexOrThrow(_cursor, "searchContent");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<HomeSearch> _result = new ArrayList<HomeSearch>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final HomeSearch _item;

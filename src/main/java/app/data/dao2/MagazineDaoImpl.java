@@ -109,65 +109,65 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public List<Long> insertAll(final ArrayList<Magazine> items) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            List<Long> ids = this.__insertionAdapterOfMagazine.r(items);
-            this.__db.Q();
+            List<Long> ids = this.__insertionAdapterOfMagazine.insertAndReturnIdsList(items);
+            this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteByLanguage(final String languageId) {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is bound before the try. From here on it must reach h in the outer
         // finally, even when the update or Q throws.
-        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByLanguage.b();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByLanguage.acquire();
         if (languageId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, languageId);
         }
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.__db.Q();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteByLanguage.h(statement);
+            this.__preparedStmtOfDeleteByLanguage.release(statement);
         }
     }
 
     @Override
     public List<Magazine> getAvailableByLanguage(final String languageId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
         if (languageId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, languageId);
         }
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // Column indices are looked up by name once, before the loop. Reordering the table columns
         // therefore does not shift the reads.
-        Cursor cursor = DBUtil.f(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = CursorUtil.e(cursor, "id");
-            int typeIndex = CursorUtil.e(cursor, "type");
-            int itemIdIndex = CursorUtil.e(cursor, "item_id");
-            int titleIndex = CursorUtil.e(cursor, "title");
-            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
-            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
-            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
-            int orderIdIndex = CursorUtil.e(cursor, "orderId");
-            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
-            int languageIndex = CursorUtil.e(cursor, "language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int shortDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestRelease");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
             // getCount is only a starting capacity. The list still ends up with exactly one entry
             // per row.
             List<Magazine> list = new ArrayList<>(cursor.getCount());
@@ -198,26 +198,26 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public List<Magazine> getReleasedByLanguage(final String languageId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Magazines where language = ? and no_of_issues > 0 order by latestRelease desc", 1);
         if (languageId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, languageId);
         }
-        this.__db.d();
-        Cursor cursor = DBUtil.f(this.__db, query, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = CursorUtil.e(cursor, "id");
-            int typeIndex = CursorUtil.e(cursor, "type");
-            int itemIdIndex = CursorUtil.e(cursor, "item_id");
-            int titleIndex = CursorUtil.e(cursor, "title");
-            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
-            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
-            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
-            int orderIdIndex = CursorUtil.e(cursor, "orderId");
-            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
-            int languageIndex = CursorUtil.e(cursor, "language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int shortDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestRelease");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
             List<Magazine> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -242,14 +242,14 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public int countByLanguage(final String languageId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("select count(*) from Magazines where language = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from Magazines where language = ?", 1);
         if (languageId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, languageId);
         }
-        this.__db.d();
-        Cursor cursor = DBUtil.f(this.__db, query, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // The 0 fallback only applies if the cursor has no first row.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -262,7 +262,7 @@ public final class MagazineDaoImpl implements MagazineDao {
     @Override
     public Magazine getByItemIdAndLanguage(final String languageId, final String magazineId) {
         Magazine magazine = null;
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and item_id = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Magazines where language = ? and item_id = ?", 2);
         if (languageId == null) {
             query.bindNull(1);
         } else {
@@ -273,20 +273,20 @@ public final class MagazineDaoImpl implements MagazineDao {
         } else {
             query.bindString(2, magazineId);
         }
-        this.__db.d();
-        Cursor cursor = DBUtil.f(this.__db, query, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = CursorUtil.e(cursor, "id");
-            int typeIndex = CursorUtil.e(cursor, "type");
-            int itemIdIndex = CursorUtil.e(cursor, "item_id");
-            int titleIndex = CursorUtil.e(cursor, "title");
-            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
-            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
-            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
-            int orderIdIndex = CursorUtil.e(cursor, "orderId");
-            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
-            int languageIndex = CursorUtil.e(cursor, "language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int shortDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestRelease");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
             // If several rows share item_id and language, only the first row the cursor returns is
             // used. Null is returned when none match.
             if (cursor.moveToFirst()) {
@@ -301,7 +301,7 @@ public final class MagazineDaoImpl implements MagazineDao {
 
     @Override
     public List<Magazine> searchByText(final String text, final String languageId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("select * from Magazines where language = ? and (title like '%' || ? || '%' or short_desc like '%' || ? || '%') order by latestRelease desc", 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Magazines where language = ? and (title like '%' || ? || '%' or short_desc like '%' || ? || '%') order by latestRelease desc", 3);
         if (languageId == null) {
             query.bindNull(1);
         } else {
@@ -319,20 +319,20 @@ public final class MagazineDaoImpl implements MagazineDao {
         } else {
             query.bindString(3, text);
         }
-        this.__db.d();
-        Cursor cursor = DBUtil.f(this.__db, query, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = CursorUtil.e(cursor, "id");
-            int typeIndex = CursorUtil.e(cursor, "type");
-            int itemIdIndex = CursorUtil.e(cursor, "item_id");
-            int titleIndex = CursorUtil.e(cursor, "title");
-            int shortDescIndex = CursorUtil.e(cursor, "short_desc");
-            int imgSrcIndex = CursorUtil.e(cursor, "img_src");
-            int imgSrcActualIndex = CursorUtil.e(cursor, "img_src_actual");
-            int noOfIssuesIndex = CursorUtil.e(cursor, "no_of_issues");
-            int orderIdIndex = CursorUtil.e(cursor, "orderId");
-            int latestReleaseIndex = CursorUtil.e(cursor, "latestRelease");
-            int languageIndex = CursorUtil.e(cursor, "language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int shortDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "short_desc");
+            int imgSrcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src");
+            int imgSrcActualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_src_actual");
+            int noOfIssuesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "no_of_issues");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderId");
+            int latestReleaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestRelease");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
             List<Magazine> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);

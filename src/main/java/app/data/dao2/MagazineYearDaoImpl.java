@@ -82,23 +82,23 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
 
   @Override
   public List<Long> insertAll(final ArrayList<MagazineYear> years) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Q() is reached only if every row was written without throwing. k() runs in the finally
       // either way, and the id list comes back only on success.
-      List<Long> _result = this.__insertionAdapterOfMagazineYear.r(years);
-      this.__db.Q();
+      List<Long> _result = this.__insertionAdapterOfMagazineYear.insertAndReturnIdsList(years);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteByLanguage(final String languageId) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByLanguage.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByLanguage.acquire();
     int _argIndex = 1;
     if (languageId == null) {
       _stmt.bindNull(_argIndex);
@@ -107,22 +107,22 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     }
     // h() gets the statement back in the outer finally, even when the delete or k() throws.
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.Q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfDeleteByLanguage.h(_stmt);
+      this.__preparedStmtOfDeleteByLanguage.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<MagazineYear>> getByLanguage(final String languageId) {
     final String _sql = "select * from MagazineYearTable where language = ? order by year desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -131,20 +131,20 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     }
     // call() closes its own cursor on each run. The statement bound above is released only in
     // finalize(), so later calls can reuse it.
-    return __db.p().f(new String[]{"MagazineYearTable"}, false, new Callable<List<MagazineYear>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MagazineYearTable"}, false, new Callable<List<MagazineYear>>() {
       @Override
       @Nullable
       public List<MagazineYear> call() throws Exception {
-        final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are found by column name, so the loop does not rely on the column order of
           // "select *".
-          final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-          final int _cursorIndexOfMagazineId = t5.a_2.e(_cursor, "magazine_id");
-          final int _cursorIndexOfYear = t5.a_2.e(_cursor, "year");
-          final int _cursorIndexOfImgSrc = t5.a_2.e(_cursor, "img_src");
-          final int _cursorIndexOfNoOfIssues = t5.a_2.e(_cursor, "no_of_issues");
-          final int _cursorIndexOfLanguage = t5.a_2.e(_cursor, "language");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMagazineId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "magazine_id");
+          final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfImgSrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "img_src");
+          final int _cursorIndexOfNoOfIssues = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_issues");
+          final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           final List<MagazineYear> _result = new ArrayList<MagazineYear>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MagazineYear _item;
@@ -196,15 +196,15 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
   @Override
   public int countByLanguage(final String languageId) {
     final String _sql = "select count(*) from MagazineYearTable where language = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, languageId);
     }
-    this.__db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) returns a single row. The 0 fallback covers a cursor with no rows.
@@ -226,7 +226,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     // Returns only years with at least one issue. The placeholders take language, magazine id and
     // year in that order, matching indexes 1 to 3 below.
     final String _sql = "select * from MagazineYearTable where language = ? and magazine_id = ? and year = ? and no_of_issues > 0 order by year desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -245,15 +245,15 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     } else {
       _statement.bindString(_argIndex, year);
     }
-    this.__db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfMagazineId = t5.a_2.e(_cursor, "magazine_id");
-      final int _cursorIndexOfYear = t5.a_2.e(_cursor, "year");
-      final int _cursorIndexOfImgSrc = t5.a_2.e(_cursor, "img_src");
-      final int _cursorIndexOfNoOfIssues = t5.a_2.e(_cursor, "no_of_issues");
-      final int _cursorIndexOfLanguage = t5.a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMagazineId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "magazine_id");
+      final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfImgSrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "img_src");
+      final int _cursorIndexOfNoOfIssues = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_issues");
+      final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MagazineYear> _result = new ArrayList<MagazineYear>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MagazineYear _item;
@@ -300,7 +300,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     // The same filter without year gives every year of one magazine that has issues, sorted by
     // year descending.
     final String _sql = "select * from MagazineYearTable where language = ? and magazine_id = ? and no_of_issues > 0 order by year desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -313,15 +313,15 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     } else {
       _statement.bindString(_argIndex, parentId);
     }
-    this.__db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfMagazineId = t5.a_2.e(_cursor, "magazine_id");
-      final int _cursorIndexOfYear = t5.a_2.e(_cursor, "year");
-      final int _cursorIndexOfImgSrc = t5.a_2.e(_cursor, "img_src");
-      final int _cursorIndexOfNoOfIssues = t5.a_2.e(_cursor, "no_of_issues");
-      final int _cursorIndexOfLanguage = t5.a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMagazineId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "magazine_id");
+      final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfImgSrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "img_src");
+      final int _cursorIndexOfNoOfIssues = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_issues");
+      final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MagazineYear> _result = new ArrayList<MagazineYear>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MagazineYear _item;

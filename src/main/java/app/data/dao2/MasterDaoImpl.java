@@ -132,13 +132,13 @@ public final class MasterDaoImpl implements MasterDao {
   // the write, so it is skipped when any insert throws, while k() runs on every path.
   @Override
   public void insertAll(final List<MasterItem> items) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      __insertionAdapterOfMasterItem.j(items);
-      this.__db.Q();
+      __insertionAdapterOfMasterItem.insert(items);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
@@ -146,8 +146,8 @@ public final class MasterDaoImpl implements MasterDao {
   // has no language test. This is the value the recently-used queries sort by.
   @Override
   public void updateLastUsedTime(final String masterId, final long time) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastUsedTime.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastUsedTime.acquire();
     int _argIndex = 1;
     // Index 1 is the new time and index 2 is masterId, matching the order of the two placeholders
     // in the UPDATE.
@@ -163,15 +163,15 @@ public final class MasterDaoImpl implements MasterDao {
     // The statement taken from the cached prepared statement must go back through h(_stmt) on
     // every path, including a failed update. The outer finally guarantees that.
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.Q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateLastUsedTime.h(_stmt);
+      __preparedStmtOfUpdateLastUsedTime.release(_stmt);
     }
   }
 
@@ -179,8 +179,8 @@ public final class MasterDaoImpl implements MasterDao {
   // language matches no rows, since language = NULL is never true.
   @Override
   public void deleteByLanguage(final String language) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.acquire();
     int _argIndex = 1;
     if (language == null) {
       _stmt.bindNull(_argIndex);
@@ -188,17 +188,17 @@ public final class MasterDaoImpl implements MasterDao {
       _stmt.bindString(_argIndex, language);
     }
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.Q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
       // Returned in the finally so the cached statement is handed back even when the delete
       // throws.
-      __preparedStmtOfDeleteByLanguage.h(_stmt);
+      __preparedStmtOfDeleteByLanguage.release(_stmt);
     }
   }
 
@@ -206,18 +206,18 @@ public final class MasterDaoImpl implements MasterDao {
   // example, three ids give three placeholders, bound below as indexes 1, 2 and 3.
   @Override
   public void deleteByMasterIds(final List<String> ids) {
-    this.__db.d();
-    final StringBuilder _stringBuilder = StringUtil.d();
+    this.__db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM Masters WHERE masterId in (");
     final int _inputSize = ids.size();
     // Whatever is appended here must supply exactly _inputSize placeholders, because the loop
     // below binds one index per list element.
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is compiled fresh each call rather than coming from a cached prepared
     // statement like the fixed-SQL writes above.
-    final SupportSQLiteStatement _stmt = this.__db.h(_sql);
+    final SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
     int _argIndex = 1;
     // Each id takes one host parameter, so the list cannot be longer than SQLite's limit on
     // parameters per statement. A null element is bound as NULL, and since masterId IN (NULL) is
@@ -230,12 +230,12 @@ public final class MasterDaoImpl implements MasterDao {
       }
       _argIndex++;
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.__db.Q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
@@ -246,34 +246,34 @@ public final class MasterDaoImpl implements MasterDao {
     final String _sql = "SELECT * FROM Masters WHERE masterId = ?";
     // The count passed with the SQL matches its number of placeholders. Every read here follows
     // that rule: 0, 1, 2 or 3.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (masterId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, masterId);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       // Column indexes are resolved by name once per query, before the row loop, so the SELECT *
       // column order does not matter to the mapping.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       // The list is sized from the row count up front. An empty result yields an empty list, never
       // null.
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
@@ -364,7 +364,7 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public MasterItem findByLanguageAndMasterId(final String masterId, final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND masterId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // The SQL tests language before masterId, so index 1 is language even though the method takes
     // masterId first. Keep the bind order tied to the SQL, not to the parameter list.
     int _argIndex = 1;
@@ -379,25 +379,25 @@ public final class MasterDaoImpl implements MasterDao {
     } else {
       _statement.bindString(_argIndex, masterId);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final MasterItem _result;
       // Only the first row is read. An empty cursor makes the result null instead of throwing.
       if(_cursor.moveToFirst()) {
@@ -481,7 +481,7 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public LiveData<MasterItem> observeByMasterId(final String masterId, final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND masterId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -496,30 +496,30 @@ public final class MasterDaoImpl implements MasterDao {
     }
     // The callable runs again whenever the Masters table named here is reported changed. A query
     // that starts reading other tables must list them too, or their changes will not re-run it.
-    return this.__db.p().f(new String[]{"Masters"}, false, new Callable<MasterItem>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"Masters"}, false, new Callable<MasterItem>() {
       @Nullable
       @Override
       public MasterItem call() throws Exception {
         // The same bound statement is reused on every run, so the arguments stay fixed for the
         // lifetime of the returned LiveData. A new language or masterId needs a new call.
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-          final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-          final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-          final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-          final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-          final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+          final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+          final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           final MasterItem _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -613,7 +613,7 @@ public final class MasterDaoImpl implements MasterDao {
     // Only rows whose type is one of the listed codes are returned. getChildrenByRecent uses the
     // same filter with a different ORDER BY, so a code added here belongs there too.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND parentId = ? and active == 1 and type in (0,2,3,8,10,11) ORDER BY orderId ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -626,25 +626,25 @@ public final class MasterDaoImpl implements MasterDao {
     } else {
       _statement.bindString(_argIndex, parentId);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -728,7 +728,7 @@ public final class MasterDaoImpl implements MasterDao {
     // Same filter as getChildren, ordered by lastUsedTime from newest to oldest. Rows with equal
     // lastUsedTime come back in no fixed order.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND parentId = ? and active == 1 and type in (0,2,3,8,10,11) ORDER BY lastUsedTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -741,25 +741,25 @@ public final class MasterDaoImpl implements MasterDao {
     } else {
       _statement.bindString(_argIndex, parentId);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -842,7 +842,7 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public MasterItem[] getSideMenuChildren(final String parentId, final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu == 1 AND active == 1 AND parentId = ? ORDER BY orderId ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -855,25 +855,25 @@ public final class MasterDaoImpl implements MasterDao {
     } else {
       _statement.bindString(_argIndex, parentId);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       // The array length is the row count, and _index fills it from 0. An empty result gives a
       // zero-length array rather than null.
       final MasterItem[] _result = new MasterItem[_cursor.getCount()];
@@ -961,32 +961,32 @@ public final class MasterDaoImpl implements MasterDao {
     // parentId is compared with a literal here, so this statement has a single placeholder and a
     // count of 1 below.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu == 1 AND active == 1 AND parentId = 0 ORDER BY orderId ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, language);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final MasterItem[] _result = new MasterItem[_cursor.getCount()];
       int _index = 0;
       while (_cursor.moveToNext()) {
@@ -1075,7 +1075,7 @@ public final class MasterDaoImpl implements MasterDao {
     // The search text is matched anywhere in title. A % or _ inside query acts as a LIKE wildcard,
     // since nothing escapes it. A null query makes the whole pattern NULL, so no row matches.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND parentId = ? AND sideMenu == 1 and active == 1 AND title LIKE '%' || ? || '%' ORDER BY orderId ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1095,25 +1095,25 @@ public final class MasterDaoImpl implements MasterDao {
     } else {
       _statement.bindString(_argIndex, query);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -1196,32 +1196,32 @@ public final class MasterDaoImpl implements MasterDao {
   @Override
   public List<MasterItem> getRootServices(final String language) {
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu == 0 AND active == 1 AND parentId = 0 AND type = 2 ORDER BY orderId ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, language);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -1306,32 +1306,32 @@ public final class MasterDaoImpl implements MasterDao {
     // observeRecentlyUsed runs this same SQL, so both must change together to keep the one-shot
     // and observed lists in agreement.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu = 0 AND active == 1 and type in (0,3,10,11) ORDER BY lastUsedTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, language);
     }
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;
@@ -1415,37 +1415,37 @@ public final class MasterDaoImpl implements MasterDao {
     // Same SQL as getRecentlyUsed, with no LIMIT, so every qualifying row in the language is
     // emitted on each run.
     final String _sql = "SELECT * FROM Masters WHERE language = ? AND sideMenu = 0 AND active == 1 and type in (0,3,10,11) ORDER BY lastUsedTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, language);
     }
-    return this.__db.p().f(new String[]{"Masters"}, false, new Callable<List<MasterItem>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"Masters"}, false, new Callable<List<MasterItem>>() {
       @Nullable
       @Override
       public List<MasterItem> call() throws Exception {
         // Each run reads the whole result again into a new list. Nothing is carried over from the
         // previous emission.
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-          final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-          final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-          final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-          final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-          final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-          final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+          final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+          final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+          final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MasterItem _item;
@@ -1535,26 +1535,26 @@ public final class MasterDaoImpl implements MasterDao {
   public List<MasterItem> getAll() {
     final String _sql = "SELECT * FROM Masters";
     // No placeholders, so the argument count is 0 and nothing is bound before the query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = DBUtil.f(this.__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfMasterId = CursorUtil.e(_cursor, "masterId");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-      final int _cursorIndexOfServiceId = CursorUtil.e(_cursor, "serviceId");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfServiceUrl = CursorUtil.e(_cursor, "serviceUrl");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfFavorite = CursorUtil.e(_cursor, "favorite");
-      final int _cursorIndexOfHome = CursorUtil.e(_cursor, "home");
-      final int _cursorIndexOfSideMenu = CursorUtil.e(_cursor, "sideMenu");
-      final int _cursorIndexOfOrder = CursorUtil.e(_cursor, "orderId");
-      final int _cursorIndexOfLastUsedTime = CursorUtil.e(_cursor, "lastUsedTime");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceUrl");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfSideMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "sideMenu");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfLastUsedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsedTime");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MasterItem> _result = new ArrayList<MasterItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MasterItem _item;

@@ -276,13 +276,13 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public void delete(final AppNotification appNotification) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfAppNotification.j(appNotification);
-            this.__db.Q();
+            this.__deletionAdapterOfAppNotification.handle(appNotification);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -291,10 +291,10 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public void deleteByField1(final String field1) {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is bound before the try blocks. The outer finally passes it back through h
         // whether or not the delete throws.
-        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByField1.b();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByField1.acquire();
         if (field1 == null) {
             statement.bindNull(1);
         } else {
@@ -303,15 +303,15 @@ public final class NotificationDao implements AppNotificationDao {
         // The inner try pairs e with k, and the outer try pairs b with h, so both pairs are closed
         // on any exception.
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.__db.Q();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteByField1.h(statement);
+            this.__preparedStmtOfDeleteByField1.release(statement);
         }
     }
 
@@ -321,23 +321,23 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public void deleteByServiceId(final String serviceId) {
-        this.__db.d();
-        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByServiceId.b();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByServiceId.acquire();
         if (serviceId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, serviceId);
         }
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.__db.Q();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteByServiceId.h(statement);
+            this.__preparedStmtOfDeleteByServiceId.release(statement);
         }
     }
 
@@ -348,23 +348,23 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public void deleteExceptService(final String serviceId) {
-        this.__db.d();
-        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteOthersByServiceId.b();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteOthersByServiceId.acquire();
         if (serviceId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, serviceId);
         }
         try {
-            this.__db.e();
+            this.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.__db.Q();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteOthersByServiceId.h(statement);
+            this.__preparedStmtOfDeleteOthersByServiceId.release(statement);
         }
     }
 
@@ -376,28 +376,28 @@ public final class NotificationDao implements AppNotificationDao {
     public List<AppNotification> getAll() {
         // The second argument matches the number of ? placeholders in the SQL: 0 here and 1 in
         // observeByServiceId.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * from AppNotifications", 0);
-        this.__db.d();
-        Cursor cursor = t5.b_2.f(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from AppNotifications", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
             // Indexes are resolved once from column names before the row loop. The loop therefore
             // does not depend on the position of columns in `SELECT *`.
-            int idIndex = t5.a_2.e(cursor, "id");
-            int navTypeIndex = t5.a_2.e(cursor, "navtype");
-            int serviceIdIndex = t5.a_2.e(cursor, "serviceid");
-            int subServiceIdIndex = t5.a_2.e(cursor, "subserviceid");
-            int serviceIconUrlIndex = t5.a_2.e(cursor, "serviceIconUrl");
-            int itemIdIndex = t5.a_2.e(cursor, "itemid");
-            int titleEnIndex = t5.a_2.e(cursor, "titleEn");
-            int titleArIndex = t5.a_2.e(cursor, "titleAr");
-            int descriptionIndex = t5.a_2.e(cursor, "desc");
-            int urlIndex = t5.a_2.e(cursor, "url");
-            int field1Index = t5.a_2.e(cursor, "field1");
-            int field2Index = t5.a_2.e(cursor, "field2");
-            int field3Index = t5.a_2.e(cursor, "field3");
-            int field4Index = t5.a_2.e(cursor, "field4");
-            int field5Index = t5.a_2.e(cursor, "field5");
-            int createdDateIndex = t5.a_2.e(cursor, "createdDate");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int navTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "navtype");
+            int serviceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceid");
+            int subServiceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subserviceid");
+            int serviceIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceIconUrl");
+            int itemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemid");
+            int titleEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleEn");
+            int titleArIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleAr");
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "desc");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int field1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field1");
+            int field2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field2");
+            int field3Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field3");
+            int field4Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field4");
+            int field5Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field5");
+            int createdDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
             // Presized to the row count, so an empty table gives an empty list rather than null.
             ArrayList<AppNotification> notifications = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -436,8 +436,8 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public LiveData<List<AppNotification>> observeAll() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * from AppNotifications", 0);
-        return this.__db.p().f(new String[]{"AppNotifications"}, false, new Callable<List<AppNotification>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from AppNotifications", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"AppNotifications"}, false, new Callable<List<AppNotification>>() {
             @Override
             @Nullable
             public List<AppNotification> call() throws Exception {
@@ -449,24 +449,24 @@ public final class NotificationDao implements AppNotificationDao {
                 String url;
                 String field1;
                 String field2;
-                Cursor cursor = t5.b_2.f(NotificationDao.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(NotificationDao.this.__db, query, false, null);
                 try {
-                    int idIndex = t5.a_2.e(cursor, "id");
-                    int navTypeIndex = t5.a_2.e(cursor, "navtype");
-                    int serviceIdIndex = t5.a_2.e(cursor, "serviceid");
-                    int subServiceIdIndex = t5.a_2.e(cursor, "subserviceid");
-                    int serviceIconUrlIndex = t5.a_2.e(cursor, "serviceIconUrl");
-                    int itemIdIndex = t5.a_2.e(cursor, "itemid");
-                    int titleEnIndex = t5.a_2.e(cursor, "titleEn");
-                    int titleArIndex = t5.a_2.e(cursor, "titleAr");
-                    int descriptionIndex = t5.a_2.e(cursor, "desc");
-                    int urlIndex = t5.a_2.e(cursor, "url");
-                    int field1Index = t5.a_2.e(cursor, "field1");
-                    int field2Index = t5.a_2.e(cursor, "field2");
-                    int field3Index = t5.a_2.e(cursor, "field3");
-                    int field4Index = t5.a_2.e(cursor, "field4");
-                    int field5Index = t5.a_2.e(cursor, "field5");
-                    int createdDateIndex = t5.a_2.e(cursor, "createdDate");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int navTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "navtype");
+                    int serviceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceid");
+                    int subServiceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subserviceid");
+                    int serviceIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceIconUrl");
+                    int itemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemid");
+                    int titleEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleEn");
+                    int titleArIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleAr");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "desc");
+                    int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int field1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field1");
+                    int field2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field2");
+                    int field3Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field3");
+                    int field4Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field4");
+                    int field5Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field5");
+                    int createdDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
                     ArrayList<AppNotification> notifications = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -544,13 +544,13 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public LiveData<List<AppNotification>> observeByServiceId(final String serviceId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.a("SELECT * from AppNotifications WHERE serviceid = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from AppNotifications WHERE serviceid = ?", 1);
         if (serviceId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, serviceId);
         }
-        return this.__db.p().f(new String[]{"AppNotifications"}, false, new Callable<List<AppNotification>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"AppNotifications"}, false, new Callable<List<AppNotification>>() {
             @Override
             @Nullable
             public List<AppNotification> call() throws Exception {
@@ -568,24 +568,24 @@ public final class NotificationDao implements AppNotificationDao {
                 String field4;
                 String field5;
                 String createdDate;
-                Cursor cursor = t5.b_2.f(NotificationDao.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(NotificationDao.this.__db, query, false, null);
                 try {
-                    int idIndex = t5.a_2.e(cursor, "id");
-                    int navTypeIndex = t5.a_2.e(cursor, "navtype");
-                    int serviceIdIndex = t5.a_2.e(cursor, "serviceid");
-                    int subServiceIdIndex = t5.a_2.e(cursor, "subserviceid");
-                    int serviceIconUrlIndex = t5.a_2.e(cursor, "serviceIconUrl");
-                    int itemIdIndex = t5.a_2.e(cursor, "itemid");
-                    int titleEnIndex = t5.a_2.e(cursor, "titleEn");
-                    int titleArIndex = t5.a_2.e(cursor, "titleAr");
-                    int descriptionIndex = t5.a_2.e(cursor, "desc");
-                    int urlIndex = t5.a_2.e(cursor, "url");
-                    int field1Index = t5.a_2.e(cursor, "field1");
-                    int field2Index = t5.a_2.e(cursor, "field2");
-                    int field3Index = t5.a_2.e(cursor, "field3");
-                    int field4Index = t5.a_2.e(cursor, "field4");
-                    int field5Index = t5.a_2.e(cursor, "field5");
-                    int createdDateIndex = t5.a_2.e(cursor, "createdDate");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int navTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "navtype");
+                    int serviceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceid");
+                    int subServiceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subserviceid");
+                    int serviceIconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceIconUrl");
+                    int itemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemid");
+                    int titleEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleEn");
+                    int titleArIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "titleAr");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "desc");
+                    int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int field1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field1");
+                    int field2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field2");
+                    int field3Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field3");
+                    int field4Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field4");
+                    int field5Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "field5");
+                    int createdDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
                     ArrayList<AppNotification> notifications = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -678,13 +678,13 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public void insert(final AppNotification appNotification) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAppNotification.k(appNotification);
-            this.__db.Q();
+            this.__insertionAdapterOfAppNotification.insert(appNotification);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -694,13 +694,13 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public void insertAll(final ArrayList<AppNotification> items) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAppNotification.j(items);
-            this.__db.Q();
+            this.__insertionAdapterOfAppNotification.insert(items);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -710,14 +710,14 @@ public final class NotificationDao implements AppNotificationDao {
      */
     @Override
     public int update(final AppNotification appNotification) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         int count;
         try {
-            count = this.__updateAdapterOfAppNotification.j(appNotification);
-            this.__db.Q();
+            count = this.__updateAdapterOfAppNotification.handle(appNotification);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
         return count;
     }

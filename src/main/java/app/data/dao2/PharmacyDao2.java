@@ -128,8 +128,8 @@ public final class PharmacyDao2 implements PharmacyDao {
 
   @Override
   public void deleteByLanguage(final String language) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.acquire();
     int _argIndex = 1;
     if (language == null) {
       _stmt.bindNull(_argIndex);
@@ -139,47 +139,47 @@ public final class PharmacyDao2 implements PharmacyDao {
     // Q() runs only after executeUpdateDelete returns normally. k() runs on every path, and
     // h(_stmt) runs after it in the outer finally.
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        __db.Q();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByLanguage.h(_stmt);
+      __preparedStmtOfDeleteByLanguage.release(_stmt);
     }
   }
 
   @Override
   public List<PharmacyItem> findByLanguage(final String language) {
     final String _sql = "select * from Pharmacies where language = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, language);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column is resolved from the cursor by a name string, which must match a column in the
       // insert's list.
-      final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUniqueID = CursorUtil.e(_cursor, "uniqueId");
-      final int _cursorIndexOfNameEnglish = CursorUtil.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameArabic = CursorUtil.e(_cursor, "nameAr");
-      final int _cursorIndexOfAreaEnglish = CursorUtil.e(_cursor, "areaEn");
-      final int _cursorIndexOfAreaArabic = CursorUtil.e(_cursor, "areaAr");
-      final int _cursorIndexOfStreetName = CursorUtil.e(_cursor, "streetName");
-      final int _cursorIndexOfBuildingName = CursorUtil.e(_cursor, "buildingName");
-      final int _cursorIndexOfLicenseNumber = CursorUtil.e(_cursor, "licenseNumber");
-      final int _cursorIndexOfPhoneNumber = CursorUtil.e(_cursor, "phoneNumber");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUniqueID = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfNameEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "nameEn");
+      final int _cursorIndexOfNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfAreaEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "areaEn");
+      final int _cursorIndexOfAreaArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "areaAr");
+      final int _cursorIndexOfStreetName = CursorUtil.getColumnIndexOrThrow(_cursor, "streetName");
+      final int _cursorIndexOfBuildingName = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingName");
+      final int _cursorIndexOfLicenseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseNumber");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       // The list is sized from the row count up front, so it does not grow during the loop.
       final List<PharmacyItem> _result = new ArrayList<PharmacyItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -288,14 +288,14 @@ public final class PharmacyDao2 implements PharmacyDao {
 
   @Override
   public List<Long> insert(final ArrayList<PharmacyItem> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfPharmacyItem.r(items);
-      __db.Q();
+      final List<Long> _result = __insertionAdapterOfPharmacyItem.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -304,7 +304,7 @@ public final class PharmacyDao2 implements PharmacyDao {
     final String _sql = "select * from Pharmacies where language = ? and id = ?";
     // There are two placeholders: the language at 1 and the id at 2, the reverse of the parameter
     // order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -317,23 +317,23 @@ public final class PharmacyDao2 implements PharmacyDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUniqueID = CursorUtil.e(_cursor, "uniqueId");
-      final int _cursorIndexOfNameEnglish = CursorUtil.e(_cursor, "nameEn");
-      final int _cursorIndexOfNameArabic = CursorUtil.e(_cursor, "nameAr");
-      final int _cursorIndexOfAreaEnglish = CursorUtil.e(_cursor, "areaEn");
-      final int _cursorIndexOfAreaArabic = CursorUtil.e(_cursor, "areaAr");
-      final int _cursorIndexOfStreetName = CursorUtil.e(_cursor, "streetName");
-      final int _cursorIndexOfBuildingName = CursorUtil.e(_cursor, "buildingName");
-      final int _cursorIndexOfLicenseNumber = CursorUtil.e(_cursor, "licenseNumber");
-      final int _cursorIndexOfPhoneNumber = CursorUtil.e(_cursor, "phoneNumber");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+      final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUniqueID = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfNameEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "nameEn");
+      final int _cursorIndexOfNameArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "nameAr");
+      final int _cursorIndexOfAreaEnglish = CursorUtil.getColumnIndexOrThrow(_cursor, "areaEn");
+      final int _cursorIndexOfAreaArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "areaAr");
+      final int _cursorIndexOfStreetName = CursorUtil.getColumnIndexOrThrow(_cursor, "streetName");
+      final int _cursorIndexOfBuildingName = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingName");
+      final int _cursorIndexOfLicenseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseNumber");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final PharmacyItem _result;
       // Only the first row is mapped; any further rows are ignored.
       if (_cursor.moveToFirst()) {

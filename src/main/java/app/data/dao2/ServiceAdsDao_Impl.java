@@ -164,36 +164,36 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
 
   @Override
   public void deleteByLanguage(final String languageId) {
-    database.d();
-    final SupportSQLiteStatement _stmt = deleteByLanguageStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByLanguageStatement.acquire();
     if (languageId == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, languageId);
     }
     try {
-      database.e();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.Q();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteByLanguageStatement.h(_stmt);
+      deleteByLanguageStatement.release(_stmt);
     }
   }
 
   @Override
   public List<Long> insertAll(final ArrayList<ServiceAdsItem> item) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = insertionAdapterOfServiceAdsItem.r(item);
-      database.Q();
+      List<Long> _result = insertionAdapterOfServiceAdsItem.insertAndReturnIdsList(item);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -203,7 +203,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     // column names ignore case. A null languageId binds NULL, which '=' never matches, so the list
     // is empty.
     final String _sql = "select * from ServiceAds where LANGUAGE = ? and active = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -212,20 +212,20 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     }
     // The statement is bound once here and read by every run of call(). It is therefore released
     // only in finalize, when the callable itself is collected.
-    return database.p().f(new String[]{"ServiceAds"}, false, new Callable<List<ServiceAdsItem>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"ServiceAds"}, false, new Callable<List<ServiceAdsItem>>() {
       @Override
       @Nullable
       public List<ServiceAdsItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
-          final int _cursorIndexOfAdId = CursorUtil.e(_cursor, "adId");
-          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
-          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImageURL = CursorUtil.e(_cursor, "imageUrl");
-          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+          final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableId");
+          final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+          final int _cursorIndexOfSpsId = CursorUtil.getColumnIndexOrThrow(_cursor, "spsId");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           // getCount() only presizes the list. A query with no matches yields an empty list, not
           // null.
           final List<ServiceAdsItem> _result = new ArrayList<ServiceAdsItem>(_cursor.getCount());
@@ -289,13 +289,13 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
 
   @Override
   public void update(final ServiceAdsItem serviceAdsItem) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapterOfServiceAdsItem.j(serviceAdsItem);
-      database.Q();
+      updateAdapterOfServiceAdsItem.handle(serviceAdsItem);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
@@ -304,7 +304,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     // active is not checked here, so inactive ads are returned too. Language is bound first and id
     // second, following the placeholder order in the SQL rather than the parameter order.
     final String _sql = "select * from ServiceAds where language = ? and adId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -317,20 +317,20 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return database.p().f(new String[]{"ServiceAds"}, false, new Callable<ServiceAdsItem>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"ServiceAds"}, false, new Callable<ServiceAdsItem>() {
       @Override
       @Nullable
       public ServiceAdsItem call() throws Exception {
-        final Cursor _cursor = DBUtil.f(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(ServiceAdsDao_Impl.getDatabase(ServiceAdsDao_Impl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfTableId = CursorUtil.e(_cursor, "tableId");
-          final int _cursorIndexOfAdId = CursorUtil.e(_cursor, "adId");
-          final int _cursorIndexOfSpsId = CursorUtil.e(_cursor, "spsId");
-          final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfImageURL = CursorUtil.e(_cursor, "imageUrl");
-          final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "language");
+          final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableId");
+          final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+          final int _cursorIndexOfSpsId = CursorUtil.getColumnIndexOrThrow(_cursor, "spsId");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           final ServiceAdsItem _result;
           // Only the first matching row is read. When nothing matches, call() returns null.
           if (_cursor.moveToFirst()) {

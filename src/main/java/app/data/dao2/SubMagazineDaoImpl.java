@@ -116,23 +116,23 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
 
   @Override
   public List<Long> insertAll(final ArrayList<MagazineIssue> issues) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The id list is returned only if r() throws nothing, since Q() is skipped on failure. k()
       // in the finally block runs on every path.
-      List<Long> _result = this.__insertionAdapterOfMagazineIssue.r(issues);
-      this.__db.Q();
+      List<Long> _result = this.__insertionAdapterOfMagazineIssue.insertAndReturnIdsList(issues);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteByLanguage(final String languageId) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByLanguage.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByLanguage.acquire();
     int _argIndex = 1;
     if (languageId == null) {
       _stmt.bindNull(_argIndex);
@@ -142,22 +142,22 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     // Q() runs only after executeUpdateDelete returns. The statement is handed back through h() in
     // the outer finally, even when the delete or k() throws.
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.Q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfDeleteByLanguage.h(_stmt);
+      this.__preparedStmtOfDeleteByLanguage.release(_stmt);
     }
   }
 
   @Override
   public void deleteByParent(final String parentId, final String languageId) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByParentAndYear.b();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByParentAndYear.acquire();
     int _argIndex = 1;
     // parentId is the first parameter but goes to index 2, because the SQL lists language before
     // parent_id.
@@ -173,22 +173,22 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
       _stmt.bindString(_argIndex, parentId);
     }
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.Q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.k();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfDeleteByParentAndYear.h(_stmt);
+      this.__preparedStmtOfDeleteByParentAndYear.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<MagazineIssue>> observeByLanguage(final String languageId) {
     final String _sql = "select * from SubMagazineTable where language = ? order by order_id asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -198,24 +198,24 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     // call() closes its own cursor on each run but leaves the statement alone. The statement is
     // bound once above and released only in finalize(), so it stays usable for every call() until
     // the callable is discarded.
-    return __db.p().f(new String[]{"SubMagazineTable"}, false, new Callable<List<MagazineIssue>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"SubMagazineTable"}, false, new Callable<List<MagazineIssue>>() {
       @Override
       @Nullable
       public List<MagazineIssue> call() throws Exception {
-        final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by column name once per run, so the loop does not depend on the
           // column order that "select *" yields.
-          final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-          final int _cursorIndexOfItemId = t5.a_2.e(_cursor, "item_id");
-          final int _cursorIndexOfParentId = t5.a_2.e(_cursor, "parent_id");
-          final int _cursorIndexOfYear = t5.a_2.e(_cursor, "year");
-          final int _cursorIndexOfIssue = t5.a_2.e(_cursor, "issue");
-          final int _cursorIndexOfLink = t5.a_2.e(_cursor, "link");
-          final int _cursorIndexOfImgSrc = t5.a_2.e(_cursor, "img_src");
-          final int _cursorIndexOfOrderId = t5.a_2.e(_cursor, "order_id");
-          final int _cursorIndexOfReleaseDate = t5.a_2.e(_cursor, "release_date");
-          final int _cursorIndexOfLanguage = t5.a_2.e(_cursor, "language");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "item_id");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfIssue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issue");
+          final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfImgSrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "img_src");
+          final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+          final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "release_date");
+          final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
           // getCount() only presizes the list. No matching rows gives an empty list, never null.
           final List<MagazineIssue> _result = new ArrayList<MagazineIssue>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -292,15 +292,15 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
   @Override
   public int countByLanguage(final String languageId) {
     final String _sql = "select count(*) from SubMagazineTable where language = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, languageId);
     }
-    this.__db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) without GROUP BY yields exactly one row, so moveToFirst normally succeeds. The 0
@@ -323,7 +323,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
   public List<MagazineIssue> getLatestByParent(final String parentId, final String languageId) {
     // Newest release_date first, capped at 5 rows. Fewer matches give a shorter list.
     final String _sql = "select * from SubMagazineTable where language = ? and parent_id = ? order by release_date desc limit 5";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -336,19 +336,19 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     } else {
       _statement.bindString(_argIndex, parentId);
     }
-    this.__db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfItemId = t5.a_2.e(_cursor, "item_id");
-      final int _cursorIndexOfParentId = t5.a_2.e(_cursor, "parent_id");
-      final int _cursorIndexOfYear = t5.a_2.e(_cursor, "year");
-      final int _cursorIndexOfIssue = t5.a_2.e(_cursor, "issue");
-      final int _cursorIndexOfLink = t5.a_2.e(_cursor, "link");
-      final int _cursorIndexOfImgSrc = t5.a_2.e(_cursor, "img_src");
-      final int _cursorIndexOfOrderId = t5.a_2.e(_cursor, "order_id");
-      final int _cursorIndexOfReleaseDate = t5.a_2.e(_cursor, "release_date");
-      final int _cursorIndexOfLanguage = t5.a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "item_id");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfIssue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issue");
+      final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfImgSrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "img_src");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "release_date");
+      final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MagazineIssue> _result = new ArrayList<MagazineIssue>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MagazineIssue _item;
@@ -420,7 +420,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     // Returns every matching issue of that year, newest release_date first, with no row cap.
     // language, parent_id and year take indexes 1, 2 and 3.
     final String _sql = "select * from SubMagazineTable where language = ? and parent_id = ? and year = ? order by release_date desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (languageId == null) {
       _statement.bindNull(_argIndex);
@@ -439,19 +439,19 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     } else {
       _statement.bindString(_argIndex, year);
     }
-    this.__db.d();
-    final Cursor _cursor = t5.b_2.f(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t5.a_2.e(_cursor, "id");
-      final int _cursorIndexOfItemId = t5.a_2.e(_cursor, "item_id");
-      final int _cursorIndexOfParentId = t5.a_2.e(_cursor, "parent_id");
-      final int _cursorIndexOfYear = t5.a_2.e(_cursor, "year");
-      final int _cursorIndexOfIssue = t5.a_2.e(_cursor, "issue");
-      final int _cursorIndexOfLink = t5.a_2.e(_cursor, "link");
-      final int _cursorIndexOfImgSrc = t5.a_2.e(_cursor, "img_src");
-      final int _cursorIndexOfOrderId = t5.a_2.e(_cursor, "order_id");
-      final int _cursorIndexOfReleaseDate = t5.a_2.e(_cursor, "release_date");
-      final int _cursorIndexOfLanguage = t5.a_2.e(_cursor, "language");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "item_id");
+      final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfIssue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "issue");
+      final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfImgSrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "img_src");
+      final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "release_date");
+      final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final List<MagazineIssue> _result = new ArrayList<MagazineIssue>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MagazineIssue _item;

@@ -76,7 +76,7 @@ class EventsParasiteCardHolder(
         // Position is relative to the current page. With offsetPx = 16, the page at 1 moves by -24
         // px and the page at -1 by +24 px, pulling both in toward the centre.
         val pageTranslation = position * -(offsetPx * 1.5f)
-        if (ViewCompat.e0(viewPager) == View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(viewPager) == View.LAYOUT_DIRECTION_RTL) {
             page.translationX = -pageTranslation
         } else {
             page.translationX = pageTranslation

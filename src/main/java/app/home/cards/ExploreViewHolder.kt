@@ -66,7 +66,7 @@ class ExploreViewHolder(parent: ViewGroup, val dataRepository: DataRepository, v
             val offset = position * -(screenPadding * 1.5f)
             // With screenPadding 16, position 1 gives an offset of -24, pulling the next page 24
             // toward the current one; position -1 gives +24.
-            if (ViewCompat.e0(viewPager) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(viewPager) == View.LAYOUT_DIRECTION_RTL) {
                 page.translationX = -offset
             } else {
                 page.translationX = offset

@@ -52,8 +52,8 @@ class VolunteerCardViewHolder(
             if (bitmap != null) {
                 // Show the logged-in user's photo as a drawable built from the decoded bitmap
                 val roundedBitmapDrawable =
-                    RoundedBitmapDrawableFactory.a(context.resources, bitmap)
-                roundedBitmapDrawable.l(true)
+                    RoundedBitmapDrawableFactory.create(context.resources, bitmap)
+                roundedBitmapDrawable.setCircular(true)
                 profilePic.setImageDrawable(roundedBitmapDrawable)
                 profilePic.visibility = View.VISIBLE
             }

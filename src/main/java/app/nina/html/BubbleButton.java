@@ -16,7 +16,7 @@ import com.ixnotec.chat.R;
 public class BubbleButton extends AppCompatButton {
     @SuppressLint("RestrictedApi")
     public BubbleButton(Context context) {
-        super(new r.d_2(context, R.style.NinaBubbleButtonDefault_NinaBubbleButton), null, R.style.NinaBubbleButtonDefault_NinaBubbleButton);
+        super(new androidx.appcompat.view.ContextThemeWrapper(context, R.style.NinaBubbleButtonDefault_NinaBubbleButton), null, R.style.NinaBubbleButtonDefault_NinaBubbleButton);
         // getDimension gives float pixels, and the cast truncates them: 12.75 becomes 12.
         int leftMargin = (int) context.getResources().getDimension(R.dimen.nina_btn_left_margin);
         int rightMargin = (int) context.getResources().getDimension(R.dimen.nina_btn_right_margin);

@@ -13,6 +13,6 @@ import com.ixnotec.chat.R;
 public class BubbleImage extends AppCompatImageView {
     @SuppressLint("RestrictedApi")
     public BubbleImage(Context context) {
-        super(new r.d_2(context, R.style.NinaBubbleImageDefault_NinaBubbleImage), null, 0);
+        super(new androidx.appcompat.view.ContextThemeWrapper(context, R.style.NinaBubbleImageDefault_NinaBubbleImage), null, 0);
     }
 }

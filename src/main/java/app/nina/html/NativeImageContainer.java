@@ -20,7 +20,7 @@ public class NativeImageContainer extends NativeView {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public NativeImageContainer(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+    public NativeImageContainer(androidx.appcompat.view.ContextThemeWrapper cntx, AttributeSet attributeSet, int defStyle) {
         super(cntx, attributeSet, defStyle);
     }
 }

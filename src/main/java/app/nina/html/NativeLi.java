@@ -19,7 +19,7 @@ public class NativeLi extends NativeView {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public NativeLi(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+    public NativeLi(androidx.appcompat.view.ContextThemeWrapper cntx, AttributeSet attributeSet, int defStyle) {
         super(cntx, attributeSet, defStyle);
     }
 }

@@ -21,7 +21,7 @@ public class NativeListView extends NativeView {
         setOrientation(VERTICAL);
     }
 
-    public NativeListView(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+    public NativeListView(androidx.appcompat.view.ContextThemeWrapper cntx, AttributeSet attributeSet, int defStyle) {
         super(cntx, attributeSet, defStyle);
         setOrientation(VERTICAL);
     }

@@ -23,7 +23,7 @@ public class NativeView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public NativeView(r.d_2 cntx, AttributeSet attributeSet, int defStyle) {
+    public NativeView(androidx.appcompat.view.ContextThemeWrapper cntx, AttributeSet attributeSet, int defStyle) {
         super(cntx, attributeSet, defStyle);
         setOrientation(VERTICAL);
     }

@@ -10,7 +10,7 @@ import app.forms.callbacks.ViewUpdateListener
 import app.model.DependencyCondition
 import app.model.DpViewDependency
 import app.remote.ApiError
-import app.repository.DataRepository
+import repository.DataRepository
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.base.BaseActivity

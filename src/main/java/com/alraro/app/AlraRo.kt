@@ -2,15 +2,15 @@ package com.alraro.app
 
 import android.content.Context
 import com.alraro.app.utils.AppLanguage
-import config.AppSettings
+import androidx.multidex.MultiDex
 import dagger.hilt.android.HiltAndroidApp
-import errors.ApiError
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import org.norvevik.g.utils.GlobalEnvSetting
 import repository.DataRepository
 import com.androidnetworking.AndroidNetworking
-import startup.AppStartup
 
 @HiltAndroidApp
 class AlraRo : Hilt_AlraRo() {
@@ -22,12 +22,12 @@ class AlraRo : Hilt_AlraRo() {
     lateinit var dataRepository: DataRepository
 
     /**
-     * Runs before onCreate and before Hilt injects fields, so ApiError gets the application before
+     * Runs before onCreate and before Hilt injects fields, so MultiDex gets the application before
      * any component starts.
      */
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        ApiError.attach(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -39,13 +39,17 @@ class AlraRo : Hilt_AlraRo() {
         instance = this
         currentLanguage = dataRepository.preferences().appLanguage()
         GlobalEnvSetting.init(this, null)
-        AppStartup.initialize(this)
-        AppSettings.getInstance().setEnabled(true)
+        FirebaseApp.initializeApp(this)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         initLibraries()
     }
 
+    /** Locale specifier of the current language, e.g. "en". */
+    val specifier: String
+        get() = currentLanguage.specifier
+
     fun initLibraries() {
-        AndroidNetworking.init(applicationContext, okHttpClient)
+        AndroidNetworking.initialize(applicationContext, okHttpClient)
     }
 
     companion object {

@@ -38,7 +38,7 @@ public class NuanceCloseEngagementService extends Service {
 
     public void broadcastEngagementClosed() {
         Intent i = new Intent(ACTION_ENGAGEMENT_CLOSED);
-        LocalBroadcastManager.b(this).d(i);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(i);
     }
 
     public final void finishService() {
@@ -65,10 +65,10 @@ public class NuanceCloseEngagementService extends Service {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(serviceChannel);
 
-            Notification notification = new NotificationCompat.n_2(this, CHANNEL_ID)
-                    .O("")
-                    .N("")
-                    .h();
+            Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+                    .setContentTitle("")
+                    .setContentText("")
+                    .build();
             startForeground(0, notification);
         }
     }
@@ -83,7 +83,7 @@ public class NuanceCloseEngagementService extends Service {
         createChannel();
 
         //Creating notification
-        Notification notification = new NotificationCompat.n_2(this, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .O(ChatHelper.getLocalizedString(this, "chat_closing_notification_title", R.string.chat_closing_notification_title))
                 .t0(R.drawable.ic_chat_close)
                 .h();

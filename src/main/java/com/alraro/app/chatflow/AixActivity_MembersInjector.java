@@ -14,7 +14,7 @@ import com.alraro.app.utils.ResourceUtils;
 import com.alraro.app.utils.audio_player.AudioPlayer;
 import com.alraro.app.utils.audio_recorder.AudioRecorder;
 
-import injection.ActivityMembersInjector;
+import base.ActivityMembersInjector;
 
 import repository.DataRepository;
 

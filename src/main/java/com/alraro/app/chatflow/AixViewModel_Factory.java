@@ -9,7 +9,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import repository.DataRepository;
 
@@ -44,8 +44,8 @@ public final class AixViewModel_Factory implements Factory<AixViewModel> {
     AixViewModel instance = newInstance(dataRepositoryProvider.get(), apiParserProvider.get());
     // These members are set only after the constructor returns, so AixViewModel's constructor
     // cannot rely on dpRequestFactory or broadcastManager.
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

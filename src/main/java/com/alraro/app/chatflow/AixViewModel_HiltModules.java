@@ -18,7 +18,7 @@ public final class AixViewModel_HiltModules {
   @Module
   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
@@ -28,11 +28,11 @@ public final class AixViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ax.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindModule {
     @IntoMap
-    @cy.h_2("com.alraro.app.aix.AixViewModel")
-    @ww.a_2
+    @dagger.multibindings.StringKey("com.alraro.app.aix.AixViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bind(AixViewModel vm);
   }

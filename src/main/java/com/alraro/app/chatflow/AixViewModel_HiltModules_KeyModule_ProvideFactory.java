@@ -20,7 +20,7 @@ public final class AixViewModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   public static String provide() {
-    return Preconditions.f(AixViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AixViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

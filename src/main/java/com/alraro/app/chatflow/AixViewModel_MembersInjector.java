@@ -7,7 +7,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class AixViewModel_MembersInjector implements MembersInjector<AixVi
 
   @Override
   public void injectMembers(AixViewModel instance) {
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

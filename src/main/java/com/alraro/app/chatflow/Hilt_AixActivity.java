@@ -31,7 +31,7 @@ public abstract class Hilt_AixActivity extends BaseActivity implements dagger.hi
   }
 
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -75,9 +75,9 @@ public abstract class Hilt_AixActivity extends BaseActivity implements dagger.hi
     // The holder is only set up when the application is an ox.c_2. Otherwise it stays null, which
     // onDestroy allows for.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -88,12 +88,12 @@ public abstract class Hilt_AixActivity extends BaseActivity implements dagger.hi
     if (!injected) {
       injected = true;
       ((AixActivity_GeneratedInjector) generatedComponent())
-          .injectAixActivity(dagger.hilt.internal.UnsafeCasts.a(this));
+          .injectAixActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandleHolder();
@@ -104,7 +104,7 @@ public abstract class Hilt_AixActivity extends BaseActivity implements dagger.hi
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped setup, so there is nothing to release.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.alraro.app.chatflow
 
-import remote.ApiResponse
+import app.remote.ApiResponse
 
 /**
  * Invoking sends the given map to the "childprotection/save" endpoint through the shared

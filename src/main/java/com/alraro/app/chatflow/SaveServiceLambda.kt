@@ -1,6 +1,6 @@
 package com.alraro.app.chatflow
 
-import remote.ApiResponse
+import app.remote.ApiResponse
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alraro.app.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -76,7 +76,7 @@ public abstract class Hilt_MapActivity extends BaseActivity implements Generated
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory, so ViewModels this factory does not handle still come from
       // super's factory.
-      return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

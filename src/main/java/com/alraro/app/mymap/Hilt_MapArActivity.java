@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alraro.app.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -73,7 +73,7 @@ public abstract class Hilt_MapArActivity extends BaseActivity implements Generat
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Falls back to super's factory for ViewModels it does not handle itself.
-      return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

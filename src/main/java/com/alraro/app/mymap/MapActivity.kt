@@ -283,7 +283,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         
         if (userMarker == null) {
             val avatar = loadUserAvatar()
-            val bitmap = avatar?.b()?.let { createMarkerBitmap(it) }
+            val bitmap = avatar?.getBitmap()?.let { createMarkerBitmap(it) }
             // Falls back to the current-location drawable when there is no avatar bitmap or the
             // icon call yields null.
             if (bitmap == null || markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap)) == null) {
@@ -459,7 +459,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
             }
         }
         inputAvatar?.let {
-            val rawAvatar = RoundedBitmapDrawableFactory.a(resources, it).apply { l(true) }
+            val rawAvatar = RoundedBitmapDrawableFactory.create(resources, it).apply { setCircular(true) }
             return rawAvatar
         }
         return null
@@ -632,7 +632,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         mapCardsAdapter = MapItemAdapter(mapCardListener)
         binding.cardsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.cardsList.adapter = mapCardsAdapter
-        recycledViewPool.b(binding.cardsList)
+        recycledViewPool.attachToRecyclerView(binding.cardsList)
         // Move the map camera to the card the list settles on
         binding.cardsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -642,7 +642,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         val layoutManager = binding.cardsList.layoutManager as LinearLayoutManager
-                        val centerIdx = layoutManager.x2()
+                        val centerIdx = layoutManager.findFirstVisibleItemPosition()
                         if (centerIdx in 0 until mapCardsAdapter.itemCount) {
                             val item = mapCardsAdapter.getItem(centerIdx)
                             moveToMapItem(item)

@@ -21,7 +21,7 @@ public final class MapViewModelHiltModules {
     public static final class KeyModule {
 
         @Provides
-        @cy.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provide() {
             // Must equal MapViewModel's fully qualified name and the key on BindModule.bind.
@@ -31,15 +31,15 @@ public final class MapViewModelHiltModules {
     }
 
     @Module
-    @InstallIn({ax.f_2.class})
+    @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public abstract static class BindModule {
 
         // Registers MapViewModel as a ViewModel under the same key string returned by
         // KeyModule.provide.
-        @ww.a_2
+        @dagger.Binds
         @IntoMap
         @HiltViewModelMap
-        @cy.h_2("com.alraro.app.mymap.MapViewModel")
+        @dagger.multibindings.StringKey("com.alraro.app.mymap.MapViewModel")
         public abstract ViewModel bind(MapViewModel vm);
     }
 }

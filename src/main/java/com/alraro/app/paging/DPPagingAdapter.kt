@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import org.json.JSONObject
-import remote.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.launch
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -24,11 +24,11 @@ abstract class DPPagingAdapter(
     init {
         // forwards refresh load states to the listener
         lifecycleOwner.lifecycleScope.launch {
-            j().collectLatest {
-                val state = it.e()
+            loadStateFlow.collectLatest {
+                val state = it.refresh
                 // Here an empty list reports onEmpty, otherwise onRefresh. isLoading is set so the
                 // next c_2 or a_2 state calls setLoading once.
-                if (state is LoadState.b_2) {
+                if (state is LoadState.Loading) {
                     val count = countLoadedItems()
                     if (count == 0) {
                         listener.onEmpty()
@@ -36,7 +36,7 @@ abstract class DPPagingAdapter(
                         listener.onRefresh()
                     }
                     isLoading = true
-                } else if (state is LoadState.c_2 || state is LoadState.a_2) {
+                } else if (state is LoadState.NotLoading || state is LoadState.Error) {
                     val count = countLoadedItems()
                     listener.onPageSelected(count)
                     // setLoading runs once after each b_2 state, with whether any items are
@@ -53,11 +53,11 @@ abstract class DPPagingAdapter(
                     } else {
                         listener.onLoadMore()
                     }
-                    if (state is LoadState.a_2) {
+                    if (state is LoadState.Error) {
                         try {
                             // Falls back to localizedMessage when message is null. A JSON object
                             // missing its fields gives code 0 and an empty message.
-                            val message = state.b().message ?: state.b().localizedMessage
+                            val message = state.error.message ?: state.error.localizedMessage
                             if (message != null) {
                                 val jsonObject = JSONObject(message)
                                 val code = jsonObject.optInt("code")
@@ -104,14 +104,14 @@ abstract class DPPagingAdapter(
         submitEmptyData(lifecycleOwner.lifecycle)
         lifecycleOwner.lifecycleScope.launch {
             viewModel.getData(controller, params).collectLatest {
-                r(it)
+                submitData(it)
             }
         }
     }
 
-    private fun countLoadedItems(): Int = q().b.size
+    private fun countLoadedItems(): Int = snapshot().items.size
 
     fun submitEmptyData(lifeCycle: Lifecycle) {
-        s(lifeCycle, PagingData.e.a<PagingRequest>())
+        submitData(lifeCycle, PagingData.empty<PagingRequest>())
     }
 }

@@ -27,6 +27,6 @@ class DPPagingViewModel @Inject constructor(
         // paging data flow cached in the view model scope
         return Pager(
             pagingConfig, pagingSourceFactory = { dataSource }
-        ).a.cachedIn(viewModelScope)
+        ).flow.cachedIn(viewModelScope)
     }
 }

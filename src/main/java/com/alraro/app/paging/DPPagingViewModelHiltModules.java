@@ -21,7 +21,7 @@ public final class DPPagingViewModelHiltModules {
     public static final class KeyModule {
 
         @Provides
-        @cy.e_2
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provide() {
             // Must equal DPPagingViewModel's fully qualified name and the key on BindModule.bind.
@@ -31,15 +31,15 @@ public final class DPPagingViewModelHiltModules {
     }
 
     @Module
-    @InstallIn({ax.f_2.class})
+    @InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
     public abstract static class BindModule {
 
         // Registers DPPagingViewModel as a ViewModel under the same key string that
         // KeyModule.provide returns.
-        @ww.a_2
+        @dagger.Binds
         @IntoMap
         @HiltViewModelMap
-        @cy.h_2("com.alraro.app.paging.DPPagingViewModel")
+        @dagger.multibindings.StringKey("com.alraro.app.paging.DPPagingViewModel")
         public abstract ViewModel bind(DPPagingViewModel vm);
     }
 }

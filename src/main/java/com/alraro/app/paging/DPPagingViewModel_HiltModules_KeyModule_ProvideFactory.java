@@ -22,7 +22,7 @@ public final class DPPagingViewModel_HiltModules_KeyModule_ProvideFactory implem
 	public static String provide() {
 		// Delegates to DPPagingViewModelHiltModules.KeyModule, so the key string lives in one
 		// place.
-		return Preconditions.f(DPPagingViewModelHiltModules.KeyModule.provide());
+		return Preconditions.checkNotNullFromProvides(DPPagingViewModelHiltModules.KeyModule.provide());
 	}
 
 	/**

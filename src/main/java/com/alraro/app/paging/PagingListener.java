@@ -2,7 +2,7 @@ package com.alraro.app.paging;
 
 import org.jetbrains.annotations.NotNull;
 
-import remote.ApiError;
+import app.remote.ApiError;
 
 public interface PagingListener {
     void onRefresh();

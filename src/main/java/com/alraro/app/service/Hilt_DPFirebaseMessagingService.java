@@ -39,11 +39,11 @@ public abstract class Hilt_DPFirebaseMessagingService extends FirebaseMessagingS
         // The flag is set before injecting, so any repeat call to inject is a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((DPFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectDPFirebaseMessagingService((DPFirebaseMessagingService) UnsafeCasts.a(this));
+            ((DPFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectDPFirebaseMessagingService((DPFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @l.i_2
+    @androidx.annotation.CallSuper
     @Override // android.app.Service
     public void onCreate() {
         // Injection comes before super.onCreate, so fields are set before any base-class startup

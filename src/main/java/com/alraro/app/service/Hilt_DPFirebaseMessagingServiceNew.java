@@ -39,11 +39,11 @@ public abstract class Hilt_DPFirebaseMessagingServiceNew extends FirebaseMessagi
         // The flag is set before injecting, so any repeat call to inject is a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((DPFirebaseMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPFirebaseMessagingServiceNew((DPFirebaseMessagingServiceNew) UnsafeCasts.a(this));
+            ((DPFirebaseMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPFirebaseMessagingServiceNew((DPFirebaseMessagingServiceNew) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @l.i_2
+    @androidx.annotation.CallSuper
     @Override // android.app.Service
     public void onCreate() {
         // Injection comes before super.onCreate, so fields are set before any base-class startup

@@ -34,7 +34,7 @@ public abstract class Hilt_DPHMSMessagingServiceNew extends HmsMessageService im
         // The flag is set before injecting, so a repeat call does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((DPHMSMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPHMSMessagingServiceNew((DPHMSMessagingServiceNew) UnsafeCasts.a(this));
+            ((DPHMSMessagingServiceNew_GeneratedInjector) generatedComponent()).injectDPHMSMessagingServiceNew((DPHMSMessagingServiceNew) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_DPHMSMessagingServiceNew extends HmsMessageService im
         return componentManager().generatedComponent();
     }
 
-    @l.i_2
+    @androidx.annotation.CallSuper
     @Override // android.app.Service
     public void onCreate() {
         // Injection comes before super.onCreate, so fields are set before HmsMessageService

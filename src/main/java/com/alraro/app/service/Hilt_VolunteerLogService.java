@@ -34,7 +34,7 @@ public abstract class Hilt_VolunteerLogService extends LifecycleService implemen
         // The flag is set before injecting, so a repeat call does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((VolunteerLogService_GeneratedInjector) generatedComponent()).injectVolunteerLogService((VolunteerLogService) UnsafeCasts.a(this));
+            ((VolunteerLogService_GeneratedInjector) generatedComponent()).injectVolunteerLogService((VolunteerLogService) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_VolunteerLogService extends LifecycleService implemen
         return componentManager().generatedComponent();
     }
 
-    @l.i_2
+    @androidx.annotation.CallSuper
     @Override // android.app.Service
     public void onCreate() {
         // Injection comes before super.onCreate, so fields are ready before LifecycleService

@@ -32,7 +32,7 @@ public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implemen
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,12 +66,12 @@ public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implemen
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ServiceInfoDialog_GeneratedInjector) generatedComponent()).injectServiceInfoDialog((ServiceInfoDialog) UnsafeCasts.a(this));
+            ((ServiceInfoDialog_GeneratedInjector) generatedComponent()).injectServiceInfoDialog((ServiceInfoDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // super.onAttach must run first, so that super.getContext() is non-null when the wrapper
         // is built.
@@ -101,14 +101,14 @@ public abstract class Hilt_ServiceInfoDialog extends BaseDialogFragment implemen
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails, since the old wrapper would still point at the previous host.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads can run for one attach. The null check and the injected flag
         // keep this to one wrapper and one injection.
         initializeComponentContext();

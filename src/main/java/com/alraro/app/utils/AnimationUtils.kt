@@ -23,7 +23,7 @@ object AnimationUtils {
     fun objectAnimator(
         target: View, property: String, from: Float, to: Float, duration: Int
     ): ObjectAnimator {
-        return ObjectAnimator.u0(target, property, from, to).m(duration.toLong())
+        return ObjectAnimator.ofFloat(target, property, from, to).setDuration(duration.toLong())
     }
 
     /**
@@ -35,7 +35,7 @@ object AnimationUtils {
         frontView: View,
         backView: View,
         duration: Int,
-        animationListener: Animator.a_3? = null
+        animationListener: Animator.AnimatorListener? = null
     ) {
         flip(frontView, backView, duration, true, animationListener)
     }
@@ -46,7 +46,7 @@ object AnimationUtils {
         backView: View,
         duration: Int,
         isARLanguage: Boolean,
-        animationListener: Animator.a_3? = null
+        animationListener: Animator.AnimatorListener? = null
     ) {
         // Roles are swapped so the flip always starts from the visible view.
         if (frontView.visibility != View.VISIBLE) {
@@ -64,7 +64,7 @@ object AnimationUtils {
         SCALE_Y(frontView, 1.0f, 0.8f, duration)
         val frontFlipAlpha = ALPHA(frontView, 1.0f, 0.0f, 1)
         // Integer division: a duration of 501 passes 250.
-        frontFlipAlpha.o((duration / 2).toLong())
+        frontFlipAlpha.setStartDelay((duration / 2).toLong())
 
         val scaleBackFlip = SCALE_X(backView, reScale, scale, duration)
         // In Arabic with isARLanguage set, the back view runs scale → reScale (1 → -1) like the
@@ -75,7 +75,7 @@ object AnimationUtils {
 
         SCALE_Y(backView, 0.8f, 1.0f, duration)
         val backFlipAlpha = ALPHA(backView, 0.0f, 1.0f, 1)
-        backFlipAlpha.o((duration / 2).toLong())
+        backFlipAlpha.setStartDelay((duration / 2).toLong())
 
         val set = animatorSetPlayTogether(
             scaleFrontFlip, frontFlipAlpha, scaleBackFlipArabic, backFlipAlpha
@@ -90,7 +90,7 @@ object AnimationUtils {
         frontView.visibility = View.VISIBLE
         backView.visibility = View.VISIBLE
 
-        set.a(object : Animator.a_3 {
+        set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 animationListener?.onAnimationStart(animation)
             }
@@ -112,7 +112,7 @@ object AnimationUtils {
                 animationListener?.onAnimationRepeat(animation)
             }
         })
-        set.t()
+        set.start()
     }
 
     /**
@@ -123,12 +123,12 @@ object AnimationUtils {
         val jumpLeft = SCALE_X(backView, 1.0f, -1.0f, duration)
         val jumpLeftY = SCALE_Y(backView, 1.0f, 0.8f, duration)
         val AlphaLeft = ALPHA(backView, 1.0f, 0.0f, 1)
-        AlphaLeft.o((duration / 2).toLong())
+        AlphaLeft.setStartDelay((duration / 2).toLong())
 
         val jumpRight = SCALE_X(frontView, -1.0f, 1.0f, duration)
         val jumpRightY = SCALE_Y(frontView, 0.8f, 1.0f, duration)
         val AlphaRight = ALPHA(frontView, 0.0f, 1.0f, 1)
-        AlphaRight.o((duration / 2).toLong())
+        AlphaRight.setStartDelay((duration / 2).toLong())
 
 
         val set = animatorSetPlayTogether(jumpLeft, jumpLeftY, AlphaLeft, jumpRight, jumpRightY, AlphaRight)
@@ -139,7 +139,7 @@ object AnimationUtils {
         backView.visibility = View.VISIBLE
         frontView.visibility = View.VISIBLE
 
-        set.a(object : Animator.a_3 {
+        set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
 
 
@@ -152,30 +152,30 @@ object AnimationUtils {
 
             override fun onAnimationRepeat(animation: Animator) = Unit
         })
-        set.t()
+        set.start()
     }
 
     fun animatorSetPlayInSequence(vararg animatorSets: AnimatorSet): AnimatorSet {
         val animatorSet = AnimatorSet()
-        animatorSet.E(*animatorSets)
+        animatorSet.playSequentially(*animatorSets)
         return animatorSet
     }
 
     fun animatorSetPlayInSequence(vararg animations: Animator): AnimatorSet {
         val animatorSet = AnimatorSet()
-        animatorSet.E(*animations)
+        animatorSet.playSequentially(*animations)
         return animatorSet
     }
 
     fun animatorSetPlayTogether(vararg animatorSets: AnimatorSet): AnimatorSet {
         val animatorSet = AnimatorSet()
-        animatorSet.G(*animatorSets)
+        animatorSet.playTogether(*animatorSets)
         return animatorSet;
     }
 
     fun animatorSetPlayTogether(vararg animations: Animator): AnimatorSet {
         val animatorSet = AnimatorSet()
-        animatorSet.G(*animations)
+        animatorSet.playTogether(*animations)
         return animatorSet
     }
 
@@ -195,8 +195,8 @@ object AnimationUtils {
         }
 
         val animatorSet = AnimatorSet()
-        animatorSet.G(*animations)
-        animatorSet.m(getMaxDuration(duration).toLong())
+        animatorSet.playTogether(*animations)
+        animatorSet.setDuration(getMaxDuration(duration).toLong())
         return animatorSet
     }
 
@@ -370,8 +370,8 @@ object AnimationUtils {
         }
 
         return AnimatorSet().apply {
-            E(*animations)
-            m(getMaxDuration(duration).toLong())
+            playSequentially(*animations)
+            setDuration(getMaxDuration(duration).toLong())
         }
     }
 

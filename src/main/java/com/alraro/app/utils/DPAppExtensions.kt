@@ -58,7 +58,7 @@ import com.alraro.app.ui.help.ChatWithDPActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.google.android.material.snackbar.Snackbar
 
-import remote.ApiError
+import app.remote.ApiError
 import repository.DataRepository
 
 import com.google.firebase.database.DataSnapshot

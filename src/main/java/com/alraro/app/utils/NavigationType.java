@@ -16,7 +16,7 @@ public enum NavigationType {
     /**
      * This is built once from values(), so the entries follow the declaration order above.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<NavigationType> getEntries() {

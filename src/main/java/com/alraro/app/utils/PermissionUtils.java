@@ -345,7 +345,7 @@ public class PermissionUtils {
     }
 
     public static boolean havePermission(Context context, String permission) {
-        return (s2.e_2.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        return (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED);
     }
 
     /**
@@ -371,7 +371,7 @@ public class PermissionUtils {
     public static void askPermissions(Activity activity, DataRepository dataRepository, String[] permissions, int requestCode) {
         boolean isPermissionRequestHandled  = isPermissionRequestHandled(activity,dataRepository, permissions);
         if (!isPermissionRequestHandled)
-            ActivityCompat.m(activity, permissions, requestCode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     public static void askPermissions(Fragment fragment, DataRepository dataRepository, String[] permissions, int requestCode) {

@@ -2,10 +2,10 @@ package com.alraro.app.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
-import g7.ApiError
+import repository.DataRepository
+import app.remote.ApiError
 import app.remote.ResponseParser
-import g7.ApiResult
+import app.remote.ApiResult
 import g7.ProgressCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class DPBrowserViewModel(dataRepository: DataRepository, val apiParser: Response
      * The value defaults to null for actions with no payload, such as delete success.
      */
     private fun sendAction(type: DPBrowserViewModel.ActionType, value: Any? = null) {
-        action.o(Action(type, value))
+        action.setValue(Action(type, value))
     }
 
     enum class ActionType { HANDLE_UPLOAD_SUCCESS, HANDLE_UPLOAD_PROGRESS, HANDLE_UPLOAD_FAILURE, HANDLE_DELETE_SUCCESS, HANDLE_DELETE_FAILURE }

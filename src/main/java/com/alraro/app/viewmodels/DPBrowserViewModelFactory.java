@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import data.DataRepository;
+import repository.DataRepository;
 import app.remote.ResponseParser;
 import app.endpoints.ServicesAdapterFactory;
 

@@ -16,14 +16,14 @@ import dagger.Provides;
 )
 public final class DPBrowserViewModelModule {
   @Module
-  @dagger.hilt.InstallIn(ax.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class DPBrowserViewModelBinds {
     /**
      * Binds the ViewModel under its fully qualified class name.
      */
-    @cy.d_2
-    @cy.h_2("com.alraro.app.viewmodels.DPBrowserViewModel")
-    @ww.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.alraro.app.viewmodels.DPBrowserViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(DPBrowserViewModel viewModel);
   }
@@ -35,7 +35,7 @@ public final class DPBrowserViewModelModule {
      * Marks the key for the ViewModel so that it can be used to map
      * fully qualified class names to ViewModels.
      */
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {

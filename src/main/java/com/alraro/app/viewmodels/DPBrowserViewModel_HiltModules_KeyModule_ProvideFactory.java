@@ -30,7 +30,7 @@ public final class DPBrowserViewModel_HiltModules_KeyModule_ProvideFactory imple
    * The key comes from DPBrowserViewModelKeyModule.provideKey(), by way of p_2.f.
    */
   public static String provide() {
-    return Preconditions.f(DPBrowserViewModelModule.DPBrowserViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(DPBrowserViewModelModule.DPBrowserViewModelKeyModule.provideKey());
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.alraro.app.viewmodels
 
-import k.i.a.r.c.ApiResponse
+import app.remote.ApiResponse
 
 /**
  * Holds the id and password until invoked, and every invoke repeats the login call.

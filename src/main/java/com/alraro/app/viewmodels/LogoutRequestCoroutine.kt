@@ -1,6 +1,6 @@
 package com.alraro.app.viewmodels
 
-import k.i.a.r.c.ApiResponse
+import app.remote.ApiResponse
 
 private class LogoutRequestCoroutine(
     private val model: UserViewModel,

@@ -3,7 +3,7 @@ package com.alraro.app.viewmodels
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
+import repository.DataRepository
 import com.alraro.app.utils.DeviceUtils
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
@@ -19,15 +19,15 @@ class PicassoViewModel(dataRepository: DataRepository, private val deviceUtils: 
      */
     private val callback = object : Target {
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
-            action.o(LoadStatus(LoadState.LOADING, placeHolderDrawable))
+            action.setValue(LoadStatus(LoadState.LOADING, placeHolderDrawable))
         }
 
         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-            action.o(LoadStatus(LoadState.LOAD_SUCCESS, bitmap))
+            action.setValue(LoadStatus(LoadState.LOAD_SUCCESS, bitmap))
         }
 
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-            action.o(LoadStatus(LoadState.LOAD_ERROR, errorDrawable))
+            action.setValue(LoadStatus(LoadState.LOAD_ERROR, errorDrawable))
         }
 
     }

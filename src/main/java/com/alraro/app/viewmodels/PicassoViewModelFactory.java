@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alraro.app.utils.DeviceUtils;
-import data.DataRepository;
+import repository.DataRepository;
 import app.endpoints.ServicesAdapterFactory;
 
 /**

@@ -30,7 +30,7 @@ public final class PicassoViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * The key comes from PicassoViewModelKeyModule.provideKey(), by way of p_2.f.
    */
   public static String provide() {
-    return Preconditions.f(PicassoViewModelModule.PicassoViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(PicassoViewModelModule.PicassoViewModelKeyModule.provideKey());
   }
 
   /**

@@ -2,7 +2,7 @@ package com.alraro.app.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import com.alraro.app.AppInstance
+import com.alraro.app.UserManager
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
@@ -23,20 +23,19 @@ class SplashViewModel(
     dataRepository: DataRepository,
     val apiParser: ResponseParser,
     private val suggestionsManager: SuggestionsManager,
-    private val appInstance: AppInstance
+    private val appInstance: UserManager
 ) : BaseViewModel(dataRepository) {
     private val tag = SplashViewModel::class.java.simpleName
 
     //region PRIVATE VARIABLES
-    private val actionLiveData = MutableLiveData<Action>()
+    private val actionLiveData = MutableLiveData<NavigationAction>()
     private var retryCount = 0
     //endregion
 
-    fun getActionLiveData(): MutableLiveData<Action> {
-        return actionLiveData
-    }
+    val navigationAction: MutableLiveData<NavigationAction>
+        get() = actionLiveData
 
-    fun initialize() {
+    fun init() {
         //Google Push Notificatons Topic
         registerPushToken()
 
@@ -113,19 +112,24 @@ class SplashViewModel(
 
     private fun routeToNextScreen() {
         if (dataRepository.preferenceManager().getBoolean(AppConstants.SharedPreferenceKey.WALKTHOUGH_SHOWN, false)) {
-            postAction(Action.HOME)
+            postAction(NavigationAction.HOME)
         } else {
             // The flag is saved before posting, so the walkthrough is shown only once.
             dataRepository.preferenceManager().saveBoolean(AppConstants.SharedPreferenceKey.WALKTHOUGH_SHOWN, true)
-            postAction(Action.WALKTHROUGH)
+            postAction(NavigationAction.WALKTHROUGH)
         }
     }
 
-    private fun postAction(action: Action, value: Any? = null) {
+    private fun postAction(action: NavigationAction, value: Any? = null) {
         // The value is stored on the shared enum constant, so it is set before the action is
         // posted.
         action.value = value
-        actionLiveData.o(action)
+        actionLiveData.postValue(action)
+    }
+
+    /** The user declined an optional update: go on with the start as if none were offered. */
+    fun noUpdateRequired() {
+        launchLocalDataLoad()
     }
 
     private fun fetchRemoteConfig() {
@@ -193,7 +197,7 @@ class SplashViewModel(
                         // gets false. A missing field reads as 0, so no dialog appears.
                         if (appVersionCode < curVersion) {
                             postAction(
-                                Action.SHOW_UPDATE_DIALOG,
+                                NavigationAction.SHOW_UPDATE_DIALOG,
                                 appVersionCode < minVersion
                             )
                             // Returning here skips the local data load and routing, so the splash
@@ -209,7 +213,7 @@ class SplashViewModel(
             }.addOnFailureListener { launchLocalDataLoad() }
     }
 
-    enum class Action(var value: Any? = null) {
+    enum class NavigationAction(var value: Any? = null) {
         SHOW_UPDATE_DIALOG, WALKTHROUGH, HOME
     }
 }

@@ -8,7 +8,7 @@ import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alraro.app.UserManager;
 import com.alraro.app.utils.SuggestionsManager;
-import data.DataRepository;
+import repository.DataRepository;
 import app.remote.ResponseParser;
 import app.endpoints.ServicesAdapterFactory;
 

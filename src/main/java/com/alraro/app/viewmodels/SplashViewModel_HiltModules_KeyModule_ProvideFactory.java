@@ -30,7 +30,7 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
    * The key comes from SplashViewModelKeyModule.provideKey(), by way of p_2.f.
    */
   public static String provide() {
-    return Preconditions.f(SplashViewModelModule.SplashViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelModule.SplashViewModelKeyModule.provideKey());
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.alraro.app.viewmodels
 
 import com.alraro.app.utils.AppUser
-import core.common.data.remote.api.ApiResult
+import app.remote.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

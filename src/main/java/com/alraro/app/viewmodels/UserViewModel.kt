@@ -1,16 +1,325 @@
 package com.alraro.app.viewmodels
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.remote.ApiError
+import app.remote.ApiResult
+import app.remote.ResponseParser
+import com.alraro.app.R
+import com.alraro.app.UserManager
+import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.liveness.LivenessFaceConfig
+import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
-import network.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import repository.DataRepository
 
-class UserViewModel : AnPolViewModel(){
+class UserViewModel(
+    dataRepository: DataRepository, val apiParser: ResponseParser, val appInstance: UserManager
+) : BaseViewModel(dataRepository) {
+    enum class SyncType {
+        SYNC_AFTER_LOGIN, SYNC_ON_APP_LAUNCH, SYNC_AFTER_FINE_PAYMENT
+    }
+
+    /**
+     * The value field is mutable and replaced by each postAction call, so observers should read it
+     * as soon as the action arrives.
+     */
+    enum class Action(var value: Any? = null) {
+        SHOW_LOADING,
+        HIDE_LOADING,
+
+        SEND_OTP_SUCCESS,
+        SEND_OTP_FAILED,
+
+        USER_SESSION_EXPIRED,
+        TRAFFIC_ASSETS_UPDATED,
+        ACTIVITY_FEED_UPDATED,
+
+        APPRECIATION_CERTIFICATE_UPDATED,
+
+        USER_DATA_UPDATED,
+        HANDLE_DIPLOMATIC_LOGIN,
+        USER_LOGIN_STATUS_CHANGED,
+        LOGIN_FAILED,
+
+        UAE_PASS_EID_NOT_LINKED,
+        UAE_PASS_EID_NOT_VERIFIED,
+        LOGOUT_SUCCESS,
+        SHOW_TOAST,
+        SHOW_ERROR,
+        VOLUNTEER_REGISTERED,
+        EID_WITH_FACE_ERROR,
+
+        HANDLE_DIPLOMATIC_USER_PROFILE
+    }
+
+    // Value returned by sendOtp, needed to verify the OTP afterwards
+    var sessionToken: String? = null
+    var action = MutableLiveData<Action>()
+        private set
+    val userDataLive get() = dataRepository.userRepository.userDataLive
+    val activityFeedLive get() = dataRepository.userRepository.activityFeedLive
+    val trafficAssets get() = dataRepository.userRepository.trafficAssets
+
+    /**
+     * Runs in GlobalScope, so the sync keeps going after this view model is cleared. Profile,
+     * records and plates sync one after another on IO. HIDE_LOADING and USER_DATA_UPDATED are
+     * posted only after all of them finish.
+     */
+    fun startSync(syncType: SyncType) {
+        GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
+                syncUserData()
+                syncPlates(syncType == SyncType.SYNC_AFTER_FINE_PAYMENT)
+            }
+            postAction(Action.HIDE_LOADING)
+            postAction(Action.USER_DATA_UPDATED)
+        }
+    }
+
+    private suspend fun syncUserData() {
+        dataRepository.servicesRepository.syncProfile(apiParser)
+        dataRepository.servicesRepository.syncRecords(apiParser)
+        // Settings are only synced once while the notifications flag is set
+        if (dataRepository.preferenceStore.getBoolean(AppConstants.SharedPreferenceKey.SYNC_NOTIFICATIONS, false)) {
+            dataRepository.preferenceStore.setBoolean(AppConstants.SharedPreferenceKey.SYNC_NOTIFICATIONS, false)
+            dataRepository.servicesRepository.syncSettings(apiParser)
+        }
+    }
+
+    private suspend fun syncPlates(syncPlates: Boolean) {
+        dataRepository.servicesRepository.syncPlates(apiParser)
+    }
+
+    private suspend fun fetchProfileData() {
+        dataRepository.servicesRepository.fetchProfile(apiParser)
+    }
+
+    private suspend fun downloadCertificateIfNeeded() {
+        if (AppUser.instance().certificate.needsDownload()) {
+            dataRepository.servicesRepository.downloadCertificate(apiParser)
+        }
+    }
+
+    /**
+     * Action constants are enum singletons, so the value is stored on the constant itself and
+     * shared by every caller. It stays until the next post of the same constant, and posting
+     * without a value resets it to null. action.value is set directly, which LiveData only allows
+     * on the main thread.
+     */
+    fun postAction(type: Action, value: Any? = null) {
+        type.value = value
+        action.value = type
+    }
+
+    private fun onLoginFailed(error: ApiError? = null) {
+        appInstance.clearSession()
+        postAction(Action.LOGIN_FAILED, error)
+    }
+
+    fun verifyOtp(emirateID: String, otpCode: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Without a token from a prior successful sendOtp, login fails with no error and no
+            // loading is shown.
+            sessionToken?.let { sToken ->
+                postAction(Action.SHOW_LOADING)
+                val result = withContext(Dispatchers.IO) {
+                    dataRepository.servicesRepository.verifyOtp(apiParser, emirateID, sToken, otpCode)
+                }
+                // A Success result is not enough: the user must also be logged in after the call.
+                // Here the error is null when the result was Success.
+                if (result !is ApiResult.Success || !AppUser.instance().isLoggedIn()) {
+                    postAction(Action.HIDE_LOADING)
+                    onLoginFailed((result as? ApiResult.Failure)?.error)
+                    return@launch
+                }
+                // Loading stays visible on success until startSync posts HIDE_LOADING.
+                startSync(SyncType.SYNC_AFTER_LOGIN)
+            } ?: onLoginFailed()
+        }
+    }
+
+    fun verifyEidWithFace(emirateID: String, livenessFaceConfig: LivenessFaceConfig?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postAction(Action.SHOW_LOADING)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.servicesRepository.verifyEidWithFace(apiParser, emirateID, livenessFaceConfig)
+            }
+            if (result is ApiResult.Success && AppUser.instance().isLoggedIn()) {
+                startSync(SyncType.SYNC_AFTER_LOGIN)
+            } else {
+                postAction(Action.HIDE_LOADING)
+                postAction(Action.EID_WITH_FACE_ERROR, (result as? ApiResult.Failure)?.error)
+            }
+        }
+    }
+
+    fun sendOtp(emirateID: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postAction(Action.SHOW_LOADING)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.servicesRepository.sendOtp(apiParser, emirateID)
+            }
+            if (result is ApiResult.Success) {
+                // A non-String value leaves the token null, so a later verifyOtp fails.
+                sessionToken = result.value as? String
+                postAction(Action.SEND_OTP_SUCCESS)
+            } else if (result is ApiResult.Failure) {
+                postAction(Action.SEND_OTP_FAILED, result.error)
+            }
+            // Posted after the result action in every case, including results that are neither
+            // Success nor Failure.
+            postAction(Action.HIDE_LOADING)
+        }
+    }
+
+    fun login(username: String, password: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postAction(Action.SHOW_LOADING)
+            when (val userResult = withContext(Dispatchers.IO) {
+                dataRepository.servicesRepository.login(apiParser, username, password)
+            }) {
+                is ApiResult.Success -> {
+                    val userInfo = userResult.value
+                    postAction(Action.HIDE_LOADING)
+                    // The user info is handed to observers as the action value. Any non-success
+                    // result shows a generic server error with code 0, and the API error is
+                    // dropped.
+                    postAction(Action.HANDLE_DIPLOMATIC_LOGIN, userInfo)
+                }
+                else -> {
+                    postAction(Action.HIDE_LOADING)
+                    postAction(
+                        Action.SHOW_ERROR, ApiError.CustomError(
+                            0,
+                            dataRepository.stringResources.getLocalizedString(
+                                R.string.serverErrorDesc
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun loginWithBelmeTra(accessCode: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postAction(Action.SHOW_LOADING)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.servicesRepository.loginWithBelmeTra(apiParser, accessCode)
+            }
+            if (result is ApiResult.Success && AppUser.instance().isLoggedIn()) {
+                // Logged in but with a null or empty emiratesId counts as a failure, and
+                // onLoginFailed clears the session.
+                AppUser.instance().emiratesId?.takeIf { it.isNotEmpty() }?.let {
+                    startSync(SyncType.SYNC_AFTER_LOGIN)
+                } ?: run {
+                    postAction(Action.HIDE_LOADING)
+                    onLoginFailed(
+                        ApiError.CustomError(
+                            -1,
+                            dataRepository.stringResources.getLocalizedString(
+                                R.string.belmeTraVerificatoion
+                            )
+                        )
+                    )
+                }
+            } else {
+                postAction(Action.HIDE_LOADING)
+                onLoginFailed(
+                    if (result is ApiResult.Failure) result.error else ApiError.CustomError(
+                        -1,
+                        dataRepository.stringResources.getLocalizedString(
+                            R.string.belmeTraLoginFailed
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun logout() {
+        viewModelScope.launch(Dispatchers.Main) {
+            postAction(Action.SHOW_LOADING)
+            val logoutResult = withContext(Dispatchers.IO) {
+                dataRepository.servicesRepository.logout(apiParser)
+            }
+            postAction(Action.HIDE_LOADING)
+            // The local session is cleared only when the server logout succeeds. Otherwise only
+            // HIDE_LOADING is posted.
+            if (logoutResult is ApiResult.Success) {
+                appInstance.clearSession()
+                postAction(Action.LOGOUT_SUCCESS)
+            }
+        }
+    }
+
+    fun refreshTrafficAssets() {
+        GlobalScope.launch(Dispatchers.Main) {
+            // No action is posted. Observers see the result through trafficAssets.
+            async(Dispatchers.IO) {
+                syncPlates(true)
+            }
+        }
+    }
+
+    fun refreshApplicationData() {
+        GlobalScope.launch(Dispatchers.Main) {
+            async(Dispatchers.IO) {
+                syncUserData()
+            }
+        }
+    }
+
+    fun refreshActivityFeed() {
+        GlobalScope.launch(Dispatchers.Main) {
+            (async(Dispatchers.IO) {
+                fetchProfileData()
+            }).await()
+            postAction(Action.ACTIVITY_FEED_UPDATED)
+        }
+    }
+
+    fun refreshAppreciationCertificate() {
+        viewModelScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { downloadCertificateIfNeeded() }
+            // Posted even when no download was needed.
+            postAction(Action.APPRECIATION_CERTIFICATE_UPDATED)
+        }
+    }
+
+    fun fetchCertificateByReference(referenceId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postAction(Action.SHOW_LOADING)
+            val response = withContext(Dispatchers.IO) {
+                dataRepository.servicesRepository.fetchCertificate(apiParser, referenceId)
+            }
+            postAction(Action.HIDE_LOADING)
+            // If the failure's error is not a CustomError, the cast throws, the catch swallows it,
+            // and no toast is posted.
+            try {
+                if (response is ApiResult.Success) {
+                    postAction(Action.SHOW_TOAST, response.value as? String)
+                } else {
+                    postAction(
+                        Action.SHOW_TOAST, ((response as ApiResult.Failure).error as ApiError.CustomError).message
+                    )
+                }
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun notifyLoginStatusChanged() = postAction(Action.USER_LOGIN_STATUS_CHANGED)
+
 
     private suspend fun CoroutineScope.syncUserDataJob(syncType: SyncType) {
         // The loading indicator is shown only for the login and fine payment syncs; launch sync

@@ -2,7 +2,7 @@ package com.alraro.app.viewmodels
 
 import com.alraro.app.ui.liveness.LivenessFaceConfig
 import com.alraro.app.utils.AppUser
-import core.common.data.remote.api.ApiResult
+import app.remote.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package com.alraro.app.viewmodels
 
-import core.common.data.remote.api.ApiResult
+import app.remote.ApiResult
 
 /**
  * The API result is returned as is; callers handle success and failure.

@@ -266,17 +266,17 @@ class FileUtils {
             // Double.toInt clamps very large results to Int.MAX_VALUE.
             val desiredVideoBitrate = ((maxFileSizeInBytes * 8) / videoLengthInSec).toInt()
             // Bitrate, frame rate, resizer (480), key frame interval
-            val videoOptions = DefaultVideoStrategy.a_2()
-                .b(desiredVideoBitrate-64000)
-                .d(30)
-                .a(MaxSizeResizer(480))
-                .e(5.0f)
-                .c()
+            val videoOptions = DefaultVideoStrategy.Builder()
+                .bitRate(desiredVideoBitrate-64000)
+                .frameRate(30)
+                .addResizer(MaxSizeResizer(480))
+                .keyFrameInterval(5.0f)
+                .build()
             // Bitrate, channels
-            val audioOptions = DefaultAudioStrategy.a_3()
-                .a(64000)
-                .c(2)
-                .b()
+            val audioOptions = DefaultAudioStrategy.builder()
+                .bitRate(64000)
+                .channels(2)
+                .build()
             val compressedVideoFile = getVideoCacheFile(context)
             // The transcoder writes to a cache file, which is copied to the target only when
             // transcoding completes.

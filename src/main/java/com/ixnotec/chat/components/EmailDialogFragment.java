@@ -118,12 +118,12 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.EmailAlertDialogTheme_EmailDialogTheme);
 		View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_email, null);
-		builder.M(view);
+		builder.setView(view);
 		initUIComponents(view);
 		contactsIconVisibilityCheck();
 		setContactListener(contactListener);
 
-		alertDialog = builder.a();
+		alertDialog = builder.create();
 
 		setButtonsListeners();
 
@@ -334,7 +334,7 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 		androidx.appcompat.app.AlertDialog.Builder b = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 		b.K(getStringResource("dialog_email_list_title", R.string.dialog_email_list_title));
 		b.setItems(emails.toArray(new String[emails.size()]), listener);
-		b.a().show();
+		b.create().show();
 	}
 
 	private void showError(String errorString) {
@@ -400,7 +400,7 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 			public void onShow(DialogInterface dialog) {
 				updatePositiveButtonClickListener(alert);
 
-				alert.l(DialogInterface.BUTTON_NEGATIVE).
+				alert.getButton(DialogInterface.BUTTON_NEGATIVE).
 						setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -412,7 +412,7 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 	}
 
 	private void updatePositiveButtonClickListener(final androidx.appcompat.app.AlertDialog alert) {
-		Button button = alert.l(DialogInterface.BUTTON_POSITIVE);
+		Button button = alert.getButton(DialogInterface.BUTTON_POSITIVE);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -95,7 +95,7 @@ public class FormFragment extends Fragment {
         @JavascriptInterface
         public void closeForm() {
             if (getActivity() != null) {
-                getActivity().getSupportFragmentManager().x1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
 

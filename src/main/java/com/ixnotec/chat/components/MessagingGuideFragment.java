@@ -101,7 +101,7 @@ public class MessagingGuideFragment extends NuanceFragment implements RenderingC
                 public void onResult(ApiResponse result) {
                     // The result can arrive after detachment, when getActivity() is null.
                     if (getActivity() != null) {
-                        getActivity().getSupportFragmentManager().x1();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 }
             });

@@ -92,7 +92,7 @@ public class NuanceMessagingActivity2 extends AppCompatActivity
         toolbar = findViewById(R.id.MessagingToolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The built-in title and subtitle are blanked; text is shown in toolbar_title through
         // updateTitle instead.
         toolbar.setTitle("");

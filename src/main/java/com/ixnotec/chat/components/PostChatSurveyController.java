@@ -167,7 +167,7 @@ public class PostChatSurveyController {
                 closeChat();
             }
         });
-        AlertDialog dialog = postSurveyDialog.a();
+        AlertDialog dialog = postSurveyDialog.create();
         dialog.setTitle(ChatHelper.getLocalizedString(activity, "dlg_chat_close_title", R.string.dlg_chat_close_title));
         dialog.w(ChatHelper.getLocalizedString(activity, "dlg_chat_close_message",R.string.dlg_chat_close_message));
         dialog.show();
@@ -182,9 +182,9 @@ public class PostChatSurveyController {
 
         surveyFragment.setArguments(bundle);
 
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().w();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.C(containerId, surveyFragment);
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
 
         fromCallScreen = false;
         if (listener != null) {

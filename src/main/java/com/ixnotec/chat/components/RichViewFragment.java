@@ -41,7 +41,7 @@ public class RichViewFragment extends Fragment implements RenderingController.Re
     private void closeFragment() {
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(TAG);
         if (fragment != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().B(fragment).q();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         if (engine != null) {
             engine.reset();

@@ -387,16 +387,16 @@ public class TranscriptFragment extends NuanceFragment {
                 if (!isNowLoading && isDragging) {
                     LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
 
-                    layoutManager.B2();
+                    layoutManager.findFirstCompletelyVisibleItemPosition();
 
-                    int firstShownPos = layoutManager.x2();
+                    int firstShownPos = layoutManager.findFirstVisibleItemPosition();
                     // Only a value of exactly 1, not 0, triggers onScrollUp. The range always
                     // starts at 0.
                     if (firstShownPos == 1) {
-                        transcriptScrollListener.onScrollUp(0, layoutManager.E2());
+                        transcriptScrollListener.onScrollUp(0, layoutManager.findLastCompletelyVisibleItemPosition());
                     } else {
-                        int lastShownPos = layoutManager.C2();
-                        int loadedCount = layoutManager.a();
+                        int lastShownPos = layoutManager.findLastVisibleItemPosition();
+                        int loadedCount = layoutManager.getItemCount();
                         // Loading of newer items fires near the bottom, stopping short by the
                         // unread offset. For example, loadedCount 20 and scrollPosition 2 give a
                         // threshold of 16. The offset is set to -1 before onScrollDown is called.
@@ -432,8 +432,8 @@ public class TranscriptFragment extends NuanceFragment {
     public boolean isLastCellVisible() {
         LinearLayoutManager layoutManager
                 = ((LinearLayoutManager) recyclerView.getLayoutManager());
-        int lastShownPos = layoutManager.C2();
-        int loadedCount = recyclerView.getLayoutManager().a();
+        int lastShownPos = layoutManager.findLastVisibleItemPosition();
+        int loadedCount = recyclerView.getLayoutManager().getItemCount();
         // Counts as visible when within two rows of the end. With 10 loaded, the value must be 8
         // or more.
         return lastShownPos >= (loadedCount - 2);
@@ -452,7 +452,7 @@ public class TranscriptFragment extends NuanceFragment {
             // itself.
             return recyclerView.getChildAt(0).getMeasuredHeight() > recyclerView.getMeasuredHeight();
         }
-        return layoutManager.x2() > 0;
+        return layoutManager.findFirstVisibleItemPosition() > 0;
     }
 
     public void isNowLoading(boolean isNowLoading) {
@@ -655,7 +655,7 @@ public class TranscriptFragment extends NuanceFragment {
         if (recyclerView == null)
             return;
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        linearLayoutManager.n3(value);
+        linearLayoutManager.setStackFromEnd(value);
     }
 
     public void setTranscriptScrollListener(TranscriptScrollListener transcriptScrollListener) {

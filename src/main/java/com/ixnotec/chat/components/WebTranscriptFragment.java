@@ -205,7 +205,7 @@ public class WebTranscriptFragment extends TranscriptFragment {
         @JavascriptInterface
         public void closeForm(){
             if(getActivity() != null){
-                getActivity().getSupportFragmentManager().x1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
 

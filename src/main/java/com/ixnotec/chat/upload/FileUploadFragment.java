@@ -103,7 +103,7 @@ public class FileUploadFragment extends NuanceFragment {
             getActivity().finish();
         } else {
             ChatHelper.notifyFragmentDetached(getActivity());
-            getActivity().getSupportFragmentManager().x1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -43,8 +43,8 @@ public class DxbHeaderHandler {
 
     public DxbHeaderHandler(Context context) {
         this.context = context;
-        LocalBroadcastManager.b(context)
-                .c(headerReceiver, new IntentFilter(INTENT_NAME));
+        LocalBroadcastManager.getInstance(context)
+                .registerReceiver(headerReceiver, new IntentFilter(INTENT_NAME));
     }
 
     private BlockingQueue<Map<String, String>> broadcastForDXBHeader() {
@@ -57,7 +57,7 @@ public class DxbHeaderHandler {
         // The container is registered before the broadcast is sent, so a reply that arrives at
         // once still finds it.
         activeRequests.put(requestId, resultContainer);
-        LocalBroadcastManager.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         return resultContainer;
     }
@@ -74,7 +74,7 @@ public class DxbHeaderHandler {
      * Pairs with the receiver registration made in the constructor.
      */
     public void destroy() {
-        LocalBroadcastManager.b(context).e(headerReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(headerReceiver);
     }
 
     /**

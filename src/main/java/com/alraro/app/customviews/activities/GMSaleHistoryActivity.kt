@@ -22,7 +22,7 @@ import filters.FilterDefaults
 import app.model.GmSaleDetails
 import app.model.SalesFilter
 import app.model.Shop
-import remote.ApiError
+import app.remote.ApiError
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale

@@ -31,7 +31,7 @@ public abstract class Hilt_ChildProtectionActivity extends BaseActivity implemen
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -74,9 +74,9 @@ public abstract class Hilt_ChildProtectionActivity extends BaseActivity implemen
   private void initSavedStateHandleHolder() {
     // Only an ox.c_2 application gets a holder. For any other application the field stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -86,12 +86,12 @@ public abstract class Hilt_ChildProtectionActivity extends BaseActivity implemen
     if (!injected) {
       injected = true;
       ((ChildProtectionActivity_GeneratedInjector) generatedComponent())
-          .injectChildProtectionActivity(dagger.hilt.internal.UnsafeCasts.a(this));
+          .injectChildProtectionActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandleHolder();
@@ -103,7 +103,7 @@ public abstract class Hilt_ChildProtectionActivity extends BaseActivity implemen
     // Stays null when setup was skipped in onCreate, so release is only attempted on a real
     // holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

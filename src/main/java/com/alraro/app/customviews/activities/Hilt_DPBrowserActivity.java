@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DPBrowserActivity: injects it once and supplies its component and view model
  * factory.
  */
-public abstract class Hilt_DPBrowserActivity extends BaseActivity implements injection.ComponentManagerHolder {
+public abstract class Hilt_DPBrowserActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_DPBrowserActivity extends BaseActivity implements inj
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -65,10 +65,10 @@ public abstract class Hilt_DPBrowserActivity extends BaseActivity implements inj
 
   private void initSavedStateHandleHolder() {
     // The holder stays null unless the application is a component manager.
-    if (getApplication() instanceof injection.ComponentManager) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager()
-          .b();
-      if (savedStateHandleHolder.c()) {
+          .getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_DPBrowserActivity extends BaseActivity implements inj
     super.onDestroy();
     // Null when the application is not a component manager, so cleanup is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_DPBrowserActivity extends BaseActivity implements inj
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DPBrowserActivity_GeneratedInjector) generatedComponent()).injectDPBrowserActivity((DPBrowserActivity) UnsafeCasts.cast(this));
+      ((DPBrowserActivity_GeneratedInjector) generatedComponent()).injectDPBrowserActivity((DPBrowserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DPServiceActivity: injects it once and supplies its component and view model
  * factory.
  */
-public abstract class Hilt_DPServiceActivity extends BaseActivity implements injection.ComponentManagerHolder {
+public abstract class Hilt_DPServiceActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_DPServiceActivity extends BaseActivity implements inj
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -67,10 +67,10 @@ public abstract class Hilt_DPServiceActivity extends BaseActivity implements inj
   private void initSavedStateHandleHolder() {
     // Only an application that is a component manager gets a holder; otherwise the field stays
     // null.
-    if (getApplication() instanceof injection.ComponentManager) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager()
-          .b();
-      if (savedStateHandleHolder.c()) {
+          .getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_DPServiceActivity extends BaseActivity implements inj
     super.onDestroy();
     // Null when no holder was created in onCreate, so cleanup is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_DPServiceActivity extends BaseActivity implements inj
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DPServiceActivity_GeneratedInjector) generatedComponent()).injectDPServiceActivity((DPServiceActivity) UnsafeCasts.cast(this));
+      ((DPServiceActivity_GeneratedInjector) generatedComponent()).injectDPServiceActivity((DPServiceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

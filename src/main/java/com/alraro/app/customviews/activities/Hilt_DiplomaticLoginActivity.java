@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DiplomaticLoginActivity: injects it once and supplies its component and view model
  * factory.
  */
-public abstract class Hilt_DiplomaticLoginActivity extends BaseActivity implements injection.ComponentManagerHolder {
+public abstract class Hilt_DiplomaticLoginActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_DiplomaticLoginActivity extends BaseActivity implemen
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -67,10 +67,10 @@ public abstract class Hilt_DiplomaticLoginActivity extends BaseActivity implemen
   private void initSavedStateHandleHolder() {
     // Only an application that is a component manager gets a holder; otherwise the field stays
     // null.
-    if (getApplication() instanceof injection.ComponentManager) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager()
-          .b();
-      if (savedStateHandleHolder.c()) {
+          .getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_DiplomaticLoginActivity extends BaseActivity implemen
     super.onDestroy();
     // Null when no holder was created in onCreate, so cleanup is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_DiplomaticLoginActivity extends BaseActivity implemen
     // The flag is set before injecting, so repeated or reentrant calls inject at most once.
     if (!injected) {
       injected = true;
-      ((DiplomaticLoginActivity_GeneratedInjector) generatedComponent()).injectDiplomaticLoginActivity((DiplomaticLoginActivity) UnsafeCasts.cast(this));
+      ((DiplomaticLoginActivity_GeneratedInjector) generatedComponent()).injectDiplomaticLoginActivity((DiplomaticLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

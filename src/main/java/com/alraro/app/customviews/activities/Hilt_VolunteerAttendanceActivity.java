@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 /**
  * Abstract base that injects the concrete activity once it has a context.
  */
-public abstract class Hilt_VolunteerAttendanceActivity extends BaseActivity implements injection.GeneratedComponent {
+public abstract class Hilt_VolunteerAttendanceActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     
     public final Object componentManagerLock = new Object();
@@ -71,18 +71,18 @@ public abstract class Hilt_VolunteerAttendanceActivity extends BaseActivity impl
     private void initSavedStateHandleHolder() {
         // Without a GeneratedComponentManagerHolder application the holder stays null, which
         // onDestroy checks for.
-        if (getApplication() instanceof injection.GeneratedComponentManagerHolder) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
             savedStateHandleHolder = componentManager()
-                                             .b();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+                                             .getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public void inject() {
@@ -107,7 +107,7 @@ public abstract class Hilt_VolunteerAttendanceActivity extends BaseActivity impl
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

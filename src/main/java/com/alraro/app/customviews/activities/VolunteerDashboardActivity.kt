@@ -14,7 +14,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showFragment
 import dagger.hilt.android.AndroidEntryPoint
-import g7.ApiError
+import app.remote.ApiError
 import app.databinding.VolunteerDashboardBinding
 import javax.inject.Inject
 import o6.BaseActivity

@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = VolunteerDashboardActivity.class
 )
-@injection.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface VolunteerDashboardActivity_GeneratedInjector {
   /**

@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = VolunteerOpportunitiesActivity.class
 )
-@injection.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface VolunteerOpportunitiesActivity_GeneratedInjector {
   /**

@@ -36,7 +36,7 @@ class ChildProtectionFragment : DPFormFragment(), JsonFormHandler {
     private fun getSubIncidentTypes(category:String) {
         lifecycleScope.launch {
             showLoading()
-            val apIResult = withContext(Dispatchers.c()){
+            val apIResult = withContext(Dispatchers.Main){
                 dataRepository.apiService.fetchIncidentSubTypes(category)
             }
             // The loader is cleared before the result is checked, so it hides on success and on

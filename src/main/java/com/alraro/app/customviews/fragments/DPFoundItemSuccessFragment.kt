@@ -14,7 +14,7 @@ class DPFoundItemSuccessFragment : DPBaseFragment() {
 
     private lateinit var binding: FoundItemSuccessFragmentBinding
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): i6.a_2 {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
         binding = FoundItemSuccessFragmentBinding.inflateWithParent(inflater, container, false)
         return binding
     }

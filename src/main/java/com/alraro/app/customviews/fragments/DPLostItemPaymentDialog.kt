@@ -17,7 +17,7 @@ import model.ServiceData.DataKey
 import navigation.ServiceScreen
 import org.json.JSONArray
 
-@zw.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class DPLostItemPaymentDialog : Hilt_DPLostItemPaymentDialog() {
 
     private lateinit var binding: DialogLostItemPaymentBinding
@@ -90,7 +90,7 @@ class DPLostItemPaymentDialog : Hilt_DPLostItemPaymentDialog() {
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): i6.a_2 {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
         binding = DialogLostItemPaymentBinding.inflate(inflater, container, false)
         return binding
     }

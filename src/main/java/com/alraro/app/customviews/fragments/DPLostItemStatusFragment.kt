@@ -11,7 +11,7 @@ class DPLostItemStatusFragment : DPBaseFragment() {
 
     private lateinit var binding: FragmentLostItemStatusBinding
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): i6.a_2 {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
         binding = FragmentLostItemStatusBinding.inflateAttached(inflater, container, false)
         return binding
     }

@@ -36,7 +36,7 @@ import screens.ServiceScreen
  * into a screen, a dialog or a navigation. The ViewModel is told when this fragment is added and
  * removed, so those two calls must stay paired.
  */
-@zw.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class DPServiceFragment : Hilt_DPServiceFragment() {
     /**
      * Set only in getViewBinding; showScreen reads binding.fragmentContainer.id, so no screen may
@@ -52,7 +52,7 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): i6.a_2 {
+    ): androidx.viewbinding.ViewBinding {
         val binding = NativeServicesBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding

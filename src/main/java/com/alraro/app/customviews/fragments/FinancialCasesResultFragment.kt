@@ -16,7 +16,7 @@ class FinancialCasesResultFragment: DPBaseFragment() {
     private lateinit var binding: FinancialCasesListBinding
     lateinit var adapter: FinancialCasesAdapter
 
-    override fun getViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): i6.a_2 {
+    override fun getViewBinding(layoutInflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
         binding = FinancialCasesListBinding.inflate(layoutInflater, container, false)
         return binding
     }

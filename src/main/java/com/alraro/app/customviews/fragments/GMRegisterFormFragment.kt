@@ -11,7 +11,7 @@ import dynamicform.GMFormBuilder
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
 import org.json.JSONObject
-import remote.ApiError
+import app.remote.ApiError
 
 class GMRegisterFormFragment : DPFormFragment(),
     JsonFormHandler {

@@ -91,7 +91,7 @@ public abstract class Hilt_VolunteerProfileFragment extends BaseFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on the first attach or when the same activity attaches again.
-        Preconditions.d(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Runs after context setup, and the injected flag stops a second attach from injecting

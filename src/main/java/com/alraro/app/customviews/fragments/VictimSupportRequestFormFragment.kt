@@ -87,7 +87,7 @@ class VictimSupportRequestFormFragment : DPFormFragment(), JsonFormHandler {
         super.onFormDisplayed()
         lifecycleScope.launch {
             showLoading()
-            val result = withContext(Dispatchers.c()) {
+            val result = withContext(Dispatchers.Main) {
                 dataRepository.serviceRepository.fetchCategories()
             }
             // Loading is hidden before the result is checked, so a failed fetch also dismisses it.

@@ -9,7 +9,7 @@ import app.dynamicform.ServiceFormBase
 import model.DataStore
 import org.json.JSONArray
 import org.json.JSONObject
-import remote.ApiError
+import app.remote.ApiError
 
 class WomenProtectionFormFragment : DPFormFragment(), JsonFormHandler {
 

@@ -1,43 +1,81 @@
 package com.alraro.app.customviews.viewmodels
 
 import android.content.Context
+import android.location.Location
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import app.remote.ApiError
+import app.remote.ApiResult
+import app.remote.ResponseParser
+import c9.AttachmentItem
+import com.alraro.app.AlraRo
+import com.alraro.app.R
+import com.alraro.app.customviews.file_criminal_complaint.ComplaintAttachmentKeys
+import com.alraro.app.customviews.file_criminal_complaint.ComplaintAttachmentKeys.AttachmentKey
+import com.alraro.app.data.model.db.FinancialCase
+import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.ui.base.BaseViewModel
+import com.alraro.app.ui.nativeservices.diplomaticservice.models.DiplomaticInquiry
 import com.alraro.app.utils.AppConstants
-import g7.ApiParser
-import g7.ApiResult
+import com.alraro.app.utils.AppConstants.SharedPreferenceKey
+import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.LocationUtils
+import dropdown.NationalityItem
+import f7.PreferenceStore
+import java.util.ArrayList
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import models.DropDownData
+import models.ServiceFilter
+import navigation.ServicePage
+import org.json.JSONArray
 import org.json.JSONObject
-import s6.DataRepository as ScreenRepository
-import t7.BaseViewModel
+import q6.FormBuilder
+import repository.DataRepository
+import repository.ServicesRepository
+import s6.AppRepository
+import s6.DPServices
+import s6.LookupType
+import s6.NativeScreen
+import s6.Region
+import s6.ServiceItem
+import s6.ServiceListener
+import s6.ViewSection
+import screens.ServiceScreen
+import services.ServiceDetails
+import state.ServiceState
+import t6.FieldType
+import t6.QuestionType
+import views.DPFormView
+import w6.CrewDetails
 import w6.FormData
-import b7.DataRepository
-import x6.DataRepository as LocationDataRepository
+import w6.FormItem
+import w6.FormOption
 
 class DPServicesViewModel(
-    private val context: Context,
-    private val locationUtils: LocationDataRepository,
+    val context: Context,
+    private val locationUtils: LocationUtils,
     dataRepository: DataRepository,
-    val apiParser: ApiParser
+    val apiParser: ResponseParser
 ) : BaseViewModel(dataRepository) {
 
     private var lastState = 0
     private var currentState = 0
 
-    private var nativeScreen: ScreenRepository? = null
-    var actionLiveData = z_2<Any>()
-    private var formData = FormData()
+    private var nativeScreen: ServiceScreen? = null
+    var actionLiveData = MutableLiveData<Any>()
+    var formData = FormData()
     val itemList = ArrayList<Any>()
 
 
-    fun getNativeScreen(): ScreenRepository? {
+    fun getNativeScreen(): ServiceScreen? {
         return nativeScreen
-    }
-
-    fun getFormData(): FormData {
-        return formData
     }
 
     fun loadReligions(observerId: String?) {
@@ -248,7 +286,7 @@ class DPServicesViewModel(
                     is ApiResult.Success -> {
                         // The returned payment details are not used here. Success only opens the
                         // payment screen.
-                        openScreen(observerId, ScreenRepository.Payment)
+                        openScreen(observerId, ServiceScreen.Payment)
                     }
                     else -> {
                         val message = (result as? ApiResult.Failure)?.error
@@ -259,5 +297,4744 @@ class DPServicesViewModel(
         }
     }
 
+    lateinit var appRepository: AppRepository
 
+    fun loadDiplomaticInquiries(referenceNo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            emitEvent(ViewModelEvent.SHOW_LOADING, "")
+            when (val result = withContext(Dispatchers.IO) {
+                ItemFetcherByQueryAlt(this@DPServicesViewModel, referenceNo)
+            }) {
+                is ApiResult.Success<*> -> {
+                    result.data()?.let {
+                        (it as? DiplomaticInquiry)?.let { inquiry ->
+                            val entityTypes = inquiry.entityTypesPref()
+                            val entityTypesPref = readPreference(entityTypes, AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES)
+                            inquiry.setEntityTypes(entityTypesPref)
+                            postEvent(ViewModelEvent.HANDLE_DIPLOMATIC_INQUIRIES, "", it)
+                            emitEvent(ViewModelEvent.HIDE_LOADING, "")
+                        }
+                    }
+
+                }
+                else -> {
+                    val message = (result as? ApiResult.Failure)?.error()
+                    postEvent(ViewModelEvent.HANDLE_ERROR, "", message)
+                }
+            }
+            // Runs on every path, including success data that is not a DiplomaticInquiry, where no
+            // inquiry event is posted.
+            emitEvent(ViewModelEvent.HIDE_LOADING, "")
+        }
+    }
+    fun loadSailPermitCrewDetails(
+        plateCode: String,
+        plateNumber: String,
+        emirateValue: String?,
+        observerId: String,
+    ) {
+        // Crew types are cleared before the lookup. A failed or empty result then never leaves a
+        // previous vessel's crew in the form.
+        formData.setField(FormData.DataField.SailPermitCrewTypes, null)
+        viewModelScope.launch(Dispatchers.Main) {
+            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                SubmitRequestJob(
+                    this@DPServicesViewModel,
+                    plateCode,
+                    plateNumber,
+                    emirateValue
+                )
+            }
+            emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success<*> -> {
+                    var obj: CrewDetails? = null
+                    result.data()?.let {
+                        (it as? CrewDetails)?.let { crewDetails ->
+                            obj = crewDetails
+                            // An empty crew list leaves the field null rather than storing an
+                            // empty list.
+                            if (crewDetails.crewMembers.isNotEmpty()) {
+                                formData.setField(FormData.DataField.SailPermitCrewTypes, crewDetails.crewMembers)
+                            }
+                        }
+                    }
+                    // Success and failure use the same event, so the observer tells them apart by
+                    // payload. A null payload means the success data was not CrewDetails.
+                    postEvent(ViewModelEvent.HANDLE_SAIL_PERMIT_CREW_DETAILS, observerId, obj)
+                }
+                else -> {
+                    postEvent(ViewModelEvent.HANDLE_SAIL_PERMIT_CREW_DETAILS, observerId, (result as ApiResult.Failure).error())
+                }
+            }
+        }
+    }
+    fun postServiceRequest(observerId: String, params: HashMap<*,*>) {
+        viewModelScope.launch(Dispatchers.Main) {
+            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            when (val result = withContext(Dispatchers.IO) {
+                LoadServicesWithParamsLambda(
+                    this@DPServicesViewModel,
+                    params
+                )
+            }) {
+                is ApiResult.Success<*> -> {
+                    // Success hands over to loadRbcQuestions with the same observerId, and the
+                    // loader is not hidden here.
+                    loadRbcQuestions(observerId)
+                }
+                else -> {
+                    val message = (result as? ApiResult.Failure)?.error()
+                    postEvent(ViewModelEvent.HANDLE_ERROR, observerId, message)
+                }
+            }
+        }
+    }
+    fun loadSurrogateCollection(observerId: String, params: HashMap<*,*>) {
+        viewModelScope.launch(Dispatchers.Main) {
+            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                SubmitFormDataJob(
+                    this@DPServicesViewModel,
+                    params
+                )
+            }
+            // The loader is hidden before the result is dispatched, so observers handle the
+            // response with no spinner showing.
+            emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success<*> -> {
+                    emitEvent(
+                        ViewModelEvent.HANDLE_RELEASE_IMPOUND_SURROGATE_COLLECTION_RESPONSE,
+                        observerId
+                    )
+                }
+
+                else -> {
+                    val message = (result as? ApiResult.Failure)?.error()
+                    postEvent(ViewModelEvent.HANDLE_ERROR, observerId, message)
+                }
+
+            }
+        }
+    }
+
+    fun loadDiplomaticInquiryReplies(referenceNumber: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            emitEvent(ViewModelEvent.SHOW_LOADING, "")
+            when (val result = withContext(Dispatchers.IO) {
+                LoadStatusLambda(this@DPServicesViewModel, referenceNumber)
+            }) {
+                is ApiResult.Success<*> -> {
+                    (result.data() as? ArrayList<*>)?.let {
+                        postEvent(
+                            ViewModelEvent.HANDLE_DIPLOMATIC_INQUIRY_REPLIES,
+                            "",
+                            it
+                        )
+                    }
+                }
+                else -> {
+                    val message = (result as? ApiResult.Failure)?.error()
+                    postEvent(ViewModelEvent.HANDLE_ERROR, "", message)
+                }
+            }
+            emitEvent(ViewModelEvent.HIDE_LOADING, "")
+        }
+    }
+
+
+    fun loadDropdownItems(reqTypeId: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Cleared only once a list has been posted and the loader hidden. A failure or a
+            // non-list result still reaches the hide below, and no error event is sent.
+            var keepLoading = true
+            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                FetchServicesByCategoryJob(this@DPServicesViewModel, reqTypeId)
+            }
+            when (result) {
+                is ApiResult.Success<*> -> {
+                    val nativeServicesList = result.data().let {
+                        it as? ArrayList<*>
+                    }
+                    nativeServicesList?.let {
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            it
+                        )
+                        keepLoading = false
+                        emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    }
+                }
+            }
+            if (keepLoading) {
+                emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+    /**
+     * Emitted straight away on the caller's thread, without a coroutine.
+     */
+    fun returnWithResult(observerId: String, value: Any?) {
+        emitEvent(ViewModelEvent.RETURN_WITH_RESULT, observerId, value)
+    }
+
+    /**
+     * Cache first, then network. A list parsed from the cached JSON is posted at once and the
+     * loader is never shown. The network call still runs, so on success the observer gets
+     * HANDLE_NATIVE_DROPDOWN_ITEMS a second time with fresh data.
+     */
+    fun loadRetiredRequestTypes(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            var keepLoading = true
+            var retiredRequests: String?
+            dataRepository.preferenceStore().getString(AppConstants.SharedPreferenceKey.RETIRED_REQ_TYPE, null).also { retiredRequests = it }
+            retiredRequests?.let {
+                try {
+                    // This parse runs on the main dispatcher. Any exception, such as malformed
+                    // JSON, drops the cached copy and falls through to the network.
+                    val servicesResult = apiParser.parseResponse(JSONObject(it))
+                    when (servicesResult) {
+                        is ApiResult.Success<*> -> {
+                            val nativeServicesList = servicesResult.data().let { data ->
+                                data as? ArrayList<*>
+                            }
+                            nativeServicesList?.let { services ->
+                                keepLoading = false
+                                postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, services)
+                                emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // An unreadable cached copy is ignored; the network result below still applies
+                }
+            }
+            // The loader is shown only when the cache gave no list, so a cached list is never
+            // covered by a spinner while it refreshes.
+            if (keepLoading) {
+                emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+            val servicesResult = withContext(Dispatchers.IO) {
+                FetchUserServicesJob(this@DPServicesViewModel)
+            }
+            when (servicesResult) {
+                is ApiResult.Success<*> -> {
+                    val requestTypes = servicesResult.data().let {
+                        it as? ArrayList<*>
+                    }
+                    requestTypes?.let {
+                        dataRepository.preferenceStore().also {
+                            // Stores the raw response so the next call can rebuild the list
+                            // through apiParser. A null rawJson stores null, which skips the cache
+                            // step next time.
+                            it.putString(AppConstants.SharedPreferenceKey.RETIRED_REQ_TYPE, servicesResult.rawJson()?.toString())
+                        }
+                        postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
+                        emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    }
+                }
+            }
+            if (keepLoading) {
+                emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    var currentIndex = 0
+
+    private var serviceDetails: ServiceDetails? = null
+
+    /** Loads the cached dropdown items for [key] in the background and posts them to [observerId]. */
+    fun loadPreferenceItems(key: AppConstants.SharedPreferenceKey, observerId: String) {
+        // Starts on Main so that the event is posted from the main thread. Only the cache read is
+        // moved to IO.
+        viewModelScope.launch(Dispatchers.Main) {
+            val items = withContext(Dispatchers.IO) {
+                getCachedDropdownItems(key)
+            }
+            // The cache read can return null, for example when nothing is stored for the key, and
+            // null is then posted as the items.
+            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+        }
+    }
+
+    /** Returns the cached label for a given ID from a cached dropdown, or an empty string. */
+    fun getDropdownLabel(id: String, key: AppConstants.SharedPreferenceKey): String {
+        val items = getCachedDropdownItems(key)
+        // An unknown id and a missing cache both give "". This reads the cache on the calling
+        // thread.
+        return items?.find { it.id == id }?.name.orEmpty()
+    }
+
+    /** For sail permits: checks cache first, then always refreshes from the API. Shows loading only when nothing was cached. */
+    fun loadSailPermitPlates(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val repo = dataRepository.preferences()
+            val cached = repo.getString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PLATE_CODE, null)
+            // Post cached data immediately so dropdown is populated without a spinner
+            val hasCachedData = if (cached != null) {
+                // A cache that cannot be parsed, or that does not parse to a success with a list,
+                // counts as not cached. The user then gets the spinner instead of an error.
+                try {
+                    val parsed = apiParser.parseSailPermitPlates(JSONObject(cached))
+                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<NationalityItem> else null
+                    if (items != null) {
+                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                        true
+                    } else false
+                } catch (e: Exception) { false }
+            } else false
+            // With cached items shown, no spinner appears. The fresh list replaces the cached one
+            // silently, so the observer may get two item events.
+            if (!hasCachedData) {
+                viewMessage(ViewEvent.SHOW_LOADING, observerId)
+            }
+            // Always refresh from the API so the cached list stays current
+            val apiResult = withContext(Dispatchers.IO) {
+                // Always runs, even after a cache hit. If it fails, the cached items stay and no
+                // error is posted.
+                dataRepository.loadSailPermitPlateCodes()
+            }
+            if (apiResult is ApiResult.Success) {
+                val items = apiResult.data as? ArrayList<NationalityItem>
+                // The cache is overwritten only when the result parsed to a list. A failed call
+                // never clears what is already stored.
+                if (items != null) {
+                    // Persist fresh data and update the dropdown
+                    repo.putString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PLATE_CODE, apiResult.json?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                }
+            }
+            // Uses the same flag as SHOW_LOADING, so show and hide stay paired. Change both checks
+            // together.
+            if (!hasCachedData) {
+                viewMessage(ViewEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    /** For sail permits plate suffix: checks cache first, then always refreshes from the API. Shows loading only when nothing was cached. */
+    fun loadSailPermitSuffix(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val repo = dataRepository.preferences()
+            val cached = repo.getString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PLATE_SUFFIX, null)
+            // Post cached data immediately so dropdown is populated without a spinner
+            val hasCachedData = if (cached != null) {
+                try {
+                    // The suffix cache is parsed with parseSailPermitPlates, while the port cache
+                    // below uses parseSailPermitPorts.
+                    val parsed = apiParser.parseSailPermitPlates(JSONObject(cached))
+                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<NationalityItem> else null
+                    if (items != null) {
+                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                        true
+                    } else false
+                } catch (e: Exception) { false }
+            } else false
+            // Same pairing as for plates. The spinner shows only when nothing usable was cached.
+            if (!hasCachedData) {
+                viewMessage(ViewEvent.SHOW_LOADING, observerId)
+            }
+            // Always refresh from the API so the cached list stays current
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.loadSailPermitPlateSuffixes()
+            }
+            if (apiResult is ApiResult.Success) {
+                val items = apiResult.data as? ArrayList<NationalityItem>
+                if (items != null) {
+                    // Persist fresh data and update the dropdown
+                    repo.putString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PLATE_SUFFIX, apiResult.json?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                }
+            }
+            if (!hasCachedData) {
+                viewMessage(ViewEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    /** For sail permits port: same as loadSailPermitPlates but reads/writes the SAIL_PERMIT_PORT key. */
+    fun loadSailPermitPort(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val repo = dataRepository.preferences()
+            val cached = repo.getString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PORT, null)
+            // Post cached data immediately so dropdown is populated without a spinner
+            val hasCachedData = if (cached != null) {
+                try {
+                    val parsed = apiParser.parseSailPermitPorts(JSONObject(cached))
+                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<NationalityItem> else null
+                    if (items != null) {
+                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                        true
+                    } else false
+                } catch (e: Exception) { false }
+            } else false
+            // Same pairing as for plates. The spinner shows only when nothing usable was cached.
+            if (!hasCachedData) {
+                viewMessage(ViewEvent.SHOW_LOADING, observerId)
+            }
+            // Always refresh from the API so the cached list stays current
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.loadSailPermitPorts()
+            }
+            if (apiResult is ApiResult.Success) {
+                val items = apiResult.data as? ArrayList<NationalityItem>
+                if (items != null) {
+                    // Persist fresh data and update the dropdown
+                    repo.putString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PORT, apiResult.json?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                }
+            }
+            if (!hasCachedData) {
+                viewMessage(ViewEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    /** Sends [params] while showing loading; on success moves on, otherwise posts the error. */
+    fun refreshServicesWithParams(observerId: String, params: HashMap<String, Any>) {
+        viewModelScope.launch(Dispatchers.Main) {
+            viewMessage(ViewEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.refreshServices(params)
+            }
+            // Loading is hidden before the result is handled, so the spinner is gone before moving
+            // on or showing the error.
+            viewMessage(ViewEvent.HIDE_LOADING, observerId)
+            if (result is ApiResult.Success) {
+                handleSuccess(observerId)
+            } else {
+                // A result that is neither Success nor Failure posts HANDLE_ERROR with a null
+                // error.
+                val error = (result as? ApiResult.Failure)?.error
+                postEvent(ViewEvent.HANDLE_ERROR, observerId, error)
+            }
+        }
+    }
+
+    /** Sends the answered questions together with the form's reference number, if there is one. */
+    fun submitQuestions(observerId: String, jsonArray: JSONArray) {
+        val referenceNumber = formData.getValue(FormData.Key.ReferenceNumber)
+        // Without a reference number nothing is sent and no event or loading message is posted.
+        if (referenceNumber != null) {
+            val params = HashMap<String, Any>()
+            params["referenceNo"] = referenceNumber
+            params["questions"] = jsonArray
+            refreshServicesWithParams(observerId, params)
+        }
+    }
+
+    /** Same flow as refreshServicesWithParams, sent through a different repository call. */
+    fun loadServicesWithMap(observerId: String, params: HashMap<String, Any>) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Loading is hidden before the result is handled, as in refreshServicesWithParams.
+            viewMessage(ViewEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.loadServices(params)
+            }
+            viewMessage(ViewEvent.HIDE_LOADING, observerId)
+            if (result is ApiResult.Success) {
+                handleSuccess(observerId)
+            } else {
+                val error = (result as? ApiResult.Failure)?.error
+                postEvent(ViewEvent.HANDLE_ERROR, observerId, error)
+            }
+        }
+    }
+
+    lateinit var serviceState: ServiceState
+
+
+    fun loadDropZones(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
+            val response = withContext(Dispatchers.IO) { fetchDropZones() }
+            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+            var list: ArrayList<*>? = null
+            if (response is ApiResult.Success) {
+                list = response.data as? ArrayList<*>
+            }
+            // A failed or non-list response still posts an empty list, so the observer always gets
+            // one callback.
+            postEvent(ViewEvent.HANDLE_DROP_ZONES, observerId, list ?: ArrayList<Any>())
+        }
+    }
+
+    fun sendNativeDropdownItems(observerId: String?) {
+        // The option name fills both the first and second fields. When formData has no options,
+        // null is posted.
+        val items = formData.getDropdownOptions()?.map { NationalityItem(it.getName(), it.getName(), -1) }
+        postViewEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+    }
+
+    fun loadEmiratesCities(id: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Cached cities are shown first; the list is then refreshed from the API and cached again.
+            var hasLocalData = false
+            val localData = dataRepository.getPreferences().getString(AppConstants.SharedPreferenceKey.EMIRATES_CITIES, null)
+            if (localData != null) {
+                // A cached value that fails to parse is ignored and the network result is used
+                // instead.
+                try {
+                    val result = apiParser.parseEmiratesCities(JSONObject(localData))
+                    if (result is ApiResult.Success) {
+                        val items = result.data
+                        if (items is ArrayList<*>) {
+                            hasLocalData = true
+                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                            postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                        }
+                    }
+                } catch (_: Exception) { }
+            }
+            // The spinner is shown only when nothing cached was displayed, so a cache hit
+            // refreshes silently.
+            if (!hasLocalData) postLoadingEvent(ViewEvent.SHOW_LOADING, id)
+            val response = withContext(Dispatchers.IO) { fetchEmiratesCities() }
+            if (response is ApiResult.Success) {
+                val items = response.data
+                if (items is ArrayList<*>) {
+                    // The raw response JSON is cached, not the parsed list, because the cache is
+                    // read back through parseEmiratesCities. The cache is updated only when the
+                    // response parsed into a list.
+                    dataRepository.getPreferences().putString(AppConstants.SharedPreferenceKey.EMIRATES_CITIES, response.json?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                    postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                }
+            }
+            // With no cached data, HIDE_LOADING is posted here even after a success already posted
+            // it, so observers may see it twice.
+            if (!hasLocalData) postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+        }
+    }
+
+    fun loadServiceInfo(serviceId: String, extras: Bundle, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
+            val serviceInfo = withContext(Dispatchers.IO) { fetchServiceInfo(serviceId, extras) }
+            // The result is posted whatever it is, including a failure.
+            postEvent(ViewEvent.HANDLE_SERVICE_INFO, observerId, serviceInfo)
+            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun requestService(observerId: String, params: HashMap<String, Any>, requestName: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
+            // The reference is cleared before submitting, so a failed or empty response leaves no
+            // stale number behind and submitQuestions then does nothing.
+            formData.setValue(FormData.DataField.ReferenceNumber, null)
+            val response = withContext(Dispatchers.IO) { submitServiceRequest(params, requestName) }
+            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+            if (response is ApiResult.Success) {
+                val refNo = response.data as? String
+                // A success without a non-empty reference number is reported as an error; a
+                // response without JSON notifies nothing.
+                if (!refNo.isNullOrEmpty()) {
+                    response.json?.let { notifyResponse(observerId, refNo, it, params) }
+                } else {
+                    notifyApiError(observerId, ApiError.Kind)
+                }
+            } else if (response is ApiResult.Failure) {
+                notifyApiError(observerId, response.error)
+            }
+        }
+    }
+
+    fun loadFccQuestions(reqTypeId: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Both fields are cleared first so a failed fetch never leaves steps or questions from
+            // an earlier case type in formData.
+            formData.setValue(FormData.DataField.FCCQuestions, null)
+            formData.setValue(FormData.DataField.FCCSteps, null)
+            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
+            var response = withContext(Dispatchers.IO) { fetchFccSteps(reqTypeId) }
+            var steps: ArrayList<*>? = null
+            if (response is ApiResult.Success) {
+                val data = response.data
+                if (data is ArrayList<*>) steps = data
+            } else {
+                postEvent(ViewEvent.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
+            }
+            if (steps != null) formData.setValue(FormData.DataField.FCCSteps, steps)
+            // Questions are only requested when the case type has steps.
+            if (formData.getFccSteps().isEmpty()) {
+                postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+                return@launch
+            }
+            // The questions call runs only after the steps call has returned, never in parallel
+            // with it.
+            response = withContext(Dispatchers.IO) { fetchFccQuestions(reqTypeId) }
+            var questions: List<*>? = null
+            if (response is ApiResult.Success) {
+                val data = response.data
+                if (data is List<*>) questions = data
+            } else {
+                postEvent(ViewEvent.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
+            }
+            if (questions != null) {
+                formData.setValue(FormData.DataField.FCCQuestions, questions)
+                postLoadingEvent(ViewEvent.HANDLE_FCC_CASE_TYPE_QUESTION, observerId)
+            }
+            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun loadSocialEventTypes(id: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Cached event types are shown first; the list is then refreshed from the API and cached again.
+            var hasLocalData = false
+            // Same cache-then-refresh flow as loadEmiratesCities, under the social event types
+            // key.
+            val localData = dataRepository.getPreferences().getString(AppConstants.SharedPreferenceKey.SOCIAL_EVENT_TYPES, null)
+            if (localData != null) {
+                try {
+                    val result = apiParser.parseSocialEventTypes(JSONObject(localData))
+                    if (result is ApiResult.Success) {
+                        val items = result.data
+                        if (items is ArrayList<*>) {
+                            hasLocalData = true
+                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                            postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                        }
+                    }
+                } catch (_: Exception) { }
+            }
+            if (!hasLocalData) postLoadingEvent(ViewEvent.SHOW_LOADING, id)
+            val response = withContext(Dispatchers.IO) { fetchSocialEventTypes() }
+            if (response is ApiResult.Success) {
+                val items = response.data
+                if (items is ArrayList<*>) {
+                    dataRepository.getPreferences().putString(AppConstants.SharedPreferenceKey.SOCIAL_EVENT_TYPES, response.json?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                    postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                }
+            }
+            if (!hasLocalData) postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+        }
+    }
+
+    /**
+     * Unlike postEvent, this goes straight through actionLiveData.
+     */
+    fun postAction(type: ViewEvent?, observerId: String?, value: Any?) {
+        actionLiveData.setValue(Action(type, observerId, value))
+    }
+
+    fun loadPrimaryDropdownItems(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, formData.primaryDropdownItems)
+        }
+    }
+
+    fun loadTwimcCertificateCases(observerId: String, referenceNo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postViewState(ViewEvent.SHOW_LOADING, observerId)
+            val response = withContext(Dispatchers.IO) {
+                dataRepository.getTwimcCertificateCases(referenceNo)
+            }
+            // Hidden before branching, so every outcome clears the loading state.
+            postViewState(ViewEvent.HIDE_LOADING, observerId)
+            when (response) {
+                is ApiResult.Success<*> -> {
+                    // A successful result that is not a list ends here with no event.
+                    val items = response.result as? ArrayList<*> ?: return@launch
+                    // An empty list is treated as an error: a localized "no cases" message is
+                    // shown and the screen goes back.
+                    if (items.isNotEmpty()) postEvent(ViewEvent.HANDLE_TWIMC_CERTIFICATE_WANTEDCASES, observerId, items) else {
+                        postEvent(ViewEvent.HANDLE_ERROR, observerId, ApiError.Message(0, dataRepository.languageManager.getLocalizedString(R.string.twimc_nocasesfound)))
+                        goBack()
+                    }
+                }
+                else -> {
+                    postEvent(ViewEvent.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
+                    goBack()
+                }
+            }
+        }
+    }
+
+    fun loadSecondaryDropdownItems(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, formData.secondaryDropdownItems)
+        }
+    }
+
+    fun loadTrafficTrainingTimings(courseId: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postViewState(ViewEvent.SHOW_LOADING, observerId)
+            val response = withContext(Dispatchers.IO) { dataRepository.getTrafficTrainingCourseTimings(courseId) }
+            if (response is ApiResult.Success<*>) {
+                (response.result as? ArrayList<*>)?.let { items ->
+                    postEvent(ViewEvent.HANDLE_TRAFFIC_TRAINING_COURSE_TIMINGS, observerId, items)
+                    postViewState(ViewEvent.HIDE_LOADING, observerId)
+                }
+            }
+            // Runs on every path. A failed or non-list response only clears loading and posts no
+            // error.
+            postViewState(ViewEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun postApiError(observerId: String, apiError: ApiError) {
+        postAction(ViewEvent.HANDLE_ERROR, observerId, apiError)
+    }
+
+    /**
+     * Answers of the first entry go to the top-level object, later entries to questionsJson, where
+     * a repeated key keeps the last value. Only questions answered in later entries, or of
+     * Attachment type, enter questionsList.
+     */
+    fun buildQuestionsJson(): JSONObject {
+        val answers = formData.answers
+        val options = formData.options
+        val userInputJson = JSONObject()
+        val questionsJson = JSONObject()
+
+        answers.values.forEachIndexed { index, answer ->
+            val typedAnswer = answer as JSONObject
+            typedAnswer.keys().forEach { key ->
+                if (index == 0) userInputJson.put(key, typedAnswer[key]) else questionsJson.put(key, typedAnswer[key])
+            }
+            if (index == 0) {
+                // document uploads of the first page are merged into one comma-separated id list
+                val attachmentIds = arrayListOf<String>()
+                typedAnswer.optString(AttachmentKey.emiratesFront.key).also { if (it.isNotEmpty()) {attachmentIds.add(it);userInputJson.remove(AttachmentKey.emiratesFront.key)}}
+                typedAnswer.optString(AttachmentKey.emiratesBack.key).also { if (it.isNotEmpty()) {attachmentIds.add(it);userInputJson.remove(AttachmentKey.emiratesBack.key)}}
+                typedAnswer.optString(AttachmentKey.passportCopy.key).also { if (it.isNotEmpty()) {attachmentIds.add(it);userInputJson.remove(AttachmentKey.passportCopy.key)}}
+                typedAnswer.optString(AttachmentKey.visaCopy.key).also { if (it.isNotEmpty()) {attachmentIds.add(it);userInputJson.remove(AttachmentKey.visaCopy.key)}}
+
+                // Always written, even when empty. For example, front "12" and back "13" give
+                // "12,13". The individual upload keys are removed so only this list is sent.
+                userInputJson.put(AttachmentKey.attachmentIds.key, attachmentIds.joinToString(",").replace(" ", ""))
+            }
+        }
+
+        val questionsList = JSONArray()
+        formData.questions.forEach { question ->
+            if (questionsJson.has(question.id) || question.type == QuestionType.Attachment) {
+                val questionObject = JSONObject().apply { put("questionId", question.id) }
+                when (question.type) {
+                    QuestionType.Dropdown, QuestionType.Flow -> {
+                        // optInt yields 0 for a missing or non-numeric answer. When no option in
+                        // the question's group matches, the question is sent without an "answer"
+                        // key.
+                        options.filter { it.group == question.groupId }.find { it.id == questionsJson.optInt(question.id) }?.also { matchingOption ->
+                            questionObject.put("answer", JSONObject().apply {
+                                put("label", matchingOption.label)
+                                put("value", matchingOption.id.toString())
+                            }.toString())
+                        }
+                    }
+                    QuestionType.MultiSelection -> {
+                        val selectedOptions = JSONArray().apply {
+                            options.filter { it.group == question.groupId }.filter {
+                                // Expects a comma-separated id list such as "3, 5". Every entry
+                                // must parse as an integer, otherwise toInt throws and the whole
+                                // build fails.
+                                questionsJson.optString(question.id).split(",").map { it.trim().toInt() }.contains(it.id)//it is the option
+                            }.forEach { matchingOption ->
+                                put(
+                                    JSONObject()
+                                        .apply {
+                                            put("label", matchingOption.label)
+                                            put("value", matchingOption.id.toString())}
+                                )
+                            }
+                        }
+                        questionObject.put("answer", JSONObject().apply { put("options", selectedOptions) }.toString())
+                    }
+                    QuestionType.Map -> {
+                        // Each field falls back to "" when its derived key is absent.
+                        questionObject.put("answer", JSONObject().apply {
+                            put("latitude", questionsJson.optString(ComplaintAttachmentKeys.locationKeys.latitudeKey(question.id)))
+                            put("longitude", questionsJson.optString(ComplaintAttachmentKeys.locationKeys.longitudeKey(question.id)))
+                            put("locationDesc", questionsJson.optString(ComplaintAttachmentKeys.locationKeys.descriptionKey(question.id)))
+                        }.toString())
+                    }
+                     QuestionType.Attachment -> {
+                        val attachmentIds = arrayListOf<String>()
+                        question.attachmentKeys.forEach { key ->
+                            if (questionsJson.has(question.id)) attachmentIds.add(questionsJson.optString(question.id))
+                        }
+                        if (attachmentIds.isNotEmpty()) questionObject.put("attachmentId", attachmentIds.joinToString(","))
+                        // "-" stands in for an attachment question with no uploaded id.
+                        questionObject.put("answer", attachmentIds.joinToString(",").ifEmpty { "-" })
+                    }
+                    else -> {
+                        questionObject.put("answer", questionsJson.optString(question.id))
+                    }
+                }
+                val attachmentIds = arrayListOf<String>()
+                question.attachmentKeys.forEach { key ->
+                    if (questionsJson.has(ComplaintAttachmentKeys.locationKeys.attachmentKey(question.id, key))) attachmentIds.add(questionsJson.optString(ComplaintAttachmentKeys.locationKeys.attachmentKey(question.id, key)))
+                }
+                // Ids stored under per-key entries replace any attachmentId set above.
+                if (attachmentIds.isNotEmpty()) questionObject.put("attachmentId", attachmentIds.joinToString(","))
+                questionsList.put(questionObject)
+            }
+        }
+
+        userInputJson.put("questionsList", questionsList)
+        userInputJson.toString()
+        return userInputJson
+    }
+
+    private var currentSection: ViewSection? = null
+
+    fun isExitDialogNeeded(): Boolean {
+        val mainService = formData.getSelectedItem()
+        // Only the service with id "101420" can skip the exit dialog, and only once its
+        // NEIGHBOURHOODExitDialog flag is true; a missing or non-Boolean flag counts as false, so
+        // the dialog is shown.
+        val isNeighbourhoodService = mainService?.id == "101420"
+
+        return !(isNeighbourhoodService && (formData.getValue(FormData.Key.NEIGHBOURHOODExitDialog) as? Boolean ?: false))
+    }
+
+    fun loadFinancialCases(observerId: String) {
+
+        // The account lookup runs only for a logged-in user whose FinancialCasesIsOther text is
+        // exactly "0"; any other value, null included, takes the EID lookup below.
+        if (AppUser.instance().isLoggedIn() && formData.getText(FormData.Key.FinancialCasesIsOther).equals("0")) {
+            //fetch users financial cases
+            viewModelScope.launch(Dispatchers.Main) {
+
+                //show loading
+                updateView(ViewModelEvent.SHOW_LOADING, observerId)
+
+                val apiResult = withContext(Dispatchers.IO) {
+                    dataRepository.fetchFinancialCases(context)
+                }
+
+                //hide loading
+                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+
+                // Here a failed call is not reported as an error: it falls through to the no-case
+                // message, just like an empty list or data of another type.
+                when (apiResult) {
+                    is ApiResult.Success<*> -> {
+                        ((apiResult.data as? ArrayList<FinancialCase>)?.let { financialCases ->
+                            if (financialCases.isNotEmpty()) {
+                                //prefill case
+                                formData.setValue(
+                                    FormData.Key.FinancialCases, financialCases.map {
+                                        // Each case is wrapped in a FormItem here, whereas the EID
+                                        // lookup stores its list unchanged.
+                                        FormItem(internalObj = it)
+                                    })
+
+                                // Returning skips the no-case event below, so a non-empty list
+                                // never shows both.
+                                return@launch showSection(
+                                    observerId, ViewSection.FinancialCasesList
+                                )
+                            }
+                        })
+                    }
+                    else -> {}
+                }
+
+                //show error
+                postEvent(
+                    ViewModelEvent.HANDLE_NO_FINANCIAL_CASES, observerId,
+                    String.format(
+                        "%s\n%s", dataRepository.localization().getLocalizedString(
+                            R.string.native_fc_no_case_found
+                        ), AppUser.instance().emiratesId
+                    )
+                )
+            }
+        } else {
+            //fetch users financial cases
+            (formData.getText(FormData.Key.EID))?.let { nid ->
+                val tid = formData.getText(FormData.Key.OTPVerificationId)
+                (formData.getText(FormData.Key.FinancialCasesIsOther))?.let { receiptNo ->
+                    viewModelScope.launch(Dispatchers.Main) {
+
+                        //show loading
+                        updateView(ViewModelEvent.SHOW_LOADING, observerId)
+
+                        val apiResult = withContext(Dispatchers.IO) {
+                            dataRepository.fetchFinancialCases(
+                                context, nid, tid, receiptNo
+                            )
+                        }
+
+                        //hide loading
+                        updateView(ViewModelEvent.HIDE_LOADING, observerId)
+
+                        // True means an error was already posted, which suppresses the no-case
+                        // message.
+                        val isNoCaseShown = when (apiResult) {
+                            is ApiResult.Success<*> -> {
+                                (apiResult.data as? HashMap<*, *>)?.let { map ->
+                                    (map["no"] as? String)?.let { number ->
+                                        formData.setValue(FormData.Key.ReferenceNumber, number)
+                                        (map["list"] as? ArrayList<*>)?.let { list ->
+                                            if (list.isNotEmpty()) {
+                                                // ReferenceNumber is set before the list check, so
+                                                // it stays filled even when no cases come back.
+                                                formData.setValue(FormData.Key.FinancialCases, list)
+                                                showSection(
+                                                    observerId,
+                                                    ViewSection.FinancialCasesList
+                                                )
+                                                return@launch
+                                            }
+                                        }
+                                    }
+                                }
+                                false
+                            }
+                            else -> {
+                                // Only this path shows the failure itself; success with a missing
+                                // "no", a missing "list" or an empty list ends in the no-case
+                                // message instead.
+                                postEvent(
+                                    ViewModelEvent.HANDLE_ERROR, observerId,
+                                    (apiResult as? ApiResult.Failure)?.error
+                                )
+                                true
+                            }
+                        }
+
+                        if (!isNoCaseShown) {
+                            //show error
+                            postEvent(
+                                ViewModelEvent.HANDLE_NO_FINANCIAL_CASES, observerId,
+                                String.format(
+                                    "%s\n%s", dataRepository.localization().getLocalizedString(
+                                        R.string.native_fc_no_case_found
+                                    ), nid
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadDisasterTypes(observerId: String?) {
+
+        // The cached list is posted first and the list is then always fetched again, so the
+        // observer may get dropdown items twice.
+        viewModelScope.launch(Dispatchers.Main) {
+
+            var showLoader = true
+            dataRepository.preferenceStore.getString(
+                SharedPreferenceKey.TWIMC_DISASTER_TYPES,
+                null
+            )?.let { disasterData ->
+                try {
+                    val result = apiParser.parseResult(JSONObject(disasterData))
+
+                    when (result) {
+                        is ApiResult.Success<*> -> {
+                            (result.data as? ArrayList<*>)?.let { disasterTypes ->
+                                showLoader = false
+                                postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    disasterTypes
+                                )
+                            }
+                        }
+                        else -> {}
+                    }
+                } catch (_: Exception) { }
+            }
+
+            //show loading
+            if (showLoader)
+                // The loader appears only when nothing was served from cache, so a refresh of
+                // cached data is silent.
+                updateView(ViewModelEvent.SHOW_LOADING, observerId)
+
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.fetchDisasterTypes()
+            }
+
+            // On failure the old cache is kept and nothing is posted to the observer.
+            when (apiResult) {
+                is ApiResult.Success<*> -> {
+                    (apiResult.data as? ArrayList<*>)?.let { disasterTypes ->
+                        dataRepository.preferenceStore.setString(
+                            SharedPreferenceKey.TWIMC_DISASTER_TYPES,
+                            apiResult.json?.toString()
+                        )
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
+                            disasterTypes
+                        )
+                    }
+                }
+                else -> {}
+            }
+
+            //hide loading
+            if (showLoader)
+                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    /**
+     * onSuccess runs on the main thread after the loader is hidden; on failure it is never called.
+     */
+    fun verifyReference(observerId: String, referenceNo: String, onSuccess: () -> Unit) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+
+            //show loading
+            updateView(ViewModelEvent.SHOW_LOADING, observerId)
+
+            //api call
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.verifyReferenceNumber(referenceNo)
+            }
+
+            //hide loading
+            updateView(ViewModelEvent.HIDE_LOADING, observerId)
+
+            when (apiResult) {
+                is ApiResult.Success<*> -> {
+                    onSuccess()
+                }
+                else -> {
+                    postEvent(
+                        ViewModelEvent.HANDLE_ERROR, observerId,
+                        (apiResult as? ApiResult.Failure)?.error
+                    )
+                }
+            }
+        }
+    }
+
+    fun loadInstallmentBanks(observerId: String?) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+
+            var showLoader = true
+            val extra = Bundle()
+            // A null installment amount is sent as 0.
+            extra.putInt("EXTRA_MIN_AMOUNT", formData.getInt(FormData.Key.FineInstallmentAmount) ?: 0)
+
+            dataRepository.preferenceStore.getString(
+                SharedPreferenceKey.INSTALLMENT_BANKS,
+                null
+            )?.let { bankData ->
+                try {
+                    // The same bundle is used for parsing the cached banks and for the fetch, so
+                    // both are read with the current amount.
+                    val result = apiParser.parseWithBundle(JSONObject(bankData), extra)
+
+                    when (result) {
+                        is ApiResult.Success<*> -> {
+                            (result.data as? ArrayList<*>)?.let { banks ->
+                                showLoader = false
+                                postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    banks
+                                )
+                                // HIDE_LOADING is sent after cached banks are posted even though
+                                // the loader was skipped.
+                                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                            }
+                        }
+                        else -> {}
+                    }
+                } catch (_: Exception) { }
+            }
+
+            //show loading
+            if (showLoader)
+                updateView(ViewModelEvent.SHOW_LOADING, observerId)
+
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.fetchInstallmentBanks(extra)
+            }
+
+            when (apiResult) {
+                is ApiResult.Success<*> -> {
+                    (apiResult.data as? ArrayList<*>)?.let { banks ->
+                        dataRepository.preferenceStore.setString(
+                            SharedPreferenceKey.INSTALLMENT_BANKS,
+                            apiResult.json?.toString()
+                        )
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
+                            banks
+                        )
+                        // When the loader was shown, a successful fetch sends HIDE_LOADING here
+                        // and again below.
+                        updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                    }
+                }
+                else -> {}
+            }
+
+            //hide loading
+            if (showLoader)
+                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    lateinit var requestResult: ServiceScreen
+
+    fun loadVehicleColors(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Stays true unless the cache yields a list. Once cached items are shown, the spinner
+            // is never raised and the network result silently replaces them.
+            var shouldHideLoading = true
+
+            // Load from cache first
+            dataRepository.preferences().getString(AppConstants.SharedPreferenceKey.VEHICLE_COLORS, null)?.let { cache ->
+                try {
+                    val cachedJson = JSONObject(cache)
+                    // The cache holds the raw JSON of an earlier successful fetch, so it goes
+                    // through the same parser as a network response.
+                    when (val response = apiParser.parseVehicleColors(cachedJson)) {
+                        is ApiResult.Success -> {
+                            (response.data as? ArrayList<*>)?.let { items ->
+                                shouldHideLoading = false
+                                postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    items
+                                )
+                                sendEvent(
+                                    ViewModelEvent.HIDE_LOADING,
+                                    observerId
+                                )
+                            }
+                        }
+
+                        else -> {}
+                    }
+                } catch (e: Exception) {
+                    // A cache that cannot be parsed is skipped
+                }
+            }
+
+            if (shouldHideLoading) {
+                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+
+            // Then fetch the current list
+            when (val result = withContext(
+                Dispatchers.IO, ServicesLoader(this@DPServicesViewModel))) {
+                is ApiResult.Success -> {
+                    (result.data as? ArrayList<*>)?.let { freshItems ->
+                        dataRepository.preferences().putString(
+                            AppConstants.SharedPreferenceKey.VEHICLE_COLORS,
+                            result.json?.toString()
+                        )
+                        // The cache is overwritten only when the fetch returns a list. A failed
+                        // fetch keeps the old cache, and no error event is sent from this method.
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            freshItems
+                        )
+                        sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    }
+                }
+                else -> {
+                }
+            }
+
+            // Paired with the SHOW_LOADING above, so the spinner comes down even when the fetch
+            // fails or returns no list. On success HIDE_LOADING is therefore sent twice.
+            if (shouldHideLoading) {
+                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+
+    fun loadCategoryItems(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Same cache-then-network order as loadVehicleColors, keyed on GM_ITEM_CATEGORIES.
+            // Cached items suppress the spinner.
+            var shouldHideLoading = true
+
+            // Load from cache first
+            dataRepository.preferences().getString(AppConstants.SharedPreferenceKey.GM_ITEM_CATEGORIES, null)?.let { cache ->
+                try {
+                    val cachedJson = JSONObject(cache)
+                    when (val response = apiParser.parseItemCategories(cachedJson)) {
+                        is ApiResult.Success -> {
+                            (response.data as? ArrayList<*>)?.let { items ->
+                                shouldHideLoading = false
+                                postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    items
+                                )
+                                sendEvent(
+                                    ViewModelEvent.HIDE_LOADING,
+                                    observerId
+                                )
+                            }
+                        }
+
+                        else -> {}
+                    }
+                } catch (e: Exception) {
+                    // A cache that cannot be parsed is skipped
+                }
+            }
+
+            if (shouldHideLoading) {
+                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+
+            // Then fetch the current list
+            when (val result = withContext(
+                Dispatchers.IO, LatestServicesLoader(this@DPServicesViewModel))) {
+                is ApiResult.Success -> {
+                    (result.data as? ArrayList<*>)?.let { freshItems ->
+                        dataRepository.preferences().putString(
+                            AppConstants.SharedPreferenceKey.GM_ITEM_CATEGORIES,
+                            result.json?.toString()
+                        )
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            freshItems
+                        )
+                        sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    }
+                }
+                else -> {
+                }
+            }
+
+            // Hides the spinner raised above whether the fetch succeeded or not.
+            if (shouldHideLoading) {
+                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    fun updateCustomer(observerId: String, referenceNo: String, onSuccess: (() -> Unit)?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            when (val result = withContext(Dispatchers.IO, ItemFetcherByQuery(this@DPServicesViewModel, referenceNo))) {
+                is ApiResult.Success -> {
+                    // The success status is reported before either the callback or the event,
+                    // regardless of which one runs.
+                    reportStatus(observerId, ServiceScreen.Success)
+                    // invoke() returns Unit, which is never null, so the success event is sent
+                    // only when no onSuccess callback is given.
+                    onSuccess?.invoke() ?: sendEvent(
+                        ViewModelEvent.HANDLE_UPDATE_CUSTOMER_SUCCESS,
+                        observerId
+                    )
+                }
+                else -> {
+                    sendEvent(
+                        ViewModelEvent.HANDLE_UPDATE_CUSTOMER_FAILURE,
+                        observerId
+                    )
+                    // A safe cast, so HANDLE_ERROR may carry a null error when the result is not a
+                    // Failure.
+                    postEvent(
+                        ViewModelEvent.HANDLE_ERROR,
+                        observerId,
+                        (result as? ApiResult.Failure)?.error
+                    )
+                }
+            }
+        }
+    }
+    fun fetchVehicleDetails(
+        plateCode: String,
+        plateNumber: String,
+        plateCategory: String,
+        observerId: String
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO,
+                FetchServiceDetailsJob(
+                    this@DPServicesViewModel,
+                    plateCode,
+                    plateCategory,
+                    plateNumber
+                )
+            )
+            // Loading is hidden before the outcome is posted, so observers see the result with the
+            // spinner already down.
+            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success -> postEvent(
+                    ViewModelEvent.HANDLE_VEHICLE_COLOR,
+                    observerId,
+                    result.data
+                )
+
+                else -> postEvent(
+                    ViewModelEvent.HANDLE_ERROR,
+                    observerId,
+                    (result as ApiResult.Failure).error
+                )
+            }
+        }
+    }
+
+    fun submitDiplomaticReply(params: HashMap<String, Any>) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Uses an empty observer id for every event, so this call is not tied to a particular
+            // observer.
+            sendEvent(ViewModelEvent.SHOW_LOADING, "")
+            val result = withContext(Dispatchers.IO, SubmitMapLambda(this@DPServicesViewModel, params))
+            when (result) {
+                is ApiResult.Success -> {
+                    sendEvent(ViewModelEvent.DIPLOMATIC_SERVICE_REPLY_SUBMITTED, "")
+                }
+                else -> {
+                    postEvent(ViewModelEvent.HANDLE_ERROR, "", (result as? ApiResult.Failure)?.error)
+                }
+            }
+            // Sent after the outcome event, unlike the fetch methods, which hide loading first.
+            sendEvent(ViewModelEvent.HIDE_LOADING, "")
+        }
+    }
+
+    /**
+     * Follows the same flow as fetchVehicleDetails but looks the vehicle up by chassis number
+     * alone.
+     */
+    fun fetchVehicleColor(chassisNumber: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO,
+                FetchServiceByIdJob(
+                    this@DPServicesViewModel,
+                    chassisNumber
+                )
+            )
+            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success -> {
+                    postEvent(
+                        ViewModelEvent.HANDLE_VEHICLE_COLOR,
+                        observerId,
+                        result.data
+                    )
+                }
+
+                else -> {
+                    postEvent(
+                        ViewModelEvent.HANDLE_ERROR,
+                        observerId,
+                        (result as ApiResult.Failure).error
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs synchronously on the caller's thread, reads only the stored list and never fetches. It
+     * sends no loading events, and with no stored entry it does nothing.
+     */
+    fun loadInstallmentBanks(bankId: String, observerId: String) {
+        // Builds the dropdown items of the given bank from the stored installment banks list
+        dataRepository.preferences().getString(AppConstants.SharedPreferenceKey.INSTALLMENT_BANKS, null)?.let { json ->
+            try {
+                val jsonObject = JSONObject(json)
+                val itemsForBank = apiParser.parseInstallmentOptions(jsonObject, bankId)
+
+                // setEvent is used here rather than postEvent, which the coroutine-based methods
+                // use.
+                setEvent(
+                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    observerId,
+                    itemsForBank
+                )
+            } catch (e: Exception) {
+                // Nothing is shown when the stored list cannot be parsed
+            }
+        }
+    }
+
+    fun loadHqDepartments(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Turns false once a cached list is shown, so the refresh then runs without a spinner.
+            var showLoading: Boolean = true
+
+            // Show the cached (or bundled) list first, then refresh it from the server.
+            val localPrefValue =
+                    dataRepository.preferences().getString(AppConstants.SharedPreferenceKey.HQ_DEPARTMENTS, null)
+            // A stored empty string counts as no cache and falls back to the bundled raw list.
+            val localJsonString =
+                    if (localPrefValue.isNullOrEmpty()) {
+                        dataRepository.resourceProvider().readRawResource(R.raw.hq_departments)
+                    } else {
+                        localPrefValue
+                    }
+
+            if (localJsonString != null) {
+                // Unparsable cached JSON is ignored; the code then shows the spinner and relies on the
+                // server.
+                try {
+                    val json = apiParser.parseHqDepartments(JSONObject(localJsonString))
+                    if (json is ApiResult.Success) {
+                        val list = (json as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                        if (list != null) {
+                            showLoading = false
+                            postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    list,
+                            )
+                            postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        }
+                    }
+                } catch (exception: Exception) { }
+            }
+
+            if (showLoading) {
+                postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+
+            // If this call fails, whatever list was already posted stays on screen.
+            val onlineJson =
+                    withContext(Dispatchers.IO) { dataRepository.getHqDepartments() }
+            if (onlineJson is ApiResult.Success) {
+                val list = (onlineJson as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                if (list != null) {
+                    // Only a response that produced a list overwrites the cache, so a failed call never
+                    // erases the last good copy.
+                    dataRepository.preferences().putString(
+                            AppConstants.SharedPreferenceKey.HQ_DEPARTMENTS,
+                            (onlineJson as? ApiResult.Success<*>)?.json()?.toString(),
+                    )
+                    // Observers can receive the list twice: once from cache, once fresh.
+                    postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            list,
+                    )
+                    postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                }
+            }
+
+            // Ensures the spinner shown above is hidden even when the server call failed.
+            if (showLoading) {
+                postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    fun loadVolunteerLocations(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            var showLoading: Boolean = true
+
+            // Show the cached list first, then refresh it from the server.
+            val localPrefValue =
+                    dataRepository.preferences().getString(AppConstants.SharedPreferenceKey.VOLUNTEER_LOCATIONS, null)
+            // No bundled fallback here; an empty string makes JSONObject throw, which the catch absorbs.
+            if (localPrefValue != null) {
+                try {
+                    val json = apiParser.parseVolunteerLocations(JSONObject(localPrefValue))
+                    if (json is ApiResult.Success) {
+                        val list = (json as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                        if (list != null) {
+                            showLoading = false
+                            postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    list,
+                            )
+                            postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        }
+                    }
+                } catch (exception: Exception) { }
+            }
+
+            if (showLoading) {
+                postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+
+            val listData = withContext(Dispatchers.IO) { dataRepository.getVolunteerLocations() }
+            if (listData is ApiResult.Success) {
+                val list = (listData as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                if (list != null) {
+                    dataRepository.preferences().putString(
+                            AppConstants.SharedPreferenceKey.VOLUNTEER_LOCATIONS,
+                            (listData as? ApiResult.Success<*>)?.json()?.toString(),
+                    )
+                    postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            list,
+                    )
+                    postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                }
+            }
+
+            if (showLoading) {
+                postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    fun updateDiplomaticServiceStatus(referenceNo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val result =
+                    withContext(Dispatchers.IO) { dataRepository.updateDiplomaticServiceReadStatus(referenceNo) }
+            if (result is ApiResult.Success) {
+                postSimpleEvent(ViewModelEvent.DIPLOMATIC_SERVICE_READ_STATUS_UPDATED, "")
+            }
+        }
+    }
+
+    fun loadCategoryItems(categoryId: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val list =
+                    withContext(
+                            Dispatchers.IO,
+                    ) { dataRepository.getCategoryItems(categoryId) }
+            if (list is ApiResult.Success) {
+                val listItems = (list as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                if (listItems != null) {
+                    postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            listItems,
+                    )
+                    postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                }
+            }
+            // Runs on every outcome so the spinner never stays up; on success HIDE_LOADING arrives
+            // twice.
+            postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun loadDropdownItems(observerId: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val list =
+                    withContext(
+                            Dispatchers.IO,
+                    ) { dataRepository.getDropdownItems() }
+            // The result is posted unchecked, so observers must handle whatever getDropdownItems
+            // returns.
+            postEvent(
+                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    observerId,
+                    list,
+            )
+        }
+    }
+
+    fun loadFormView(observerId: String, formBuilder: FormBuilder) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val formViews =
+                    withContext(
+                            Dispatchers.IO,
+                    ) { formBuilder.build() }
+            postEvent(
+                    ViewModelEvent.HANDLE_DP_FORM_VIEW,
+                    observerId,
+                    formViews,
+            )
+        }
+    }
+
+    fun submitLostItemPayment(observerId: String, lostItemReferences: JSONArray) {
+        // Without a reference number nothing happens at all: no spinner, no error event.
+        formData.getFieldValue(FormData.DataField.ReferenceNumber)?.let { referenceNumber ->
+            viewModelScope.launch(Dispatchers.Main) {
+                postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                val result =
+                        withContext(
+                                Dispatchers.IO,
+                        ) { dataRepository.submitLostItemReferences(referenceNumber, lostItemReferences) }
+                // Hidden before branching so every outcome below clears the spinner.
+                postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                if (result is ApiResult.Success) {
+                    val response = (result as? ApiResult.Success<*>)?.json()
+                    if (response != null) {
+                        val responseDesc = response.optString("responseDesc")
+                        // Exact, case-sensitive match; any other text is treated as an error.
+                        if (responseDesc.contentEquals("SUCCESS")) {
+                            postSimpleEvent(
+                                    ViewModelEvent.DISMISS_LOST_ITEM_PAYMENT_DIALOG, observerId)
+                            navigate(observerId, ServiceScreen.Payment)
+                        } else {
+                            // optString gives "" for a missing key, so has() separates a missing description
+                            // (generic message) from a server-supplied one.
+                            if (response.has("responseDesc")) {
+                                val errorMessage =
+                                        response.optString("responseDesc")
+                                postEvent(
+                                        ViewModelEvent.HANDLE_ERROR,
+                                        observerId,
+                                        ApiError.Message(0, errorMessage),
+                                )
+                            } else {
+                                val serverError =
+                                        dataRepository.resourceProvider().getLocalizedString(R.string.serverErrorDesc)
+                                postEvent(
+                                        ViewModelEvent.HANDLE_ERROR,
+                                        observerId,
+                                        ApiError.Message(0, serverError),
+                                )
+                            }
+                        }
+                    } else {
+                        postEvent(
+                                ViewModelEvent.HANDLE_ERROR,
+                                observerId,
+                                ApiError.Unknown,
+                        )
+                    }
+                } else {
+                    // A result that is neither Success nor Failure posts a null error.
+                    postEvent(
+                            ViewModelEvent.HANDLE_ERROR,
+                            observerId,
+                            (result as? ApiResult.Failure)?.error(),
+                    )
+                }
+            }
+        }
+    }
+
+    lateinit var servicePage: ServicePage
+
+    fun updateRacReference(observerId: String, reportRefNo: String, referenceNo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(type = ViewModelEvent.SHOW_LOADING, observerId = observerId)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.runJob(
+                    UpdateRacReferenceJob(this@DPServicesViewModel, reportRefNo, referenceNo)
+                )
+            }
+
+            if (result is ApiResult.Success<*>) {
+                // Navigation to PaymentTerms happens before the success event is sent.
+                navigate(
+                    observerId,
+                    ServicePage.PaymentTerms
+                )
+                sendEvent(type = ViewModelEvent.HANDLE_UPDATE_RAC_REFERENCE_SUCCESS, observerId = observerId)
+            } else {
+                sendEvent(type = ViewModelEvent.HANDLE_UPDATE_RAC_REFERENCE_FAILURE, observerId = observerId)
+
+                postEvent(
+                    ViewModelEvent.HANDLE_ERROR,
+                    observerId,
+                    (result as? ApiResult.Failure<*>)?.error
+                )
+            }
+        }
+    }
+
+    fun loadDropdownItems(observerId: String, sharedPreferenceKey: SharedPreferenceKey) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Cached items are shown first; the loading indicator is only used when nothing was cached.
+            var hideLoading = true
+            dataRepository.preferences.getString(sharedPreferenceKey, null)?.let { cachedResponse ->
+                try {
+                    // A malformed cached value throws here. The empty catch then falls through to
+                    // the network fetch, as if nothing were cached.
+                    val jsonObject = JSONObject(cachedResponse)
+
+                    // The cache is parsed with the same key-specific parser the fetch uses. Keys
+                    // not listed give null here and at the fetch below, so nothing is posted for
+                    // them.
+                    val apiResponse: ApiResult<*>? = when (sharedPreferenceKey) {
+                        SharedPreferenceKey.VOLUNTEER_TYPES -> apiParser.parseVolunteerTypes(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_EMIRATES -> apiParser.parseVolunteerEmirates(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_QUALIFICATIONS -> apiParser.parseVolunteerQualifications(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_OCCUPATIONS -> apiParser.parseVolunteerOccupations(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_DISABILITIES -> apiParser.parseVolunteerDisabilities(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_LANGUAGES -> apiParser.parseVolunteerLanguages(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_MEDICAL_ISSUES -> apiParser.parseVolunteerMedicalIssues(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_SKILLS -> apiParser.parseVolunteerSkills(jsonObject)
+
+                        SharedPreferenceKey.VOLUNTEER_PREFERRED_AREA -> apiParser.parseVolunteerPreferredAreas(jsonObject)
+
+                        else -> null
+                    }
+
+                    if (apiResponse is ApiResult.Success<*>) {
+                        apiResponse.data?.let {
+                            if (it is ArrayList<*>) {
+                                // Cleared before posting so the loading indicator is neither shown
+                                // nor hidden later. The fresh fetch then replaces the cached items
+                                // quietly.
+                                hideLoading = false
+                                postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    it
+                                )
+                                sendEvent(
+                                    type = ViewModelEvent.HIDE_LOADING,
+                                    observerId = observerId
+                                )
+                            }
+                        }
+                    }
+                } catch (e: Exception) {}
+            }
+
+            // The loading indicator is shown only when no usable cached list was posted.
+            if (hideLoading) {
+                sendEvent(
+                    type = ViewModelEvent.SHOW_LOADING,
+                    observerId = observerId
+                )
+            }
+
+            val result: ApiResult<*>? = when (sharedPreferenceKey) {
+                SharedPreferenceKey.VOLUNTEER_TYPES -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerTypesJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_EMIRATES -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerEmiratesJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_QUALIFICATIONS -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerQualificationsJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_OCCUPATIONS -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerOccupationsJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_DISABILITIES -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerDisabilitiesJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_LANGUAGES -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerLanguagesJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_MEDICAL_ISSUES -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerMedicalIssuesJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_SKILLS -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerSkillsJob(this@DPServicesViewModel))
+                }
+
+                SharedPreferenceKey.VOLUNTEER_PREFERRED_AREA -> withContext(Dispatchers.IO) {
+                    dataRepository.runJob(FetchVolunteerPreferredAreasJob(this@DPServicesViewModel))
+                }
+
+                else -> null
+            }
+
+            // A failed fetch posts no error event. Any cached items already posted stay on screen.
+            if (result is ApiResult.Success<*>) {
+                result.data?.let {
+                    if (it is ArrayList<*>) {
+                        val preferences = dataRepository.preferences
+                        val jsonObject = result.json
+                        // Stores the raw response JSON rather than the parsed list, so the next
+                        // call can rebuild it through the parser switch above. The cache is only
+                        // refreshed when data is an ArrayList.
+                        preferences.putString(sharedPreferenceKey, jsonObject?.toString())
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            it
+                        )
+                        sendEvent(
+                            type = ViewModelEvent.HIDE_LOADING,
+                            observerId = observerId
+                        )
+                    }
+                }
+            }
+
+            // This pairs with the SHOW_LOADING above, so the indicator is hidden whether or not
+            // the fetch succeeded.
+            if (hideLoading) {
+                sendEvent(
+                    type = ViewModelEvent.HIDE_LOADING,
+                    observerId = observerId
+                )
+            }
+        }
+    }
+
+    fun loadCachedDropdown(sharedPreferenceKey: SharedPreferenceKey, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            dataRepository.preferences.getString(sharedPreferenceKey, null)?.let { cachedResponse ->
+                try {
+                    // The cached value must be a JSON array. Anything else throws, is swallowed,
+                    // and posts nothing.
+                    val jsonArray = JSONArray(cachedResponse)
+
+                    val apiResponse = apiParser.parseDropdownItems(jsonArray)
+
+                    if (apiResponse is ApiResult.Success<*>) {
+                        apiResponse.data?.let {
+                            if (it is ArrayList<*>) {
+                                postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    it
+                                )
+                                sendEvent(
+                                    type = ViewModelEvent.HIDE_LOADING,
+                                    observerId = observerId
+                                )
+                            }
+                        }
+                    }
+                } catch (e: Exception) {}
+            }
+        }
+    }
+
+    /**
+     * The result is posted as returned, without loading events, error handling or caching.
+     */
+    fun fetchDropdownItems(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val responseArray: ArrayList<*> = withContext(Dispatchers.IO) {
+                FetchDropdownItemsJob().execute()
+            }
+
+            postEvent(
+                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                observerId,
+                responseArray
+            )
+        }
+    }
+
+    fun updateTwimcCaseId(observerId: String, twimcWantedCase: ServiceFilter) {
+        // Without a ReferenceNumber field value, nothing is launched and no event is sent.
+        formData.getFieldValue(FormData.DataField.ReferenceNumber)?.let { referenceNo ->
+            viewModelScope.launch(Dispatchers.Main) {
+                sendEvent(
+                    type = ViewModelEvent.SHOW_LOADING,
+                    observerId = observerId
+                )
+
+                val result = withContext(Dispatchers.IO) {
+                    dataRepository.runJob(
+                        UpdateTwimcCaseIdJob(this@DPServicesViewModel, referenceNo, twimcWantedCase)
+                    )
+                }
+
+                // Hidden before branching so that both the success and error outcomes leave the
+                // indicator off.
+                sendEvent(
+                    type = ViewModelEvent.HIDE_LOADING,
+                    observerId = observerId
+                )
+
+                if (result is ApiResult.Success<*>) {
+                    sendEvent(
+                        type = ViewModelEvent.HANDLE_TWIMC_CERTIFICATE_UPDATE_CASEID,
+                        observerId = observerId
+                    )
+                } else {
+                    postEvent(
+                        ViewModelEvent.HANDLE_ERROR,
+                        observerId,
+                        (result as? ApiResult.Failure<*>)?.error
+                    )
+                }
+            }
+        }
+    }
+
+    fun getRepository(): ServicesRepository {
+        return repository
+    }
+
+    /**
+     * Ordered screens for the current master item; handleLaunchBundle rebuilds it, and goBack
+     * walks it backwards.
+     */
+    private val items = ArrayList<NativeScreen>()
+    private var currentScreen: NativeScreen? = null
+
+    fun processAttachment(
+        attachmentItem: AttachmentItem, typeId: String,
+        observerId: String, responseFormat: String?
+    ) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+
+            withContext(Dispatchers.IO) {
+                dataRepository.uploadServiceAttachment(attachmentItem, typeId)
+            }.let { result ->
+                when (result) {
+                    is ApiResult.Success<*> -> {
+
+                        if (result.data is String) {
+
+                            val attachmentId = result.data
+
+                            // A success without a non-empty String id falls out of the when, and
+                            // no event is posted for it.
+                            if (attachmentId.isNotEmpty()) {
+
+                                // The responseFormat needs a %s slot: "id=%s" with id "42" gives
+                                // "id=42". Locale.US keeps the output the same on every device
+                                // locale.
+                                val formatted = if (responseFormat.isNullOrEmpty()) {
+                                    attachmentId
+                                } else {
+                                    String.format(
+                                        Locale.US, responseFormat, attachmentId
+                                    )
+                                }
+
+                                postEvent(
+                                    ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                                    observerId,
+                                    formatted
+                                )
+                                return@launch
+                            }
+                        }
+                    }
+
+                    is ApiResult.Failure -> {
+                        // The error event goes first, and then the attachment slot gets a
+                        // placeholder: ApiError.Generic, or "error" put into responseFormat.
+                        postEvent(ViewModelEvent.HANDLE_ERROR, observerId, result.error)
+                        postEvent(
+                            ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                            observerId,
+                            if (responseFormat.isNullOrEmpty()) {
+                                ApiError.Generic
+                            } else {
+                                String.format(Locale.US, responseFormat, "error")
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleAttachment(
+        attachmentItem: AttachmentItem, typeId: String,
+        observerId: String, responseFormat: String?
+    ) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+
+            withContext(Dispatchers.IO) {
+                dataRepository.uploadAttachment(attachmentItem, typeId)
+            }.let {
+                when (it) {
+                    is ApiResult.Success<*> -> {
+
+                        if (it.data is String) {
+
+                            val attachmentId = it.data
+
+                            if (attachmentId.isNotEmpty()) {
+
+                                val formatted = if (responseFormat.isNullOrEmpty()) {
+                                    attachmentId
+                                } else {
+                                    String.format(
+                                        Locale.US, responseFormat, attachmentId
+                                    )
+                                }
+
+                                postEvent(
+                                    ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                                    observerId,
+                                    formatted
+                                )
+                                // This return skips the error events below, so only a non-empty
+                                // String id counts as success here.
+                                return@launch
+                            }
+                        }
+                    }
+
+                    else -> {
+                    }
+                }
+
+                // Any result without a usable attachment id is reported as an error
+                postEvent(
+                    ViewModelEvent.HANDLE_ERROR,
+                    observerId,
+                    ApiError.Generic
+                )
+                // This uses the same placeholder rule as a success, so the observer always gets a
+                // value for its attachment slot.
+                postEvent(
+                    ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                    observerId,
+                    if (responseFormat.isNullOrEmpty()) {
+                        ApiError.Generic
+                    } else {
+                        String.format(Locale.US, responseFormat, "error")
+                    }
+                )
+            }
+        }
+    }
+
+    fun loadDropdownItems(masterItemId: Int, observerId: String) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+
+            val items = withContext(Dispatchers.IO) {
+                dataRepository.getDropdownItems(masterItemId)
+            }
+
+            // The list is copied so the event does not share the list the repository returned.
+            postEvent(
+                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                observerId, ArrayList(items)
+            )
+        }
+    }
+
+    fun loadCategoryItems2(categoryId: String, observerId: String) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+
+            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+
+            withContext(Dispatchers.IO) {
+                dataRepository.getCategoryItems(categoryId)
+            }.let {
+                when (it) {
+                    is ApiResult.Success<*> -> {
+                        val items = it.data as? ArrayList<*>
+
+                        if (items != null) {
+                            postEvent(
+                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                observerId,
+                                items
+                            )
+                            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        }
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+
+            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun loadLostItemCategories(observerId: String) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+
+            // Cached categories are shown first, then refreshed from the network
+            var sendLoadingEvent = true
+            // A parsed cache skips SHOW_LOADING. The network result then replaces the cached list
+            // in formData and posts it again.
+            val jsonString = dataRepository.preferences().readString(
+                AppConstants.SharedPreferenceKey.LOST_ITEM_CATEGORIES, null
+            )
+
+            if (jsonString != null) {
+
+                try {
+                    val jsonObject = JSONObject(jsonString)
+                    val response =
+                        apiParser.parseLostItemCategories(jsonObject)
+
+                    if (response is ApiResult.Success<*>) {
+
+                        val items = response.data as? ArrayList<*>
+
+                        if (items != null) {
+
+                            sendLoadingEvent = false
+
+                            formData[FormData.DataField.LostItemCategories] = items
+                            postEvent(
+                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                observerId, items
+                            )
+                            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        }
+                    }
+                } catch (ignored: Exception) {
+                }
+            }
+
+            if (sendLoadingEvent) {
+                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+
+            withContext(Dispatchers.IO) {
+                dataRepository.getLostItemCategories()
+            }.let {
+                when (it) {
+                    is ApiResult.Success<*> -> {
+                        val items = it.data as? ArrayList<*>
+
+                        if (items != null) {
+                            dataRepository.preferences().save(
+                                AppConstants.SharedPreferenceKey.LOST_ITEM_CATEGORIES, it.json?.toString()
+                            )
+                            formData[FormData.DataField.LostItemCategories] = items
+                            postEvent(
+                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                observerId, items
+                            )
+                            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        }
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+
+            // HIDE_LOADING is sent here only when SHOW_LOADING was sent above.
+            if (sendLoadingEvent) {
+                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    fun openScreen(
+        observerId: String, nativeScreen: NativeScreen? = null,
+        extras: Bundle?
+    ) {
+
+        val screen = if (nativeScreen != null) {
+
+            // currentScreen is not moved to a screen outside items, but such a screen is still
+            // shown.
+            if (formData.hasValue() != null && items.contains(nativeScreen)) {
+                currentScreen = nativeScreen
+            }
+
+            nativeScreen
+        } else {
+            advanceStep()
+        }
+
+        if (screen != null) {
+            screen.applyExtras(extras)
+            sendEvent(ViewModelEvent.SHOW_SCREEN, observerId, screen)
+        }
+
+        currentScreen?.name
+    }
+
+    fun handleLaunchBundle(observerId: String, extras: Bundle?) {
+
+        var screen: NativeScreen?
+
+        extras?.let {
+
+            // The advertisement id is stored before any screen opens, so the first screen can
+            // already read it.
+            it.getString("advertisementId")?.let { advertisementId ->
+                formData[FormData.DataField.AdvertisementId] = advertisementId
+            }
+
+            // API 33 and later use the typed getSerializable; older versions use the untyped call
+            // with a safe cast, which gives null on a type mismatch.
+            screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("EXTRA_SCREEN", NativeScreen::class.java)
+            } else {
+                it.getSerializable("EXTRA_SCREEN") as? NativeScreen
+            }
+
+            // An explicit EXTRA_SCREEN takes priority over EXTRA_MASTER, and EXTRA_MASTER is read
+            // only when no screen is given.
+            if (screen != null) {
+                openScreen(observerId, screen, it)
+            } else {
+
+                val master = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    it.getSerializable("EXTRA_MASTER", MasterItem::class.java)
+                } else {
+                    it.getSerializable("EXTRA_MASTER") as? MasterItem
+                }
+
+                if (master != null) {
+
+                    formData[FormData.DataField.Master] = master
+                    // The screen list is replaced, not appended, so screens from an earlier master
+                    // item do not remain.
+                    items.clear()
+                    items.addAll(NativeScreen.screensFor(master, it))
+                    // No screen is passed here, so openScreen picks the screen through
+                    // advanceStep.
+                    openScreen(observerId, extras = it)
+                }
+            }
+        }
+    }
+
+    fun goBack() {
+
+        when (currentScreen) {
+
+            NativeScreen.EDIT_TRADE_LICENSE_FORM2,
+            NativeScreen.NEW_TRADE_LICENSE_FORM2,
+            NativeScreen.TRADE_LICENSE_FINAL,
+            NativeScreen.LEGAL_NOTICE_FORM2 -> {
+
+                // Step back to the previous screen in the list and repeat for these screens
+                var position = -1
+                // Screens are matched by name. If the current screen is not in items, position
+                // stays -1 and nothing changes.
+                for ((i, s) in items.withIndex()) {
+                    if (s.name == currentScreen?.name) {
+                        position = i
+                        break
+                    }
+                }
+
+                // From the first screen (position 0) there is no step back. Otherwise the
+                // recursion keeps stepping back while it lands on one of these four screens.
+                // Example: in [X, NEW_TRADE_LICENSE_FORM2, TRADE_LICENSE_FINAL], going back from
+                // TRADE_LICENSE_FINAL ends on X.
+                if (position > 0) {
+                    currentScreen = items[position - 1]
+                    goBack()
+                }
+            }
+
+            else -> {
+                currentScreen?.name
+            }
+        }
+    }
+
+    private var dpServices: DPServices? = null
+
+    /**
+     * Both outcomes post HANDLE_NATIVE_VIEW_ERROR: an invalid-Makani message when the response is
+     * not a map, or the MAKANI_ERROR text when the map has that key. Any other map goes to the
+     * caller paired with isMain.
+     */
+    fun verifyMakani(observerId: String, makani: String, isMain: Boolean) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            // The request runs on the IO dispatcher; the result is handled back on Main, where the
+            // events are sent.
+            val jobResult = withContext(Dispatchers.IO) {
+                val requestBody: HashMap<Any, Any> = FetchServiceByKey(makani)
+                apiParser.postRequest(
+                    url = Constants.FETCH_AND_PROCESS_BY_KEY,
+                    json1 = requestBody
+                )
+            }
+            // The loader is hidden before the result is handled, so every outcome, including
+            // failure, clears it.
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            when (jobResult) {
+                is ApiResult.Success -> {
+                    // This is an unchecked cast: any HashMap passes, whatever its entry types.
+                    val parsedResponse = jobResult.data as? HashMap<String, String>
+                    var isSuccessful = false
+                    parsedResponse?.let {
+                        isSuccessful = true
+                        if (it.contains("MAKANI_ERROR")) {
+                            postEvent(
+                                this@DPServicesViewModel,
+                                ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR,
+                                observerId,
+                                parsedResponse["MAKANI_ERROR"] ?: dataRepository.getLocalizationManager().getLocalizedString(
+                                    R.string.native_home_security_invalid_makani_number
+                                )
+                            )
+                        } else {
+                            postEvent(
+                                this@DPServicesViewModel,
+                                ViewModelEvent.HANDLE_NATIVE_VIEW_VERIFY_MAKANI_RESULT, observerId,
+                                Pair(parsedResponse, isMain)
+                            )
+                        }
+                    }
+                    // Reached only when the success payload was not a HashMap.
+                    if (!isSuccessful) {
+                        postEvent(
+                            this@DPServicesViewModel,
+                            ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR,
+                            observerId,
+                            dataRepository.getLocalizationManager().getLocalizedString(
+                                R.string.native_home_security_invalid_makani_number
+                            )
+                        )
+                    }
+                }
+                else -> {
+                    // A non-Success result that is not ApiResult.Failure posts a null error.
+                    postEvent(
+                        this@DPServicesViewModel,
+                        ViewModelEvent.HANDLE_ERROR,
+                        observerId,
+                        (jobResult as? ApiResult.Failure)?.error
+                    )
+                }
+            }
+        }
+    }
+
+    fun verifyEmiratesId(observerId: String, eid: String, isMain: Boolean) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            val jobResult = withContext(Dispatchers.IO) {
+                val requestBody: HashMap<Any, Any> = StatusLoader(eid)
+                apiParser.postRequest(
+                    url =
+                        Constants.FETCH_AND_PROCESS_BY_KEY,
+                    json1 = requestBody
+                )
+            }
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            when (jobResult) {
+                is ApiResult.Success -> {
+                    // A null or non-String payload counts as an invalid Emirates ID.
+                    val result = (jobResult.data as? String?)?.let {
+                        postEvent(
+                            this@DPServicesViewModel,
+                            ViewModelEvent.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
+                            observerId, Pair(it, isMain)
+                        )
+                        true
+                    } ?: false
+                    if (!result) {
+                        postEvent(
+                            this@DPServicesViewModel,
+                            ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR, observerId,
+                            dataRepository.getLocalizationManager().getLocalizedString(R.string.msg_validEmiratesID)
+                        )
+                    }
+                }
+                else -> {
+                    postEvent(
+                        this@DPServicesViewModel,
+                        ViewModelEvent.HANDLE_ERROR, observerId,
+                        (jobResult as? ApiResult.Failure)?.error
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses the same HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT event as verifyEmiratesId, so observers
+     * tell the two apart only by observerId. Only the error text differs.
+     */
+    fun verifyUniNumber(observerId: String, uniNumber: String, isMain: Boolean) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            val jobResult = withContext(Dispatchers.IO) {
+                val requestBody: HashMap<Any, Any> = ServiceDetailsLoader(uniNumber)
+                apiParser.postRequest(
+                    url =
+                Constants.FETCH_AND_PROCESS_BY_KEY,
+                    json1 = requestBody
+                )
+            }
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            when (jobResult) {
+                is ApiResult.Success -> {
+                    // A null or non-String payload posts the invalid unified-number message.
+                    val result = (jobResult.data as? String?)?.let {
+                        postEvent(
+                            this@DPServicesViewModel,
+                            ViewModelEvent.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
+                            observerId, Pair(it, isMain)
+                        )
+                        true
+                    } ?: false
+
+                    if (!result) {
+                        postEvent(
+                            this@DPServicesViewModel,
+                            ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR, observerId,
+                            dataRepository.getLocalizationManager().getLocalizedString(R.string.gcc_invalidpersonunifiednumber)
+                        )
+                    }
+                }
+                else -> {
+                    postEvent(
+                        this@DPServicesViewModel,
+                        ViewModelEvent.HANDLE_ERROR, observerId,
+                        (jobResult as? ApiResult.Failure)?.error
+                    )
+                }
+            }
+        }
+    }
+
+    fun loadCategories(categoryId: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            val jobResult = withContext(Dispatchers.IO) {
+                LoadServicesByKeyLambda(categoryId)
+            }
+            when (jobResult) {
+                is ApiResult.Success -> {
+                    (jobResult.data as? ArrayList<*>?)?.let { serviceList ->
+                        postEvent(
+                            this@DPServicesViewModel,
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
+                            serviceList
+                        )
+                        // On success with a list, HIDE_LOADING is sent here and again after the
+                        // when.
+                        sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+                    }
+                }
+                else -> {
+
+                }
+            }
+            // Sent on every outcome, so a failed or non-list result still clears the loader, with
+            // no error posted.
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+
+        }
+    }
+
+    fun loadChargeTypes(chargeType: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            val jobResult = withContext(Dispatchers.IO) {
+                CategoryServicesLoader(chargeType)
+            }
+            when (jobResult) {
+                is ApiResult.Success -> {
+                    (jobResult.data as? ArrayList<*>?)?.let { serviceList ->
+                        postEvent(
+
+                            this@DPServicesViewModel, ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId, serviceList
+                        )
+                    }
+                }
+                else -> {
+
+                }
+            }
+            // Failure and non-list payloads post nothing, but the loader is still hidden here.
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+
+        }
+    }
+
+    /**
+     * No SHOW_LOADING is sent, and HIDE_LOADING is sent only when a list arrives. identifier may
+     * be null and is passed through as the observer id.
+     */
+    fun loadMainCategories(identifier: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val jobResult = withContext(Dispatchers.IO) {
+                LoadSecondaryServicesLambda()
+            }
+            when (jobResult) {
+                is ApiResult.Success -> {
+                    (jobResult.data as? ArrayList<*>?)?.let { serviceList ->
+                        formData.setFieldValue(FormData.DataField.NHPMainCategory, serviceList)
+                        // The list is stored in formData before observers are notified, so
+                        // handlers of this event can read it from there.
+                        postEvent(this@DPServicesViewModel, ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            identifier, serviceList)
+                        sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, identifier)
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadSubCategories(subCategoryId: String, observerId: String) {
+        // For this id the method returns before launching, so no request is made and no loading
+        // events are sent.
+        if (subCategoryId == "161") {
+            return
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            val jobResult = withContext(Dispatchers.IO) {
+                FetchEmirateJob(subCategoryId)
+            }
+
+            when (jobResult) {
+                is ApiResult.Success -> {
+                    (jobResult.data as? JSONArray?)?.let {
+                        postEvent(
+                            this@DPServicesViewModel,
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_VIEWS, observerId, it
+                        )
+                    }
+                }
+                else -> {
+
+                }
+            }
+            // Runs for every result, including failures and non-JSONArray payloads, which post
+            // nothing else.
+            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    /**
+     * Throws NoSuchElementException when items is empty. While dpServices is null, this is true
+     * only if the first item's name is null.
+     */
+    fun isSelectedFirst(): Boolean {
+        return items.first().name == dpServices?.name
+    }
+
+    fun fetchServiceData(observerID: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            sendEvent(ViewModelEvent.SHOW_LOADING, observerID)
+            val result = withContext(
+                Dispatchers.Default,
+                FetchOffersAction(this@DPServicesViewModel)
+            )
+            if (result is ApiResult.Success) {
+                navigateNext(observerID)
+            } else {
+                // If the result is neither Success nor Failure, the error posted is null.
+                val error = (result as? ApiResult.Failure)?.error
+                postEvent(ViewModelEvent.HANDLE_ERROR, observerId = observerID, error)
+            }
+        }
+    }
+
+    fun checkSailPermitLicense(observerID: String, licenseNumber: String, boolean: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            sendEvent(ViewModelEvent.SHOW_LOADING, observerID)
+            val result = withContext(
+                Dispatchers.Default, ServiceFetchLoader(
+                    this@DPServicesViewModel,
+                    licenseNumber
+                )
+            )
+            sendEvent(ViewModelEvent.HIDE_LOADING, observerID)
+            if (result is ApiResult.Success) {
+                // On success, the flag passed in by the caller is echoed back unchanged.
+                postEvent(
+                    ViewModelEvent.HANDLE_SAIL_PERMIT_LICENSE_RESULT, observerId = observerID,
+                    boolean
+                )
+            } else if (result is ApiResult.Failure) {
+                // Any failure that is not already a native view error is replaced by one with code
+                // 0 and the localized invalid licence message. The observer always gets a native
+                // view payload.
+                val error: ApiError.NativeView =
+                    if (result.error is ApiError.NativeView) result.error as ApiError.NativeView
+                    else ApiError.NativeView(
+                        0,
+                        dataRepository.localizer.getLocalizedString(R.string.invalid_license)
+                    )
+                postEvent(ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR, observerId = observerID, error.viewData())
+
+            }
+        }
+    }
+
+    private fun loadOthersDropdownItem(observerID: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val items = ArrayList<NationalityItem>()
+            // The dropdown holds exactly one entry, keyed "Others" with id -1, and its label is
+            // localized.
+            items.add(
+                NationalityItem(
+                    "Others",
+                    dataRepository.localizer.getLocalizedString(R.string.pe_others),
+                    -1
+                )
+            )
+            postEvent(
+                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                observerId = observerID, items
+            )
+        }
+    }
+
+    private fun loadCommercialCenters(observerId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            var showLoader = true
+            val cachedItemStr = dataRepository.preferences.getString(
+                AppConstants.SharedPreferenceKey.NWP_COMMERCIAL_CENTERS, null
+            )
+            // A cached list is posted right away, without a loader. The network result below is
+            // then posted to the same observer and replaces it.
+            if (cachedItemStr != null) {
+                try {
+                    when (val itemsResult = apiParser.parseCommercialCenters(JSONObject(cachedItemStr))) {
+                        is ApiResult.Success -> {
+                            val data =
+                                itemsResult.data as? ArrayList<*>
+                            if (data != null) {
+                                showLoader = false
+                                postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId = observerId, data
+                                )
+                            }
+                        }
+
+                        else -> {
+                        }
+                    }
+                } catch (ex: Exception) {
+                    // An unreadable cache is ignored; the items are loaded again below.
+                }
+            }
+            // The loader is shown only when nothing came from the cache. The same flag decides
+            // whether it is hidden later, so the two calls stay paired.
+            if (showLoader) {
+                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+            when (val result = withContext(Dispatchers.Default, LoadServicesBatchLambda(this@DPServicesViewModel))) {
+                is ApiResult.Success -> {
+                    val data = result.data as? ArrayList<*>
+                    if (data != null) {
+                        // The cache is refreshed only when parsing produced a list, so a failed
+                        // request keeps the previous entry. Failures post nothing and keep any
+                        // cached list on screen.
+                        dataRepository.preferences.putString(
+                            AppConstants.SharedPreferenceKey.NWP_COMMERCIAL_CENTERS, result.json
+                                ?.toString()
+                        )
+                        postEvent(
+                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId = observerId, data
+                                )
+                    }
+                }
+
+                else -> {}
+            }
+            if (showLoader) {
+                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    private fun loadFccLookups(observerId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // Use cached lookup items when available for case types/questions.
+            val caseTypesCache = dataRepository.preferences
+                .getString(SharedPreferenceKey.FCC_CASE_TYPES)
+            if (caseTypesCache != null) {
+                val data = JSONObject(caseTypesCache)
+                val dropdownItems = apiParser.parseFccCaseTypes(data)
+                if (dropdownItems is ApiResult.Success) {
+                    val items = dropdownItems.data as? ArrayList<*>
+                    if (items != null) {
+                        formData.setItems(FormData.DataField.FCCCaseTypes, items)
+                    }
+                }
+            }
+
+            val questionsCache = dataRepository.preferences
+                .getString(SharedPreferenceKey.FCC_QUESTIONS_LOOKUPS)
+            if (questionsCache != null) {
+                val data = JSONObject(questionsCache)
+                val dropdownItems = apiParser.parseFccQuestionsLookups(data)
+                if (dropdownItems is ApiResult.Success) {
+                    val items = dropdownItems.data as? ArrayList<*>
+                    if (items != null) {
+                        formData.setItems(FormData.DataField.FCCQuestionsLookup, items)
+                    }
+                }
+            }
+
+            var showLoader = true
+            // The loader is skipped only when both cached lists are non-empty. If either is empty,
+            // the user waits for the network before the page can open.
+            if (!(formData.fccCaseTypes.isEmpty() || formData.fccQuestions.isEmpty())) {
+                showLoader = false
+            }
+            if (showLoader) {
+                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+
+            // Both lookups are fetched concurrently. Awaiting questions first does not delay case
+            // types, which keep loading in the meantime.
+            val deferredFetchFccLookups2 = async(
+                Dispatchers.Default,
+                block = FetchSecondaryItemsAction(this@DPServicesViewModel)
+            )
+
+            val deferredFetchFccLookups = async(
+                Dispatchers.Default,
+                block = FetchPrimaryItemsAction(this@DPServicesViewModel)
+            )
+
+            val fetchFccLookups2 = deferredFetchFccLookups2.await()
+            if (fetchFccLookups2 is ApiResult.Success) {
+                // When the response has no JSON, an empty object is cached. This keeps the key
+                // present, so the next read parses it instead of getting null.
+                dataRepository.preferences.putString(
+                    SharedPreferenceKey.FCC_QUESTIONS_LOOKUPS,
+                    fetchFccLookups2.json?.toString() ?: JSONObject().toString()
+                )
+
+                val dropdownItems =
+                    fetchFccLookups2.data as? ArrayList<*>
+                if (dropdownItems != null) {
+                    formData.setItems(FormData.DataField.FCCQuestionsLookup, dropdownItems)
+                }
+            }
+
+            val fetchFccLookups = deferredFetchFccLookups.await()
+            if (fetchFccLookups is ApiResult.Success) {
+                dataRepository.preferences.putString(
+                    SharedPreferenceKey.FCC_CASE_TYPES,
+                    fetchFccLookups.json?.toString() ?: JSONObject().toString()
+                )
+
+                val dropdownItems =
+                    fetchFccLookups.data as? ArrayList<*>
+                if (dropdownItems != null) {
+                    formData.setItems(FormData.DataField.FCCCaseTypes, dropdownItems)
+                }
+            }
+
+
+            if (showLoader) {
+                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+
+            // The page opens only when both lists have items, whether they came from the cache or
+            // the network. A failed fetch with a usable cache still opens it, and anything else
+            // aborts.
+            if (!(formData.fccCaseTypes.isEmpty() || formData.fccQuestions.isEmpty())) {
+                sendEvent(ViewModelEvent.LOAD_FCC_PAGE, observerId)
+            } else {
+                sendEvent(ViewModelEvent.ABORT, observerId)
+            }
+        }
+    }
+
+    fun openServiceByItemId(observerId: String) {
+        // Only these two item ids open a service. Any other id, or no selected item, does nothing.
+        when (formData.selectedItem?.id) {
+            "101219" -> {
+                loadFccLookups(observerId)
+            }
+
+            "101364" -> {
+                loadFccLookups2(observerId)
+            }
+        }
+    }
+
+    fun waitThenNotify(observerID: String, milliSeconds: Long) {
+        // The launch uses the scope's default dispatcher, not IO, and the wait is cancelled when
+        // the view model is cleared.
+        viewModelScope.launch(block = DelayedWaitCompleteAction(milliSeconds, this@DPServicesViewModel, observerID))
+    }
+
+    @JvmField
+    var serviceListener: ServiceListener? = null
+
+    /**
+     * Shows the cached categories first, then always refreshes from the network, so the listener
+     * can receive HANDLE_NATIVE_DROPDOWN_ITEMS twice: once from cache, once from the response.
+     */
+    fun loadWorkCategories(j: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            var flag = true
+            val preferenceStore: PreferenceStore = dataRepository.preferenceStore
+            val preferenceKey = AppConstants.SharedPreferenceKey.NWP_WORK_CATEGORIES
+            val string = preferenceStore.getString(preferenceKey, null)
+            if (string != null) {
+                try {
+                    val apiResult = apiParser.parseWorkCategories(JSONObject(string))
+                    val result = apiResult as? ApiResult.Success
+                    val arrayList2 = result?.data as? ArrayList<*>
+                    if (arrayList2 != null) {
+                        // A usable cache means items are already on screen, so the refresh below
+                        // runs without a loading indicator.
+                        flag = false
+                        postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
+                    }
+                } catch (exception: Exception) {
+                    // An unreadable cache falls back to the network request below
+                }
+            }
+            if (flag) {
+                postEvent(ViewModelEvent.SHOW_LOADING, j)
+            }
+            // The request runs on IO; the rest of the block resumes on Main before posting events.
+            val apiResult2 = withContext(Dispatchers.IO) {
+                getNwpWorkCategoryReference()
+            }
+            val result2 = apiResult2 as? ApiResult.Success
+            val arrayList3 = result2?.data as? ArrayList<*>
+            // Only a successful response carrying a list replaces the cache; on failure the old
+            // cache and the items already posted stay as they are.
+            if (arrayList3 != null) {
+                val preferenceStore2: PreferenceStore = dataRepository.preferenceStore
+                val json: JSONObject? = result2?.json
+                preferenceStore2.putString(preferenceKey, json?.toString())
+                postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
+            }
+            // Pairs with the SHOW_LOADING above, so HIDE is posted only if SHOW was.
+            if (flag) {
+                postEvent(ViewModelEvent.HIDE_LOADING, j)
+            }
+        }
+    }
+
+    /**
+     * Same cache-then-network flow as loadWorkCategories, using NWP_WORK_TYPES; items may be
+     * posted twice.
+     */
+    fun loadWorkTypes(j: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            var flag = true
+            val preferenceStore: PreferenceStore = dataRepository.preferenceStore
+            val preferenceKey = AppConstants.SharedPreferenceKey.NWP_WORK_TYPES
+            val string = preferenceStore.getString(preferenceKey, null)
+            if (string != null) {
+                try {
+                    val apiResult = apiParser.parseWorkTypes(JSONObject(string))
+                    val result = apiResult as? ApiResult.Success
+                    val arrayList2 = result?.data as? ArrayList<*>
+                    if (arrayList2 != null) {
+                        // A usable cache means items are already on screen, so the refresh below
+                        // runs without a loading indicator.
+                        flag = false
+                        postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
+                    }
+                } catch (exception: Exception) {
+                    // An unreadable cache falls back to the network request below
+                }
+            }
+            if (flag) {
+                postEvent(ViewModelEvent.SHOW_LOADING, j)
+            }
+            val apiResult2 = withContext(Dispatchers.IO) {
+                getNwpWorkTypeReference()
+            }
+            val result2 = apiResult2 as? ApiResult.Success
+            val arrayList3 = result2?.data as? ArrayList<*>
+            // Only a successful response carrying a list replaces the cache; on failure the old
+            // cache and the items already posted stay as they are.
+            if (arrayList3 != null) {
+                val preferenceStore2: PreferenceStore = dataRepository.preferenceStore
+                val json: JSONObject? = result2?.json
+                preferenceStore2.putString(preferenceKey, json?.toString())
+                postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
+            }
+            if (flag) {
+                postEvent(ViewModelEvent.HIDE_LOADING, j)
+            }
+        }
+    }
+
+    /**
+     * The preference key both selects the request and names where its JSON is stored. Nothing is
+     * returned; callers read the result back from the preference store.
+     */
+    suspend fun loadLookupItems(key: AppConstants.SharedPreferenceKey) {
+        val apiResult: ApiResult?
+        val sharedPreferenceKey = key
+        var condition = sharedPreferenceKey == AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_REQUEST_TYPES
+        if (condition) {
+            apiResult = dataRepository.servicesRepository.fetchDiplomaticServiceRequestTypes(apiParser)
+        } else {
+            condition =
+                sharedPreferenceKey == AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES
+            if (condition) {
+                apiResult = dataRepository.servicesRepository.fetchDiplomaticServiceEntityTypes(apiParser)
+            } else {
+                condition =
+                    sharedPreferenceKey == AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_REQUEST_TYPES
+                if (condition) {
+                    apiResult = dataRepository.servicesRepository.fetchDiplomaticExchangeServiceRequestTypes(apiParser)
+                } else {
+                    condition =
+                        sharedPreferenceKey == AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_IMPORTANCE_TYPES
+                    if (condition) {
+                        apiResult = dataRepository.servicesRepository.fetchDiplomaticExchangeServiceImportanceTypes(apiParser)
+                    } else {
+                        condition =
+                            sharedPreferenceKey == AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPES
+                        if (condition) {
+                            apiResult = dataRepository.servicesRepository.fetchDiplomaticExchangeServiceCaseTypes(apiParser)
+                        } else {
+                            // Any other key makes no request and leaves the store unchanged.
+                            apiResult = null
+                        }
+                    }
+                }
+            }
+        }
+        if (apiResult is ApiResult.Success) {
+            val parsedData = apiResult.data as? ArrayList<*>
+            // The JSON is written only when the parsed data is a list, so a success with other
+            // data leaves the previous cached value in place.
+            if (parsedData != null) {
+                dataRepository.preferenceStore.putString(
+                    sharedPreferenceKey,
+                    apiResult.json?.toString()
+                )
+            }
+        }
+    }
+
+    var liveData: MutableLiveData<*>? = null
+    var dataRepository2: DropDownData? = null
+    var idCounter: Int = 0
+
+    fun clearEditTextFocus(observerId: String) {
+        postEvent(ViewModelEvent.CLEAR_FOCUS_FROM_EDIT_TEXT, observerId)
+    }
+
+    fun registerFormView(observerId: String, view: DPFormView) {
+        postEvent(ViewModelEvent.HANDLE_DP_FORM_VIEW, observerId, listOf(view))
+    }
+
+    /**
+     * Pre-increment, so the first call returns "1", then "2" and so on. Ids repeat only if
+     * idCounter is reset.
+     */
+    fun generateId(): String {
+        return (++idCounter).toString()
+    }
+
+    fun loadDropdownItems2(observerId: String) {
+        viewModelScope.launch (Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
+                NationalityItemsLoader(this@DPServicesViewModel)
+            }
+            notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, result)
+        }
+    }
+
+    fun switchLanguage(language: String, observerId: String) {
+        viewModelScope.launch (Dispatchers.Main) {
+            LoadPccDepartmentsTask(language, this@DPServicesViewModel, observerId)
+        }
+    }
+
+
+    fun loadDependentDropdowns(masterId: String, observerId: String) {
+        viewModelScope.launch (Dispatchers.Main) {
+            postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                DefaultServicesLoader(this@DPServicesViewModel)
+            }
+
+            if (result is ApiResult.Success<*>) {
+                notifyObserver(ViewModelEvent.HANDLE_DIPLOMATIC_USER_PROFILE, observerId, result.data)
+
+                val dependentList = arrayListOf<AppConstants.SharedPreferenceKey>()
+                // Any other masterId leaves dependentList empty. Both sizes are then 0, so
+                // HIDE_LOADING is posted at once and awaitAll returns immediately.
+                if (masterId == "101369") {
+                    dependentList.add(AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_REQUEST_TYPES)
+                    dependentList.add(AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES)
+                }
+                else if (masterId == "101378") {
+                    dependentList.add(AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_REQUEST_TYPES)
+                    dependentList.add(AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_IMPORTANCE_TYPES)
+                    dependentList.add(AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPES)
+                }
+
+                val dependentListResults = hashMapOf<AppConstants.SharedPreferenceKey, Any>()
+
+                for (key in dependentList) {
+                    val cachedResponse = withContext(Dispatchers.IO) {
+                        getCachedDropdownItems(key)
+                    }
+                    // An empty cached list counts as missing, so the loader stays up until that
+                    // list is fetched.
+                    if (cachedResponse != null && cachedResponse.isNotEmpty()) {
+                        dependentListResults[key] = cachedResponse
+                    }
+                }
+
+                // Every list is already cached, so the loader can go before the refresh
+                if (dependentList.size == dependentListResults.keys.size) {
+                    postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                }
+
+                // All dependent lists are fetched in parallel on IO, and the second HIDE_LOADING
+                // check waits for every one of them.
+                dependentList.map { requestType ->
+                    async(Dispatchers.IO) {
+                        fetchDropdownItems(requestType)
+                    }
+                }.awaitAll()
+
+                // Posts HIDE_LOADING only when at least one list was missing from the cache, so
+                // the loader is hidden exactly once. With three keys and two cached (3 != 2), the
+                // loader stays up until all fetches finish.
+                if (dependentList.size != dependentListResults.keys.size) {
+                    postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                }
+            }
+            else {
+                // A result that is neither Success nor Failure falls back to a localized server
+                // error with code 0.
+                val error = (result as? ApiResult.Failure)?.error ?: ApiError.Message(0, dataRepository.languageManager.getLocalizedString(R.string.serverErrorDesc))
+                notifyObserver(ViewModelEvent.HANDLE_ERROR, observerId, error)
+            }
+        }
+    }
+
+    /**
+     * Returns null when nothing is stored, the JSON does not parse, the key has no parser, the
+     * parse is not a Success, or the data is not an ArrayList. Parse exceptions are swallowed and
+     * treated as a cache miss.
+     */
+    fun getCachedDropdownItems(key: AppConstants.SharedPreferenceKey): ArrayList<*>? {
+        val cachedResponse = dataRepository.preferences.getString(key, null)
+        var value: ArrayList<*>? = null
+
+        if (cachedResponse != null) {
+            try {
+                val cachedJson = JSONObject(cachedResponse)
+
+                val result = when (key) {
+                    AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES -> {
+                        apiParser.parseServiceEntityTypes(cachedJson)
+                    }
+
+                    AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_REQUEST_TYPES -> {
+                        apiParser.parseServiceRequestTypes(cachedJson)
+                    }
+
+                    AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_REQUEST_TYPES -> {
+                        apiParser.parseExchangeRequestTypes(cachedJson)
+                    }
+
+                    AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_IMPORTANCE_TYPES -> {
+                        apiParser.parseExchangeImportanceTypes(cachedJson)
+                    }
+
+
+                    AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPES -> {
+                        apiParser.parseExchangeCaseTypes(cachedJson)
+                    }
+                    else -> null
+                }
+
+                if (result is ApiResult.Success<*>) {
+                    value = result.data as? ArrayList<*>
+                }
+
+            } catch (e: Exception) {
+
+            }
+        }
+        return value
+    }
+
+    // Moves to the step after the current one
+    fun advanceStep(): DropDownData {
+        val name = dataRepository2?.name
+        // When no item has the current name, indexOfFirst gives -1 and the first item is returned.
+        // When the current item is the last one, items[nextIndex] throws
+        // IndexOutOfBoundsException.
+        val currentIndex = items.indexOfFirst { it.name == name }
+        val nextIndex = currentIndex + 1
+        val nextStep = items[nextIndex]
+        dataRepository2 = nextStep
+        return nextStep
+    }
+
+
+    fun loadListItems(masterCode: String, observerId: String) {
+        viewModelScope.launch (Dispatchers.Main) {
+            postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                ItemFetcherByCode(this@DPServicesViewModel, masterCode)
+            }
+            if (result is ApiResult.Success<*>) {
+                val items = result.data as? ArrayList<HashMap<String, Any>>
+                if (items != null) {
+                    notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                    postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                }
+            }
+            postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun refreshObserver(observerId: String) {
+        loadFinancialCases(observerId)
+    }
+
+    /**
+     * No upper or lower bound. A decrement without a matching increment drives lastState negative.
+     */
+    fun incrementLoadCount() {
+        lastState++
+    }
+
+    fun decrementLoadCount() {
+        lastState--
+    }
+
+    fun loadReferenceDetails(observerId: String) {
+        // Does nothing unless both the reference number and the APIParams map are present.
+        val referenceNumber = formData?.getValue(FormData.DataField.ReferenceNumber)
+        if (referenceNumber != null) {
+            val paramsMap = formData?.getParams(FormData.DataField.APIParams)
+            if (paramsMap != null) {
+                payFineInstallment(observerId, paramsMap)
+            }
+        }
+    }
+
+    fun checkPersonPhoto(observerId: String, params: HashMap<String, Any>) {
+        viewModelScope.launch (Dispatchers.Main) {
+            postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                SubmitFormParamsAction(this@DPServicesViewModel, params = params)
+            }
+            // The loader is hidden before the result is inspected, whatever the outcome.
+            postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+
+            // Anything but a Success carrying a Boolean is reported as false, so the observer
+            // always gets exactly one PCC_CHECKPERSON_PHOTO.
+            val successResult = if (result is ApiResult.Success<*>) result.data as? Boolean else null
+            if (successResult != null) {
+                notifyObserver(ViewModelEvent.PCC_CHECKPERSON_PHOTO, observerId, successResult)
+            } else {
+                notifyObserver(ViewModelEvent.PCC_CHECKPERSON_PHOTO, observerId, false)
+            }
+        }
+    }
+
+    fun loadPccApplicants(observerId: String) {
+        viewModelScope.launch (Dispatchers.Main) {
+
+            // Stays true while no cached list could be shown, so the loader is needed
+            var isFromCache = true
+
+            // A cached list is shown before the network refresh, so the observer can receive
+            // HANDLE_NATIVE_DROPDOWN_ITEMS twice: cached, then fresh.
+            val cache = dataRepository.preferences.getString(AppConstants.SharedPreferenceKey.PCC_APPLICANTS, null)
+            if (cache != null) {
+                try {
+                    val cacheJson = JSONObject(cache)
+                    val cacheApiResult = apiParser.parsePccApplicants(cacheJson)
+                    if (cacheApiResult is ApiResult.Success<*>) {
+                        val cacheValue = cacheApiResult.data as? ArrayList<HashMap<String, Any>>
+                        if (cacheValue != null) {
+                            isFromCache = false
+                            notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, cacheValue)
+                        }
+                    }
+
+                } catch (_: Exception) {
+                }
+            }
+
+            if (isFromCache) {
+                postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+
+            val result = withContext(Dispatchers.IO) {
+                ParserFetcher(this@DPServicesViewModel)
+            }
+
+            if (result is ApiResult.Success<*>) {
+                val value = result.data as? ArrayList<HashMap<String, Any>>
+                if (value != null) {
+                    // The cache is overwritten only after the response parsed into a list. It
+                    // stores the raw JSON, which the next call feeds back to parsePccApplicants.
+                    dataRepository.preferences.putString(AppConstants.SharedPreferenceKey.PCC_APPLICANTS, result.json?.toString())
+                    notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, value)
+                }
+            }
+
+            if (isFromCache) {
+                postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    fun loadPaymentDetails(observerId: String, referenceNo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postLoading(ViewEvent.SHOW_LOADING, observerId)
+
+            val result = withContext(Dispatchers.IO) {
+                fetchByKeyAction(referenceNo)
+            }
+
+            when (result) {
+                is ApiResult.Success -> {
+                    val paymentAmount = result.value
+
+                    // A success is only forwarded when the amount is an Int above zero. Null,
+                    // zero, a negative value or a non-Int value posts nothing.
+                    if (paymentAmount != null && (paymentAmount as? Int ?: 0) > 0) {
+                        postEvent(ViewEvent.HANDLE_PAYMENT_DETAILS_SUCCESS, observerId, paymentAmount)
+                    }
+                }
+
+                is ApiResult.Failure -> {
+                    // Failure is sent twice: once to the payment-specific handler and once to the
+                    // generic error handler.
+                    postEvent(ViewEvent.HANDLE_PAYMENT_DETAILS_FAILURE, observerId, result.error)
+                    postEvent(ViewEvent.HANDLE_ERROR, observerId, result.error)
+                }
+            }
+        }
+    }
+
+    fun loadPccPurposes(observerId: String){
+        viewModelScope.launch(Dispatchers.Main) {
+            var showLoader = true
+            // Show the cached purposes, or the bundled list, before refreshing them from the server
+            (getDataRepository().getPreferences().getString(AppConstants.SharedPreferenceKey.PCC_PURPOSE, null)?.takeIf { it.isNotEmpty() }
+                ?: getDataRepository().getResourceHelper().readRawResource(R.raw.pcc_purpose_list))?.run {
+                    // A parse failure is swallowed, so a bad cache or bundled list only means the
+                    // loader is shown and the server refresh still runs.
+                    try {
+                        val parsedData = apiParser.parsePccPurposes(JSONObject(this))
+                        if(parsedData is ApiResult.Success && parsedData.value is ArrayList<*>){
+                            @Suppress("UNCHECKED_CAST")
+                            val items = parsedData.value as? ArrayList<FormOption>
+                            if(items!=null){
+                                formData.put(FormData.DataField.PCCPurpose, items)
+                                // Once local items are shown, the refresh below runs without a
+                                // blocking loader.
+                                showLoader = false
+                                postEvent(
+                                    ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    items.map {
+                                        NationalityItem(it.id, it.title, -1)
+                                    })
+                                postLoading(ViewEvent.HIDE_LOADING, observerId)
+                            }
+                        }
+                    }catch (_:Exception){}
+            }
+            if(showLoader) postLoading(ViewEvent.SHOW_LOADING,observerId)
+
+            val purpose = withContext(Dispatchers.IO){
+                fetchServiceCategories()
+            }
+            if(purpose is ApiResult.Success && purpose.value is ArrayList<*>){
+                @Suppress("UNCHECKED_CAST")
+                val items = purpose.value as? ArrayList<FormOption>
+                if(items!=null){
+                    // The raw response is cached so the next call can show it before the network
+                    // returns.
+                    getDataRepository().getPreferences().putString(AppConstants.SharedPreferenceKey.PCC_PURPOSE, purpose.json?.toString())
+                    formData.put(FormData.DataField.PCCPurpose, items)
+                    postEvent(
+                        ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        observerId,
+                        items.map {
+                            NationalityItem(it.id, it.title, -1)
+                        })
+                    postLoading(ViewEvent.HIDE_LOADING, observerId)
+                }
+            }
+            // The hide here pairs with the show posted when no local list could be shown.
+            if(showLoader) postLoading(ViewEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun onPaymentVerified(observerId: String) {
+        submitItemReference(observerId)
+    }
+
+    fun payFineInstallment(observerId: String, params: HashMap<String, Any>) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postLoading(ViewEvent.SHOW_LOADING, observerId)
+
+            val result = withContext(Dispatchers.IO) {
+                loadWithParamsMap(params)
+            }
+
+            when (result) {
+                is ApiResult.Success -> {
+                    // The installment transaction id becomes the reference number for the next
+                    // screen.
+                    formData.put(
+                        FormData.DataField.ReferenceNumber,
+                        formData.getString(FormData.DataField.FineInstallmentTransactionId)
+                    )
+
+                    navigateToDefault(observerId)
+                }
+
+                else -> {
+                    // A non-Failure result that is not a Success reaches here with a null error.
+                    val error = (result as? ApiResult.Failure)?.error
+
+                    postEvent(ViewEvent.HANDLE_ERROR, observerId, error)
+                }
+            }
+        }
+    }
+
+    fun loadDropdownOptions(purpose: String, language: String, observerId: String) {
+        // A non-empty purpose wins over language. Only when both are empty is loadDropdownItems2
+        // used.
+        when {
+            purpose.length > 0 -> loadListItems(purpose, observerId)
+            language.length > 0 -> switchLanguage(language, observerId)
+            else -> loadDropdownItems2(observerId)
+        }
+    }
+
+    fun loadReferenceDetails2(observerId: String) {
+        // Without a stored reference number nothing is fetched and no event is posted.
+        formData.getString(FormData.DataField.ReferenceNumber)?.let { refNo ->
+            fetchReferenceStatus(observerId, refNo)
+        }
+    }
+
+    fun loadBiometricForm(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postLoading(ViewEvent.SHOW_LOADING, observerId)
+
+            val pdfFile = withContext(Dispatchers.IO) {
+                copyBiometricPdfAction()
+            }
+
+            // A null file posts no event, but the loader is still hidden below.
+            pdfFile?.let {
+                postEvent(ViewEvent.HANDLE_BIOMETRIC_FORM, observerId, it)
+            }
+
+            postLoading(ViewEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    fun onOtpVerified(observerId: String) {
+        checkLostItemStatus(observerId)
+    }
+
+    fun loadRacAccidents(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postLoading(ViewEvent.SHOW_LOADING, observerId)
+
+            val result = withContext(Dispatchers.IO) {
+                validateReferenceAction(observerId)
+            }
+
+            postLoading(ViewEvent.HIDE_LOADING, observerId)
+
+            when (result) {
+                is ApiResult.Success -> {
+                    // A success whose value is not a list is reported as InvalidData.
+                    val accidentList = result.value as? ArrayList<Any>
+
+                    if (accidentList != null) {
+                        formData.put(FormData.DataField.RACAccidentByRef, accidentList)
+                        postEvent(ViewEvent.HANDLE_RAC_ACCIDENT_LIST, observerId, accidentList)
+                    } else {
+                        postEvent(ViewEvent.HANDLE_RAC_API_ERROR, observerId, ApiError.InvalidData)
+                    }
+                }
+
+                else -> {
+                    val error = (result as? ApiResult.Failure)?.error
+                    postEvent(ViewEvent.HANDLE_RAC_API_ERROR, observerId, error)
+                }
+            }
+        }
+    }
+
+    fun loadPaymentStatus(observerId: String) {
+        formData.getString(FormData.DataField.ReferenceNumber)?.let { refNo ->
+            viewModelScope.launch(Dispatchers.Main) {
+                postLoading(ViewEvent.SHOW_LOADING, observerId)
+
+                val result = withContext(Dispatchers.IO) {
+                    paymentStatusFetcher(refNo)
+                }
+
+                postLoading(ViewEvent.HIDE_LOADING, observerId)
+
+                when (result) {
+                    is ApiResult.Success -> {
+                        postEvent(ViewEvent.HANDLE_PAYMENT_STATUS, observerId, result.value)
+                    }
+
+                    is ApiResult.Failure -> {
+                        // Any failure other than ServerError is replaced by a ServerError with
+                        // code 0 and the localized message. The observer therefore always gets a
+                        // ServerError here.
+                        val error = (result.error as? ApiError.ServerError)
+                            ?: ApiError.ServerError(0, getDataRepository().getResourceHelper().getLocalizedString(R.string.serverErrorDesc))
+                        // Success and failure use the same event, so the observer tells them apart
+                        // by the payload type.
+                        postEvent(ViewEvent.HANDLE_PAYMENT_STATUS, observerId, error)
+                    }
+                }
+            }
+        }
+    }
+
+    fun onVerificationSuccess(
+        observerId: String,
+        verificationId: String,
+        mobileNumber: String,
+        eid: String?,
+    ) {
+        // These are stored before the service branch because the next steps read them from
+        // formData.
+        formData.put(FormData.DataField.OTPVerificationId, verificationId)
+        formData.put(FormData.DataField.Mobile, mobileNumber)
+
+        // A non-null eid overwrites any existing reference number.
+        eid?.let {
+            formData.put(FormData.DataField.ReferenceNumber, it)
+        }
+
+        // Without a selected master item the stored values stay, but no flow continues.
+        val item: MasterItem = formData.getMasterItem() ?: return
+        val serviceCode = item.id
+
+        // Continue with the flow of the selected service
+        when (serviceCode) {
+            "101375" -> onOtpVerified(observerId)
+            "989898" -> reloadData(observerId)
+            "101379" -> loadReferenceDetails(observerId)
+            "101408" -> onPaymentVerified(observerId)
+            "101368" -> submitRefrainPaymentComplaint(observerId)
+            "101185" -> submitChequeDetails(observerId)
+            "101268" -> loadTwimcCaseDetails(observerId)
+            "101377" -> refreshObserver(observerId)
+            "101317" -> loadRacAccidents(observerId)
+            "101374" -> loadReferenceDetails2(observerId)
+            else -> navigateToDefault(observerId)
+        }
+    }
+
+    /**
+     * Cached entities are shown first, then replaced by the network result. On a cache hit the
+     * observer gets HANDLE_NATIVE_DROPDOWN_ITEMS twice.
+     */
+    fun loadActivityEntities(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            var showLoading = true
+            //Let's check if the user has data stored
+            val json = dataRepository.preferences().getString(
+                AppConstants.SharedPreferenceKey.ACTIVITY_REQUEST_ENTITIES,
+                null,
+            )
+            if (json != null) {
+                // A corrupt or unparsable cached entry is ignored, so the flow falls back to
+                // showing the loading indicator.
+                try {
+                    val jsonObject = JSONObject(json)
+                    val response = apiParser.parseEntities(jsonObject)
+                    if (response is ApiResult.Success && response.data is ArrayList<*>) {
+                        showLoading = false
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            response.data as ArrayList<*>,
+                        )
+                    }
+                } catch (_: Exception) {
+
+                }
+            }
+            //In case there is no data, we show the loading
+            if (showLoading) {
+                postViewEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+            // The network fetch always runs, even after a cache hit, so the stored copy is
+            // refreshed every time.
+            val result = withContext(Dispatchers.IO) {
+                FetchServiceListJob(context)
+            }
+            // On failure nothing is posted and the cache is kept, so any cached items already
+            // shown stay on screen.
+            if (result is ApiResult.Success && result.data is ArrayList<*>) {
+                // The raw response JSON is stored, not the parsed list, so the next load parses it
+                // again through apiParser.
+                dataRepository.preferences().putString(
+                    AppConstants.SharedPreferenceKey.ACTIVITY_REQUEST_ENTITIES,
+                    result.json?.toString(),
+                )
+                postEvent(
+                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    observerId,
+                    result.data as ArrayList<*>,
+                )
+            }
+            //We hide the loading in any case if it was shown before
+            if (showLoading) {
+                postViewEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    /**
+     * This uses the same cache-then-network flow as loadActivityEntities, with its own preference
+     * key.
+     */
+    fun loadActivityRequests(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            var showLoading = true
+            //Let's check if the user has data stored
+            val json = dataRepository.preferences().getString(
+                AppConstants.SharedPreferenceKey.ACTIVITY_REQUEST_ACTIVITIES,
+                null,
+            )
+            if (json != null) {
+                try {
+                    val jsonObject = JSONObject(json)
+                    val response = apiParser.parseRequests(jsonObject)
+                    if (response is ApiResult.Success && response.data is ArrayList<*>) {
+                        showLoading = false
+                        postEvent(
+                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            observerId,
+                            response.data as ArrayList<*>
+                        )
+                    }
+                } catch (_: Exception) {
+
+                }
+            }
+            //In case there is no data, we show the loading
+            if (showLoading) {
+                postViewEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            }
+            val result = withContext(Dispatchers.IO) {
+                FetchAllServicesJob(context)
+            }
+            if (result is ApiResult.Success && result.data is ArrayList<*>) {
+                dataRepository.preferences().putString(
+                    AppConstants.SharedPreferenceKey.ACTIVITY_REQUEST_ACTIVITIES,
+                    result.json?.toString(),
+                )
+                postEvent(
+                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    observerId,
+                    result.data as ArrayList<*>,
+                )
+            }
+            //We hide the loading in any case if it was shown before
+            if (showLoading) {
+                postViewEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            }
+        }
+    }
+
+    fun loadPaymentDetails2(observerId: String, referenceNo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postViewEvent(
+                ViewModelEvent.SHOW_LOADING,
+                observerId,
+            )
+            val result = withContext(Dispatchers.IO) {
+                InquiryLoader(context, referenceNo)
+            }
+            when (result) {
+                is ApiResult.Success -> {
+                    // A success whose data is not an Int, or whose count is 0 or less, posts no
+                    // event at all.
+                    val count = result.data as? Int
+                    if (count != null && count > 0) {
+                        postEvent(
+                            ViewModelEvent.HANDLE_PAYMENT_DETAILS_SUCCESS,
+                            observerId,
+                            count,
+                        )
+                        return@launch
+                    }
+                }
+                is ApiResult.Failure -> {
+                    postEvent(
+                        ViewModelEvent.HANDLE_PAYMENT_DETAILS_FAILURE,
+                        observerId,
+                        result.error,
+                    )
+                    return@launch
+                }
+            }
+        }
+    }
+
+    fun submitChequeDetails(observerId: String) {
+        // Nothing is sent if the reference number or the cheque details are missing.
+        val referenceNo =
+            formData.getFieldValue(FormData.DataField.ReferenceNumber) ?: return
+        val json =
+            formData.getFieldValue(FormData.DataField.RBCChequeDetails)
+                ?: return
+        // The stored cheque details must be a JSON array string. JSONArray throws JSONException
+        // otherwise.
+        val chequeList = JSONArray(json)
+
+        val rawInput = HashMap<String, Any>()
+
+        // These keys are the field names used in the submitted request body.
+        rawInput["chequeDtls"] = chequeList
+        rawInput["referenceNo"] = referenceNo
+
+        postServiceRequest(observerId, rawInput)
+    }
+
+
+    fun loadPersonTypes(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            var showLoading = true
+            //Let's check if the user has data stored
+            val json = dataRepository.preferences().getString(
+                AppConstants.SharedPreferenceKey.PERSON_TYPES,
+                null,
+            )
+            if (json != null) {
+                try {
+                    val jsonObject = JSONObject(json)
+                    val response = apiParser.parsePersonTypes(jsonObject)
+                    if (response is ApiResult.Success) {
+                        // A cache hit also posts HIDE_LOADING, even though the loading indicator
+                        // was never shown here.
+                        if (response.data is ArrayList<*>) {
+                            showLoading = false
+                            postEvent(
+                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                observerId,
+                                response.data as ArrayList<*>,
+                            )
+                            postViewEvent(
+                                ViewModelEvent.HIDE_LOADING,
+                                observerId,
+                            )
+                        }
+                    }
+                } catch (_: Exception) {
+
+                }
+            }
+            //In case there is no data, we show the loading
+            if (showLoading) {
+                postViewEvent(
+                    ViewModelEvent.SHOW_LOADING,
+                    observerId,
+                )
+            }
+            val result = withContext(Dispatchers.IO) {
+                FetchServicesFeatured(context)
+            }
+            if (result is ApiResult.Success && result.data is ArrayList<*>) {
+                dataRepository.preferences().putString(
+                    AppConstants.SharedPreferenceKey.PERSON_TYPES,
+                    result.json?.toString(),
+                )
+                postEvent(
+                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    observerId,
+                    result.data as ArrayList<*>,
+                )
+                // When the loading indicator was shown, a network success posts HIDE_LOADING
+                // twice, here and below. Observers must tolerate repeated hides.
+                postViewEvent(
+                    ViewModelEvent.HIDE_LOADING,
+                    observerId,
+                )
+            }
+            //We hide the loading in any case if it was shown before
+            if (showLoading) {
+                postViewEvent(
+                    ViewModelEvent.HIDE_LOADING,
+                    observerId,
+                )
+            }
+        }
+    }
+
+    fun loadPaymentUrl(observerId: String) {
+        // With no reference number, this returns before any loading indicator is shown.
+        val referenceNumber = formData.getFieldValue(FormData.DataField.ReferenceNumber) ?: return
+        viewModelScope.launch(Dispatchers.Main) {
+            postViewEvent(
+                ViewModelEvent.SHOW_LOADING,
+                observerId,
+            )
+            val result = withContext(Dispatchers.IO) {
+                 PaymentUrlGenerator(this@DPServicesViewModel, referenceNumber)
+            }
+            // Loading is hidden before the result is dispatched, whatever the outcome.
+            postViewEvent(
+                ViewModelEvent.HIDE_LOADING,
+                observerId,
+            )
+            when (result) {
+                is ApiResult.Success -> {
+                    postEvent(
+                        ViewModelEvent.HANDLE_PAYMENT_URL,
+                        observerId,
+                        result.data,
+                    )
+                }
+
+                is ApiResult.Failure -> {
+                    // Success and failure share HANDLE_PAYMENT_URL, so the observer must check the
+                    // payload type. Any error that is not ApiError.Generic becomes a Generic with
+                    // code 0 and the localized server error text.
+                    postEvent(
+                        ViewModelEvent.HANDLE_PAYMENT_URL,
+                        observerId,
+                        result.error as? ApiError.Generic ?: ApiError.Generic(0, dataRepository.localization().getLocalizedString(
+                            R.string.serverErrorDesc)),
+                    )
+                }
+            }
+        }
+    }
+
+
+    fun submitRefrainPaymentComplaint(observerId: String) {
+        // With no complaint type selected, no complaint is submitted.
+        val complaintType = formData.getFieldValue(FormData.DataField.RefrainPaymentComplaintType) ?: return
+        submitComplaint(observerId, complaintType)
+    }
+
+    fun loadAddressFromLocation(
+        selectedLocation: Location,
+        area: Region,
+        observerId: String,
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postViewEvent(
+                ViewModelEvent.SHOW_LOADING,
+                observerId,
+            )
+            val address = withContext(Dispatchers.IO) {
+                FetchLocationAddressJob(area, context, selectedLocation)
+            }
+            // The address is posted whatever the job returned, and loading is hidden only
+            // afterwards.
+            postEvent(
+                ViewModelEvent.HANDLE_ADDRESS,
+                observerId,
+                address,
+            )
+            postViewEvent(
+                ViewModelEvent.HIDE_LOADING,
+                observerId,
+            )
+        }
+    }
+
+    /**
+     * Reloading repeats the payment step for this observer.
+     */
+    fun reloadData(observerId: String) {
+        proceedToPayment(
+            observerId,
+        )
+    }
+
+    // Dropdown
+
+    fun loadPoliceStations(observer: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // Station group code for the selected service
+            val empCode = when (formData.getMasterItem()?.id) {
+                "101185" -> "BCR"
+                "101219" -> "OCC"
+                "101268" -> "WMC"
+                "101278" -> "CRP"
+                "101283" -> "NWP"
+                "101348" -> "WMC"
+                "101368" -> "RPS"
+                "101375" -> "LIS"
+                "101387" -> "VSP"
+                else -> null
+            }
+
+            // Ids outside the table, or no master item at all, use the department list instead.
+            // This path has no cache and shows no spinner.
+            if (empCode == null) {
+                val list = withContext(Dispatchers.IO) {
+                    dataRepository.departmentListLoader()
+                }
+                // Wrapped as an ArrayList to match the list type the other branches post.
+                postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, ArrayList(list))
+                return@launch
+            }
+
+            // The cache key ends with the station code, so each code keeps its own cached list and
+            // one service never shows another code's stations.
+            val key = AppConstants.SharedPreferenceKey.POLICE_STATIONS.value + empCode
+            var cachedAvailable = false
+            val cachedResponse = dataRepository.preferences().getStringByName(key, null)
+            if (cachedResponse != null) {
+                // Any error while parsing the cached value is swallowed. It then counts as no
+                // cache, and the network call decides what is shown.
+                try {
+                    val cachedJsonObject = JSONObject(cachedResponse)
+                    val apiResult = apiParser.parsePoliceStations(cachedJsonObject)
+                    if (apiResult is ApiResult.Success) {
+                        val list = apiResult.data as? ArrayList<*>
+                        if (list != null) {
+                            cachedAvailable = true
+                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            // The spinner appears only when nothing was shown from cache. With a cached list the
+            // user sees it at once, and the network result replaces it later.
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.SHOW_LOADING, observer)
+            }
+
+            val apiResult = withContext(Dispatchers.IO) {
+                servicesByCodeLoader(empCode)
+            }
+
+            if (apiResult is ApiResult.Success) {
+                val list = apiResult.data as? ArrayList<*>
+                if (list != null) {
+                    // Only a successful response whose data is an ArrayList is stored, so a failed
+                    // call leaves the earlier cached value in place.
+                    dataRepository.preferences().putStringByName(key, apiResult.response?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                }
+            }
+
+            // Closes the spinner opened above whatever the network outcome. On failure the
+            // dropdown keeps what was posted before, or nothing.
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.HIDE_LOADING, observer)
+            }
+        }
+    }
+
+    /**
+     * Same cache-then-network flow as loadPoliceStations, but under one fixed key for all callers.
+     */
+    fun loadBarrierReasons(observer: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val key = AppConstants.SharedPreferenceKey.BARRIER_REQ_REASON
+            var cachedAvailable = false
+            val cachedResponse = dataRepository.preferences().getString(key, null)
+            if (cachedResponse != null) {
+                try {
+                    val cachedJsonObject = JSONObject(cachedResponse)
+                    val apiResult = apiParser.parseBarrierReasons(cachedJsonObject)
+                    if (apiResult is ApiResult.Success) {
+                        val list = apiResult.data as? ArrayList<*>
+                        if (list != null) {
+                            cachedAvailable = true
+                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.SHOW_LOADING, observer)
+            }
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.loadPrimaryServicesLambda()
+            }
+            if (apiResult is ApiResult.Success) {
+                val list = apiResult.data as? ArrayList<*>
+                if (list != null) {
+                    dataRepository.preferences().putString(key, apiResult.response?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                }
+            }
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.HIDE_LOADING, observer)
+            }
+        }
+    }
+
+    fun loadBarrierTypes(observer: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val key = AppConstants.SharedPreferenceKey.BARRIER_REQ_TYPE
+            var cachedAvailable = false
+            val cachedResponse = dataRepository.preferences().getString(key, null)
+            if (cachedResponse != null) {
+                try {
+                    val cachedJsonObject = JSONObject(cachedResponse)
+                    val apiResult = apiParser.parseBarrierTypes(cachedJsonObject)
+                    if (apiResult is ApiResult.Success) {
+                        val list = apiResult.data as? ArrayList<*>
+                        if (list != null) {
+                            cachedAvailable = true
+                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.SHOW_LOADING, observer)
+            }
+
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.refreshPrimaryServicesLambda()
+            }
+
+            if (apiResult is ApiResult.Success) {
+                val list = apiResult.data as? ArrayList<*>
+                if (list != null) {
+                    dataRepository.preferences().putString(key, apiResult.response?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                }
+            }
+
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.HIDE_LOADING, observer)
+            }
+        }
+    }
+
+    fun loadRbcBanks(observer: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val key = AppConstants.SharedPreferenceKey.RBC_BANKS
+            var cachedResponse: String? = null
+            var cachedAvailable = false
+            cachedResponse = dataRepository.preferences().getString(key, null)
+            // A missing or empty cached value falls back to the bundled raw resource, so the bank
+            // list can appear before any network call succeeds.
+            if (cachedResponse.isNullOrEmpty()) {
+                cachedResponse = dataRepository.resourceReader().readRawResource(R.raw.rbc_banks)
+            }
+            if (cachedResponse != null) {
+                try {
+                    val cachedJsonObject = JSONObject(cachedResponse)
+                    val apiResult = apiParser.parseRbcBanks(cachedJsonObject)
+                    if (apiResult is ApiResult.Success) {
+                        val list = apiResult.data as? ArrayList<*>
+                        if (list != null) {
+                            cachedAvailable = true
+                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.SHOW_LOADING, observer)
+            }
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.servicesLoader()
+
+            }
+            if (apiResult is ApiResult.Success) {
+                val list = apiResult.data as? ArrayList<*>
+                if (list != null) {
+                    dataRepository.preferences().putString(key, apiResult.response?.toString())
+                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                }
+            }
+            if (!cachedAvailable) {
+                sendEvent(ViewEvent.HIDE_LOADING, observer)
+            }
+        }
+    }
+
+    // Submission Events
+
+    fun onSaveServiceSuccess(
+        observerId: String,
+        referenceNo: String,
+        response: JSONObject,
+        params: HashMap<*, *>
+    ) {
+        // The reference number and params are stored before dispatching, so handlers of the
+        // success event can read them from formData.
+        formData.setValue(FormData.DataField.ReferenceNumber, referenceNo)
+        formData.setValue(FormData.DataField.ServiceParams, params)
+        dispatchEvent(ViewEvent.SAVE_NATIVE_SERVICE_SUCCESS, observerId, response)
+    }
+
+    fun onSaveServiceFailure(observerId: String, apiError: ApiError) {
+        dispatchEvent(ViewEvent.SAVE_NATIVE_SERVICE_FAILURE, observerId, apiError)
+    }
+
+    // General Events
+
+    fun loadCmsEntity(emiratesId: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            sendEvent(ViewEvent.SHOW_LOADING, observerId)
+            val apiResult = withContext(Dispatchers.IO) {
+                dataRepository.loadServiceByNameLambda(emiratesId)
+            }
+            // The spinner is hidden before the result is posted. A failed call, or data of another
+            // type, posts null, so observers must handle null.
+            sendEvent(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(
+                ViewEvent.HANDLE_CMS_ENTITY, observerId, (apiResult as? ApiResult.Success)?.data
+                        as? NationalityItem
+            )
+        }
+    }
+
+    lateinit var serviceItem: ServiceItem
+
+    //region Loaders
+    fun loadLookupItems(type: LookupType, observerId: String) {
+        // Types with no branch here fall into the empty else. No event is posted, so that observer
+        // never gets items or a loading change.
+        when (type) {
+            LookupType.SocialEventType              -> loadSocialEventTypes(observerId)
+            LookupType.GMCategory                   -> loadGmCategories(observerId)
+            LookupType.LostItemMainCategory         -> loadLostItemCategories(observerId)
+            LookupType.PoliceStation                -> loadPoliceStations(observerId)
+            LookupType.Nationality                  -> loadNationalities(observerId)
+            LookupType.FineInstallmentBank          -> loadInstallmentBanks(observerId)
+            LookupType.RBCBank                      -> loadRbcBanks(observerId)
+            LookupType.RBCCurrency                  -> loadRbcCurrencies(observerId)
+            LookupType.CountryCode                  -> loadCountryCodes(observerId)
+            LookupType.HQDepartment                 -> loadHqDepartments(observerId)
+            LookupType.NWPWorkCategory              -> loadWorkCategories(observerId)
+            LookupType.NWPWorkType                  -> loadWorkTypes(observerId)
+            LookupType.NWPCommercialCenter          -> loadCommercialCenters(observerId)
+            LookupType.NWPExternal                  -> loadOthersDropdownItem(observerId)
+            LookupType.Year                         -> loadYears(observerId)
+            LookupType.Gender                       -> loadGenders(observerId)
+            LookupType.SailPermitPlateCode          -> loadSailPermitPlateCodes(observerId)
+            LookupType.SailPermitPlateSuffix        -> loadSailPermitPlateSuffixes(observerId)
+            LookupType.SailPermitPortArrival        -> loadSailPermitPorts(observerId)
+            // Arrival and departure share one port loader. Only the observerId tells the two
+            // dropdowns apart.
+            LookupType.SailPermitPortDept           -> loadSailPermitPorts(observerId)
+            LookupType.SailPermitCrewType           -> sendNativeDropdownItems(observerId)
+
+            LookupType.TrafficTrainingCourse        -> loadTrafficTrainingOptions(
+                SharedPreferenceKey.TRAFFIC_TRAINING_COURSE,
+                observerId
+            )
+                LookupType.TrafficTrainingCoursePlace   -> loadTrafficTrainingOptions(
+                SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_PLACE,
+                observerId
+            )
+            LookupType.TrafficTrainingCourseLanguage    -> loadTrafficTrainingOptions(
+                SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_LANGUAGE,
+                observerId
+            )
+
+            LookupType.VolunteerLocation            -> loadVolunteerLocations(observerId)
+
+            LookupType.HemayaStudentType            -> loadCachedDropdown(
+                SharedPreferenceKey.HEMAYA_LOOKUP_STUDENT_TYPES,
+                observerId
+            )
+            LookupType.HemayaSchoolArea             -> loadCachedDropdown(
+                SharedPreferenceKey.HEMAYA_LOOKUP_SCHOOL_AREA,
+                observerId
+            )
+            LookupType.HemayaEducationLevel         -> loadCachedDropdown(
+                SharedPreferenceKey.HEMAYA_LOOKUP_EDUCATION_LEVEL,
+                observerId
+            )
+            LookupType.HemayaLectureType            -> loadCachedDropdown(
+                SharedPreferenceKey.HEMAYA_LOOKUP_LECTURE_TYPE,
+                observerId
+            )
+            LookupType.HemayaLectureTopic           -> loadCachedDropdown(
+                SharedPreferenceKey.HEMAYA_LOOKUP_LECTURE_TOPIC,
+                observerId
+            )
+            LookupType.HemayaLectureMode            -> loadCachedDropdown(
+                SharedPreferenceKey.HEMAYA_LOOKUP_LECTURE_MODE,
+                observerId
+            )
+            LookupType.HemayaLanguage               -> loadRawDropdownItems(
+                R.raw.hemaya_languages,
+                observerId
+            )
+
+            LookupType.RefrainPaymentComplaintTypes -> loadRawDropdownItems(
+                R.raw.refrain_payment_complaint_types,
+                observerId
+            )
+
+            LookupType.ECrimeComplaintTypes         -> loadRawDropdownItems(
+                R.raw.ecrime_complaint_types,
+                observerId
+            )
+            LookupType.ECrimeWebsiteTypes           -> loadRawDropdownItems(
+                R.raw.ecrime_website_types,
+                observerId
+            )
+            LookupType.ECrimeLocalityOptions        -> loadRawDropdownItems(
+                R.raw.ecrime_accused_in_uae_options,
+                observerId
+            )
+            LookupType.ECrimePaymentTypes           -> loadRawDropdownItems(
+                R.raw.ecrime_payment_types,
+                observerId
+            )
+
+            LookupType.TWIMCRepTypes                -> loadRawDropdownItems(R.raw.twimc_rep_types, observerId)
+            LookupType.TWIMCPersonType              -> loadPersonTypes(observerId)
+            LookupType.TwimcDisasterTypes           -> loadDisasterTypes(observerId)
+            LookupType.VisaType                     -> loadRawDropdownItems(R.raw.visa_types, observerId)
+            LookupType.RelationType                 -> loadRelationTypes(observerId)
+            LookupType.Religion                     -> loadReligions(observerId)
+            LookupType.TWIMCCaseType                -> loadRawDropdownItems(R.raw.case_types, observerId)
+
+            LookupType.DeathCertificateRequestTypes -> loadRawDropdownItems(
+                R.raw.death_certificate_request_types,
+                observerId
+            )
+            LookupType.DeathCertificateRelationshipTypes -> loadRawDropdownItems(
+                R.raw.death_certificate_relationship_types,
+                observerId
+            )
+
+            LookupType.PCCRequestedParty            -> loadRawDropdownItems(
+                R.raw.pcc_requested_party,
+                observerId
+            )
+
+            LookupType.PCCApplicantType             -> loadPccApplicants(observerId)
+            LookupType.PCCPurpose                   -> loadPccPurposes(observerId)
+
+            LookupType.DiplomaticServiceEntityType  -> loadDiplomaticOptions(
+                SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES,
+                observerId
+            )
+            LookupType.DiplomaticServiceRequestType -> loadDiplomaticOptions(
+                SharedPreferenceKey.DIPLOMATIC_SERVICE_REQUEST_TYPES,
+                observerId
+            )
+            LookupType.DiplomaticExchangeServiceRequestType-> loadDiplomaticOptions(
+                SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_REQUEST_TYPES,
+                observerId
+            )
+            LookupType.DiplomaticExchangeServiceImportanceType-> loadDiplomaticOptions(
+                SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_IMPORTANCE_TYPES,
+                observerId
+            )
+
+            LookupType.VolunteerInsurance           -> loadRawDropdownItems(
+                R.raw.volunteer_insurance,
+                observerId
+            )
+            LookupType.VolunteerTypes               -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_TYPES
+            )
+            LookupType.VolunteerDisabilities        -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_DISABILITIES
+            )
+            LookupType.VolunteerSkills              -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_SKILLS
+            )
+            LookupType.VolunteerLanguages           -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_LANGUAGES
+            )
+            LookupType.VolunteerEmirates            -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_EMIRATES
+            )
+            LookupType.VolunteerQualification       -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_QUALIFICATIONS
+            )
+            LookupType.VolunteerOccupation          -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_OCCUPATIONS
+            )
+            LookupType.VolunteerMedicalIssues       -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_MEDICAL_ISSUES
+            )
+            LookupType.VolunteerPreferredArea       -> loadVolunteerLookups(
+                observerId,
+                SharedPreferenceKey.VOLUNTEER_PREFERRED_AREA
+            )
+
+            LookupType.DiplomaticServiceCaseType    -> loadDiplomaticOptions(
+                SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPES,
+                observerId
+            )
+            LookupType.VehicleColor                 -> loadVehicleColors(observerId)
+            LookupType.Emirates                     -> loadEmiratesCities(observerId)
+            LookupType.RetiredReqType               -> loadRetiredRequestTypes(observerId)
+            LookupType.BarrierReqType               -> loadBarrierTypes(observerId)
+            LookupType.BarrierReqReasons            -> loadBarrierReasons(observerId)
+            LookupType.BarrierPlacements            -> loadRawDropdownItems(
+                R.raw.barrier_placements,
+                observerId
+            )
+            LookupType.NHPMainCategory              -> loadMainCategories(observerId)
+            LookupType.FCCCaseType                  -> loadFccCaseTypes(observerId)
+            LookupType.FCCChargeType                -> loadFccChargeTypes(observerId)
+            LookupType.NWPWorkerDocumentType        -> loadRawDropdownItems(
+                R.raw.nwp_worker_document_types,
+                observerId
+            )
+            LookupType.ActivityRequestEntities       -> loadActivityEntities(observerId)
+            LookupType.ActivityRequestActivities     -> loadActivityRequests(observerId)
+
+            else -> {
+
+            }
+        }
+    }
+
+
+
+
+    fun loadTwimcCaseDetails(observerId: String) {
+        // The hard cast throws if this field was never written or holds a non-Boolean, so the form
+        // must set it before this call.
+        val fetchCaseDetails =
+            formData.read(FormData.DataField.TWIMCCertificateIsCaseDetail) as Boolean
+        if (fetchCaseDetails) {
+            // When the reference number is missing, nothing is posted for this observer.
+            formData.readString(FormData.DataField.ReferenceNumber)?.let { fileNumber ->
+                updateTwimcCaseId(observerId, fileNumber)
+            }
+        } else {
+            fetchTwimcCaseDetails(observerId = observerId)
+        }
+    }
+
+    fun loadComplaintTypes(personType: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // 1) Serve from cache immediately
+            var didUseCache = false
+            // The cache key does not include personType. Whatever list was saved last is shown
+            // first for any person type, until the fetch below replaces it.
+            dataRepository.preferences().read(SharedPreferenceKey.COMPLAINT_TYPES, null)
+                ?.let { cachedJson ->
+                    try {
+                        ((apiParser.parseComplaintTypes(JSONObject(cachedJson)) as? ApiResult.Success)?.data as? ArrayList<*>)
+                            ?.let { cachedList ->
+                                didUseCache = true
+                                // A cached list is shown without a spinner. HIDE_LOADING is sent
+                                // even though SHOW_LOADING never was, so the view must accept a
+                                // hide with no matching show.
+                                postEvent(
+                                    ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    observerId,
+                                    cachedList
+                                )
+                                postViewEvent(
+                                    ViewEvent.HIDE_LOADING,
+                                    observerId
+                                )
+                            }
+                    } catch (e: Exception) {
+                        // Unreadable cache: fall back to the fetch below
+                    }
+                }
+
+            // 2) Only show spinner if nothing was cached
+            if (!didUseCache) postViewEvent(ViewEvent.SHOW_LOADING, observerId)
+
+            // 3) Fetch fresh in background
+            val liveResult = withContext(Dispatchers.IO) {
+                // The network call runs on IO; posting resumes on Main after withContext returns.
+                dataRepository.remote().getComplaintTypes(personType)
+            }
+
+            // 4) Populate UI with live data (if success)
+            (liveResult as? ApiResult.Success)?.let { success ->
+                (success.data as? ArrayList<*>)?.let { freshList ->
+                    dataRepository.preferences().save(
+                        SharedPreferenceKey.COMPLAINT_TYPES,
+                        success.json?.toString()
+                    )
+
+                    // If the fetch fails or its data is not a list, the cached list stays on
+                    // screen and no error event is sent. Without a cache, the spinner is simply
+                    // hidden.
+                    postEvent(
+                        ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        observerId,
+                        freshList
+                    )
+                    // With no cache, a successful fetch sends HIDE_LOADING here and again in step
+                    // 5, so the view must tolerate a repeated hide.
+                    postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+                }
+            }
+
+            // 5) Ensure spinner hides if we had no cache
+            if (!didUseCache) postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+        }
+    }
+
+    /**
+     * Unlike the cached loaders, this always shows a spinner and reports failures as HANDLE_ERROR.
+     */
+    fun loadRbcQuestions(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postViewEvent(ViewEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.remote().getRbcQuestions()
+            }
+            // The spinner is hidden before the result is handled, so the error or question events
+            // arrive after loading has ended.
+            postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success -> {
+                    (result.data as? ArrayList<*>)?.let { content ->
+                        formData.write(FormData.DataField.RBCQuestions, content)
+                        // Questions are stored in formData first, so anything handling this event
+                        // can already read RBCQuestions.
+                        postEvent(
+                            ViewEvent.HANDLE_RBC_QUESTIONS,
+                            observerId, content
+                        )
+                    } ?: postEvent(
+                        ViewEvent.HANDLE_ERROR,
+                        observerId, ApiError.Kind.GENERIC
+                    )
+                }
+
+                else -> postEvent(
+                    ViewEvent.HANDLE_ERROR,
+                    observerId, (result as? ApiResult.Failure)?.payload()
+                )
+            }
+        }
+    }
+
+    fun loadRbcCurrencies(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+             // 1️⃣  Try to serve from cache first, else from the bundled raw resource
+            var servedFromCache = false
+            // An empty string counts the same as no cache, so the bundled resource is used in both
+            // cases.
+            var cachedJson: String? =
+                dataRepository.preferences().read(SharedPreferenceKey.RBC_CURRENCIES, null)
+            if (cachedJson.isNullOrEmpty()) {
+                // With the bundled fallback, a first run still shows currencies at once with no
+                // spinner. servedFromCache is then true even though nothing came from preferences.
+                cachedJson = dataRepository.resources().readRawResource(R.raw.rbc_currency)
+            }
+
+            cachedJson?.let { rawJson ->
+                try {
+                    ((apiParser.parseRbcCurrencies(JSONObject(rawJson)) as? ApiResult.Success)?.data as? ArrayList<*>)
+                        ?.let { list ->
+                            servedFromCache = true
+                            // A parse failure of either the cached or the bundled JSON is
+                            // swallowed. In that case the spinner shows and only the network
+                            // result can fill the list.
+                            postEvent(
+                                ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                observerId,
+                                list,
+                            )
+                            postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+                        }
+                } catch (e: Exception) {
+                    // Unreadable cache: fall back to the fetch below
+                }
+            }
+            // 2️⃣ If nothing cached, show spinner now
+            if (!servedFromCache) {
+                postViewEvent(ViewEvent.SHOW_LOADING, observerId)
+            }
+            // 3️⃣ Fetch fresh data in background
+            val apiResult = withContext(Dispatchers.IO) {
+                // A failed fetch leaves the cached or bundled currencies in place and posts no
+                // error.
+                dataRepository.remote().getRbcCurrencies()
+            }
+            // 4️⃣ Refresh UI when the fetch succeeds
+            (apiResult as? ApiResult.Success)?.let { success ->
+                (success.data as? ArrayList<*>)?.let { list ->
+                    // refresh cache
+                    dataRepository.preferences().save(
+                        SharedPreferenceKey.RBC_CURRENCIES,
+                        success.json?.toString()
+                    )
+                    // The cache is overwritten before posting. If success.json is null, null is
+                    // saved, and the next call falls back to the bundled resource.
+                    postEvent(
+                        ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        observerId,
+                        list)
+                    // As with complaint types, an uncached successful fetch sends HIDE_LOADING
+                    // both here and in step 5.
+                    postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+                }
+            }
+            // 5️⃣ Hide the spinner if nothing was served from cache
+            if (!servedFromCache) postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+        }
+    }
+    //endregion
+
+    /**
+     * One event for the observer identified by observerId, with an optional value that depends on
+     * the event type.
+     */
+    data class Action(
+        val type: ViewEvent,
+        val observerId: String,
+        val value: Any?
+    )
+
+    fun submitComplaint(observerId: String, complaintType: String) {
+        /**
+         * Runs on Main so the view events go out on the UI thread; only the request itself moves
+         * to IO.
+         */
+        viewModelScope.launch(Dispatchers.Main) {
+            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                apiParser.getRefrainPaymentQuestions(complaintType)
+            }
+            // Loading is hidden before branching, so every outcome, success or failure, dismisses
+            // it.
+            sendAction(ViewEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success -> {
+                    // A payload that is not an ArrayList is reported as a generic error, not
+                    // passed on.
+                    val refrainQuestions = result.payload as? ArrayList<*>
+                    if (refrainQuestions != null) {
+                        formData[FormData.DataField.RefrainPaymentQuestions] = refrainQuestions
+                        postAction(ViewEvent.HANDLE_REFRAIN_PAYMENT_QUESTIONS, observerId, refrainQuestions)
+                    } else {
+                        postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                    }
+                }
+                else -> postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+            }
+        }
+    }
+
+    fun submitItemReference(observerId: String) {
+        // Without a stored reference number nothing is sent and no event is posted.
+        val referenceNumber = formData[FormData.DataField.ReferenceNumber] ?: return
+
+        viewModelScope.launch(Dispatchers.Main) {
+            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                apiParser.getItemReference(referenceNumber)
+            }
+            sendAction(ViewEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success -> {
+                    val json = result.json
+                    if (json != null) {
+                        val refNo = json.optString("itemRefNo")
+                        if (refNo != null) {
+                            formData[FormData.DataField.ReferenceNumber] = refNo
+                            openScreen(observerId)
+                        } else {
+                            postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                            goBack()
+                        }
+                    } else {
+                        postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                    }
+                }
+                else -> postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+            }
+        }
+    }
+
+    fun lookupLostItem(referenceNo: String, observerId: String) {
+        // Stored before the request, so the number is kept even when the lookup fails.
+        formData[FormData.DataField.LostItemReferenceNumber] = referenceNo
+
+        viewModelScope.launch(Dispatchers.Main) {
+            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                apiParser.getRegisteredLostItems(referenceNo)
+            }
+            if (result is ApiResult.Success) {
+                val json = result.json
+                val responseJson = json?.optJSONObject("registeredLostItemsResponse")
+                if (responseJson != null) {
+                    formData[FormData.DataField.ReferenceNumber] = responseJson.optString("dpRefNo")
+                    formData[FormData.DataField.Mobile] = responseJson.optString("maskedMobileNo")
+                    formData[FormData.DataField.LostItemReferences] = responseJson.optJSONArray("registeredLostItems")
+                    // Returning here skips the error post below, which every other path reaches.
+                    postAction(ViewEvent.SHOW_SCREEN, observerId, ServiceScreen.LostItemPayment)
+                    return@launch
+                }
+            }
+            // A success without a response object reports an error without a value
+            postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+        }
+    }
+
+    fun checkLostItemStatus(observerId: String) {
+        // Returns silently, with no loading shown, when no reference number is stored.
+        val referenceNumber = formData[FormData.DataField.ReferenceNumber] ?: return
+
+        viewModelScope.launch(Dispatchers.Main) {
+            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                apiParser.getLostItemStatus(referenceNumber)
+            }
+            sendAction(ViewEvent.HIDE_LOADING, observerId)
+            when (result) {
+                is ApiResult.Success -> {
+                    val json = result.json
+                    if (json != null) {
+                        json.optString("itemRefNo")?.let { formData[FormData.DataField.LostItemReferenceNumber] = it }
+
+                        // On-hold is checked first, so it wins when isHold and itemFound are both
+                        // true.
+                        if (json.optBoolean("isHold")) {
+                            val extras = Bundle().apply {
+                                putString("EXTRA_LOST_ITEM_PASSPORT_STATUS", "LOST_ITEM_ON_HOLD")
+                            }
+                            openScreen(observerId, ServiceScreen.LostItemStatus, extras)
+                        } else if (json.optBoolean("itemFound")) {
+                            val extras = Bundle().apply {
+                                putString("EXTRA_LOST_ITEM_PASSPORT_STATUS", "LOST_ITEM_FOUND")
+                                // Picks the Arabic or default station field to match the app
+                                // language.
+                                val key = if (AlraRo.instance.isArabic()) "matchedAtAr" else "matchedAt"
+                                putString("EXTRA_LOST_ITEM_PS", json.optString(key))
+                            }
+                            openScreen(observerId, ServiceScreen.LostItemStatus, extras)
+                        } else {
+                            val refs = json.optJSONArray("itemReferences")
+                            // An empty reference array is treated as an error, the same as a
+                            // missing one.
+                            if (refs != null && refs.length() > 0) {
+                                formData[FormData.DataField.LostItemReferences] = refs
+                                openScreen(observerId)
+                            } else {
+                                postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                                goBack()
+                            }
+                        }
+                    } else {
+                        postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                        goBack()
+                    }
+                }
+                else -> {
+                    postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+                    goBack()
+                }
+            }
+        }
+    }
+
+    /**
+     * Observers match on these constants by name. Renaming or removing one breaks every place that
+     * reacts to it, and a new constant has no effect until some observer handles it. The
+     * SHOW_/HIDE_ constants come in pairs, and each HIDE_ is meant to follow its SHOW_ so a
+     * loading state is not left on screen.
+     */
+    enum class ViewEvent {
+        SHOW_LOADING, HIDE_LOADING, HANDLE_SERVICE_INFO,
+        SHOW_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS, HIDE_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS,
+        HANDLE_PAYMENT_DETAILS_SUCCESS, HANDLE_PAYMENT_DETAILS_FAILURE,
+        SAVE_NATIVE_SERVICE_SUCCESS, SAVE_NATIVE_SERVICE_FAILURE,
+        SHOW_SCREEN, HANDLE_RBC_QUESTIONS, HANDLE_RAC_ACCIDENT_LIST, RBC_QUESTIONS_SAVED,
+        REFRAIN_QUESTIONS_SAVED, HANDLE_REFRAIN_PAYMENT_QUESTIONS, REFRAIN_PAYMENT_QUESTIONS_SAVED,
+        HANDLE_NO_FINANCIAL_CASES, DISMISS_LOST_ITEM_PAYMENT_DIALOG,
+        HANDLE_UPDATE_CUSTOMER_SUCCESS, HANDLE_UPDATE_CUSTOMER_FAILURE,
+        HANDLE_UPDATE_RAC_REFERENCE_SUCCESS, HANDLE_UPDATE_RAC_REFERENCE_FAILURE, HANDLE_ERROR,
+        HANDLE_BIOMETRIC_FORM, RETURN_WITH_RESULT, HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
+        HANDLE_SAIL_PERMIT_LICENSE_RESULT, HANDLE_NATIVE_VIEW_VERIFY_MAKANI_RESULT,
+        HANDLE_NATIVE_VIEW_ERROR, HANDLE_NATIVE_DROPDOWN_ITEMS, HANDLE_TRAFFIC_TRAINING_COURSE_TIMINGS,
+        HANDLE_NATIVE_DROPDOWN_VIEWS, HANDLE_DP_FORM_VIEW, HANDLE_ATTACHMENT_ID, HANDLE_ADDRESS,
+        PCC_CHECKPERSON_PHOTO, HANDLE_CMS_ENTITY, HANDLE_DROP_ZONES, HANDLE_PAYMENT_URL,
+        HANDLE_PAYMENT_STATUS, HANDLE_VEHICLE_COLOR, HANDLE_SAIL_PERMIT_CREW_DETAILS,
+        HANDLE_TWIMC_CERTIFICATE_WANTEDCASES, HANDLE_TWIMC_CERTIFICATE_UPDATE_CASEID,
+        HANDLE_DIPLOMATIC_INQUIRIES, HANDLE_DIPLOMATIC_INQUIRY_REPLIES,
+        HANDLE_DIPLOMATIC_INQUIRY_ATTACHMENTS, HANDLE_DIPLOMATIC_INQUIRY_REPLY_ATTACHMENTS,
+        DIPLOMATIC_SERVICE_REPLY_SUBMITTED, DIPLOMATIC_SERVICE_READ_STATUS_UPDATED,
+        HANDLE_RELEASE_IMPOUND_INQUIRY_RESULT, HANDLE_RELEASE_IMPOUND_SURROGATE_COLLECTION_RESPONSE,
+        HANDLE_DIPLOMATIC_USER_PROFILE, HANDLE_FCC_CASE_TYPE_QUESTION, LOAD_FCC_PAGE, HANDLE_RAC_API_ERROR,
+        ABORT, WAIT_COMPLETE, CLEAR_FOCUS_FROM_EDIT_TEXT
+    }
+
+    // Lookup arrays mapping each enum constant to the branch index used by the view model's switches.
+    abstract class EnumSwitchMaps {
+        companion object {
+
+            /**
+             * The catch on NoSuchFieldError matters when the enum is compiled separately. If a
+             * named constant no longer exists at run time, that one assignment is skipped and its
+             * slot stays 0, instead of the error aborting the companion's initialization and every
+             * mapping after it. Constants not listed here also stay 0, so 0 means "no branch", and
+             * the mapped values start at 1 to keep it free. For example, LookupType.Gender stores
+             * 16 at index Gender.ordinal, so lookupTypeSwitchMap[type.ordinal] gives 16 for Gender
+             * and 0 for any type absent from this list. The array length comes from values().size,
+             * so every ordinal is a valid index. Because ordinal is read at run time, reordering
+             * the enum keeps the map correct, but the numbers themselves are the switch branches
+             * and must not be renumbered alone. A new LookupType constant needs its own line here
+             * with an unused number, plus a branch that handles it; until then it reads 0.
+             */
+            @JvmField
+            val lookupTypeSwitchMap = IntArray(LookupType.values().size).also { map ->
+                try { map[LookupType.SocialEventType.ordinal] = 1 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.GMCategory.ordinal] = 2 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.LostItemMainCategory.ordinal] = 3 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.PoliceStation.ordinal] = 4 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.FineInstallmentBank.ordinal] = 5 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.RBCBank.ordinal] = 6 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.RBCCurrency.ordinal] = 7 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.Nationality.ordinal] = 8 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.CountryCode.ordinal] = 9 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HQDepartment.ordinal] = 10 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.NWPWorkCategory.ordinal] = 11 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.NWPWorkType.ordinal] = 12 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.NWPCommercialCenter.ordinal] = 13 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.NWPExternal.ordinal] = 14 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.Year.ordinal] = 15 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.Gender.ordinal] = 16 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.SailPermitPlateCode.ordinal] = 17 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.SailPermitPlateSuffix.ordinal] = 18 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.SailPermitPortArrival.ordinal] = 19 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.SailPermitPortDept.ordinal] = 20 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.SailPermitCrewType.ordinal] = 21 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.TrafficTrainingCourse.ordinal] = 22 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.TrafficTrainingCoursePlace.ordinal] = 23 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.TrafficTrainingCourseLanguage.ordinal] = 24 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerLocation.ordinal] = 25 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HemayaStudentType.ordinal] = 26 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HemayaSchoolArea.ordinal] = 27 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HemayaEducationLevel.ordinal] = 28 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HemayaLectureType.ordinal] = 29 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HemayaLectureTopic.ordinal] = 30 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HemayaLectureMode.ordinal] = 31 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.HemayaLanguage.ordinal] = 32 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.RefrainPaymentComplaintTypes.ordinal] = 33 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.ECrimeComplaintTypes.ordinal] = 34 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.ECrimeWebsiteTypes.ordinal] = 35 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.ECrimeLocalityOptions.ordinal] = 36 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.ECrimePaymentTypes.ordinal] = 37 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.TWIMCRepTypes.ordinal] = 38 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.TWIMCPersonType.ordinal] = 39 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.TwimcDisasterTypes.ordinal] = 40 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VisaType.ordinal] = 41 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.RelationType.ordinal] = 42 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.Religion.ordinal] = 43 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.TWIMCCaseType.ordinal] = 44 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.DeathCertificateRequestTypes.ordinal] = 45 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.DeathCertificateRelationshipTypes.ordinal] = 46 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.PCCRequestedParty.ordinal] = 47 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.PCCApplicantType.ordinal] = 48 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.PCCPurpose.ordinal] = 49 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.DiplomaticServiceEntityType.ordinal] = 50 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.DiplomaticServiceRequestType.ordinal] = 51 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.DiplomaticExchangeServiceRequestType.ordinal] = 52 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.DiplomaticExchangeServiceImportanceType.ordinal] = 53 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerInsurance.ordinal] = 54 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerTypes.ordinal] = 55 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerDisabilities.ordinal] = 56 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerSkills.ordinal] = 57 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerLanguages.ordinal] = 58 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerEmirates.ordinal] = 59 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerQualification.ordinal] = 60 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerOccupation.ordinal] = 61 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerMedicalIssues.ordinal] = 62 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VolunteerPreferredArea.ordinal] = 63 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.DiplomaticServiceCaseType.ordinal] = 64 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.VehicleColor.ordinal] = 65 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.Emirates.ordinal] = 66 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.RetiredReqType.ordinal] = 67 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.BarrierReqType.ordinal] = 68 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.BarrierReqReasons.ordinal] = 69 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.BarrierPlacements.ordinal] = 70 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.NHPMainCategory.ordinal] = 71 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.FCCCaseType.ordinal] = 72 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.FCCChargeType.ordinal] = 73 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.NWPWorkerDocumentType.ordinal] = 74 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.ActivityRequestEntities.ordinal] = 75 } catch (e: NoSuchFieldError) {}
+                try { map[LookupType.ActivityRequestActivities.ordinal] = 76 } catch (e: NoSuchFieldError) {}
+            }
+
+            /**
+             * This uses the same scheme for FieldType: Map is 1, Flow 2, Dropdown 3,
+             * MultiSelection 4 and Attachment 5. Any other FieldType reads 0.
+             */
+            @JvmField
+            val fieldTypeSwitchMap = IntArray(FieldType.values().size).also { map ->
+                try { map[FieldType.Map.ordinal] = 1 } catch (e: NoSuchFieldError) {}
+                try { map[FieldType.Flow.ordinal] = 2 } catch (e: NoSuchFieldError) {}
+                try { map[FieldType.Dropdown.ordinal] = 3 } catch (e: NoSuchFieldError) {}
+                try { map[FieldType.MultiSelection.ordinal] = 4 } catch (e: NoSuchFieldError) {}
+                try { map[FieldType.Attachment.ordinal] = 5 } catch (e: NoSuchFieldError) {}
+            }
+
+            /**
+             * Only the five diplomatic service keys get a branch, numbered 1 to 5 in the listed
+             * order. Every other SharedPreferenceKey reads 0, so a new key needs its own line here
+             * before any switch can route it.
+             */
+            @JvmField
+            val sharedPreferenceKeySwitchMap = IntArray(AppConstants.SharedPreferenceKey.values().size).also { map ->
+                try { map[AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_REQUEST_TYPES.ordinal] = 1 } catch (e: NoSuchFieldError) {}
+                try { map[AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES.ordinal] = 2 } catch (e: NoSuchFieldError) {}
+                try { map[AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_REQUEST_TYPES.ordinal] = 3 } catch (e: NoSuchFieldError) {}
+                try { map[AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_IMPORTANCE_TYPES.ordinal] = 4 } catch (e: NoSuchFieldError) {}
+                try { map[AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPES.ordinal] = 5 } catch (e: NoSuchFieldError) {}
+            }
+
+            /**
+             * OTPMobile, RBCQuestions, LostItemPayment and PaymentTerms map to 1 through 4. Every
+             * other ServiceScreen value reads 0, the same as a constant missing at run time.
+             */
+            @JvmField
+            val dataRepositorySwitchMap = IntArray(ServiceScreen.values().size).also { map ->
+                try { map[ServiceScreen.OTPMobile.ordinal] = 1 } catch (e: NoSuchFieldError) {}
+                try { map[ServiceScreen.RBCQuestions.ordinal] = 2 } catch (e: NoSuchFieldError) {}
+                try { map[ServiceScreen.LostItemPayment.ordinal] = 3 } catch (e: NoSuchFieldError) {}
+                try { map[ServiceScreen.PaymentTerms.ordinal] = 4 } catch (e: NoSuchFieldError) {}
+            }
+        }
+    }
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 import app.remote.ResponseParser;
-import base.Injections;
+import base.ViewModelInjector;
 import broadcast.BroadcastManager;
 import javax.inject.Provider;
 import location.LocationUtils;
@@ -54,8 +54,8 @@ public final class DPServicesViewModel_Factory implements Factory<DPServicesView
     DPServicesViewModel instance = newDPServicesViewModel(contextProvider.get(), locationUtilsProvider.get(), dataRepositoryProvider.get(), apiParserProvider.get());
     // Field injection follows construction, so the constructor must not use the request factory or
     // the broadcast manager.
-    Injections.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    Injections.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

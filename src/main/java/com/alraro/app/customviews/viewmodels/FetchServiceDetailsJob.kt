@@ -1,14 +1,18 @@
 package com.alraro.app.customviews.viewmodels
 
-import cm.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The id goes to the repository unchanged, with the model's parser.
+ * Returns the API result unchanged, parsed by the model's shared parser.
  */
-class FetchServiceDetailsJob (private val model: DPServicesViewModel, private  val id: String) {
+class FetchServiceDetailsJob(
+    private val model: DPServicesViewModel,
+    private val code: String,
+    private val language: String,
+    private val category: String
+) {
 
-    suspend operator fun invoke(scope: k0_2) : Any? {
-        return model.dataRepository.services
-            .fetchServiceDetails(id, model.apiParser)
+    suspend operator fun invoke(scope: CoroutineScope) : Any? {
+        return model.dataRepository.api().fetchServiceDetails(code, language, category, model.apiParser)
     }
 }

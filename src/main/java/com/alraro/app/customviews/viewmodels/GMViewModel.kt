@@ -3,7 +3,7 @@ package com.alraro.app.customviews.viewmodels
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import com.alraro.app.ui.base.BaseViewModel
-import data.DataRepository
+import repository.DataRepository
 import enums.ShopStatus
 import enums.UserType
 import kotlinx.coroutines.Dispatchers
@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 import model.ComparableItem
 import model.ItemRequest
 import model.ProfileRequest
-import network.ApiError
+import app.remote.ApiError
 import app.remote.ResponseParser
-import network.ApiResult
+import app.remote.ApiResult
 
 class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser) :
     BaseViewModel(dataRepository) {
@@ -470,7 +470,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
         // them before the same action is dispatched again.
         action.value = value
         action.label = observerId
-        this.action.o(action)
+        this.action.setValue(action)
     }
 
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 import app.remote.ResponseParser;
-import base.Injections;
+import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 import repository.DataRepository;
@@ -42,8 +42,8 @@ public final class GMViewModel_Factory implements Factory<GMViewModel> {
     // Only the repository and parser go to the constructor. The other two are set afterwards, so
     // the constructor must not use them.
     GMViewModel instance = newGMViewModel(dataRepositoryProvider.get(), apiParserProvider.get());
-    Injections.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    Injections.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

@@ -27,7 +27,7 @@ public final class GMViewModel_HiltModules_KeyModule_ProvideFactory implements F
    * The key is the full class name, matching the map key in GMViewModelBindsModule.
    */
   public static String provide() {
-    return Preconditions.f(GMViewModelHiltModules.GMViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(GMViewModelHiltModules.GMViewModelKeyModule.provideKey());
   }
 
   /**

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
-import base.Injections;
+import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class GMViewModel_MembersInjector implements MembersInjector<GMView
   public void injectMembers(GMViewModel instance) {
     // Takes a new value from each provider on every call. The request factory is set first, then
     // the broadcast manager.
-    Injections.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    Injections.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

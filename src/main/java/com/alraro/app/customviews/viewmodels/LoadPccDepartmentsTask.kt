@@ -1,10 +1,10 @@
 package com.alraro.app.customviews.viewmodels
 
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
-import network.ApiResult
+import app.remote.ApiResult
 import org.json.JSONObject
 import models.NationalityItem
 
@@ -66,7 +66,7 @@ class LoadPccDepartmentsTask(
         if (shouldShowLoading)
             DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.SHOW_LOADING, fieldId)
 
-        val result = BuildersKt.g(Dispatchers.b()) {
+        val result = withContext(Dispatchers.IO) {
             model.dataRepository.api().fetchPccDepartments(languageCode, model.apiParser)
         }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
-import base.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 import com.alraro.app.utils.LocationUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import repository.DataRepository;
@@ -50,8 +50,8 @@ public final class LocationPickerWithMakaniViewModelFactory implements Factory<L
     // These are the same two injections, in the same order, as in
     // LocationPickerWithMakaniViewModelMembersInjector. A new injected member has to be added to
     // both.
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.alraro.app.customviews.viewmodels;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import app.endpoints.ServicesAdapterFactory;
-import base.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public final class LocationPickerWithMakaniViewModelMembersInjector implements M
 
   @Override
   public void injectMembers(LocationPickerWithMakaniViewModel instance) {
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.alraro.app.customviews.viewmodels
 
 import com.google.android.gms.maps.model.LatLng
 import app.model.LocationPickerResult
-import remote.ApiError
+import app.remote.ApiError
 
 /**
  * One-off outputs of the map screen, closed so a when over them can be exhaustive.

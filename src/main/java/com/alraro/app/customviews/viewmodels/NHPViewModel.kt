@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
-import data.DataRepository
+import repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.ReportItem
 import models.ReportsPage
 import app.remote.ResponseParser
-import network.ApiResult
+import app.remote.ApiResult
 
 class NHPViewModel(
 	dataRepository: DataRepository,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
-import base.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import repository.DataRepository;
 import app.remote.ResponseParser;
@@ -41,8 +41,8 @@ public final class NHPViewModelFactory implements Factory<NHPViewModel> {
     // The constructor receives only the repository and the parser. The other two members are set
     // after it returns, so they are unavailable inside the constructor.
     NHPViewModel instance = newInstance(dataRepositoryProvider.get(), apiParserProvider.get());
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.alraro.app.customviews.viewmodels;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import app.endpoints.ServicesAdapterFactory;
-import base.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public final class NHPViewModelMembersInjector implements MembersInjector<NHPVie
   @Override
   public void injectMembers(NHPViewModel instance) {
     // The order matches the factory. Keep both in step when adding or removing an injected member.
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.alraro.app.customviews.viewmodels
 
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel.EventType
-import g7.ApiError
+import app.remote.ApiError
 import w6.FormData
 
 internal suspend fun DPServicesViewModel.validateReferenceAction(payload: String) = run {

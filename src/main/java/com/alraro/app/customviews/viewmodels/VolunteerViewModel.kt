@@ -2,11 +2,11 @@ package com.alraro.app.customviews.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
+import repository.DataRepository
 import com.alraro.app.utils.AppUser
-import g7.APIError
+import app.remote.ApiError as APIError
 import app.remote.ResponseParser
-import g7.ApiResult
+import app.remote.ApiResult
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -33,37 +33,37 @@ class VolunteerViewModel(
     fun loadApplicationInfo(eventId: Long){
         viewModelScope.launch {
 
-            action.o(Action(ViewEventType.ShowLoading))
+            action.setValue(Action(ViewEventType.ShowLoading))
             val apiResult = withContext(Dispatchers.IO) {
                 dataRepository.services().fetchApplicationInfo(eventId, apiParser)
             }
             when (apiResult) {
                 is ApiResult.Success -> {
-                    action.o(Action(ViewEventType.HandleEventApplicationInfo, apiResult.data))
+                    action.setValue(Action(ViewEventType.HandleEventApplicationInfo, apiResult.data))
                 }
                 is ApiResult.Failure -> {
                     when((apiResult.error as APIError.CustomError).code){
                         // Code 1161 sends two actions in order: AlreadyRegisteredEvent carrying
                         // the whole result, then HandleError carrying the error.
                         1161 -> {
-                            action.o(Action(ViewEventType.AlreadyRegisteredEvent, apiResult))
-                            action.o(Action(ViewEventType.HandleError, apiResult.error))
+                            action.setValue(Action(ViewEventType.AlreadyRegisteredEvent, apiResult))
+                            action.setValue(Action(ViewEventType.HandleError, apiResult.error))
                         }
                         4009 -> {
-                            action.o(Action(ViewEventType.ShowUpdateLocationDialog, apiResult))
+                            action.setValue(Action(ViewEventType.ShowUpdateLocationDialog, apiResult))
                         }
-                        else -> action.o(Action(ViewEventType.HandleError, apiResult.error))
+                        else -> action.setValue(Action(ViewEventType.HandleError, apiResult.error))
                     }
                 }
             }
-            action.o(Action(ViewEventType.HideLoading))
+            action.setValue(Action(ViewEventType.HideLoading))
         }
     }
 
     fun shareCertificate(event: ReportItem) {
         var path: String? = null
         viewModelScope.launch(Dispatchers.Main) {
-            action.o(Action(ViewEventType.ShowLoading))
+            action.setValue(Action(ViewEventType.ShowLoading))
             // The result is null when content is empty, the directory can't be created, the path
             // escapes the directory, or saving fails. In those cases only the loading actions are
             // sent.
@@ -93,9 +93,9 @@ class VolunteerViewModel(
             }
             // Loading is hidden before ShareCertificate is sent, so the share step starts with no
             // loading shown.
-            action.o(Action(ViewEventType.HideLoading))
+            action.setValue(Action(ViewEventType.HideLoading))
             path?.let {
-                action.o(Action(ViewEventType.ShareCertificate, it))
+                action.setValue(Action(ViewEventType.ShareCertificate, it))
             }
         }
     }
@@ -115,7 +115,7 @@ class VolunteerViewModel(
 
     fun loadEvents() {
         viewModelScope.launch {
-            action.o(Action(ViewEventType.ShowLoading))
+            action.setValue(Action(ViewEventType.ShowLoading))
             if (AppUser.instance().isLoggedInWithBelmeTra()) {
                 val apiResult1 =
                     withContext(Dispatchers.IO) { dataRepository.services().fetchEvents(apiParser) }
@@ -125,7 +125,7 @@ class VolunteerViewModel(
                 if (apiResult1 is ApiResult.Failure) {
                     AppUser.instance().setRegisteredForVolunteer(false)
                 }
-                action.o(Action(ViewEventType.HandleRegInfo))
+                action.setValue(Action(ViewEventType.HandleRegInfo))
             }
 
             val apiResult =
@@ -137,14 +137,14 @@ class VolunteerViewModel(
                     // This is true only when eventInfoDetails exists and its cidApproved is 1. A
                     // missing key reads as 0. On a non-success result the previous value is kept.
                     cidApproved = details != null && details.optInt("cidApproved") == 1
-                    action.o(Action(ViewEventType.HandleEvents, apiResult.data))
+                    action.setValue(Action(ViewEventType.HandleEvents, apiResult.data))
                 }
                 else -> {
-                    action.o(Action(ViewEventType.HandleEventError))
+                    action.setValue(Action(ViewEventType.HandleEventError))
                 }
             }
 
-            action.o(Action(ViewEventType.HideLoading))
+            action.setValue(Action(ViewEventType.HideLoading))
         }
     }
 
@@ -152,7 +152,7 @@ class VolunteerViewModel(
         type: LoadType
     ) {
         viewModelScope.launch {
-            action.o(Action(ViewEventType.ShowLoading))
+            action.setValue(Action(ViewEventType.ShowLoading))
             // Each selected request starts at once, so up to three run at the same time. All
             // starts every one, and the Only and VolunteerHours types start one each.
             val d1 = if (type is LoadType.DashboardOnly || type is LoadType.All) {
@@ -179,7 +179,7 @@ class VolunteerViewModel(
                 val apiResult1 = it.await()
                 if (apiResult1 is ApiResult.Success) { // dashboard
                     dashboard = apiResult1.data as? DashboardData
-                    action.o(Action(ViewEventType.HandleDashboard))
+                    action.setValue(Action(ViewEventType.HandleDashboard))
                 }
             }
 
@@ -187,7 +187,7 @@ class VolunteerViewModel(
                 val apiResult2 = it.await()
                 if (apiResult2 is ApiResult.Success) {
                     volunteerHours = apiResult2.data as? ReportsPage
-                    action.o(Action(ViewEventType.HandleVolunteerHours))
+                    action.setValue(Action(ViewEventType.HandleVolunteerHours))
                 }
             }
 
@@ -195,28 +195,28 @@ class VolunteerViewModel(
                 val apiResult3 = it.await()
                 if (apiResult3 is ApiResult.Success) { // events data
                     registeredEvents = apiResult3.data as? List<*>
-                    action.o(Action(ViewEventType.HandleVolunteerRegisteredEvents))
+                    action.setValue(Action(ViewEventType.HandleVolunteerRegisteredEvents))
                 }
             }
-            action.o(Action(ViewEventType.HideLoading))
+            action.setValue(Action(ViewEventType.HideLoading))
         }
     }
 
     fun updateAttendance(eventId: Long,volunteerId: Int, status: Int) {
         viewModelScope.launch {
-            action.o(Action(ViewEventType.ShowLoading))
+            action.setValue(Action(ViewEventType.ShowLoading))
             val apiResult2 =
                 withContext(Dispatchers.IO){ dataRepository.services().updateAttendance(eventId, volunteerId, status, apiParser) }
             when(apiResult2){
                 is ApiResult.Success -> {
-                    action.o(Action(ViewEventType.HandleVolunteerAttendanceUpdate))
+                    action.setValue(Action(ViewEventType.HandleVolunteerAttendanceUpdate))
                 }
                 is ApiResult.Failure -> {
-                    action.o(Action(ViewEventType.HandleError, apiResult2.error))
+                    action.setValue(Action(ViewEventType.HandleError, apiResult2.error))
                 }
             }
             // HideLoading is sent after either outcome.
-            action.o(Action(ViewEventType.HideLoading))
+            action.setValue(Action(ViewEventType.HideLoading))
         }
     }
 

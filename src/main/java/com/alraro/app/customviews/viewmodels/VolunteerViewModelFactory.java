@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
-import base.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import repository.DataRepository;
 import app.remote.ResponseParser;
@@ -48,8 +48,8 @@ public final class VolunteerViewModelFactory implements Factory<VolunteerViewMod
     // The context, repository and parser go through the constructor. The two base members are not
     // yet set while the constructor runs.
     VolunteerViewModel instance = newInstance(contextProvider.get(), dataRepositoryProvider.get(), apiParserProvider.get());
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.alraro.app.customviews.viewmodels;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import app.endpoints.ServicesAdapterFactory;
-import base.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import javax.inject.Provider;
 import dagger.MembersInjector;
@@ -36,7 +36,7 @@ public final class VolunteerViewModelMembersInjector implements MembersInjector<
   public void injectMembers(VolunteerViewModel instance) {
     // The providers are called afresh on every invocation, so injecting twice may swap in
     // different objects.
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.SDCardMgr
-import data.DataRepository
+import repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ class AppreciationCertificateViewModel(dataRepository: DataRepository, private v
 
     private fun emitAction(certificateAction: CertificateAction, value: Any? = null) {
         certificateAction.value = value
-        action.o(certificateAction)
+        action.setValue(certificateAction)
     }
 
     override fun onCleared() {

@@ -15,7 +15,7 @@ public final class AppreciationCertificateViewModelModule {
     @Module
     @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
-        @cy.e_2
+        @dagger.multibindings.IntoSet
         @Provides
         @HiltViewModelMap.KeySet
         public static String provideKey() {
@@ -26,15 +26,15 @@ public final class AppreciationCertificateViewModelModule {
     }
 
     @Module
-    @dagger.hilt.InstallIn(ax.f_2.class)
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BindingModule {
         /**
          * The map key string must stay identical to KeyModule.provideKey. Renaming or moving the
          * class means updating both.
          */
-        @cy.d_2
-        @cy.h_2("com.alraro.app.ui.ads.AppreciationCertificateViewModel")
-        @ww.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.alraro.app.ui.ads.AppreciationCertificateViewModel")
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(AppreciationCertificateViewModel appreciationCertificateViewModel);
     }

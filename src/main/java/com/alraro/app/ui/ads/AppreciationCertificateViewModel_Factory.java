@@ -14,7 +14,7 @@ import repository.DataRepository;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelInjectors;
+import base.ViewModelInjector;
 
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
@@ -57,8 +57,8 @@ public final class AppreciationCertificateViewModel_Factory implements Factory<A
         // The two injected fields are set after construction, so they cannot be used inside the
         // AppreciationCertificateViewModel constructor.
         AppreciationCertificateViewModel instance = newInstance(this.dataRepositoryProvider.get(), this.apiParserProvider.get());
-        ViewModelInjectors.injectDpRequestFactory(instance, this.dpRequestFactoryProvider.get());
-        ViewModelInjectors.injectBroadcastManager(instance, this.broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(instance, this.dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(instance, this.broadcastManagerProvider.get());
         return instance;
     }
 }

@@ -32,7 +32,7 @@ public final class AppreciationCertificateViewModel_HiltModules_KeyModule_Provid
     public static String provide() {
         // Returns the same key string as KeyModule.provideKey, which is the view model's fully
         // qualified class name.
-        return Preconditions.f(AppreciationCertificateViewModelModule.KeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(AppreciationCertificateViewModelModule.KeyModule.provideKey());
     }
 
     @Override

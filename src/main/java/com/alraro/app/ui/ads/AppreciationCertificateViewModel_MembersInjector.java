@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelInjectors;
+import base.ViewModelInjector;
 
 import dagger.MembersInjector;
 
@@ -37,7 +37,7 @@ public final class AppreciationCertificateViewModel_MembersInjector implements M
         // Sets the same two fields, in the same order, as
         // AppreciationCertificateViewModel_Factory.get. A new injected field has to be added in
         // both places.
-        ViewModelInjectors.injectDpRequestFactory(appreciationCertificateViewModel, this.dpRequestFactoryProvider.get());
-        ViewModelInjectors.injectBroadcastManager(appreciationCertificateViewModel, this.broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(appreciationCertificateViewModel, this.dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(appreciationCertificateViewModel, this.broadcastManagerProvider.get());
     }
 }

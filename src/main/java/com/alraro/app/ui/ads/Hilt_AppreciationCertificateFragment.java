@@ -31,7 +31,7 @@ public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFra
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,12 +65,12 @@ public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFra
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AppreciationCertificateFragment_GeneratedInjector) generatedComponent()).injectAppreciationCertificateFragment((AppreciationCertificateFragment) UnsafeCasts.a(this));
+            ((AppreciationCertificateFragment_GeneratedInjector) generatedComponent()).injectAppreciationCertificateFragment((AppreciationCertificateFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // super.onAttach must run first, so that super.getContext() is non-null when the wrapper
         // is built.
@@ -100,14 +100,14 @@ public abstract class Hilt_AppreciationCertificateFragment extends BaseDialogFra
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails, since the old wrapper still points at the previous host.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads can run for one attach. The null check and the injected flag
         // keep this to one wrapper and one injection.
         initializeComponentContext();

@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import com.alraro.app.utils.LocationUtils;
 
@@ -49,8 +49,8 @@ public final class AMNAViewModel_Factory implements dagger.internal.Factory<AMNA
         // Fields are injected after construction, so AMNAViewModel's constructor cannot use
         // dpRequestFactory, broadcastManager or locationUtils.
         AMNAViewModel newAMNAViewModel = newAMNAViewModel(this.dataRepositoryProvider.get());
-        ViewModelMembersInjector.injectDpRequestFactory(newAMNAViewModel, this.dpRequestFactoryProvider.get());
-        ViewModelMembersInjector.injectBroadcastManager(newAMNAViewModel, this.broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(newAMNAViewModel, this.dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(newAMNAViewModel, this.broadcastManagerProvider.get());
         AMNAViewModel_MembersInjector.injectLocationUtils(newAMNAViewModel, this.locationUtilsProvider.get());
         return newAMNAViewModel;
     }

@@ -12,7 +12,7 @@ public final class AMNAViewModel_HiltModules {
     @dagger.Module
     @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
-        @cy.e_2
+        @dagger.multibindings.IntoSet
         @dagger.Provides
         @HiltViewModelMap.KeySet
         public static String provide() {
@@ -22,11 +22,11 @@ public final class AMNAViewModel_HiltModules {
     }
 
     @dagger.Module
-    @InstallIn(ax.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
-        @cy.d_2
-        @cy.h_2("com.alraro.app.ui.amna.AMNAViewModel")
-        @ww.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.alraro.app.ui.amna.AMNAViewModel")
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel binds(AMNAViewModel viewModel);
     }

@@ -21,7 +21,7 @@ public final class AMNAViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provide() {
-    return Preconditions.f(AMNAViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AMNAViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

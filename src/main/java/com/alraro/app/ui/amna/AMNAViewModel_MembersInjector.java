@@ -5,7 +5,7 @@ import dagger.internal.QualifierMetadata;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import com.alraro.app.utils.LocationUtils;
 
@@ -41,8 +41,8 @@ public final class AMNAViewModel_MembersInjector implements MembersInjector<AMNA
     public void injectMembers(AMNAViewModel instance) {
         // Same order as AMNAViewModel_Factory.get(): shared view-model fields first, then
         // locationUtils.
-        ViewModelMembersInjector.injectDpRequestFactory(instance, this.dpRequestFactoryProvider.get());
-        ViewModelMembersInjector.injectBroadcastManager(instance, this.broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(instance, this.dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(instance, this.broadcastManagerProvider.get());
         injectLocationUtils(instance, this.locationUtilsProvider.get());
     }
 }

@@ -85,9 +85,9 @@ public abstract class Hilt_AMNAPoliceEyeActivity extends BaseActivity implements
     // Runs only when the application holds a generated component. Otherwise the holder stays null,
     // which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_AMNAPoliceEyeActivity extends BaseActivity implements
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

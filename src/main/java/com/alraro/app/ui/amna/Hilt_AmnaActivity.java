@@ -35,7 +35,7 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements dagger.h
 
     private void _initHiltInternal() {
         // Injection runs as soon as the activity has a context.
-        addOnContextAvailableListener(new i.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_AmnaActivity.this.inject();
@@ -49,11 +49,11 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements dagger.h
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleTracker;
             // Creation extras are handed to the holder only when its c() reports true.
-            if (savedStateHandleTracker.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleTracker.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,11 +81,11 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements dagger.h
             return;
         }
         this.injected = true;
-        ((AmnaActivity_GeneratedInjector) generatedComponent()).injectAmnaActivity((AmnaActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+        ((AmnaActivity_GeneratedInjector) generatedComponent()).injectAmnaActivity((AmnaActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Holder setup follows super.onCreate, so the context listener has already injected the
         // fields by then.
@@ -99,7 +99,7 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements dagger.h
         // Null when the application check in initSavedStateHandleHolder failed.
         dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

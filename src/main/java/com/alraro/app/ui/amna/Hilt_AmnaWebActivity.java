@@ -34,7 +34,7 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements dagge
 
     private void _initHiltInternal() {
         // Injection runs as soon as the activity has a context.
-        addOnContextAvailableListener(new i.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_AmnaWebActivity.this.inject();
@@ -48,12 +48,12 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements dagge
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleTracker;
             // Extras from getDefaultViewModelCreationExtras are passed on only when c() returns
             // true.
-            if (savedStateHandleTracker.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleTracker.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,11 +80,11 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements dagge
             return;
         }
         this.injected = true;
-        ((AmnaWebActivity_GeneratedInjector) generatedComponent()).injectAmnaWebActivity((AmnaWebActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+        ((AmnaWebActivity_GeneratedInjector) generatedComponent()).injectAmnaWebActivity((AmnaWebActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must follow super.onCreate, by which time the context listener has run inject().
         super.onCreate(savedInstanceState);
@@ -97,7 +97,7 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements dagge
         // May be null if the application was not an ox.c_2.
         dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
 
     private void _initHiltInternal() {
         // Injection runs as soon as the activity has a context.
-        addOnContextAvailableListener(new i.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_HomeSecurityContactDialogActivity.this.inject();
@@ -49,11 +49,11 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleTracker = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleTracker;
             // Extras are passed to the holder only when its c() is true.
-            if (savedStateHandleTracker.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (savedStateHandleTracker.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,11 +81,11 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
             return;
         }
         this.injected = true;
-        ((HomeSecurityContactDialogActivity_GeneratedInjector) generatedComponent()).injectHomeSecurityContactDialogActivity((HomeSecurityContactDialogActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+        ((HomeSecurityContactDialogActivity_GeneratedInjector) generatedComponent()).injectHomeSecurityContactDialogActivity((HomeSecurityContactDialogActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Called after super.onCreate, where the fields are already injected through the context
         // listener.
@@ -99,7 +99,7 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
         // Null if initSavedStateHandleHolder skipped setup.
         dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

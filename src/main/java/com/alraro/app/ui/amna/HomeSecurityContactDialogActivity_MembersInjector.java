@@ -9,7 +9,7 @@ import com.alraro.app.utils.NavigationManager;
 
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 
-import injection.ActivityMembersInjector;
+import base.ActivityMembersInjector;
 
 import app.endpoints.ServicesAdapterFactory;
 

@@ -120,7 +120,7 @@ class AppStatusForOccActivity : BaseActivity() {
     ) {
         lifecycleScope.launch {
             showLoading()
-            val resultDeferred = withContext(Dispatchers.c()) {
+            val resultDeferred = withContext(Dispatchers.Main) {
                 // The case is keyed by the status reference number. The user's comments go as the
                 // second argument, and the last two are always empty.
                 dataRepository.remoteDataSource().createCase(appStatus.referenceNumber, refNo, "", "")

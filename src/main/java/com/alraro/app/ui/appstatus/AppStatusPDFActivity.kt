@@ -28,20 +28,20 @@ class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
         binding.share.isVisible = true
         var pageNumber = 0
         binding.pdfView
-            .z(file)
-            .b(pageNumber)
-            .q { page, _ -> pageNumber = page }
-            .d(true)
-            .A(com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(activityContext))
-            .B(10)
-            .e(true)
-            .f(true)
-            .a(false)
+            .fromFile(file)
+            .defaultPage(pageNumber)
+            .onPageChange { page, _ -> pageNumber = page }
+            .enableAnnotationRendering(true)
+            .scrollHandle(com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(activityContext))
+            .spacing(10)
+            .enableAntialiasing(true)
+            .enableDoubletap(true)
+            .autoSpacing(false)
             .v(com.github.barteksc.pdfviewer.util.FitPolicy.WIDTH)
-            .h(false)
-            .x(false)
-            .w(false)
-            .j()
+            .fitEachPage(false)
+            .pageSnap(false)
+            .pageFling(false)
+            .load()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.SDCardMgr
-import data.DataRepository
+import repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ class AppStatusViewModel(dataRepository: DataRepository, private val apiParser: 
     private fun emitAction(statusAction: StatusAction, value: Any? = null) {
         // Value is set before posting so the observer reads the payload that matches this action.
         statusAction.value = value
-        action.o(statusAction)
+        action.setValue(statusAction)
     }
 
     override fun onCleared() {

@@ -23,7 +23,7 @@ import java.io.IOException;
  * Records a clip of up to 30 seconds into a new file, or, when started with a "path" extra, opens
  * that file for playback only. Use returns the path with RESULT_OK.
  */
-@zw.b_2
+@dagger.hilt.android.AndroidEntryPoint
 public class AudioRecordingActivity extends q9.e_2 {
   public AudioRecordingVisualizerView waveformView;
   public TextView timeText;

@@ -3,6 +3,8 @@ package com.alraro.app.ui.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.endpoints.ServicesAdapterFactory
 import com.alraro.app.connection.DPRequest
 import com.alraro.app.connection.DPRequestError
 import com.alraro.app.connection.DPRequestHandler
@@ -10,14 +12,24 @@ import com.alraro.app.data.AppDataManager
 import com.alraro.app.data.model.db.MasterItem
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
-import org.jetbrains.anko.doAsync
+import com.alraro.app.utils.doAsync
 import org.json.JSONObject
+import repository.DataRepository
 
 /**
- * Base class for screen view models; the data manager passed here is what getMaster and
- * updateMasterRecentUsedTime use.
+ * Base class for screen view models; the data repository passed here is what subclasses read
+ * and write through.
  */
-abstract class BaseViewModel(open var dataManager: AppDataManager) : ViewModel() {
+abstract class BaseViewModel(open val dataRepository: DataRepository) : ViewModel() {
+
+    /** Set by the older screens' view models; getMaster and updateMasterRecentUsedTime use it. */
+    lateinit var dataManager: AppDataManager
+
+    @Inject
+    lateinit var dpRequestFactory: ServicesAdapterFactory
+
+    @Inject
+    lateinit var broadcastManager: LocalBroadcastManager
 
     /**
      * Field-injected, so it must be set before getEmergencyInfo runs or lateinit access throws.

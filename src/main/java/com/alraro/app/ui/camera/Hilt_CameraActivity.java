@@ -33,7 +33,7 @@ public abstract class Hilt_CameraActivity extends BaseActivity implements
   private void _initHiltInternal() {
     // Injection is tied to the context-available callback, so fields are set once the activity has
     // a context, ahead of subclass code after super.onCreate.
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,9 +45,9 @@ public abstract class Hilt_CameraActivity extends BaseActivity implements
     // The holder is assigned only when the application passes this check; otherwise it stays null,
     // hence the null check in onDestroy.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,7 +66,7 @@ public abstract class Hilt_CameraActivity extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -75,11 +75,11 @@ public abstract class Hilt_CameraActivity extends BaseActivity implements
     // call and is not synchronized.
     if (!injected) {
       injected = true;
-      ((CameraActivity_GeneratedInjector) generatedComponent()).injectCameraActivity((CameraActivity) UnsafeCasts.a(this));
+      ((CameraActivity_GeneratedInjector) generatedComponent()).injectCameraActivity((CameraActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate(@Nullable Bundle bundle) {
     super.onCreate(bundle);
@@ -90,7 +90,7 @@ public abstract class Hilt_CameraActivity extends BaseActivity implements
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -36,8 +36,8 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
   private void initializeComponentContext() {
     // Runs once; later attaches reuse the wrapper built from the first context.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,19 +62,19 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((GalleryFragment_GeneratedInjector) generatedComponent()).injectGalleryFragment((GalleryFragment) UnsafeCasts.a(this));
+      ((GalleryFragment_GeneratedInjector) generatedComponent()).injectGalleryFragment((GalleryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     // Both onAttach overloads can run for one attach; the null check and injected flag make the
@@ -88,7 +88,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment use the cloned inflater, whose context comes from
     // FragmentComponentManager.c.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     return componentManager;
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   @Override
   public void onAttach(Activity activity) {
@@ -113,7 +113,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     // Read before initializeComponentContext so the check compares against the wrapper from an
     // earlier attach; on first attach it is null and passes.
     ContextWrapper componentContext = this.componentContext;
-    dagger.hilt.internal.Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -36,7 +36,7 @@ public abstract class Hilt_CustomDialog extends BaseDialogFragment implements Ge
       // Created at most once. It wraps the host context so lookups resolve through this fragment's
       // component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,11 +83,11 @@ public abstract class Hilt_CustomDialog extends BaseDialogFragment implements Ge
     // Both onAttach overloads call this; the flag limits injection to once.
     if (!injected) {
       injected = true;
-      ((CustomDialog_GeneratedInjector) generatedComponent()).injectCustomDialog(((CustomDialog) UnsafeCasts.a(this)));
+      ((CustomDialog_GeneratedInjector) generatedComponent()).injectCustomDialog(((CustomDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   @Override
   public void onAttach(Activity activity) {
@@ -95,12 +95,12 @@ public abstract class Hilt_CustomDialog extends BaseDialogFragment implements Ge
     ContextWrapper contextWrapper = componentContext;
     // Fails when a retained fragment reattaches to a different activity, because the cached
     // wrapper would still point at the old one.
-    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

@@ -37,7 +37,7 @@ public abstract class Hilt_CustomListDialog extends BaseDialogFragment implement
       // Built only while null. It wraps the host context so lookups go through this fragment's
       // component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,23 +85,23 @@ public abstract class Hilt_CustomListDialog extends BaseDialogFragment implement
     // Guards against double injection, since both attach overloads reach this.
     if (!injected) {
       injected = true;
-      ((CustomListDialog_GeneratedInjector) generatedComponent()).injectCustomListDialog(((CustomListDialog) UnsafeCasts.a(this)));
+      ((CustomListDialog_GeneratedInjector) generatedComponent()).injectCustomListDialog(((CustomListDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Rejects reattaching to another activity, which the cached wrapper would not follow.
-    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

@@ -37,7 +37,7 @@ public abstract class Hilt_EmiratesIdVerificationDialog extends BaseDialogFragme
       // Made only once, while null. Wrapping the host context routes lookups through this
       // fragment's component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,11 +85,11 @@ public abstract class Hilt_EmiratesIdVerificationDialog extends BaseDialogFragme
     // Both onAttach overloads call this; the flag ensures the injector runs only once.
     if (!injected) {
       injected = true;
-      ((EmiratesIdVerificationDialog_GeneratedInjector) generatedComponent()).injectEmiratesIdVerificationDialog(((EmiratesIdVerificationDialog) UnsafeCasts.a(this)));
+      ((EmiratesIdVerificationDialog_GeneratedInjector) generatedComponent()).injectEmiratesIdVerificationDialog(((EmiratesIdVerificationDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   @Override
   public void onAttach(Activity activity) {
@@ -97,12 +97,12 @@ public abstract class Hilt_EmiratesIdVerificationDialog extends BaseDialogFragme
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment moved to another activity fails here, because the cached wrapper still
     // targets the old activity.
-    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

@@ -35,7 +35,7 @@ public abstract class Hilt_PermissionsDialog extends GamnaBaseDialog implements 
       // Built once, while null. It wraps the host context so lookups pass through this fragment's
       // component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,23 +82,23 @@ public abstract class Hilt_PermissionsDialog extends GamnaBaseDialog implements 
     // Guards against a second injection, since both attach overloads call this.
     if (!injected) {
       injected = true;
-      ((PermissionsDialog_GeneratedInjector) generatedComponent()).injectPermissionsDialog(((PermissionsDialog) UnsafeCasts.a(this)));
+      ((PermissionsDialog_GeneratedInjector) generatedComponent()).injectPermissionsDialog(((PermissionsDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails if reattached to a different activity, because the cached wrapper would be stale.
-    dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

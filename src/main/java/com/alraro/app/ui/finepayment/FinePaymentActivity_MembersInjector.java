@@ -10,7 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import data.DataRepository;
+import repository.DataRepository;
 
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 

@@ -34,11 +34,11 @@ import com.alraro.app.ui.finepayment.models.ImpoundTicket
 import model.SmartImpoundRequest
 import model.Ticket
 import model.Transaction
-import network.ApiCallback
-import network.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONObject
 import app.remote.ResponseParser
-import parser.ApiResult
+import app.remote.ApiResult
 import repository.DataRepository
 
 /**

@@ -2,7 +2,7 @@ package com.alraro.app.ui.finepayment;
 
 import android.content.Context;
 
-import base.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.DataRepository;
+import repository.DataRepository;
 
 import javax.inject.Provider;
 
@@ -59,8 +59,8 @@ public final class FinePaymentViewModel_Factory implements Factory<FinePaymentVi
     // so the constructor must not use them.
     FinePaymentViewModel instance = provideFinePaymentViewModel(applicationContextProvider.get(), dataRepositoryProvider.get(), apiParserProvider.get());
     // Base-class fields are set before this view model's own deviceUtils field.
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     FinePaymentViewModel_MembersInjector.injectDeviceUtils(instance, deviceUtilsProvider.get());
     return instance;
   }

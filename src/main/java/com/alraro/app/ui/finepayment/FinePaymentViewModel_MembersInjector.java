@@ -1,6 +1,6 @@
 package com.alraro.app.ui.finepayment;
 
-import base.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -44,8 +44,8 @@ public final class FinePaymentViewModel_MembersInjector implements MembersInject
   public void injectMembers(FinePaymentViewModel instance) {
     // Base-class fields are injected before this class's deviceUtils field. Each provider is asked
     // for its value when injection runs.
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     injectDeviceUtils(instance, deviceUtilsProvider.get());
   }
 

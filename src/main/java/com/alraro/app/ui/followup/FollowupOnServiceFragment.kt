@@ -136,7 +136,7 @@ class FollowupOnServiceFragment : DPBaseFragment() {
         followupViewModel.setSelectedFilter(filter)
         // The FCC layout has no filter icon or title, so these updates run only for
         // RBCTransactions.
-        filterIcon()?.let { ViewCompat.S1(it, ColorStateList.valueOf(adapter.getStatusColor(filter))) }
+        filterIcon()?.let { ViewCompat.setBackgroundTintList(it, ColorStateList.valueOf(adapter.getStatusColor(filter))) }
         filterTitle()?.setText(adapter.getStatusLabel(filter))
         // The chosen filter goes to the adapter as the "appStatus" request parameter.
         val map = hashMapOf<String, Any>()

@@ -3,7 +3,7 @@ package com.alraro.app.ui.followup
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
-import b7.DataRepository
+import repository.DataRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.uiThread
 
 import app.remote.ResponseParser
-import g7.ApiResult
+import app.remote.ApiResult
 
 import okhttp3.Response
 
@@ -45,12 +45,12 @@ class FollowupServiceViewModel(
 
     fun completeSigning(transaction: Transaction, processId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            action.o(ViewAction.SHOW_LOADING)
+            action.setValue(ViewAction.SHOW_LOADING)
             val result = withContext(Dispatchers.IO) {
                 dataRepository.remote().completeSigning(transaction, processId, apiParser)
             }
             // Loading is hidden before the result is checked, so every returned outcome clears it.
-            action.o(ViewAction.HIDE_LOADING)
+            action.setValue(ViewAction.HIDE_LOADING)
             var signingResult: SigningResult? = null
             if (result is ApiResult.Success) {
                 (result.data as? SigningResult)?.let { signingResult = it }
@@ -59,17 +59,17 @@ class FollowupServiceViewModel(
             // SigningResult can give SIGNED or SIGNING_FAILED.
             signingResult?.let {
                 if (it.isSuccess) {
-                    action.o(ViewAction.SIGNED)
+                    action.setValue(ViewAction.SIGNED)
                 } else {
-                    action.o(ViewAction.SIGNING_FAILED)
+                    action.setValue(ViewAction.SIGNING_FAILED)
                 }
-            } ?: action.o(ViewAction.ERROR)
+            } ?: action.setValue(ViewAction.ERROR)
         }
     }
 
     // Downloads the transaction's PDF and keeps its bytes in pdfBytes.
     fun downloadPdf(transaction: Transaction) {
-        action.o(ViewAction.SHOW_LOADING)
+        action.setValue(ViewAction.SHOW_LOADING)
         val jsonObject = JSONObject()
         jsonObject.put("referenceNo", transaction.referenceNo)
         var userProfileId = AppUser.instance().userProfileId
@@ -81,26 +81,26 @@ class FollowupServiceViewModel(
 
         // The last path segment of url goes with the body; an endpoint of "docs/pdf" gives "pdf".
         AndroidNetworking
-            .c(url)
-            .s(url.split("/").last(), jsonObject.toString())
-            .u()
-            .q(object : OkHttpResponseListener {
-                override fun a(error: ANError?) {
-                    action.o(ViewAction.HIDE_LOADING)
-                    action.o(ViewAction.ERROR)
+            .post(url)
+            .addBodyParameter(url.split("/").last(), jsonObject.toString())
+            .build()
+            .getAsOkHttpResponse(object : OkHttpResponseListener {
+                override fun onError(error: ANError?) {
+                    action.setValue(ViewAction.HIDE_LOADING)
+                    action.setValue(ViewAction.ERROR)
                 }
 
-                override fun b(response: Response?) {
+                override fun onResponse(response: Response?) {
                     doAsync {
                         if (response != null){
-                            val pdfFilePath = response.c()?.d()
+                            val pdfFilePath = response.body?.bytes()
                             if (pdfFilePath != null){
                                 // Set before the UI-thread post, so the HANDLE_PDF observer
                                 // already sees the bytes.
                                 this@FollowupServiceViewModel.pdfBytes = pdfFilePath
                                 uiThread {
-                                    action.o(ViewAction.HIDE_LOADING)
-                                    action.o(ViewAction.HANDLE_PDF)
+                                    action.setValue(ViewAction.HIDE_LOADING)
+                                    action.setValue(ViewAction.HANDLE_PDF)
                                 }
                                 // Skips the error actions below.
                                 return@doAsync
@@ -108,8 +108,8 @@ class FollowupServiceViewModel(
                         }
                         // Reached when the response or its body data is null.
                         uiThread {
-                            action.o(ViewAction.HIDE_LOADING)
-                            action.o(ViewAction.ERROR)
+                            action.setValue(ViewAction.HIDE_LOADING)
+                            action.setValue(ViewAction.ERROR)
                         }
                     }
                 }
@@ -119,14 +119,14 @@ class FollowupServiceViewModel(
 
     fun requestSignature(transaction: Transaction, code: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            action.o(ViewAction.SHOW_LOADING)
+            action.setValue(ViewAction.SHOW_LOADING)
             // Cleared first so that a failed or incomplete response leaves it null and ends in
             // ERROR, not in a request left from an earlier call.
             signatureRequest = null
             val result = withContext(Dispatchers.IO) {
                 dataRepository.remote().requestSignature(transaction, code, apiParser)
             }
-            action.o(ViewAction.HIDE_LOADING)
+            action.setValue(ViewAction.HIDE_LOADING)
             if (result is ApiResult.Success) {
                 (result.data as? SignatureRequest)?.let {
                     // Only a request with both values set can be used for signing
@@ -137,8 +137,8 @@ class FollowupServiceViewModel(
             }
             // Null here means no usable request came back, whatever the reason.
             signatureRequest?.let {
-                action.o(ViewAction.SIGN_DOCUMENT)
-            } ?: action.o(ViewAction.ERROR)
+                action.setValue(ViewAction.SIGN_DOCUMENT)
+            } ?: action.setValue(ViewAction.ERROR)
         }
     }
 

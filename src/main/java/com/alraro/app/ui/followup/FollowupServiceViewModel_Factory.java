@@ -7,7 +7,7 @@ import repository.DataRepository;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelInjector;
+import base.ViewModelInjector;
 
 /**
  * Builds the view model through its constructor, then sets dpRequestFactory and broadcastManager

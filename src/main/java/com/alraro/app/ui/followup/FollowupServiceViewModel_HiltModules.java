@@ -12,11 +12,11 @@ public final class FollowupServiceViewModel_HiltModules {
    * Puts the view model into the Hilt view model map under its class name.
    */
   @dagger.Module
-  @dagger.hilt.InstallIn(ax.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @cy.d_2
-    @cy.h_2("com.alraro.app.ui.followup.FollowupServiceViewModel")
-    @ww.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.alraro.app.ui.followup.FollowupServiceViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(FollowupServiceViewModel vm);
   }
@@ -24,7 +24,7 @@ public final class FollowupServiceViewModel_HiltModules {
   @dagger.Module
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provide() {

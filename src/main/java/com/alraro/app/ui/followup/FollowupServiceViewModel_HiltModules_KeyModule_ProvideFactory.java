@@ -25,7 +25,7 @@ public final class FollowupServiceViewModel_HiltModules_KeyModule_ProvideFactory
    * Delegates to KeyModule.provide, so the key string is defined in one place only.
    */
   public static String provide() {
-    return Preconditions.f(FollowupServiceViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FollowupServiceViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

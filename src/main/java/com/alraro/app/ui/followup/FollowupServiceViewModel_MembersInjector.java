@@ -4,7 +4,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelInjector;
+import base.ViewModelInjector;
 
 import dagger.MembersInjector;
 

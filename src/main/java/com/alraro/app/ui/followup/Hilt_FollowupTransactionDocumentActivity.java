@@ -33,7 +33,7 @@ public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActiv
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -52,7 +52,7 @@ public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActiv
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate. If the application type does not match, savedStateHandleHolder
@@ -102,7 +102,7 @@ public abstract class Hilt_FollowupTransactionDocumentActivity extends BaseActiv
     // The flag is set before the call, so a second or reentrant inject does nothing.
     if (!injected) {
       injected = true;
-      ((FollowupTransactionDocumentActivity_GeneratedInjector) generatedComponent()).injectFollowupTransactionDocumentActivity((FollowupTransactionDocumentActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+      ((FollowupTransactionDocumentActivity_GeneratedInjector) generatedComponent()).injectFollowupTransactionDocumentActivity((FollowupTransactionDocumentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

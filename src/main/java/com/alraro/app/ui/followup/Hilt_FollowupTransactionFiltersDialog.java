@@ -52,20 +52,20 @@ public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog i
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A fragment reattached to a different activity would keep a wrapper over the old one. The
     // condition accepts only a first attach or the same activity.
-    dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -83,7 +83,7 @@ public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog i
     // Built once. Later attaches reuse the first wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_FollowupTransactionFiltersDialog extends BaseDialog i
     // Prevents injecting twice when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((FollowupTransactionFiltersDialog_GeneratedInjector) generatedComponent()).injectFollowupTransactionFiltersDialog((FollowupTransactionFiltersDialog) dagger.hilt.internal.UnsafeCasts.a(this));
+      ((FollowupTransactionFiltersDialog_GeneratedInjector) generatedComponent()).injectFollowupTransactionFiltersDialog((FollowupTransactionFiltersDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

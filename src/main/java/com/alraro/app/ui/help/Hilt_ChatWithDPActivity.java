@@ -33,7 +33,7 @@ public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements da
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -52,7 +52,7 @@ public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements da
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate. With a non-matching application type, the holder stays null,
@@ -99,7 +99,7 @@ public abstract class Hilt_ChatWithDPActivity extends BaseActivity implements da
     // The flag is set before injecting, so repeat or reentrant calls do nothing.
     if (!injected) {
       injected = true;
-      ((ChatWithDPActivity_GeneratedInjector) generatedComponent()).injectChatWithDPActivity((ChatWithDPActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+      ((ChatWithDPActivity_GeneratedInjector) generatedComponent()).injectChatWithDPActivity((ChatWithDPActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

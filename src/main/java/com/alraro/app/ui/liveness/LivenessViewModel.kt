@@ -2,7 +2,7 @@ package com.alraro.app.ui.liveness
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import remote.ApiError
+import app.remote.ApiError
 import app.remote.ApiResult
 import app.remote.ResponseParser
 import com.alraro.app.ui.base.BaseViewModel

@@ -23,7 +23,7 @@ public final class LivenessViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ax.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -33,8 +33,8 @@ public final class LivenessViewModel_HiltModules {
      * qualified name.
      */
     @IntoMap
-    @cy.h_2("com.alraro.app.ui.liveness.LivenessViewModel")
-    @ww.a_2
+    @dagger.multibindings.StringKey("com.alraro.app.ui.liveness.LivenessViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(LivenessViewModel vm);
   }
@@ -45,7 +45,7 @@ public final class LivenessViewModel_HiltModules {
     private KeyModule() {
     }
 
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {

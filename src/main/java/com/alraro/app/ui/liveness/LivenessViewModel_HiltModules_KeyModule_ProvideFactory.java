@@ -22,7 +22,7 @@ public final class LivenessViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // This delegates to KeyModule.provide(), so the key string is defined in one place.
-    return Preconditions.f(LivenessViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LivenessViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -34,7 +34,7 @@ public abstract class Hilt_AllMagazinesActivity extends com.alraro.app.ui.base.B
 
     // Injects this activity as soon as its context becomes available.
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new i.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -79,7 +79,7 @@ public abstract class Hilt_AllMagazinesActivity extends com.alraro.app.ui.base.B
         if (!injected) {
             injected = true;
             ((AllMagazinesActivity_GeneratedInjector) generatedComponent()).injectAllMagazinesActivity(
-                    (AllMagazinesActivity) UnsafeCasts.a(this));
+                    (AllMagazinesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,15 +90,15 @@ public abstract class Hilt_AllMagazinesActivity extends com.alraro.app.ui.base.B
         // The holder is created only when the application implements ox.c_2. Otherwise it stays
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
@@ -109,7 +109,7 @@ public abstract class Hilt_AllMagazinesActivity extends com.alraro.app.ui.base.B
         super.onDestroy();
         // The holder is null when the application is not an ox.c_2 or onCreate never ran.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import com.alraro.app.data.model.db.MagazineIssue
 import com.alraro.app.utils.SDCardMgr
 import app.remote.ResponseParser
-import api.ApiResult
+import app.remote.ApiResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alraro.app.ui.base.BaseViewModel
@@ -50,7 +50,7 @@ class MagazineViewModel(dataRepository: DataRepository, val apiParser: ResponseP
 
     fun postAction(action: MagazineAction, value: Any? = null) {
         action.value = value
-        this.action.o(action)
+        this.action.setValue(action)
     }
 
     override fun onCleared() {

@@ -16,15 +16,15 @@ import dagger.hilt.InstallIn;
 )
 public final class MagazineViewModel_HiltModules {
   @Module
-  @InstallIn(ax.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * This key must equal the string KeyModule.provide() returns and the view model's fully
      * qualified name.
      */
     @IntoMap
-    @cy.h_2("com.alraro.app.ui.magazine.MagazineViewModel")
-    @ww.a_2
+    @dagger.multibindings.StringKey("com.alraro.app.ui.magazine.MagazineViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(MagazineViewModel vm);
   }
@@ -32,7 +32,7 @@ public final class MagazineViewModel_HiltModules {
   @Module
   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {

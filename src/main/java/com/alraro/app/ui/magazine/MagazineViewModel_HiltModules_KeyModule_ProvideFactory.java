@@ -22,7 +22,7 @@ public final class MagazineViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // This delegates to KeyModule.provide(), so the key string is defined in one place.
-    return Preconditions.f(MagazineViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MagazineViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import dagger.internal.QualifierMetadata;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -35,7 +35,7 @@ public final class MagazineViewModel_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(MagazineViewModel instance) {
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

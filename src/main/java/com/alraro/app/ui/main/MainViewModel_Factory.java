@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
-import injection.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -41,8 +41,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   @Override
   public MainViewModel get() {
     MainViewModel instance = newInstance(dataRepositoryProvider.get());
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     MainViewModel_MembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }

@@ -17,20 +17,20 @@ public final class MainViewModel_HiltModules {
   @dagger.Module
   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @dagger.Provides
-    @HiltViewModelMap.a_2
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.alraro.app.ui.main.MainViewModel";
     }
   }
 
   @dagger.Module
-  @InstallIn(ax.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     @IntoMap
-    @cy.h_2("com.alraro.app.ui.main.MainViewModel")
-    @ww.a_2
+    @dagger.multibindings.StringKey("com.alraro.app.ui.main.MainViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }

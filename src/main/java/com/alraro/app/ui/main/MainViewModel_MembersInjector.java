@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
-import injection.BaseViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import app.endpoints.ServicesAdapterFactory;
 
@@ -41,8 +41,8 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
 
   @Override
   public void injectMembers(MainViewModel instance) {
-    BaseViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     injectGson(instance, gsonProvider.get());
   }
 

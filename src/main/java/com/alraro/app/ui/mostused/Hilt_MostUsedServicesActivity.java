@@ -32,7 +32,7 @@ public abstract class Hilt_MostUsedServicesActivity extends BaseActivity impleme
 
    private void _initHiltInternal() {
       // Inject as soon as the activity has a context.
-      this.addOnContextAvailableListener(new i.d_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_MostUsedServicesActivity.this.inject();
@@ -71,13 +71,13 @@ public abstract class Hilt_MostUsedServicesActivity extends BaseActivity impleme
       // callback, do nothing.
       if (!this.injected) {
          this.injected = true;
-         ((MostUsedServicesActivity_GeneratedInjector)this.generatedComponent()).injectMostUsedServicesActivity(UnsafeCasts.a(this));
+         ((MostUsedServicesActivity_GeneratedInjector)this.generatedComponent()).injectMostUsedServicesActivity(UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @l.i_2
+   @androidx.annotation.CallSuper
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initSavedStateHandleHolder();

@@ -32,7 +32,7 @@ public abstract class Hilt_NewsDetailActivity extends BaseActivity implements da
 
    private void _initHiltInternal() {
       // Inject as soon as the activity has a context.
-      this.addOnContextAvailableListener(new i.d_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_NewsDetailActivity.this.inject();
@@ -71,13 +71,13 @@ public abstract class Hilt_NewsDetailActivity extends BaseActivity implements da
       // callback, do nothing.
       if (!this.injected) {
          this.injected = true;
-         ((NewsDetailActivity_GeneratedInjector)this.generatedComponent()).injectNewsDetailActivity(UnsafeCasts.a(this));
+         ((NewsDetailActivity_GeneratedInjector)this.generatedComponent()).injectNewsDetailActivity(UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @l.i_2
+   @androidx.annotation.CallSuper
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initSavedStateHandleHolder();

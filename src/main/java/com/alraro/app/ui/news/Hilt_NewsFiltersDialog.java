@@ -38,7 +38,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
       // against the new activity.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -71,13 +71,13 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((NewsFiltersDialog_GeneratedInjector)this.generatedComponent()).injectNewsFiltersDialog(UnsafeCasts.a(this));
+         ((NewsFiltersDialog_GeneratedInjector)this.generatedComponent()).injectNewsFiltersDialog(UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @l.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       // The wrapper is created before injection so getContext already returns it.
@@ -107,7 +107,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
    }
 
    @Override
-   @l.i_2
+   @androidx.annotation.CallSuper
    @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
@@ -120,7 +120,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
          sameActivity = true;
       }
 
-      dagger.hilt.internal.Preconditions.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -32,7 +32,7 @@ public abstract class Hilt_NewServicesActivity extends BaseActivity implements d
 
    private void _initHiltInternal() {
       // Inject as soon as the activity has a context.
-      this.addOnContextAvailableListener(new i.d_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_NewServicesActivity.this.inject();
@@ -71,13 +71,13 @@ public abstract class Hilt_NewServicesActivity extends BaseActivity implements d
       // callback, do nothing.
       if (!this.injected) {
          this.injected = true;
-         ((NewServicesActivity_GeneratedInjector)this.generatedComponent()).injectNewServicesActivity(UnsafeCasts.a(this));
+         ((NewServicesActivity_GeneratedInjector)this.generatedComponent()).injectNewServicesActivity(UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @l.i_2
+   @androidx.annotation.CallSuper
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initSavedStateHandleHolder();

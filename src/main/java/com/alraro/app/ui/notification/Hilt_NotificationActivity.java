@@ -32,7 +32,7 @@ public abstract class Hilt_NotificationActivity extends BaseActivity implements 
     private void _initHiltInternal() {
         // Registered in the constructor, so injection is in place before any context-available
         // callback is sent.
-        addOnContextAvailableListener(new i.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_NotificationActivity.this.inject();
@@ -44,9 +44,9 @@ public abstract class Hilt_NotificationActivity extends BaseActivity implements 
         // The holder is set only when the application passes this check. Otherwise it stays null,
         // which onDestroy allows for.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
+            if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -74,12 +74,12 @@ public abstract class Hilt_NotificationActivity extends BaseActivity implements 
         if (!this.injected) {
             // Set before injecting, so a second call, or a retry after a throw, does nothing.
             this.injected = true;
-            ((NotificationActivity_GeneratedInjector) generatedComponent()).injectNotificationActivity((NotificationActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+            ((NotificationActivity_GeneratedInjector) generatedComponent()).injectNotificationActivity((NotificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
@@ -90,7 +90,7 @@ public abstract class Hilt_NotificationActivity extends BaseActivity implements 
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 

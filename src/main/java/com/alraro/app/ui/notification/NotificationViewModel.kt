@@ -1,7 +1,7 @@
 package com.alraro.app.ui.notification
 
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
+import repository.DataRepository
 import app.remote.ResponseParser
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import repository.DataRepository;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelInjector;
+import base.ViewModelInjector;
 
 /**
  * Builds a new NotificationViewModel on each get(). Constructor arguments come first, then the two

@@ -13,15 +13,15 @@ import dagger.hilt.InstallIn;
 public final class NotificationViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn(ax.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public static abstract class BindsModule {
         /**
          * This literal must equal the key in KeyModule and NotificationViewModel's qualified name.
          * A rename updates neither.
          */
-        @cy.d_2
-        @cy.h_2("com.alraro.app.ui.notification.NotificationViewModel")
-        @ww.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.alraro.app.ui.notification.NotificationViewModel")
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NotificationViewModel notificationViewModel);
     }
@@ -29,7 +29,7 @@ public final class NotificationViewModel_HiltModules {
     @dagger.Module
     @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
-        @cy.e_2
+        @dagger.multibindings.IntoSet
         @dagger.Provides
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {

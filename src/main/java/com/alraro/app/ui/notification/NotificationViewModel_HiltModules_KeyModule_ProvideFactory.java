@@ -34,7 +34,7 @@ public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory im
     }
 
     public static String provide() {
-        return Preconditions.f(NotificationViewModel_HiltModules.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(NotificationViewModel_HiltModules.KeyModule.provideViewModelKey());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelInjector;
+import base.ViewModelInjector;
 
 /**
  * Sets the two members NotificationViewModel does not get through its constructor, using the same

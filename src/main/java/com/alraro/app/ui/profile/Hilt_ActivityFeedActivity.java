@@ -34,7 +34,7 @@ public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements 
     private void _initHiltInternal() {
         // Registered in the constructor, so injection is in place before any context-available
         // callback is sent.
-        addOnContextAvailableListener(new i.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ActivityFeedActivity.this.inject();
@@ -46,9 +46,9 @@ public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements 
         // The holder is set only when the application passes this check. Otherwise it stays null,
         // which onDestroy allows for.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
+            if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -76,12 +76,12 @@ public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements 
         if (!this.injected) {
             // Set before injecting, so a second call, or a retry after a throw, does nothing.
             this.injected = true;
-            ((ActivityFeedActivity_GeneratedInjector) generatedComponent()).injectActivityFeedActivity((ActivityFeedActivity) UnsafeCasts.a(this));
+            ((ActivityFeedActivity_GeneratedInjector) generatedComponent()).injectActivityFeedActivity((ActivityFeedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
@@ -92,7 +92,7 @@ public abstract class Hilt_ActivityFeedActivity extends BaseActivity implements 
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment 
         // them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,12 +67,12 @@ public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment 
             // Set before injecting, so repeated attaches inject only once. The cast needs this to
             // be an ActivityFeedFiltersDialog.
             this.injected = true;
-            ((ActivityFeedFiltersDialog_GeneratedInjector) generatedComponent()).injectActivityFeedFiltersDialog((ActivityFeedFiltersDialog) UnsafeCasts.a(this));
+            ((ActivityFeedFiltersDialog_GeneratedInjector) generatedComponent()).injectActivityFeedFiltersDialog((ActivityFeedFiltersDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // Both onAttach overloads may run on one attach. The null check in
         // initializeComponentContext and the injected flag make the second call a no-op.
@@ -104,14 +104,14 @@ public abstract class Hilt_ActivityFeedFiltersDialog extends BaseDialogFragment 
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach, or when reattaching to the same activity the
         // cached wrapper was built for.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -33,7 +33,7 @@ public abstract class Hilt_FinancialCasesActivity extends BaseActivity implement
     private void _initHiltInternal() {
         // Registered in the constructor, so injection is in place before any context-available
         // callback is sent.
-        addOnContextAvailableListener(new i.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_FinancialCasesActivity.this.inject();
@@ -45,9 +45,9 @@ public abstract class Hilt_FinancialCasesActivity extends BaseActivity implement
         // The holder is set only when the application passes this check. Otherwise it stays null,
         // which onDestroy allows for.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
+            if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -75,12 +75,12 @@ public abstract class Hilt_FinancialCasesActivity extends BaseActivity implement
         if (!this.injected) {
             // Set before injecting, so a second call, or a retry after a throw, does nothing.
             this.injected = true;
-            ((FinancialCasesActivity_GeneratedInjector) generatedComponent()).injectFinancialCasesActivity((FinancialCasesActivity) UnsafeCasts.a(this));
+            ((FinancialCasesActivity_GeneratedInjector) generatedComponent()).injectFinancialCasesActivity((FinancialCasesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateHandleHolder();
@@ -91,7 +91,7 @@ public abstract class Hilt_FinancialCasesActivity extends BaseActivity implement
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 

@@ -119,7 +119,7 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             cardBackRotateAnimator,
             cardBackScaleAnimator
         )
-        enterAnimatorSet.a(object : Animator.a_3 {
+        enterAnimatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 binding.actionButtons.visibility = View.VISIBLE
             }
@@ -134,7 +134,7 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             }
 
         })
-        enterAnimatorSet.t()
+        enterAnimatorSet.start()
     }
 
     fun animateExit() {
@@ -160,7 +160,7 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             cardBackRotateAnimator,
             cardBackScaleAnimator
         )
-        exitAnimatorSet.a(object : Animator.a_3 {
+        exitAnimatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // Only the front is shown during exit, so the return transition lands on the front
                 // side.
@@ -180,7 +180,7 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             }
 
         })
-        exitAnimatorSet.t()
+        exitAnimatorSet.start()
     }
 
     fun flipCard() {
@@ -189,7 +189,7 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
             return
         }
         flipped = true
-        AnimationUtils.flip(binding.cardFront, binding.cardBack, 500, false, object : Animator.a_3 {
+        AnimationUtils.flip(binding.cardFront, binding.cardBack, 500, false, object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {

@@ -11,8 +11,8 @@ import com.alraro.app.data.model.others.PSServiceTicket
 import com.alraro.app.utils.AppUser
 import com.google.gson.Gson
 import com.alraro.app.AppInstance
-import network.ApiCallback
-import network.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
 import repository.DataRepository
@@ -62,18 +62,18 @@ class PSModeViewModel(
         ticketId: String,
         ticketNumber: String
     ) {
-        action.o(PSModeAction.SHOW_LOADING)
+        action.setValue(PSModeAction.SHOW_LOADING)
         val api = dpRequestFactory.api()
         api.cancelTicket(ticketId, ticketNumber, branchId, object : ApiCallback {
             override fun onError(error: ApiError) {
-                action.o(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.HIDE_LOADING)
             }
 
             // On success HIDE_LOADING comes before TICKET_CANCELLED. On error only HIDE_LOADING
             // follows, so a failed cancel raises no error action.
             override fun onSuccess(response: JSONObject?) {
-                action.o(PSModeAction.HIDE_LOADING)
-                action.o(PSModeAction.TICKET_CANCELLED)
+                action.setValue(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.TICKET_CANCELLED)
             }
         })
     }
@@ -102,19 +102,19 @@ class PSModeViewModel(
         // Any non-null list, even an empty one, counts as cached and skips the request. A response
         // without the branch list key leaves branches null, so the next call fetches again.
         if (branches != null) {
-            action.o(PSModeAction.HANDLE_BRANCH_LIST)
+            action.setValue(PSModeAction.HANDLE_BRANCH_LIST)
             return
         }
-        action.o(PSModeAction.SHOW_LOADING)
+        action.setValue(PSModeAction.SHOW_LOADING)
         val api = dpRequestFactory.api()
         api.getBranchList(object : ApiCallback {
             override fun onError(error: ApiError) {
-                action.o(PSModeAction.HIDE_LOADING)
-                action.o(PSModeAction.ERROR)
+                action.setValue(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.ERROR)
             }
 
             override fun onSuccess(response: JSONObject?) {
-                action.o(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.HIDE_LOADING)
                 if (response != null) {
                     try {
                         // The key must match the response field exactly, or branches stays null.
@@ -128,10 +128,10 @@ class PSModeViewModel(
                         // A parse failure leaves branches unchanged, which is null here.
                         // HANDLE_BRANCH_LIST still follows ERROR, so the list handler must cope
                         // with null.
-                        action.o(PSModeAction.ERROR)
+                        action.setValue(PSModeAction.ERROR)
                     }
                 }
-                action.o(PSModeAction.HANDLE_BRANCH_LIST)
+                action.setValue(PSModeAction.HANDLE_BRANCH_LIST)
             }
         })
     }
@@ -143,20 +143,20 @@ class PSModeViewModel(
      * @param branchId  the branch id value
      */
     fun loadBranchCategoryInfo(categoryID: String, branchId: String) {
-        action.o(PSModeAction.SHOW_LOADING)
+        action.setValue(PSModeAction.SHOW_LOADING)
         val api = dpRequestFactory.api()
         api.getBranchCategoryInfo(branchId, categoryID, object : ApiCallback {
             override fun onError(error: ApiError) {
-                action.o(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.HIDE_LOADING)
             }
 
             override fun onSuccess(response: JSONObject?) {
-                action.o(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.HIDE_LOADING)
                 // The whole response is kept, not just the queueCategoryInfo object. Without that
                 // key only HIDE_LOADING follows, with no error action.
                 if (response != null && response.has("queueCategoryInfo")) {
                     categoryInfo = response
-                    action.o(PSModeAction.HANDLE_BRANCH_CAT_INFO)
+                    action.setValue(PSModeAction.HANDLE_BRANCH_CAT_INFO)
                 }
             }
 
@@ -169,15 +169,15 @@ class PSModeViewModel(
      * @param branch the branch item
      */
     fun loadBranchQueue(branch: PSBranch) {
-        action.o(PSModeAction.SHOW_LOADING)
+        action.setValue(PSModeAction.SHOW_LOADING)
         val api = dpRequestFactory.api()
         api.getBranchQueueStatus(branch.branchId.toString(), object : ApiCallback {
             override fun onError(error: ApiError) {
-                action.o(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.HIDE_LOADING)
             }
 
             override fun onSuccess(response: JSONObject?) {
-                action.o(PSModeAction.HIDE_LOADING)
+                action.setValue(PSModeAction.HIDE_LOADING)
                 // Services are parsed only when the queue status key is present.
                 // HANDLE_BRANCH_QUEUE_STATUS fires before services is replaced, so its handler may
                 // still see the previous branch's services.
@@ -186,12 +186,12 @@ class PSModeViewModel(
                         response.optJSONObject("queueBranchStatus").toString(),
                         PSBranchQueueStatus::class.java
                     )
-                    action.o(PSModeAction.HANDLE_BRANCH_QUEUE_STATUS)
+                    action.setValue(PSModeAction.HANDLE_BRANCH_QUEUE_STATUS)
                     services = Gson().fromJson(
                         response.optJSONArray("counterServices").toString(),
                         Array<PSBranchService>::class.java
                     )
-                    action.o(PSModeAction.HANDLE_BRANCH_SERVICE_LIST)
+                    action.setValue(PSModeAction.HANDLE_BRANCH_SERVICE_LIST)
                 }
             }
         })
@@ -231,7 +231,7 @@ class PSModeViewModel(
         selectedPSBranch: PSBranch,
         selectedPSBranchService: PSBranchService
     ) {
-        action.o(PSModeAction.SHOW_LOADING)
+        action.setValue(PSModeAction.SHOW_LOADING)
         val api = dpRequestFactory.api()
         api.issueTicket(
             selectedPSBranchService.categoryID.toString(),
@@ -239,12 +239,12 @@ class PSModeViewModel(
             object : ApiCallback {
                 override fun onError(error: ApiError) {
                     // Unlike the other calls, ERROR comes before HIDE_LOADING here.
-                    action.o(PSModeAction.ERROR)
-                    action.o(PSModeAction.HIDE_LOADING)
+                    action.setValue(PSModeAction.ERROR)
+                    action.setValue(PSModeAction.HIDE_LOADING)
                 }
 
                 override fun onSuccess(response: JSONObject?) {
-                    action.o(PSModeAction.HIDE_LOADING)
+                    action.setValue(PSModeAction.HIDE_LOADING)
                     handleTicketResponse(response, selectedPSBranch, selectedPSBranchService)
                 }
             })
@@ -311,7 +311,7 @@ class PSModeViewModel(
             // The ticket is stored before TICKET_ISSUED so observers of that action can read it.
             this.ticket = ticket
             PSTicketMonitor.startMonitoring(context, branch, service, ticket)
-            action.o(PSModeAction.TICKET_ISSUED)
+            action.setValue(PSModeAction.TICKET_ISSUED)
         }
     }
 

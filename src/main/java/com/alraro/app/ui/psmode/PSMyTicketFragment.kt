@@ -105,8 +105,8 @@ class PSMyTicketFragment : Hilt_PSMyTicketFragment() {
         // inflated.
         if (!serviceIconPref.isNullOrEmpty()) {
             try {
-                val request: RequestCreator = Picasso.k().u(serviceIconPref)
-                request.o(binding.serviceIcon)
+                val request: RequestCreator = Picasso.get().load(serviceIconPref)
+                request.into(binding.serviceIcon)
             } catch (e: Exception) {
             }
 

@@ -45,8 +45,8 @@ public abstract class Hilt_ReportMenuActivity extends BaseActivity implements Ge
     private void initSavedStateHandleHolder() {
         // With any other Application type the holder stays null, which is why onDestroy checks it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.c()) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -88,7 +88,7 @@ public abstract class Hilt_ReportMenuActivity extends BaseActivity implements Ge
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -46,8 +46,8 @@ public abstract class Hilt_ReportServiceActivity extends BaseActivity implements
         if (getApplication() instanceof GeneratedComponentManager) {
             // This is reached only when the Application implements GeneratedComponentManager;
             // otherwise the holder stays null, and onDestroy guards against that.
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.c()) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -87,7 +87,7 @@ public abstract class Hilt_ReportServiceActivity extends BaseActivity implements
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

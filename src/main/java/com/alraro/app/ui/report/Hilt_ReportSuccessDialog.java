@@ -90,7 +90,7 @@ public abstract class Hilt_ReportSuccessDialog extends DialogFragment implements
         // True when there is no wrapper yet or the earlier wrapper resolves to this same activity;
         // it must be read before initializeComponentContext, which keeps an existing wrapper.
         boolean unexpectedAttachToActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Preconditions.d(unexpectedAttachToActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(unexpectedAttachToActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

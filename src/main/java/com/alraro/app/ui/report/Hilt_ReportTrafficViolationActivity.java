@@ -47,8 +47,8 @@ public abstract class Hilt_ReportTrafficViolationActivity extends BaseActivity i
         // Any other Application type leaves savedStateHandleHolder null, which is why onDestroy
         // checks for null before using it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.c()) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -89,7 +89,7 @@ public abstract class Hilt_ReportTrafficViolationActivity extends BaseActivity i
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

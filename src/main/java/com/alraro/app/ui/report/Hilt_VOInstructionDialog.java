@@ -83,7 +83,7 @@ public abstract class Hilt_VOInstructionDialog extends BaseDialogFragment implem
         // The check passes on the first attach (no wrapper yet) or when the earlier wrapper
         // belongs to the same activity, so it must come before the wrapper is initialized.
         boolean unexpectedAttachToActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        Preconditions.d(unexpectedAttachToActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(unexpectedAttachToActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -42,19 +42,19 @@ public abstract class Hilt_SuccessDialog extends DialogFragment implements Gener
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or the existing wrapper's activity is this
         // activity. A wrapper from another activity is never reused silently.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The wrapper must exist before inject runs. A repeated attach is a no-op here because of
         // the injected flag.
@@ -67,7 +67,7 @@ public abstract class Hilt_SuccessDialog extends DialogFragment implements Gener
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -116,7 +116,7 @@ public abstract class Hilt_SuccessDialog extends DialogFragment implements Gener
             // The flag is set before the call, so injection never runs twice. If this call throws,
             // it is not retried on a later attach.
             this.injected = true;
-            ((SuccessDialog_GeneratedInjector) generatedComponent()).injectSuccessDialog(UnsafeCasts.a(this));
+            ((SuccessDialog_GeneratedInjector) generatedComponent()).injectSuccessDialog(UnsafeCasts.unsafeCast(this));
         }
     }
 

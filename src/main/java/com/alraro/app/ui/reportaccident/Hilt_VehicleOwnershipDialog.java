@@ -42,19 +42,19 @@ public abstract class Hilt_VehicleOwnershipDialog extends DialogFragment impleme
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Holds only when there is no wrapper yet, or the earlier wrapper's activity is the one
         // now attaching.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Runs after the wrapper is created. The injected flag turns a second attach into a no-op.
         inject();
@@ -66,7 +66,7 @@ public abstract class Hilt_VehicleOwnershipDialog extends DialogFragment impleme
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -115,7 +115,7 @@ public abstract class Hilt_VehicleOwnershipDialog extends DialogFragment impleme
             // Marked before injecting, so a repeat call does nothing, including after a failed
             // injection.
             this.injected = true;
-            ((VehicleOwnershipDialog_GeneratedInjector) generatedComponent()).injectVehicleOwnershipDialog(UnsafeCasts.a(this));
+            ((VehicleOwnershipDialog_GeneratedInjector) generatedComponent()).injectVehicleOwnershipDialog(UnsafeCasts.unsafeCast(this));
         }
     }
 

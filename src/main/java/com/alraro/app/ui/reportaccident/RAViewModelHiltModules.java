@@ -18,7 +18,7 @@ public final class RAViewModelHiltModules {
     @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeyModule {
 
-        @cy.e_2
+        @dagger.multibindings.IntoSet
         @Provides
         @HiltViewModelMap.KeySet
         public static String provideKey() {
@@ -29,12 +29,12 @@ public final class RAViewModelHiltModules {
     }
 
     @Module
-    @InstallIn(ax.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
 
         @IntoMap
-        @cy.h_2("com.alraro.app.ui.reportaccident.RAViewModel")
-        @ww.a_2
+        @dagger.multibindings.StringKey("com.alraro.app.ui.reportaccident.RAViewModel")
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(RAViewModel viewModel);
     }

@@ -39,6 +39,6 @@ public final class RAViewModel_HiltModules_KeyModule_ProvideFactory implements F
      * Returns a key built from KeyModule.provideKey, the RAViewModel class name.
      */
     public static String provide() {
-        return Preconditions.f(RAViewModelHiltModules.KeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(RAViewModelHiltModules.KeyModule.provideKey());
     }
 }

@@ -117,7 +117,7 @@ public abstract class Hilt_PdfFullViewDialog extends DialogFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a context built from this fragment rather than the bare host
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

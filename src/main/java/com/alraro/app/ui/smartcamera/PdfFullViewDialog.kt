@@ -57,8 +57,8 @@ class PdfFullViewDialog : Hilt_PdfFullViewDialog() {
         }
 
         if (serviceAttachment != null ) {
-            binding.pdfView.C(Uri.parse("file://" + serviceAttachment.filePath)).f(true).j()
-            binding.close.setColorFilter(s2.e_2.getColor(requireContext(), R.color.black))
+            binding.pdfView.fromUri(Uri.parse("file://" + serviceAttachment.filePath)).enableDoubletap(true).load()
+            binding.close.setColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.black))
         } else {
             // Nothing to show without an attachment
             dismiss()

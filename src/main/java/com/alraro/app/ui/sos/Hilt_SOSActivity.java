@@ -37,7 +37,7 @@ public abstract class Hilt_SOSActivity extends BaseActivity implements Generated
    * which is ahead of any subclass code in onCreate.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,7 +45,7 @@ public abstract class Hilt_SOSActivity extends BaseActivity implements Generated
     });
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -111,7 +111,7 @@ public abstract class Hilt_SOSActivity extends BaseActivity implements Generated
     // The flag makes any repeated context callback inject only once.
     if (!injected) {
       injected = true;
-      ((SOSActivity_GeneratedInjector) generatedComponent()).injectSOSActivity(((SOSActivity) UnsafeCasts.a(this)));
+      ((SOSActivity_GeneratedInjector) generatedComponent()).injectSOSActivity(((SOSActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -43,14 +43,14 @@ public abstract class Hilt_SOSTermsDialog extends DialogFragment implements Gene
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A re-attach must use the same activity as the existing wrapper. A different activity means
     // the fragment instance outlived its host.
     ContextWrapper wrappedActivityContext = componentContext;
-    dagger.hilt.internal.Preconditions.d(wrappedActivityContext == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivityContext == null
             || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -58,7 +58,7 @@ public abstract class Hilt_SOSTermsDialog extends DialogFragment implements Gene
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     // Attaching to an activity may run both onAttach overloads. The null check and the injected
     // flag keep that from doing the work twice.
@@ -72,7 +72,7 @@ public abstract class Hilt_SOSTermsDialog extends DialogFragment implements Gene
     if (componentContext == null) {
       componentContext = FragmentComponentManager
           .createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_SOSTermsDialog extends DialogFragment implements Gene
     // Both onAttach overloads call this method, so the flag limits injection to one per instance.
     if (!injected) {
       injected = true;
-      ((SOSTermsDialog_GeneratedInjector) generatedComponent()).injectSOSTermsDialog(((SOSTermsDialog) UnsafeCasts.a(this)));
+      ((SOSTermsDialog_GeneratedInjector) generatedComponent()).injectSOSTermsDialog(((SOSTermsDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -15,7 +15,7 @@ import com.alraro.app.utils.LocationUtils;
 
 import repository.DataRepository;
 
-import injection.ActivityMembersInjector;
+import base.ActivityMembersInjector;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package com.alraro.app.ui.sos
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
-import network.ApiCallback
-import network.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
 import repository.DataRepository
@@ -41,7 +41,7 @@ class SOSViewModel(
         mobileNo: String,
         liveLocation: Boolean, insideUAE: Boolean
     ) {
-        action.o(SOSAction.SHOW_LOADING)
+        action.setValue(SOSAction.SHOW_LOADING)
         // The third flag is true only inside the UAE without live location. For example,
         // insideUAE=true with liveLocation=false gives true, while liveLocation=true always gives
         // false.
@@ -49,8 +49,8 @@ class SOSViewModel(
             .sendSosAlert(location, mobileNo, insideUAE && !liveLocation, sessionId,
                 object : ApiCallback {
                     override fun onError(error: ApiError) {
-                        action.o(SOSAction.HIDE_LOADING)
-                        action.o(SOSAction.SOS_API_ERROR)
+                        action.setValue(SOSAction.HIDE_LOADING)
+                        action.setValue(SOSAction.SOS_API_ERROR)
                         // With live location on, the update is sent whether the alert failed or
                         // succeeded, after HIDE_LOADING.
                         if (liveLocation) {
@@ -59,7 +59,7 @@ class SOSViewModel(
                     }
 
                     override fun onSuccess(response: JSONObject?) {
-                        action.o(SOSAction.HIDE_LOADING)
+                        action.setValue(SOSAction.HIDE_LOADING)
                         if (liveLocation) {
                             dpRequestFactory.api().sendLocationUpdate(location)
                         }
@@ -69,12 +69,12 @@ class SOSViewModel(
                             if (response.optInt("responseCode") == 1 &&
                                 response.optInt("requestId") == 1
                             ) {
-                                action.o(SOSAction.SOS_API_SUCCESS)
+                                action.setValue(SOSAction.SOS_API_SUCCESS)
                             } else {
-                                action.o(SOSAction.SOS_API_ERROR)
+                                action.setValue(SOSAction.SOS_API_ERROR)
                             }
                         } else {
-                            action.o(SOSAction.SOS_API_ERROR)
+                            action.setValue(SOSAction.SOS_API_ERROR)
                         }
                     }
                 })

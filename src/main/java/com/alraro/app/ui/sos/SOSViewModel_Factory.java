@@ -10,7 +10,7 @@ import repository.DataRepository;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -37,8 +37,8 @@ public final class SOSViewModel_Factory implements Factory<SOSViewModel> {
     // DataRepository arrives through the constructor, while the other two are set afterwards.
     // Those two are therefore still unset while the constructor runs.
     SOSViewModel instance = newInstance(dataRepositoryProvider.get());
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

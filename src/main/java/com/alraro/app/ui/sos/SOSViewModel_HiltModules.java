@@ -14,15 +14,15 @@ import dagger.Provides;
 @OriginatingElement(topLevelClass = SOSViewModel.class)
 public final class SOSViewModel_HiltModules {
   @Module
-  @dagger.hilt.InstallIn(ax.f_2.class)
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * Puts SOSViewModel into the view model map. The key string must equal the one returned by
      * KeyModule.provide().
      */
     @IntoMap
-    @cy.h_2("com.alraro.app.ui.sos.SOSViewModel")
-    @ww.a_2
+    @dagger.multibindings.StringKey("com.alraro.app.ui.sos.SOSViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(SOSViewModel vm);
   }
@@ -30,7 +30,7 @@ public final class SOSViewModel_HiltModules {
   @Module
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {

@@ -21,7 +21,7 @@ public final class SOSViewModel_HiltModules_KeyModule_ProvideFactory implements 
   public static String provide() {
     // Returns the key from KeyModule.provide(), which is the fully qualified SOSViewModel class
     // name.
-    return Preconditions.f(SOSViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SOSViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

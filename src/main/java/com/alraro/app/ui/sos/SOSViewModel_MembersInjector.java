@@ -6,7 +6,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class SOSViewModel_MembersInjector implements dagger.MembersInjecto
   @Override
   public void injectMembers(SOSViewModel instance) {
     // Same order as SOSViewModel_Factory.get(); a throwing provider leaves the later field unset.
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

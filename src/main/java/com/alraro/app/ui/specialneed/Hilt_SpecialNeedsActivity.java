@@ -50,10 +50,10 @@ public abstract class Hilt_SpecialNeedsActivity extends BaseActivity implements 
         // When the application does not implement GeneratedComponentManager, this is skipped and
         // savedStateHandleHolder stays null. onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.c()) {
-                this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_SpecialNeedsActivity extends BaseActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -94,7 +94,7 @@ public abstract class Hilt_SpecialNeedsActivity extends BaseActivity implements 
         // Null if the application check in initSavedStateHandleHolder failed or onCreate never
         // ran.
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 

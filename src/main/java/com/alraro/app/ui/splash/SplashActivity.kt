@@ -45,7 +45,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // When this returns true, nothing else in onCreate runs: no loading, no observer and no
         // init.
-        if (LanguageInstaller.migrateAppLocale(this, getDataRepository()))
+        if (LanguageInstaller.migrateAppLocale(this, dataRepository))
             return
 
         showLoading()
@@ -118,7 +118,7 @@ class SplashActivity : Hilt_SplashActivity() {
             getString(R.string.cancel),
             object : DialogUtils.DPDialogButtonClickListener {
                 override fun onClickPositiveButton() {
-                    openStore(AppEndpoints.getPackageName())
+                    openStore(AppEndpoints.instance.getPackageName())
                     // The splash screen closes even if no store app could handle the URL.
                     finish()
                 }
@@ -137,9 +137,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
     fun openStore(packageName: String) {
         val urlFormat = if (GlobalEnvSetting.isHms()) {
-            AppEndpoints.getAppMarketUrlTemplate()
+            AppEndpoints.instance.getAppMarketUrlTemplate()
         } else {
-            AppEndpoints.getPlayStoreUrl()
+            AppEndpoints.instance.getPlayStoreUrl()
         }
         // The template needs a %s for the package name. String.format ignores the extra argument
         // if the template has none.

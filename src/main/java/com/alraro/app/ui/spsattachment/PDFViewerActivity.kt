@@ -49,44 +49,44 @@ class PDFViewerActivity : Hilt_PDFViewerActivity() {
             // Configure the viewer for the document and load it, tracking the current page
             extras.getString(pathExtra)?.let {
                 var pageNumber = 0
-                binding.pdfViewer.z(File(it))
-                    .b(pageNumber)
-                    .q { _, page ->
+                binding.pdfViewer.fromFile(File(it))
+                    .defaultPage(pageNumber)
+                    .onPageChange { _, page ->
                         pageNumber = page
                     }
-                    .d(true)
-                    .A(DefaultScrollHandle(this))
-                    .B(10)
-                    .e(true)
-                    .f(true)
-                    .a(false)
-                    .v(FitPolicy.WIDTH)
-                    .h(false)
-                    .x(false)
-                    .w(false)
-                    .j()
+                    .enableAnnotationRendering(true)
+                    .scrollHandle(DefaultScrollHandle(this))
+                    .spacing(10)
+                    .enableAntialiasing(true)
+                    .enableDoubletap(true)
+                    .autoSpacing(false)
+                    .pageFitPolicy(FitPolicy.WIDTH)
+                    .fitEachPage(false)
+                    .pageSnap(false)
+                    .pageFling(false)
+                    .load()
 
             }
             // This is not an else branch. If both a path and an asset name are given, both loads
             // run, and the asset load runs last.
             extras.getString(assetNameExtra)?.let {
                 var pageNumber = 0
-                binding.pdfViewer.x(it)
-                    .b(pageNumber)
-                    .q { _, page ->
+                binding.pdfViewer.fromAsset(it)
+                    .defaultPage(pageNumber)
+                    .onPageChange { _, page ->
                         pageNumber = page
                     }
-                    .d(true)
-                    .A(DefaultScrollHandle(this))
-                    .B(10)
-                    .e(true)
-                    .f(true)
-                    .a(false)
-                    .v(FitPolicy.WIDTH)
-                    .h(false)
-                    .x(false)
-                    .w(false)
-                    .j()
+                    .enableAnnotationRendering(true)
+                    .scrollHandle(DefaultScrollHandle(this))
+                    .spacing(10)
+                    .enableAntialiasing(true)
+                    .enableDoubletap(true)
+                    .autoSpacing(false)
+                    .pageFitPolicy(FitPolicy.WIDTH)
+                    .fitEachPage(false)
+                    .pageSnap(false)
+                    .pageFling(false)
+                    .load()
 
             }
             extras.getString(titleExtra)?.let {

@@ -31,7 +31,7 @@ public abstract class SPSAttachmentBaseActivity extends BaseActivity
 
   private void _initHiltInternal() {
     // Registered in the constructor, so injection happens as soon as a context is attached.
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -79,11 +79,11 @@ public abstract class SPSAttachmentBaseActivity extends BaseActivity
     // Repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((PlayVideoActivity_GeneratedInjector)generatedComponent()).injectPlayVideoActivity(UnsafeCasts.a(this));
+      ((PlayVideoActivity_GeneratedInjector)generatedComponent()).injectPlayVideoActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @l.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

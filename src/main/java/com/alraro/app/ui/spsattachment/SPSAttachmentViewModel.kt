@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
+import repository.DataRepository
 import c9.AttachmentItem
 import com.alraro.app.AlraRo
 import com.alraro.app.R
@@ -14,8 +14,8 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.showToast
 import ea.AttachmentMimeType
 import ea.AttachmentSource
-import n6.ApiCallback
-import n6.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONException
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
@@ -178,13 +178,13 @@ class SPSAttachmentViewModel(
         if (pendingIndex in 0 until allAttachments.size) {
             allAttachments[pendingIndex].attachment = pending
         }
-        action.o(ViewAction.HANDLE_ATTACHMENTS)
+        action.setValue(ViewAction.HANDLE_ATTACHMENTS)
     }
 
     private var requestCallback: ApiCallback =
         object : ApiCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.o(ViewAction.HIDE_LOADING)
+                action.setValue(ViewAction.HIDE_LOADING)
                 // The id is set on the pending item before notifyAttachmentUpdated stores it in
                 // its slot.
                 if (pendingAttachment != null && response != null) {
@@ -219,7 +219,7 @@ class SPSAttachmentViewModel(
             }
 
             override fun onError(anError: ApiError) {
-                action.o(ViewAction.HIDE_LOADING)
+                action.setValue(ViewAction.HIDE_LOADING)
                 context.showToast(
                     context.getString(R.string.somethingWentWrong)
                 )
@@ -230,7 +230,7 @@ class SPSAttachmentViewModel(
     fun uploadAttachment(attachmentToUpload: AttachmentToUpload, index: Int) {
         // A slot with no item sends nothing and shows no loading.
         val attachmentItem = attachmentToUpload.attachment ?: return
-        action.o(ViewAction.SHOW_LOADING)
+        action.setValue(ViewAction.SHOW_LOADING)
         // Only one upload is tracked. A second call before the first reply overwrites the item and
         // index that the callback will use.
         pendingAttachment = attachmentItem

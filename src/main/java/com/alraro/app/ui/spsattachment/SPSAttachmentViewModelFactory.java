@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -48,8 +48,8 @@ public final class SPSAttachmentViewModelFactory implements Factory<SPSAttachmen
         // Every call asks each provider anew and builds a new view model. Members are set after
         // construction, so the constructor cannot use them.
         SPSAttachmentViewModel instance = newInstance(contextProvider.get(), dataRepositoryProvider.get());
-        ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-        ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
         return instance;
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injection.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -28,8 +28,8 @@ public final class SPSAttachmentViewModelMembersInjector implements MembersInjec
     @Override
     public void injectMembers(SPSAttachmentViewModel instance) {
         // Each call pulls a fresh value from its provider, in the same order as the factory.
-        ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-        ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     }
 
     public static MembersInjector<SPSAttachmentViewModel> create(

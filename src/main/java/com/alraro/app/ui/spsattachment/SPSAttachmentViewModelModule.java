@@ -16,11 +16,11 @@ import dagger.hilt.InstallIn;
 )
 public final class SPSAttachmentViewModelModule {
   @Module
-  @InstallIn(ax.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     @IntoMap
-    @cy.h_2("com.alraro.app.ui.spsattachment.SPSAttachmentViewModel")
-    @ww.a_2
+    @dagger.multibindings.StringKey("com.alraro.app.ui.spsattachment.SPSAttachmentViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SPSAttachmentViewModel viewModel);
   }
@@ -28,7 +28,7 @@ public final class SPSAttachmentViewModelModule {
   @Module
   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {

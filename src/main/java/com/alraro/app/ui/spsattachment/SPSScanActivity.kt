@@ -195,18 +195,18 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
         binding.scannerView.setFlashButtonVisible(false)
         binding.scannerView.setAutoFocusButtonVisible(false)
 
-        val formats = CodeScanner.K
+        val formats = CodeScanner.ALL_FORMATS
         codeScanner = CodeScanner(this, binding.scannerView).apply {
-                    k0(-1)
-                    p0(formats)
-                    j0(FocusMode.SAFE)
-                    q0(ScanningMode.SINGLE)
-                    g0(false)
-                    n0(false)
+                    setCamera(-1)
+                    setFormats(formats)
+                    setAutoFocusMode(FocusMode.SAFE)
+                    setScanMode(ScanningMode.SINGLE)
+                    setAutoFocusEnabled(false)
+                    setFlashEnabled(false)
 
                     // Result handling goes through the UI thread, like barcode callbacks, because
                     // processCode updates views.
-                    l0 { result ->
+                    setDecodeCallback { result ->
                         runOnUiThread {
                             if (result.text != null) {
                                 processCode(result.text.trim())
@@ -216,7 +216,7 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
                         }
                     }
 
-                    m0 {
+                    setErrorCallback {
                         // Initialization error
                         runOnUiThread {
                             Toast.makeText(
@@ -245,7 +245,7 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
              closeScreen()
         }
         binding.scannerView.setOnClickListener {
-            codeScanner?.t0()
+            codeScanner?.startPreview()
         }
         binding.infosps.setOnSafeClickListener {
               selectedMaster?.let { showServiceInfo(it.id) }
@@ -260,7 +260,7 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
     override fun onPause() {
         super.onPause()
         try{
-            codeScanner?.c0()
+            codeScanner?.releaseResources()
         }catch (ex: Exception){}
     }
 
@@ -269,7 +269,7 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
         try{
             // The scanner is only started again when camera permission is already granted.
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED){
-                codeScanner?.t0()
+                codeScanner?.startPreview()
             }
         }catch (ex: Exception){}
     }

@@ -11,7 +11,7 @@ import inquiry.InquiryTypes
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.setOnSafeClickListener
 
-@zw.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class TrafficPerformancePlatesActivity : Hilt_TrafficPerformancePlatesActivity() {
 
     private lateinit var binding: ActivityTrafficPerformancePlatesBinding

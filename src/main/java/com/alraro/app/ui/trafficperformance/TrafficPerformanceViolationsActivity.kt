@@ -12,7 +12,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.setOnSafeClickListener
 import violation.PlateViolationAdapter
 
-@zw.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class TrafficPerformanceViolationsActivity : Hilt_TrafficPerformanceViolationsActivity() {
 
     lateinit var binding: ActivityTrafficPerformancePlatesBinding

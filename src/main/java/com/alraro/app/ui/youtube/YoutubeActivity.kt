@@ -41,13 +41,13 @@ class YoutubeActivity : AppCompatActivity() {
         }
         binding.hauler.apply {
             setOnDragDismissedListener(object : OnDragDismissedListener {
-                override fun a(dragDirection: l6.c_2) {
+                override fun onDismissed(dragDirection: app.futured.hauler.DragDirection) {
                     closePlayer()
                 }
             })
         }
         binding.image.visibility = View.VISIBLE
-        Picasso.k().u(MediaUrls.thumbnailUrl(url)).k().a().o(binding.image)
+        Picasso.get().load(MediaUrls.thumbnailUrl(url)).fit().centerCrop().into(binding.image)
 
         lifecycle.addObserver(binding.playerView)
         // The player stays hidden until g reports a second above zero. Until then only the
@@ -57,12 +57,12 @@ class YoutubeActivity : AppCompatActivity() {
         // own listener and options.
         binding.playerView.enableAutomaticInitialization = false
         binding.playerView.initialize(object : AbstractYouTubePlayerListener() {
-            override fun b(youTubePlayer: YouTubePlayer) {
-                super.b(youTubePlayer)
-                youTubePlayer.g(url, 0.0f)
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                super.onReady(youTubePlayer)
+                youTubePlayer.loadVideo(url, 0.0f)
             }
 
-            override fun g(youTubePlayer: YouTubePlayer, second: Float) {
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                 // Swap the thumbnail for the player once playback has started
                 if (second > 0) {
                     binding.image.visibility = View.GONE
@@ -72,10 +72,10 @@ class YoutubeActivity : AppCompatActivity() {
             }
 
             // An error shows a toast, but the screen stays open with the thumbnail.
-            override fun h(youTubePlayer: YouTubePlayer, error: ew.a_2.c_2) {
-                super.h(youTubePlayer, error)
+            override fun onError(youTubePlayer: YouTubePlayer, error: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError) {
+                super.onError(youTubePlayer, error)
                 showToast(getString(R.string.somethingWentWrong))
             }
-        }, gw.a_2.a_3().e(1).c())
+        }, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder().controls(1).build())
     }
 }

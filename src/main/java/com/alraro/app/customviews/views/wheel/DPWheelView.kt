@@ -48,12 +48,12 @@ class DPWheelView @JvmOverloads constructor(
         private set
 
     init {
-        layoutManager.j3(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         recyclerView.clipToPadding = false
         val snapHelper = LinearSnapHelper()
-        snapHelper.b(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.onFlingListener = snapHelper
         // The listener reports selection only when the scroll state becomes idle, so a fling fires
         // once rather than for every item passed.
@@ -74,7 +74,7 @@ class DPWheelView @JvmOverloads constructor(
     fun setCurrentPosition(position: Int) {
         // selectedPosition is stored so onSizeChanged can re-apply it after the padding changes.
         selectedPosition = position
-        layoutManager.V1(position)
+        layoutManager.scrollToPosition(position)
     }
 
     fun setItems(items: List<Identifiable>?) {
@@ -92,8 +92,8 @@ class DPWheelView @JvmOverloads constructor(
         // settles.
         selectedPosition = position
         val smoothScroller: RecyclerView.SmoothScroller = CenterSmoothScroller(context)
-        smoothScroller.q(position)
-        layoutManager.k2(smoothScroller)
+        smoothScroller.setTargetPosition(position)
+        layoutManager.startSmoothScroll(smoothScroller)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

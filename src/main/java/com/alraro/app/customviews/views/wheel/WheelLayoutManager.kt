@@ -9,14 +9,14 @@ class WheelLayoutManager : LinearLayoutManager {
 
     constructor(context: Context) : super(context)
 
-    override fun W1(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        val offset: Int = super.W1(dx, recycler, state)
+    override fun scrollVerticallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val offset: Int = super.scrollVerticallyBy(dx, recycler, state)
         updateItemScales()
         return offset
     }
 
-    override fun v1(state: RecyclerView.State?) {
-        super.v1(state)
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
         updateItemScales()
     }
 
@@ -24,13 +24,13 @@ class WheelLayoutManager : LinearLayoutManager {
     private fun updateItemScales() {
         // mid is half of r0(). It is 0 before layout, and the early return avoids dividing by
         // zero.
-        val mid: Float = r0() / 2f
+        val mid: Float = getHeight() / 2f
         if (mid <= 0) {
             return
         }
-        for (i in 0..d0()) {
-            val childView: View = c0(i) ?: continue
-            val childMid: Float = ((p0(childView) + j0(childView)) / 2).toFloat()
+        for (i in 0..getChildCount()) {
+            val childView: View = getChildAt(i) ?: continue
+            val childMid: Float = ((getDecoratedTop(childView) + getDecoratedBottom(childView)) / 2).toFloat()
             val distanceFromCenter: Float = mid - childMid
             val scaleDownAmount: Float = distanceFromCenter / mid
             val factor = 0.25f

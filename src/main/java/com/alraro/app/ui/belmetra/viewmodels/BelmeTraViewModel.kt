@@ -2,7 +2,7 @@ package com.alraro.app.ui.belmetra.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
+import repository.DataRepository
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
@@ -52,7 +52,7 @@ class BelmeTraViewModel(
      * cleared and EID_NOT_VERIFIED is set.
      */
     fun fetchUserProfile(accessToken: String) {
-        action.o(BelmeTraAction.SHOW_LOADING)
+        action.setValue(BelmeTraAction.SHOW_LOADING)
         // Reset so a failure from an earlier call is not reported again.
         error = null
         val url = ServiceUrls.getServiceUrlForType(
@@ -78,18 +78,18 @@ class BelmeTraViewModel(
                         val eid = AppUser.instance().emiratesId
                         if (AppUser.instance().userType.equals("SOP3") && !eid.isNullOrEmpty()) {
                             appInstance.saveUser(AppUser.instance())
-                            action.o(BelmeTraAction.HANDLE_PROFILE_API_SUCCESS_RESPONSE)
+                            action.setValue(BelmeTraAction.HANDLE_PROFILE_API_SUCCESS_RESPONSE)
                         } else {
                             error = BelmeTraError.EID_NOT_VERIFIED
                             appInstance.clearUser()
-                            action.o(BelmeTraAction.HANDLE_PROFILE_API_FAIL_RESPONSE)
+                            action.setValue(BelmeTraAction.HANDLE_PROFILE_API_FAIL_RESPONSE)
                         }
                     }
-                    action.o(BelmeTraAction.HIDE_LOADING)
+                    action.setValue(BelmeTraAction.HIDE_LOADING)
                 }
 
                 override fun onError(anError: ANError?) {
-                    action.o(BelmeTraAction.HIDE_LOADING)
+                    action.setValue(BelmeTraAction.HIDE_LOADING)
                     appInstance.clearUser()
                     // Only a host lookup failure maps to NO_CONNECTIVITY. Other errors leave error
                     // null.
@@ -99,7 +99,7 @@ class BelmeTraViewModel(
                     ) {
                         error = BelmeTraError.NO_CONNECTIVITY
                     }
-                    action.o(BelmeTraAction.HANDLE_PROFILE_API_FAIL_RESPONSE)
+                    action.setValue(BelmeTraAction.HANDLE_PROFILE_API_FAIL_RESPONSE)
                 }
             })
     }

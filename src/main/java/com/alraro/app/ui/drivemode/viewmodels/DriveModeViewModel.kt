@@ -8,8 +8,8 @@ import com.alraro.app.ui.drivemode.utils.DriveModeApiHelper
 import com.google.android.gms.maps.model.LatLng
 import app.remote.ResponseParser
 import com.alraro.app.AppInstance
-import network.ApiCallback
-import network.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
 
@@ -39,11 +39,11 @@ class DriveModeViewModel(
     }
 
     override fun showLoading() {
-        action.o(DriveModeAction.SHOW_LOADING)
+        action.setValue(DriveModeAction.SHOW_LOADING)
     }
 
     override fun hideLoading() {
-        action.o(DriveModeAction.HIDE_LOADING)
+        action.setValue(DriveModeAction.HIDE_LOADING)
     }
 
     /**
@@ -52,12 +52,12 @@ class DriveModeViewModel(
      */
     override fun onAccidentsReceived(accidents: ArrayList<Any>) {
         this.accidents = accidents
-        action.o(DriveModeAction.ACCIDENTS_UPDATED)
+        action.setValue(DriveModeAction.ACCIDENTS_UPDATED)
     }
 
     override fun onRoutesReceived(routes: ArrayList<Any>) {
         this.routes = routes
-        action.o(DriveModeAction.ROUTES_UPDATED)
+        action.setValue(DriveModeAction.ROUTES_UPDATED)
     }
 
     fun registerListener() {
@@ -95,7 +95,7 @@ class DriveModeViewModel(
      */
     private fun postAction(action: DriveModeAction, value: Any?) {
         action.value = value
-        this.action.o(action)
+        this.action.setValue(action)
     }
 
     fun updateVolunteerRequest(isVolunteer: Boolean, referenceNo: String) {

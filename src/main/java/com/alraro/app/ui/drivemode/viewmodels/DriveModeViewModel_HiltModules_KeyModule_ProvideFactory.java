@@ -22,7 +22,7 @@ public final class DriveModeViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     // The key comes from KeyModule.provide() itself, so this factory and the Hilt key set share
     // one class-name string.
-    return Preconditions.f(DriveModeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DriveModeViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -61,7 +61,7 @@ class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewCompat.S1(
+        ViewCompat.setBackgroundTintList(
             binding.iconInDubai,
             ColorStateList.valueOf(
                 ContextCompat.getColor(
@@ -69,7 +69,7 @@ class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
                 )
             )
         )
-        ViewCompat.S1(
+        ViewCompat.setBackgroundTintList(
             binding.iconOtherEmirates,
             ColorStateList.valueOf(
                 ContextCompat.getColor(

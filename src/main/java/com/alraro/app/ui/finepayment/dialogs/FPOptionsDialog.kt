@@ -63,7 +63,7 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
     fun onFilterSelected(selectedFilter: Int) {
         when (selectedFilter) {
             1 -> {
-                ViewCompat.S1(
+                ViewCompat.setBackgroundTintList(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -74,7 +74,7 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_show_all_fines)
             }
             2 -> {
-                ViewCompat.S1(
+                ViewCompat.setBackgroundTintList(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -85,7 +85,7 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_payable_ticket)
             }
             3 -> {
-                ViewCompat.S1(
+                ViewCompat.setBackgroundTintList(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -96,7 +96,7 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_non_payable_ticket)
             }
             4 -> {
-                ViewCompat.S1(
+                ViewCompat.setBackgroundTintList(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -107,7 +107,7 @@ class FPOptionsDialog : Hilt_FPOptionsDialog() {
                 binding.selectedFilterTitle.text = getString(R.string.fp_payable_licence)
             }
             5 -> {
-                ViewCompat.S1(
+                ViewCompat.setBackgroundTintList(
                     binding.selectedFilterIcon,
                     ColorStateList.valueOf(
                         ContextCompat.getColor(

@@ -38,7 +38,7 @@ public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment impleme
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,12 +73,12 @@ public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlateInquiryDialog_GeneratedInjector) generatedComponent()).injectPlateInquiryDialog((PlateInquiryDialog) UnsafeCasts.a(this));
+      ((PlateInquiryDialog_GeneratedInjector) generatedComponent()).injectPlateInquiryDialog((PlateInquiryDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -93,13 +93,13 @@ public abstract class Hilt_PlateInquiryDialog extends BaseDialogFragment impleme
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // The wrapper is built only once, so a reattach must reach the activity it was built for.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

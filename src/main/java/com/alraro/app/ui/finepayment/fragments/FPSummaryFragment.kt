@@ -58,7 +58,7 @@ class FPSummaryFragment : Hilt_FPSummaryFragment() {
         }
         val view = inflater.inflate(R.layout.fragment_fp_summary, container, false)
         parentView = view.findViewById(R.id.scrollView)
-        ViewCompat.X1(parentView, 100f)
+        ViewCompat.setElevation(parentView, 100f)
         // The summary stays hidden until transactionCreated has filled it, so no empty fields are
         // shown.
         parentView.visibility = View.GONE

@@ -1,8 +1,8 @@
 package com.alraro.app.ui.help.feedback
 
 import com.alraro.app.utils.AppConstants
-import network.ApiCallback
-import network.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injectors.ActivityMembersInjector;
+import base.ActivityMembersInjector;
 
 import javax.inject.Provider;
 

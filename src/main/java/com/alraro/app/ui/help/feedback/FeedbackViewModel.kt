@@ -6,11 +6,11 @@ import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
-import data.DataRepository
+import repository.DataRepository
 import items.NationalityItem
 import kotlinx.coroutines.launch
-import network.ApiCallback
-import network.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONObject
 import kotlin.coroutines.suspendCoroutine
 
@@ -95,12 +95,12 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
         }
 
         // Also sent when parsing failed or found nothing, possibly with an empty list.
-        action.o(FeedbackUiEvent.HANDLE_CATEGORIES)
+        action.setValue(FeedbackUiEvent.HANDLE_CATEGORIES)
     }
 
     /** Submits the feedback and posts the result. */
     fun submitFeedback(params: HashMap<String, String>) {
-        action.o(FeedbackUiEvent.SHOW_LOADING)
+        action.setValue(FeedbackUiEvent.SHOW_LOADING)
         // Cleared first so a reference left from an earlier submission cannot mark this one as
         // sent.
         referenceNo = null
@@ -108,21 +108,21 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
         dpRequestFactory.apiService().submitFeedback(params, object : ApiCallback {
             override fun onError(error: ApiError?) {
                 // Loading is hidden before the result event on both paths.
-                action.o(FeedbackUiEvent.HIDE_LOADING)
-                action.o(FeedbackUiEvent.FEEDBACK_ERROR)
+                action.setValue(FeedbackUiEvent.HIDE_LOADING)
+                action.setValue(FeedbackUiEvent.FEEDBACK_ERROR)
             }
 
             override fun onResponse(response: JSONObject?) {
-                action.o(FeedbackUiEvent.HIDE_LOADING)
+                action.setValue(FeedbackUiEvent.HIDE_LOADING)
                 // Only responseCode 1 sets a reference; optString gives an empty string when
                 // ReferenceNo is absent, which still counts as sent.
                 if (response != null && response.optInt("responseCode") == 1) {
                     referenceNo = response.optString("ReferenceNo")
                 }
                 if (referenceNo == null) {
-                    action.o(FeedbackUiEvent.FEEDBACK_ERROR)
+                    action.setValue(FeedbackUiEvent.FEEDBACK_ERROR)
                 } else {
-                    action.o(FeedbackUiEvent.FEEDBACK_SENT)
+                    action.setValue(FeedbackUiEvent.FEEDBACK_SENT)
                 }
             }
         })
@@ -130,7 +130,7 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
 
     /** Uploads the attachment and stores the returned attachment id on it. */
     fun uploadAttachment(attachmentItem: AttachmentItem) {
-        action.o(FeedbackUiEvent.SHOW_LOADING)
+        action.setValue(FeedbackUiEvent.SHOW_LOADING)
 
         dpRequestFactory.apiService().uploadAttachment(
             attachmentItem,
@@ -138,16 +138,16 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
             NoOpUploadProgressListener(),
             object : ApiCallback {
                 override fun onError(error: ApiError?) {
-                    action.o(FeedbackUiEvent.HIDE_LOADING)
+                    action.setValue(FeedbackUiEvent.HIDE_LOADING)
                     // A failed upload still publishes the item, with a null id, so the screen
                     // handles it.
                     attachmentItem.attachmentId = null
                     attachment = attachmentItem
-                    action.o(FeedbackUiEvent.HANDLE_ATTACHMENT)
+                    action.setValue(FeedbackUiEvent.HANDLE_ATTACHMENT)
                 }
 
                 override fun onResponse(response: JSONObject?) {
-                    action.o(FeedbackUiEvent.HIDE_LOADING)
+                    action.setValue(FeedbackUiEvent.HIDE_LOADING)
                     val attachmentId = response?.optString("attachmentId")
                     // An empty or missing id is stored as null, the same as a failed upload.
                     if (attachmentId.isNullOrEmpty()) {
@@ -156,7 +156,7 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
                         attachmentItem.attachmentId = attachmentId
                     }
                     attachment = attachmentItem
-                    action.o(FeedbackUiEvent.HANDLE_ATTACHMENT)
+                    action.setValue(FeedbackUiEvent.HANDLE_ATTACHMENT)
                 }
             }
         )

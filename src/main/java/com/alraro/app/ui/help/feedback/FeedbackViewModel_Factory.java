@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injectors.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -38,8 +38,8 @@ public final class FeedbackViewModel_Factory implements Factory<FeedbackViewMode
     FeedbackViewModel instance = newInstance(dataRepositoryProvider.get());
     // These fields are set after construction, so the FeedbackViewModel constructor sees them
     // still unset.
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injectors.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class FeedbackViewModel_MembersInjector implements MembersInjector<
   public void injectMembers(FeedbackViewModel instance) {
     // Each get() runs on every injection. Calling injectMembers twice may therefore replace the
     // fields with different instances.
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
 import com.google.firebase.messaging.FirebaseMessaging
-import network.ApiCallback
-import network.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import com.alraro.app.AppInstance
 import repository.DataRepository
 import org.json.JSONObject
@@ -35,13 +35,13 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
     }
 
     fun authorizeEid(eid: String) {
-        action.o(IMViewModelEvent.SHOW_LOADING)
+        action.setValue(IMViewModelEvent.SHOW_LOADING)
         dpRequestFactory.apiService.authorizeEid(eid, object: ApiCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
                     if (res.optInt("responseCode") != 1) {
-                        action.o(IMViewModelEvent.ERROR)
+                        action.setValue(IMViewModelEvent.ERROR)
                         return
                     }
                     val resp = res.optJSONObject("response")
@@ -65,15 +65,15 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                             eid
                         )
                     }
-                    action.o(IMViewModelEvent.EID_AUTHORIZED)
+                    action.setValue(IMViewModelEvent.EID_AUTHORIZED)
                     return
                 }
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
             override fun onError(error: ApiError?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
         })
@@ -83,44 +83,44 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
         // Cleared first, so a failed call or a responseCode other than 1 leaves it null.
         // HANDLE_INCOMING_MESSAGES fires either way, so observers must check for null.
         incomingMessages = null
-        action.o(IMViewModelEvent.SHOW_LOADING)
+        action.setValue(IMViewModelEvent.SHOW_LOADING)
         dpRequestFactory.apiService.fetchMessages(referenceID, pageNo, sessionToken, object: ApiCallback {
             override fun onSuccess(response: JSONObject?) {
                 // HIDE_LOADING always precedes the outcome event in every callback.
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
                     if (res.optInt("responseCode") == 1) {
                         incomingMessages = res
                     }
                 }
-                action.o(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
+                action.setValue(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
             }
 
             override fun onError(error: ApiError?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
-                action.o(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
             }
 
         })
     }
 
     fun sendMessage(referenceID: String, msgText: String, attachmentId: String, deviceToken: String) {
-        action.o(IMViewModelEvent.SHOW_LOADING)
+        action.setValue(IMViewModelEvent.SHOW_LOADING)
         dpRequestFactory.apiService.sendMessage(referenceID, msgText, attachmentId, deviceToken, object: ApiCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
                     if (res.optInt("responseCode") == 1) {
-                        action.o(IMViewModelEvent.MESSAGE_SENT)
+                        action.setValue(IMViewModelEvent.MESSAGE_SENT)
                         return
                     }
                 }
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
             override fun onError(error: ApiError?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.ERROR)
             }
         })
     }
@@ -131,73 +131,73 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
         if (mobileNo.startsWith("05")) {
             mobileNo = mobileNo.replaceFirst("05", "9715")
         }
-        action.o(IMViewModelEvent.SHOW_LOADING)
+        action.setValue(IMViewModelEvent.SHOW_LOADING)
         dpRequestFactory.apiService.requestOtp(mobileNo, mobileNo, null, null, null, object : ApiCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 // Checked before responseCode: any response carrying verificationId counts as
                 // sent. A response with code 1 but no verificationId falls through to ERROR.
                 if (response != null && response.has("verificationId")) {
                     verificationId = response.optString("verificationId")
-                    action.o(IMViewModelEvent.OTP_SENT)
+                    action.setValue(IMViewModelEvent.OTP_SENT)
                     return
                 }
                 if (response != null && response.optInt("responseCode") != 1) {
-                    action.o(IMViewModelEvent.MOBILE_INVALID)
+                    action.setValue(IMViewModelEvent.MOBILE_INVALID)
                     return
                 }
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
             override fun onError(error: ApiError?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
         })
     }
 
     fun sendAttachment(message: ChatMessage) {
-        action.o(IMViewModelEvent.SHOW_LOADING)
+        action.setValue(IMViewModelEvent.SHOW_LOADING)
         // Status updates from the upload are discarded.
         dpRequestFactory.apiService.sendAttachment(message, IgnoreStatusListener(), object : ApiCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
                     if (res.optInt("responseCode") == 1) {
-                        action.o(IMViewModelEvent.HANDLE_ATTACHMENT)
+                        action.setValue(IMViewModelEvent.HANDLE_ATTACHMENT)
                         return
                     }
                 }
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
             override fun onError(error: ApiError?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.ERROR)
             }
         })
     }
 
     fun validateEid(eid: String) {
-        action.o(IMViewModelEvent.SHOW_LOADING)
+        action.setValue(IMViewModelEvent.SHOW_LOADING)
         dpRequestFactory.apiService.validateEid(eid, object: ApiCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let {res ->
                     if (res.has("result") && res.optJSONObject("result").optInt("recCount") > 0) {
-                        action.o(IMViewModelEvent.EID_VALID)
+                        action.setValue(IMViewModelEvent.EID_VALID)
                         return
                     }
-                    action.o(IMViewModelEvent.EID_INVALID)
+                    action.setValue(IMViewModelEvent.EID_INVALID)
                     return
                 }
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
             override fun onError(error: ApiError?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
         })
@@ -209,12 +209,12 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
         if (mobileNo.startsWith("05")) {
             mobileNo = mobileNo.replaceFirst("05", "9715")
         }
-        action.o(IMViewModelEvent.SHOW_LOADING)
+        action.setValue(IMViewModelEvent.SHOW_LOADING)
         // verificationId is only set by a requestOtp response, so this must run after OTP_SENT, or
         // the !! throws a NullPointerException.
         dpRequestFactory.apiService.verifyOtp(mobileNo, verificationId!!, otpCode, object : ApiCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
                     if (res.optInt("responseCode") == 1) {
                         // employeeId is only taken for a user who is not yet logged in and has
@@ -235,27 +235,27 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                         appInstance.login(AppUser.instance())
                         FirebaseMessaging.p().N("alraro~android~mobileOTP")
 
-                        action.o(IMViewModelEvent.OTP_VERIFIED)
+                        action.setValue(IMViewModelEvent.OTP_VERIFIED)
                         return
                     }
 
-                    action.o(IMViewModelEvent.OTP_INVALID)
+                    action.setValue(IMViewModelEvent.OTP_INVALID)
                     return
                 }
 
-                action.o(IMViewModelEvent.ERROR)
+                action.setValue(IMViewModelEvent.ERROR)
             }
 
             override fun onError(error: ApiError?) {
-                action.o(IMViewModelEvent.HIDE_LOADING)
+                action.setValue(IMViewModelEvent.HIDE_LOADING)
                 // Only error code 1118 is reported as a wrong code. Every other failure, including
                 // a null error, becomes ERROR.
                 when(error?.code) {
                     1118 -> {
-                        action.o(IMViewModelEvent.OTP_INVALID)
+                        action.setValue(IMViewModelEvent.OTP_INVALID)
                     }
                     else -> {
-                        action.o(IMViewModelEvent.ERROR)
+                        action.setValue(IMViewModelEvent.ERROR)
                     }
                 }
             }

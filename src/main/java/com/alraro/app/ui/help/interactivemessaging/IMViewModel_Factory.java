@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injectors.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -44,8 +44,8 @@ public final class IMViewModel_Factory implements Factory<IMViewModel> {
     // Every field below is set after construction, so the IMViewModel constructor cannot rely on
     // appInstance or the shared fields.
     IMViewModel instance = newInstance(dataRepositoryProvider.get());
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     // Reuses the setter in IMViewModel_MembersInjector, so both paths write appInstance the same
     // way.
     IMViewModel_MembersInjector.injectAppInstance(instance, appInstanceProvider.get());

@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injectors.ViewModelMembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -43,8 +43,8 @@ public final class IMViewModel_MembersInjector implements MembersInjector<IMView
   public void injectMembers(IMViewModel instance) {
     // Each get() runs on every call. Re-injecting may therefore replace the fields with different
     // instances, depending on how each binding is scoped.
-    ViewModelMembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelMembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     injectAppInstance(instance, appInstanceProvider.get());
   }
 

@@ -42,42 +42,42 @@ class LiveChatActivity : Hilt_LiveChatActivity() {
                 ChatWindowConfiguration(propertyID, language, groupID, visitorName, configurationString)
 
             binding.chatWindow.setUpWindow(configuration)
-            binding.chatWindow.setUpListener(object : ChatWindowView.g_2 {
-                override fun a(message: NewMessageModel?, check: Boolean) {
+            binding.chatWindow.setUpListener(object : ChatWindowView.ChatWindowEventsListener {
+                override fun onNewMessage(message: NewMessageModel?, check: Boolean) {
 
                 }
 
                 // Hands the launched activity's result back with the same request code: RESULT_OK
                 // from the first callback, RESULT_CANCELED from the second.
-                override fun b(intent: Intent, requestCode: Int) {
+                override fun onStartFilePickerActivity(intent: Intent, requestCode: Int) {
                     getResultFromActivity(intent, {
-                        binding.chatWindow.b(
+                        binding.chatWindow.onActivityResult(
                             requestCode,
                             Activity.RESULT_OK, it
                         )
                     }) {
-                        binding.chatWindow.b(
+                        binding.chatWindow.onActivityResult(
                             requestCode,
                             Activity.RESULT_CANCELED, it
                         )
                     }
                 }
 
-                override fun c(uri: Uri?): Boolean {
+                override fun handleUri(uri: Uri?): Boolean {
                     return false
                 }
 
                 // A false argument closes the activity.
-                override fun d(state: Boolean) {
+                override fun onChatWindowVisibilityChanged(state: Boolean) {
                     if (!state) {
                         finish()
                     }
                 }
 
             })
-            binding.chatWindow.t()
+            binding.chatWindow.initialize()
         }
-        binding.chatWindow.d()
+        binding.chatWindow.showChatWindow()
     }
 
     /**

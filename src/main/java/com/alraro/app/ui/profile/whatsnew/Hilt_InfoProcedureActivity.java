@@ -31,7 +31,7 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -64,7 +64,7 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -72,9 +72,9 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
   private void initSavedStateHandleHolder() {
     // The holder is assigned only if the application is an ox.c_2; otherwise it remains null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -83,12 +83,12 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
     // Guard flag: later calls do nothing, so members are injected at most once.
     if (!injected) {
       injected = true;
-      ((InfoProcedureActivity_GeneratedInjector) generatedComponent()).injectInfoProcedureActivity((InfoProcedureActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+      ((InfoProcedureActivity_GeneratedInjector) generatedComponent()).injectInfoProcedureActivity((InfoProcedureActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Called after super.onCreate; injection has already happened by then.
@@ -100,7 +100,7 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
     super.onDestroy();
     // Stays null when the application was not an ox.c_2, so this is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

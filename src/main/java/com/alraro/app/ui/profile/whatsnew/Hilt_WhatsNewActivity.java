@@ -31,7 +31,7 @@ public abstract class Hilt_WhatsNewActivity extends BaseActivity implements dagg
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new i.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -64,7 +64,7 @@ public abstract class Hilt_WhatsNewActivity extends BaseActivity implements dagg
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -73,9 +73,9 @@ public abstract class Hilt_WhatsNewActivity extends BaseActivity implements dagg
     // The holder is only assigned when the application is an ox.c_2; in every other case it stays
     // null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -84,12 +84,12 @@ public abstract class Hilt_WhatsNewActivity extends BaseActivity implements dagg
     // Once set, the flag makes every later call a no-op, so injection runs once.
     if (!injected) {
       injected = true;
-      ((WhatsNewActivity_GeneratedInjector) generatedComponent()).injectWhatsNewActivity((WhatsNewActivity) dagger.hilt.internal.UnsafeCasts.a(this));
+      ((WhatsNewActivity_GeneratedInjector) generatedComponent()).injectWhatsNewActivity((WhatsNewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Follows super.onCreate, after the context listener has injected.
@@ -101,7 +101,7 @@ public abstract class Hilt_WhatsNewActivity extends BaseActivity implements dagg
     super.onDestroy();
     // Skipped when no holder was assigned in onCreate.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

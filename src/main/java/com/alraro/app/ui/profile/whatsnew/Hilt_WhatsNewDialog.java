@@ -39,8 +39,8 @@ public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements 
     // Built only once. A later attach keeps the first wrapper, which is why onAttach(Activity)
     // checks the activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,19 +68,19 @@ public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Both onAttach overloads call inject; this flag keeps the second call from injecting again.
     if (!injected) {
       injected = true;
-      ((WhatsNewDialog_GeneratedInjector) generatedComponent()).injectWhatsNewDialog((WhatsNewDialog) dagger.hilt.internal.UnsafeCasts.a(this));
+      ((WhatsNewDialog_GeneratedInjector) generatedComponent()).injectWhatsNewDialog((WhatsNewDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -89,14 +89,14 @@ public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements 
   }
 
   @Override
-  @l.i_2
+  @androidx.annotation.CallSuper
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails if the fragment is attached again to a different activity than its stored context; a
     // null stored context means this is the first attach.
-    dagger.hilt.internal.Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -105,7 +105,7 @@ public abstract class Hilt_WhatsNewDialog extends BaseDialogFragment implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, /* fragment = */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment = */ this));
   }
 
   @Override

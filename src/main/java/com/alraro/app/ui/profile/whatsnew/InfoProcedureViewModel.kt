@@ -1,12 +1,12 @@
 package com.alraro.app.ui.profile.whatsnew
 
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
+import repository.DataRepository
 import com.alraro.app.AlraRo
 import com.alraro.app.utils.AppConstants
 import k9.Offence
-import n6.ApiCallback
-import n6.ApiError
+import app.remote.ApiCallback
+import app.remote.ApiError
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

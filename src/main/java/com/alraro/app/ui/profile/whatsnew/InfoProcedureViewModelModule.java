@@ -13,7 +13,7 @@ public final class InfoProcedureViewModelModule {
   @dagger.Module
   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @cy.e_2
+    @dagger.multibindings.IntoSet
     @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
@@ -24,11 +24,11 @@ public final class InfoProcedureViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ax.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
-    @cy.d_2
-    @cy.h_2("com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel")
-    @ww.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(InfoProcedureViewModel infoProcedureViewModel);
   }

@@ -18,7 +18,7 @@ public final class InfoProcedureViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.f(InfoProcedureViewModelModule.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(InfoProcedureViewModelModule.KeyModule.viewModelKey());
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import viewmodel.ViewModelInjector;
+import base.ViewModelInjector;
 
 import dagger.MembersInjector;
 

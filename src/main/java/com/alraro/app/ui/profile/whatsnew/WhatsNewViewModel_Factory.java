@@ -8,7 +8,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import repository.DataRepository;
 
-import viewmodel.ViewModelInjector;
+import base.ViewModelInjector;
 
 @DaggerGenerated
 @dagger.internal.QualifierMetadata

@@ -18,7 +18,7 @@ public final class WhatsNewViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return Preconditions.f(WhatsNewViewModelModule.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(WhatsNewViewModelModule.KeyModule.viewModelKey());
   }
 
   /**

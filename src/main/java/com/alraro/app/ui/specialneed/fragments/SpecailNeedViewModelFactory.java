@@ -4,7 +4,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.inject.Provider;
 
-import injectors.ViewModelInjector;
+import base.ViewModelInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

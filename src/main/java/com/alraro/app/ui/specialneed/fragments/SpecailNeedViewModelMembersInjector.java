@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import javax.inject.Provider;
 
-import injectors.ViewModelInjector;
+import base.ViewModelInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.ScopeMetadata;

@@ -117,7 +117,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             1f,
             duration
         ).apply {
-            a(object : Animator.a_3 {
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {
@@ -147,7 +147,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 duration
             )
         ).apply {
-            a(object : Animator.a_3 {
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {
@@ -175,8 +175,8 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 duration + 100
             )
         ).apply {
-            o(100)
-            a(object : Animator.a_3 {
+            setStartDelay(100)
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {
@@ -204,8 +204,8 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 duration + 200
             )
         ).apply {
-            o(200)
-            a(object : Animator.a_3 {
+            setStartDelay(200)
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {
@@ -225,8 +225,8 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             1f,
             duration + 300
         ).apply {
-            o(300)
-            a(object : Animator.a_3 {
+            setStartDelay(300)
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
 
                 // Unlike the buttons, the soldier has no alpha reset here; it only becomes
@@ -247,8 +247,8 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             1f,
             duration + 150
         ).apply {
-            o(400)
-            a(object : Animator.a_3 {
+            setStartDelay(400)
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {
@@ -277,7 +277,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             smartCameraAnimatorSet,
             soldierImageAnimatorSet,
             chatImageAnimatorSet
-        ).t()
+        ).start()
     }
 
     /**
@@ -312,7 +312,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 duration + 400
             )
         ).apply {
-            o(400)
+            setStartDelay(400)
         }
 
         val complaintOrSuggestionAnimatorSet = AnimationUtils.animatorSetPlayTogether(
@@ -329,7 +329,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 duration + 300
             )
         ).apply {
-            o(300)
+            setStartDelay(300)
         }
 
         val smartCameraAnimatorSet = AnimationUtils.animatorSetPlayTogether(
@@ -346,7 +346,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 duration + 200
             )
         ).apply {
-            o(200)
+            setStartDelay(200)
         }
 
         val soldierImageAnimatorSet = AnimationUtils.ALPHA(
@@ -355,7 +355,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             0f,
             duration + 100
         ).apply {
-            o(100)
+            setStartDelay(100)
         }
 
         // Chat shrinks over 250, half the base duration.
@@ -374,7 +374,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             soldierImageAnimatorSet,
             chatImageAnimatorSet
         ).apply {
-            a(object : Animator.a_3 {
+            addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {}
@@ -388,6 +388,6 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 override fun onAnimationRepeat(animation: Animator) {}
 
             })
-        }.t()
+        }.start()
     }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.anko.doAsync
 class GamnaTapListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // If the device has no speech recognizer, taps do nothing.
-        if (SpeechRecognizer.isRecognitionAvailable(fragment.context_2)) {
+        if (SpeechRecognizer.isRecognitionAvailable(fragment.context)) {
 
             // prevent user from double tapping
             if (fragment.handlingGamnaTap)
@@ -21,8 +21,8 @@ class GamnaTapListener(private val fragment: HomeFragment) : View.OnClickListene
                 fragment.handlingGamnaTap = false
             }
 
-            val permissions = PermissionUtils.smartCameraPermissions(fragment.context_2)
-            if (PermissionUtils.havePermissions(fragment.context_2, *permissions))
+            val permissions = PermissionUtils.smartCameraPermissions(fragment.context)
+            if (PermissionUtils.havePermissions(fragment.context, *permissions))
                 fragment.callAmna()
             else {
                 fragment.showPermissionsDialog(permissions, PermissionUtils.PERMISSION_REQUEST.GAMNA)

@@ -116,7 +116,7 @@ class HomeViewModel(
             // Posted only after both lookups, so one update covers departments and service
             // centers.
             uiThread {
-                action.o(UpdateType.HANDLE_LOCATION_UPDATE)
+                action.setValue(UpdateType.HANDLE_LOCATION_UPDATE)
             }
         }
     }
@@ -171,7 +171,7 @@ class HomeViewModel(
                 volunteerItems = dataRepository.localData().volunteers(parasiteApp)
                 smartServices = dataRepository.localData().smartServices(parasiteApp)
             }
-            action.o(UpdateType.HANDLE_DATA_UPDATE)
+            action.setValue(UpdateType.HANDLE_DATA_UPDATE)
         }
     }
 

@@ -13,7 +13,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import injection.BaseViewModelInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -44,8 +44,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     // Only dataRepository and locationUtils go through the constructor; dpRequestFactory and
     // broadcastManager are set afterwards, so they are not yet set while the constructor runs.
     HomeViewModel instance = newInstance(dataRepositoryProvider.get(), locationUtilsProvider.get());
-    BaseViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

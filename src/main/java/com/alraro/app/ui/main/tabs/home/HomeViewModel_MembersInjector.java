@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import injection.BaseViewModelInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class HomeViewModel_MembersInjector implements MembersInjector<Home
   @Override
   public void injectMembers(HomeViewModel instance) {
     // Calling this on a built view model sets both fields again from fresh get() calls.
-    BaseViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

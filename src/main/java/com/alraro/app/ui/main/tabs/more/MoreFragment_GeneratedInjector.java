@@ -7,8 +7,8 @@ package com.alraro.app.ui.main.tabs.more;
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MoreFragment.class
 )
-@injection.InjectorEntryPoint
-@dagger.hilt.InstallIn(component.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface MoreFragment_GeneratedInjector {
   void injectMoreFragment(MoreFragment moreFragment);
 }

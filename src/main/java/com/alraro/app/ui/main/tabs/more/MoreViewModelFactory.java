@@ -10,7 +10,7 @@ import viewmodel.ViewModelFieldInjector;
 
 @ScopeMetadata
 @QualifierMetadata
-@factory.Generated
+@dagger.internal.DaggerGenerated
 public final class MoreViewModelFactory implements Factory<MoreViewModel> {
   public final Provider<repository.DataRepository> dataRepositoryProvider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import viewmodel.ViewModelFieldInjector;
 
 @ScopeMetadata
-@factory.Generated
+@dagger.internal.DaggerGenerated
 public final class MoreViewModelMembersInjector implements MembersInjector<MoreViewModel> {
   public final Provider<app.endpoints.ServicesAdapterFactory> dpRequestFactoryProvider;
 

@@ -11,19 +11,19 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 )
 public final class MoreViewModelModule {
   @dagger.Module
-  @dagger.hilt.InstallIn({component.ViewModelComponent.class})
+  @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
   public static abstract class MoreViewModelBindingModule {
     // Puts MoreViewModel into the Hilt view model map, keyed by its label.
     @app.annotations.Binds(
     )
     @app.annotations.Label("com.alraro.app.ui.main.tabs.more.MoreViewModel")
-    @binding.IntoMap
+    @dagger.multibindings.IntoMap
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MoreViewModel moreViewModel);
   }
 
   @dagger.Module
-  @dagger.hilt.InstallIn({component.SavedStateHandleHolderComponent.class})
+  @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class MoreViewModelKeyModule {
     @app.annotations.Provides
     @IntoSet

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @QualifierMetadata
-@factory.Generated
+@dagger.internal.DaggerGenerated
 public final class MoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {

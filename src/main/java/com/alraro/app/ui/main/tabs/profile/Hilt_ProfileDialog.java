@@ -58,7 +58,7 @@ public abstract class Hilt_ProfileDialog extends BaseDialogFragment implements G
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = contextfix.ContextFixer.shouldDisableContextFix(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.shouldDisableContextFix(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_ProfileDialog extends BaseDialogFragment implements G
     ContextWrapper wrappedContext = componentContext;
     // Allows a first attach or a reattach to the same activity; a different activity fails, since
     // the wrapper and injected members would still refer to the old one.
-    injection.Preconditions.checkState(wrappedContext == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -7,8 +7,8 @@ package com.alraro.app.ui.main.tabs.profile;
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ProfileDialog.class
 )
-@injection.InjectorEntryPoint
-@dagger.hilt.InstallIn(component.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ProfileDialog_GeneratedInjector {
   void injectProfileDialog(ProfileDialog profileDialog);
 }

@@ -70,7 +70,7 @@ class ServiceChildActivity : BaseActivity(), ServiceItemClickListener {
         item?.id?.let { id ->
             lifecycleScope.launch {
                 // The service counts as enabled if its parent is a child of a root item or its id is listed here.
-                val isEserviceEnabled = withContext(Dispatchers.c()) {
+                val isEserviceEnabled = withContext(Dispatchers.Main) {
                     val roots = dataRepository.masterRepository().getMasterItems()
                     val list = roots.map { root ->
                         dataRepository.masterRepository()

@@ -1,9 +1,10 @@
 package com.alraro.app.ui.main.tabs.services
 
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import b7.DataRepository
-import kotlinx.coroutines.BuildersKt
+import repository.DataRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import com.alraro.app.data.model.db.HomeSearch
 import com.alraro.app.data.model.db.MasterItem
@@ -30,26 +31,26 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
     }
 
     fun loadSuggestions() {
-        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
-            val masterList = BuildersKt.g(Dispatchers.b()) { dataRepository.databaseHelper().getSuggestions(4) }
+        viewModelScope.launch(Dispatchers.Main) {
+            val masterList = withContext(Dispatchers.IO) { dataRepository.databaseHelper().getSuggestions(4) }
             postResult(ViewAction.HANDLE_SUGGESTIONS, masterList)
         }
     }
 
     fun loadServices(parentId: String){
-        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
-            val masterList = BuildersKt.g(Dispatchers.b()) { loadChildren(parentId) }
+        viewModelScope.launch(Dispatchers.Main) {
+            val masterList = withContext(Dispatchers.IO) { loadChildren(parentId) }
             postResult(ViewAction.SERVICES_LOADED, masterList)
         }
     }
 
     fun loadAllServices() {
-        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             results.clear()
-            rootItems = BuildersKt.g(Dispatchers.b()) { allItems }
+            rootItems = withContext(Dispatchers.IO) { allItems }
 
             rootItems?.forEach { item ->
-                val services = BuildersKt.g(Dispatchers.b()) { loadChildren(item.id) }
+                val services = withContext(Dispatchers.IO) { loadChildren(item.id) }
                 services?.let {
                     servicesByItem[item] = it
                     results.addAll(it)
@@ -63,7 +64,7 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
     }
 
     fun searchByKey(searchKey: String) {
-        BuildersKt.d(ViewModelKt.a(this), Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             if(searchKey.trim().isEmpty())
                 postResult(ViewAction.HANDLE_SEARCH_INVALID_KEY)
             else {
@@ -72,7 +73,7 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
                 // "fine pay" runs two searches.
                 val splitText = searchKey.split(" ")
                 splitText.forEach {
-                    val dbSearchData = BuildersKt.g(Dispatchers.b()) {
+                    val dbSearchData = withContext(Dispatchers.IO) {
                         dataRepository.databaseHelper().searchHomeItems(it)
                     }
                     dbSearchData?.let { it1 -> items.addAll(it1) }
@@ -111,6 +112,6 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
     }
 
     fun postResult(result: ViewAction, value: Any? = null) {
-        action.o(result.apply { this.value = value })
+        action.setValue(result.apply { this.value = value })
     }
 }

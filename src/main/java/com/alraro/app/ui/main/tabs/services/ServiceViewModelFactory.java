@@ -1,6 +1,6 @@
 package com.alraro.app.ui.main.tabs.services;
 
-import base.BaseViewModelInjector;
+import base.ViewModelInjector;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -41,8 +41,8 @@ public final class ServiceViewModelFactory implements Factory<ServiceViewModel> 
     // Only DataRepository goes through the constructor. The other two are set after construction,
     // so they are still unset while the constructor runs.
     ServiceViewModel instance = newInstance(dataRepositoryProvider.get());
-    BaseViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.alraro.app.ui.main.tabs.services;
 
-import base.BaseViewModelInjector;
+import base.ViewModelInjector;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -36,7 +36,7 @@ public final class ServiceViewModelMembersInjector implements MembersInjector<Se
   public void injectMembers(ServiceViewModel instance) {
     // Same order as ServiceViewModelFactory.get(). Each call fetches new values from the
     // providers.
-    BaseViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

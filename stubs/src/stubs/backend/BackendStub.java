@@ -1,0 +1,808 @@
+// Stand-in for the app's backend, for local runs and tests. It serves, under its root, the relative
+// paths the app appends to its backend base URLs (see stubs/README.md), keeps what the app sends in
+// memory and answers from that and from the JSON files in the data folder (system property
+// "stubs.data", default "stubs/data" under the working directory). Loopback only.
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendStub {
+  /** Error code whose responseDesc the app shows as it is. */
+  private static final int FAIL = 2105;
+  private static final long OTP_LIFETIME_MS = 5 * 60 * 1000;
+
+  private final HttpServer server;
+  private final ExecutorService pool;
+  private final SecureRandom random = new SecureRandom();
+  private final Map<String, Object> services, lookups, stations, traffic, queue;
+
+  // What the app has sent, kept for the life of the server.
+  private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
+  private final Map<String, String> pushTokens = new HashMap<>();
+  private final Map<String, Otp> otps = new HashMap<>();
+  private final Map<String, String> sessions = new HashMap<>();
+  private final Map<String, Map<String, Object>> inquiries = new HashMap<>();
+  private final List<Map<String, Object>> feedback = new ArrayList<>();
+  private final List<Map<String, Object>> tickets = new ArrayList<>();
+  private final Map<String, Integer> issuedPerQueue = new HashMap<>();
+  private final Map<String, Integer> cancelledPerBranch = new HashMap<>();
+  private final List<String> outbox = new ArrayList<>();
+  private int ticketSeq;
+  private int feedbackSeq;
+
+  private static final class Otp {
+    String code;
+    String referenceNo;
+    String emiratesId;
+    List<String> targets;
+    long expires;
+    boolean used;
+  }
+
+  private static final class Req {
+    String path;
+    final Map<String, String> p = new LinkedHashMap<>();
+
+    String get(String... keys) {
+      for (String k : keys) {
+        String v = p.get(k);
+        if (v != null && !v.isEmpty() && !v.equals("null")) return v;
+      }
+      return null;
+    }
+
+    String suffix() {
+      return "1".equals(p.get("langId")) || path.endsWith("/ar") ? "Ar" : "En";
+    }
+  }
+
+  private BackendStub(int port) throws IOException {
+    Path dir = Paths.get(System.getProperty("stubs.data", "stubs/data"));
+    services = load(dir, "services.json");
+    lookups = load(dir, "lookups.json");
+    stations = load(dir, "police_stations.json");
+    traffic = load(dir, "traffic.json");
+    queue = load(dir, "queue.json");
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+    pool = Executors.newFixedThreadPool(4, r -> {
+      Thread t = new Thread(r, "backend-stub");
+      t.setDaemon(true);
+      return t;
+    });
+    server.setExecutor(pool);
+    server.createContext("/", this::handle);
+  }
+
+  /** Starts the stub on 127.0.0.1; port 0 picks a free port. */
+  public static BackendStub start(int port) {
+    try {
+      BackendStub stub = new BackendStub(port);
+      stub.server.start();
+      return stub;
+    } catch (IOException e) {
+      throw new IllegalStateException("backend stub could not start: " + e.getMessage(), e);
+    }
+  }
+
+  public String baseUrl() {
+    return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+  }
+
+  public void stop() {
+    server.stop(0);
+    pool.shutdownNow();
+  }
+
+  /** The messages (OTP texts) the stub has "sent", oldest first, as "to: text". */
+  public synchronized List<String> outbox() {
+    return new ArrayList<>(outbox);
+  }
+
+  /** The feedback the app has saved, with the reference number given for each. */
+  public synchronized List<Map<String, Object>> feedback() {
+    return new ArrayList<>(feedback);
+  }
+
+  public static void main(String[] args) throws InterruptedException {
+    BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+    System.out.println(stub.baseUrl());
+    Thread.currentThread().join();
+  }
+
+  // ---------------------------------------------------------------- HTTP
+
+  private void handle(HttpExchange ex) throws IOException {
+    int status = 200;
+    Object reply;
+    try {
+      Req r = read(ex);
+      synchronized (this) {
+        reply = route(r);
+      }
+      if (reply == null) {
+        status = 404;
+        reply = fail(404, "Unknown service path: " + r.path);
+      }
+    } catch (RuntimeException e) {
+      status = 500;
+      reply = fail(0, "Server Error");
+    }
+    byte[] body = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    ex.sendResponseHeaders(status, body.length);
+    try (OutputStream out = ex.getResponseBody()) {
+      out.write(body);
+    }
+  }
+
+  /**
+   * Query fields, form fields and JSON bodies all end up in one flat map. The app's sendRequest
+   * posts one form field (named after the last path segment) holding a JSON object: its entries
+   * are merged in.
+   */
+  private static Req read(HttpExchange ex) throws IOException {
+    Req r = new Req();
+    String path = ex.getRequestURI().getPath().replaceAll("^/+", "").trim();
+    // Accept the gateway's own path part and the "dpservices/" twins of the plain service paths.
+    for (String prefix : new String[] {"services/v1.1/", "dpservices/v1.1/"}) {
+      if (path.startsWith(prefix)) path = path.substring(prefix.length());
+    }
+    r.path = path.startsWith("dpservices/") ? path.substring("dpservices/".length()) : path;
+    form(ex.getRequestURI().getRawQuery(), r);
+    String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+    String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+    if (body.startsWith("{")) merge(body, r);
+    else if (!body.isEmpty() && !type.startsWith("multipart/")) form(body, r);
+    return r;
+  }
+
+  private static void form(String raw, Req r) {
+    if (raw == null || raw.isEmpty()) return;
+    for (String pair : raw.split("&")) {
+      int eq = pair.indexOf('=');
+      String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+      String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+      if (v.trim().startsWith("{")) merge(v.trim(), r);
+      else r.p.put(k, v);
+    }
+  }
+
+  private static void merge(String json, Req r) {
+    try {
+      for (Map.Entry<String, Object> e : asMap(Json.parse(json)).entrySet()) {
+        Object v = e.getValue();
+        r.p.put(e.getKey(), v instanceof String ? (String) v : Json.write(v));
+      }
+    } catch (IllegalArgumentException ignored) {
+      // not JSON after all: nothing to merge
+    }
+  }
+
+  // ---------------------------------------------------------------- routes
+
+  private Object route(Req r) {
+    switch (r.path) {
+      case "appmaster/saveSettings": return saveSettings(r);
+      case "appmaster/updateToken": return updateToken(r);
+      case "appmaster/isValidSession":
+      case "userprofile/isValidSession":
+        return sessionUser(r) == null ? fail(FAIL, "The session is not valid") : ok();
+      case "userprofile/loginByEmiratesId": return login(r);
+      case "userprofile/logout": return logout(r);
+      case "userprofile/getUserTrafficAssets": return trafficAssets(r);
+      case "iOS/V8.json": return appData();
+      case "lookups/trafficmasters": return put(ok(), "lookup", trafficLookup());
+      case "lookups/getNationalitiesList":
+      case "lookups/getNationalities":
+        return put(ok(), "nationality", list(lookups, "nationalities"));
+      case "lookups/getPoliceStationsList": return policeStations(false, false);
+      case "reportaccident-v1.1/getenabledpolicestations":
+      case "reportaccident/public/getenabledpolicestations":
+        return policeStations(true, "1".equals(r.get("isUnknown")));
+      case "finepayment/searchFines": return searchFines(r);
+      case "otp/sendOTP": return sendOtp(r.get("referenceNo"), null, r.get("mobileNo"), r.get("email"));
+      case "otp/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
+      case "otp/sendOTPByReferenceNo":
+        return sendOtp(r.get("referenceNo"), null, referenceMobile(r.get("referenceNo")), null);
+      case "otp/sendTrafficOTP": {
+        String mobile = "true".equals(r.get("useServiceMobileNo")) || r.get("mobileNo") == null
+            ? referenceMobile(r.get("referenceNo")) : r.get("mobileNo");
+        return sendOtp(r.get("referenceNo"), null, mobile, r.get("email"));
+      }
+      case "otp/sendTrafficOTPByInqLogId":
+        if (!inquiries.containsKey(String.valueOf(r.get("referenceNo")))) return fail(FAIL, "Unknown inquiry");
+        return sendOtp(r.get("referenceNo"), null, null, r.get("email"));
+      case "otp/reSendOTP": return resendOtp(r);
+      case "otp/validateOTP": return validateOtp(r);
+      case "otp/getMobileNoByRefNo": {
+        String mobile = referenceMobile(r.get("referenceNo"));
+        return mobile == null ? fail(FAIL, "Unknown reference number") : put(ok(), "mobileNo", mask(mobile));
+      }
+      case "feedback/getTypeList":
+        return put(ok(), "typeListResults", obj("typeListResult", list(lookups, "feedbackTypes")));
+      case "feedback/getCategoryList":
+        return put(ok(), "catListResults", obj("catListResult", list(lookups, "feedbackCategories")));
+      case "feedback/saveFeedback": return saveFeedback(r);
+      case "queuesystem/getbranchlist": return branchList();
+      case "queuesystem/getbranchstatus": return branchStatus(r);
+      case "queuesystem/getbranchcatinfo": return categoryInfo(r);
+      case "queuesystem/issueticket": return issueTicket(r);
+      case "queuesystem/getticketinfo": return ticketInfo(r);
+      case "queuesystem/getactivetickets":
+      case "queuesystem/getactiveticketsbymobile":
+        return activeTicket(r);
+      case "queuesystem/cancelticket": return cancelTicket(r);
+      default:
+        if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
+        if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
+        return null;
+    }
+  }
+
+  // ---------------------------------------------------------------- settings and session
+
+  private Object saveSettings(Req r) {
+    String device = r.get("deviceId", "deviceID", "udid");
+    Map<String, String> s = settingsByDevice.computeIfAbsent(device == null ? "-" : device, k -> new LinkedHashMap<>());
+    String apiKey = s.containsKey("apiKey") ? s.get("apiKey") : hex(16);
+    s.putAll(r.p);
+    s.put("apiKey", apiKey);
+    return put(ok(), "apiKey", s.get("apiKey"));
+  }
+
+  private Object updateToken(Req r) {
+    String token = r.get("token", "pushToken", "deviceToken");
+    if (token == null) return fail(FAIL, "The push token is missing");
+    String who = r.get("deviceId", "userProfileId");
+    pushTokens.put(who == null ? "-" : who, token);
+    return ok();
+  }
+
+  private Map<String, Object> sessionUser(Req r) {
+    String userId = sessions.get(String.valueOf(r.get("sessionToken", "session", "sessionId", "userSessionIDToken")));
+    String profile = r.get("userProfileId", "profileId");
+    if (userId == null || (profile != null && !profile.equals("0") && !profile.equals(userId))) return null;
+    return find(list(traffic, "users"), "dpUserId", userId);
+  }
+
+  private Object login(Req r) {
+    Otp o = otps.get(String.valueOf(r.get("verificationId", "sessionToken", "token")));
+    String eid = r.get("emiratesId");
+    if (o == null || o.emiratesId == null || !o.emiratesId.equals(eid)) return fail(FAIL, "Ask for a new verification code");
+    if (!check(o, r.get("otpCode", "otp"))) return fail(FAIL, "The verification code is wrong or has expired");
+    Map<String, Object> user = find(list(traffic, "users"), "emiratesId", eid);
+    Map<String, Object> result = new LinkedHashMap<>(user);
+    String session = hex(16);
+    sessions.put(session, str(user.get("dpUserId")));
+    result.put("sessionId", session);
+    return put(ok(), "result", result);
+  }
+
+  private Object logout(Req r) {
+    return sessions.remove(String.valueOf(r.get("sessionToken", "session", "sessionId"))) == null
+        ? fail(FAIL, "The session is not valid") : ok();
+  }
+
+  private Object trafficAssets(Req r) {
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    String tfn = str(user.get("trafficFileNo"));
+    Map<String, Object> reply = ok();
+    for (String k : new String[] {"trafficFileNo", "licenseNo", "licenseSource", "licenseClass", "licenseIssueDate",
+        "licenseExpiryDate", "licenseIssuedPlaceEN", "licenseIssuedPlaceAR", "licenseStatus", "permittedVehicles"}) {
+      reply.put(k, user.get(k));
+    }
+    List<Object> plates = new ArrayList<>();
+    for (Map<String, Object> plate : rows(traffic, "plates")) {
+      if (!tfn.equals(str(plate.get("trafficFileNo")))) continue;
+      Map<String, Object> code = plateCode(plate);
+      plates.add(obj("plateNo", plate.get("plateNo"), "pltSrc", plate.get("plateSrcCode"), "plateCategory", plate.get("plateCat"),
+          "plateCode", plate.get("plateCodeId"), "plateCodeEn", code.get("description"), "plateCodeAr", code.get("descriptionAr")));
+    }
+    // A fine counts for the file when it is on one of its plates or on its licence (once if both).
+    int plateAmount = 0, licenseAmount = 0, all = 0, count = 0, points = 0, licenseCount = 0;
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      Map<String, Object> plate = plateOf(fine);
+      boolean onPlate = plate != null && tfn.equals(str(plate.get("trafficFileNo")));
+      boolean onLicense = str(user.get("licenseNo")).equals(str(fine.get("licNo")));
+      if (onPlate) plateAmount += total(fine);
+      if (onLicense) {
+        licenseAmount += total(fine);
+        licenseCount++;
+      }
+      if (onPlate || onLicense) {
+        all += total(fine);
+        count++;
+        points += onLicense ? num(fine.get("offenseBlackPionts")) : 0;
+      }
+    }
+    reply.put("listOfPLates", plates);
+    reply.put("totalAmountPlate", String.valueOf(plateAmount));
+    reply.put("totalAmountLicense", String.valueOf(licenseAmount));
+    reply.put("totalFinesLicense", String.valueOf(licenseCount));
+    reply.put("totalAmountTraffic", String.valueOf(all));
+    reply.put("totalFineAmount", String.valueOf(all));
+    reply.put("totalNoOfTickets", String.valueOf(count));
+    reply.put("totalBlackPoints", String.valueOf(points));
+    reply.put("zeroBureauCertExists", all == 0 ? 1 : 0);
+    return reply;
+  }
+
+  // ---------------------------------------------------------------- app data and lookups
+
+  /** Same shape as the app's bundled app library: one section set per language id. */
+  private Object appData() {
+    Map<String, Object> root = appSections("En");
+    root.put("lan1", appSections("Ar"));
+    root.put("lan2", appSections("En"));
+    return root;
+  }
+
+  private Map<String, Object> appSections(String suffix) {
+    return obj("AppVariables", services.get("appVariables"),
+        "masterCardListNew", localise(rows(services, "services"), suffix),
+        "HomeCard", localise(rows(services, "homeCards"), suffix),
+        "nationality", list(lookups, "nationalities"),
+        "Traffic", obj("lookup", trafficLookup()));
+  }
+
+  private Object appByMenuId(Req r) {
+    String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+    Map<String, Object> item = find(list(services, "services"), "id", id);
+    if (item == null) return fail(FAIL, "Unknown menu id " + id);
+    List<Map<String, Object>> items = new ArrayList<>();
+    items.add(item);
+    for (Map<String, Object> s : rows(services, "services")) if (id.equals(s.get("parentId"))) items.add(s);
+    return put(ok(), "masterCardListNew", localise(items, r.suffix()));
+  }
+
+  private Map<String, Object> trafficLookup() {
+    return obj("Reasons", obj("Reason", list(lookups, "reasons")),
+        "FineSources", obj("FineSource", list(lookups, "fineSources")),
+        "plateSourceList", obj("plateSource", list(lookups, "plateSources")),
+        "plateCategoryList", obj("plateCategory", list(lookups, "plateCategories")),
+        "plateCodeList", obj("plateCode", list(lookups, "plateCodes")));
+  }
+
+  private Object policeStations(boolean enabledOnly, boolean unknownParty) {
+    List<Object> result = new ArrayList<>();
+    for (Map<String, Object> s : rows(stations, "stations")) {
+      if (enabledOnly && num(s.get("enabled")) != 1) continue;
+      if (unknownParty && num(s.get("acceptsUnknown")) != 1) continue;
+      result.add(s);
+    }
+    return put(ok(), "policeStationsResults", obj("policeStationsResult", result));
+  }
+
+  // ---------------------------------------------------------------- fines
+
+  private Object searchFines(Req r) {
+    String plateNo = r.get("plateNo") == null ? null : r.get("plateNo").trim().split("\\s+")[0];
+    String tfn = r.get("trafficFileNo"), licNo = r.get("licNo"), ticketNo = r.get("ticketNo");
+    if (plateNo == null && tfn == null && licNo == null && ticketNo == null) return fail(FAIL, "Enter a plate, licence, traffic file or ticket number");
+    List<Map<String, Object>> found = new ArrayList<>();
+    String ownerFile = tfn;
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      Map<String, Object> plate = plateOf(fine);
+      boolean match;
+      if (plateNo != null) {
+        match = plateNo.equals(fine.get("plateNo")) && same(r, "plateSrcCode", fine) && same(r, "plateCat", fine) && same(r, "plateCodeId", fine);
+      } else if (tfn != null) {
+        match = plate != null && tfn.equals(plate.get("trafficFileNo"));
+      } else if (licNo != null) {
+        match = licNo.equals(fine.get("licNo"));
+      } else {
+        match = ticketNo.equals(fine.get("ticketNo")) && (r.get("ticketYear") == null || str(fine.get("ticketDate")).startsWith(r.get("ticketYear")));
+      }
+      if (!match) continue;
+      found.add(fine);
+      if (ownerFile == null && plate != null) ownerFile = str(plate.get("trafficFileNo"));
+    }
+    if (ownerFile == null && licNo != null) {
+      Map<String, Object> u = find(list(traffic, "users"), "licenseNo", licNo);
+      if (u != null) ownerFile = str(u.get("trafficFileNo"));
+    }
+    Map<String, Object> owner = ownerFile == null ? null : find(list(traffic, "users"), "trafficFileNo", ownerFile);
+    List<Object> out = new ArrayList<>();
+    int sum = 0, withoutPoints = 0;
+    for (Map<String, Object> fine : found) {
+      Map<String, Object> t = localise(List.of(fine), r.suffix()).get(0);
+      Map<String, Object> code = plateCode(fine);
+      t.put("ticketTotalFine", total(fine));
+      t.put("penaltyFine", String.valueOf(fine.get("ticketFine")));
+      t.put("isPayable", 1);
+      t.put("plateFrom", fine.get("plateSrcCode"));
+      t.put("plateCategory", fine.get("plateCat"));
+      t.put("plateCode", code.get("description"));
+      t.put("plateDescription", code.get("description") + " " + fine.get("plateNo"));
+      out.add(t);
+      sum += total(fine);
+      if (num(fine.get("offenseBlackPionts")) == 0) withoutPoints += total(fine);
+    }
+    String logId = digits(9);
+    inquiries.put(logId, obj("tickets", out, "mobile", owner == null ? null : owner.get("mobileNo"), "query", new LinkedHashMap<>(r.p)));
+    Map<String, Object> reply = ok();
+    reply.put("inquiryLogID", logId);
+    reply.put("tickets", out);
+    reply.put("totalAmount", sum);
+    reply.put("payWithoutBlackPointAmount", withoutPoints);
+    if (owner != null) reply.put("ownerInfo", obj("ownrMaskedMobileNo", mask(str(owner.get("mobileNo")))));
+    return reply;
+  }
+
+  private static boolean same(Req r, String key, Map<String, Object> row) {
+    return r.get(key) == null || r.get(key).equals(str(row.get(key)));
+  }
+
+  private Map<String, Object> plateOf(Map<String, Object> fine) {
+    for (Map<String, Object> p : rows(traffic, "plates")) {
+      if (str(p.get("plateNo")).equals(fine.get("plateNo")) && str(p.get("plateSrcCode")).equals(fine.get("plateSrcCode"))
+          && str(p.get("plateCat")).equals(fine.get("plateCat")) && str(p.get("plateCodeId")).equals(fine.get("plateCodeId"))) return p;
+    }
+    return null;
+  }
+
+  private Map<String, Object> plateCode(Map<String, Object> row) {
+    String src = str(row.get("plateSrcCode"));
+    for (Map<String, Object> c : rows(lookups, "plateCodes")) {
+      if (src.equals(c.get("plateSource")) && str(row.get("plateCat")).equals(c.get("plateCategory"))
+          && str(row.get("plateCodeId")).equals(c.get("code"))) return c;
+    }
+    return new LinkedHashMap<>();
+  }
+
+  private static int total(Map<String, Object> fine) {
+    return num(fine.get("ticketFine")) + num(fine.get("knowledgeFee"));
+  }
+
+  /** The mobile number on file for a reference: the owner of the plate/licence of a fine inquiry. */
+  private String referenceMobile(String referenceNo) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(referenceNo));
+    return inquiry == null ? null : (String) inquiry.get("mobile");
+  }
+
+  // ---------------------------------------------------------------- OTP
+
+  private Object sendOtp(String referenceNo, String emiratesId, String mobile, String email) {
+    List<String> targets = new ArrayList<>();
+    if (mobile != null) targets.add(mobile);
+    if (email != null) targets.add(email);
+    if (targets.isEmpty()) return fail(FAIL, "No mobile number or e-mail to send the code to");
+    Otp o = new Otp();
+    o.referenceNo = referenceNo;
+    o.emiratesId = emiratesId;
+    o.targets = targets;
+    String id = hex(12);
+    otps.put(id, o);
+    deliver(o);
+    return put(put(ok(), "verificationId", id), "maskedMobileNo", mobile == null ? "" : mask(mobile));
+  }
+
+  private Object sendOtpByEmiratesId(Req r) {
+    Map<String, Object> user = find(list(traffic, "users"), "emiratesId", String.valueOf(r.get("emiratesId")));
+    if (user == null) return fail(FAIL, "No account is registered with this Emirates ID");
+    return sendOtp(null, str(user.get("emiratesId")), str(user.get("mobileNo")), null);
+  }
+
+  private Object resendOtp(Req r) {
+    Otp o = otps.get(String.valueOf(r.get("verificationId")));
+    if (o == null || o.used) return fail(FAIL, "Ask for a new verification code");
+    deliver(o);
+    return put(ok(), "verificationId", r.get("verificationId"));
+  }
+
+  private Object validateOtp(Req r) {
+    Otp o = otps.get(String.valueOf(r.get("verificationId")));
+    String ref = r.get("referenceNo");
+    if (o == null || (o.referenceNo != null && ref != null && !ref.equals(o.referenceNo))) return fail(FAIL, "Ask for a new verification code");
+    return check(o, r.get("otpCode", "otp")) ? ok() : fail(FAIL, "The verification code is wrong or has expired");
+  }
+
+  private void deliver(Otp o) {
+    o.code = String.format("%06d", random.nextInt(1_000_000));
+    o.expires = System.currentTimeMillis() + OTP_LIFETIME_MS;
+    for (String to : o.targets) {
+      String msg = to + ": Your verification code is " + o.code;
+      outbox.add(msg);
+      System.out.println("[backend-stub] message to " + msg);
+    }
+  }
+
+  private static boolean check(Otp o, String code) {
+    if (o.used || System.currentTimeMillis() > o.expires || code == null || !code.equals(o.code)) return false;
+    o.used = true;
+    return true;
+  }
+
+  // ---------------------------------------------------------------- feedback
+
+  private Object saveFeedback(Req r) {
+    String type = r.get("feedbackType");
+    if (type == null || find(list(lookups, "feedbackTypes"), "id", type) == null) return fail(FAIL, "Choose a feedback type");
+    if (r.get("subjectDtls") == null) return fail(FAIL, "Write your feedback");
+    String ref = "FB" + LocalDate.now().getYear() + String.format("%05d", ++feedbackSeq);
+    Map<String, Object> saved = new LinkedHashMap<>(r.p);
+    saved.put("ReferenceNo", ref);
+    saved.put("receivedAt", LocalDateTime.now().toString());
+    feedback.add(saved);
+    return put(ok(), "ReferenceNo", ref);
+  }
+
+  // ---------------------------------------------------------------- queue tickets
+
+  private Object branchList() {
+    List<Object> out = new ArrayList<>();
+    for (Map<String, Object> b : rows(queue, "branches")) {
+      Map<String, Object> row = new LinkedHashMap<>(b);
+      row.remove("services");
+      int waiting = 0, wait = 0;
+      for (Map<String, Object> t : tickets) {
+        if (!b.get("branchId").equals(t.get("branchId"))) continue;
+        waiting++;
+        wait += ahead(t) * minutes(t);
+      }
+      row.put("waitingTickets", String.valueOf(waiting));
+      row.put("averageWaitingTime", String.valueOf(waiting == 0 ? 0 : wait / waiting));
+      row.put("averageServiceTime", String.valueOf(avgServiceMinutes(b)));
+      out.add(row);
+    }
+    return put(ok(), "brachList", out);
+  }
+
+  private Object branchStatus(Req r) {
+    Map<String, Object> b = find(list(queue, "branches"), "branchId", String.valueOf(r.get("branchId")));
+    if (b == null) return fail(FAIL, "Unknown branch");
+    int waiting = 0, wait = 0, maxWait = 0, issued = 0;
+    List<Object> counters = new ArrayList<>();
+    for (Map<String, Object> s : rows(b, "services")) {
+      int n = queueOf(b.get("branchId"), s.get("categoryID")).size();
+      issued += issuedPerQueue.getOrDefault(b.get("branchId") + "/" + s.get("categoryID"), 0);
+      counters.add(obj("branchID", b.get("branchId"), "categoryID", s.get("categoryID"), "ticketCount", String.valueOf(n),
+          "categoryName", s.get("name" + r.suffix()), "iconURL", "", "serviceId", s.get("serviceId"), "spsId", "",
+          "existsInSPS", "0", "noOfWaiting", String.valueOf(n)));
+    }
+    for (Map<String, Object> t : tickets) {
+      if (!b.get("branchId").equals(t.get("branchId"))) continue;
+      int w = ahead(t) * minutes(t);
+      waiting++;
+      wait += w;
+      maxWait = Math.max(maxWait, w);
+    }
+    int maxService = 0;
+    for (Map<String, Object> s : rows(b, "services")) maxService = Math.max(maxService, num(s.get("minutes")));
+    int counterCount = rows(b, "services").size();
+    Map<String, Object> status = obj("AvgWaitTime", String.valueOf(waiting == 0 ? 0 : wait / waiting),
+        "TicketsIssueAndTransfered", String.valueOf(issued), "AvgServiceTime", String.valueOf(avgServiceMinutes(b)),
+        "TotalTicketsWaiting", String.valueOf(waiting), "MaxWaitTime", String.valueOf(maxWait),
+        "ActiveCounters", String.valueOf(counterCount), "MaxServiceTime", String.valueOf(maxService),
+        "TotalCounters", String.valueOf(counterCount), "TotalTicketsServed", String.valueOf(issued - waiting - cancelledPerBranch.getOrDefault(str(b.get("branchId")), 0)));
+    return put(put(ok(), "queueBranchStatus", status), "counterServices", counters);
+  }
+
+  private Object categoryInfo(Req r) {
+    Map<String, Object> s = queueService(r);
+    if (s == null) return fail(FAIL, "This service is not offered at this branch");
+    List<Map<String, Object>> q = queueOf(r.get("branchId"), r.get("categoryId"));
+    return put(ok(), "queueCategoryInfo", obj("branchId", r.get("branchId"), "categoryId", r.get("categoryId"),
+        "categoryName", s.get("name" + r.suffix()), "noOfWaiting", String.valueOf(q.size()),
+        "approxWaitingTime", String.valueOf(q.size() * num(s.get("minutes")))));
+  }
+
+  private Object issueTicket(Req r) {
+    Map<String, Object> s = queueService(r);
+    if (s == null) return fail(FAIL, "This service is not offered at this branch");
+    String owner = owner(r);
+    if (owner == null) return fail(FAIL, "Log in or verify your mobile number first");
+    for (Map<String, Object> t : tickets) if (owner.equals(t.get("owner"))) return fail(FAIL, "You already have an active ticket");
+    String key = r.get("branchId") + "/" + r.get("categoryId");
+    int n = issuedPerQueue.merge(key, 1, Integer::sum);
+    Map<String, Object> t = obj("ticketId", (long) 100000 + ++ticketSeq, "ticketNumber", s.get("prefix") + String.valueOf(100 + n),
+        "branchId", r.get("branchId"), "categoryId", r.get("categoryId"), "owner", owner,
+        "minutes", num(s.get("minutes")), "issuedAt", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+    tickets.add(t);
+    return put(ok(), "ticketInfo", ticketView(t, r.suffix()));
+  }
+
+  private Object ticketInfo(Req r) {
+    for (Map<String, Object> t : queueOf(r.get("branchId"), r.get("categoryId"))) {
+      if (t.get("ticketNumber").equals(r.get("ticketNumber"))) return put(ok(), "ticketInfo", ticketView(t, r.suffix()));
+    }
+    return fail(FAIL, "No active ticket with this number");
+  }
+
+  private Object activeTicket(Req r) {
+    String owner = owner(r);
+    for (Map<String, Object> t : tickets) {
+      if (!t.get("owner").equals(owner)) continue;
+      if (r.get("branchId") != null && !r.get("branchId").equals(t.get("branchId"))) continue;
+      return put(ok(), "ticketInfo", ticketView(t, r.suffix()));
+    }
+    return put(ok(), "responseDesc", "No active ticket");
+  }
+
+  private Object cancelTicket(Req r) {
+    for (Map<String, Object> t : tickets) {
+      if (String.valueOf(t.get("ticketId")).equals(r.get("ticketId")) && t.get("branchId").equals(r.get("branchId"))) {
+        tickets.remove(t);
+        cancelledPerBranch.merge(str(t.get("branchId")), 1, Integer::sum);
+        return ok();
+      }
+    }
+    return fail(FAIL, "No active ticket with this number");
+  }
+
+  private Map<String, Object> ticketView(Map<String, Object> t, String suffix) {
+    List<Map<String, Object>> q = queueOf(t.get("branchId"), t.get("categoryId"));
+    int ahead = ahead(t), minutes = minutes(t);
+    String status = ahead == 0 ? "CALLED" : "WAITING";
+    Map<String, Object> b = find(list(queue, "branches"), "branchId", str(t.get("branchId")));
+    Map<String, Object> s = find(list(b, "services"), "categoryID", str(t.get("categoryId")));
+    return obj("ticketNumber", t.get("ticketNumber"), "ticketId", t.get("ticketId"),
+        "approxWaitingTime", (long) ahead * minutes, "averageWaitingTime", (long) minutes,
+        "currentTicket", q.get(0).get("ticketNumber"), "currentWaitingTime", String.valueOf(ahead * minutes),
+        "status", status, "policeStation", t.get("branchId"), "noOfWaiting", String.valueOf(ahead),
+        "issuedDate", t.get("issuedAt"), "categoryId", t.get("categoryId"), "startTime", t.get("issuedAt"),
+        "serviceDesc", s.get("name" + suffix), "existsInSPS", "0",
+        "TotalTicketInWait", String.valueOf(ahead), "CurrentTicket", q.get(0).get("ticketNumber"), "Status", status);
+  }
+
+  private List<Map<String, Object>> queueOf(Object branchId, Object categoryId) {
+    List<Map<String, Object>> q = new ArrayList<>();
+    for (Map<String, Object> t : tickets) {
+      if (t.get("branchId").equals(branchId) && t.get("categoryId").equals(categoryId)) q.add(t);
+    }
+    return q;
+  }
+
+  private int ahead(Map<String, Object> t) {
+    return queueOf(t.get("branchId"), t.get("categoryId")).indexOf(t);
+  }
+
+  private static int minutes(Map<String, Object> t) {
+    return num(t.get("minutes"));
+  }
+
+  private static int avgServiceMinutes(Map<String, Object> branch) {
+    int sum = 0;
+    List<Map<String, Object>> ss = rows(branch, "services");
+    for (Map<String, Object> s : ss) sum += num(s.get("minutes"));
+    return ss.isEmpty() ? 0 : sum / ss.size();
+  }
+
+  private Map<String, Object> queueService(Req r) {
+    Map<String, Object> b = find(list(queue, "branches"), "branchId", String.valueOf(r.get("branchId")));
+    return b == null ? null : find(list(b, "services"), "categoryID", String.valueOf(r.get("categoryId")));
+  }
+
+  /** Logged-in users own tickets by profile id, guests by mobile number. */
+  private static String owner(Req r) {
+    String profile = r.get("userProfileId");
+    if (profile != null && !profile.equals("0")) return "user:" + profile;
+    String mobile = r.get("mobileNumber");
+    return mobile == null ? null : "mobile:" + mobile;
+  }
+
+  // ---------------------------------------------------------------- helpers
+
+  private static Map<String, Object> load(Path dir, String name) throws IOException {
+    Path file = dir.resolve(name);
+    if (!Files.isRegularFile(file)) {
+      throw new IOException("no " + file.toAbsolutePath() + " (set -Dstubs.data=<folder with the stub's JSON files>)");
+    }
+    return asMap(Json.parse(Files.readString(file, StandardCharsets.UTF_8)));
+  }
+
+  private static Map<String, Object> ok() {
+    return obj("responseCode", 1, "responseDesc", "Success");
+  }
+
+  private static Map<String, Object> fail(int code, String desc) {
+    return obj("responseCode", code, "responseDesc", desc);
+  }
+
+  private static Map<String, Object> put(Map<String, Object> m, String k, Object v) {
+    m.put(k, v);
+    return m;
+  }
+
+  private static Map<String, Object> obj(Object... kv) {
+    Map<String, Object> m = new LinkedHashMap<>();
+    for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+    return m;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> asMap(Object o) {
+    if (!(o instanceof Map)) throw new IllegalArgumentException("JSON: not an object");
+    return (Map<String, Object>) o;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static List<Object> list(Map<String, Object> m, String key) {
+    Object v = m == null ? null : m.get(key);
+    return v instanceof List ? (List<Object>) v : new ArrayList<>();
+  }
+
+  private static List<Map<String, Object>> rows(Map<String, Object> m, String key) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (Object o : list(m, key)) out.add(asMap(o));
+    return out;
+  }
+
+  private static Map<String, Object> find(List<Object> rows, String key, String value) {
+    for (Object o : rows) if (value != null && value.equals(str(asMap(o).get(key)))) return asMap(o);
+    return null;
+  }
+
+  /** Copies rows, giving each "xEn"/"xAr" pair as "x" in the wanted language. */
+  private static List<Map<String, Object>> localise(List<Map<String, Object>> rows, String suffix) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (Map<String, Object> row : rows) {
+      Map<String, Object> m = new LinkedHashMap<>();
+      for (Map.Entry<String, Object> e : row.entrySet()) {
+        String k = e.getKey();
+        boolean lang = k.length() > 2 && (k.endsWith("En") || k.endsWith("Ar"));
+        if (!lang) m.put(k, e.getValue());
+        else if (k.endsWith(suffix)) m.put(k.substring(0, k.length() - 2), e.getValue());
+      }
+      out.add(m);
+    }
+    return out;
+  }
+
+  private static String str(Object o) {
+    return o == null ? "" : String.valueOf(o);
+  }
+
+  private static int num(Object o) {
+    if (o instanceof Number) return ((Number) o).intValue();
+    try {
+      return Integer.parseInt(str(o).trim());
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  private static String mask(String mobile) {
+    if (mobile.length() <= 6) return mobile;
+    char[] c = mobile.toCharArray();
+    Arrays.fill(c, 3, c.length - 3, '*');
+    return new String(c);
+  }
+
+  private String hex(int bytes) {
+    byte[] b = new byte[bytes];
+    random.nextBytes(b);
+    StringBuilder s = new StringBuilder();
+    for (byte x : b) s.append(String.format("%02x", x));
+    return s.toString();
+  }
+
+  private String digits(int n) {
+    StringBuilder s = new StringBuilder().append(1 + random.nextInt(9));
+    while (s.length() < n) s.append(random.nextInt(10));
+    return s.toString();
+  }
+}
