@@ -152,7 +152,7 @@ class ExploreAdapter(
 
                 // The thumbnail is loaded only when a URL can be derived from videoUrl.
                 MediaUrls.thumbnailUrl(explore.videoUrl)?.let { thumbnailUrl ->
-                    Picasso.instance()
+                    Picasso.get()
                             .load(thumbnailUrl)
                             .centerCrop()
                             .placeholder()

@@ -110,7 +110,7 @@ class ParasiteExploreAdapter(
                 title.text = explore.title
 
                 MediaUrls.thumbnailUrl(explore.videoUrl)?.let { thumbnailUrl ->
-                    Picasso.instance()
+                    Picasso.get()
                         .load(thumbnailUrl)
                         .centerCrop()
                         .placeholder()

@@ -9,12 +9,14 @@ import javax.inject.Singleton
 /**
  * The one way in to the app's data: preferences, localized resources, the database repository,
  * and the local and remote data sources. Callers reach one side under several names; every name
- * gives the same singleton.
+ * gives the same singleton. The two constructor properties that callers also read as
+ * getPreferences() and getResources() have their JVM getters renamed, so those two functions can
+ * exist beside them.
  */
 @Singleton
 class DataRepository @Inject constructor(
-    val preferences: AppPreferences,
-    val resources: ResourceUtils,
+    @get:JvmName("preferencesValue") val preferences: AppPreferences,
+    @get:JvmName("resourcesValue") val resources: ResourceUtils,
     val appDataRepository: AppDataRepository,
     private val localDataSource: LocalDataSource,
     private val remoteDataSource: RemoteDataSource
@@ -25,6 +27,7 @@ class DataRepository @Inject constructor(
     val preferencesHelper: AppPreferences get() = preferences
 
     fun preferences(): AppPreferences = preferences
+    fun getPreferences(): AppPreferences = preferences
     fun preferenceManager(): AppPreferences = preferences
     fun prefs(): AppPreferences = preferences
     fun preferenceHelper(): AppPreferences = preferences
@@ -41,6 +44,7 @@ class DataRepository @Inject constructor(
     val utils: ResourceUtils get() = resources
 
     fun resources(): ResourceUtils = resources
+    fun getResources(): ResourceUtils = resources
     fun resourceProvider(): ResourceUtils = resources
     fun getResourceProvider(): ResourceUtils = resources
     fun localization(): ResourceUtils = resources
@@ -67,6 +71,8 @@ class DataRepository @Inject constructor(
 
     //region Data sources
     val servicesRepository: RemoteDataSource get() = remoteDataSource
+
+    fun servicesRepository(): RemoteDataSource = remoteDataSource
 
     fun localDataSource(): LocalDataSource = localDataSource
     fun localData(): LocalDataSource = localDataSource

@@ -48,11 +48,11 @@ class AttachmentAdapter(val attachments: List<ServiceAttachment>,
       fun bind(attachment: ServiceAttachment) {
           // Builds a File from the attachment's stored path and hands it to the chain that targets
           // this row's image view.
-          Picasso.k()
-              .t(File(attachment.filePath))
-              .k()
-              .a()
-              .o(imageView)
+          Picasso.get()
+              .load(File(attachment.filePath))
+              .fit()
+              .centerCrop()
+              .into(imageView)
       }
   }
 }

@@ -59,7 +59,7 @@ class AttachmentsAdapter(var context: Context) : RecyclerView.Adapter<Attachment
             imageView.setImageDrawable(null)
             attachment?.apply {
                 if (filePath != null) {
-                    Picasso.k().t(File(filePath!!)).k().c().o(imageView)
+                    Picasso.get().load(File(filePath!!)).fit().centerInside().into(imageView)
                 }
             }
         }

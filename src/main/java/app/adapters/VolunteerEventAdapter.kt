@@ -97,7 +97,7 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
 
                 attachments.takeIf { it.isNotEmpty() }?.let { items ->
                     val legacyEntity = items.first()
-                    Picasso.k().t(File(legacyEntity.path)).k().a().o(image)
+                    Picasso.get().load(File(legacyEntity.path)).fit().centerCrop().into(image)
                 }
 
                 // All badges are cleared, then at most one is shown. Expired wins over applied,

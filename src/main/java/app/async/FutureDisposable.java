@@ -85,7 +85,7 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>>
     }
 
     @Override
-    public Runnable getRunnable() {
+    public Runnable getWrappedRunnable() {
         return runnable;
     }
 

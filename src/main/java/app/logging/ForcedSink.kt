@@ -18,18 +18,18 @@ class ForcedSink(
      */
     private val bufferInfo = MediaCodec.BufferInfo()
 
-    override fun setFormat(type: TrackType, format: MediaFormat) =
-        sink.setFormat(type, format)
+    override fun setTrackFormat(type: TrackType, format: MediaFormat) =
+        sink.setTrackFormat(type, format)
 
 
-    override fun setRotation(rotation: Int) =
-        sink.setRotation(rotation)
+    override fun setOrientation(rotation: Int) =
+        sink.setOrientation(rotation)
 
 
     /**
      * While ignore() is true the wrapped sink never receives end of stream.
      */
-    override fun write(
+    override fun writeTrack(
             type: TrackType,
             byteBuffer: ByteBuffer,
             bufferInfo: MediaCodec.BufferInfo
@@ -42,12 +42,12 @@ class ForcedSink(
             if (bufferInfo.size > 0 || flags != 0) {
                 this.bufferInfo.set(bufferInfo.offset, bufferInfo.size,
                         bufferInfo.presentationTimeUs, flags)
-                sink.write(type, byteBuffer, this.bufferInfo)
+                sink.writeTrack(type, byteBuffer, this.bufferInfo)
             }
-        } else sink.write(type, byteBuffer, bufferInfo)
+        } else sink.writeTrack(type, byteBuffer, bufferInfo)
 
-    override fun setStatus(type: TrackType, status: TrackStatus) =
-        sink.setStatus(type, status)
+    override fun setTrackStatus(type: TrackType, status: TrackStatus) =
+        sink.setTrackStatus(type, status)
 
 
     override fun setLocation(latitude: Double, longitude: Double) =

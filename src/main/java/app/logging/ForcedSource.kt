@@ -10,5 +10,5 @@ class ForcedSource(
     /**
      * Once force() returns true the source reports ended, whatever the wrapped source says.
      */
-    override fun isEnded() = force() || source.isEnded()
+    override fun isDrained() = force() || source.isDrained()
 }

@@ -4,7 +4,6 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONObject
-import kotlin.text.StringsKt
 
 class InquiryRecord : Serializable {
 
@@ -23,7 +22,7 @@ class InquiryRecord : Serializable {
         details = jsonObject.optString("details")
         createdDate = jsonObject.optString("createdDate")
         createdByAdmin = jsonObject.optString("createdByAdmin")
-        if (StringsKt.N1(createdDate, ".0", false, 2, null)) createdDate = StringsKt.l2(createdDate, ".0", "", false, 4, null)
+        if (createdDate.endsWith(".0")) createdDate = createdDate.replace(".0", "")
         // An unparseable date keeps its raw text and leaves date and time empty
         try {
             // Locale.US keeps month names and AM/PM in English whatever the device locale. A

@@ -6,7 +6,6 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONObject
-import kotlin.text.StringsKt
 
 class ServiceInquiry : PagingRequest, Serializable {
 
@@ -88,7 +87,7 @@ class ServiceInquiry : PagingRequest, Serializable {
             createdByEn = jsonObject.optString("createdNameEn")
             serviceEntity = jsonObject.optString("serviceEntity")
         }
-        if (StringsKt.N1(createdDate, ".0", false, 2, null)) createdDate = StringsKt.l2(createdDate, ".0", "", false, 4, null)
+        if (createdDate.endsWith(".0")) createdDate = createdDate.replace(".0", "")
         // An unparseable date keeps its raw text and the "-" placeholders
         try {
             // Formatters are local, so none is shared between threads. A 14:30:05 input stays

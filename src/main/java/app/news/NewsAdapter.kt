@@ -175,7 +175,7 @@ class NewsAdapter(
                 descriptionView.text = data.details
                 // An empty image string skips the load.
                 if (data.image.isNotEmpty()) {
-                    Picasso.getInstance()
+                    Picasso.get()
                         .load(data.image)
                         .fit()
                         .centerCrop()
@@ -222,7 +222,7 @@ class NewsAdapter(
                     data.publishDate
                 )
                 if (data.image.isNotEmpty()) {
-                    Picasso.getInstance()
+                    Picasso.get()
                         .load(data.image)
                         .fit()
                         .centerCrop()

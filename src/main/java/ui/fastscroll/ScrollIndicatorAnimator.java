@@ -93,8 +93,8 @@ public class ScrollIndicatorAnimator {
 
     public static abstract class Builder<T extends ScrollIndicatorAnimator> {
 
-        public int showResId = R.b_2.fastscroll__default_show;
-        public int hideResId = R.b_2.fastscroll__default_hide;
+        public int showResId = R.animator.fastscroll__default_show;
+        public int hideResId = R.animator.fastscroll__default_hide;
         public int startDelay = 1000;
         public float pivotXFraction = 0.5f;
         public float pivotYFraction = 0.5f;

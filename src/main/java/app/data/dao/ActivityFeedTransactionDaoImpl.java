@@ -42,14 +42,14 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
     this.__insertionAdapterOfActivityFeedTransaction = new androidx.room.EntityInsertionAdapter<ActivityFeedTransaction>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so 0 means "no id yet" rather than a real key value.
         // With INSERT OR REPLACE, any other id overwrites the row that already has it.
         return "INSERT OR REPLACE INTO `ActivityFeedTransactions` (`id`,`serviceId`,`spsId`,`parentServiceId`,`referenceNo`,`serviceNameEN`,`serviceNameAR`,`amount`,`status`,`statusAr`,`transactionStatusEn`,`percent`,`latitude`,`longitude`,`rowNumber`,`totalRows`,`transactionTimeLong`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final ActivityFeedTransaction value) {
         // Positions 1 to 17 follow the column list in the SQL above, so adding or reordering a
         // column means changing both. Nullable strings are bound as NULL explicitly. Numeric
@@ -117,12 +117,12 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
     this.__deletionAdapterOfActivityFeedTransaction = new androidx.room.EntityDeletionOrUpdateAdapter<ActivityFeedTransaction>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `ActivityFeedTransactions` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final ActivityFeedTransaction value) {
         // Only the id is bound, so the other fields of the item play no part in which row is
         // removed.
@@ -132,14 +132,14 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
     this.__updateAdapterOfActivityFeedTransaction = new androidx.room.EntityDeletionOrUpdateAdapter<ActivityFeedTransaction>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // UPDATE OR ABORT: a constraint conflict aborts the statement and leaves the row as it
         // was. If no row has the id, nothing changes.
         return "UPDATE OR ABORT `ActivityFeedTransactions` SET `id` = ?,`serviceId` = ?,`spsId` = ?,`parentServiceId` = ?,`referenceNo` = ?,`serviceNameEN` = ?,`serviceNameAR` = ?,`amount` = ?,`status` = ?,`statusAr` = ?,`transactionStatusEn` = ?,`percent` = ?,`latitude` = ?,`longitude` = ?,`rowNumber` = ?,`totalRows` = ?,`transactionTimeLong` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final ActivityFeedTransaction value) {
         stmt.bindLong(1, value.getId());
         if (value.getServiceId() == null) {
@@ -206,7 +206,7 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // No WHERE clause, so every row of the table is removed.
         final String _query = "DELETE FROM ActivityFeedTransactions";
         return _query;

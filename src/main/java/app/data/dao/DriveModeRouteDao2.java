@@ -37,7 +37,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
     this.__insertAdapterOfDMRoute = new androidx.room.EntityInsertionAdapter<DMRoute>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // The 14 placeholders follow the column list, and i() binds them by position in the same
         // order. nullif turns an id of 0 into NULL, so an entity still holding 0 is not written
         // with key 0. OR REPLACE means a row that clashes on a unique key is replaced rather than
@@ -46,7 +46,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
         // Bound as a plain long; the nullif in the SQL handles the 0 case.
         statement.bindLong(1, entity.getId());
         // A null String has to go through bindNull instead of bindString, so each nullable text
@@ -94,28 +94,28 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
     this.__deleteAdapterOfDMRoute = new androidx.room.EntityDeletionOrUpdateAdapter<DMRoute>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Only the entity's id matters here; its other fields are ignored. An id with no row
         // deletes nothing.
         return "DELETE FROM `DriveModeRoutes` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
         statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfDMRoute = new androidx.room.EntityDeletionOrUpdateAdapter<DMRoute>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Fifteen placeholders: 1 to 14 set the columns and 15 is the WHERE key. OR ABORT makes a
         // constraint clash fail the statement instead of replacing rows.
         return "UPDATE OR ABORT `DriveModeRoutes` SET `id` = ?,`name` = ?,`startLocationName` = ?,`endLocationName` = ?,`roadChanges` = ?,`polyLines` = ?,`distance` = ?,`durationNormal` = ?,`durationTraffic` = ?,`trafficInfoUpdated` = ?,`accidentsInfoUpdated` = ?,`notificationAlarmId` = ?,`notificationTime` = ?,`createdAt` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final DMRoute entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getRouteName() == null) {
           statement.bindNull(2);
@@ -162,7 +162,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Unconditional: removes every route row.
         final String _query = "DELETE FROM DriveModeRoutes";
         return _query;

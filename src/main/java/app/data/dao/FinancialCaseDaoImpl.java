@@ -40,7 +40,7 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FinancialCase>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL, so a new, unsaved case never lands on id
                 // 0. OR REPLACE means a key clash with an existing row replaces that row instead
                 // of failing.
@@ -48,7 +48,7 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final FinancialCase entity) {
                 // Bind indexes 1 to 11 follow the column list in e() exactly. Adding, removing or
                 // reordering a column means changing both places together.
@@ -109,14 +109,14 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FinancialCase>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Deletion matches on `id` alone, so the other fields of the passed case play no
                 // part. An id with no matching row deletes nothing.
                 return "DELETE FROM `FinancialCases` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final FinancialCase entity) {
                 statement.bindLong(1, entity.getId());
             }
@@ -124,14 +124,14 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FinancialCase>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // OR ABORT makes a constraint clash abort the statement rather than replace
                 // another row.
                 return "UPDATE OR ABORT `FinancialCases` SET `id` = ?,`recordID` = ?,`amount` = ?,`departmentDescEn` = ?,`departmentDesc` = ?,`crimeDescEn` = ?,`crimeDescAr` = ?,`circularTypeAr` = ?,`circularTypeEn` = ?,`dateLong` = ?,`date` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final FinancialCase entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getRecordId() == null) {
@@ -188,7 +188,7 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         this.deleteAllQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Removes every row. Kept as a prepared query so deleteAll can reuse its
                 // statement.
                 return "DELETE FROM FinancialCases";

@@ -34,14 +34,14 @@ public final class FineReasonDaoImpl implements FineReasonDao {
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FineReason>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // The `id` column takes getReasonIdAuto(), and an auto id of 0 goes in as NULL.
                 // `reasonId` is a separate text column and plays no part in the key.
                 return "INSERT OR REPLACE INTO `FineReasons` (`id`,`reasonId`,`desc_en`,`desc_ar`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final FineReason entity) {
                 statement.bindLong(1, entity.getReasonIdAuto());
                 if (entity.getReasonId() == null) {
@@ -64,12 +64,12 @@ public final class FineReasonDaoImpl implements FineReasonDao {
         this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FineReason>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `FineReasons` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull final SupportSQLiteStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final FineReason entity) {
                 // Deletion keys on the auto id, not on reasonId. Two reasons sharing a reasonId
                 // are still deleted separately.
@@ -79,7 +79,7 @@ public final class FineReasonDaoImpl implements FineReasonDao {
         this.deleteAllQuery = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM FineReasons";
             }
         };

@@ -35,14 +35,14 @@ public final class FineSourceDao2 implements FineSourceDao {
     this.__insertAdapterOfFineSource = new androidx.room.EntityInsertionAdapter<FineSource>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an entity with id 0 is never stored under id 0. OR
         // REPLACE overwrites a row that collides on a key instead of failing the insert.
         return "INSERT OR REPLACE INTO `FineSources` (`id`,`sourceId`,`desc_en`,`desc_ar`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FineSource entity) {
         // Placeholder positions must follow the column list above: 1 id, 2 sourceId, 3 desc_en, 4
         // desc_ar. Null strings are bound as SQL NULL.
@@ -67,14 +67,14 @@ public final class FineSourceDao2 implements FineSourceDao {
     this.__deleteAdapterOfFineSource = new androidx.room.EntityDeletionOrUpdateAdapter<FineSource>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Matches on the id column, not sourceId, so an entity whose id is 0 removes nothing
         // unless a stored row has id 0.
         return "DELETE FROM `FineSources` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FineSource entity) {
         statement.bindLong(1, entity.getSourceIdAuto());
       }
@@ -82,7 +82,7 @@ public final class FineSourceDao2 implements FineSourceDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM FineSources";
         return _query;
       }

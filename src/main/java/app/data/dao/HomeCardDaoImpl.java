@@ -28,14 +28,14 @@ public final class HomeCardDaoImpl implements HomeCardDao {
     this.__insertAdapterOfHomeCard = new androidx.room.EntityInsertionAdapter<HomeCard>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif stores an id of 0 as NULL, and OR REPLACE overwrites a row that collides on a key
         // instead of failing the batch.
         return "INSERT OR REPLACE INTO `HomeCards` (`id`,`cardId`,`cardType`,`cardTitle1`,`cardTitle2`,`cardTitle3`,`cardButton`,`cardIcon`,`cardImage`,`cardImageLink`,`active`,`masterId`,`orderId`,`language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final HomeCard entity) {
         // Positions 1 to 14 follow the column list above; reordering either one silently writes
         // values into the wrong columns. The int and float fields are bound without a null check.
@@ -91,7 +91,7 @@ public final class HomeCardDaoImpl implements HomeCardDao {
     this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM HomeCards WHERE language = ?";
         return _query;
       }

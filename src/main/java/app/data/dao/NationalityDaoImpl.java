@@ -28,14 +28,14 @@ public final class NationalityDaoImpl implements NationalityDao {
     this.__insertAdapterOfNationality = new androidx.room.EntityInsertionAdapter<Nationality>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // There is no nullif here: every column, countryCode included, is inserted exactly as
         // bound, and OR REPLACE overwrites a row that collides on a key.
         return "INSERT OR REPLACE INTO `Nationalities` (`countryCode`,`titleAr`,`titleEn`,`isoCode`,`phoneCode`,`orderId`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Nationality entity) {
         // Positions follow the column list above. Null strings bind as SQL NULL; orderId is an int
         // and is always bound as a number.
@@ -70,7 +70,7 @@ public final class NationalityDaoImpl implements NationalityDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from Nationalities";
         return _query;
       }

@@ -43,7 +43,7 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     this.insertAdapter = new EntityInsertionAdapter<PaymentHistory>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif turns a bound id of 0 into NULL, so an entity with id 0 is never stored with the
         // key 0. OR REPLACE means a row that clashes on a key is replaced instead of making the
         // insert fail.
@@ -51,7 +51,7 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PaymentHistory entity) {
         // Placeholder numbers follow the column list above: 1 is id through 10, which is
         // transactionTimeLong and is fed from getDate().
@@ -100,12 +100,12 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PaymentHistory>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `PaymentHistory` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PaymentHistory entity) {
         // Only the id is used, so the other fields of the entity have no effect on which row is
         // deleted.
@@ -115,14 +115,14 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<PaymentHistory>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Eleven placeholders. The first ten set every column and the eleventh is the WHERE key.
         // If no row has that id, nothing changes.
         return "UPDATE OR ABORT `PaymentHistory` SET `id` = ?,`serviceID` = ?,`parentID` = ?,`referenceID` = ?,`spsId` = ?,`serviceNameEn` = ?,`serviceNameAr` = ?,`amount` = ?,`status` = ?,`transactionTimeLong` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PaymentHistory entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getServiceId() == null) {
@@ -170,7 +170,7 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM PaymentHistory";
         return _query;
       }

@@ -33,14 +33,14 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
     this.__insertionAdapterOfPCCPurpose = new androidx.room.EntityInsertionAdapter<PCCPurpose>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE: a row that clashes on a uniqueness constraint is removed and the new
         // one written in its place.
         return "INSERT OR REPLACE INTO `PurposeList` (`ids`,`descEn`,`descAr`,`isGovtMapping`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final PCCPurpose value) {
         // Positions follow the column list above. A null ids, descEn or descAr is bound as NULL.
         if (value.getIds() == null) {
@@ -65,7 +65,7 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM PurposeList";
         return _query;
       }

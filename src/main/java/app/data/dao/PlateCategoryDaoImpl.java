@@ -37,14 +37,14 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     this.insertAdapter = new EntityInsertionAdapter<PlateCategory>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif stores a catId of 0 as NULL instead of 0. OR REPLACE overwrites a row that
         // clashes on a key.
         return "INSERT OR REPLACE INTO `PlateCategories` (`id`,`code`,`desc_en`,`desc_ar`,`source`,`orderId`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PlateCategory entity) {
         // Placeholder order is id, code, desc_en, desc_ar, source, orderId, matching the column
         // list above.
@@ -75,12 +75,12 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PlateCategory>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `PlateCategories` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final PlateCategory entity) {
         // Only catId picks the row. The other fields are ignored.
         statement.bindLong(1, entity.getCatId());
@@ -89,7 +89,7 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM PlateCategories";
         return _query;
       }

@@ -33,7 +33,7 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
     this.__insertionAdapterOfPlateSource = new EntityInsertionAdapter<PlateSource>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE removes any row that clashes on a unique key and writes the new one.
         // nullif binds a source id of 0 as NULL, so 0 is never stored as an id through this
         // statement; an id of 7 is stored as 7.
@@ -67,7 +67,7 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
     this.__deletionAdapterOfPlateSource = new EntityDeletionOrUpdateAdapter<PlateSource>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Deletes by id only, ignoring the other fields of the passed object. If no row matches,
         // nothing is deleted.
         return "DELETE FROM `PlateSources` WHERE `id` = ?";
@@ -81,7 +81,7 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM PlateSources";
         return _query;
       }

@@ -30,7 +30,7 @@ public final class PoliceStationListDao_Impl implements PoliceStationListDao {
     this.__insertionAdapterOfPoliceStationList = new EntityInsertionAdapter<PoliceStationList>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // There is no nullif here, unlike PlateSources: ossCode is bound as given, so an ossCode
         // of 0 is stored as 0.
         return "INSERT OR REPLACE INTO `PoliceStationList` (`ossCode`,`managerID`,`descriptionEn`,`description`) VALUES (?,?,?,?)";
@@ -57,7 +57,7 @@ public final class PoliceStationListDao_Impl implements PoliceStationListDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM PoliceStationList";
         return _query;
       }

@@ -37,14 +37,14 @@ public final class ExploreDao2 implements ExploreDao {
     this.__insertionAdapterOfExplore = new EntityInsertionAdapter<Explore>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE removes any row that clashes on a unique key, then writes the new one.
         // nullif(?, 0) turns an id of 0 into NULL, so 0 itself never reaches the id column.
         return "INSERT OR REPLACE INTO `Explore` (`id`,`orderid`,`title`,`description`,`video_url`,`action_label`,`parasite_app_id`,`language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt, @NonNull final Explore value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final Explore value) {
         // Bind positions 1 to 8 follow the column list in the insert string. Adding or reordering
         // a column means changing both places.
         stmt.bindLong(1, value.getId());
@@ -81,7 +81,7 @@ public final class ExploreDao2 implements ExploreDao {
     this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from Explore where language = ?";
         return _query;
       }

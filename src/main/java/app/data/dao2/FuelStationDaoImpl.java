@@ -36,13 +36,13 @@ public final class FuelStationDaoImpl implements FuelStationDao {
     this.__insertionAdapterOfFuelStation = new EntityInsertionAdapter<FuelStation>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // There is no nullif here: id is text and is written as given, and a null id binds NULL.
         return "INSERT OR REPLACE INTO `FuelStations` (`id`,`type`,`nameEn`,`nameAr`,`latitude`,`longitude`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final FuelStation value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
@@ -69,7 +69,7 @@ public final class FuelStationDaoImpl implements FuelStationDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM FuelStations";
         return _query;
       }

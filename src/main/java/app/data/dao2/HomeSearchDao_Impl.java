@@ -32,7 +32,7 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
     this.insertionAdapterOfHomeSearch = new EntityInsertionAdapter<HomeSearch>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Columns and fields cross over: getItemId is bound to the serviceId column, and getType
         // to the itemId column. searchByContent reads them back the same way, so both sides must
         // change together. An id of 0 becomes NULL through nullif.
@@ -40,7 +40,7 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final HomeSearch entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getItemId() == null) {
@@ -69,7 +69,7 @@ public final class HomeSearchDao_Impl implements HomeSearchDao {
     this.deleteByTypeAndLanguageStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from HomeSearch where itemId = ? and language = ?";
         return _query;
       }

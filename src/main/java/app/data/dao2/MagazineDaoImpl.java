@@ -35,7 +35,7 @@ public final class MagazineDaoImpl implements MagazineDao {
         this.__insertionAdapterOfMagazine = new androidx.room.EntityInsertionAdapter<Magazine>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // id 0 is stored as NULL so that the row id is generated
                 return "INSERT OR REPLACE INTO `Magazines` (`id`,`type`,`item_id`,`title`,`short_desc`,`img_src`,`img_src_actual`,`no_of_issues`,`orderId`,`latestRelease`,`language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
@@ -44,7 +44,7 @@ public final class MagazineDaoImpl implements MagazineDao {
             // Only id is passed through nullif, so a 0 in type, no_of_issues or latestRelease is
             // stored as 0.
             @Override
-            public void i(@NonNull final SupportSQLiteStatement supportSQLiteStatement, @NonNull final Magazine magazine) {
+            public void bind(@NonNull final SupportSQLiteStatement supportSQLiteStatement, @NonNull final Magazine magazine) {
                 // A nonzero id keeps that value, and because of OR REPLACE it overwrites any
                 // existing row with the same id.
                 supportSQLiteStatement.bindLong(1, magazine.getId());
@@ -93,7 +93,7 @@ public final class MagazineDaoImpl implements MagazineDao {
         this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "delete from Magazines where language = ?";
             }
         };

@@ -35,14 +35,14 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     this.__insertionAdapterOfMagazineYear = new androidx.room.EntityInsertionAdapter<MagazineYear>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // The column order fixes bind indexes 1 to 6 in i(). nullif stores an id of 0 as NULL, and
         // OR REPLACE lets a clashing row give way to the new one.
         return "INSERT OR REPLACE INTO `MagazineYearTable` (`id`,`magazine_id`,`year`,`img_src`,`no_of_issues`,`language`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MagazineYear entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getMagazineId() == null) {
@@ -73,7 +73,7 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from MagazineYearTable where language = ?";
         return _query;
       }

@@ -43,7 +43,7 @@ public final class MasterDaoImpl implements MasterDao {
     this.__insertionAdapterOfMasterItem = new androidx.room.EntityInsertionAdapter<MasterItem>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // The sixteen placeholders follow the column list in order, and bind indexes 1 to 16 in
         // the adapter below rely on that order. OR REPLACE means a row that conflicts on a unique
         // or primary key is removed and the new one written in its place, so inserting an existing
@@ -52,7 +52,7 @@ public final class MasterDaoImpl implements MasterDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MasterItem entity) {
         // Through nullif(?, 0) in the SQL, a tableId of 0 reaches the id column as NULL rather
         // than 0. Any other value is stored as given and can replace an existing row with that id.
@@ -113,7 +113,7 @@ public final class MasterDaoImpl implements MasterDao {
     this.__preparedStmtOfUpdateLastUsedTime = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE Masters SET lastUsedTime = ? WHERE masterId = ?";
         return _query;
       }
@@ -121,7 +121,7 @@ public final class MasterDaoImpl implements MasterDao {
     this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM Masters WHERE language = ?";
         return _query;
       }

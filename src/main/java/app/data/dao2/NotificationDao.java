@@ -44,7 +44,7 @@ public final class NotificationDao implements AppNotificationDao {
         this.__insertionAdapterOfAppNotification = new androidx.room.EntityInsertionAdapter<AppNotification>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // nullif(?, 0) lets SQLite assign a new id when the entity's id is 0
                 return "INSERT OR REPLACE INTO `AppNotifications` (`id`,`navtype`,`serviceid`,`subserviceid`,`serviceIconUrl`,`itemid`,`titleEn`,`titleAr`,`desc`,`url`,`field1`,`field2`,`field3`,`field4`,`field5`,`createdDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -52,7 +52,7 @@ public final class NotificationDao implements AppNotificationDao {
             // Bind positions must follow the column order in the INSERT above. Position 9 is
             // `desc` and is filled from getDescription, and position 16 is createdDate.
             @Override
-            public void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
                 supportSQLiteStatement.bindLong(1, appNotification.getId());
                 supportSQLiteStatement.bindLong(2, appNotification.getNavType());
                 // bindString does not accept null, so each nullable string column is bound with
@@ -134,12 +134,12 @@ public final class NotificationDao implements AppNotificationDao {
         this.__deletionAdapterOfAppNotification = new androidx.room.EntityDeletionOrUpdateAdapter<AppNotification>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `AppNotifications` WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
                 supportSQLiteStatement.bindLong(1, appNotification.getId());
             }
         };
@@ -147,12 +147,12 @@ public final class NotificationDao implements AppNotificationDao {
         this.__updateAdapterOfAppNotification = new androidx.room.EntityDeletionOrUpdateAdapter<AppNotification>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `AppNotifications` SET `id` = ?,`navtype` = ?,`serviceid` = ?,`subserviceid` = ?,`serviceIconUrl` = ?,`itemid` = ?,`titleEn` = ?,`titleAr` = ?,`desc` = ?,`url` = ?,`field1` = ?,`field2` = ?,`field3` = ?,`field4` = ?,`field5` = ?,`createdDate` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull AppNotification appNotification) {
                 // Positions 1 to 16 follow the SET list and position 17 is the WHERE id. Both come
                 // from getId, so an update can never change a row's id. An entity whose id has no
                 // row updates nothing.
@@ -238,7 +238,7 @@ public final class NotificationDao implements AppNotificationDao {
         this.__preparedStmtOfDeleteByServiceId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "delete from AppNotifications WHERE serviceid = ?";
             }
         };
@@ -247,7 +247,7 @@ public final class NotificationDao implements AppNotificationDao {
         this.__preparedStmtOfDeleteOthersByServiceId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "delete from AppNotifications WHERE serviceid != ?";
             }
         };
@@ -255,7 +255,7 @@ public final class NotificationDao implements AppNotificationDao {
         this.__preparedStmtOfDeleteByField1 = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 return "delete from AppNotifications WHERE field1 = ?";
             }
         };

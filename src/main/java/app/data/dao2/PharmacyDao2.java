@@ -36,14 +36,14 @@ public final class PharmacyDao2 implements PharmacyDao {
     this.__insertionAdapterOfPharmacyItem = new EntityInsertionAdapter<PharmacyItem>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces any row that clashes on a unique key. nullif(?, 0) sends a
         // tableId of 0 as NULL. Latitude and longitude are stored as text here, not as numbers.
         return "INSERT OR REPLACE INTO `Pharmacies` (`tableId`,`id`,`uniqueId`,`nameEn`,`nameAr`,`areaEn`,`areaAr`,`streetName`,`buildingName`,`licenseNumber`,`phoneNumber`,`latitude`,`longitude`,`language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final PharmacyItem value) {
         // Bind positions 1 to 14 follow the column list: tableId is bound first and language last.
         stmt.bindLong(1, value.getTableId());
@@ -114,7 +114,7 @@ public final class PharmacyDao2 implements PharmacyDao {
     this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from Pharmacies where language = ?";
         return _query;
       }

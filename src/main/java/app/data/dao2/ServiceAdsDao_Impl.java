@@ -43,7 +43,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     this.insertionAdapterOfServiceAdsItem = new EntityInsertionAdapter<ServiceAdsItem>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif turns a tableId of 0 into NULL, so 0 marks an item with no id yet and any other
         // id is written as given. Under INSERT OR REPLACE, a row that clashes on a unique key is
         // removed and the new one is stored in its place.
@@ -51,7 +51,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ServiceAdsItem entity) {
         // Positions 1 to 8 must follow the column list in the SQL above. Null strings are stored
         // as SQL NULL rather than passed to bindString.
@@ -92,7 +92,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     this.updateAdapterOfServiceAdsItem = new EntityDeletionOrUpdateAdapter<ServiceAdsItem>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // tableId is both written in SET and used in WHERE, so the row is found by the entity's
         // own id. An entity whose id matches no row changes nothing. OR ABORT stops the statement
         // on a constraint error instead of replacing rows.
@@ -100,7 +100,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ServiceAdsItem entity) {
         statement.bindLong(1, entity.getTableId());
         if (entity.getAdId() == null) {
@@ -142,7 +142,7 @@ public final class ServiceAdsDao_Impl implements ServiceAdDao {
     this.deleteByLanguageStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // A null language never matches '=' in SQL, so deleteByLanguage(null) deletes nothing.
         final String _query = "delete from ServiceAds where language = ?";
         return _query;

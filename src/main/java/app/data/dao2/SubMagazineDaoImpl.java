@@ -38,7 +38,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     this.__insertionAdapterOfMagazineIssue = new androidx.room.EntityInsertionAdapter<MagazineIssue>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // The column order here fixes bind indexes 1 to 10 in i() below. nullif turns an id of 0
         // into NULL, so 0 is never written as a literal key. With OR REPLACE, a row that clashes
         // on a key or unique constraint is replaced by the new one instead of failing.
@@ -46,7 +46,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MagazineIssue entity) {
         // id and release_date come from primitives and are bound with bindLong, so they are never
         // NULL. Every other column binds NULL when its getter returns null.
@@ -97,7 +97,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     this.__preparedStmtOfDeleteByLanguage = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from SubMagazineTable where language = ?";
         return _query;
       }
@@ -105,7 +105,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     this.__preparedStmtOfDeleteByParentAndYear = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Filters on language and parent_id only. deleteByParent binds language to index 1 and the
         // parent to index 2, in the same order as the placeholders.
         final String _query = "delete from SubMagazineTable where language = ? and parent_id = ?";

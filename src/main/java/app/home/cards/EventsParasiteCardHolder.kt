@@ -209,11 +209,11 @@ class EventsParasiteCardHolder(
 
                 // Load the event image into the image view
                 if (event.image.isNotEmpty()) {
-                    Picasso.k()
-                        .u(event.image)
-                        .k()
-                        .a()
-                        .o(image)
+                    Picasso.get()
+                        .load(event.image)
+                        .fit()
+                        .centerCrop()
+                        .into(image)
                 }
             }
         }

@@ -48,11 +48,11 @@ class GenericCardViewHolder(
 
         // With no image link, serviceBg is left as it was.
         if (!homeCard.imageLink.isNullOrEmpty()) {
-            Picasso.k()
-                .u(homeCard.imageLink)
-                .k()
-                .a()
-                .o(serviceBg)
+            Picasso.get()
+                .load(homeCard.imageLink)
+                .fit()
+                .centerCrop()
+                .into(serviceBg)
         }
 
         title.text = homeCard.title1
@@ -62,12 +62,12 @@ class GenericCardViewHolder(
 
         // Load the item's icon, or fall back to the default background when there is none
         item?.iconUrl?.let { iconUrl ->
-            Picasso.k()
-                .u(iconUrl)
-                .k()
-                .a()
-                .C(R.drawable.dp_service_bg_default)
-                .o(icon)
+            Picasso.get()
+                .load(iconUrl)
+                .fit()
+                .centerCrop()
+                .placeholder(R.drawable.dp_service_bg_default)
+                .into(icon)
         } ?: icon.setImageResource(R.drawable.dp_service_bg_default)
     }
 }

@@ -240,7 +240,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
                 iconView.setImageResource(resourceID)
             }
             else if (homeSearch.image.isNotEmpty()) {
-                Picasso.k().s(Uri.parse(homeSearch.image)).o(iconView)
+                Picasso.get().load(Uri.parse(homeSearch.image)).into(iconView)
             }
         }
     }
@@ -354,7 +354,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
                     View.GONE
             }
             if (homeSearch.image.isNotEmpty()) {
-                Picasso.k().u(homeSearch.image).k().a().o(iconView)
+                Picasso.get().load(homeSearch.image).fit().centerCrop().into(iconView)
             }
             // Rows tagged with a parasite app show the tag, so the title is limited to one line.
             // Other rows clear the tag and allow two lines.
@@ -467,7 +467,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
             if (resourceID > 0) {
                 iconView.setImageResource(resourceID)
             } else if (homeSearch.image.isNotEmpty()) {
-                Picasso.k().s(Uri.parse(homeSearch.image)).o(iconView)
+                Picasso.get().load(Uri.parse(homeSearch.image)).into(iconView)
             }
         }
     }

@@ -134,7 +134,7 @@ class MagazineCardHolder(
                     if (it.imgSrc.isEmpty()) {
                         image.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
-                        Picasso.with()
+                        Picasso.get()
                             .load(it.imgSrc)
                             .centerCrop()
                             .crossFade()

@@ -104,7 +104,7 @@ class NewServicesAdapter(
                 description.text = service.description
                 // The image is loaded only when getMediaUrl returns a non-null URL.
                 MediaUrls.getMediaUrl(service.videoUrl)?.let {
-                    Picasso.k().u(it).k().a().o(image)
+                    Picasso.get().load(it).fit().centerCrop().into(image)
                 }
                 // Any exception from icon loading is caught, so it never propagates out of
                 // onBindViewHolder.

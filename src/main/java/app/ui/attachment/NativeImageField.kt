@@ -54,7 +54,7 @@ class NativeImageField
             val id = source.getValue() as? String
             // A null or empty id leaves the current image in place.
             if (id?.isNotEmpty() == true){
-                Picasso.k().u("https://m.portal.example/smartphoneservices/app/leaders/en/getServiceImage?service=4&attachmentId=%s".format(id)).k().a().o(image)
+                Picasso.get().load("https://m.portal.example/smartphoneservices/app/leaders/en/getServiceImage?service=4&attachmentId=%s".format(id)).fit().centerCrop().into(image)
             }
         }
     }

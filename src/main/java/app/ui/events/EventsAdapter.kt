@@ -122,7 +122,7 @@ class EventsAdapter(val dataRepository: DataRepository, val parasiteApp: Parasit
 				descriptionText.text = event.description
 				// An empty image string skips loading entirely.
 				if(event.image.isNotEmpty()) {
-					Picasso.k().u(event.image).k().a().o(imageView)
+					Picasso.get().load(event.image).fit().centerCrop().into(imageView)
 				}
 			}
 		}

@@ -134,8 +134,8 @@ class CampaignAdapter(
                 // Load image.
                 if (item.image.length > 0)
                     // The loader runs only for a non-empty image string.
-                    Picasso.k().u(item.image)
-                        .k().a().o(imageView)
+                    Picasso.get().load(item.image)
+                        .fit().centerCrop().into(imageView)
 
                 // Set title.
                 titleView.text =

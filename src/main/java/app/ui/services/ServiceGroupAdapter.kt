@@ -92,10 +92,10 @@ class ServiceGroupAdapter(var listener: OnServiceClickListener? = null)
 
 
                     // Load image
-                    Picasso.k().s(
+                    Picasso.get().load(
                         Uri.parse(service.iconUrl)
                     )
-                        .o(serviceIcon)
+                        .into(serviceIcon)
 
                     // Add view.
                     holder.childrenLayout.addView(serviceLayoutView)

@@ -3,6 +3,7 @@ package com.alraro.app;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -10,20 +11,27 @@ import androidx.lifecycle.ViewModel;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.di2.AppModule;
 import app.di2.NavigationModule;
+import app.cache.AppDataRepository;
 import app.endpoints.HttpClientBuilderFactory;
 import app.endpoints.ServicesAdapterFactory;
+import app.prefs.AppPreferences;
 import app.remote.ApiRequestInterceptor;
+import app.remote.ApiService;
 import app.remote.ResponseParser;
 import base.ViewModelInjector;
+import com.alraro.app.data.local.commondb.AppCommonDatabase;
+import com.alraro.app.data.local.prefs.AppPreferencesHelper;
 import com.alraro.app.ui.base.BaseActivity;
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 import com.alraro.app.ui.main.MainActivity;
 import com.alraro.app.ui.main.MainActivity_MembersInjector;
 import com.alraro.app.ui.splash.SplashActivity;
+import com.alraro.app.utils.AppConstants;
 import com.alraro.app.utils.BitmapUtils;
 import com.alraro.app.utils.DeviceUtils;
 import com.alraro.app.utils.LocationUtils;
 import com.alraro.app.utils.NavigationManager;
+import com.alraro.app.utils.ResourceUtils;
 import com.alraro.app.utils.SuggestionsManager;
 import com.alraro.app.viewmodels.SplashViewModelFactory;
 import com.alraro.app.viewmodels.UserViewModelFactory;
@@ -54,6 +62,8 @@ import java.util.Set;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import repository.DataRepository;
+import repository.LocalDataSource;
+import repository.RemoteDataSource;
 import retrofit2.Retrofit;
 
 /**
@@ -454,6 +464,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     private final Provider<ActivityDetectionUtils> activityDetectionUtilsProvider;
 
+    private final Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    private final Provider<AppCommonDatabase> provideCommonDatabaseProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DataRepository>(this, 0));
@@ -462,14 +476,28 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       this.servicesAdapterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ServicesAdapterFactory>(this, 3));
       this.responseParserProvider = DoubleCheck.provider(new SwitchingProvider<ResponseParser>(this, 4));
       this.activityDetectionUtilsProvider = DoubleCheck.provider(new SwitchingProvider<ActivityDetectionUtils>(this, 5));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 6));
+      this.provideCommonDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppCommonDatabase>(this, 7));
     }
 
     private Context context() {
       return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
+    private AppPreferences appPreferences() {
+      return new AppPreferences(provideSharedPreferencesProvider.get());
+    }
+
+    private AppDataRepository appDataRepository() {
+      return new AppDataRepository(provideCommonDatabaseProvider.get(), appPreferences());
+    }
+
     private OkHttpClient okHttpClient() {
-      return AppModule.INSTANCE.provideHttpClient(new HttpClientBuilderFactory(AppModule.INSTANCE.provideOptionalHandler()), new ApiRequestInterceptor(context()));
+      return AppModule.INSTANCE.provideHttpClient(new HttpClientBuilderFactory(AppModule.INSTANCE.provideOptionalHandler()), new ApiRequestInterceptor(appPreferences()));
+    }
+
+    private ApiService apiService() {
+      return AppModule.INSTANCE.provideApiService(retrofit());
     }
 
     private Retrofit retrofit() {
@@ -519,10 +547,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // repository.DataRepository
-          return (T) new DataRepository(singletonCImpl.context());
+          return (T) new DataRepository(singletonCImpl.appPreferences(), new ResourceUtils(singletonCImpl.context()), singletonCImpl.appDataRepository(), new LocalDataSource(singletonCImpl.appDataRepository()), new RemoteDataSource(singletonCImpl.apiService(), singletonCImpl.appPreferences()));
 
           case 1: // com.alraro.app.UserManager
-          return (T) new UserManager(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get().preferences(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.dataRepositoryProvider.get().appDataRepository());
+          return (T) new UserManager(singletonCImpl.context(), singletonCImpl.appPreferences(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.appDataRepository());
 
           case 2: // com.alraro.app.utils.SuggestionsManager
           return (T) new SuggestionsManager(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get());
@@ -534,7 +562,13 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return (T) new ResponseParser(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), new LocationUtils(singletonCImpl.context()));
 
           case 5: // com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
-          return (T) new ActivityDetectionUtils(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get().preferences());
+          return (T) new ActivityDetectionUtils(singletonCImpl.context(), new AppPreferencesHelper(singletonCImpl.context(), AppConstants.PREF_NAME));
+
+          case 6: // android.content.SharedPreferences
+          return (T) AppModule.INSTANCE.provideSharedPreferences(singletonCImpl.context());
+
+          case 7: // com.alraro.app.data.local.commondb.AppCommonDatabase
+          return (T) AppModule.INSTANCE.provideCommonDatabase(singletonCImpl.context());
 
           default: throw new AssertionError(id);
         }

@@ -223,10 +223,10 @@ object AnimationUtils {
         target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
     ): ObjectAnimator {
         if (pivotX != -1) {
-            uq.a_2.K(target).v(pivotX.toFloat())
+            com.nineoldandroids.view.animation.AnimatorProxy.wrap(target).setPivotX(pivotX.toFloat())
         }
         if (pivotY != -1) {
-            uq.a_2.K(target).w(pivotY.toFloat())
+            com.nineoldandroids.view.animation.AnimatorProxy.wrap(target).setPivotY(pivotY.toFloat())
         }
         return objectAnimator(target, SCALE_X, from, to, duration)
     }
@@ -239,10 +239,10 @@ object AnimationUtils {
         target: View, from: Float, to: Float, pivotX: Int, pivotY: Int, duration: Int
     ): ObjectAnimator {
         if (pivotX != -1) {
-            uq.a_2.K(target).v(pivotX.toFloat())
+            com.nineoldandroids.view.animation.AnimatorProxy.wrap(target).setPivotX(pivotX.toFloat())
         }
         if (pivotY != -1) {
-            uq.a_2.K(target).w(pivotY.toFloat())
+            com.nineoldandroids.view.animation.AnimatorProxy.wrap(target).setPivotY(pivotY.toFloat())
         }
         return objectAnimator(target, SCALE_Y, from, to, duration)
     }

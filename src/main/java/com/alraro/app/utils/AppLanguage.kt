@@ -7,7 +7,7 @@ enum class AppLanguage(
     val id: String,
     val specifier: String,
     val title: String,
-    val isArabic: Boolean = false
+    @get:JvmName("isArabicValue") val isArabic: Boolean = false
 ) {
     Arabic(id = "1", specifier = "ar", title = "عربي", isArabic = true),
     English(id = "2", specifier = "en", title = "English"),
@@ -15,5 +15,8 @@ enum class AppLanguage(
     French(id = "5", specifier = "fr", title = "French"),
     German(id = "6", specifier = "de", title = "German"),
     Russian(id = "7", specifier = "ru", title = "Russian"),
-    Spanish(id = "8", specifier = "es", title = "Spanish"),
+    Spanish(id = "8", specifier = "es", title = "Spanish");
+
+    /** The same flag for the callers that read it as a call. */
+    fun isArabic(): Boolean = isArabic
 }

@@ -489,8 +489,8 @@ class AppUser private constructor() {
         }
 
         fun clearInstance() {
-            FirebaseMessaging.getInstance().l0("alraro~android~login")
-            FirebaseMessaging.getInstance().l0("alraro~android~employee")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("alraro~android~login")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("alraro~android~employee")
             try {
                 // Widget failures are swallowed so the user is always reset below. instance()
                 // creates a user here if none exists.

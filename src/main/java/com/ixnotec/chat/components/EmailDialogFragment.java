@@ -332,7 +332,7 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 
 	private void showEmailList(List<String> emails, DialogInterface.OnClickListener listener) {
 		androidx.appcompat.app.AlertDialog.Builder b = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
-		b.K(getStringResource("dialog_email_list_title", R.string.dialog_email_list_title));
+		b.setTitle(getStringResource("dialog_email_list_title", R.string.dialog_email_list_title));
 		b.setItems(emails.toArray(new String[emails.size()]), listener);
 		b.create().show();
 	}

@@ -1,5 +1,6 @@
 package com.alraro.app.connection
 
+import android.app.Application
 import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 /**
@@ -22,6 +24,7 @@ import retrofit2.Retrofit
  * answer.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DPRequestTest {
 
     private val server = MockWebServer()

@@ -106,15 +106,15 @@ class DiplomaticDashboardActivity : Hilt_DiplomaticDashboardActivity() {
         // The name row is hidden when there is no user or the city is empty.
         binding.userNameLayout.visibility = if (user?.city.isNullOrEmpty()) GONE else VISIBLE
         binding.userName.text = user?.city.orEmpty()
-        Picasso.k().u(
+        Picasso.get().load(
             String.format(
                 "https://m.app.example/smartphoneservices/servimg/dipflags/%s.png",
                 user?.zip.orEmpty()
             )
         )
-            .k()
-            .a()
-            .o(binding.userCountryFlag)
+            .fit()
+            .centerCrop()
+            .into(binding.userCountryFlag)
     }
 
     private fun observeAndCheckSession(master: MasterItem) {

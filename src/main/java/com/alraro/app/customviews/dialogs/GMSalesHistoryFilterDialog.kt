@@ -25,7 +25,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 @AndroidEntryPoint
 class GMSalesHistoryFilterDialog : Hilt_GMSalesHistoryFilterDialog() {
@@ -95,7 +94,7 @@ class GMSalesHistoryFilterDialog : Hilt_GMSalesHistoryFilterDialog() {
             }
             SpinnerDialog().showSpinner(requireContext(), deviceUtils, dataRepository, dataRepository.localizer.getLocalizedString(R.string.native_diplomatic_service_status), statusList,false,object : SpinnerAdapter.SpinnerSelectionListener {
                 override fun onSelected(spinnerItems: ArrayList<Entity>) {
-                    filter.setStatus(CollectionsKt___CollectionsKt.B2(spinnerItems))
+                    filter.setStatus(spinnerItems.firstOrNull())
                     updateFilters()
                 }
             },isReSelectable = false)
@@ -106,7 +105,7 @@ class GMSalesHistoryFilterDialog : Hilt_GMSalesHistoryFilterDialog() {
         binding.filterBySalesPerson.setOnSafeClickListener {
             SpinnerDialog().showSpinner(requireContext(), deviceUtils, dataRepository, dataRepository.localizer.getLocalizedString(R.string.gm_sale_persons), salePersons, true,object : SpinnerAdapter.SpinnerSelectionListener {
                 override fun onSelected(spinnerItems: ArrayList<Entity>) {
-                    filter.setSalePerson(CollectionsKt___CollectionsKt.B2(spinnerItems))
+                    filter.setSalePerson(spinnerItems.firstOrNull())
                     updateFilters()
                 }
             },isReSelectable = false)

@@ -69,8 +69,8 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
         binding.description.text = event.description
         // An empty image string skips the load, leaving the image view as the layout defines it.
         if (event.image.isNotEmpty()) {
-            val imageRequest = Picasso.k().u(event.image).k().a()
-            imageRequest.o(binding.image)
+            val imageRequest = Picasso.get().load(event.image).fit().centerCrop()
+            imageRequest.into(binding.image)
         }
     }
 

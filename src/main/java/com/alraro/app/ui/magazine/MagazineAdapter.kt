@@ -168,11 +168,11 @@ class MagazineAdapter(
                     if(it.imgSrc.isEmpty()) {
                         imageView.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
-                        Picasso.k().u(it.imgSrc)
-                            .k()
-                            .a()
-                            .C(R.drawable.dp_magazine_image_placeholder)
-                            .o(imageView)
+                        Picasso.get().load(it.imgSrc)
+                            .fit()
+                            .centerCrop()
+                            .placeholder(R.drawable.dp_magazine_image_placeholder)
+                            .into(imageView)
                     }
                 }
             }
@@ -252,11 +252,11 @@ class MagazineAdapter(
                     if(it.imgSrc.isEmpty()) {
                         imageView.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
-                        Picasso.k().u(it.imgSrc)
-                            .k()
-                            .a()
-                            .C(R.drawable.dp_magazine_image_placeholder)
-                            .o(imageView)
+                        Picasso.get().load(it.imgSrc)
+                            .fit()
+                            .centerCrop()
+                            .placeholder(R.drawable.dp_magazine_image_placeholder)
+                            .into(imageView)
                     }
                 }
             }

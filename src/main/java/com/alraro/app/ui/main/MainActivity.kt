@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.alraro.app.R
-import com.alraro.app.AppInstance
+import com.alraro.app.UserManager
 import com.alraro.app.ui.report.ReportMenuActivity
 import com.alraro.app.ui.ads.CertificateAdFragment
 import com.alraro.app.ui.main.tabs.home.HomeTabFragment
@@ -32,18 +32,19 @@ import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
 import com.alraro.app.utils.uiThread
 import com.alraro.app.viewmodels.UserViewModel
-import databinding.ActivityMainBinding
-import base.BaseActivity
+import app.databinding.MainActivityBinding
+import dagger.hilt.android.AndroidEntryPoint
 import promotion.PromotionDialogFragment
 import javax.inject.Inject
 
-class MainActivity : BaseActivity() {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
-    lateinit var appInstance: AppInstance
+    lateinit var appInstance: UserManager
 
     lateinit var context: MainActivity
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: MainActivityBinding
     private val userViewModel: UserViewModel by viewModels()
     @Inject
     lateinit var bitmapUtils: BitmapUtils
@@ -131,7 +132,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         context = this
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this) {
@@ -295,7 +296,7 @@ class MainActivity : BaseActivity() {
         // The certificate is marked displayed and saved before the dialog shows, so the ad is not
         // repeated if showing fails.
         user.certificate = user.certificate.onDisplayed()
-        appInstance.updateUser(user)
+        appInstance.saveUser(user)
         showDialogFragment(CertificateAdFragment())
     }
 
@@ -308,24 +309,24 @@ class MainActivity : BaseActivity() {
 
         // Every tab is reset to the unselected look first, so only the chosen tab keeps the
         // selected style.
-        binding.homeIcon.setImageResource(R.drawable.dp_tab_home)
+        binding.tabHomeIcon.setImageResource(R.drawable.dp_tab_home)
 
-        binding.homeText.setTextAppearance(R.style.TextStyle_DPMainTabText)
+        binding.tabHomeTitle.setTextAppearance(R.style.TextStyle_DPMainTabText)
 
-        binding.servicesIcon.setImageResource(R.drawable.dp_tab_services)
-        binding.servicesText.setTextAppearance(R.style.TextStyle_DPMainTabText)
+        binding.tabServicesIcon.setImageResource(R.drawable.dp_tab_services)
+        binding.tabServicesTitle.setTextAppearance(R.style.TextStyle_DPMainTabText)
 
-        binding.contactIcon.setImageResource(R.drawable.dp_tab_contact)
-        binding.contactText.setTextAppearance(R.style.TextStyle_DPMainTabText)
+        binding.tabContactIcon.setImageResource(R.drawable.dp_tab_contact)
+        binding.tabContactTitle.setTextAppearance(R.style.TextStyle_DPMainTabText)
 
-        binding.moreIcon.setImageResource(R.drawable.dp_tab_more)
-        binding.moreText.setTextAppearance(R.style.TextStyle_DPMainTabText)
+        binding.tabMoreIcon.setImageResource(R.drawable.dp_tab_more)
+        binding.tabMoreTitle.setTextAppearance(R.style.TextStyle_DPMainTabText)
 
         when (currentTab) {
             Tab.HOME -> {
                 setStatusBarColorRes(R.color.dp_screen_bg_light)
-                binding.homeIcon.setImageResource(R.drawable.dp_tab_home_selected)
-                binding.homeText.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
+                binding.tabHomeIcon.setImageResource(R.drawable.dp_tab_home_selected)
+                binding.tabHomeTitle.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
                 // Passing false switches pages with no scroll animation.
                 binding.viewPager.setCurrentItem(MainActivity.Tab.HOME.ordinal, false)
 
@@ -333,16 +334,16 @@ class MainActivity : BaseActivity() {
 
             Tab.SERVICES -> {
                 setStatusBarColorRes(R.color.dp_screen_bg_light)
-                binding.servicesIcon.setImageResource(R.drawable.dp_tab_services_selected)
-                binding.servicesText.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
+                binding.tabServicesIcon.setImageResource(R.drawable.dp_tab_services_selected)
+                binding.tabServicesTitle.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
                 binding.viewPager.setCurrentItem(MainActivity.Tab.SERVICES.ordinal, false)
 
             }
 
             Tab.CONTACT -> {
                 setStatusBarColorRes(R.color.dp_screen_bg_light)
-                binding.contactIcon.setImageResource(R.drawable.dp_tab_contact_selected)
-                binding.contactText.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
+                binding.tabContactIcon.setImageResource(R.drawable.dp_tab_contact_selected)
+                binding.tabContactTitle.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
                 binding.viewPager.setCurrentItem(MainActivity.Tab.CONTACT.ordinal, false)
 
             }
@@ -350,8 +351,8 @@ class MainActivity : BaseActivity() {
             Tab.MORE -> {
                 // MORE is the only tab that uses the dark status bar colour.
                 setStatusBarColorRes(R.color.dp_screen_bg_dark)
-                binding.moreIcon.setImageResource(R.drawable.dp_tab_more_selected)
-                binding.moreText.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
+                binding.tabMoreIcon.setImageResource(R.drawable.dp_tab_more_selected)
+                binding.tabMoreTitle.setTextAppearance(R.style.TextStyle_DPMainTabTextSelected)
                 binding.viewPager.setCurrentItem(MainActivity.Tab.MORE.ordinal, false)
 
             }

@@ -90,8 +90,8 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
             binding.dateText.text = String.format("%s %s", dataRepository.resourceHelper().getLocalizedString(R.string.dp_published), news.publishDate)
             // With an empty image string, no load is started and the view stays as inflated.
             if (news.image.isNotEmpty()) {
-                Picasso.k().u(news.image).k().a()
-                    .o(binding.newsImage)
+                Picasso.get().load(news.image).fit().centerCrop()
+                    .into(binding.newsImage)
             }
         } else {
             finish()

@@ -37,7 +37,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
         when (handler) {
             NotificationViewModel.SelectionHandler.NOTIFICATIONS_UPDATED -> {
                 // Stop the pull-to-refresh indicator once the sync has finished
-                if (binding.swipeLayout.j()) {
+                if (binding.swipeLayout.isRefreshing) {
                     binding.swipeLayout.isRefreshing = false
                 }
             }

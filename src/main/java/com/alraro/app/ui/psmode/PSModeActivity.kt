@@ -226,7 +226,7 @@ class PSModeActivity : BaseActivity(), PSListFragment.BranchSelectListener, PSSe
             // Any parse or load failure leaves the image view unchanged.
             try {
                 val url = Uri.parse(item.iconURL)
-                Picasso.k().s(url).o(imgView)
+                Picasso.get().load(url).into(imgView)
             } catch (_: Exception) {}
         }
     }

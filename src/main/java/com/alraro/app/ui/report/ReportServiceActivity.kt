@@ -648,7 +648,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                         binding.noAttachmentLayout.visibility = View.GONE
                         binding.attachmentCountLayout.visibility = View.GONE
                         val path = attachmentsList[0].path
-                        Picasso.k().t(File(path)).k().a().o(binding.image)
+                        Picasso.get().load(File(path)).fit().centerCrop().into(binding.image)
                         binding.addAttachmentIcon.setImageResource(R.drawable.dp_icon_report_camera_filled)
                         binding.addAttachmentLabel.text = getString(R.string.edit_img_or_scan_plate)
                     } else {

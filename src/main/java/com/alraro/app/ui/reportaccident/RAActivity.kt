@@ -112,10 +112,10 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
                 showToast(dataRepository.localizationManager.getLocalizedString(R.string.dp_ra_locationDisabled))
             return
         }
-        lifecycleScope.launch(Dispatchers.main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // The area check runs on the background dispatcher, and the UI is updated back on
             // main.
-            val isInDubai = withContext(Dispatchers.background) {
+            val isInDubai = withContext(Dispatchers.IO) {
                 locationUtils.isInsideDubai(
                     it.latitude,
                     it.longitude
@@ -393,9 +393,9 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
         val currentLocation = location ?: return
         if(DeviceUtils.isConnected(this)) {
             selectedStation?.ossCode?.let { id ->
-                lifecycleScope.launch(Dispatchers.main) {
-                    val currLocation = withContext(Dispatchers.background) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale.US) }
-                    val currLocationAr = withContext(Dispatchers.background) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale("ar")) }
+                lifecycleScope.launch(Dispatchers.Main) {
+                    val currLocation = withContext(Dispatchers.IO) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale.US) }
+                    val currLocationAr = withContext(Dispatchers.IO) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale("ar")) }
                     viewModel.saveAccidentLocation( currLocation, currLocationAr, id.toString(), currentLocation.latitude.toString(), currentLocation.longitude.toString(), silent)
                 }
             }

@@ -166,7 +166,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
                 // show the image
                 val path = pic.path
                 if (path != null) {
-                    Picasso.get().load(File(path)).size(100, 100).options().into(imageView)
+                    Picasso.get().load(File(path)).resize(100, 100).centerCrop().into(imageView)
                     // insert into main view
                     container.addView(vi)
                 }
@@ -234,7 +234,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
                 // show the image
                 val path = pic.path
                 if (path != null) {
-                    Picasso.get().load(File(path)).size(100, 100).options().into(imageView)
+                    Picasso.get().load(File(path)).resize(100, 100).centerCrop().into(imageView)
                     // insert into main view
                     container.addView(vi)
                 }

@@ -230,11 +230,11 @@ class FPHomeImpoundFragment: DPFragment() {
                             // before the upload finishes, and handleAttachment clears it if no id
                             // comes back.
                             attachmentItem = attachments[0]
-                            Picasso.k()
-                                .t(File(attachmentItem!!.path!!))
-                                .k()
-                                .a()
-                                .o(binding.image)
+                            Picasso.get()
+                                .load(File(attachmentItem!!.path!!))
+                                .fit()
+                                .centerCrop()
+                                .into(binding.image)
                             finePaymentViewModel.uploadAttachment(attachmentItem!!)
                         }
 

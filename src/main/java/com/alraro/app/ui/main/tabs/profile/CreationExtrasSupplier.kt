@@ -1,6 +1,5 @@
 package com.alraro.app.ui.main.tabs.profile
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +11,7 @@ class CreationExtrasSupplier(private val function: (() -> CreationExtras)?, priv
      * CreationExtras.Empty when the owner has no default factory.
      */
     override fun invoke(): CreationExtras = function?.invoke() ?: run {
-        val hasDefaultViewModelProviderFactory = FragmentViewModelLazyKt.b(lazy)
+        val hasDefaultViewModelProviderFactory = lazy.value
 
         if (hasDefaultViewModelProviderFactory is HasDefaultViewModelProviderFactory) hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras else CreationExtras.Empty
     }

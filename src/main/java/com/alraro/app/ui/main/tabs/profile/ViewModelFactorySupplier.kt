@@ -1,7 +1,6 @@
 package com.alraro.app.ui.main.tabs.profile
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,7 +8,7 @@ import kotlin.Lazy
 
 class ViewModelFactorySupplier(private val fragment: Fragment, private val lazy: Lazy<ViewModelStoreOwner>) :() -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val hasDefaultViewModelProviderFactory = FragmentViewModelLazyKt.b(lazy)
+        val hasDefaultViewModelProviderFactory = lazy.value
         // Prefers the owner's own default factory. An owner that is not a
         // HasDefaultViewModelProviderFactory falls back to the fragment's default factory.
         return (if (hasDefaultViewModelProviderFactory is HasDefaultViewModelProviderFactory) {
