@@ -7,20 +7,21 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int fade_in = 0x7f01001e;
-        public static final int fade_out = 0x7f01001f;
-        public static final int anim_fade_in = 0x7f01000c;
-        public static final int anim_fade_out = 0x7f01000d;
-        public static final int slide_in_from_bottom = 0x7f010033;
-        public static final int slide_in_from_left = 0x7f010034;
-        public static final int slide_in_from_right = 0x7f010035;
-        public static final int slide_in_from_top = 0x7f010036;
-        public static final int slide_left = 0x7f010037;
-        public static final int slide_out_from_bottom = 0x7f010038;
-        public static final int slide_out_from_left = 0x7f010039;
-        public static final int slide_out_from_right = 0x7f01003a;
-        public static final int slide_out_from_top = 0x7f01003b;
-        public static final int slide_right = 0x7f01003c;
+        public static final int fade_in = 0x7f02001e;
+        public static final int fade_out = 0x7f02001f;
+        public static final int anim_fade_in = 0x7f02000c;
+        public static final int anim_fade_out = 0x7f02000d;
+        public static final int slide_in_from_bottom = 0x7f020033;
+        public static final int slide_in_from_left = 0x7f020034;
+        public static final int slide_in_from_right = 0x7f020035;
+        public static final int slide_in_from_top = 0x7f020036;
+        public static final int slide_left = 0x7f020037;
+        public static final int slide_out_from_bottom = 0x7f020038;
+        public static final int slide_out_from_left = 0x7f020039;
+        public static final int slide_out_from_right = 0x7f02003a;
+        public static final int slide_out_from_top = 0x7f02003b;
+        public static final int slide_right = 0x7f02003c;
+        public static final int slide_out_to_right = 0x7f02003d;
     }
 
     public static final class array {
@@ -331,6 +332,11 @@ public final class R {
         public static final int yellow_button_disabled = 0x7f060613;
         public static final int yellow_button_edges = 0x7f060614;
         public static final int yellow_button_shadow = 0x7f060615;
+        public static final int green = 0x7f060616;
+        public static final int line = 0x7f060617;
+        public static final int text_dark = 0x7f060618;
+        public static final int text_green = 0x7f060619;
+        public static final int text_medium = 0x7f06061a;
     }
 
     public static final class dimen {
@@ -727,6 +733,7 @@ public final class R {
         public static final int wheel_layout_height = 2131166632;
         public static final int wt_green_btn_h = 2131166633;
         public static final int wt_green_btn_w = 2131166634;
+        public static final int text_small = 0x7f0705ab;
     }
 
     public static final class drawable {
@@ -2134,6 +2141,35 @@ public final class R {
         public static final int white_rounded_transparent_bg = 2131232834;
         public static final int wt_drive_mode = 2131232835;
         public static final int wt_we_are_all_police = 2131232836;
+        public static final int checkboc_selected = 0x7f080845;
+        public static final int checkboc_unselected = 0x7f080846;
+        public static final int ic_about_app = 0x7f080847;
+        public static final int ic_about_goals = 0x7f080848;
+        public static final int ic_about_policy = 0x7f080849;
+        public static final int ic_about_value = 0x7f08084a;
+        public static final int ic_about_vision = 0x7f08084b;
+        public static final int ic_accident_small = 0x7f08084c;
+        public static final int ic_hospital_large = 0x7f08084d;
+        public static final int ic_hospital_small = 0x7f08084e;
+        public static final int ic_kios_large = 0x7f08084f;
+        public static final int ic_kios_small = 0x7f080850;
+        public static final int ic_payment_large = 0x7f080851;
+        public static final int ic_payment_small = 0x7f080852;
+        public static final int ic_pharmay_large = 0x7f080853;
+        public static final int ic_pharmay_small = 0x7f080854;
+        public static final int ic_police_large = 0x7f080855;
+        public static final int ic_police_small = 0x7f080856;
+        public static final int ic_sps_large = 0x7f080857;
+        public static final int ic_sps_small = 0x7f080858;
+        public static final int icon_covid = 0x7f080859;
+        public static final int icons_thumb_ok = 0x7f08085a;
+        public static final int pe_currentloc = 0x7f08085b;
+        public static final int profile = 0x7f08085c;
+        public static final int ra_round_iconbg = 0x7f08085d;
+        public static final int ra_round_iconbg_alert = 0x7f08085e;
+        public static final int rounded_bg_plate = 0x7f08085f;
+        public static final int rounded_bg_tfn = 0x7f080860;
+        public static final int tab_profile = 0x7f080861;
     }
 
     public static final class font {
@@ -4827,6 +4863,170 @@ public final class R {
         public static final int youtube = 2131365287;
         public static final int ytValue = 2131365290;
         public static final int zeroBureaucracyCertificateLayout = 2131365291;
+        public static final int actionButton = 0x7f0a0dac;
+        public static final int adsContainer = 0x7f0a0dad;
+        public static final int allCars = 0x7f0a0dae;
+        public static final int allMediaButton = 0x7f0a0daf;
+        public static final int answer = 0x7f0a0db0;
+        public static final int attachmentCheck = 0x7f0a0db1;
+        public static final int booleanUnselectedBg = 0x7f0a0db2;
+        public static final int candidatesView = 0x7f0a0db3;
+        public static final int car01 = 0x7f0a0db4;
+        public static final int car02 = 0x7f0a0db5;
+        public static final int car03 = 0x7f0a0db6;
+        public static final int car04 = 0x7f0a0db7;
+        public static final int car05 = 0x7f0a0db8;
+        public static final int cardBg = 0x7f0a0db9;
+        public static final int cardButton = 0x7f0a0dba;
+        public static final int cardName = 0x7f0a0dbb;
+        public static final int cardTitleSub = 0x7f0a0dbd;
+        public static final int cardsParent = 0x7f0a0dbc;
+        public static final int clearImg = 0x7f0a0dbe;
+        public static final int colorContainer = 0x7f0a0dbf;
+        public static final int colorParent = 0x7f0a0dc0;
+        public static final int companyName = 0x7f0a0dc1;
+        public static final int continueBtn = 0x7f0a0dc2;
+        public static final int crimeButton = 0x7f0a0dc3;
+        public static final int dateTitleLayout = 0x7f0a0dc4;
+        public static final int deptAddress = 0x7f0a0dc5;
+        public static final int deptIcon = 0x7f0a0dc6;
+        public static final int deptName = 0x7f0a0dc7;
+        public static final int detailEdt = 0x7f0a0dc8;
+        public static final int detaillbl = 0x7f0a0dc9;
+        public static final int dropdownTitleLayout = 0x7f0a0dca;
+        public static final int eCrimeButton = 0x7f0a0dcb;
+        public static final int eCrimeContentLayout = 0x7f0a0dcc;
+        public static final int edittextField = 0x7f0a0dcd;
+        public static final int edittextFieldLayout = 0x7f0a0dce;
+        public static final int emailLbl = 0x7f0a0dcf;
+        public static final int fbButton = 0x7f0a0dd0;
+        public static final int fineInfoLayout = 0x7f0a0dd1;
+        public static final int finesInfoMainLayout = 0x7f0a0dd2;
+        public static final int footerScroll = 0x7f0a0dd3;
+        public static final int fragmentsGroup = 0x7f0a0dd4;
+        public static final int gamnaAvatar = 0x7f0a0dd5;
+        public static final int gamnaAvatarImage = 0x7f0a0dd6;
+        public static final int gamnaBranding = 0x7f0a0dd7;
+        public static final int gamnaIntroLayout = 0x7f0a0dd8;
+        public static final int gamnaLayout = 0x7f0a0dd9;
+        public static final int gamnaLogo = 0x7f0a0dda;
+        public static final int gamnaPulsator = 0x7f0a0ddb;
+        public static final int gamnaRays = 0x7f0a0ddc;
+        public static final int gamnaShadow = 0x7f0a0ddd;
+        public static final int gamnaSpeechText = 0x7f0a0dde;
+        public static final int gamnaTapToActivate = 0x7f0a0ddf;
+        public static final int gamnaVisualizer = 0x7f0a0de0;
+        public static final int greetingsCard = 0x7f0a0de1;
+        public static final int homeCardsListBackground = 0x7f0a0de2;
+        public static final int imViewIcon = 0x7f0a0de3;
+        public static final int inputTouch = 0x7f0a0de4;
+        public static final int instaMediaButton = 0x7f0a0de5;
+        public static final int iv_ar_marker = 0x7f0a0de6;
+        public static final int keyBackground = 0x7f0a0de7;
+        public static final int keyLang = 0x7f0a0ded;
+        public static final int keyLogo = 0x7f0a0dee;
+        public static final int keyMenu = 0x7f0a0def;
+        public static final int keybaordProfileName = 0x7f0a0de8;
+        public static final int keyboard = 0x7f0a0de9;
+        public static final int keyboardCards = 0x7f0a0dea;
+        public static final int keyboardPoliceEye = 0x7f0a0deb;
+        public static final int keyboardProfilePic = 0x7f0a0dec;
+        public static final int lLMarkerNav = 0x7f0a0df1;
+        public static final int lLMarkerType = 0x7f0a0df2;
+        public static final int llFooterInnerScroll = 0x7f0a0df0;
+        public static final int locationTitleLayout = 0x7f0a0df3;
+        public static final int lostAndFoundBot = 0x7f0a0df4;
+        public static final int mainContainer = 0x7f0a0df5;
+        public static final int mapAction = 0x7f0a0df6;
+        public static final int mapNavCardView = 0x7f0a0df7;
+        public static final int mobileLbl = 0x7f0a0df8;
+        public static final int mostusedRecyclerview = 0x7f0a0df9;
+        public static final int myMapDistance = 0x7f0a0dfa;
+        public static final int myMapDistanceUnit = 0x7f0a0dfb;
+        public static final int myMapProfilePic = 0x7f0a0dfc;
+        public static final int myMapTagline = 0x7f0a0dfd;
+        public static final int myMapView = 0x7f0a0dfe;
+        public static final int nameLbl = 0x7f0a0dff;
+        public static final int nationalityEdt = 0x7f0a0e00;
+        public static final int nationalityLbl = 0x7f0a0e01;
+        public static final int navigationParent = 0x7f0a0e02;
+        public static final int newsButton = 0x7f0a0e03;
+        public static final int newsFragment = 0x7f0a0e04;
+        public static final int noFinesLayoutPlateParentLayout = 0x7f0a0e05;
+        public static final int noFinesLayoutSearchButton = 0x7f0a0e06;
+        public static final int noFinesMainLayout = 0x7f0a0e07;
+        public static final int noPlatesLayout = 0x7f0a0e08;
+        public static final int otpSentText = 0x7f0a0e09;
+        public static final int params = 0x7f0a0e0a;
+        public static final int parentContainer = 0x7f0a0e0b;
+        public static final int parentKeyboard = 0x7f0a0e0c;
+        public static final int parentPopup = 0x7f0a0e0d;
+        public static final int payImpound = 0x7f0a0e0e;
+        public static final int plateParentLayout = 0x7f0a0e0f;
+        public static final int platesLayout = 0x7f0a0e10;
+        public static final int plsyIcon = 0x7f0a0e11;
+        public static final int popupKeyboard = 0x7f0a0e12;
+        public static final int popupParentLayout = 0x7f0a0e13;
+        public static final int postImage = 0x7f0a0e14;
+        public static final int postText = 0x7f0a0e15;
+        public static final int prefixField = 0x7f0a0e16;
+        public static final int prefixFieldLayout = 0x7f0a0e17;
+        public static final int promptLayout = 0x7f0a0e18;
+        public static final int question = 0x7f0a0e19;
+        public static final int raServiceIcon = 0x7f0a0e1a;
+        public static final int reason = 0x7f0a0e1b;
+        public static final int refLayoutMain = 0x7f0a0e1c;
+        public static final int removeBtn = 0x7f0a0e1d;
+        public static final int resend = 0x7f0a0e1e;
+        public static final int roadImage = 0x7f0a0e1f;
+        public static final int searchButton = 0x7f0a0e20;
+        public static final int searchFinesIcon = 0x7f0a0e21;
+        public static final int sendAds = 0x7f0a0e22;
+        public static final int serviceDescription1 = 0x7f0a0e23;
+        public static final int serviceDescription2 = 0x7f0a0e24;
+        public static final int serviceDescription3 = 0x7f0a0e25;
+        public static final int serviceDescription4 = 0x7f0a0e26;
+        public static final int serviceIcon1 = 0x7f0a0e27;
+        public static final int serviceIcon2 = 0x7f0a0e28;
+        public static final int serviceIcon3 = 0x7f0a0e29;
+        public static final int serviceIcon4 = 0x7f0a0e2a;
+        public static final int serviceTitle1 = 0x7f0a0e2b;
+        public static final int serviceTitle2 = 0x7f0a0e2c;
+        public static final int serviceTitle3 = 0x7f0a0e2d;
+        public static final int serviceTitle4 = 0x7f0a0e2e;
+        public static final int skyLineImage = 0x7f0a0e2f;
+        public static final int socialMediaFragmentLayout = 0x7f0a0e30;
+        public static final int sosButton = 0x7f0a0e31;
+        public static final int sosLatitudeAndLongitude = 0x7f0a0e32;
+        public static final int spsDistance = 0x7f0a0e33;
+        public static final int spsDistanceUnit = 0x7f0a0e34;
+        public static final int spsLocation = 0x7f0a0e35;
+        public static final int spsTagline = 0x7f0a0e36;
+        public static final int spsTitle = 0x7f0a0e37;
+        public static final int statusDetailTxt = 0x7f0a0e38;
+        public static final int statusMsgTxt = 0x7f0a0e39;
+        public static final int titleText = 0x7f0a0e3a;
+        public static final int transactionNoLayout = 0x7f0a0e3b;
+        public static final int tvDistance = 0x7f0a0e3e;
+        public static final int tvKm = 0x7f0a0e3f;
+        public static final int tvMarkerName = 0x7f0a0e40;
+        public static final int tv_address = 0x7f0a0e3c;
+        public static final int tv_distance = 0x7f0a0e3d;
+        public static final int twitterButton = 0x7f0a0e41;
+        public static final int userProfile = 0x7f0a0e42;
+        public static final int vehicle = 0x7f0a0e43;
+        public static final int vehiclePlateTitle = 0x7f0a0e44;
+        public static final int vehiclePlateValue = 0x7f0a0e45;
+        public static final int verify = 0x7f0a0e46;
+        public static final int viewSPS = 0x7f0a0e47;
+        public static final int weareallpolice = 0x7f0a0e48;
+        public static final int webview = 0x7f0a0e49;
+        public static final int welcomeView = 0x7f0a0e4a;
+        public static final int welcomeViewImage = 0x7f0a0e4b;
+        public static final int welcomeViewText = 0x7f0a0e4c;
+        public static final int welcomeViewTitle = 0x7f0a0e4d;
+        public static final int workerCount = 0x7f0a0e4e;
+        public static final int youtubeButton = 0x7f0a0e4f;
     }
 
     public static final class integer {
@@ -5428,6 +5628,58 @@ public final class R {
         public static final int view_map_card_action = 2131559230;
         public static final int view_map_marker_info = 2131559231;
         public static final int volunteer_alert_layout = 2131559232;
+        public static final int activity_addsubsidiarycompany = 0x7f0d0341;
+        public static final int activity_addworker = 0x7f0d0342;
+        public static final int activity_askscientist = 0x7f0d0343;
+        public static final int activity_belmetra_pdf = 0x7f0d0344;
+        public static final int activity_help_center = 0x7f0d0345;
+        public static final int activity_mostusedservice = 0x7f0d0346;
+        public static final int activity_nwp_sitelocation = 0x7f0d0347;
+        public static final int activity_release_impound = 0x7f0d0348;
+        public static final int activity_smartcamera = 0x7f0d0349;
+        public static final int custom_keyboardcards = 0x7f0d034a;
+        public static final int custom_plate_layout = 0x7f0d034b;
+        public static final int dialog_rbc_filters = 0x7f0d034c;
+        public static final int dialog_sm_welcome = 0x7f0d034d;
+        public static final int fragment_fp_clearimpound = 0x7f0d034e;
+        public static final int fragment_lost_found_success = 0x7f0d034f;
+        public static final int fragment_map = 0x7f0d0350;
+        public static final int fragment_nwpconditions = 0x7f0d0351;
+        public static final int fragment_nwpnative = 0x7f0d0352;
+        public static final int fragment_rbc_requests = 0x7f0d0353;
+        public static final int fragment_release_impound_plate_fragement = 0x7f0d0354;
+        public static final int fragment_surrogate_collection = 0x7f0d0355;
+        public static final int fragment_verify_mobile = 0x7f0d0356;
+        public static final int fragment_verify_otp = 0x7f0d0357;
+        public static final int gamna_drive_mode_card = 0x7f0d0358;
+        public static final int gamna_ecrime_card = 0x7f0d0359;
+        public static final int gamna_faq_card = 0x7f0d035a;
+        public static final int gamna_fb_card = 0x7f0d035b;
+        public static final int gamna_fine_card = 0x7f0d035c;
+        public static final int gamna_insta_card = 0x7f0d035d;
+        public static final int gamna_media_card = 0x7f0d035e;
+        public static final int gamna_nearest_dept_card = 0x7f0d035f;
+        public static final int gamna_service_card = 0x7f0d0360;
+        public static final int gamna_smart_camera = 0x7f0d0361;
+        public static final int gamna_sos_card = 0x7f0d0362;
+        public static final int gamna_sps_card = 0x7f0d0363;
+        public static final int gamna_twitter_card = 0x7f0d0364;
+        public static final int home_card_report_accident = 0x7f0d0365;
+        public static final int home_card_unknown_accident = 0x7f0d0366;
+        public static final int item_map_nav_card = 0x7f0d0367;
+        public static final int item_map_search_list_card = 0x7f0d0368;
+        public static final int keyboard_popup_layout = 0x7f0d0369;
+        public static final int main_keyboard = 0x7f0d036a;
+        public static final int native_compound = 0x7f0d036b;
+        public static final int native_more = 0x7f0d036c;
+        public static final int native_vehicle_plate_old = 0x7f0d036d;
+        public static final int row_nwp_subsidiary = 0x7f0d036e;
+        public static final int row_nwp_wokers = 0x7f0d036f;
+        public static final int social_media_card_fb = 0x7f0d0370;
+        public static final int social_media_card_inst = 0x7f0d0371;
+        public static final int social_media_card_news = 0x7f0d0372;
+        public static final int social_media_card_twitter = 0x7f0d0373;
+        public static final int social_media_card_youtube = 0x7f0d0374;
     }
 
     public static final class menu {
@@ -8507,6 +8759,8 @@ public final class R {
         public static final int yourTicketNumber = 2131954980;
         public static final int yourTicketNumberIs = 2131954981;
         public static final int yourVehicle = 2131954982;
+        public static final int congratualations = 0x7f130d27;
+        public static final int lost_found_wanted = 0x7f130d28;
     }
 
     public static final class style {
@@ -8730,6 +8984,8 @@ public final class R {
         public static final int native_service_edit_text = 2132018728;
         public static final int native_service_label_text = 2132018729;
         public static final int native_service_sectiong_label_text = 2132018730;
+        public static final int TextAppearance_Text_Robo_Bold = 0x7f14062b;
+        public static final int TextAppearance_Text_Robo_Regular = 0x7f14062c;
     }
 
     public static final class styleable {

@@ -131,7 +131,7 @@ class NavigationManager(
         val owner = context as? LifecycleOwner ?: return
         owner.lifecycleScope.launch {
             val master = withContext(Dispatchers.IO) {
-                dataRepository.localDataSource().getMasterItem(id)
+                dataRepository.appDataRepository().getMasterItem(id)
             }
             master?.let { openMaster(it, extras, listener) }
         }

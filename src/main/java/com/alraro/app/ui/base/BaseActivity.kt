@@ -2,6 +2,7 @@ package com.alraro.app.ui.base
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -12,6 +13,8 @@ import app.endpoints.ServicesAdapterFactory
 import com.alraro.app.R
 import com.alraro.app.UserManager
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
+import com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity
+import com.alraro.app.ui.reportaccident.AccidentNotificationActivity
 import com.alraro.app.utils.NavigationManager
 import javax.inject.Inject
 import repository.DataRepository
@@ -89,6 +92,19 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         view.requestFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
+     * Opens the screen a tapped push notification is about; the messaging service put its type
+     * into the extras (a bounced-cheque follow-up, or a nearby accident with its data).
+     */
+    fun handlePushNotifications(extras: Bundle) {
+        val target = when {
+            extras.getBoolean("fromRBCNotification") -> ApplyForNativeServiceActivity::class.java
+            extras.getBoolean("fromAccidentNotification") -> AccidentNotificationActivity::class.java
+            else -> return
+        }
+        startActivity(Intent(this, target).putExtras(extras))
     }
 
     override fun onFragmentAttached() {}

@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.alraro.app.R
 import com.alraro.app.UserManager
 import com.alraro.app.ui.report.ReportMenuActivity
-import com.alraro.app.ui.ads.CertificateAdFragment
-import com.alraro.app.ui.main.tabs.home.HomeTabFragment
-import com.alraro.app.ui.main.tabs.services.ServicesTabFragment
-import more.MoreTabFragment
-import contact.ContactTabFragment
+import com.alraro.app.ui.ads.AppreciationCertificateFragment
+import com.alraro.app.ui.main.tabs.home.HomeFragment
+import com.alraro.app.ui.main.tabs.services.ServiceFragment
+import com.alraro.app.ui.main.tabs.more.MoreFragment
+import com.alraro.app.ui.main.tabs.contact.Fragment901
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.BitmapUtils
@@ -34,7 +34,7 @@ import com.alraro.app.utils.uiThread
 import com.alraro.app.viewmodels.UserViewModel
 import app.databinding.MainActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
-import promotion.PromotionDialogFragment
+import com.alraro.app.ui.ads.FullScreenAdFragment
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -80,12 +80,12 @@ class MainActivity : Hilt_MainActivity() {
     var exitArmed = false
 
     /**
-     * ServicesTabFragment gets the first chance to handle back, then fragments on the back stack,
+     * ServiceFragment gets the first chance to handle back, then fragments on the back stack,
      * and only at the root does the exit prompt apply.
      */
     private fun handleBackPress() {
         val fragment = fragments[binding.viewPager.currentItem]
-        if (fragment is ServicesTabFragment && fragment.consumeBackPress()) {
+        if (fragment is ServiceFragment && fragment.consumeBackPress()) {
             return
         }
 
@@ -196,10 +196,10 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // These must run before initTabs, since attaching the adapter can call getItem.
-        fragments[Tab.HOME.ordinal] = HomeTabFragment()
-        fragments[Tab.SERVICES.ordinal] = ServicesTabFragment()
-        fragments[Tab.CONTACT.ordinal] = ContactTabFragment()
-        fragments[Tab.MORE.ordinal] = MoreTabFragment()
+        fragments[Tab.HOME.ordinal] = HomeFragment()
+        fragments[Tab.SERVICES.ordinal] = ServiceFragment()
+        fragments[Tab.CONTACT.ordinal] = Fragment901()
+        fragments[Tab.MORE.ordinal] = MoreFragment()
 
         initTabs()
 
@@ -274,11 +274,11 @@ class MainActivity : Hilt_MainActivity() {
     private fun checkPromotions() {
         doAsync {
             val now = System.currentTimeMillis()
-            val promotions = dataRepository.dao().getActivePromotions(now)
+            val promotions = dataRepository.dao().getPromotionsSince(now)
             if (promotions.isNotEmpty()) {
                 val first = promotions.first()
                 uiThread {
-                    val dialog = PromotionDialogFragment.newInstance(first)
+                    val dialog = FullScreenAdFragment.newInstance(first)
                     // The promotion dialog cannot be dismissed by back or outside touch.
                     dialog.isCancelable = false
                     this@MainActivity.showDialogFragment(dialog)
@@ -297,7 +297,7 @@ class MainActivity : Hilt_MainActivity() {
         // repeated if showing fails.
         user.certificate = user.certificate.onDisplayed()
         appInstance.saveUser(user)
-        showDialogFragment(CertificateAdFragment())
+        showDialogFragment(AppreciationCertificateFragment.newInstance())
     }
 
 

@@ -62,7 +62,7 @@ public abstract class Hilt_Fragment901 extends BaseFragment implements Generated
   public void inject() {
     if (!injected) {
       injected = true;
-      ((Fragment901_GeneratedInjector) generatedComponent()).injectFragment901(UnsafeCasts.<Fragment901>a(this)
+      ((Fragment901_GeneratedInjector) generatedComponent()).injectFragment901(UnsafeCasts.<Fragment901>unsafeCast(this)
       );
     }
   }

@@ -39,14 +39,14 @@ class MoreFragment : Hilt_MoreFragment() {
         binding.collapsingToolbar.title = getString(R.string.dp_more)
 
         // The button is hidden but still wired, so it works as soon as it is made visible.
-        binding.settings.visibility = View.GONE
-        binding.settings.setOnSafeClickListener {
+        binding.settingsButton.visibility = View.GONE
+        binding.settingsButton.setOnSafeClickListener {
             startActivity(Intent(context, SettingsActivity::class.java))
         }
 
         adapter = MoreAdapter(
             requireActivity(),
-            getDataRepository(), object : MoreAdapter.MoreItemClickListener {
+            dataRepository, object : MoreAdapter.MoreItemClickListener {
                 override fun onItemClick(masterItem: MasterItem) {
                     // This assumes the host activity is a BaseActivity. Any other host fails on
                     // this cast.
@@ -67,7 +67,7 @@ class MoreFragment : Hilt_MoreFragment() {
         // item list here.
         userViewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                UserViewModel.UserAction.USER_DATA_UPDATED -> {
+                UserViewModel.Action.USER_DATA_UPDATED -> {
                     moreViewModel.loadMoreItems()
                 }
                 else -> {}

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class MoreViewModel @Inject constructor(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
     var moreItems = MutableLiveData<ArrayList<MoreItem>>()
 
-    fun getMoreItems() {
+    fun loadMoreItems() {
         // Database reads run off the main thread, and the result is posted back through uiThread,
         // because LiveData.value may only be set on the main thread.
         doAsync {
@@ -22,7 +22,7 @@ class MoreViewModel @Inject constructor(dataRepository: DataRepository) : BaseVi
             val masters = dataRepository.dao().getMasterItems()
             for (item in masters) {
                 items.add(MoreItem(item, MoreItemType.SECTION))
-                val children: Array<MasterItem> = dataRepository.dao().getChildItems(item.id)
+                val children: Array<MasterItem> = dataRepository.dao().getMasterItemsByParent(item.id)
                 // A child's type comes from its position. A single child is ONLY_ITEM; otherwise
                 // index 0 is FIRST_ITEM, the last index is LAST_ITEM and the rest are MIDDLE_ITEM.
                 // For example, three children give FIRST, MIDDLE, LAST.

@@ -21,11 +21,12 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.viewmodels.UserViewModel
+import com.google.android.material.transition.platform.MaterialContainerTransform
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
+class ServiceFragment : Hilt_ServiceFragment(), ServiceItemSelectListener {
 
     companion object {
         private val TAG_SERVICE: String = ServiceFragment::class.java.simpleName
@@ -52,11 +53,11 @@ class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
 
         if (shouldShowAnimation) {
             // Animates the search field collapsing back into the search icon
-            val transition = vd.l_2().apply {
-                h0(binding.searchFieldLayout)
-                U(binding.searchIconPlaceholder)
+            val transition = MaterialContainerTransform().apply {
+                startView = binding.searchFieldLayout
+                endView = binding.searchIconPlaceholder
                 duration = 300
-                c0(0)
+                scrimColor = 0
             }
             // The transition must begin before the visibility changes below, because it records
             // the current layout as the start of the animation.
@@ -76,11 +77,11 @@ class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
 
     private fun revealSearchBar() {
         // Animates the search icon expanding into the search field
-        val transition = vd.l_2().apply {
-            h0(binding.searchIconPlaceholder)
-            U(binding.searchFieldLayout)
+        val transition = MaterialContainerTransform().apply {
+            startView = binding.searchIconPlaceholder
+            endView = binding.searchFieldLayout
             duration = 300
-            c0(0)
+            scrimColor = 0
         }
         TransitionManager.beginDelayedTransition(binding.root, transition)
 
@@ -97,7 +98,7 @@ class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
      * Returns true only when an open search bar was collapsed, telling the caller the back press
      * is used up and needs no default handling.
      */
-    fun onBackButtonPressHandled(): Boolean {
+    fun consumeBackPress(): Boolean {
         if (binding.searchFieldLayout != null &&
             binding.searchFieldLayout.getVisibility() == View.VISIBLE
         ) {
@@ -139,23 +140,23 @@ class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
 
         servicesViewModel.action.observe(viewLifecycleOwner) {
             when (it) {
-                ServiceViewModel.ServiceEvent.SERVICES_LOADED -> {
+                ServiceViewModel.ViewAction.SERVICES_LOADED -> {
                     serviceAdapter.updateData(
-                        servicesViewModel.categories,
-                        servicesViewModel.categoriesWithSubCategories
+                        servicesViewModel.rootItems.orEmpty(),
+                        servicesViewModel.servicesByItem
                     )
                 }
 
                 // An invalid key hides both the list and the no-results layout, so neither results
                 // nor a no-results message is shown.
-                ServiceViewModel.ServiceEvent.HANDLE_SEARCH_INVALID_KEY -> {
+                ServiceViewModel.ViewAction.HANDLE_SEARCH_INVALID_KEY -> {
                     binding.searchResultsList.visibility = View.GONE
                     binding.noResultsLayout.visibility = View.GONE
                     serviceSearchAdapter.setItems(null)
                 }
 
 
-                ServiceViewModel.ServiceEvent.HANDLE_SEARCH_RESULT -> {
+                ServiceViewModel.ViewAction.HANDLE_SEARCH_RESULT -> {
                     // A null or non-list value counts as empty, which shows the no-results layout
                     // rather than the list.
                     val list = it.value as? List<MasterItem>
@@ -172,10 +173,10 @@ class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
 
         userViewModel.action.observe(viewLifecycleOwner) {
             when (it) {
-                UserViewModel.UserEvent.USER_DATA_UPDATED -> {
+                UserViewModel.Action.USER_DATA_UPDATED -> {
                     // Services are reloaded whenever user data changes, since the service list is
                     // tied to the current user.
-                    servicesViewModel.loadServices()
+                    servicesViewModel.loadAllServices()
                 }
 
                 else -> {}
@@ -207,7 +208,7 @@ class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
             override fun afterTextChanged(p0: Editable?) {
                 try {
                     // Whitespace-only input is trimmed to an empty query.
-                    servicesViewModel.searchMasters(binding.searchField.text.trim().toString())
+                    servicesViewModel.filterByTitle(binding.searchField.text.trim().toString())
                 } catch (e: Exception) {
 
                 }
@@ -241,12 +242,12 @@ class ServiceFragment : ServicesBaseFragment(), ServiceItemSelectListener {
 
         binding.searchResultsList.layoutManager = LinearLayoutManager(context)
 
-        servicesViewModel.loadServices()
+        servicesViewModel.loadAllServices()
     }
 
     fun removeChildFragment() {
         // Does nothing when no child fragment with that tag is present.
-        childFragmentManager.findFragmentByTag(ServiceChildFragment.getTag())?.let {
+        childFragmentManager.findFragmentByTag(ServiceChildFragment.getTag)?.let {
             childFragmentManager.beginTransaction().remove(it)
                 .setCustomAnimations(R.anim.slide_left, R.anim.slide_right)
                 .commit()

@@ -42,7 +42,7 @@ class ServiceParentAdapter(
      */
     fun updateData(
         parentList: List<MasterItem?>,
-        parentWithChildList: HashMap<MasterItem, List<MasterItem>>
+        parentWithChildList: Map<MasterItem, List<MasterItem>>
     ) {
         parents.clear()
         parents.addAll(parentList as Collection<MasterItem>)
