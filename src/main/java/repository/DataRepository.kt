@@ -3,6 +3,7 @@ package repository
 import app.cache.AppDataRepository
 import app.prefs.AppPreferences
 import com.alraro.app.utils.ResourceUtils
+import com.alraro.app.utils.StorageUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -67,6 +68,14 @@ class DataRepository @Inject constructor(
     fun database(): AppDataRepository = appDataRepository
     fun dataStore(): AppDataRepository = appDataRepository
     fun dao(): AppDataRepository = appDataRepository
+    //endregion
+
+    //region Files
+    private val storageUtils = StorageUtils()
+
+    fun fileHelper(): StorageUtils = storageUtils
+    fun fileManager(): StorageUtils = storageUtils
+    fun storageUtils(): StorageUtils = storageUtils
     //endregion
 
     //region Data sources

@@ -63,55 +63,55 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     fun saveMasterItems(list: List<MasterItem>){
         // Only the current language's rows are removed before the insert, so the list is expected
         // to hold items for that language. Rows for other languages stay untouched.
-        database.masterItemDao().deleteByLanguage(AlraRo.currentLanguage.id)
-        database.masterItemDao().insertAll(list)
+        database.masterDao().deleteByLanguage(AlraRo.currentLanguage.id)
+        database.masterDao().insertAll(list)
         // Indexing reads the stored items back through getMasterItems, so it must run after the
         // insert. Otherwise the search index would be built from the previous rows.
         indexMasterItemsForSearch(list)
     }
 
     fun getMasterItems() : List<MasterItem>{
-        return database.masterItemDao().getByLanguage(AlraRo.currentLanguage.id)
+        return database.masterDao().getRootServices(AlraRo.currentLanguage.id)
     }
 
     fun getAllMasterItems() : List<MasterItem>{
-        return database.masterItemDao().getAll()
+        return database.masterDao().getAll()
     }
 
     fun getRecentMasterItems(limit: Int) : List<MasterItem>{
         // Recent items are mapped to their active top-level ancestors, with duplicates removed,
         // before the limit is applied.
-        return filterActiveMasters(limit, database.masterItemDao().getRecentByLanguage(AlraRo.currentLanguage.id))
+        return filterActiveMasters(limit, database.masterDao().getRecentlyUsed(AlraRo.currentLanguage.id))
     }
 
     fun getChildMasterItems(parentId: String) : List<MasterItem>{
-        return database.masterItemDao().getChildItems(parentId,AlraRo.currentLanguage.id)
+        return database.masterDao().getChildren(parentId,AlraRo.currentLanguage.id)
     }
 
     fun getMasterItemListByParent(parentId: String) : List<MasterItem>{
-        return database.masterItemDao().getListByParent(parentId,AlraRo.currentLanguage.id)
+        return database.masterDao().getChildrenByRecent(parentId,AlraRo.currentLanguage.id)
     }
 
     fun getMasterItemArray() : Array<MasterItem>{
-        return database.masterItemDao().getArrayByLanguage(AlraRo.currentLanguage.id)
+        return database.masterDao().getSideMenuRoots(AlraRo.currentLanguage.id)
     }
 
     fun getMasterItemsByParent(parentId: String) : Array<MasterItem>{
-        return database.masterItemDao().getArrayByParent(parentId,AlraRo.currentLanguage.id)
+        return database.masterDao().getSideMenuChildren(parentId,AlraRo.currentLanguage.id)
     }
 
     fun getMasterItemsFor(masterId: String) : List<MasterItem>{
-        return database.masterItemDao().getByMasterId(masterId)
+        return database.masterDao().getByMasterId(masterId)
     }
 
     fun observeMasterItems() : LiveData<List<MasterItem>>{
         // The language id is captured once here, so an existing observer keeps following the
         // language active when it subscribed.
-        return database.masterItemDao().observeByLanguage(AlraRo.currentLanguage.id)
+        return database.masterDao().observeRecentlyUsed(AlraRo.currentLanguage.id)
     }
 
     fun clearParentServices() {
-        database.masterItemDao().deleteByIds(Entity.PARENT_SERVICES.toList())
+        database.masterDao().deleteByMasterIds(Entity.PARENT_SERVICES.toList())
     }
 
     fun saveNotifications(list: ArrayList<AppNotification>){
@@ -119,7 +119,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun deleteNotificationByReference(referenceId: String){
-        database.appNotificationDao().deleteByReference(referenceId)
+        database.appNotificationDao().deleteByReferenceId(referenceId)
     }
 
     fun getAllNotifications() : List<AppNotification>{
@@ -131,23 +131,23 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun observeNotificationsForService(serviceid: String) : LiveData<List<AppNotification>>{
-        return database.appNotificationDao().observeByService(serviceid)
+        return database.appNotificationDao().observeByServiceId(serviceid)
     }
 
     fun deleteNotificationsByService(serviceid: String) {
-        database.appNotificationDao().deleteByService(serviceid)
+        database.appNotificationDao().deleteByServiceId(serviceid)
     }
 
     fun clearNotificationsByService(serviceid: String) {
-        database.appNotificationDao().clearByService(serviceid)
+        database.appNotificationDao().deleteExceptService(serviceid)
     }
 
     fun observeMasterItem(masterId: String, appLanguageId: String = AlraRo.currentLanguage.id) : LiveData<MasterItem>{
-        return database.masterItemDao().observeById(masterId,appLanguageId)
+        return database.masterDao().observeByMasterId(masterId,appLanguageId)
     }
 
     fun getMasterItem(masterId: String, languageId: String = AlraRo.currentLanguage.id) : MasterItem?{
-        return database.masterItemDao().findById(masterId,languageId)
+        return database.masterDao().findByLanguageAndMasterId(masterId,languageId)
     }
 
     // Walks up the parents until reaching an item that sits directly under a top-level item
@@ -231,37 +231,37 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun observeDepartments() : LiveData<List<GenDepartmentItem>>{
-        return database.genDepartmentDao().observeAllByLanguage(AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().observePoliceStations(AlraRo.currentLanguage.id)
     }
 
     fun observeDepartmentsByApp() : LiveData<List<GenDepartmentItem>>{
-        return database.genDepartmentDao().observeByLanguage(AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().observeSmartStations(AlraRo.currentLanguage.id)
     }
 
     fun getActiveDepartments() : List<GenDepartmentItem>{
-        return database.genDepartmentDao().getActiveByLanguage(AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().findSmartStations(AlraRo.currentLanguage.id)
     }
 
     fun getDepartments() : List<GenDepartmentItem>{
-        return database.genDepartmentDao().getByLanguage(AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().findPoliceStations(AlraRo.currentLanguage.id)
     }
 
     fun searchDepartmentsByText(text: String) : List<GenDepartmentItem>{
-        return database.genDepartmentDao().searchByText(text,AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().searchPoliceStations(AlraRo.currentLanguage.id,text)
     }
 
     fun searchDepartmentsByKeyword(text: String) : List<GenDepartmentItem>{
-        return database.genDepartmentDao().searchByKeyword(text,AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().searchSmartStations(AlraRo.currentLanguage.id,text)
     }
 
     fun getDepartmentById(id: String) : GenDepartmentItem{
         // The return type is non-null, unlike findDepartment, which returns null when the id is
         // absent.
-        return database.genDepartmentDao().getById(id,AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().findSmartStationByOssCode(AlraRo.currentLanguage.id,id)
     }
 
     fun findDepartment(id: String) : GenDepartmentItem?{
-        return database.genDepartmentDao().findById(id,AlraRo.currentLanguage.id)
+        return database.genDepartmentDao().findByOssCode(AlraRo.currentLanguage.id,id)
     }
 
     fun saveServiceAds(list: ArrayList<ServiceAdsItem>) {
@@ -307,20 +307,20 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun savePromotion(promotion: Promotion) : Int{
-        return database.promotionDao().insert(promotion)
+        return database.promotionDao().update(promotion)
     }
 
     fun getPromotionsSince(date: Long) : List<Promotion>{
-        return database.promotionDao().getSince(date)
+        return database.promotionDao().getActive(date)
     }
 
     ////Plates
     fun getPlateCategory(plateSource: String, categoryId: String) : PlateCategory?{
-        return database.plateCategoryDao().getBySourceAndCategory(plateSource,categoryId)
+        return database.plateCategoryDao().findByCodeAndSource(plateSource,categoryId)
     }
 
     fun getPlateCategoryByDescription(plateSource: String, categoryDescription: String) : PlateCategory?{
-        return database.plateCategoryDao().getBySourceAndDescription(plateSource,categoryDescription)
+        return database.plateCategoryDao().findByDescriptionEn(plateSource,categoryDescription)
     }
 
     fun getPlateCategories() : List<PlateCategory>{
@@ -328,7 +328,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getPlateCategoriesBySource(source: String) : List<PlateCategory>{
-        return database.plateCategoryDao().getBySource(source)
+        return database.plateCategoryDao().findBySource(source)
     }
 
     fun savePlateCategories(list: ArrayList<PlateCategory>){
@@ -337,43 +337,43 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getPlateCode(source: String, category: String, code: String) : PlateCode?{
-        return database.plateCodeDao().getByCode(source,category,code)
+        return database.plateCodeDao().findByCode(source,category,code)
     }
 
     fun getPlateCodeByDescription(source: String, desc: String) : PlateCode?{
-        return database.plateCodeDao().getByDescription(source,desc)
+        return database.plateCodeDao().findByDesc(source,desc)
     }
 
     fun getPlateCodeByCategory(source: String, category: String, desc: String) : PlateCode?{
-        return database.plateCodeDao().getByCategoryAndDescription(source,category,desc)
+        return database.plateCodeDao().findByCategoryAndDescEn(source,category,desc)
     }
 
     fun getPlateCodes() : List<PlateCode>{
         // Plate codes aren't filtered by language id. The language only picks which DAO query is
         // used.
         if (AlraRo.currentLanguage.isArabic()) {
-            return database.plateCodeDao().getArabicCodes()
+            return database.plateCodeDao().getAllSortedByArabicDesc()
         }
         else {
-            return database.plateCodeDao().getEnglishCodes()
+            return database.plateCodeDao().getAllSortedByEnglishDesc()
         }
     }
 
     fun getPlateCodesBySource(source: String) : List<PlateCode>{
         if (AlraRo.currentLanguage.isArabic()) {
-            return database.plateCodeDao().getArabicCodesBySource(source)
+            return database.plateCodeDao().getBySourceSortedByArabic(source)
         }
         else {
-            return database.plateCodeDao().getEnglishCodesBySource(source)
+            return database.plateCodeDao().getBySourceSortedByEnglish(source)
         }
     }
 
     fun getPlateCodesByCategory(source: String,category: String) : List<PlateCode>{
         if (AlraRo.currentLanguage.isArabic()) {
-            return database.plateCodeDao().getArabicCodesByCategory(source,category)
+            return database.plateCodeDao().getBySourceAndCategorySortedByArabic(source,category)
         }
         else {
-            return database.plateCodeDao().getEnglishCodesByCategory(source,category)
+            return database.plateCodeDao().getBySourceAndCategorySortedByEnglish(source,category)
         }
     }
 
@@ -392,7 +392,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getPlateSourceByCode(code: String) : PlateSource?{
-        return database.plateSourceDao().findByCode(code)
+        return database.plateSourceDao().getByCode(code)
     }
 
     ////Fines
@@ -414,10 +414,10 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         // The language flag picks the query here too, and saveFineSources replaces rows for all
         // languages.
         if (AlraRo.currentLanguage.isArabic()) {
-            return database.fineSourceDao().getArabicSources()
+            return database.fineSourceDao().getAllOrderedByArabic()
         }
         else {
-            return database.fineSourceDao().getEnglishSources()
+            return database.fineSourceDao().getAllOrderedByEnglish()
         }
     }
 
@@ -426,17 +426,17 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun observeFinancialCases() : LiveData<List<FinancialCase>>{
-        return database.financialCaseDao().observeAll()
+        return database.financialCaseDao().getAllCasesLive()
     }
 
     fun observeActiveFinancialCases() : LiveData<List<FinancialCase>>{
-        return database.financialCaseDao().observeActive()
+        return database.financialCaseDao().getLatestTwoCases()
     }
 
     fun saveFinancialCases(list: ArrayList<FinancialCase>){
         // Cases are replaced as a whole and not per language.
         database.financialCaseDao().deleteAll()
-        database.financialCaseDao().insertAll(list)
+        database.financialCaseDao().insertCases(list)
     }
 
     fun clearFinancialCases(){
@@ -458,7 +458,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getNewServices() : List<NewService>{
-        return database.newServiceDao().getByLanguage(AlraRo.currentLanguage.id)
+        return database.newServiceDao().selectByLanguage(AlraRo.currentLanguage.id)
     }
 
     ////Fuel stations
@@ -488,7 +488,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     ////Pharmacy
     fun savePharmacies(list: ArrayList<PharmacyItem>) {
         database.pharmacyDao().deleteByLanguage(AlraRo.currentLanguage.id)
-        database.pharmacyDao().insertAll(list)
+        database.pharmacyDao().insert(list)
     }
 
     fun getPharmacy(id: String) : PharmacyItem?{
@@ -496,7 +496,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getPharmacies() : List<PharmacyItem>{
-        return database.pharmacyDao().getByLanguage(AlraRo.currentLanguage.id)
+        return database.pharmacyDao().findByLanguage(AlraRo.currentLanguage.id)
     }
 
     ////Hospital
@@ -506,11 +506,11 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getHospital(id: String) : HospitalItem?{
-        return database.hospitalDao().findById(id,AlraRo.currentLanguage.id)
+        return database.hospitalDao().findByHospitalId(AlraRo.currentLanguage.id,id)
     }
 
     fun getHospitals() : List<HospitalItem>{
-        return database.hospitalDao().getByLanguage(AlraRo.currentLanguage.id)
+        return database.hospitalDao().findByLanguage(AlraRo.currentLanguage.id)
     }
 
     ////Events
@@ -539,7 +539,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         override fun compare(p0: ActivityFeedModel?, p1: ActivityFeedModel?): Int {
             // The arguments are swapped, so the newest timestamp comes first. compareValues ranks
             // null below any value, so with the swap, entries without a timestamp sort last.
-            return compareValues(p1?.timestamp,p0?.timestamp)
+            return compareValues(p1?.date,p0?.date)
         }
     }
 
@@ -548,14 +548,14 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
 
         val transactions = database.activityFeedTransactionDao().getAll()
         val transactionObjects = transactions.map {
-            ActivityFeedModel(it.parentServiceId,ActivityFeedType.TRANSACTION,it,timestamp = it.date)
+            ActivityFeedModel(it.parentServiceId,ActivityFeedType.TRANSACTION,it,date = it.date)
         }
 
         activities.addAll(transactionObjects)
 
         val violations = database.activityFeedViolationDao().getAll()
         val violationObjects = violations.map {
-            ActivityFeedModel(it.parentServiceId,ActivityFeedType.VIOLATION,violation = it,timestamp = it.date)
+            ActivityFeedModel(it.parentServiceId,ActivityFeedType.VIOLATION,violation = it,date = it.date)
         }
 
         activities.addAll(violationObjects)
@@ -607,7 +607,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
 
             val obj = JSONObject()
             obj.put("Title",event.title)
-            obj.put("Date",event.eventDuration)
+            obj.put("Date",event.getEventDuration())
             obj.put("ParasiteAppId",event.parasiteAppId)
             obj.put("Image",event.image)
 
@@ -628,7 +628,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getNewsById(newsId: Int) : News?{
-        return database.newsDao().findById(newsId,AlraRo.currentLanguage.id)
+        return database.newsDao().getById(newsId,AlraRo.currentLanguage.id)
     }
 
     fun getNewsForApp(parasiteApp: AppConstants.ParasiteApp) : List<News>{
@@ -645,7 +645,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
                 }
             }
         }
-        return database.newsDao().getByAppIds(apps,AlraRo.currentLanguage.id)
+        return database.newsDao().getByIds(apps,AlraRo.currentLanguage.id)
     }
 
     fun observeNewsForApp(parasiteApp: AppConstants.ParasiteApp) : LiveData<List<News>>{
@@ -662,7 +662,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
                 }
             }
         }
-        return database.newsDao().observeByAppIds(apps,AlraRo.currentLanguage.id)
+        return database.newsDao().getByIdsLive(apps,AlraRo.currentLanguage.id)
     }
 
     fun getNewsForParasiteApp(parasiteApp: AppConstants.ParasiteApp) : List<News>{
@@ -679,7 +679,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
                 }
             }
         }
-        return database.newsDao().getByAppIdsOrdered(apps,AlraRo.currentLanguage.id)
+        return database.newsDao().getTopByIds(apps,AlraRo.currentLanguage.id)
     }
 
     fun indexNewsForSearch() {
@@ -707,7 +707,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun searchNews(text: String) : List<News>{
-        return database.newsDao().searchByText(text,AlraRo.currentLanguage.id)
+        return database.newsDao().search(AlraRo.currentLanguage.id,text)
     }
 
     ////Magazine
@@ -766,7 +766,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getMagazineIssues(parentId: String) : List<MagazineIssue>{
-        return database.magazineIssueDao().getByParent(parentId,AlraRo.currentLanguage.id)
+        return database.magazineIssueDao().getLatestByParent(parentId,AlraRo.currentLanguage.id)
     }
 
     fun getMagazineIssuesByYear(parentId: String, year: String) : List<MagazineIssue>{
@@ -776,15 +776,15 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     fun getMagazineYears(magazineId: String, year: String? = null) : List<MagazineYear>{
         // A null year returns every year row for the magazine.
         if (year != null) {
-            return database.magazineYearDao().getByMagazineAndYear(magazineId,year,AlraRo.currentLanguage.id)
+            return database.magazineYearDao().getByParentYearLanguage(magazineId,year,AlraRo.currentLanguage.id)
         }
-        return database.magazineYearDao().getByMagazine(magazineId,AlraRo.currentLanguage.id)
+        return database.magazineYearDao().getByParent(magazineId,AlraRo.currentLanguage.id)
     }
 
     ////Explore
     fun saveExplore(list: ArrayList<Explore>){
         database.exploreDao().deleteByLanguage(AlraRo.currentLanguage.id)
-        database.exploreDao().insertAll(list)
+        database.exploreDao().insert(list)
     }
 
     fun getExploreForApp(parasiteApp: AppConstants.ParasiteApp) : List<Explore>{
@@ -800,7 +800,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
                 }
             }
         }
-        return database.exploreDao().getByAppIds(apps,AlraRo.currentLanguage.id)
+        return database.exploreDao().findByIdsAndLanguage(apps,AlraRo.currentLanguage.id)
     }
 
     ////Campaigns
@@ -813,11 +813,11 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getCampaign(itemId: Int) : Campaign?{
-        return database.campaignDao().findById(itemId,AlraRo.currentLanguage.id)
+        return database.campaignDao().getById(itemId,AlraRo.currentLanguage.id)
     }
 
     fun searchCampaigns(text: String) : List<Campaign>{
-        return database.campaignDao().searchByText(text,AlraRo.currentLanguage.id)
+        return database.campaignDao().search(AlraRo.currentLanguage.id,text)
     }
 
     fun getCampaignsForApp(parasiteApp: AppConstants.ParasiteApp) : List<Campaign>{
@@ -833,7 +833,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
                 }
             }
         }
-        return database.campaignDao().getByAppIds(apps,AlraRo.currentLanguage.id)
+        return database.campaignDao().getByIds(apps,AlraRo.currentLanguage.id)
     }
 
     fun indexCampaignsForSearch() {
@@ -863,7 +863,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getHomeCards(positionId : Int) : List<HomeCard>{
-        return database.homeCardDao().getByLanguageAndType(AlraRo.currentLanguage.id,positionId)
+        return database.homeCardDao().getActiveCards(AlraRo.currentLanguage.id,positionId)
     }
 
     ////Search
@@ -953,7 +953,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
 
     ////Routes
     fun getRoutesWithPolylines() : List<DMRoute>{
-        val routes = database.dmRouteDao().getAll()
+        val routes = database.driveModeRouteDao().getAll()
         for (route in routes) {
             // handlePolylines runs on each loaded route before it is returned, so callers always
             // receive routes already processed.
@@ -964,22 +964,22 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     fun getRouteByName(name: String) : DMRoute{
-        val route = database.dmRouteDao().findByName(name)
+        val route = database.driveModeRouteDao().getByName(name)
         // The return type is non-null, so this relies on a route with that name existing.
         route.handlePolylines()
         return route
     }
 
     fun updateRoute(DMRoute: DMRoute){
-        database.dmRouteDao().update(DMRoute)
+        database.driveModeRouteDao().update(DMRoute)
     }
 
     fun deleteRoute(DMRoute: DMRoute){
-        database.dmRouteDao().delete(DMRoute)
+        database.driveModeRouteDao().delete(DMRoute)
     }
 
     fun clearRoutes(){
-        database.dmRouteDao().deleteAll()
+        database.driveModeRouteDao().deleteAll()
     }
 
     fun indexReportShortcuts(resources: ResourceUtils) {
@@ -1090,7 +1090,7 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         // The access time is written in epoch milliseconds off the calling thread, so an immediate
         // recent-items read may not see it yet.
         doAsync {
-            database.masterItemDao().recordAccess(master.id,Date().time)
+            database.masterDao().updateLastUsedTime(master.id,Date().time)
         }
     }
 

@@ -14,7 +14,12 @@ import com.alraro.app.ui.help.interactivemessaging.ChatMessage
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import com.alraro.app.ui.specialneed.utils.OauthUtils
 import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -25,9 +30,10 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -64,8 +70,8 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      * Used by every call that does not go through retrofit. Errors clear params and report code 0.
      * Replies go through handleResponse.
      */
-    val defaultCallback: a7.g_2 = object : a7.g_2 {
-        override fun a(error: ANError?) {
+    val defaultCallback: JSONObjectRequestListener = object : JSONObjectRequestListener {
+        override fun onError(error: ANError?) {
             params.clear()
             // Only an error whose message mentions UnknownHostException is treated as offline. Any
             // other error, including a null one, becomes "Server Error".
@@ -74,7 +80,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             else
                 requestHandler?.onFailure(CodedDescription(0, "Server Error"))
         }
-        override fun b(response: JSONObject?) {
+        override fun onResponse(response: JSONObject?) {
             handleResponse(response)
         }
     }
@@ -83,14 +89,14 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      * Passes the reply to onSuccess without responseCode handling, and clears params on neither
      * path.
      */
-    val rawCallback: a7.g_2 = object : a7.g_2 {
-        override fun a(error: ANError?) {
+    val rawCallback: JSONObjectRequestListener = object : JSONObjectRequestListener {
+        override fun onError(error: ANError?) {
             if(error != null && error.localizedMessage != null && error.localizedMessage.contains("java.net.UnknownHostException"))
                 requestHandler?.onFailure(CodedDescription(0, dataRepository.localization().getLocalizedString(R.string.nointernet)))
             else
                 requestHandler?.onFailure(CodedDescription(0, "Server Error"))
         }
-        override fun b(response: JSONObject?) {
+        override fun onResponse(response: JSONObject?) {
             requestHandler?.onSuccess(response)
         }
 
@@ -99,15 +105,21 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     var mediaType: String = "multipart/form-data"
 
     /**
+     * Base of the service paths that getJson, uploadFile, postVolunteerData and the fixed service
+     * URLs call. The system property alraro.backend, when set, replaces the whole base.
+     */
+    private val servicesBaseUrl: String = System.getProperty("alraro.backend", "https://esb.gateway.example/services/v1.1/")
+
+    /**
      * Unlike fetchDirections, this leaves requestHandler alone and skips handleResponse, so
      * responseCode is never inspected.
      */
     fun fetchDirectionsJson(origin: String, destination: String, waypoints: String?, alternatives: String?): JSONObject?
     {
-        val response = buildDirectionsRequest(origin, destination, waypoints, alternatives).r()
-        if (response.e())
+        val response = buildDirectionsRequest(origin, destination, waypoints, alternatives).executeForJSONObject()
+        if (response.isSuccess)
         {
-            val data = response.d()
+            val data = response.result
             return data as JSONObject
         }
         else
@@ -122,7 +134,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      */
     fun fetchDirections(origin: String, destination: String, waypoints: String?, alternatives: String?, dpRequestHandler: ResultCallback) {
         this.requestHandler = dpRequestHandler
-        buildDirectionsRequest(origin, destination, waypoints, alternatives).B(defaultCallback)
+        buildDirectionsRequest(origin, destination, waypoints, alternatives).getAsJSONObject(defaultCallback)
 
     }
 
@@ -130,7 +142,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      * departure_time=now and mode=driving are fixed. waypoints and alternatives are added only
      * when non-null. The key comes from preferences and is an empty string when none is stored.
      */
-    fun buildDirectionsRequest(origin: String, destination: String, waypoints: String?, alternatives: String?): w6.b_2<out w6.b_2<*>>
+    fun buildDirectionsRequest(origin: String, destination: String, waypoints: String?, alternatives: String?): ANRequest<out ANRequest<*>>
     {
         // This local map shadows the field, so the shared params is neither read nor cleared here.
         val params = HashMap<String, String>()
@@ -145,11 +157,11 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
 
 
         val url = String.format("%s%s", "https://maps.googleapis.com", "/maps/api/directions/json")
-        val builder = u6.a_2.k(url)
+        val builder = AndroidNetworking.get(url)
         for (key in params.keys)
-            builder.a(key, params[key])
-        builder.a("key", dataRepository.prefs().getString(AppConstants.SharedPreferenceKey.GOOGLE, ""))
-        return com.alraro.app.R()
+            builder.addQueryParameter(key, params[key])
+        builder.addQueryParameter("key", dataRepository.prefs().getString(AppConstants.SharedPreferenceKey.GOOGLE, ""))
+        return builder.build()
     }
 
 
@@ -223,7 +235,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             params["latitude"] = location.latitude
             params["longitude"] = location.longitude
             params["helpType"] = helpType
-            if (AppUser.instance().isLoggedIn) {
+            if (AppUser.instance().isLoggedIn()) {
                 params["emiratesId"] = AppUser.instance().emiratesId ?: ""
                 params["session"] = "${AppUser.instance().userSessionIDToken}"
             } else {
@@ -446,7 +458,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         params["branchId"] = branchID
         params["categoryId"] = categoryId
         params["ticketNumber"] = ticketNumber
-        if (AppUser.instance().isLoggedIn) {
+        if (AppUser.instance().isLoggedIn()) {
             params["sessionToken"] = "${AppUser.instance().userSessionIDToken}"
             params["userProfileId"] = "${AppUser.instance().userProfileId}"
         } else {
@@ -478,12 +490,12 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      * the as String cast throws otherwise.
      */
     private fun getJson(url: String) {
-        val builder = u6.a_2.k("https://esb.gateway.example/services/v1.1/$url")
+        val builder = AndroidNetworking.get("$servicesBaseUrl$url")
         for (key in params.keys) {
-            builder.a(key, params[key] as String)
+            builder.addQueryParameter(key, params[key] as String)
         }
 
-        com.alraro.app.R().B(defaultCallback)
+        builder.build().getAsJSONObject(defaultCallback)
     }
 
 
@@ -510,20 +522,20 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             params["image_request[language]"] = "en"
             // reqBuilder gets the same URL, method and params as the request below. Keep both in
             // step when changing either.
-            val reqBuilder = db.d_2()
-            reqBuilder.e("https://api.cloudsightapi.com/image_requests")
-            reqBuilder.c("POST")
-            reqBuilder.d(params)
-            val auth = reqBuilder.a()
-            val clientBuilder: OkHttpClient.a_2 = httpClientBuilderFactory.createBuilder()
-            clientBuilder.c(AuthInterceptor(auth))
-            val client: OkHttpClient = clientBuilder.f()
-            u6.a_2.C("https://api.cloudsightapi.com/image_requests")
-                .m(client)
-                .X(params as Map<String, String>)
-                .L("image_request[image]", File(attachment.path), attachment.contentType)
-                .f0()
-                .B(defaultCallback)
+            val reqBuilder = OauthUtils()
+            reqBuilder.requestUrl("https://api.cloudsightapi.com/image_requests")
+            reqBuilder.requestMethod("POST")
+            reqBuilder.requestParameters(params)
+            val auth = reqBuilder.authorizationHeader()
+            val clientBuilder: OkHttpClient.Builder = httpClientBuilderFactory.createBuilder()
+            clientBuilder.addInterceptor(AuthInterceptor(auth))
+            val client: OkHttpClient = clientBuilder.build()
+            AndroidNetworking.upload("https://api.cloudsightapi.com/image_requests")
+                .setOkHttpClient(client)
+                .addMultipartParameter(params as Map<String, String>)
+                .addMultipartFile("image_request[image]", File(attachment.path), attachment.contentType)
+                .build()
+                .getAsJSONObject(defaultCallback)
         }
     }
 
@@ -540,21 +552,21 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             params["image_request[locale]"] = "en_AE"
             params["image_request[language]"] = "en"
 
-            val reqBuilder = db.d_2()
-            reqBuilder.e("https://api.cloudsightapi.com/$relativeUrl")
-            reqBuilder.c("GET")
-            reqBuilder.d(params)
+            val reqBuilder = OauthUtils()
+            reqBuilder.requestUrl("https://api.cloudsightapi.com/$relativeUrl")
+            reqBuilder.requestMethod("GET")
+            reqBuilder.requestParameters(params)
 
-            val auth = reqBuilder.a()
+            val auth = reqBuilder.authorizationHeader()
             val clientBuilder = httpClientBuilderFactory.createBuilder()
-            clientBuilder.c(AuthInterceptor(auth))
+            clientBuilder.addInterceptor(AuthInterceptor(auth))
 
-            val client = clientBuilder.f()
-            u6.a_2.k("https://api.cloudsightapi.com/$relativeUrl")
-                .m(client)
-                .d(params)
-                .R()
-                .B(defaultCallback)
+            val client = clientBuilder.build()
+            AndroidNetworking.get("https://api.cloudsightapi.com/$relativeUrl")
+                .setOkHttpClient(client)
+                .addQueryParameter(params)
+                .build()
+                .getAsJSONObject(defaultCallback)
         }
     }
 
@@ -576,7 +588,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         this.requestHandler = handler
         params.clear()
         // Locale.US keeps the path format independent of the device language.
-        val path = String.format(Locale.US, "homeImpound/getTermsAndConditions/%s",AlraRo.getCurrentLanguage().id)
+        val path = String.format(Locale.US, "homeImpound/getTermsAndConditions/%s",AlraRo.currentLanguage.id)
         getJson(path)
 
     }
@@ -628,7 +640,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         params["verified"] = verified
         params["mobileNumber"] = mobileNumber
         params["longitude"] = longitude
-        params["langId"] = AlraRo.getCurrentLanguage().id
+        params["langId"] = AlraRo.currentLanguage.id
         params["user"] = "mobile_app_user"
         params["channelId"] = "2"
         params["userProfileId"] = AppUser.instance().userProfileId ?: "0"
@@ -639,12 +651,12 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             uploadFile("publicviolation/report", "violationStream", attachments[0].path!!, attachments[0].contentType!!, null)
 
         } else {
-            u6.a_2.C("https://esb.gateway.example/services/v1.1/publicviolation/report")
-                .X(params as Map<String, String>)
-                .L("violationStream", File(attachments[0].path!!), attachments[0].contentType!!)
-                .L("violationStreamSN", File(attachments[1].path!!), attachments[1].contentType!!)
-                .f0()
-                .B(defaultCallback)
+            AndroidNetworking.upload("${servicesBaseUrl}publicviolation/report")
+                .addMultipartParameter(params as Map<String, String>)
+                .addMultipartFile("violationStream", File(attachments[0].path!!), attachments[0].contentType!!)
+                .addMultipartFile("violationStreamSN", File(attachments[1].path!!), attachments[1].contentType!!)
+                .build()
+                .getAsJSONObject(defaultCallback)
         }
     }
 
@@ -751,7 +763,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     }
 
     fun saveFeedback(type: String, message: String, attachmentID: String, dpRequestHandler: ResultCallback) {
-        params["langId"] = AlraRo.getCurrentLanguage().id
+        params["langId"] = AlraRo.currentLanguage.id
         params["deviceId"] = "2"
         params["channelId"] = "2"
         params["userProfileId"] = AppUser.instance().userProfileId ?: "0"
@@ -827,7 +839,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         addReport["latitude"] =  crimeLocation.latitude
         addReport["longitude"] =  crimeLocation.longitude
         addReport["reportGeoLocation"] =  crimeAddress
-        addReport["langId"] =  AlraRo.getCurrentLanguage().id
+        addReport["langId"] =  AlraRo.currentLanguage.id
         addReport["reportCategory"] =  "0"
         addReport["reportType"] =  "0"
         // An empty mobileNo marks the report anonymous.
@@ -953,7 +965,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         params["categoryId"] = categoryId
         params["priority"] = "0"
         // Logged-in users are identified by profile id, guests by mobile number.
-        if (AppUser.instance().isLoggedIn) {
+        if (AppUser.instance().isLoggedIn()) {
             params["userProfileId"] = "${AppUser.instance().userProfileId}"
         } else {
             params["mobileNumber"] = "${AppUser.instance().mobile}"
@@ -1138,7 +1150,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         saveSelTicketsObj.put("payPresentLicense", payPresentLicense)
         saveSelTicketsObj.put("selectedTickets", selTickets)
         saveSelTicketsObj.put("selectedConfistications", selImpounds)
-        saveSelTicketsObj.put("langId", AlraRo.getCurrentLanguage().id)
+        saveSelTicketsObj.put("langId", AlraRo.currentLanguage.id)
         saveSelTicketsObj.put("user", "mobile_app_user")
         saveSelTicketsObj.put("channelId", "2")
         val profileId = AppUser.instance().userProfileId
@@ -1150,10 +1162,10 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         // sendRequest. That is why langId, user, channelId and subChannel are set on the object
         // above. The map holds a single String, so the cast below holds.
         params["saveSelectedTickets"] = saveSelTicketsObj.toString()
-        u6.a_2.t("https://esb.gateway.example/services/v1.1/finepayment/saveSelectedTickets")
-            .O(params as Map<String, String>)
-            .e(w6.g_2.HIGH)
-            .g0().B(defaultCallback)
+        AndroidNetworking.post("${servicesBaseUrl}finepayment/saveSelectedTickets")
+            .addBodyParameter(params as Map<String, String>)
+            .setPriority(Priority.HIGH)
+            .build().getAsJSONObject(defaultCallback)
     }
 
     fun sendOtpByEmiratesId(emiratesID: String, handler: ResultCallback) {
@@ -1249,7 +1261,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         params.clear()
         params["referenceId"] = referenceId
         params["deviceId"] = dataRepository.prefs().deviceId()
-        params["langId"] = AlraRo.getCurrentLanguage().id
+        params["langId"] = AlraRo.currentLanguage.id
         params["email"] = email
 
         params["reportedByOfficer"] = "0";
@@ -1363,7 +1375,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             var attachmentName = "attachmentPicture"
             var contentType = "image/jpg"
             params["messageText"] = "Picture"
-            if(message.contentType!! == ChatMessage.AudioMessageType.value()){
+            if(message.messageType == ChatMessage.AudioMessageType.value()){
                 attachmentName = "attachmentAudio"
                 params["messageText"] = "Audio"
                 contentType = "audo/aac"
@@ -1392,20 +1404,20 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
 
         // Always English to Arabic. A reply without responseCode goes straight to onSuccess in
         // handleResponse.
-        u6.a_2.k("https://www.googleapis.com/language/translate/v2")
-                .a("key", dataRepository.prefs().getString(AppConstants.SharedPreferenceKey.GOOGLE, ""))
-                .a("source", "en")
-                .a("target", "ar")
-                .a("q", text)
-                .R()
-                .B(defaultCallback)
+        AndroidNetworking.get("https://www.googleapis.com/language/translate/v2")
+                .addQueryParameter("key", dataRepository.prefs().getString(AppConstants.SharedPreferenceKey.GOOGLE, ""))
+                .addQueryParameter("source", "en")
+                .addQueryParameter("target", "ar")
+                .addQueryParameter("q", text)
+                .build()
+                .getAsJSONObject(defaultCallback)
     }
 
 
     fun getQueueCounts(handler: ResultCallback){
         this.requestHandler = handler;
         this.params.clear()
-        u6.a_2.k("http://queue.vendor.example/sps/SPSQueueStatus/counts.php").R().B(defaultCallback)
+        AndroidNetworking.get("http://queue.vendor.example/sps/SPSQueueStatus/counts.php").build().getAsJSONObject(defaultCallback)
     }
 
 
@@ -1427,7 +1439,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         this.requestHandler = requestHandler;
         this.params.clear()
 
-        params["referenceNo"] = transaction.getReferenceNumber()
+        params["referenceNo"] = transaction.referenceNo
         params["processId"] = processId
         params["userProfileId"] = AppUser.instance().userProfileId ?: ""
         // The endpoint path comes from the item, and sendRequest wraps the fields under its last
@@ -1439,7 +1451,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         this.requestHandler = requestHandler;
         this.params.clear()
 
-        params["referenceNo"] = transaction.getReferenceNumber()
+        params["referenceNo"] = transaction.referenceNo
         params["code"] = code
         params["userProfileId"] = AppUser.instance().userProfileId ?: ""
         sendRequest(transaction.signStartUrl);
@@ -1449,7 +1461,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     // Request Utils
     private fun sendRequest(path: String) {
         // Append Required Properties
-        params["langId"] = AlraRo.getCurrentLanguage().id
+        params["langId"] = AlraRo.currentLanguage.id
         // These common fields are written after the caller's values, so they replace same-named
         // keys a caller put in. This includes whole maps copied in by validateDirectDebitCustomer
         // and saveFeedbackMap. userProfileId falls back to "0" when no profile is set.
@@ -1466,8 +1478,8 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         params.clear()
         params[path.split("/").last()] = pa
         // params keeps the wrapped field until a failure here or handleResponse clears it.
-        retrofit.create(UploadService::class.java).postUrlEncoded(path, params).L0(object : Callback<ResponseBody> {
-            override fun a(call: Call<ResponseBody>, t: Throwable) {
+        retrofit.create(UploadService::class.java).postUrlEncoded(path, params).enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 params.clear()
                 // Only a message naming UnknownHostException maps to the no-internet text.
                 // Timeouts and every other throwable become code 0 "Server Error".
@@ -1477,13 +1489,13 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
                     requestHandler?.onFailure(CodedDescription(0, "Server Error"))
             }
 
-            override fun b(call: Call<ResponseBody>, finalResp: Response<ResponseBody>) {
+            override fun onResponse(call: Call<ResponseBody>, finalResp: Response<ResponseBody>) {
                 try {
                     // An empty or non-JSON body makes JSONObject throw, and that ends in the
                     // try-later failure. An exception thrown from the handler's onSuccess is
                     // caught here as well and reported through onFailure.
-                    val resBytes = finalResp.a()
-                    val json = resBytes?.g0() ?: ""
+                    val resBytes = finalResp.body()
+                    val json = resBytes?.string() ?: ""
                     val obj = JSONObject(json)
                     handleResponse(obj)
                 } catch (e: Exception) {
@@ -1501,12 +1513,12 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      */
     fun postRequest(path: String) {
 
-        params["langId"] = AlraRo.getCurrentLanguage().id
+        params["langId"] = AlraRo.currentLanguage.id
         params["userProfileId"] = AppUser.instance().userProfileId ?: "0"
         params["user"] = "mobile_app_user"
 
-            retrofit.create(UploadService::class.java).postUrlEncoded(path, params).L0(object : Callback<ResponseBody> {
-            override fun a(call: Call<ResponseBody>, t: Throwable) {
+            retrofit.create(UploadService::class.java).postUrlEncoded(path, params).enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 params.clear()
                 if(t.localizedMessage != null && t.localizedMessage.contains("java.net.UnknownHostException"))
                     requestHandler?.onFailure(CodedDescription(0, dataRepository.localization().getLocalizedString(R.string.nointernet)))
@@ -1514,10 +1526,10 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
                     requestHandler?.onFailure(CodedDescription(0, "Server Error"))
             }
 
-            override fun b(call: Call<ResponseBody>, finalResp: Response<ResponseBody>) {
+            override fun onResponse(call: Call<ResponseBody>, finalResp: Response<ResponseBody>) {
                 try {
-                    val resBytes = finalResp.a()
-                    val json = resBytes?.g0() ?: ""
+                    val resBytes = finalResp.body()
+                    val json = resBytes?.string() ?: ""
                     val obj = JSONObject(json)
                     handleResponse(obj)
                 } catch (e: Exception) {
@@ -1535,7 +1547,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      */
     private fun postVolunteerData(path: String, key: String) {
 
-        params["langId"] = AlraRo.getCurrentLanguage().id
+        params["langId"] = AlraRo.currentLanguage.id
         params["userProfileId"] = AppUser.instance().userProfileId ?: "0"
         params["user"] = "mobile_app_user"
         params["channelId"] = "2"
@@ -1547,22 +1559,22 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         params.clear();
         params[key] = pa
 
-        u6.a_2.t("https://esb.gateway.example/services/v1.1/" + path)
-            .O(params as Map<String, String>)
-            .e(w6.g_2.HIGH)
-            .g0()
-            .B(defaultCallback)
+        AndroidNetworking.post(servicesBaseUrl + path)
+            .addBodyParameter(params as Map<String, String>)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsJSONObject(defaultCallback)
     }
 
     private fun getUrl(url: String) {
-        u6.a_2.k(url).R().B(defaultCallback)
+        AndroidNetworking.get(url).build().getAsJSONObject(defaultCallback)
     }
 
     /**
      * Uses the current mediaType, so changing that field changes every body built after it.
      */
     private fun createRequestBody(value: String): RequestBody {
-        return RequestBody.a.c(value, MediaType.i.d(mediaType))
+        return value.toRequestBody(mediaType.toMediaType())
     }
 
     /**
@@ -1588,17 +1600,17 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
      */
     private fun uploadFile(path: String, key: String, filePath: String, contentType: String?, listener: UploadProgressListener?) {
 
-        params["langId"] = AlraRo.getCurrentLanguage().id
+        params["langId"] = AlraRo.currentLanguage.id
         params["user"] = "mobile_app_user"
 
         // Progress is whole percent from integer division. 512 of 2048 bytes gives 25, and 2047 of
         // 2048 gives 99, so 100 appears only once every byte is counted.
-        u6.a_2.C("https://esb.gateway.example/services/v1.1/" + path)
-            .X(params as Map<String, String>)
-            .L(key, File(filePath), contentType)
-            .f0()
-            .x0 { bytesUploaded, totalBytes -> listener?.percentageUploaded((bytesUploaded * 100 / totalBytes).toInt()) }
-            .B(defaultCallback)
+        AndroidNetworking.upload(servicesBaseUrl + path)
+            .addMultipartParameter(params as Map<String, String>)
+            .addMultipartFile(key, File(filePath), contentType)
+            .build()
+            .setUploadProgressListener { bytesUploaded, totalBytes -> listener?.percentageUploaded((bytesUploaded * 100 / totalBytes).toInt()) }
+            .getAsJSONObject(defaultCallback)
     }
 
     // Maps an attachment to its name; the name is expected to be set.

@@ -33,7 +33,7 @@ class HelpCenterController(
         val serviceId = masterItem?.serviceId ?: "0"
 
         // Each location the live data emits starts a submission.
-        LocationLiveData(activity, singleUpdate = true).observe(activity) {
+        LocationLiveData(activity, onlyOnce = true).observe(activity) {
             submitHelpRequest(serviceId, it)
         }
     }
@@ -43,7 +43,7 @@ class HelpCenterController(
         location?.let {
             AppTracker.trackPage(AppTracker.Page.helpCenter)
             // Both outcomes hide the loading indicator shown in requestLocation.
-            activity.dpRequestFactory.requestService.submitRequest(serviceId,
+            activity.dpRequestFactory.createAdapter().logHelpTransaction(serviceId,
                 "1", "1", it, object : ResultCallback {
                     override fun onSuccess(json: JSONObject?) {
                         activity.hideLoading()

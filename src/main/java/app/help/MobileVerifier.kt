@@ -100,7 +100,7 @@ class MobileVerifier(
     private fun submitEmailRequest(email: String) {
         activity.showLoading()
 
-        activity.getDpRequestFactory().api().updateEmail(
+        activity.dpRequestFactory.createAdapter().resendOtp(
             userId,
             email,
             object : ResultCallback {
@@ -129,7 +129,7 @@ class MobileVerifier(
         if (flowCode == "101377" && eid != null) {
             // This shares `networkCallback` with `requestOtp`, so its response must carry
             // "verificationId" for the OTP dialog to open.
-            activity.getDpRequestFactory().api().fetchMobileByEid(eid!!, networkCallback)
+            activity.dpRequestFactory.createAdapter().sendOtpByEmiratesId(eid!!, networkCallback)
             return
         }
 
@@ -141,7 +141,7 @@ class MobileVerifier(
         mobileNumber = if (flowCode == "101379") null else mobileNumber
         mobileNumber = if (flowCode == "101317") null else mobileNumber
 
-        activity.getDpRequestFactory().api().requestOtp(
+        activity.dpRequestFactory.createAdapter().sendOtp(
             userId,
             mobileNumber,
             email,
@@ -297,7 +297,7 @@ class MobileVerifier(
 
     private fun verifyOtpImpl(otpCode: String, vid: String) {
         activity.showLoading()
-        activity.getDpRequestFactory().api().verifyOtp(userId, vid, otpCode, object : ResultCallback {
+        activity.dpRequestFactory.createAdapter().validateOtp(userId, vid, otpCode, object : ResultCallback {
             override fun onSuccess(responseJson: JSONObject?) {
                 activity.hideLoading()
 
@@ -308,14 +308,14 @@ class MobileVerifier(
 
                 // The user is saved only during a login flow for a user who is not yet logged in;
                 // `employeeId` is stored only for user types "1" and "2".
-                if (!AppUser.instance().isLoggedIn && loginFlow) {
+                if (!AppUser.instance().isLoggedIn() && loginFlow) {
                     val t = responseJson.optString("userType")
                     if (t == "1" || t == "2") {
                         AppUser.instance().employeeId = responseJson.optString("employeeId")
                     }
                     AppUser.instance().userType = t
                     AppUser.instance().mobile = mobile
-                    activity.getAppUserInstance().saveUser(AppUser.instance())
+                    activity.userManager.saveUser(AppUser.instance())
                 }
 
                 // The stored `otp` is the server token, and it is what `notifyValidatedImpl`
@@ -478,7 +478,7 @@ class MobileVerifier(
     fun fetchMobileNumber(referenceNo: String) {
         activity.showLoading()
 
-        activity.getDpRequestFactory().api().fetchMobileByReference(referenceNo, object : ResultCallback {
+        activity.dpRequestFactory.createAdapter().getMobileNoByRefNo(referenceNo, object : ResultCallback {
 
             override fun onSuccess(responseJson: JSONObject?) {
                 activity.hideLoading()

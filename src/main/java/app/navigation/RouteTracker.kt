@@ -12,6 +12,19 @@ import java.io.Serializable
  */
 class RouteTracker : Serializable {
 
+    /**
+     * The accident this tracker follows, as the accident list gives it (accidentID, accidentDate,
+     * accidentDescAr).
+     */
+    var id: Long = 0
+    var date: String = ""
+    var description: String = ""
+    /**
+     * Set when the accident counts as around the driver's road: on a bridge or tunnel that the
+     * road leads to, or within the nearby distance.
+     */
+    var onRoad: Boolean = false
+
     var route: DMRoute? = null
     var timestamp: Long = 0
     var latitude: Double = 0.0
@@ -84,6 +97,28 @@ class RouteTracker : Serializable {
      */
     fun isRouteValid(): Boolean {
         return route != null && route!!.isValid()
+    }
+
+    /**
+     * Ready for a route check: no route computed yet, or a route that still has points (DMRoute.update
+     * empties a route after five misses in a row).
+     */
+    fun isRouteReady(): Boolean {
+        return route?.isValid() ?: true
+    }
+
+    /**
+     * The accident is still ahead: fewer than five updates in a row have moved away from it.
+     */
+    fun isOnRoute(): Boolean {
+        return offRouteCount < 5
+    }
+
+    /**
+     * Only an accident the driver is approaching is considered for an alert.
+     */
+    fun isEnabled(): Boolean {
+        return approaching
     }
 
     /**

@@ -23,6 +23,10 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
         sharedPreferences.edit().putString(key.value, value).apply()
     }
 
+    fun putString(key: String, value: String?) {
+        sharedPreferences.edit().putString(key, value).apply()
+    }
+
     fun putString2(key: SharedPreferenceKey, value: String?) = putString(key, value)
 
     fun saveString(key: SharedPreferenceKey, value: String?) = putString(key, value)

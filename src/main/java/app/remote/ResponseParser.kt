@@ -13,12 +13,12 @@ import app.model.ContactDetails
 import app.model.EntityItem
 import app.model.FinancialRecord
 import app.model.GMAttachment
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import app.model.GovernmentMapping
 import app.model.InquiryRecord
 import app.model.NeighbourhoodReport
 import app.model.PlateDetails
-import app.model.RacAccidentObject
+import app.model.RACAccidentObject
 import app.model.ReferenceRecord
 import app.model.RequirementsSummary
 import app.model.ServiceInquiry
@@ -32,8 +32,8 @@ import app.questions.FccQuestionLookup
 import app.spinner.Entity
 import app.spinner.Entity.EntryType
 import app.spinner.Entity2
+import app.spinner.LookupItem
 import app.spinner.SpinnerItem
-import app.util.CollectionSorter
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.UserManager
@@ -64,6 +64,7 @@ import com.alraro.app.data.model.db.PlateCategory
 import com.alraro.app.data.model.db.PlateCode
 import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.data.model.db.Promotion
+import com.alraro.app.data.model.db.TrafficAccident
 import com.alraro.app.data.model.others.Plate
 import com.alraro.app.data.model.others.PlateScore
 import com.alraro.app.ui.followup.FollowupItem
@@ -76,6 +77,7 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.DateTimeUtils
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.SuggestionsManager
@@ -96,7 +98,7 @@ import org.json.JSONObject
 import repository.DataRepository
 
 /**
- * Turns service JSON into ApiResponse results or model lists. Missing objects, arrays or items are
+ * Turns service JSON into ApiResult results or model lists. Missing objects, arrays or items are
  * skipped rather than reported, so an incomplete response usually yields an empty list.
  */
 class ResponseParser @Inject constructor(@ApplicationContext val context: Context,
@@ -198,7 +200,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     /**
      * Without "result", the number is "". The response is always returned as a success.
      */
-    fun parseMobileNumber(response: JSONObject): ApiResponse {
+    fun parseMobileNumber(response: JSONObject): ApiResult {
         var mobNum = ""
         val responseJObj = response.optJSONObject("result")
         if (null != responseJObj) {
@@ -209,10 +211,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 mobNum = mobileNumber
             }
         }
-        return ApiResponse.ApiSuccess(response,mobNum)
+        return ApiResult.Success(response,mobNum)
     }
 
-    fun parseNationIdWithMobileNumber(response: JSONObject): ApiResponse {
+    fun parseNationIdWithMobileNumber(response: JSONObject): ApiResult {
         val parsedResult = response.optJSONObject("result")
         var errCodes: Array<Int>
         if (null != parsedResult) {
@@ -229,7 +231,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
                 val obj = MobileNo
 
-                return ApiResponse.ApiSuccess(response, obj)
+                return ApiResult.Success(response, obj)
             }
         }
 
@@ -240,14 +242,14 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             val errCode: Int = response.optInt("responseCode")
             if ( errCodes.contains(errCode)) {
                 val result = ApiError.ServerError(1294, dataRepository.appHelper().getLocalizedString(R.string.errorCode_1294))
-                return ApiResponse.ApiFailure(result)
+                return ApiResult.Failure(result)
 
             }
         }
-        return ApiResponse.ApiSuccess(response)
+        return ApiResult.Success(response)
     }
 
-    fun parseMakaniDetails(response: JSONObject): ApiResponse {
+    fun parseMakaniDetails(response: JSONObject): ApiResult {
         val map: HashMap<String, String> = HashMap()
         var latitude: String? = null
         var longitude: String? = null
@@ -270,7 +272,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         // message. The invalid-number message below is not used.
                         if (emirate != "dubai") {
                             map["MAKANI_ERROR"] = dataRepository.appHelper().getLocalizedString(R.string.outsideDXBerror)
-                            return ApiResponse.ApiSuccess(response, map)
+                            return ApiResult.Success(response, map)
                         }
                         // "25.2,55.3" splits into ["25.2", "55.3"]. Any other count, such as a
                         // missing value or an extra comma, leaves both coordinates null, and the
@@ -282,9 +284,9 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                             val addressParts: ArrayList<String> = ArrayList()
                             // The current language picks the Arabic or English field. A missing
                             // key gives "-", so the address always has three parts.
-                            addressParts.add(makaniInfoJObj.optString(if (AlraRo.getCurrentLanguage().isArabic()) "BLDG_NAME_A" else "BLDG_NAME_E", "-"))
-                            addressParts.add(makaniInfoJObj.optString(if (AlraRo.getCurrentLanguage().isArabic()) "COMMUNITY_A" else "COMMUNITY_E", "-"))
-                            addressParts.add(makaniInfoJObj.optString(if (AlraRo.getCurrentLanguage().isArabic()) "ENT_NAME_A" else "ENT_NAME_E", "-"))
+                            addressParts.add(makaniInfoJObj.optString(if (AlraRo.currentLanguage.isArabic()) "BLDG_NAME_A" else "BLDG_NAME_E", "-"))
+                            addressParts.add(makaniInfoJObj.optString(if (AlraRo.currentLanguage.isArabic()) "COMMUNITY_A" else "COMMUNITY_E", "-"))
+                            addressParts.add(makaniInfoJObj.optString(if (AlraRo.currentLanguage.isArabic()) "ENT_NAME_A" else "ENT_NAME_E", "-"))
                             // joinToString uses ", ", giving for example "Tower, Marina, Gate".
                             // The address is therefore never empty once it is built.
                             address = addressParts.joinToString()
@@ -305,13 +307,13 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         }
         // Both outcomes are returned as ApiSuccess. Callers tell them apart by the MAKANI_ERROR
         // key.
-        return ApiResponse.ApiSuccess(response, map)
+        return ApiResult.Success(response, map)
     }
 
     fun updateUserProfile(data: JSONObject?) {
         // The profile type is set before parsing, and the user is saved last, so the stored copy
         // reflects both steps.
-        AppUser.instance().setUserProfileType("4")
+        AppUser.instance().userProfileType = "4"
         AppUser.instance().parseUpdateProfileResponse(data)
         appInstance.saveUser(AppUser.instance())
     }
@@ -319,8 +321,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     /**
      * Passes the response through as a success without checking it.
      */
-    fun parseStatusResponse(response: JSONObject): ApiResponse {
-        return ApiResponse.ApiSuccess(response)
+    fun parseStatusResponse(response: JSONObject): ApiResult {
+        return ApiResult.Success(response)
     }
 
     fun parseCurrencyTypes(jsonArray: JSONArray): MutableList<Entity2> {
@@ -336,7 +338,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return list
     }
 
-    fun parseRequestTypes(response: JSONObject): ApiResponse {
+    fun parseRequestTypes(response: JSONObject): ApiResult {
         val list: MutableList<Entity2> = ArrayList()
         val requestTypeDtls = response.optJSONObject("requestTypeDtls")
         if (null != requestTypeDtls) {
@@ -353,12 +355,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         // Sorting is skipped for empty or single-item lists. The same pattern applies to the other
         // sorted lists below.
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, ItemKeyComparatorNine())
+            list.sortWith(ItemKeyComparatorNine())
         }
-        return ApiResponse.ApiSuccess(response,list)
+        return ApiResult.Success(response,list)
     }
 
-    fun parseImportanceTypes(response: JSONObject): ApiResponse {
+    fun parseImportanceTypes(response: JSONObject): ApiResult {
         val list: MutableList<Entity2> = ArrayList()
         val importanceTypeDtls = response.optJSONObject("importanceTypeDtls")
         if (null != importanceTypeDtls) {
@@ -373,9 +375,9 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, ItemKeyComparatorSeven())
+            list.sortWith(ItemKeyComparatorSeven())
         }
-        return ApiResponse.ApiSuccess(response,list)
+        return ApiResult.Success(response,list)
     }
 
     /**
@@ -398,7 +400,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return list
     }
 
-    fun parseTrafficCountries(response: JSONObject): ApiResponse {
+    fun parseTrafficCountries(response: JSONObject): ApiResult {
         val list: MutableList<Entity2> = ArrayList()
         val trafficCountryList = response.optJSONObject("trafficCountryList")
         if (null != trafficCountryList) {
@@ -413,12 +415,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, ItemKeyComparatorFifteen())
+            list.sortWith(ItemKeyComparatorFifteen())
         }
-        return ApiResponse.ApiSuccess(response,list)
+        return ApiResult.Success(response,list)
     }
 
-    fun parseTrafficTrainingEntries(response: JSONObject): ApiResponse {
+    fun parseTrafficTrainingEntries(response: JSONObject): ApiResult {
         val list: MutableList<Entity2> = ArrayList()
         val entries = response.optJSONObject("Entries")
         if (null != entries) {
@@ -435,10 +437,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
 
-        return ApiResponse.ApiSuccess(response,list)
+        return ApiResult.Success(response,list)
     }
 
-    fun parseDataItems(response: JSONObject): ApiResponse {
+    fun parseDataItems(response: JSONObject): ApiResult {
         val list: ArrayList<Entity2> = ArrayList()
         val dataJAry = response.optJSONArray("data")
         // Expects a "data" array. If it is absent, optJSONArray gives null and the length() call
@@ -448,18 +450,18 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             if(null != item) {
                 // The id and the language-specific name come straight from the item. Missing keys
                 // give "".
-                val entity = Entity2(item.optString("id"), item.optString(if (AlraRo.getCurrentLanguage().isArabic()) "nameAr" else "nameEn"), -1)
+                val entity = Entity2(item.optString("id"), item.optString(if (AlraRo.currentLanguage.isArabic()) "nameAr" else "nameEn"), -1)
                 list.add(entity)
             }
         }
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, DataItemComparator())
+            list.sortWith(DataItemComparator())
         }
         // Unlike the other parsers, the raw response is not passed back here.
-        return ApiResponse.ApiSuccess(data = list)
+        return ApiResult.Success(data = list)
     }
 
-    fun parseSubcategories(response: JSONObject): ApiResponse {
+    fun parseSubcategories(response: JSONObject): ApiResult {
         val list: ArrayList<Entity2> = ArrayList()
         val subcategoryList = response.optJSONObject("subcategoryList")
         if (null != subcategoryList) {
@@ -469,16 +471,16 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     val item = dataJAry.optJSONObject(i)
                     if(null != item) {
                         // The language decides between "descAR" and "descEN".
-                        val entity = Entity2(item.optString("id"), item.optString(if (AlraRo.getCurrentLanguage().isArabic()) "descAR" else "descEN"), -1)
+                        val entity = Entity2(item.optString("id"), item.optString(if (AlraRo.currentLanguage.isArabic()) "descAR" else "descEN"), -1)
                         list.add(entity)
                     }
                 }
             }
         }
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, NumericIdComparatorEight())
+            list.sortWith(NumericIdComparatorEight())
         }
-        return ApiResponse.ApiSuccess(response,list)
+        return ApiResult.Success(response,list)
     }
 
     fun parseTrafficClassCodes(jsonArray: JSONArray): ArrayList<Entity2> {
@@ -490,7 +492,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, ItemKeyComparatorSixteen())
+            list.sortWith(ItemKeyComparatorSixteen())
         }
         return list
     }
@@ -504,12 +506,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, ItemKeyComparatorSeventeen())
+            list.sortWith(ItemKeyComparatorSeventeen())
         }
         return list
     }
 
-    fun parseEntityTypes(response: JSONObject): ApiResponse {
+    fun parseEntityTypes(response: JSONObject): ApiResult {
         val list: MutableList<Entity2> = ArrayList()
         val entityTypes = response.optJSONObject("entityTypes")
         if (null != entityTypes) {
@@ -524,12 +526,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (list.size > 1) {
-            CollectionSorter.sortWith(list, ItemKeyComparatorEleven())
+            list.sortWith(ItemKeyComparatorEleven())
         }
-        return ApiResponse.ApiSuccess(response,list)
+        return ApiResult.Success(response,list)
     }
 
-    fun parseSubCategoryAttributes(response: JSONObject): ApiResponse {
+    fun parseSubCategoryAttributes(response: JSONObject): ApiResult {
         var dataJAry : JSONArray ? = null
         val subAttributes = response.optJSONObject("subCategoryAttributes")
         if (null != subAttributes) {
@@ -547,10 +549,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 dataJAry.put(subAttribute)
             }
         }
-        return ApiResponse.ApiSuccess(response,dataJAry)
+        return ApiResult.Success(response,dataJAry)
     }
 
-    fun parseDisasterTypes(response: JSONObject): ApiResponse {
+    fun parseDisasterTypes(response: JSONObject): ApiResult {
         val list: MutableList<Entity2> = ArrayList()
         val disasterTypeList = response.optJSONObject("disasterTypeList")
         if (null != disasterTypeList) {
@@ -565,10 +567,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
 
-        return ApiResponse.ApiSuccess(response,list)
+        return ApiResult.Success(response,list)
     }
 
-    fun parseDiplomaticRequests(result: JSONObject): ApiResponse {
+    fun parseDiplomaticRequests(result: JSONObject): ApiResult {
         val list: MutableList<ServiceInquiry> = ArrayList()
         val parentJObj = result.optJSONObject("diplomaticDashboard")
         if (null != parentJObj) {
@@ -586,10 +588,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
         // sortedWith returns a new list; the unsorted list is not returned.
         val sortedList = list.sortedWith(ReverseRankedRecordComparator() )
-        return ApiResponse.ApiSuccess(result,sortedList)
+        return ApiResult.Success(result,sortedList)
     }
 
-    fun parseCommunications(result: JSONObject): ApiResponse {
+    fun parseCommunications(result: JSONObject): ApiResult {
         val list: MutableList<CommunicationDetail> = ArrayList()
         val parentJObj = result.optJSONObject("listInfoDetails")
         if (null != parentJObj) {
@@ -604,10 +606,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(result,list)
+        return ApiResult.Success(result,list)
     }
 
-    fun parseDiplomaticCommunications(result: JSONObject): ApiResponse {
+    fun parseDiplomaticCommunications(result: JSONObject): ApiResult {
         val list: MutableList<CommunicationDetail> = ArrayList()
         val parentJObj = result.optJSONObject("listInfoDetails")
         if (null != parentJObj) {
@@ -622,10 +624,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(result,list)
+        return ApiResult.Success(result,list)
     }
 
-    fun parseNoteVerbaleCommunications(result: JSONObject): ApiResponse {
+    fun parseNoteVerbaleCommunications(result: JSONObject): ApiResult {
         val list: MutableList<CommunicationDetail> = ArrayList()
         val parentJObj = result.optJSONObject("listInfoDetails")
         if (null != parentJObj) {
@@ -640,10 +642,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(result,list)
+        return ApiResult.Success(result,list)
     }
 
-    fun parseConsularCommunications(result: JSONObject): ApiResponse {
+    fun parseConsularCommunications(result: JSONObject): ApiResult {
         val list: MutableList<CommunicationDetail> = ArrayList()
         val parentJObj = result.optJSONObject("listInfoDetails")
         if (null != parentJObj) {
@@ -658,10 +660,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(result,list)
+        return ApiResult.Success(result,list)
     }
 
-    fun parseDetainees(result: JSONObject): ApiResponse {
+    fun parseDetainees(result: JSONObject): ApiResult {
         val list: MutableList<ReferenceRecord> = ArrayList()
         val parentJObj = result.optJSONObject("diplomaticDetainee")
         if (null != parentJObj) {
@@ -677,10 +679,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         }
         // The sorted copy, not the parsed list, is what callers receive.
         val sortedList = list.sortedWith(ReverseTimedRecordComparator())
-        return ApiResponse.ApiSuccess(result,sortedList)
+        return ApiResult.Success(result,sortedList)
     }
 
-    fun parseDiplomats(result: JSONObject): ApiResponse {
+    fun parseDiplomats(result: JSONObject): ApiResult {
         val list: MutableList<ReferenceRecord> = ArrayList()
         val parentJObj = result.optJSONObject("persons")
         if (null != parentJObj) {
@@ -692,21 +694,21 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         val record = ReferenceRecord(item)
                         // The place of birth is appended to each name, giving "Name , Place". The
                         // same is done for the Arabic fields.
-                        record.setFullName(record.fullName + " , " + record.placeOfBirth)
-                        record.setFullNameArabic(record.fullNameArabic + " , " + record.placeOfBirthArabic)
+                        record.fullName = record.fullName + " , " + record.placeOfBirth
+                        record.fullNameArabic = record.fullNameArabic + " , " + record.placeOfBirthArabic
                         list.add(record)
                     }
                 }
             }
         }
         val sortedList = list.sortedWith(ReverseTimedRecordComparator())
-        return ApiResponse.ApiSuccess( result,sortedList)
+        return ApiResult.Success( result,sortedList)
     }
 
-    fun parseDashboardDetailWithAttachment(response: JSONObject): ApiResponse {
+    fun parseDashboardDetailWithAttachment(response: JSONObject): ApiResult {
         // The same fixed "DiplomaticService" directory is used on every call.
         val directory: File? = dataRepository.fileHelper()
-                .createInternalDirectory(dataRepository.appHelper().getContext(), "DiplomaticService")
+                .createInternalDirectory(dataRepository.appHelper().context, "DiplomaticService")
         if (null != directory) {
             // The directory is emptied before writing, so files from an earlier detail response
             // are not left beside this one.
@@ -725,18 +727,18 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     if (isInsideDirectory(directory, file) && dataRepository.fileHelper().saveBase64File(b64Data, file)) {
                         val filePath = file.absolutePath
                         val attachment = ServiceAttachment(1, filePath)
-                        serviceInquiry.setService(attachment)
+                        serviceInquiry.service = attachment
                         // The picture now lives on disk, so the inline copy is dropped. This line
                         // is reached only after a successful save.
                         serviceInquiry.pictureBase64 = ""
                     }
                 }
-                return ApiResponse.ApiSuccess(response, serviceInquiry)
+                return ApiResult.Success(response, serviceInquiry)
             }
         }
         // Reached when the directory cannot be created or "getDashboardDetailByRefId" is absent.
         // It is still a success, but with null data.
-        return ApiResponse.ApiSuccess(response, null)
+        return ApiResult.Success(response, null)
     }
 
     /**
@@ -833,7 +835,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     val node = arr.optJSONObject(i) ?: continue
                     out += Entity2(
                         node.optString("id"),
-                        node.optString(if (AlraRo.getInstance().isArabic) "descAr" else "descEn"),
+                        node.optString(if (AlraRo.currentLanguage.isArabic) "descAr" else "descEn"),
                         -1,
                     )
                 }
@@ -1010,8 +1012,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return if (id.isEmpty()) {
             ApiResult.Failure(
                 ApiError.ServerError(
-                    statusCode = 0,
-                    serverMessage = dataRepository.localization()
+                    0,
+                    dataRepository.localization()
                         .getLocalizedString(R.string.somethingWentWrong)
                 )
             )
@@ -1023,7 +1025,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     fun parseDpUser(json: JSONObject): ApiResult {
         // When a current contact exists it is modified in place, so the caller sees the stored
         // object changed.
-        val contact = dataRepository.userManager().currentContact() ?: ContactDetails()
+        val contact = appInstance.currentContact() ?: ContactDetails()
         val dpUserId = json.optString("dpUserId")
         val userType = json.optString("userType")
         return if (dpUserId != null && userType != null) {
@@ -1057,7 +1059,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             // item's icon when one is found; otherwise they keep whatever AppNotification set.
             if (notification.serviceId != "7") {
                 val masterItem =
-                    dataRepository.appDataRepository().findMasterItem(notification.serviceId)
+                    dataRepository.appDataRepository().getMasterItem(notification.serviceId)
                 if (masterItem != null) {
                     notification.serviceIconUrl = masterItem.iconUrl ?: ""
                 }
@@ -1089,7 +1091,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         transaction.parentServiceId = "101345"
                     } else {
                         val masterItem: MasterItem? =
-                            dataRepository.appDataRepository().findCategoryForMaster(transaction.spsId)
+                            dataRepository.appDataRepository().findCategory(transaction.spsId)
                         transaction.parentServiceId = masterItem?.id ?: "0"
                     }
                     transactionsList.add(transaction)
@@ -1128,7 +1130,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     try {
                         val history = PaymentHistory(apiEntry)
                         val master =
-                            dataRepository.appDataRepository().findMasterItem(history.spsId)
+                            dataRepository.appDataRepository().getMasterItem(history.spsId)
                         if (master != null) {
                             history.parentId = master.parentId
                         }
@@ -1151,9 +1153,9 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         var result: ApiResult = ApiResult.Failure(ApiError.NoError)
 
         if (response is ApiResult.Success) {
-            val payload = response.parsedResponse
+            val payload = response.data
             if (payload is DownloadableResponse) {
-                result = ApiResult.Success(parsedResponse = payload.url())
+                result = ApiResult.Success(data = payload.url())
             }
         }
 
@@ -1170,7 +1172,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         if (response is ApiResult.Success) {
 
             // The safe cast turns any other payload type into the Failure below.
-            val wrapper = response.parsedResponse as? DownloadableResponse
+            val wrapper = response.data as? DownloadableResponse
 
             if (wrapper != null) {
                 try {
@@ -1221,7 +1223,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         }
 
         // On success the caller gets the path written, not the content.
-        return if (success) ApiResult.Success(parsedResponse = fullPath)
+        return if (success) ApiResult.Success(data = fullPath)
         else ApiResult.Failure(ApiError.NoError)
     }
 
@@ -1229,7 +1231,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * A missing container or array yields a success with an empty list, never a failure. The same
      * holds for the other list parsers here.
      */
-    fun parseCriminalCaseTypes(json: JSONObject): ApiResponse {
+    fun parseCriminalCaseTypes(json: JSONObject): ApiResult {
         val entities = mutableListOf<Entity2>()
         val caseTypes = json.optJSONObject("criminalCaseTypes")
         if (caseTypes != null) {
@@ -1242,7 +1244,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                                 Entity2(
                                         e.optString("id"),
                                         e.optString(
-                                                if (AlraRo.instance.isArabic())
+                                                if (AlraRo.currentLanguage.isArabic())
                                                         "caseTypeAR"
                                                 else "caseTypeEN"
                                         ),
@@ -1253,7 +1255,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         // fcc_case_type_7. A result of 0 means no such drawable.
                         val drawableId =
                                 dataRepository
-                                        .resourceUtils()
+                                        .resources()
                                         .getResourceID(
                                                 "fcc_case_type_${entity.id}",
                                                 ResourceUtils.ResourceType.DRAWABLE
@@ -1265,7 +1267,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
                         val selectedId =
                                 dataRepository
-                                        .resourceUtils()
+                                        .resources()
                                         .getResourceID(
                                                 "fcc_case_type_${entity.id}_selected",
                                                 ResourceUtils.ResourceType.DRAWABLE
@@ -1279,10 +1281,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(json, entities)
+        return ApiResult.Success(json, entities)
     }
 
-    fun parsePrivateEntities(json: JSONObject): ApiResponse {
+    fun parsePrivateEntities(json: JSONObject): ApiResult {
         val listPrivateEntities = mutableListOf<Entity2>()
         val jsonPrivateEntities = json.optJSONObject("PrivateEntities")
         if (jsonPrivateEntities != null) {
@@ -1298,7 +1300,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(json, listPrivateEntities)
+        return ApiResult.Success(json, listPrivateEntities)
     }
 
     fun attachPlateScore(jsonPlateScore: JSONObject, metaData: Bundle?) {
@@ -1307,7 +1309,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 AppUser.instance().trafficAsset?.listOfPLates?.firstOrNull {
                     // With no metaData or no "plate" entry, the comparison is against null, so
                     // only a plate whose key is null can match.
-                    it.key == metaData?.get("plate")
+                    it.getKey() == metaData?.get("plate")
                 }
 
         plate?.plateScore = PlateScore(context, dataRepository, jsonPlateScore)
@@ -1315,7 +1317,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         appInstance.saveUser(AppUser.instance())
     }
 
-    fun parseChargeTypes(json: JSONObject): ApiResponse {
+    fun parseChargeTypes(json: JSONObject): ApiResult {
         val listEntity2 = mutableListOf<Entity2>()
         val chargeTypes = json.optJSONObject("chargeTypes")
         if (chargeTypes != null) {
@@ -1328,7 +1330,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                                 Entity2(
                                         e.optString("id"),
                                         e.optString(
-                                                if (AlraRo.instance.isArabic())
+                                                if (AlraRo.currentLanguage.isArabic())
                                                         "descriptionAR"
                                                 else "descriptionEN"
                                         ),
@@ -1339,7 +1341,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         // a case type id therefore shows that case type's images.
                         val drawableId =
                                 dataRepository
-                                        .resourceUtils()
+                                        .resources()
                                         .getResourceID(
                                                 "fcc_case_type_${entity.id}",
                                                 ResourceUtils.ResourceType.DRAWABLE
@@ -1349,7 +1351,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
                         val selectedId =
                                 dataRepository
-                                        .resourceUtils()
+                                        .resources()
                                         .getResourceID(
                                                 "fcc_case_type_${entity.id}_selected",
                                                 ResourceUtils.ResourceType.DRAWABLE
@@ -1363,10 +1365,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(json, listEntity2)
+        return ApiResult.Success(json, listEntity2)
     }
 
-    fun parseEntries(json: JSONObject): ApiResponse {
+    fun parseEntries(json: JSONObject): ApiResult {
         val listGovernmentMapping = mutableListOf<GovernmentMapping>()
         val entries = json.optJSONObject("Entries")
 
@@ -1382,7 +1384,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(json, listGovernmentMapping)
+        return ApiResult.Success(json, listGovernmentMapping)
     }
 
     fun saveTrafficAssets(jsonTrafficAssets: JSONObject) {
@@ -1396,28 +1398,28 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         appInstance.saveUser(AppUser.instance())
     }
 
-    fun parseReferenceData(json: JSONObject): ApiResponse {
-        val datagroup = FccQuestion.parseQuestions(json)
-        return ApiResponse.ApiSuccess(json, datagroup)
+    fun parseReferenceData(json: JSONObject): ApiResult {
+        val datagroup = FccQuestion.parseList(json)
+        return ApiResult.Success(json, datagroup)
     }
 
-    fun parseTotalAmount(json: JSONObject): ApiResponse {
+    fun parseTotalAmount(json: JSONObject): ApiResult {
         val totalAmount = json.optInt("totalAmount")
         // A zero, negative or missing totalAmount counts as failure, since optInt gives 0 for
         // absent or non-numeric values. Success carries no JSON.
-        return if (totalAmount > 0) ApiResponse.ApiSuccess(null, totalAmount)
-        else ApiResponse.ApiFailure(parseErrorResponse(json))
+        return if (totalAmount > 0) ApiResult.Success(null, totalAmount)
+        else ApiResult.Failure(parseErrorResponse(json))
     }
 
-    fun parseCarFlag(json: JSONObject): ApiResponse {
+    fun parseCarFlag(json: JSONObject): ApiResult {
         // The match is case-insensitive, so "YES" and "Yes" count. A missing or different value
         // gives false.
         val flag = json.optString("car").lowercase()
 
-        return ApiResponse.ApiSuccess(json, flag == "yes")
+        return ApiResult.Success(json, flag == "yes")
     }
 
-    fun parseQuestionList(json: JSONObject): ApiResponse {
+    fun parseQuestionList(json: JSONObject): ApiResult {
         val listQuestionLookups = mutableListOf<FccQuestionLookup>()
         val jsonQuestionList = json.optJSONObject("questionList")
         if (jsonQuestionList != null) {
@@ -1429,7 +1431,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         val id = jsonObject.optInt("id")
                         val listId = jsonObject.optInt("listId")
                         val descAR = jsonObject.optString(
-                            if (AlraRo.instance.isArabic()) "descAR" else "descEN"
+                            if (AlraRo.currentLanguage.isArabic()) "descAR" else "descEN"
                         ).trim()
 
                         val appEntityQuestionList = FccQuestionLookup(id, listId, descAR)
@@ -1441,13 +1443,13 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
         // Sorting is skipped for empty or single-item lists, where order cannot change.
         if (listQuestionLookups.size > 1) {
-            CollectionSorter.sort(listQuestionLookups, NamedRecordComparator())
+            listQuestionLookups.sortWith(NamedRecordComparator())
         }
-        return ApiResponse.ApiSuccess(json, listQuestionLookups)
+        return ApiResult.Success(json, listQuestionLookups)
     }
 
     fun savePaymentLocations(listPaymentLocations: JSONArray) {
-        val paymentLocations = mutableListOf<PaymentLocationItem>()
+        val paymentLocations = ArrayList<PaymentLocationItem>()
 
         for (i in 0 until listPaymentLocations.length()) {
             val jsonPaymentLocation = listPaymentLocations.optJSONObject(i)
@@ -1461,7 +1463,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         dataRepository.dataStore().savePaymentLocations(paymentLocations)
     }
 
-    fun parseVehicleColors(json: JSONObject): ApiResponse {
+    fun parseVehicleColors(json: JSONObject): ApiResult {
         val entries = mutableListOf<Entity2>()
         val vehicleColorList = json.optJSONObject("vehicleColorList")
         if (vehicleColorList != null) {
@@ -1477,12 +1479,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (entries.size > 1) {
-            CollectionSorter.sort(entries, NumericIdComparatorFive())
+            entries.sortWith(NumericIdComparatorFive())
         }
-        return ApiResponse.ApiSuccess(json, entries)
+        return ApiResult.Success(json, entries)
     }
 
-    fun parseQuestionSteps(json: JSONObject): ApiResponse {
+    fun parseQuestionSteps(json: JSONObject): ApiResult {
         val listEntity2 = mutableListOf<Entity2>()
         val questionSteps = json.optJSONObject("questionSteps")
         if (questionSteps != null) {
@@ -1495,7 +1497,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                             Entity2(
                                 e.optString("id"),
                                 e.optString(
-                                    if (AlraRo.instance.isArabic()) "descAR"
+                                    if (AlraRo.currentLanguage.isArabic()) "descAR"
                                     else "descEN"
                                 )
                             )
@@ -1506,12 +1508,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (listEntity2.size > 1) {
-            CollectionSorter.sort(listEntity2, ItemKeyComparatorSixteen())
+            listEntity2.sortWith(ItemKeyComparatorSixteen())
         }
-        return ApiResponse.ApiSuccess(json, listEntity2)
+        return ApiResult.Success(json, listEntity2)
     }
 
-    fun parsePaymentStatus(json: JSONObject): ApiResponse {
+    fun parsePaymentStatus(json: JSONObject): ApiResult {
         val error = parseErrorResponse(json)
 
         // The status may come wrapped in paymentStatusResponse or as the top-level object. Both
@@ -1522,41 +1524,41 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         // Success depends only on a non-empty messageCode. Otherwise a non-empty messageDesc
         // becomes a ServerError with code 0, and the error parsed from the whole body is the
         // fallback.
-        return if (paymentStatusResponse.messageCode.isNullOrEmpty()) {
+        return if (paymentStatusResponse.getMessageCode().isNullOrEmpty()) {
             val detailedError =
-                    if (paymentStatusResponse.messageDesc.isNotEmpty()) {
-                        ApiError.ServerError(0, paymentStatusResponse.messageDesc)
+                    if (paymentStatusResponse.getMessageDesc().isNotEmpty()) {
+                        ApiError.ServerError(0, paymentStatusResponse.getMessageDesc())
                     } else {
                         error
                     }
-            ApiResponse.ApiFailure(detailedError)
+            ApiResult.Failure(detailedError)
         } else {
             // The success payload carries the inner status object as its JSON, not the full body.
-            ApiResponse.ApiSuccess(paymentStatus, paymentStatusResponse)
+            ApiResult.Success(paymentStatus, paymentStatusResponse)
         }
     }
 
-    fun parseCurrentColor(json: JSONObject): ApiResponse {
+    fun parseCurrentColor(json: JSONObject): ApiResult {
         val currentColor =
                 json.optJSONObject("currentColorDetails")
                         ?.optString(
-                                if (AlraRo.instance.isArabic()) "vehicleColorAr"
+                                if (AlraRo.currentLanguage.isArabic()) "vehicleColorAr"
                                 else "vehicleColorEn"
                         )
         // Fails both when currentColorDetails is missing and when the color for the current
         // language is empty.
         return if (currentColor.isNullOrEmpty()) {
-            ApiResponse.ApiFailure(parseErrorResponse(json))
+            ApiResult.Failure(parseErrorResponse(json))
         } else {
-            ApiResponse.ApiSuccess(json, currentColor)
+            ApiResult.Success(json, currentColor)
         }
     }
 
-    fun parseFinancialCirculars2(json: JSONObject): ApiResponse {
+    fun parseFinancialCirculars2(json: JSONObject): ApiResult {
         // A whitespace-only referenceNo counts as missing and fails.
         val referenceNo = json.optString("referenceNo").trim()
         return if (referenceNo.isEmpty()) {
-            ApiResponse.ApiFailure(parseErrorResponse(json))
+            ApiResult.Failure(parseErrorResponse(json))
         } else {
             // The success payload maps "no" to the reference and "list" to the records. The list
             // may be empty when getFinancialCirculars is absent.
@@ -1576,16 +1578,16 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
             map["list"] = financialRecords
 
-            ApiResponse.ApiSuccess(json, map)
+            ApiResult.Success(json, map)
         }
     }
 
-    fun parsePaymentUrl(json: JSONObject): ApiResponse {
+    fun parsePaymentUrl(json: JSONObject): ApiResult {
         val paymentUrl = json.optString("paymentURL")
         // A missing or empty paymentURL is a failure, so callers never receive an empty URL.
         return if (paymentUrl.isEmpty())
-            ApiResponse.ApiFailure(parseErrorResponse(json))
-        else ApiResponse.ApiSuccess(json, paymentUrl)
+            ApiResult.Failure(parseErrorResponse(json))
+        else ApiResult.Success(json, paymentUrl)
     }
 
     fun saveVerifyIdentityNotifications(json: JSONObject) {
@@ -1594,7 +1596,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             // stored notifications stay. An empty array still reaches the delete and clears them.
             val jsonNotis = json.optJSONArray("verifyidentitylist") ?: return
 
-            val notis = mutableListOf<AppNotification>()
+            val notis = ArrayList<AppNotification>()
             for (i in 0 until jsonNotis.length()) {
                 val jsonNoti = jsonNotis.optJSONObject(i)
                 if (jsonNoti != null) {
@@ -1609,15 +1611,15 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                                 itemId = "0"
                                 titleEn =
                                         dataRepository
-                                                .resourceUtils()
+                                                .resources()
                                                 .getLocalizedString(R.string.pcc_title_en)
                                 titleAr =
                                         dataRepository
-                                                .resourceUtils()
+                                                .resources()
                                                 .getLocalizedString(R.string.pcc_title_ar)
                                 description =
                                         jsonNoti.optString(
-                                                if (AlraRo.instance.isArabic()) "appStatusAr"
+                                                if (AlraRo.currentLanguage.isArabic()) "appStatusAr"
                                                 else "appStatusEn"
                                         )
                                 url = ""
@@ -1632,12 +1634,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
 
             // Insert Notifications into DB
-            dataRepository.dataStore().deleteNotifications("101119")
+            dataRepository.dataStore().deleteNotificationsByService("101119")
             dataRepository.dataStore().saveNotifications(notis)
         }
     }
 
-    fun parseBankInstallments(json: JSONObject, metaData: Bundle?): ApiResponse {
+    fun parseBankInstallments(json: JSONObject, metaData: Bundle?): ApiResult {
         // Bundle.getInt returns 0 for an absent key, so a null bundle and a bundle without
         // EXTRA_MIN_AMOUNT both give a threshold of 0.
         val installmentMinAmount = metaData?.getInt("EXTRA_MIN_AMOUNT") ?: 0
@@ -1664,12 +1666,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (entries.size > 1) {
-            CollectionSorter.sort(entries, ItemKeyComparatorEighteen())
+            entries.sortWith(ItemKeyComparatorEighteen())
         }
-        return ApiResponse.ApiSuccess(json, entries)
+        return ApiResult.Success(json, entries)
     }
 
-    fun parsePersonTypes(json: JSONObject): ApiResponse {
+    fun parsePersonTypes(json: JSONObject): ApiResult {
         val entries = mutableListOf<Entity2>()
         val personTypes = json.optJSONObject("personTypes")
         if (personTypes != null) {
@@ -1685,22 +1687,22 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (entries.size > 1) {
-            CollectionSorter.sort(entries, ItemKeyComparatorThree())
+            entries.sortWith(ItemKeyComparatorThree())
         }
-        return ApiResponse.ApiSuccess(json, entries)
+        return ApiResult.Success(json, entries)
     }
 
-    fun parseVolunteerDashboard(json: JSONObject): ApiResponse {
+    fun parseVolunteerDashboard(json: JSONObject): ApiResult {
         val volunteerDashboard = json.optJSONObject("VolunteerDashboardResponseDTO")
         // Both nested objects must be present. Otherwise the error parsed from the body is
         // returned.
         if (volunteerDashboard != null) {
             val volunteerProfile = volunteerDashboard.optJSONObject("volunteerDetailDTO")
             if (volunteerProfile != null) {
-                return ApiResponse.ApiSuccess(json, VolunteerProfile(volunteerProfile, dataRepository))
+                return ApiResult.Success(json, VolunteerProfile(volunteerProfile, dataRepository))
             }
         }
-        return ApiResponse.ApiFailure(parseErrorResponse(json))
+        return ApiResult.Failure(parseErrorResponse(json))
     }
 
     fun parseInstallmentPeriods(json: JSONObject, bankId: String): ArrayList<Entity2> {
@@ -1730,12 +1732,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (entries.size > 1) {
-            CollectionSorter.sort(entries, NumericKeyComparator())
+            entries.sortWith(NumericKeyComparator())
         }
         return entries
     }
 
-    fun parsePoliceStations(json: JSONObject): ApiResponse {
+    fun parsePoliceStations(json: JSONObject): ApiResult {
         val policeStations = mutableListOf<Entity2>()
         val entries = json.optJSONObject("policeStationsResults")
         if (entries != null) {
@@ -1751,12 +1753,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (policeStations.size > 1) {
-            CollectionSorter.sort(policeStations, ItemKeyComparatorFour())
+            policeStations.sortWith(ItemKeyComparatorFour())
         }
-        return ApiResponse.ApiSuccess(json, policeStations)
+        return ApiResult.Success(json, policeStations)
     }
 
-    fun parseDisabilityTypes(json: JSONObject): ApiResponse {
+    fun parseDisabilityTypes(json: JSONObject): ApiResult {
         val disabilities = mutableListOf<Entity2>()
         val entries = json.optJSONObject("disabilityTypes")
         if (entries != null) {
@@ -1771,19 +1773,19 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 }
             }
         }
-        return ApiResponse.ApiSuccess(json, disabilities)
+        return ApiResult.Success(json, disabilities)
     }
 
-    fun parseFineInquiry(json: JSONObject): ApiResponse {
+    fun parseFineInquiry(json: JSONObject): ApiResult {
         // A responseCode of 0 or 1131 is always reported as code 1131 with the
         // invalid-transaction-id message, before transactionDetailById is read. A body with no
         // responseCode skips this check.
         if (json.has("responseCode") && json.optInt("responseCode") in arrayOf(0, 1131)) {
-            return ApiResponse.ApiFailure(
+            return ApiResult.Failure(
                     ApiError.ServerError(
                             1131,
                             dataRepository
-                                    .resourceUtils()
+                                    .resources()
                                     .getLocalizedString(
                                             R.string.native_installment_service_invalid_transaction_id
                                     )
@@ -1797,11 +1799,11 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     transactionDetailById.optString("fineInquiryLog")
             // Still a success when fineInquiryLog is absent, because optString then yields an
             // empty string.
-            return ApiResponse.ApiSuccess(json, transactionDetailByIdTransaction)
-        } else return ApiResponse.ApiFailure(parseErrorResponse(json))
+            return ApiResult.Success(json, transactionDetailByIdTransaction)
+        } else return ApiResult.Failure(parseErrorResponse(json))
     }
 
-    fun parsePoliceStationAppStatus(json: JSONObject): ApiResponse {
+    fun parsePoliceStationAppStatus(json: JSONObject): ApiResult {
         val listEntity2 = mutableListOf<Entity2>()
         val jsonEntries = json.optJSONObject("policeStationsResults")
         if (jsonEntries != null) {
@@ -1817,9 +1819,9 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             }
         }
         if (listEntity2.size > 1) {
-            CollectionSorter.sort(listEntity2, ItemKeyComparatorSix())
+            listEntity2.sortWith(ItemKeyComparatorSix())
         }
-        return ApiResponse.ApiSuccess(json, listEntity2)
+        return ApiResult.Success(json, listEntity2)
     }
 
     // ========================== Parsing Helpers ==========================
@@ -1832,6 +1834,34 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
             val jsonObject = JSONObject(jsonString)
             parseFirebaseData(jsonObject)
         } catch (ex: Exception) { }
+    }
+
+    // ========================== Bundled data (first start) ==========================
+
+    /**
+     * The bundled service library of one language: the same sections as the app data file
+     * (masterCardListNew, HomeCard, ...), stored the same way.
+     */
+    fun parseAppLibrary(jsonObject: JSONObject) {
+        parseFirebaseData(jsonObject)
+    }
+
+    /**
+     * The bundled copy of the app data file (AppVariables and the other sections, per language
+     * under "lan<id>" or for all). Text that is not JSON stores nothing.
+     */
+    fun parseFirebaseConfig(jsonString: String) {
+        parseFirebaseString(jsonString)
+    }
+
+    /** The bundled payment centres, stored as the payment locations of the current language. */
+    fun parsePaymentCenters(paymentCenters: JSONArray) {
+        savePaymentLocations(paymentCenters)
+    }
+
+    /** The bundled kiosks, stored as the kiosk locations of the current language. */
+    fun parseKiosks(kiosks: JSONArray) {
+        saveKioskLocations(kiosks)
     }
 
     /**
@@ -1872,7 +1902,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         val item = it.optJSONObject(i)
                         promotions.add(Promotion(item))
                     }
-                    dataRepository.database().insertPromotions(promotions)
+                    dataRepository.database().mergePromotions(promotions)
                 }
             } catch (ex: Exception) {
                 val msg = ex.localizedMessage
@@ -1912,7 +1942,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         val item = it.optJSONObject(i)
                         items.add(HomeCard(item))
                     }
-                    dataRepository.database().insertHomeCards(items)
+                    dataRepository.database().saveHomeCards(items)
                 }
             } catch (ex: Exception) {
                 val msg = ex.localizedMessage
@@ -1934,7 +1964,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                             "Error in parsing departmentItem: $msg"
                         }
                     }
-                    dataRepository.database().insertDepartments(departments)
+                    dataRepository.database().saveDepartments(departments)
                 }
             } catch (ex: Exception) {
                 val msg = ex.localizedMessage
@@ -1974,7 +2004,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                             }
                         }
                     }
-                    dataRepository.database().insertFuelStations(stations)
+                    dataRepository.database().saveFuelStations(stations)
                 }
             } catch (ex: Exception) {
                 val msg = ex.localizedMessage
@@ -2002,7 +2032,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     // This runs one database lookup per card. A card that is already stored keeps
                     // its lastUsedTime, so a refresh never resets usage order.
                     val mappedCards = filteredCards.map { item ->
-                        val usedCards = dataRepository.database().getMasterItems(item.id)
+                        val usedCards = dataRepository.database().getMasterItemsFor(item.id)
                         if (usedCards != null && !usedCards.isEmpty()) {
                             item.lastUsedTime = usedCards.first().lastUsedTime
                         } else {
@@ -2017,7 +2047,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         item
                     }
 
-                    dataRepository.database().insertMasterItems(mappedCards)
+                    dataRepository.database().saveMasterItems(mappedCards)
                 }
             } catch (ex: Exception) {
                 val msg = ex.localizedMessage
@@ -2032,7 +2062,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         val item = it.optJSONObject(i)
                         nationalities.add(Nationality(item))
                     }
-                    dataRepository.database().insertNationalities(nationalities)
+                    dataRepository.database().saveNationalities(nationalities)
                 }
             } catch (ex: Exception) {
                 val msg = ex.localizedMessage
@@ -2208,7 +2238,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         json.optJSONArray("transList")?.let { array ->
             for (i in 0 until array.length())
                 array.optJSONObject(i)?.let { obj ->
-                    results.add(FollowupItem.BouncedChequeItem.fromJson(obj))
+                    results.add(FollowupItem.BouncedChequeItem.parse(obj))
                 }
         }
         return ApiResult.Success(json, results)
@@ -2221,8 +2251,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      */
     fun parseResponse(url: String, response: ApiResult, extras: Bundle?): ApiResult {
 
-        if (response is ApiResult.Success && response.peekJson() != null) {
-            val json = response.peekJson()!!
+        if (response is ApiResult.Success && response.json != null) {
+            val json = response.json!!
 
             // optInt yields 0 when "responseCode" is missing or not numeric. A body without a code
             // therefore takes the first branch, the same as any value other than 1.
@@ -2652,11 +2682,11 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     private fun parseRegistrationCheck(jsonObject: JSONObject): ApiResult {
         // Both flags are reset first, so a body without "checkRegistration" leaves them false
         // instead of keeping values from an earlier check.
-        AppUser.instance().registeredForVolunteer = false
+        AppUser.instance().isRegisteredForVolunteer = false
         AppUser.instance().isDPEmployee = false
 
         jsonObject.optJSONObject("checkRegistration")?.let { registration ->
-            AppUser.instance().registeredForVolunteer = registration.optBoolean("isRegistered")
+            AppUser.instance().isRegisteredForVolunteer = registration.optBoolean("isRegistered")
             AppUser.instance().isDPEmployee = registration.optBoolean("isDpEmployee")
         }
 
@@ -2668,10 +2698,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * object. Non-object items are skipped.
      */
     private fun parseGoldSaleHistory(jsonObject: JSONObject): ApiResult {
-        val list = ArrayList<GmSaleDetails>()
+        val list = ArrayList<GMSaleDetails>()
         jsonObject.optJSONArray("transList")?.let { array ->
             for (i in 0 until array.length()) array.optJSONObject(i)?.let { item ->
-                list.add(GmSaleDetails(item))
+                list.add(GMSaleDetails(item))
             }
         }
 
@@ -2731,11 +2761,11 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         })
 
     /**
-     * Builds RacAccidentObject rows from the top-level "accidentListDTOs" array. A missing array
+     * Builds RACAccidentObject rows from the top-level "accidentListDTOs" array. A missing array
      * and an array with no objects are both handled the same way.
      */
     private fun parseAccidentList(jsonObject: JSONObject): ApiResult {
-        val list = mutableListOf<RacAccidentObject>()
+        val list = mutableListOf<RACAccidentObject>()
         jsonObject.optJSONArray("accidentListDTOs")?.let { array ->
             for (i in 0 until array.length()) {
 
@@ -2751,7 +2781,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     val responsible = item.optString("responsible")
 
                     list.add(
-                        RacAccidentObject(
+                        RACAccidentObject(
                             referenceNo,
                             accidentDate,
                             accidentTime,
@@ -2947,7 +2977,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
                             // Each like count is stored under its title, so a later entry with the
                             // same title overwrites an earlier one.
-                            dataRepository.getAppPreferences().putString(name, likes)
+                            dataRepository.preferences().putString(name, likes)
                         }
                     }
                 }
@@ -3081,7 +3111,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         val id = obj.optString("id")
                         // The language is read at parse time, so names parsed before a language
                         // switch stay in the old language.
-                        val name = obj.optString(if (AlraRo.appInstance().isArabic) "descAr" else "descEn")
+                        val name = obj.optString(if (AlraRo.currentLanguage.isArabic) "descAr" else "descEn")
                         list.add(Entity2(id, name, -1))
 
                     }
@@ -3120,7 +3150,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     val obj: JSONObject? = jArray.optJSONObject(i)
                     if (obj != null) {
                         val id = obj.optString("ID")
-                        val name = obj.optString(if (AlraRo.appInstance().isArabic) "ACTIVITY_TYPE_AR" else "ACTIVITY_TYPE_EN")
+                        val name = obj.optString(if (AlraRo.currentLanguage.isArabic) "ACTIVITY_TYPE_AR" else "ACTIVITY_TYPE_EN")
                         list.add(Entity2(id, name))
                     }
                 }
@@ -3181,7 +3211,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         val id = obj.optString("entityId")
                         // In this response "entityName" is the Arabic field and "entityNameEn" the
                         // English one.
-                        val name = obj.optString(if (AlraRo.appInstance().isArabic) "entityName" else "entityNameEn")
+                        val name = obj.optString(if (AlraRo.currentLanguage.isArabic) "entityName" else "entityNameEn")
                         list.add(Entity2(id, name))
                     }
                 }
@@ -3324,7 +3354,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * A missing "skillset" or "skill" yields Success with an empty list, and array elements that
      * are not objects are skipped; most list parsers below follow the same rule.
      */
-    fun parseSkills(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseSkills(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("skillset")?.optJSONArray("skill")?.run {
             for (i in 0 until length()) {
@@ -3334,7 +3364,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseVolunteerTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseVolunteerTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("volunteerTypes")?.optJSONArray("volunteerType")?.run {
             for (i in 0 until length()) {
@@ -3344,7 +3374,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseDepartments(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseDepartments(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("departmentList")?.optJSONArray("department")?.run {
             for (i in 0 until length()) {
@@ -3364,7 +3394,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * The name is picked in the current app language when parsing, so a list parsed before a
      * language switch keeps the old language.
      */
-    fun parseAccusedTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseAccusedTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("accusedTypes")?.optJSONArray("accusedType")?.run {
             for (i in 0 until length()) {
@@ -3372,7 +3402,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     entries.add(
                         Entity(
                             entityId = it.optString("id"),
-                            entityName = if (AlraRo.getInstance().isArabic) it.optString("descAr") else it.optString("descEn"),
+                            entityName = if (AlraRo.currentLanguage.isArabic) it.optString("descAr") else it.optString("descEn"),
                             -1
                         )
                     )
@@ -3383,7 +3413,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseIncidentTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseIncidentTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("incidentTypes")?.optJSONArray("incident")?.run {
             for (i in 0 until length()) {
@@ -3395,7 +3425,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseIncidentSubtypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseIncidentSubtypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("incidentSubtypes")?.optJSONArray("incidentSubtype")?.run {
             for (i in 0 until length()) {
@@ -3413,7 +3443,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseRelationTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseRelationTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("relationTypes")?.optJSONArray("relation")?.run {
             for (i in 0 until length()) {
@@ -3426,7 +3456,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseApplicantTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseApplicantTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("applicantTypes")?.optJSONArray("applicantType")?.run {
             for (i in 0 until length()) {
@@ -3434,7 +3464,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     entries.add(
                         Entity(
                             entityId = it.optString("id"),
-                            entityName = if (AlraRo.getInstance().isArabic) it.optString("descAr") else it.optString("descEn"),
+                            entityName = if (AlraRo.currentLanguage.isArabic) it.optString("descAr") else it.optString("descEn"),
                             -1
                         )
                     )
@@ -3445,7 +3475,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseRequestTypes2(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseRequestTypes2(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("requestTypes")?.optJSONArray("requestType")?.run {
             for (i in 0 until length()) {
@@ -3453,7 +3483,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     entries.add(
                         Entity(
                             entityId = it.optString("id"),
-                            entityName = if (AlraRo.getInstance().isArabic) it.optString("descAr") else it.optString("descEn"),
+                            entityName = if (AlraRo.currentLanguage.isArabic) it.optString("descAr") else it.optString("descEn"),
                             -1
                         )
                     )
@@ -3464,7 +3494,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseRetiredRequestTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseRetiredRequestTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("requestTypes")?.optJSONArray("requestDtls")?.run {
             for (i in 0 until length()) {
@@ -3483,12 +3513,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     /**
      * An absent token comes back as an empty string inside Success, not as a Failure.
      */
-    fun parseFaceIdnToken(rspJson: JSONObject): ApiResult<String> {
+    fun parseFaceIdnToken(rspJson: JSONObject): ApiResult {
         val faceIdnToken = rspJson.optString("faceIdnToken")
         return ApiResult.Success(rspJson, faceIdnToken)
     }
 
-    fun parseComplaintTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseComplaintTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("complaintTypes")?.optJSONArray("complaintType")?.run {
             for (i in 0 until length()) {
@@ -3510,7 +3540,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * If reading an item throws, the items already added are kept and the rest are dropped; the
      * result is still Success.
      */
-    fun parseRecords(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseRecords(json: JSONObject): ApiResult {
         val list = ArrayList<Entity>()
         try {
             json.optJSONObject("records")?.optJSONArray("record")?.run {
@@ -3519,7 +3549,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         list.add(
                             Entity(
                                 entityId = it.optString("id"),
-                                entityName = if (AlraRo.getInstance().isArabic) it.optString("descriptionAr") else it.optString("descriptionEn")
+                                entityName = if (AlraRo.currentLanguage.isArabic) it.optString("descriptionAr") else it.optString("descriptionEn")
                             )
                         )
                     }
@@ -3529,7 +3559,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, list)
     }
 
-    fun parseArrivalPorts(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseArrivalPorts(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("arrivalPortList")?.optJSONArray("portDtls")?.run {
             for (i in 0 until length()) {
@@ -3547,7 +3577,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(json, entries)
     }
 
-    fun parseDeparturePorts(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseDeparturePorts(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("departurePortList")?.optJSONArray("portDtls")?.run {
             for (i in 0 until length()) {
@@ -3567,7 +3597,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * A missing "ownerInfo", or a mobile number that is empty or "0", gives a Failure with the
      * localized no-mobile message instead of an inquiry id.
      */
-    fun parseInquiryLog(json: JSONObject): ApiResult<String> {
+    fun parseInquiryLog(json: JSONObject): ApiResult {
         json.optJSONObject("ownerInfo")?.optString("ownrMobileNo")?.let {
             if (it.isNotEmpty() && "0" != it) {
                 // optString returns an empty string for an absent key, so a response without
@@ -3582,7 +3612,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Failure(ApiError.ServerError(0, dataRepository.localizer().getLocalizedString(R.string.tcc_clearfine_nomobile_found)))
     }
 
-    fun parseRegisteredEvents(json: JSONObject): ApiResult<List<VolunteerEvent>> {
+    fun parseRegisteredEvents(json: JSONObject): ApiResult {
         // A missing "registeredEvents" or "regEvent" gives an empty list; each event reads the
         // current language preference when it is built.
         val entries = json.optJSONObject("registeredEvents")?.optJSONArray("regEvent")?.run {
@@ -3600,7 +3630,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * Any exception while reading items stops the loop; schedules read before it are kept and
      * Success is still returned.
      */
-    fun parseVisitSchedule(rspJson: JSONObject): ApiResult<List<InmateDetaineeSchedule>> {
+    fun parseVisitSchedule(rspJson: JSONObject): ApiResult {
         val entries = ArrayList<InmateDetaineeSchedule>()
         try {
             rspJson.optJSONObject("appointmentDetailResponse")?.optJSONArray("detaineeVisitDetailDTO")?.run {
@@ -3629,7 +3659,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     /**
      * Always returns Success, even when "lookup" is absent and nothing is stored.
      */
-    fun saveLookups(json: JSONObject): ApiResult<Nothing?> {
+    fun saveLookups(json: JSONObject): ApiResult {
         json.optJSONObject("lookup")?.let { lookup ->
             dataRepository.preferences().putBoolean(AppConstants.SharedPreferenceKey.HEMAYA_LOOKUPS_LOADED, true)
             // Each array is stored as its JSON text under its own key; an absent array leaves
@@ -3661,7 +3691,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     /**
      * Takes a bare array with no response envelope, so the Success carries an empty JSONObject.
      */
-    fun parseHemayaLookups(list: JSONArray): ApiResult<List<Entity>> {
+    fun parseHemayaLookups(list: JSONArray): ApiResult {
         val entries = ArrayList<Entity>()
         for (idx in 0 until list.length()) {
             list.optJSONObject(idx)?.let { item ->
@@ -3679,7 +3709,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      * The key spelling must match the server response exactly; a missing container is the only
      * case here that turns into a Failure.
      */
-    fun parseAssistanceTypes(json: JSONObject): ApiResult<List<Entity>> {
+    fun parseAssistanceTypes(json: JSONObject): ApiResult {
         val entries = ArrayList<Entity>()
         json.optJSONObject("AsistanceTypes")?.optJSONArray("type")?.run {
             for (i in 0 until length()) {
@@ -3687,7 +3717,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     entries.add(
                         Entity(
                             entityId = it.optString("ID"),
-                            entityName = if (AlraRo.getInstance().isArabic) it.optString("DESC_AR") else it.optString("DESC_EN"),
+                            entityName = if (AlraRo.currentLanguage.isArabic) it.optString("DESC_AR") else it.optString("DESC_EN"),
                             -1
                         )
                     )
@@ -3702,14 +3732,14 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         }
 
         // The response JSON is not attached to this Success.
-        return ApiResult.Success(list = entries)
+        return ApiResult.Success(data = entries)
     }
 
     /**
      * optInt yields 0 for an absent or non-numeric amount, so zero and negative amounts both
      * become a Failure carrying "validationMsg" (empty when absent).
      */
-    fun parseTransAmount(json: JSONObject): ApiResult<Int> {
+    fun parseTransAmount(json: JSONObject): ApiResult {
         return json.optInt("transAmount").takeIf { it > 0 }?.let {
             ApiResult.Success(json, it)
         } ?: run {
@@ -3725,30 +3755,30 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     /**
      * A missing "cmsId" still produces an entity, with an empty id.
      */
-    fun parseCmsEntity(json: JSONObject): ApiResult<Entity> {
+    fun parseCmsEntity(json: JSONObject): ApiResult {
         val entity = Entity(
             entityId = json.optString("cmsId"),
-            entityName = if (AlraRo.getInstance().isArabic) json.optString("entityNameAr") else json.optString("entityName"),
+            entityName = if (AlraRo.currentLanguage.isArabic) json.optString("entityNameAr") else json.optString("entityName"),
             -1
         )
         return ApiResult.Success(json, entity)
     }
 
     // True when the server reports no photo available
-    fun parsePhotoMissing(json: JSONObject): ApiResult<Boolean> {
+    fun parsePhotoMissing(json: JSONObject): ApiResult {
         // optBoolean defaults to false, so a response without "photoAvailable" reports the photo
         // as missing.
         return ApiResult.Success(json, !json.optBoolean("photoAvailable"))
     }
 
-    fun parseRecord(json: JSONObject): ApiResult<PlateDetails?> {
+    fun parseRecord(json: JSONObject): ApiResult {
         return ApiResult.Success(json, PlateDetails(json))
     }
 
     /**
      * An absent "data" object is treated as Success with a null segment, not as an error.
      */
-    fun parseRoutine(json: JSONObject): ApiResult<RoadSegment?> {
+    fun parseRoutine(json: JSONObject): ApiResult {
         return json.optJSONObject("data")
                 ?.let { obj ->
                     ApiResult.Success(
@@ -3763,7 +3793,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     /**
      * Used where only the outcome matters; the result carries the raw response and no value.
      */
-    fun parseNoData(json: JSONObject): ApiResult<Nothing?> {
+    fun parseNoData(json: JSONObject): ApiResult {
         return ApiResult.Success(json,null)
     }
 
@@ -3794,7 +3824,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     val id = item.optString("id")
                     // The language is read once, when parsing happens. The list keeps these names
                     // even if the language changes later.
-                    val name = item.optString(if (AlraRo.getInstance().isArabic()) "descAr" else "descEn")
+                    val name = item.optString(if (AlraRo.currentLanguage.isArabic()) "descAr" else "descEn")
                     resultList.add(SpinnerItem(id, name, -1))
                 }
             }
@@ -3825,21 +3855,20 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
     fun saveCertificate(json: JSONObject) {
         val base64Pdf = json.optString("pdfBase64")
-        var nameAr = json.optString("nameAr")
+        var nameAr: String? = json.optString("nameAr")
         // optString returns "" for a missing key, and in that case the name stored on the current
         // user is used instead.
-        if (nameAr.isEmpty()) nameAr = AppUser.instance().getFullNameAr()
+        if (nameAr.isNullOrEmpty()) nameAr = AppUser.instance().fullNameAr
         // This guards against the stored name being null, so setData always receives a non-null
         // string.
         val certificateCitizenNameAr = nameAr ?: ""
-        var nameEn = json.optString("nameEn")
-        if (nameEn.isEmpty()) nameEn = AppUser.instance().getFullNameEn()
+        var nameEn: String? = json.optString("nameEn")
+        if (nameEn.isNullOrEmpty()) nameEn = AppUser.instance().fullNameEn
         val citizenNameEn = nameEn ?: ""
         val date = json.optString("date")
         val user = AppUser.instance()
-        user.setCertificate(
-            user.getCertificate().setData(base64Pdf, certificateCitizenNameAr, citizenNameEn, date)
-        )
+        user.certificate =
+            user.certificate.setData(base64Pdf, certificateCitizenNameAr, citizenNameEn, date)
         appInstance.saveUser(user)
     }
 
@@ -3848,7 +3877,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
      */
     fun applyKioskFormatting(result: ApiResult): ApiResult {
         return if (result is ApiResult.Success && result.json != null) {
-            val formatted = FollowupStartSigningResponse.fromJson(result.json ?: return result)
+            val formatted = FollowupStartSigningResponse.parse(result.json ?: return result)
             ApiResult.Success(result.json, formatted)
         } else result
     }
@@ -3890,7 +3919,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         json.optJSONArray("transList")?.let {
             for (i in 0 until it.length()) {
                 val item = it.optJSONObject(i)
-                if (item != null) resultList.add(CriminalCaseItem.fromJson(item))
+                if (item != null) resultList.add(CriminalCaseItem.parse(item))
             }
         }
         return ApiResult.Success(json, resultList)
@@ -3908,7 +3937,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     val obj = it.optJSONObject(i)
                     if (obj != null) {
                         resultList.add(
-                            SpinnerItem(obj.optString("id"), obj.optString(if (AlraRo.getInstance().isArabic()) "userTypeNameAr" else "userTypeNameEn"))
+                            SpinnerItem(obj.optString("id"), obj.optString(if (AlraRo.currentLanguage.isArabic()) "userTypeNameAr" else "userTypeNameEn"))
                         )
                     }
                 }
@@ -3936,7 +3965,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     // skips only that section's setter and leaves the other two to run.
                     for (i in 0..it.length() - 1) list.add(ServiceUsage(it.optJSONObject(i), dataRepository))
                 }
-                AppUser.instance().setServiceUsage(list)
+                AppUser.instance().serviceUsage = list
             } catch (e: Exception) { e.localizedMessage }
 
             // Save Tickets
@@ -3945,7 +3974,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 insight.optJSONArray("ticketCountByYear")?.let {
                     for (i in 0..it.length() - 1) list.add(TicketStatus(it.optJSONObject(i)))
                 }
-                AppUser.instance().setTrafficTicketsByYear(list)
+                AppUser.instance().trafficTicketsByYear = list
             } catch (e: Exception) { e.localizedMessage }
 
             // Save Fines
@@ -3954,7 +3983,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 insight.optJSONArray("amtByFineCategory")?.let {
                     for (i in 0..it.length() - 1) list.add(TrafficFineCategory(it.optJSONObject(i)))
                 }
-                AppUser.instance().setTrafficFineAmount(list)
+                AppUser.instance().trafficFineAmount = list
             } catch (e: Exception) { e.localizedMessage }
 
             // This flag is set whenever "serviceInsightInfoDetails" is present, even if one of the
@@ -3965,12 +3994,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
     fun saveKioskLocations(array: JSONArray) {
         val list = ArrayList<KioskLocationItem>()
-        // Null entries are skipped. An empty array still calls insertKioskLocations, with an empty
+        // Null entries are skipped. An empty array still calls saveKioskLocations, with an empty
         // list.
         for (i in 0..array.length() - 1) {
             array.optJSONObject(i)?.let { list.add(KioskLocationItem(it)) }
         }
-        dataRepository.database().insertKioskLocations(list)
+        dataRepository.database().saveKioskLocations(list)
     }
 
     // --- Miscellaneous Parsing ---
@@ -4000,7 +4029,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         val list = categories.optJSONArray("category")
         for (i in 0 .. list.length() - 1) {
             list.optJSONObject(i)?.let {
-                resultList.add(SpinnerItem(it.optString("Id"), it.optString(if (AlraRo.getInstance().isArabic()) "descAR" else "descEN"), -1))
+                resultList.add(SpinnerItem(it.optString("Id"), it.optString(if (AlraRo.currentLanguage.isArabic()) "descAR" else "descEN"), -1))
             }
         }
         // Ids are compared as numbers, so "2", "10", "1" sort to "1", "2", "10". An id that is not
@@ -4033,13 +4062,13 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         if (AppUser.instance().isLoggedIn()) {
             if (path == "userprofile/loginByBelmeTra") {
                 AppTracker.trackPage(AppTracker.Page.loginByBelmeTra)
-                AppUser.instance().setUserProfileType("4")
+                AppUser.instance().userProfileType = "4"
             } else if (path == "userprofile/loginByFaceIdentity") {
                 AppTracker.trackPage(AppTracker.Page.loginByEidFace)
-                AppUser.instance().setUserProfileType("3")
+                AppUser.instance().userProfileType = "3"
             } else {
                 AppTracker.trackPage(AppTracker.Page.loginByEidOTP)
-                AppUser.instance().setUserProfileType("3")
+                AppUser.instance().userProfileType = "3"
             }
         }
     }
@@ -4058,7 +4087,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         val resultList = ArrayList<ServiceAttachment>()
 
         val folderName = "DiplomaticExchange"
-        val folder = dataRepository.storageUtils().createInternalDirectory(dataRepository.contextHolder().getContext(), folderName)
+        val folder = dataRepository.storageUtils().createInternalDirectory(dataRepository.appHelper().context, folderName)
         if (folder != null) {
             // The folder is cleared before writing, so it holds only the attachments from this
             // response.
@@ -4203,7 +4232,204 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         }
         return ApiResult.Success(json, resultList)
     }
+
+    // ========================== Members parseResponse names ==========================
+
+    fun parseIdNameList(json: JSONObject): ApiResult {
+        val list = ArrayList<Entity2>()
+        // A missing "data" array gives an empty list.
+        json.optJSONArray("data")?.let { array ->
+            for (i in 0 until array.length()) {
+                array.optJSONObject(i)?.let { item ->
+                    list.add(Entity2(item.optString("id"), item.optString(if (AlraRo.currentLanguage.isArabic()) "nameAr" else "nameEn"), -1))
+                }
+            }
+        }
+        return ApiResult.Success(json, list)
+    }
+
+    /**
+     * The entity behind an Emirates ID, as the lost-and-found form offers it. A missing "cmsId"
+     * still gives an entity, with an empty id.
+     */
+    fun parseEntity(json: JSONObject): ApiResult {
+        val entity = Entity2(
+            json.optString("cmsId"),
+            if (AlraRo.currentLanguage.isArabic) json.optString("entityNameAr") else json.optString("entityName"),
+            -1
+        )
+        return ApiResult.Success(json, entity)
+    }
+
+    /**
+     * Reads "accidents" → "trafficaccident". Unlike the other list parsers, an empty result is
+     * reported as Failure; this covers both a missing wrapper and an empty array.
+     */
+    fun parseTrafficAccidents(json: JSONObject): ApiResult {
+        val list = ArrayList<TrafficAccident>()
+        val topTag = json.optJSONObject("accidents")
+        if (topTag != null) {
+            val jArray = topTag.optJSONArray("trafficaccident")
+            if (jArray != null) {
+                for (i in 0..jArray.length() - 1) {
+                    val obj = jArray.optJSONObject(i)
+                    if (obj != null) {
+                        list.add(
+                            TrafficAccident(
+                                obj.optString("accidentID"),
+                                obj.optString("accidentDescAr"),
+                                DateTimeUtils.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd-MM-yyyy hh:mm a", obj.optString("accidentDate")),
+                                obj.optDouble("locationX"),
+                                obj.optDouble("locationY")
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        if (!list.isEmpty()) {
+            return ApiResult.Success(json, list)
+        }
+
+        return ApiResult.Failure(parseErrorResponse(json))
+    }
+
+    fun parseRelationShips(json: JSONObject): ApiResult {
+        val list = ArrayList<Entity2>()
+        json.optJSONObject("relationShips")?.optJSONArray("relationShip")?.let { array ->
+            for (i in 0 until array.length()) {
+                array.optJSONObject(i)?.let { item ->
+                    list.add(Entity2(item, Entity2.EntryType.RELATION_TYPES))
+                }
+            }
+        }
+        return ApiResult.Success(json, list)
+    }
+
+    /** The case types of the diplomatic exchange service. */
+    fun parseImportanceTypes2(json: JSONObject): ApiResult = parseDiplomaticImportanceTypes(json)
+
+    fun parseQuestionEntries(json: JSONObject): ApiResult = parseRbcQuestionEntries(json)
+
+    /**
+     * Unlike parseVolunteerId, an empty or missing volunteerId is still a Success, with "".
+     */
+    fun parseVolunteerId2(rspJson: JSONObject): ApiResult {
+        val volunteerId = rspJson.optString("volunteerId")
+        return ApiResult.Success(rspJson, volunteerId)
+    }
+
+    /** The reply is passed on as it came; the caller reads the crew from it. */
+    fun parseCrewDetailsByPlate(json: JSONObject): ApiResult = ApiResult.Success(json)
+
+    fun parseCancelVisit(json: JSONObject): ApiResult = parseSuccessStatus(json)
+
+    // True when the server reports a photo; a missing "photoAvailable" reads as false.
+    fun parsePhotoAvailability(json: JSONObject): ApiResult {
+        return ApiResult.Success(json, json.optBoolean("photoAvailable"))
+    }
+
+    /** The reply is passed on as it came; the status screens read the case details from it. */
+    fun parseCaseActivities(json: JSONObject): ApiResult = ApiResult.Success(json)
+
+    fun parseReadyForSignTrans(json: JSONObject): ApiResult = parseTransactionList(json)
+
+    /**
+     * A segment whose constructor throws is skipped and the remaining segments are still returned;
+     * a missing "data" array gives an empty list.
+     */
+    fun parseCurrentRecords(json: JSONObject): ApiResult {
+        val list = json.optJSONArray("data")?.run {
+            ArrayList<RoadSegment>().apply {
+                for (i in 0 until length()) {
+                    optJSONObject(i)?.let {
+                        try {
+                            add(RoadSegment(it, locationUtils))
+                        } catch (ex: Exception) {
+                        }
+                    }
+                }
+            }
+        } ?: run {
+            emptyList()
+        }
+
+        return ApiResult.Success(json, list)
+    }
+
+    fun parseDataRecord(json: JSONObject): ApiResult = parseRoutine(json)
+
+    /** The reply is passed on as it came. */
+    fun parseUpdateVolunteerInfo(json: JSONObject): ApiResult = ApiResult.Success(json)
+
+    /** The settings reply carries the device's API key. */
+    fun saveSettings(json: JSONObject) {
+        saveApiKey(json)
+    }
+
+    fun parseEmptyResponse(json: JSONObject): ApiResult = parseNoData(json)
+
+    fun parseCreateTransaction(json: JSONObject): ApiResult = parseTransactionId(json)
 }
 
 // buffer size for byte copy
 private const val WRITE_CHUNK = 4 * 1024 // 4 KiB
+
+// Orders of the lists above. Lookup lists sort by their item key, the name shown; the NumericId
+// orders read ids as integers (a non-numeric id throws NumberFormatException).
+private open class ItemKeyOrder : Comparator<LookupItem> {
+    override fun compare(a: LookupItem, b: LookupItem) = compareValues(a.itemKey, b.itemKey)
+}
+private open class NumericIdOrder : Comparator<LookupItem> {
+    override fun compare(a: LookupItem, b: LookupItem) = compareValues(a.id.toInt(), b.id.toInt())
+}
+private class ItemKeyComparatorTwo : ItemKeyOrder()
+private class ItemKeyComparatorThree : ItemKeyOrder()
+private class ItemKeyComparatorFour : ItemKeyOrder()
+private class ItemKeyComparatorSix : ItemKeyOrder()
+private class ItemKeyComparatorSeven : ItemKeyOrder()
+private class ItemKeyComparatorNine : ItemKeyOrder()
+private class ItemKeyComparatorEleven : ItemKeyOrder()
+private class ItemKeyComparatorTwelve : ItemKeyOrder()
+private class ItemKeyComparatorThirteen : ItemKeyOrder()
+private class ItemKeyComparatorFifteen : ItemKeyOrder()
+private class ItemKeyComparatorSixteen : ItemKeyOrder()
+private class ItemKeyComparatorSeventeen : ItemKeyOrder()
+private class ItemKeyComparatorEighteen : ItemKeyOrder()
+private class ItemKeyComparatorNineteen : ItemKeyOrder()
+private class ItemKeyComparatorTwenty : ItemKeyOrder()
+private class DataItemComparator : ItemKeyOrder()
+private class CenterComparator : ItemKeyOrder()
+private class WorkCategoryComparator : ItemKeyOrder()
+private class WorkTypeComparator : ItemKeyOrder()
+private class EmirateComparator : ItemKeyOrder()
+private class NationalityComparator : ItemKeyOrder()
+private class ServiceRequestTypeComparator : ItemKeyOrder()
+private class NumericIdComparatorTwo : NumericIdOrder()
+private class NumericIdComparatorFive : NumericIdOrder()
+private class NumericIdComparatorEight : NumericIdOrder()
+private class NumericKeyComparator : NumericIdOrder()
+
+private class NamedRecordComparator : Comparator<FccQuestionLookup> {
+    override fun compare(a: FccQuestionLookup, b: FccQuestionLookup) = compareValues(a.title, b.title)
+}
+
+// Newest first.
+private class ReverseTimedRecordComparator : Comparator<ReferenceRecord> {
+    override fun compare(a: ReferenceRecord, b: ReferenceRecord) = compareValues(b.createdTimestamp, a.createdTimestamp)
+}
+
+// Newest first.
+private class ReverseRankedRecordComparator : Comparator<ServiceInquiry> {
+    override fun compare(a: ServiceInquiry, b: ServiceInquiry) = compareValues(b.createdTimestamp, a.createdTimestamp)
+}
+
+private class OrderedRecordComparator : Comparator<GMSaleDetails> {
+    override fun compare(a: GMSaleDetails, b: GMSaleDetails) = compareValues(a.orderId, b.orderId)
+}
+
+// Latest release first, so first() is the newest issue.
+private class MagazineIssueReleaseDateComparator : Comparator<MagazineIssue> {
+    override fun compare(a: MagazineIssue, b: MagazineIssue) = compareValues(b.releaseDate, a.releaseDate)
+}

@@ -205,7 +205,7 @@ public final class ActivityFeedViolationDaoImpl implements ActivityFeedViolation
    }
 
    @Override
-   public int updateExisting(final ActivityFeedViolation item) {
+   public int update(final ActivityFeedViolation item) {
       // Blocking call. It must not run inside a coroutine-based transaction, which this assertion
       // enforces.
       __db.assertNotSuspendingTransaction();
@@ -392,7 +392,7 @@ public final class ActivityFeedViolationDaoImpl implements ActivityFeedViolation
    }
 
    @Override
-   public void update(final ActivityFeedViolation feed) {
+   public void insert(final ActivityFeedViolation feed) {
       __db.assertNotSuspendingTransaction();
       __db.beginTransaction();
       try {

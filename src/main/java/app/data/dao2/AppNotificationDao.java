@@ -33,10 +33,10 @@ public interface AppNotificationDao {
     void insertAll(@NonNull ArrayList<AppNotification> appNotifications);
 
     @Update
-    void update(@NonNull AppNotification appNotification);
+    int update(@NonNull AppNotification appNotification);
 
     @Delete
-    int delete(@NonNull AppNotification appNotification);
+    void delete(@NonNull AppNotification appNotification);
 
     /**
      * The reference id is stored in the generic field1 column, not in a dedicated column.

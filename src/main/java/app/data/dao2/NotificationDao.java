@@ -290,7 +290,7 @@ public final class NotificationDao implements AppNotificationDao {
      * Removes every row whose field1 equals the argument. A null argument removes nothing.
      */
     @Override
-    public void deleteByField1(final String field1) {
+    public void deleteByReferenceId(final String field1) {
         this.__db.assertNotSuspendingTransaction();
         // The statement is bound before the try blocks. The outer finally passes it back through h
         // whether or not the delete throws.

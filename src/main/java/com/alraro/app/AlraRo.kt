@@ -59,5 +59,9 @@ class AlraRo : Hilt_AlraRo() {
         fun isEnabled(): Boolean {
             return true
         }
+
+        fun isProductionBuild(): Boolean {
+            return true
+        }
     }
 }

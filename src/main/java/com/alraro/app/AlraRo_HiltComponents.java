@@ -2,6 +2,9 @@ package com.alraro.app;
 
 import com.alraro.app.ui.main.MainActivity_GeneratedInjector;
 import com.alraro.app.ui.splash.SplashActivity_GeneratedInjector;
+import com.alraro.app.ui.main.tabs.contact.Fragment901_GeneratedInjector;
+import com.alraro.app.ui.main.tabs.more.MoreFragment_GeneratedInjector;
+import com.alraro.app.ui.main.tabs.services.ServiceFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -75,7 +78,10 @@ public final class AlraRo_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements Fragment901_GeneratedInjector,
+      MoreFragment_GeneratedInjector,
+      ServiceFragment_GeneratedInjector,
+      FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {

@@ -25,6 +25,13 @@ import com.alraro.app.ui.base.BaseActivity;
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
 import com.alraro.app.ui.main.MainActivity;
 import com.alraro.app.ui.main.MainActivity_MembersInjector;
+import com.alraro.app.ui.main.tabs.contact.Fragment901;
+import com.alraro.app.ui.main.tabs.more.MoreFragment;
+import com.alraro.app.ui.main.tabs.more.MoreViewModelFactory;
+import com.alraro.app.ui.main.tabs.services.ServiceFragment;
+import com.alraro.app.ui.main.tabs.services.ServiceFragmentMembersInjector;
+import com.alraro.app.ui.main.tabs.services.ServiceViewModelFactory;
+import com.alraro.app.ui.base.BaseFragment;
 import com.alraro.app.ui.splash.SplashActivity;
 import com.alraro.app.utils.AppConstants;
 import com.alraro.app.utils.BitmapUtils;
@@ -54,6 +61,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import base.ActivityMembersInjector;
+import base.BaseFragmentInjector;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -298,6 +306,27 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFragment901(Fragment901 fragment901) {
+      injectBaseFragment(fragment901);
+    }
+
+    @Override
+    public void injectMoreFragment(MoreFragment moreFragment) {
+      injectBaseFragment(moreFragment);
+    }
+
+    @Override
+    public void injectServiceFragment(ServiceFragment serviceFragment) {
+      injectBaseFragment(serviceFragment);
+      ServiceFragmentMembersInjector.injectDeviceUtils(serviceFragment, singletonCImpl.deviceUtils());
+    }
+
+    private void injectBaseFragment(BaseFragment instance) {
+      BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
+      BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(this);
     }
@@ -377,6 +406,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     static final String[] KEYS = {
         "com.alraro.app.viewmodels.SplashViewModel",
         "com.alraro.app.viewmodels.UserViewModel",
+        "com.alraro.app.ui.main.tabs.more.MoreViewModel",
+        "com.alraro.app.ui.main.tabs.services.ServiceViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -392,6 +423,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(SplashViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.userManagerProvider.get()));
         case "com.alraro.app.viewmodels.UserViewModel":
           return injectBaseViewModel(UserViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get()));
+        case "com.alraro.app.ui.main.tabs.more.MoreViewModel":
+          return injectBaseViewModel(MoreViewModelFactory.newMoreViewModel(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.main.tabs.services.ServiceViewModel":
+          return injectBaseViewModel(ServiceViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         default:
           throw new AssertionError(key);
       }
@@ -513,7 +548,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     private DeviceUtils deviceUtils() {
-      return new DeviceUtils(context());
+      return new DeviceUtils(context(), provideSharedPreferencesProvider.get());
     }
 
     @Override

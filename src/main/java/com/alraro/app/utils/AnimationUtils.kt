@@ -69,7 +69,7 @@ object AnimationUtils {
         val scaleBackFlip = SCALE_X(backView, reScale, scale, duration)
         // In Arabic with isARLanguage set, the back view runs scale → reScale (1 → -1) like the
         // front, instead of reScale → scale.
-        val scaleBackFlipArabic = if (AlraRo.currentLanguage().isArabic && isARLanguage) {
+        val scaleBackFlipArabic = if (AlraRo.currentLanguage.isArabic && isARLanguage) {
             SCALE_X(backView, scale, reScale, duration)
         } else scaleBackFlip
 

@@ -260,7 +260,7 @@ object AppTracker {
 
             // When isEnabled is false both names get the suffix, e.g. "FinePaymentActions_testing"
             // with key "ServiceAction_testing", keeping them apart from the plain names.
-            if (AlraRo.isEnabled.not()) {
+            if (AlraRo.isEnabled().not()) {
 
                 eventName += "_testing"
                 paramName += "_testing"

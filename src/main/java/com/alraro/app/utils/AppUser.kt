@@ -380,7 +380,7 @@ class AppUser private constructor() {
                 if (trafficFileNo != 0) {
                     // The flag is true only when the field is exactly 1; every other certificate
                     // field is carried over by copy.
-                    certificate = certificate.copy(zeroCarbonCertificate = responseObj.optInt("zeroBureauCertExists") == 1)
+                    certificate = certificate.copy(exists = responseObj.optInt("zeroBureauCertExists") == 1)
                     trafficAsset = Gson().fromJson(responseObj.toString(), TrafficAsset::class.java)
 
                     // Add Traffic File to Suggestions

@@ -28,7 +28,7 @@ class BitmapUtils @Inject constructor(@Excluded val context: Context, val dataRe
     fun getViewBitmap(view: View):Bitmap {
 
         //Size the view to the screen width minus the side margins, keeping a 1.59 aspect ratio
-        val viewWidth=deviceUtils.getScreenWidth()-(dataRepository.getResourceProvider().getDimension(R.dimen.margin_medium).toInt()*2)
+        val viewWidth=deviceUtils.screenWidth-(dataRepository.getResourceProvider().getDimension(R.dimen.margin_medium).toInt()*2)
         // Truncates toward zero, e.g. a width of 1000 gives 1000 / 1.59 = 628.9, so a height of
         // 628.
         val viewHeight=(viewWidth/1.59).toInt()

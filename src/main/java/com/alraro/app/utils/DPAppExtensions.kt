@@ -131,7 +131,7 @@ fun EditText.applyStyle(isArabic: Boolean) {
 }
 
 fun String.englishDigitsToArabic() = map { char ->
-    AppConstants.englishToArabicNumbersMap[char] ?: char
+    AppConstants.EnglishToArabicNumbersMap[char] ?: char
 }.joinToString("")
 
 /**
@@ -139,24 +139,24 @@ fun String.englishDigitsToArabic() = map { char ->
  * the map keys. Consecutive spaces produce empty tokens.
  */
 fun String.englishPlateNumberPrefixToArabicSaudia() = split(" ").map { char ->
-    (AppConstants.saudiPlateCharactersMap[char] ?: char) + " "
+    (AppConstants.SaudiPlateCharactersMap[char] ?: char) + " "
 }.joinToString("").trim()
 
 fun String.englishPlateNumberPrefixToArabicOman() = split(" ").map { char ->
-    (AppConstants.omanPlateCharactersMap[char] ?: char) + " "
+    (AppConstants.OmanPlateCharactersMap[char] ?: char) + " "
 }.joinToString("").trim()
 
 fun String.arabicDigitsToEnglish() = map { char ->
-    AppConstants.englishToArabicNumbersMap.filter { pair -> pair.value == char }.keys.find { true }
+    AppConstants.EnglishToArabicNumbersMap.filter { pair -> pair.value == char }.keys.find { true }
         ?: char
 }.joinToString("")
 
 fun String.arabicPlateNumberPrefixToEnglishSaudia() = split(" ").map { char ->
-    AppConstants.saudiPlateCharactersMap.filter { it.value == char }.keys.find { true } ?: char
+    AppConstants.SaudiPlateCharactersMap.filter { it.value == char }.keys.find { true } ?: char
 }.joinToString(" ").trim()
 
 fun String.arabicPlateNumberPrefixToEnglishOman() = split(" ").map { char ->
-    AppConstants.omanPlateCharactersMap.filter { it.value == char }.keys.find { true } ?: char
+    AppConstants.OmanPlateCharactersMap.filter { it.value == char }.keys.find { true } ?: char
 }.joinToString(" ").trim()
 
 @Throws(ParseException::class)
@@ -401,7 +401,7 @@ fun Context.performCall(number: String) {
 fun AppCompatActivity.isLocationEnabled(): Boolean {
     // When location services are off, this shows the alert dialog as a side effect before
     // returning false.
-    if (!LocationUtils.isLocationServiceEnabled(this)) {
+    if (!LocationUtils.isLocationEnabled(this)) {
         DialogUtils.showDialog(
             this,
             getString(R.string.LOC_SERVICE_ALT_TL),
@@ -468,7 +468,7 @@ fun ImageView.loadThumbnail(item: ServiceAttachment) {
             try {
                 setImageBitmap(
                     getVideoThumbanail(
-                        item.path, Size(300, 300)
+                        item.path!!, Size(300, 300)
                     )
                 )
             } catch (ex: Exception) {
@@ -480,7 +480,7 @@ fun ImageView.loadThumbnail(item: ServiceAttachment) {
             try {
                 setImageBitmap(
                     getPDFThumbnail(
-                        item.path, Size(300, 300)
+                        item.path!!, Size(300, 300)
                     )
                 )
             } catch (ex: Exception) {

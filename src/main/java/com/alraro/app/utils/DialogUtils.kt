@@ -29,7 +29,7 @@ object DialogUtils {
         }
 
         // This method adds at most two buttons, so the layout here is always horizontal.
-        showDialogFragment(activity,  CustomDialog.newInstance(title = title, message = message, buttons = buttons,
+        activity.showDialogFragment(CustomDialog.newInstance(title = title, message = message, buttons = buttons,
                                                     orientation = if (buttons.size <= 2)
                                                             CustomDialog.DialogOrientation.HORIZONTAL
                                                         else
@@ -55,6 +55,6 @@ object DialogUtils {
                         title: String? = null,
                         options: ArrayList<String>,
                         listener: CustomListDialog.OptionSelectedListener? = null){
-        showDialogFragment(activity, CustomListDialog.newInstance(title, options, listener))
+        activity.showDialogFragment(CustomListDialog.create(title, options, listener))
     }
 }

@@ -105,7 +105,7 @@ object GenericServiceItemUtils {
         serviceId: String,
         dataRepository: DataRepository
     ): Int {
-        val masterItem = dataRepository.masterItemDao().getById(serviceId)
+        val masterItem = dataRepository.dao().getMasterItem(serviceId)
         return if (masterItem != null)
             // getIdentifier returns 0 when no drawable has that name. For example, id "101119"
             // looks up dp_service_bg_101119.

@@ -62,14 +62,11 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
             if (clLang == null) {
 
                 //default is English
-                clLang = AppLanguage()
-                clLang!!.langId = "2"
-                clLang!!.langDesc = "English"
-                clLang!!.status = "1"
+                clLang = AppLanguage.English
             }
 
             // Writes the resolved id back so the next lookup starts from the same language.
-            clLang!!.langId?.let { this.saveCurrentLanguage(it) }
+            this.saveCurrentLanguage(clLang!!.id)
 
             // The companion copy is set only here, so reading currentLanguage before the first
             // call throws.
@@ -127,18 +124,15 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
             }
 
             var jsonObject: JSONObject
-            var language: AppLanguage
+            var language: AppLanguage?
 
             // If parsing throws part way, the entries added so far are still returned.
             val len = jsonArray.length()
             for (i in 0 until len) {
                 jsonObject = jsonArray.optJSONObject(i)
-                language = AppLanguage()
-                language.langId = jsonObject.optString("langId")
-                language.langDesc = jsonObject.optString("langDesc")
-                language.status = jsonObject.optString("status")
-                language.specifier = this.getLanguageSpecifierByID(language.langId)
-                languages.add(language)
+                // Each listed id is one of the app's languages; an id it does not have is skipped.
+                language = AppLanguage.values().find { it.id == jsonObject.optString("langId") }
+                language?.let { languages.add(it) }
             }
         } catch (e: JSONException) {
         }
@@ -170,7 +164,7 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
     fun languagesMatch(language1: AppLanguage?, language2: AppLanguage?): Boolean {
         return if (language1 == null || language2 == null) {
             false
-        } else language1.langId.equals(language2.langId, ignoreCase = false)
+        } else language1.id.equals(language2.id, ignoreCase = false)
     }
 
 

@@ -1,11 +1,14 @@
 package com.alraro.app.utils
 
+import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import com.alraro.app.R
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
@@ -204,10 +207,10 @@ class LocationUtils @Inject constructor(
 
             if (locality == LOCALITY.OTHER) {
                 getAddress(context, lat, lon)?.let { address ->
-                    if (address.locality?.toLowerCase()?.contains("dubai") == true || address.adminArea?.toLowerCase()?.contains("dubai") == true) {
+                    if (address.locality?.lowercase()?.contains("dubai") == true || address.adminArea?.lowercase()?.contains("dubai") == true) {
                         locality = LOCALITY.DXB
                     } else {
-                        if (address.countryCode?.toLowerCase() == "ae") {
+                        if (address.countryCode?.lowercase() == "ae") {
                             locality = LOCALITY.UAE
                         }
                     }
@@ -234,6 +237,21 @@ class LocationUtils @Inject constructor(
         fun isOutsideUAE(context: Context, lat: Double, lon: Double): Boolean {
             return getLocatlity(context, lat, lon) == LOCALITY.OTHER
         }
+
+        fun hasLocationPermission(context: Context): Boolean =
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+        /** Coordinates given as text; text that is not a number reads as 0. */
+        fun createLocation(latitude: String?, longitude: String?): Location =
+            createLocation(latitude?.toDoubleOrNull() ?: 0.0, longitude?.toDoubleOrNull() ?: 0.0)
+
+        fun createLocation(latitude: Double, longitude: Double): Location =
+            Location("").apply {
+                this.latitude = latitude
+                this.longitude = longitude
+            }
+
+        fun getLocation(latitude: Double, longitude: Double): Location = createLocation(latitude, longitude)
 
         fun isLocationEnabled(context: Context): Boolean {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

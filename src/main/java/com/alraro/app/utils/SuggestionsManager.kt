@@ -80,14 +80,14 @@ constructor(
                 is SuggestionType.License,
                 is SuggestionType.TrafficFileNumber,
                 is SuggestionType.Ticket -> {
-                    suggestionView = InquiryTypes.buildInquiryView(
+                    suggestionView = InquiryTypes.createResultView(
                         activity,
                         dataRepository,
                         item,
-                        suggestionTextColor = 200,
-                        padding = 20,
-                        margin = 35,
-                        maxTextLines = 10
+                        layoutWidth = 200,
+                        layoutHeight = 35,
+                        prefixHeight = 20,
+                        padding = 10
                     )
                 }
                 else -> {
@@ -253,10 +253,10 @@ constructor(
                 when (plateSourceType) {
                     is PlateSourceType.DubaiSourceType -> codes.add(AppConstants.PlateSourceCode.Dubai.id)
                     is PlateSourceType.EmirateSourceType -> codes.addAll(
-                        AppConstants.PlateSourceCode.values().filter { it.isEmirate() }.map { it.id }
+                        AppConstants.PlateSourceCode.values().filter { it.isEmirate }.map { it.id }
                     )
                     is PlateSourceType.GccSourceType -> codes.addAll(
-                        AppConstants.PlateSourceCode.values().filter { it.isGCC() }.map { it.id }
+                        AppConstants.PlateSourceCode.values().filter { it.isGCC }.map { it.id }
                     )
                 }
 
@@ -275,10 +275,10 @@ constructor(
                 when (plateSourceType) {
                     is PlateSourceType.DubaiSourceType -> codes.add(AppConstants.PlateSourceCode.Dubai.id)
                     is PlateSourceType.EmirateSourceType -> codes.addAll(
-                        AppConstants.PlateSourceCode.values().filter { it.isEmirate() }.map { it.id }
+                        AppConstants.PlateSourceCode.values().filter { it.isEmirate }.map { it.id }
                     )
                     is PlateSourceType.GccSourceType -> codes.addAll(
-                        AppConstants.PlateSourceCode.values().filter { it.isGCC() }.map { it.id }
+                        AppConstants.PlateSourceCode.values().filter { it.isGCC }.map { it.id }
                     )
                 }
 

@@ -9,10 +9,10 @@ import android.media.ExifInterface
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 
-import transcode.Transcoder
-import transcode.TranscodeListener
+import com.otaliastudios.transcoder.Transcoder
+import com.otaliastudios.transcoder.TranscoderListener
 
-import app.imaging.MaxSizeResizer
+import com.otaliastudios.transcoder.resize.AtMostResizer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -267,9 +267,9 @@ class FileUtils {
             val desiredVideoBitrate = ((maxFileSizeInBytes * 8) / videoLengthInSec).toInt()
             // Bitrate, frame rate, resizer (480), key frame interval
             val videoOptions = DefaultVideoStrategy.Builder()
-                .bitRate(desiredVideoBitrate-64000)
+                .bitRate((desiredVideoBitrate-64000).toLong())
                 .frameRate(30)
-                .addResizer(MaxSizeResizer(480))
+                .addResizer(AtMostResizer(480))
                 .keyFrameInterval(5.0f)
                 .build()
             // Bitrate, channels
@@ -280,9 +280,9 @@ class FileUtils {
             val compressedVideoFile = getVideoCacheFile(context)
             // The transcoder writes to a cache file, which is copied to the target only when
             // transcoding completes.
-            val transcodeEngine = Transcoder.c(compressedVideoFile.absolutePath)
-            transcodeEngine.i(source.path).u(videoOptions)
-                .n(audioOptions).o(object : TranscodeListener {
+            val transcodeEngine = Transcoder.into(compressedVideoFile.absolutePath)
+            transcodeEngine.addDataSource(source.path).setVideoTrackStrategy(videoOptions)
+                .setAudioTrackStrategy(audioOptions).setListener(object : TranscoderListener {
                     override fun onTranscodeCanceled() {
                         onCompressionFailed?.invoke()
                     }
@@ -328,7 +328,7 @@ class FileUtils {
                     override fun onTranscodeProgress(progress: Double) {
                         // Progress is not reported
                     }
-                }).v()
+                }).transcode()
         }
     }
 }

@@ -18,9 +18,8 @@ class AppreciationCertificateFragment : BaseDialogFragment() {
     private val viewModel: AppreciationCertificateViewModel by viewModels()
     private lateinit var binding: DialogAppreciationCertificateBinding
 
-    override fun getAnimationType(): AnimationType {
-        return AnimationType.FADE
-    }
+    override val animationType: AnimationType
+        get() = AnimationType.FADE
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // The binding is only set here, and onInitialized reads it.
@@ -32,7 +31,7 @@ class AppreciationCertificateFragment : BaseDialogFragment() {
         binding.close.setOnSafeClickListener { dismiss() }
         binding.download.setOnSafeClickListener {
             // Before a PDF is saved this is null, so a tap does nothing.
-            viewModel.pdf?.let {
+            viewModel.certificateFile?.let {
                 navigationManager()?.share(it)
             }
         }
@@ -48,21 +47,21 @@ class AppreciationCertificateFragment : BaseDialogFragment() {
 
         viewModel.action.observe(this){
             when(it){
-                AppreciationCertificateViewModel.Action.SHOW_LOADING -> {
+                AppreciationCertificateViewModel.CertificateAction.SHOW_LOADING -> {
                     showLoading()
                 }
-                AppreciationCertificateViewModel.Action.PDF_SAVED -> {
+                AppreciationCertificateViewModel.CertificateAction.PDF_SAVED -> {
                     hideLoading()
                     binding.download.visibility = View.VISIBLE
                 }
 
                 // Without a saved PDF there is nothing to share, so the dialog closes.
-                AppreciationCertificateViewModel.Action.PDF_NOT_SAVED -> {
+                AppreciationCertificateViewModel.CertificateAction.PDF_NOT_SAVED -> {
                     hideLoading()
                     dismiss()
                 }
 
-                AppreciationCertificateViewModel.Action.HIDE_LOADING -> {
+                AppreciationCertificateViewModel.CertificateAction.HIDE_LOADING -> {
                     hideLoading()
                 }
 
@@ -72,7 +71,7 @@ class AppreciationCertificateFragment : BaseDialogFragment() {
 
         // The save starts after the observer is attached, so its loading and result actions reach
         // this dialog.
-        viewModel.saveFile(requireContext())
+        viewModel.saveCertificatePdf(requireContext())
 
     }
 

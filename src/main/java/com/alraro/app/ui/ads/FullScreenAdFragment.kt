@@ -42,18 +42,18 @@ class FullScreenAdFragment : BaseDialogFragment() {
             return
         }
         // Mark the promotion as shown and persist it
-        doAsync { promotion.shown = 1; dataRepository.dbService().updatePromotion(promotion) }
+        doAsync { promotion.shown = 1; dataRepository.dbHelper().savePromotion(promotion) }
 
         binding.close.setOnSafeClickListener {
             dialog?.dismiss()
         }
 
-        picassoViewModel.loadStatus.observe(viewLifecycleOwner) { status ->
-            when (status.status) {
-                PicassoViewModel.LoadStatus.LOAD_SUCCESS -> {
+        picassoViewModel.action.observe(viewLifecycleOwner) { status ->
+            when (status.type) {
+                PicassoViewModel.LoadState.LOAD_SUCCESS -> {
                     // A result whose data is not a Bitmap leaves the image empty and the dialog
                     // open, so only the close button dismisses it.
-                    val bitmap = status.data as? Bitmap ?: return@observe
+                    val bitmap = status.value as? Bitmap ?: return@observe
                     binding.fullScreenImage.setImageBitmap(bitmap)
                     binding.fullScreenImage.setOnSafeClickListener {
                         if (promotion.tapEnabled == 1) {
@@ -69,7 +69,7 @@ class FullScreenAdFragment : BaseDialogFragment() {
                     }
                 }
 
-                PicassoViewModel.LoadStatus.LOAD_ERROR -> {
+                PicassoViewModel.LoadState.LOAD_ERROR -> {
                     dialog?.dismiss()
                 }
 
@@ -77,7 +77,7 @@ class FullScreenAdFragment : BaseDialogFragment() {
             }
         }
         // Loading starts only after the observer is attached.
-        picassoViewModel.loadBitmapFromUrl(promotion.imageUrl)
+        picassoViewModel.loadImage(promotion.imageUrl)
     }
 
     private lateinit var binding: FullScreenAdBinding

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alraro.app.R;
-import com.alraro.app.utils.audio_recorder.AudioRecorder;
+import com.alraro.app.utils.AudioRecorder;
 import com.alraro.app.utils.SDCardMgr;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ import java.io.IOException;
  * that file for playback only. Use returns the path with RESULT_OK.
  */
 @dagger.hilt.android.AndroidEntryPoint
-public class AudioRecordingActivity extends q9.e_2 {
+public class AudioRecordingActivity extends Hilt_AudioRecordingActivity {
   public AudioRecordingVisualizerView waveformView;
   public TextView timeText;
   public TextView recordingTitleText;

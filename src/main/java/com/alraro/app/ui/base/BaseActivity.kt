@@ -13,9 +13,11 @@ import app.endpoints.ServicesAdapterFactory
 import com.alraro.app.R
 import com.alraro.app.UserManager
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
-import com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity
-import com.alraro.app.ui.reportaccident.AccidentNotificationActivity
+import com.alraro.app.utils.Entity
+import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager
+import com.alraro.app.utils.NavigationType
+import com.alraro.app.utils.PermissionUtils
 import javax.inject.Inject
 import repository.DataRepository
 
@@ -88,6 +90,45 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
 
     fun hideSoftwareKeyboard() = hideKeyboard()
 
+    fun hideSoftwareKeyboard(view: EditText) {
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Opens the service with this id, as its item in the service list says. */
+    fun openService(serviceId: String, requiresRegistration: Boolean = false) {
+        navigationManager.navigate(NavigationItem(serviceId, NavigationType.MasterId))
+    }
+
+    private val permissionListeners = HashMap<Int, PermissionUtils.PermissionsResultListener>()
+
+    /**
+     * Asks for the permissions the request needs that are not granted yet; the listener hears
+     * the answer (at once when all are granted already).
+     */
+    fun showPermissionsDialog(
+        permissions: Array<String>,
+        request: PermissionUtils.PERMISSION_REQUEST,
+        listener: PermissionUtils.PermissionsResultListener
+    ) {
+        val missing = PermissionUtils.requiredPermissions(this, permissions)
+        if (missing.isNullOrEmpty()) {
+            listener.onPermissionsAccepted()
+            return
+        }
+        val requestCode = PermissionUtils.getPermissionRequestCode(request)
+        permissionListeners[requestCode] = listener
+        PermissionUtils.askPermissions(this, dataRepository, missing, requestCode)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionUtils.onRequestPermissionsResult(this, dataRepository, requestCode, permissions, grantResults)
+        val listener = permissionListeners.remove(requestCode) ?: return
+        if (PermissionUtils.isPermissionGranted(grantResults)) listener.onPermissionsAccepted()
+        else listener.onPermissionsDenied()
+    }
+
     fun showSoftwareKeyboard(view: EditText) {
         view.requestFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
@@ -99,17 +140,20 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
      * into the extras (a bounced-cheque follow-up, or a nearby accident with its data).
      */
     fun handlePushNotifications(extras: Bundle) {
-        val target = when {
-            extras.getBoolean("fromRBCNotification") -> ApplyForNativeServiceActivity::class.java
-            extras.getBoolean("fromAccidentNotification") -> AccidentNotificationActivity::class.java
-            else -> return
+        if (extras.getBoolean("fromRBCNotification")) {
+            navigationManager.navigate(NavigationItem(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP, NavigationType.MasterId, extras))
+        } else if (extras.getBoolean("fromAccidentNotification")) {
+            startActivity(Intent().setClassName(this, ACCIDENT_NOTIFICATION).putExtras(extras))
         }
-        startActivity(Intent(this, target).putExtras(extras))
     }
 
     override fun onFragmentAttached() {}
 
     override fun onFragmentDetached(tag: String) {}
+
+    companion object {
+        private const val ACCIDENT_NOTIFICATION = "com.alraro.app.ui.reportaccident.AccidentNotificationActivity"
+    }
 
     override fun onDestroy() {
         hideLoading()

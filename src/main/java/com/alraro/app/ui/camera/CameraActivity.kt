@@ -25,14 +25,13 @@ import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CameraActivityBinding
 import javax.inject.Inject
-import media.MediaType
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
 @AndroidEntryPoint
-class CameraActivity : BaseActivity() {
+class CameraActivity : Hilt_CameraActivity() {
 
     companion object {
         const val MAX_ATTACHMENTS = 10
@@ -74,7 +73,7 @@ class CameraActivity : BaseActivity() {
     var countDownTimer: CountDownTimer? = null
     var recording = false
     var index = 0
-    var captureType = MediaType.All
+    var captureType = AttachmentType.All
     private lateinit var cameraFragment: CameraScreenFragment
     var capturing = false
     var initialAttachments: ArrayList<ServiceAttachment>? = null
@@ -258,12 +257,12 @@ class CameraActivity : BaseActivity() {
             SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
                 .format(System.currentTimeMillis()) + ".mp4")
         cameraFragment.startVideoRecording(
-            videoFile = videoFile,
-            onStarted = {
+            file = videoFile,
+            onRecordingStarted = {
                 recording = true
                 startCountdown()
             },
-            onFinished = { file ->
+            onRecordingStopped = { file ->
                 "Video File: ${file?.path}"
                 if (file != null) {
                     val attachment = ServiceAttachment(2, file.path).apply {
@@ -296,8 +295,8 @@ class CameraActivity : BaseActivity() {
                     showToast(dataRepository.localizationManager().getLocalizedString(R.string.k_Assi_Send_Failed))
                 }
             },
-            showLoading = { showLoading() },
-            hideLoading = { hideLoading() }
+            onProcessingStarted = { showLoading() },
+            onProcessingComplete = { hideLoading() }
         )
     }
 
@@ -330,13 +329,13 @@ class CameraActivity : BaseActivity() {
 
         if (photoEnabled && videoEnabled) {
             binding.instruction.text = dataRepository.localizationManager().getLocalizedString(R.string.sm_hold_cam)
-            captureType = MediaType.All
+            captureType = AttachmentType.All
         } else if (photoEnabled) {
             binding.instruction.text = dataRepository.localizationManager().getLocalizedString(R.string.sc_photo)
-            captureType = MediaType.Image
+            captureType = AttachmentType.Image
         } else if (videoEnabled) {
             binding.instruction.text = dataRepository.localizationManager().getLocalizedString(R.string.sc_video)
-            captureType = MediaType.Video
+            captureType = AttachmentType.Video
         }
 
         // Only a photo-only screen with a limit changes the instruction: a limit of 1 clears it,
@@ -368,9 +367,9 @@ class CameraActivity : BaseActivity() {
         // Photos are stored with attachment type id 1 and videos with 2.
         cameraFragment.captureImage(
             photoFile,
-            showLoading = { showLoading() },
-            hideLoading = { hideLoading() },
-            onCaptured = { file ->
+            onProcessingStarted = { showLoading() },
+            onProcessingComplete = { hideLoading() },
+            onImageCaptured = { file ->
                 val attachment = ServiceAttachment(1, file.absolutePath).apply {
                     fileName = file.name
                 }

@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.GalleryActivityBinding
 
-import model.AttachmentType
 
 @AndroidEntryPoint
 class GalleryActivity : Hilt_GalleryActivity() {

@@ -78,10 +78,10 @@ internal class GalleryAdapter(var context: Context, private var items: ArrayList
                     thumbnail.loadThumbnail(item)
                     // The play overlay is shown only for items of type 2
                     when {
-                        item.type() == 1 -> {
+                        item.type == 1 -> {
                             playIcon.visibility = View.GONE
                         }
-                        item.type() == 2 -> {
+                        item.type == 2 -> {
                             playIcon.visibility = View.VISIBLE
                         }
                         else -> {

@@ -6,6 +6,7 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -17,7 +18,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attachment.AttachmentType
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListener {
+class GalleryFragment : Hilt_GalleryFragment(), View.OnTouchListener, View.OnClickListener {
     private var minPadding = 0
     private var startY = 0f
     private var startPadding = 0
@@ -123,7 +123,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
     }
 
     private fun slideUp() {
-        GalleryAdapter.setSlidingEnabled(false)
+        GalleryAdapter.thumbnailsEnabled = false
         val top = parent!!.paddingTop
         // Goes from the current padding to minPadding. With top -100 and minPadding -250, distance
         // is 150 and the padding moves from -100 to -250 over 200 ms. This relies on the drag
@@ -152,7 +152,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
             override fun onAnimationEnd(animation: Animation) {
                 // Sliding is re-enabled only once the padding has reached its end value, and every
                 // cell is rebound after that.
-                GalleryAdapter.setSlidingEnabled(true)
+                GalleryAdapter.thumbnailsEnabled = true
                 recyclerAdapter!!.notifyDataSetChanged()
             }
         })
@@ -161,7 +161,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
     }
 
     private fun slideDown() {
-        GalleryAdapter.setSlidingEnabled(false)
+        GalleryAdapter.thumbnailsEnabled = false
         val top = parent!!.paddingTop
         // The drag clamp keeps top at or below 0, so abs(top) is the way back to 0. A top of -100
         // reaches 0 after 200 ms.
@@ -191,7 +191,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                GalleryAdapter.setSlidingEnabled(true)
+                GalleryAdapter.thumbnailsEnabled = true
                 recyclerAdapter!!.notifyDataSetChanged()
             }
         })
@@ -316,7 +316,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
                 startPadding = parent!!.paddingTop
                 // Adapter sliding stays off from touch down until a slide animation ends and turns
                 // it back on.
-                GalleryAdapter.setSlidingEnabled(false)
+                GalleryAdapter.thumbnailsEnabled = false
                 return true
             }
         }
@@ -406,6 +406,10 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
             }
             return imagesPathArrayList
         }
+
+    private fun logError() {
+        Log.e("GalleryFragment", "Could not list the PDF files")
+    }
 
     val allPdfPaths: ArrayList<ServiceAttachment>
         get() {
@@ -564,7 +568,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
 
     private fun setSelectedImage(item: ServiceAttachment) {
         try {
-            (activity as GalleryActivity).setAttachment(item)
+            (activity as GalleryActivity).attachment = item
             doAsync {
                 uiThread {
                     val attachmentType = item.type
@@ -617,7 +621,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
         (v.findViewById<View>(R.id.slider) as RelativeLayout).setOnTouchListener(this)
         selectedImageLayout = v.findViewById<View>(R.id.selectedImageLayout) as RelativeLayout
         selectedImageLayout?.setOnTouchListener(this)
-        GalleryAdapter.setSlidingEnabled(true)
+        GalleryAdapter.thumbnailsEnabled = true
         val mRecyclerView = v.findViewById<View>(R.id.recycler_services) as RecyclerView
         mRecyclerView.layoutManager =
             GridLayoutManager(context, 4)
@@ -628,7 +632,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
         // galleryEnabled and attachmentTypeId.
         arguments?.let {
             galleryEnabled = it.getBoolean("gallery")
-            val typeKey = GalleryActivity.attachmentTypeExtra()
+            val typeKey = GalleryActivity.attachmentTypeKey
             // The class-typed getSerializable exists from API 33, and older versions cast instead.
             // A missing, null or mismatched value falls back to All.
             val typeArgument = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -683,7 +687,7 @@ class GalleryFragment : BaseFragment(), View.OnTouchListener, View.OnClickListen
             return GalleryFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("gallery", gallery)
-                    putSerializable(GalleryActivity.attachmentTypeExtra(), type)
+                    putSerializable(GalleryActivity.attachmentTypeKey, type)
                 }
             }
         }

@@ -36,7 +36,7 @@ class CustomListDialog : Hilt_CustomListDialog() {
     var listener: OptionSelectedListener? = null
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        binding = DialogCustomListBinding.inflateWithParent(inflater, container, false)
+        binding = DialogCustomListBinding.inflate(inflater, container, false)
         return binding
     }
 

@@ -217,7 +217,7 @@ class MainActivity : Hilt_MainActivity() {
                 val advertisementId = SecurityUtils.hexTostring(encodedAdvertisementId)
                 AppTracker.trackExternalAdvertisement(page = AppTracker.Page.externalAdvertisement, advertisementId = advertisementId, serviceId = serviceId)
                 // The whole extras bundle is passed on with the decoded service id.
-                navigationManager.navigate(NavigationItem(serviceId, type = NavigationType.MasterId, bundle = it))
+                navigationManager.navigate(NavigationItem(serviceId, type = NavigationType.MasterId, extras = it))
 
             }
 

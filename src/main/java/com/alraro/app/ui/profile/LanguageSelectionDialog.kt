@@ -14,7 +14,7 @@ import com.alraro.app.utils.AppLanguage
 import com.alraro.app.utils.setOnSafeClickListener
 
 @AndroidEntryPoint
-class LanguageSelectionDialog : BaseDialogFragment() {
+class LanguageSelectionDialog : Hilt_LanguageSelectionDialog() {
     companion object {
         fun newInstance(listener: LanguageSelectionListener): LanguageSelectionDialog =
             LanguageSelectionDialog().also {dialog ->

@@ -17,7 +17,7 @@ internal class DialogActionListener(
     override fun onActionSelected(
         dialog: DialogFragment,
         action: String,
-        actions: ArrayList<CustomDialog.DialogAction?>?,
+        actions: ArrayList<CustomDialog.DialogAction>?,
     ) {
         // Dismissed first, so the dialog closes even when no option matches.
         dialog.dismiss()

@@ -22,7 +22,7 @@ import featureflags.ActivityDetectionFlags
 import app.help.MobileVerifier
 
 @AndroidEntryPoint()
-class SettingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
+class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChangeListener {
     private lateinit var binding: SettingsBinding
     var pendingDriveMode: Boolean = false
     var dialog: CustomDialog? = null
@@ -48,7 +48,7 @@ class SettingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
     private fun ensureVerified() {
         // This is re-run after each OTP success, so drive mode starts only once the user is
         // verified. Otherwise the verification dialog opens again.
-        if (AppUser.instance().isVerified) {
+        if (AppUser.instance().isVerified()) {
             toggleDriveMode()
         } else {
             MobileVerifier(this,
@@ -189,7 +189,7 @@ class SettingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
         binding.driveModeTestingSwitch.isChecked = ActivityDetectionFlags.isTestingEnabled()
         binding.back.setOnSafeClickListener { finish() }
         binding.changeLanguage.setOnSafeClickListener {
-            showDialogFragment(this,
+            showDialogFragment(
                 LanguageSelectionDialog.newInstance(LanguageSelectionHandler(this)))
         }
         // Listeners are attached before the stored states are restored below. Each restore fires

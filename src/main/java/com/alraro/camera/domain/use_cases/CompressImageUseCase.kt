@@ -28,17 +28,17 @@ class CompressImageUseCase(
         FileUtils.compressAndSaveImage(
             context = context,
             source = source,
-            target = target,
-            maxSizeInMb = maxSizeInMb,
+            targetFile = target,
+            maxFileSizeInMb = maxSizeInMb,
             deleteSourceFile = deleteSourceFile,
-            onCompressionStart = {
+            onStart = {
                 trySend(CompressionState.CompressionStarted)
             },
-            onCompressionFailed = {
+            onFailed = {
                 trySend(CompressionState.CompressionCompleted)
                 trySend(CompressionState.CompressionFailed)
             },
-            onCompressionSuccess = { file, sizeInMb ->
+            onSuccess = { file, sizeInMb ->
                 trySend(CompressionState.CompressionCompleted)
                 trySend(CompressionState.CompressionSucceeded(file, sizeInMb))
             }

@@ -29,10 +29,10 @@ class CompressVideoUseCase(
             context = context,
             source = source,
             target = target,
-            keepOriginalAudio = isAudioEnabled,
-            maxSizeInMb = maxSizeInMb,
+            compressWithImageEngine = isAudioEnabled,
+            maxFileSizeInMb = maxSizeInMb,
             deleteSourceFile = deleteSourceFile,
-            onCompressionStart = {
+            onStart = {
                 trySend(CompressionState.CompressionStarted)
             },
             onCompressionFailed = {

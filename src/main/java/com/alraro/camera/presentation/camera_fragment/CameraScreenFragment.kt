@@ -213,10 +213,10 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
                                 onCompressionCompleted = {
                                     onProcessingComplete.invoke()
                                 },
-                                onCompressionSuccess = {
+                                onCompressionSucceeded = {
                                     onRecordingStopped.invoke(it)
                                 },
-                                onFailure = {
+                                onCompressionFailed = {
                                 })
                         } else {
                             // A failed recording reports a null file and clears the recording, so

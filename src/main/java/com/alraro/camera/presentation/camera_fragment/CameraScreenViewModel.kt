@@ -49,9 +49,9 @@ class CameraScreenViewModel @Inject constructor(
         // The compressed image overwrites the source file
         compressImageUseCase(
             source = file,
-            destination = file,
-            deleteIfExists = false,
-            maxSizeInMB = uiState.value.cameraExtras.maxImageSizeInMB,
+            target = file,
+            deleteSourceFile = false,
+            maxSizeInMb = uiState.value.cameraExtras.maxImageSizeInMB,
         ).onEach {
             // Collection runs in viewModelScope, so callbacks stop when the ViewModel is cleared.
             when (it) {
@@ -75,9 +75,9 @@ class CameraScreenViewModel @Inject constructor(
         compressVideoUseCase(
             source = source,
             target = target,
-            deleteSource = true,
-            deleteIfExists = false,
-            maxSizeInMB = uiState.value.cameraExtras.maxVideoSizeInMB,
+            isAudioEnabled = true,
+            deleteSourceFile = true,
+            maxSizeInMb = uiState.value.cameraExtras.maxVideoSizeInMB,
         ).onEach {
             when (it) {
                 CompressionState.CompressionStarted -> onCompressionStarted()

@@ -54,12 +54,12 @@ import app.data.dao2.ExploreDao2;
 import app.data.dao2.FuelStationDao;
 import app.data.dao2.FuelStationDaoImpl;
 import app.data.dao2.GenDepartmentDao;
-import com.alraro.app.data.local.db.dao.GenDepartmentDao_Impl;
+import app.data.dao2.GeneralDepartmentDaoImpl;
 import app.data.dao2.HomeSearchDao;
 import app.data.dao2.HomeSearchDao_Impl;
 import app.data.dao2.HospitalDao;
 import app.data.dao2.HospitalDaoImpl;
-import com.alraro.app.data.local.db.dao.KioskLocationDao;
+import app.data.dao2.KioskLocationDao;
 import app.data.dao2.KioskLocationDaoImpl;
 import app.data.dao2.MagazineDao;
 import app.data.dao2.MagazineDaoImpl;
@@ -73,9 +73,9 @@ import app.data.dao2.NewServiceDao;
 import app.data.dao2.NewServiceDaoImpl;
 import app.data.dao2.NewsDao;
 import app.data.dao2.NewsDao2;
-import com.alraro.app.data.local.db.dao.PaymentLocationDao;
-import com.alraro.app.data.local.db.dao.PaymentLocationDao_Impl;
-import com.alraro.app.data.local.db.dao.PharmacyDao;
+import app.data.dao2.PaymentLocationDao;
+import app.data.dao2.PaymentLocationDaoImpl;
+import app.data.dao2.PharmacyDao;
 import app.data.dao2.PharmacyDao2;
 import app.data.dao2.ServiceAdDao;
 import app.data.dao2.ServiceAdsDao_Impl;
@@ -1154,7 +1154,7 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(MasterDao.class, MasterDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HomeCardDao.class, HomeCardDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(GenDepartmentDao.class, GenDepartmentDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GenDepartmentDao.class, GeneralDepartmentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FuelStationDao.class, FuelStationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PccPurposeDao.class, PccPurposeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PoliceStationListDao.class, PoliceStationListDao_Impl.getRequiredConverters());
@@ -1181,7 +1181,7 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
     _typeConvertersMap.put(PharmacyDao.class, PharmacyDao2.getRequiredConverters());
     _typeConvertersMap.put(HospitalDao.class, HospitalDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(KioskLocationDao.class, KioskLocationDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PaymentLocationDao.class, PaymentLocationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PaymentLocationDao.class, PaymentLocationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ServiceAdDao.class, ServiceAdsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(HomeSearchDao.class, HomeSearchDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(NationalityDao.class, NationalityDaoImpl.getRequiredConverters());
@@ -1477,7 +1477,7 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
     } else {
       synchronized(this) {
         if(_paymentLocationDao == null) {
-          _paymentLocationDao = new PaymentLocationDao_Impl(this);
+          _paymentLocationDao = new PaymentLocationDaoImpl(this);
         }
         return _paymentLocationDao;
       }
@@ -1563,7 +1563,7 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
     } else {
       synchronized(this) {
         if(_genDepartmentDao == null) {
-          _genDepartmentDao = new GenDepartmentDao_Impl(this);
+          _genDepartmentDao = new GeneralDepartmentDaoImpl(this);
         }
         return _genDepartmentDao;
       }

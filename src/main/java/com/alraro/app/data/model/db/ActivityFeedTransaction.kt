@@ -130,7 +130,7 @@ data class ActivityFeedTransaction(
     val heading: String
         get() {
             // The language is checked on every read, so the heading follows a language switch.
-            return if (AlraRo.getInstance().isArabic) serviceNameAr else serviceNameEn;
+            return if (AlraRo.currentLanguage.isArabic) serviceNameAr else serviceNameEn;
         }
 
     val transactionDate: String

@@ -42,10 +42,10 @@ class Campaign(
     var serviceId: String = "",
 
     @ColumnInfo(name = "language")
-    var language: String = AlraRo.getInstance().id
+    var language: String = AlraRo.currentLanguage.id
 ) : Serializable
 {
-    // language is not read from the JSON; its default is taken from AlraRo.getInstance() when
+    // language is not read from the JSON; its default is taken from AlraRo.currentLanguage when
     // this object is built, so the row carries the app's current id.
     constructor(jsonObject: JSONObject) : this()
     {

@@ -55,10 +55,10 @@ data class FinancialCase(
      * reloading.
      */
     val description: String
-        get() = if (AlraRo.getInstance().isArabic) crimeDescAr else crimeDescEn
+        get() = if (AlraRo.currentLanguage.isArabic) crimeDescAr else crimeDescEn
 
     val heading: String
-        get() = if (AlraRo.getInstance().isArabic) departmentNameAr else departmentNameEn
+        get() = if (AlraRo.currentLanguage.isArabic) departmentNameAr else departmentNameEn
 
     /**
      * optString yields "" for missing keys, so fields absent from the JSON end up empty rather

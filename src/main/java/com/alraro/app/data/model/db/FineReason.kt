@@ -23,11 +23,11 @@ data class FineReason(
     var descriptionAr: String = "",
 ) : Identifiable {
 
-    override val id: String
-        get() = reasonId
+    override fun getId(): String =
+        reasonId
 
-    override val title: String
-        get() = if (AlraRo.getInstance().isArabic) descriptionAr else descriptionEn
+    override fun getTitle(): String =
+        if (AlraRo.currentLanguage.isArabic) descriptionAr else descriptionEn
 
     /**
      * optString gives "" for missing keys, so an absent "id" leaves an empty id, not "0".

@@ -36,16 +36,13 @@ data class FuelStation(
             if (stationLocation == null) {
                 // Not rebuilt if latitude or longitude change later; being @Ignore, it is never
                 // stored by Room.
-                stationLocation = LocationUtils.instance.createLocation(latitude, longitude)
+                stationLocation = LocationUtils.createLocation(latitude, longitude)
             }
             return stationLocation as Location
         }
 
-    /**
-     * The !! throws unless AlraRo.instance is set.
-     */
     val name: String
-        get() = if (AlraRo.instance!!.isArabic) nameAr else nameEn
+        get() = if (AlraRo.currentLanguage.isArabic) nameAr else nameEn
 
     constructor(jsonObject: JSONObject, type: Int) : this() {
         // optString returns an empty string for a missing key, replacing the "0" default.

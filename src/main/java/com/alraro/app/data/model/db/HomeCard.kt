@@ -22,7 +22,7 @@ data class HomeCard(
     @ColumnInfo(name = "active") var active: Int = 0,
     @ColumnInfo(name = "masterId") var masterId: String = "",
     @ColumnInfo(name = "orderId") var orderId: Float = 0f,
-    @ColumnInfo(name = "language") var language: String = AlraRo.currentUser.id
+    @ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id
 ): Serializable {
 
     /**

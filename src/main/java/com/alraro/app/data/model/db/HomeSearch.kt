@@ -19,7 +19,7 @@ class HomeSearch(
     @ColumnInfo(name = "itemId") var type: Int = 0,
     @ColumnInfo(name = "content") var content: String = "",
     @ColumnInfo(name = "searchContent") var searchContent: String = "",
-    @ColumnInfo(name = "language") var language: String = AlraRo.currentUser.id,
+    @ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
     @Ignore var json: JSONObject? = null
 ): Serializable {
 

@@ -21,7 +21,7 @@ class HospitalItem(
     @ColumnInfo(name = "latitude") var latitude: String = "0.0",
     @ColumnInfo(name = "longitude") var longitude: String = "0.0",
     @ColumnInfo(name = "image") var imageUrl: String = "",
-    @ColumnInfo(name = "language") var language: String = AlraRo.currentUser.id,
+    @ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
     @Ignore var loc: Location? = null
 ): Serializable {
 

@@ -39,7 +39,7 @@ class KioskLocationItem (
     var numberOfKiosks: String = "",
 
     @ColumnInfo(name = "language")
-    var language: String = AlraRo.currentUser().id,
+    var language: String = AlraRo.currentLanguage.id,
 
     @Ignore
     var loc: Location? = null

@@ -41,7 +41,7 @@ class Magazine(@ColumnInfo(name = "id")
                var latestRelease: Long = 0L,
 
                @ColumnInfo(name = "language")
-               var language: String = AlraRo.currentUser().id
+               var language: String = AlraRo.currentLanguage.id
 ): Serializable {
 
     /**

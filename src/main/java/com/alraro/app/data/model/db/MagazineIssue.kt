@@ -42,7 +42,7 @@ class MagazineIssue(
     var releaseDate: Long = 0L,
 
     @ColumnInfo(name = "language")
-    var language: String = AlraRo.currentUser().id
+    var language: String = AlraRo.currentLanguage.id
 
 ) : Serializable {
 

@@ -27,7 +27,7 @@ class MagazineYear (
     var noOfIssues: Int = 0,
 
     @ColumnInfo(name = "language")
-    var language: String = AlraRo.currentUser().id
+    var language: String = AlraRo.currentLanguage.id
 ) : Serializable {
     @Ignore
     constructor(jsonObject: JSONObject, magazine: Magazine) : this() {

@@ -21,13 +21,13 @@ data class PCCPurpose(
     var isGovtMapping: Int = -1
 ) : Serializable, Identifiable {
 
-    override val id: String
-        get() = ids
+    override fun getId(): String =
+        ids
 
-    override val title: String
-        get() {
+    override fun getTitle(): String
+        {
             // A missing description gives an empty title, never null.
-            return if (AlraRo.instance.isArabic()) {
+            return if (AlraRo.currentLanguage.isArabic()) {
                 descAr ?: ""
             } else {
                 descEn ?: ""

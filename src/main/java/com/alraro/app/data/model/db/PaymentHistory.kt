@@ -80,7 +80,7 @@ data class PaymentHistory(
     }
 
     fun getHeading(): String {
-        return if (AlraRo.instance.isArabic()) serviceNameAr else serviceNameEn
+        return if (AlraRo.currentLanguage.isArabic()) serviceNameAr else serviceNameEn
     }
 
     fun getTransactionDate(): String {

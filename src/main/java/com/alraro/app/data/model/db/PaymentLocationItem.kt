@@ -24,7 +24,7 @@ class PaymentLocationItem(
     @ColumnInfo(name = "addressAr") var addressAr: String = "",
     @ColumnInfo(name = "latitude") var latitude: String = "0.0",
     @ColumnInfo(name = "longitude") var longitude: String = "0.0",
-    @ColumnInfo(name = "language") var language: String = AlraRo.instance.id,
+    @ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
 
     @Ignore var loc: Location? = null
 ) : Serializable {

@@ -25,7 +25,7 @@ class PharmacyItem(
     @field:ColumnInfo(name = "phoneNumber") var phoneNumber: String = "",
     @field:ColumnInfo(name = "latitude") var latitude: String = "0.0",
     @field:ColumnInfo(name = "longitude") var longitude: String = "0.0",
-    @field:ColumnInfo(name = "language") var language: String = AlraRo.instance.id,
+    @field:ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
     @field:Ignore var loc: Location? = null
 ) : Serializable {
 

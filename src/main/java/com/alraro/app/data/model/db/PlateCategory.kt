@@ -18,13 +18,13 @@ data class PlateCategory(
     @field:ColumnInfo(name = "orderId") var orderId: Int = 0
 
 ) : Identifiable {
-    override val id: String
-        get() = code
+    override fun getId(): String =
+        code
     /**
      * This is evaluated on every read, so the title follows the app language at that moment.
      */
-    override val title: String
-        get() = if (AlraRo.instance.isArabic) descriptionAr else descriptionEn
+    override fun getTitle(): String =
+        if (AlraRo.currentLanguage.isArabic) descriptionAr else descriptionEn
 
 
     /**

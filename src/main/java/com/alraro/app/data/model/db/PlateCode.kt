@@ -42,7 +42,7 @@ data class PlateCode(
 
     val description: String
     get() {
-        return if (AlraRo.instance.isArabic) descriptionAr else descriptionEn
+        return if (AlraRo.currentLanguage.isArabic) descriptionAr else descriptionEn
     }
 
     /**
@@ -67,7 +67,7 @@ data class PlateCode(
         // Dubai plates keep the plain description; others are prefixed with their category
         if (!arrayOf("DXB").contains(plateSource)) {
             // This runs a synchronous database lookup inside the constructor.
-            val category = repository.dao().findPlateCategory(plateSource, plateCategory)
+            val category = repository.dao().getPlateCategory(plateSource, plateCategory)
             if (category != null) {
                 // For example, category "Private" and description "A" give "Private - A".
                 descriptionWithCategoryEn = String.format("%s - %s", category.descriptionEn, descriptionEn)
@@ -82,6 +82,6 @@ data class PlateCode(
 
     override fun getTitle(): String {
         // Titles use the category-prefixed text, while description stays plain.
-        return if (AlraRo.instance.isArabic) descriptionWithCategoryAr else descriptionWithCategoryEn
+        return if (AlraRo.currentLanguage.isArabic) descriptionWithCategoryAr else descriptionWithCategoryEn
     }
 }

@@ -54,6 +54,6 @@ data class PlateSource(
     }
 
     override fun getTitle(): String {
-        return if (AlraRo.instance.isArabic) descriptionAr else descriptionEn
+        return if (AlraRo.currentLanguage.isArabic) descriptionAr else descriptionEn
     }
 }

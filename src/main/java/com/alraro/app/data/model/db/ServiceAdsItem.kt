@@ -32,11 +32,11 @@ data class ServiceAdsItem(
     var imageURL: String = "",
 
     @ColumnInfo(name = "language")
-    var language: String = AlraRo.instance.id,
+    var language: String = AlraRo.currentLanguage.id,
 ) : Serializable {
     /**
      * tableId stays 0 for Room to generate. The JSON key is imageURL while the column is imageUrl.
-     * Language is taken from AlraRo.instance when the object is built.
+     * Language is taken from AlraRo.currentLanguage when the object is built.
      */
     constructor(json: JSONObject) : this() {
         adId = json.optString("adId")

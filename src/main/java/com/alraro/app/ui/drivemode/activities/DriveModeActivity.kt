@@ -80,6 +80,7 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
     var previousLocation: Location? = null
     var currentMarker: Marker? = null
     var sensorLiveData: SensorLiveData? = null
+    var sensorManager: SensorManager? = null
 
     var lastSensorEvent: SensorEvent? = null
     var accelerationG = 0
@@ -212,7 +213,7 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
         binding.sosProgress.setValuePercent(50f)
         binding.sosProgress.setInnerCircleColor(Color.WHITE)
         binding.sosProgress.setStrokeWidth(context.resources.getDimensionPixelSize(R.dimen.margin_small))
-        binding.slideToCancelSOS.text = getString(R.string.slideToCancel)
+        binding.slideToCancelSOS.setText(getString(R.string.slideToCancel))
         binding.slideToCancelSOS.setListsner(object : SlideToConfirm.SlideListener {
             override fun onSlideCancelled() {}
             override fun onSlideConfirmed() {
@@ -542,8 +543,8 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
     fun startLocationTracking() {
         if (!ActivityDetectionFlags.isLocationFromService()) {
             // This requests one fix per second, matching the one-second trip timer.
-            LocationLiveData(context, interval = 1000L).observe(this) { loc ->
-                onLocationUpdated(loc)
+            LocationLiveData(context, false, 1000L).observe(this) { loc ->
+                if (loc != null) onLocationUpdated(loc)
             }
         }
 
@@ -578,9 +579,9 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
         updateMarker()
         // Impacts are checked only while driving is detected.
         if (activityDetectionUtils.isDriving()) {
-            sensorLiveData?.startListening()
+            sensorLiveData?.register()
         } else {
-            sensorLiveData?.stopListening()
+            sensorLiveData?.unregister()
         }
     }
 
@@ -666,7 +667,7 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
         // after onResume.
         stopTripTimer()
         if (!ActivityDetectionFlags.isDetectionInBackground()) {
-            activityDetectionUtils.stop()
+            activityDetectionUtils.stopActivityDetection()
         }
         sensorManager?.unregisterListener(sensorEventListener)
 
@@ -685,7 +686,7 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         if (!ActivityDetectionFlags.isDetectionInBackground()) {
-            activityDetectionUtils.start()
+            activityDetectionUtils.startActivityDetection()
         }
 
         registerSensors()
@@ -775,17 +776,18 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
     }
 
     fun sendSosAfterDelay() {
-        // An SOS is sent only when a fix exists. The area check runs on IO, then sendSOS runs on
-        // the main thread, with an empty string if no mobile number is stored.
+        // An SOS is sent only when a fix exists. The Dubai check runs on IO, then sendLocationUpdate
+        // runs on the main thread, with an empty string if no mobile number is stored.
         previousLocation?.let { loc ->
             lifecycleScope.launch(Dispatchers.Main) {
-                val isSafeSearch = withContext(Dispatchers.IO) {
-                    locationUtils.isLocationInArea(
+                val isInDubai = withContext(Dispatchers.IO) {
+                    LocationUtils.isInDubai(
+                        context,
                         loc.latitude,
                         loc.longitude
                     )
                 }
-                viewModel.sendSOS(loc, AppUser.instance().mobile ?: "", isSafeSearch)
+                viewModel.sendLocationUpdate(loc, AppUser.instance().mobile ?: "", !isInDubai)
             }
         }
     }

@@ -77,12 +77,12 @@ class DriveModeRoutesActivity : Hilt_DriveModeRoutesActivity(), RouteAdapter.Rou
                         // The database delete and tracking run off the main thread. View changes
                         // wait for uiThread.
                         doAsync {
-                            dataRepository.routeDao().deleteRoute(this@apply)
+                            dataRepository.appDataRepository.deleteRoute(this@apply)
                             AppTracker.trackPage(AppTracker.Page.deleteTrafficRoute)
                             uiThread {
                                 // Monitoring stops and the row is removed only after the database
                                 // delete has finished.
-                                DriveModeRouteMonitor.stopMonitoring(context, route)
+                                DriveModeRouteMonitor.cancelRouteMonitoring(context, route)
                                 adapter.removeRoute(position)
                                 // Only the last removal shows the empty layout. It is never hidden
                                 // here.
@@ -102,7 +102,7 @@ class DriveModeRoutesActivity : Hilt_DriveModeRoutesActivity(), RouteAdapter.Rou
     fun loadRoutes() {
         doAsync {
             // The DAO result is copied into an ArrayList before it is handed to the adapter.
-            val routes = ArrayList(dataRepository.routeDao().getAllRoutes())
+            val routes = ArrayList(dataRepository.appDataRepository.getRoutesWithPolylines())
             uiThread {
                 adapter.setRoutes(routes)
                 // An empty list shows the no-routes layout, and any route hides it.

@@ -62,10 +62,12 @@ class DriveModeSelectedRouteActivity : Hilt_DriveModeSelectedRouteActivity(), On
                     context.hideLoading()
                 }
                 UiState.ACCIDENTS_UPDATED -> {
-                    showAccidents(viewModel.accidentsOnRoute)
+                    showAccidents(viewModel.calculateRouteData())
                 }
                 UiState.ROUTES_UPDATED -> {
                     showRouteInfo()
+                }
+                else -> {
                 }
             }
         })
@@ -73,7 +75,7 @@ class DriveModeSelectedRouteActivity : Hilt_DriveModeSelectedRouteActivity(), On
         // A missing extra becomes an empty id. A null lookup result closes the screen below.
         val routeId = intent.extras?.getString("route") ?: ""
         doAsync {
-            val route = dataRepository.db().getRouteById(routeId)
+            val route = dataRepository.appDataRepository.getRouteByName(routeId)
             uiThread {
                 if (route != null) {
                     this@DriveModeSelectedRouteActivity.route = route
@@ -81,8 +83,8 @@ class DriveModeSelectedRouteActivity : Hilt_DriveModeSelectedRouteActivity(), On
                     // id.
                     DPNotificationUtils.cancelNotification(context, route.notificationAlarmId)
                     initMapView()
-                    binding.back.setOnSafeClickListener { finish() }
-                    binding.info.setOnSafeClickListener {
+                    binding.backButton.setOnSafeClickListener { finish() }
+                    binding.infoButton.setOnSafeClickListener {
                         showRouteWelcomeDialog()
                     }
                     binding.dialogsContainer.isClickable = true
@@ -259,7 +261,7 @@ class DriveModeSelectedRouteActivity : Hilt_DriveModeSelectedRouteActivity(), On
         // the endpoint markers stay clear of the screen edges.
         val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngBounds(
                 latLngBounds.build(),
-                (deviceUtils.getScreenWidth() * 0.15f).toInt()
+                (deviceUtils.screenWidth * 0.15f).toInt()
         )
         map?.moveCamera(cameraUpdate)
     }

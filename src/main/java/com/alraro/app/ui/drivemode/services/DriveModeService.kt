@@ -12,19 +12,19 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import androidx.lifecycle.lifecycleScope
 import repository.DataRepository
-import model.DriveAccident
-import base.BaseLocationService
+import app.navigation.RouteTracker
 import com.alraro.app.R
 import com.alraro.app.data.model.db.DMRoute
 import com.alraro.app.ui.drivemode.activities.DriveModeActivity
-import com.alraro.app.ui.drivemode.utils.DriveModeApiHelper
+import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper
 import com.alraro.app.utils.DPNotificationUtils
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.doAsync
-import com.google.android.gms.maps.model.LatLng
+import org.norvevik.g.maps.model.LatLng
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
 import device.DeviceCapabilities
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.service.LocationLiveData
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiListener {
+@AndroidEntryPoint
+class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpdateListener {
 
     /**
      * These timestamps are shared by every instance of the service.
@@ -143,7 +144,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
     lateinit var activityDetectionUtils: ActivityDetectionUtils
 
     @Inject
-    lateinit var driveModeApiHelper: DriveModeApiHelper
+    lateinit var driveModeAPIHelper: TrafficRouteHelper
 
     /**
      * Location utils instance
@@ -164,11 +165,11 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
 
     private var lastAnnouncedAccidentId = 0L
 
-    private var currentAccident: DriveAccident? = null
+    private var currentAccident: RouteTracker? = null
     /**
      * Keyed by accident id and replaced in full on each received fetch.
      */
-    val accidentsById = hashMapOf<Long, DriveAccident>()
+    val accidentsById = hashMapOf<Long, RouteTracker>()
 
     /**
      * ID of currently notified on-road accident
@@ -265,12 +266,12 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notification = DPNotificationUtils.getNotification(
                 applicationContext, "DRIVE_MODE",
-                dataRepository.strings.getLocalizedString(R.string.app_name_localized),
-                dataRepository.strings.getLocalizedString(R.string.driveMode),
+                dataRepository.localization.getLocalizedString(R.string.app_name_localized),
+                dataRepository.localization.getLocalizedString(R.string.driveMode),
                 4, R.drawable.ic_notification,
-                dataRepository.strings.getLocalizedString(R.string.app_name_localized),
-                dataRepository.strings.getLocalizedString(R.string.WT_AccidentDetect_Title),
-                dataRepository.strings.getLocalizedString(R.string.WT_AccidentDetect_Title),
+                dataRepository.localization.getLocalizedString(R.string.app_name_localized),
+                dataRepository.localization.getLocalizedString(R.string.WT_AccidentDetect_Title),
+                dataRepository.localization.getLocalizedString(R.string.WT_AccidentDetect_Title),
                 1, notificationIntent,
                 false, defaultSoundUri, null, null
             )
@@ -291,7 +292,8 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
 
     suspend fun resolveRoadName(location: Location): String? {
         var roadName: String? = null
-        val address = locationUtils.getAddress(
+        val address = LocationUtils.getAddress(
+            applicationContext,
             location.latitude,
             location.longitude,
             Locale.US
@@ -394,7 +396,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
     /**
      * Check whether [accident]'s road is a bridge or tunnel connected to [road].
      */
-    fun isAccidentOnRoad(road: String, accident: DriveAccident): Boolean {
+    fun isAccidentOnRoad(road: String, accident: RouteTracker): Boolean {
         var bridgeOnRoad: ArrayList<String>? = null
         // The road lookup ignores case and uses the first matching key. If no key matches, the
         // result is false.
@@ -418,7 +420,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
     /**
      * Check if [dmAccident]'s route has any overlaps.
      */
-    fun isRouteOverlapping(dmAccident: DriveAccident?): Boolean {
+    fun isRouteOverlapping(dmAccident: RouteTracker?): Boolean {
         if (dmAccident != null && dmAccident.isOnRoute()) {
             // Accidents at exactly the same coordinates are excluded, which includes dmAccident
             // itself.
@@ -426,7 +428,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                 .forEach { item ->
                     //Check if the other accident's location lies on dmAccident's route.
                     if (dmAccident.route
-                            ?.containsLocation(item.location, 2) == true
+                            ?.containsLocation(item.getCurrentLocation(), 2) == true
                     ) {
                         return true
                     }
@@ -438,7 +440,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
     /**
      * Announce current accident.
      */
-    fun announceAccident(accident: DriveAccident) {
+    fun announceAccident(accident: RouteTracker) {
         var message: String
         var message2: String
         // Same-road accidents mention the route distance. If such an accident is also flagged as
@@ -446,15 +448,15 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         if (this.sameRoadAccidentIds.contains(accident.id)) {
             message =
                 String.format(
-                    dataRepository.strings.getLocalizedString(R.string.accident_same_road_notification_message),
+                    dataRepository.localization.getLocalizedString(R.string.accident_same_road_notification_message),
                     formatDistance(
                         accident.route?.distance ?: 0.toFloat(),
                         isVoice = false
                     ),
                     accident.roadName,
-                    if (accident.route?.hasTraffic() == true) dataRepository.strings.getLocalizedString(
+                    if (accident.route?.hasTraffic() == true) dataRepository.localization.getLocalizedString(
                         R.string.route_has_traffic
-                    ) else dataRepository.strings.getLocalizedString(
+                    ) else dataRepository.localization.getLocalizedString(
                         R.string.route_has_no_traffic
                     )
                 )
@@ -470,14 +472,14 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                         if (accident.route?.hasTraffic() == true) R.string.voice_route_has_traffic else R.string.voice_route_has_no_traffic
                     )
                 )
-            if (accident.isAroundAccident()) {
+            if (accident.onRoad) {
                 message =
                     String.format(
-                        dataRepository.strings.getLocalizedString(R.string.accident_around_notification_message),
+                        dataRepository.localization.getLocalizedString(R.string.accident_around_notification_message),
                         accident.roadName,
-                        if (accident.route?.hasTraffic() == true) dataRepository.strings.getLocalizedString(
+                        if (accident.route?.hasTraffic() == true) dataRepository.localization.getLocalizedString(
                             R.string.route_has_traffic
-                        ) else dataRepository.strings.getLocalizedString(
+                        ) else dataRepository.localization.getLocalizedString(
                             R.string.route_has_no_traffic
                         )
                     )
@@ -494,11 +496,11 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         } else {
             message =
                 String.format(
-                    dataRepository.strings.getLocalizedString(R.string.accident_around_notification_message),
+                    dataRepository.localization.getLocalizedString(R.string.accident_around_notification_message),
                     accident.roadName,
-                    if (accident.route?.hasTraffic() == true) dataRepository.strings.getLocalizedString(
+                    if (accident.route?.hasTraffic() == true) dataRepository.localization.getLocalizedString(
                         R.string.route_has_traffic
-                    ) else dataRepository.strings.getLocalizedString(
+                    ) else dataRepository.localization.getLocalizedString(
                         R.string.route_has_no_traffic
                     )
                 )
@@ -518,9 +520,9 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         DPNotificationUtils.showNotification(
             applicationContext, 1001, "DRIVE_MODE",
-            dataRepository.strings.getLocalizedString(R.string.app_name_localized),
-            dataRepository.strings.getLocalizedString(R.string.driveMode),
-            dataRepository.strings.getLocalizedString(R.string.app_name_localized),
+            dataRepository.localization.getLocalizedString(R.string.app_name_localized),
+            dataRepository.localization.getLocalizedString(R.string.driveMode),
+            dataRepository.localization.getLocalizedString(R.string.app_name_localized),
             message,
             message,
             null, true, defaultSoundUri
@@ -538,11 +540,11 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
     /**
      * Broadcast accident.
      */
-    fun broadcastAccident(accident: DriveAccident, message: String) {
+    fun broadcastAccident(accident: RouteTracker, message: String) {
         val data = Bundle()
         data.putSerializable("EXTRA_TYPE", EventType.ACCIDENT)
-        data.putDouble("EXTRA_LOCATION_LATITUDE", accident.location.latitude)
-        data.putDouble("EXTRA_LOCATION_LONGITUDE", accident.location.longitude)
+        data.putDouble("EXTRA_LOCATION_LATITUDE", accident.getCurrentLocation().latitude)
+        data.putDouble("EXTRA_LOCATION_LONGITUDE", accident.getCurrentLocation().longitude)
         data.putSerializable("EXTRA_ACCIDENT_MESSAGE", message)
         sendBroadcastExtras(data)
     }
@@ -557,11 +559,11 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
 
     fun startLocationUpdates() {
         val locationLiveData = LocationLiveData(
-            this, dataRepository, false, false,
-            locationIntervalMillis, DeviceCapabilities.isLowPowerMode
+            this, false, false,
+            locationIntervalMillis
         )
         locationLiveData.observe(this) { location ->
-            if (arePrerequisitesMet()) {
+            if (location != null && arePrerequisitesMet()) {
                 this@DriveModeService.handleLocation(location)
             }
         }
@@ -576,7 +578,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
             // same process.
             if (lastAccidentFetchTime == 0L || now - lastAccidentFetchTime >= accidentFetchIntervalMillis) {
                 lastAccidentFetchTime = now
-                driveModeApiHelper.fetchAccidents(this)
+                driveModeAPIHelper.fetchAccidents(this)
             }
             // Distances are refreshed on every location, whether or not a fetch happened. This is
             // skipped while onAccidentsReceived is rebuilding the map.
@@ -585,7 +587,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                     accidentsLoading = true
                     accidentsById.values.forEach { accident ->
                         this@DriveModeService.currentLocation?.let { location ->
-                            accident.updateCurrentLocation(location)
+                            accident.updateLocation(location)
                         }
                     }
                     this@DriveModeService.updateNotifiedAccident()
@@ -618,7 +620,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         }
         if (notifiedAccidentId == -1L) {
             if (aroundAccidentIds.isNotEmpty()) {
-                val aroundAccidents = arrayListOf<DriveAccident>()
+                val aroundAccidents = arrayListOf<RouteTracker>()
                 aroundAccidentIds.map { accidentsById[it] }.filterNotNullTo(aroundAccidents)
                 aroundAccidents.sortBy { it.route?.distance }
                 // Pick the first accident whose route has no road changes;
@@ -635,7 +637,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                     }
                     val locations = currentAccident?.route?.locations
                     if (locations != null && locations.size >= 2
-                        && i == -1 && currentAccident?.isRouteConfirmed() == false
+                        && i == -1 && currentAccident?.lookAheadClear == false
                     ) {
                         i = index
                     }
@@ -656,7 +658,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                     if (currentAccident != null) {
                         // handleLocation sets currentLocation before it calls refreshAccidents, so
                         // the location is non-null on this path.
-                        currentAccident!!.updateCurrentLocation(currentLocation!!)
+                        currentAccident!!.updateLocation(currentLocation!!)
                         if (currentAccident!!.isOnRoute()) {
                             this.announceAccident(currentAccident!!)
                         } else {
@@ -669,10 +671,10 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         }
     }
 
-    override fun onRouteApiStart() {
+    override fun showLoading() {
     }
 
-    override fun onAccidentsReceived(accidents: ArrayList<DriveAccident>) {
+    override fun accidentsUpdated(accidents: ArrayList<RouteTracker>) {
         // Results that arrive while distances are being refreshed are dropped, not queued. The
         // next chance is the following fetch, at least a minute later.
         if (accidentsLoading) {
@@ -681,16 +683,16 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
 
         lifecycleScope.launch(Dispatchers.IO) {
             accidentsUpdating = true
-            val keepMap: HashMap<Long, DriveAccident> = hashMapOf()
+            val keepMap: HashMap<Long, RouteTracker> = hashMapOf()
             for (i in accidents.indices) {
                 // An accident that is already known keeps its existing instance and its route
                 // state, so newly received fields for that id are not applied. A new accident with
                 // an empty or literal "null" road name is reverse-geocoded.
-                val driveAccident: DriveAccident = if (accidentsById.containsKey(accidents[i].id)) {
+                val driveAccident: RouteTracker = if (accidentsById.containsKey(accidents[i].id)) {
                     accidentsById[accidents[i].id] ?: accidents[i]
                 } else if (accidents[i].roadName.isEmpty() || "null" == accidents[i].roadName) {
-                    val roadName = resolveRoadName(accidents[i].location)
-                    accidents[i].setRoadName(roadName ?: "")
+                    val roadName = resolveRoadName(accidents[i].getCurrentLocation())
+                    accidents[i].roadName = roadName ?: ""
                     accidents[i]
                 } else {
                     accidents[i]
@@ -698,10 +700,10 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                 // Every received accident is kept. A name that cannot be resolved becomes the
                 // localized "Unknown" and is never normalized.
                 if (driveAccident.roadName.isNotEmpty()) {
-                    driveAccident.setRoadName(normalizeRoadName(driveAccident.roadName) ?: "")
+                    driveAccident.roadName = normalizeRoadName(driveAccident.roadName) ?: ""
                     keepMap[driveAccident.id] = driveAccident
                 } else {
-                    driveAccident.setRoadName(dataRepository.strings.getLocalizedString(R.string.Unknown))
+                    driveAccident.roadName = dataRepository.localization.getLocalizedString(R.string.Unknown)
                     keepMap[driveAccident.id] = driveAccident
                 }
             }
@@ -725,10 +727,10 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         }
     }
 
-    override fun onRoutesReceived(routes: ArrayList<DMRoute>) {
+    override fun routesUpdated(routes: ArrayList<DMRoute>) {
     }
 
-    override fun onRouteApiStop() {
+    override fun hideLoading() {
     }
 
     fun normalizeRoadName(roadName: String?): String? {
@@ -897,10 +899,10 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         }
         sameRoadAccidentIds.clear()
         aroundAccidentIds.clear()
-        val sameRoadAccidents = arrayListOf<DriveAccident>()
-        val aroundAccidents = arrayListOf<DriveAccident>()
+        val sameRoadAccidents = arrayListOf<RouteTracker>()
+        val aroundAccidents = arrayListOf<RouteTracker>()
 
-        var road: DriveAccident? = null
+        var road: RouteTracker? = null
         if (notifiedAccidentId != -1L) {
             road = accidentsById[notifiedAccidentId]
             currentAccident = road
@@ -913,23 +915,23 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
         accidentsById.values.forEach { accident ->
             if (notifiedAccidentId != accident.id && accident.id !in aroundAccidentIds && accident.isEnabled() && accident.isRouteReady()) {
                 currentRoad?.let {
-                    accident.setOnRoad(isAccidentOnRoad(it, accident))
+                    accident.onRoad = isAccidentOnRoad(it, accident)
                     // Accidents that are not an exact same-road match, and not already around
                     // accidents, are reclassified by straight-line distance when nearby alerts are
                     // enabled. Exact same-road matches are kept only within maxAccidentDistance.
-                    if (!(isDifferentRoad && it.lowercase() == accident.roadName.lowercase()) && !accident.isAroundAccident()) {
-                        accident.setOnRoad(false)
-                        if (dataRepository.settings.isNearbyEnabled) {
-                            if (accident.distance <= dataRepository.settings.maxNearbyAccidentDistance) {
-                                accident.setOnRoad(true)
+                    if (!(isDifferentRoad && it.lowercase() == accident.roadName.lowercase()) && !accident.onRoad) {
+                        accident.onRoad = false
+                        if (activityDetectionUtils.preferencesHelper.isDriveModeNearbyAccidentsEnabled) {
+                            if (accident.lastDistance <= activityDetectionUtils.preferencesHelper.driveModeNearbyAccidentDistanceLimitMeters) {
+                                accident.onRoad = true
                             }
                         }
-                        if (accident.isAroundAccident()) {
+                        if (accident.onRoad) {
                             aroundAccidentIds.add(accident.id)
                             aroundAccidents.add(accident)
                         }
                     } else {
-                        if (accident.distance <= dataRepository.settings.maxAccidentDistance) {
+                        if (accident.lastDistance <= activityDetectionUtils.preferencesHelper.driveModeDistanceLimitMeters) {
                             sameRoadAccidentIds.add(accident.id)
                             sameRoadAccidents.add(accident)
                         }
@@ -937,8 +939,8 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                 }
             }
         }
-        sameRoadAccidents.sortBy { it.distance }
-        aroundAccidents.sortBy { it.distance }
+        sameRoadAccidents.sortBy { it.lastDistance }
+        aroundAccidents.sortBy { it.lastDistance }
         for (i in 0 until sameRoadAccidents.size) {
             currentAccident = sameRoadAccidents[i]
             try {
@@ -947,7 +949,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                 }
                 if ((currentAccident == null || currentAccident!!.isRouteReady()) &&
                     (currentAccident == null || currentAccident!!.isOnRoute()) &&
-                    (currentAccident?.route?.distance ?: 0f) <= dataRepository.settings.maxAccidentDistance
+                    (currentAccident?.route?.distance ?: 0f) <= activityDetectionUtils.preferencesHelper.driveModeDistanceLimitMeters
                 ) {
                     // Announce only when no other accident lies on this route and durationTraffic
                     // is at least 10. A missing route counts as 0 and stays silent.
@@ -973,7 +975,7 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                 if (currentAccident == null || currentAccident!!.isRouteReady() &&
                     (currentAccident == null || currentAccident!!.isOnRoute())
                 ) {
-                    if ((currentAccident?.route?.distance ?: 0f) <= dataRepository.settings.maxNearbyAccidentDistance) {
+                    if ((currentAccident?.route?.distance ?: 0f) <= activityDetectionUtils.preferencesHelper.driveModeNearbyAccidentDistanceLimitMeters) {
                         if (!this.isRouteOverlapping(currentAccident) && (currentAccident?.route?.durationTraffic ?: 0L) >= 10L) {
                             currentAccident?.let { aroundAccidentIds.add(it.id) }
                         }
@@ -987,28 +989,28 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
 
     fun computeRoute(
         location: Location,
-        accident: DriveAccident,
+        accident: RouteTracker,
         isAroundRoute: Boolean
-    ): DriveAccident {
-        val route: DMRoute? = driveModeApiHelper.getRoute(
+    ): RouteTracker {
+        val route: DMRoute? = driveModeAPIHelper.fetchRouteSync(
             LatLng(location.latitude, location.longitude), LatLng(accident.latitude, accident.longitude), null
         )
 
         if (route != null) {
-            accident.setRoute(route)
-            accident.setRouteChanged(!route.hasRoadChanges())
+            accident.route = route
+            accident.lookAheadClear = !route.hasRoadChanges()
         }
         // Once the route is ready, closeness to the route overrides the flag set above. An
         // accident that is off the route always ends with false.
         if (accident.isRouteReady()) {
 
             if (accident.isOnRoute()) {
-                val isClose = accident.route?.locations?.let { accident.isCloseTo(it) }
+                val isClose = accident.route?.locations?.let { accident.isPathClear(it) }
                 if (isClose != null) {
-                    accident.setRouteChanged(isClose)
+                    accident.lookAheadClear = isClose
                 }
             } else {
-                accident.setRouteChanged(false)
+                accident.lookAheadClear = false
             }
         }
         return accident
@@ -1033,14 +1035,14 @@ class DriveModeService : BaseLocationService(), DriveModeApiHelper.DriveModeApiL
                 Locale.US,
                 "%.2f %s",
                 dis,
-                dataRepository.strings.getLocalizedString(if (isVoice) R.string.voice_kilometers else R.string.kilometers)
+                dataRepository.localization.getLocalizedString(if (isVoice) R.string.voice_kilometers else R.string.kilometers)
             )
         } else {
             String.format(
                 Locale.US,
                 "%d %s",
                 distance.toInt(),
-                dataRepository.strings.getLocalizedString(if (isVoice) R.string.voice_meters else R.string.meters)
+                dataRepository.localization.getLocalizedString(if (isVoice) R.string.voice_meters else R.string.meters)
             )
         }
     }

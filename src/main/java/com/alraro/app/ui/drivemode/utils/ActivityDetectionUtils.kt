@@ -14,6 +14,12 @@ class ActivityDetectionUtils(var context: Context, var preferencesHelper: AppPre
     var DETECTED_ACTIVITY: Int = 4
 
     /**
+     * Activity detection runs for drive mode, so it is enabled while drive mode is on.
+     */
+    val isEnabled: Boolean
+        get() = preferencesHelper.isDriveModeEnabled
+
+    /**
      * device considered driving if the detected activity matches the desired one
      */
     fun isDriving(): Boolean {
@@ -21,7 +27,7 @@ class ActivityDetectionUtils(var context: Context, var preferencesHelper: AppPre
     }
 
     fun needsDriveModeService(): Boolean {
-        return preferencesHelper.isDriveModeEnabled() && isDriving()
+        return preferencesHelper.isDriveModeEnabled && isDriving()
     }
 
     fun startActivityDetection() {
@@ -31,6 +37,6 @@ class ActivityDetectionUtils(var context: Context, var preferencesHelper: AppPre
     fun stopActivityDetection() {
         ActivityDetectionService.action(context, "ACTION_STOP_ACTIVITY_DETECTION_SERVICE")
         // Stopping detection also stops drive mode, because it depends on isDriving.
-        DriveModeService.action(context, "ACTION_STOP_DRIVE_MODE_SERVICE")
+        DriveModeService.launch(context, "ACTION_STOP_DRIVE_MODE_SERVICE")
     }
 }

@@ -113,7 +113,7 @@ class DriveModeRouteMonitor : Hilt_DriveModeRouteMonitor(),
         val routeKey = intent.extras?.getString("route") ?: return
         d(tag, "OnReceive for routeKey: $routeKey")
         doAsync {
-            val route = dataRepository.getDatabase().getRouteByName(routeKey) ?: return@doAsync
+            val route = dataRepository.appDataRepository.getRouteByName(routeKey) ?: return@doAsync
             d(tag, "OnReceive for Alarm Id: ${route.notificationAlarmId}")
             // Kept in a field because the traffic callbacks arrive later and read it from there.
             this@DriveModeRouteMonitor.route = route
@@ -158,9 +158,9 @@ class DriveModeRouteMonitor : Hilt_DriveModeRouteMonitor(),
         val accidentsOnRoute = driveModeAPIHelper.filterAccidentsOnRoute(route, accidents)
         d(tag, "accidentsUpdated accidentsOnRoute: ${accidentsOnRoute.size}")
         val message = if (accidentsOnRoute.isEmpty()) {
-            String.format(dataRepository.getLocalization().getLocalizedString(R.string.dmNoAccidentMessage), route.routeName)
+            String.format(dataRepository.localization.getLocalizedString(R.string.dmNoAccidentMessage), route.routeName)
         } else {
-            String.format(dataRepository.getLocalization().getLocalizedString(R.string.dmAccidentsMessage), route.routeName)
+            String.format(dataRepository.localization.getLocalizedString(R.string.dmAccidentsMessage), route.routeName)
         }
         d(tag, "accidentsUpdated show notification with message: $message")
         // An empty localized string shows no notification.
@@ -183,9 +183,9 @@ class DriveModeRouteMonitor : Hilt_DriveModeRouteMonitor(),
             context,
             route.notificationAlarmId,
             "drive_mode_route",
-            dataRepository.getLocalization().getLocalizedString(R.string.app_name_localized),
-            dataRepository.getLocalization().getLocalizedString(R.string.driveMode),
-            dataRepository.getLocalization().getLocalizedString(R.string.TrafficRouteAlert),
+            dataRepository.localization.getLocalizedString(R.string.app_name_localized),
+            dataRepository.localization.getLocalizedString(R.string.driveMode),
+            dataRepository.localization.getLocalizedString(R.string.TrafficRouteAlert),
             message,
             message,
             pendingIntent,

@@ -5,7 +5,7 @@ import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
 import app.endpoints.ServicesAdapterFactory
 import app.navigation.RouteTracker
-import config.ActivityDetectionFlags
+import detection.ActivityDetectionFlags
 import com.alraro.app.data.model.db.DMRoute
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -305,8 +305,8 @@ class TrafficRouteHelper @Inject constructor(dpRequestFactory: ServicesAdapterFa
     }
 
     fun fetchRouteWithWaypoints(route: DMRoute, listener: TrafficUpdateListener) {
-        val source: LatLng? = route.source
-        val destination: LatLng? = route.destination
+        val source: LatLng? = route.getSource()
+        val destination: LatLng? = route.getDestination()
         // Without both endpoints this returns silently: no loading state and no listener call.
         if (source == null || destination == null) {
             return

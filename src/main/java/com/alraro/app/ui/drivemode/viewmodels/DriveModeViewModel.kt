@@ -4,76 +4,77 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import repository.DataRepository
 import com.alraro.app.data.model.db.DMRoute
-import com.alraro.app.ui.drivemode.utils.DriveModeApiHelper
-import com.google.android.gms.maps.model.LatLng
+import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper
+import org.norvevik.g.maps.model.LatLng
 import app.remote.ResponseParser
-import com.alraro.app.AppInstance
-import app.remote.ApiCallback
-import app.remote.ApiError
+import com.alraro.app.UserManager
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
+import app.navigation.RouteTracker
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
 
 /**
- * Relays DriveModeApiHelper callbacks into `action`, the one stream the screen observes; `routes`
+ * Relays TrafficRouteHelper callbacks into `action`, the one stream the screen observes; `routes`
  * and `accidents` hold the latest results.
  */
 class DriveModeViewModel(
     dataRepository: DataRepository,
-    private val apiParser: ResponseParser, private val appInstance: AppInstance
-) : BaseViewModel(dataRepository), DriveModeApiHelper.DriveModeApiListener {
+    private val apiParser: ResponseParser, private val appInstance: UserManager
+) : BaseViewModel(dataRepository), TrafficRouteHelper.TrafficUpdateListener {
     /**
      * Must be assigned before registerListener or any fetch call, otherwise access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var driveModeAPIHelper: DriveModeApiHelper
-    var action = MutableLiveData<DriveModeAction>()
-    var routes = ArrayList<Any>()
-    var accidents = ArrayList<Any>()
+    lateinit var driveModeAPIHelper: TrafficRouteHelper
+    var action = MutableLiveData<UiState>()
+    var routes = ArrayList<DMRoute>()
+    var accidents = ArrayList<RouteTracker>()
 
     /**
      * `value` lives on the shared enum constant, so a payload stays attached until the next
      * postAction for that same constant overwrites it.
      */
-    enum class DriveModeAction(var value: Any? = null) {
+    enum class UiState(var value: Any? = null) {
         SHOW_LOADING, HIDE_LOADING, ROUTES_UPDATED, ACCIDENTS_UPDATED, UPDATE_VOLUNTEER_REQUEST, ERROR;
     }
 
     override fun showLoading() {
-        action.setValue(DriveModeAction.SHOW_LOADING)
+        action.setValue(UiState.SHOW_LOADING)
     }
 
     override fun hideLoading() {
-        action.setValue(DriveModeAction.HIDE_LOADING)
+        action.setValue(UiState.HIDE_LOADING)
     }
 
     /**
      * Replaces the list reference instead of merging, so calculateRouteData only sees the latest
      * batch.
      */
-    override fun onAccidentsReceived(accidents: ArrayList<Any>) {
+    override fun accidentsUpdated(accidents: ArrayList<RouteTracker>) {
         this.accidents = accidents
-        action.setValue(DriveModeAction.ACCIDENTS_UPDATED)
+        action.setValue(UiState.ACCIDENTS_UPDATED)
     }
 
-    override fun onRoutesReceived(routes: ArrayList<Any>) {
+    override fun routesUpdated(routes: ArrayList<DMRoute>) {
         this.routes = routes
-        action.setValue(DriveModeAction.ROUTES_UPDATED)
+        action.setValue(UiState.ROUTES_UPDATED)
     }
 
-    fun registerListener() {
-        driveModeAPIHelper.b(this)
+    fun getAccidents() {
+        driveModeAPIHelper.fetchAccidents(this)
     }
 
-    fun calculateRouteData(): ArrayList<*> {
-        return driveModeAPIHelper.d(routes, accidents)
+    fun calculateRouteData(): ArrayList<RouteTracker> {
+        return driveModeAPIHelper.filterAccidentsOnRoutes(routes, accidents)
     }
 
-    fun fetchDirections(origin: LatLng, destination: LatLng, wayPoints: String?) {
-        driveModeAPIHelper.f(origin, destination, wayPoints, this)
+    fun getDirections(origin: LatLng, destination: LatLng, wayPoints: String?) {
+        driveModeAPIHelper.fetchRoute(origin, destination, wayPoints, this)
     }
 
-    fun openRoute(route: DMRoute) {
-        driveModeAPIHelper.g(route, this)
+    fun getRouteInfo(route: DMRoute) {
+        driveModeAPIHelper.fetchRouteWithWaypoints(route, this)
     }
 
     fun sendLocationUpdate(
@@ -81,7 +82,7 @@ class DriveModeViewModel(
         mobileNo: String,
         outSideDubai: Boolean
     ) {
-        dpRequestFactory.a().w0(
+        dpRequestFactory.createAdapter().sendSOS(
             location,
             mobileNo,
             outSideDubai,
@@ -93,14 +94,14 @@ class DriveModeViewModel(
     /**
      * The payload is set before emitting so observers can read it alongside the action.
      */
-    private fun postAction(action: DriveModeAction, value: Any?) {
+    private fun postAction(action: UiState, value: Any?) {
         action.value = value
         this.action.setValue(action)
     }
 
     fun updateVolunteerRequest(isVolunteer: Boolean, referenceNo: String) {
         showLoading()
-        dpRequestFactory.a().b(isVolunteer, referenceNo, object : ApiCallback {
+        dpRequestFactory.createAdapter().updateVolunteerStatus(isVolunteer, referenceNo, object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 hideLoading()
                 // Counts as success only with responseCode "1" while volunteering; a successful
@@ -110,20 +111,20 @@ class DriveModeViewModel(
                     ) && isVolunteer
                 ) {
                     postAction(
-                        DriveModeAction.UPDATE_VOLUNTEER_REQUEST,
+                        UiState.UPDATE_VOLUNTEER_REQUEST,
                         "1" == response.optString("responseCode")
                     )
                 } else {
-                    postAction(DriveModeAction.UPDATE_VOLUNTEER_REQUEST, false)
+                    postAction(UiState.UPDATE_VOLUNTEER_REQUEST, false)
                 }
             }
 
-            override fun onFailure(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 hideLoading()
                 // Every failure posts false first; ERROR follows only for opt-in requests.
-                postAction(DriveModeAction.UPDATE_VOLUNTEER_REQUEST, false)
+                postAction(UiState.UPDATE_VOLUNTEER_REQUEST, false)
                 if (isVolunteer) {
-                    postAction(DriveModeAction.ERROR, error?.b())
+                    postAction(UiState.ERROR, error?.description)
                 }
             }
         })
@@ -132,8 +133,8 @@ class DriveModeViewModel(
     /**
      * Used where the response of a fire-and-forget call is ignored.
      */
-    private class NoOpResponseCallback : ApiCallback {
-        override fun onFailure(error: ApiError?) = Unit
+    private class NoOpResponseCallback : ResultCallback {
+        override fun onFailure(error: CodedDescription?) = Unit
         override fun onSuccess(response: JSONObject?) = Unit
     }
 }

@@ -15,7 +15,7 @@ import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import viewmodel.BaseViewModel_MembersInjector;
+import base.ViewModelInjector;
 
 import repository.DataRepository;
 
@@ -64,8 +64,8 @@ public final class DriveModeViewModel_Factory implements Factory<DriveModeViewMo
     DriveModeViewModel instance = newInstance(dataRepositoryProvider.get(), dpPDataParserProvider.get(), appInstanceProvider.get());
     // Base-class fields first, then the subclass field. This matches
     // DriveModeViewModel_MembersInjector.injectMembers; keep both in step when fields change.
-    BaseViewModel_MembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModel_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     DriveModeViewModel_MembersInjector.injectDriveModeAPIHelper(instance, driveModeAPIHelperProvider.get());
     return instance;
   }

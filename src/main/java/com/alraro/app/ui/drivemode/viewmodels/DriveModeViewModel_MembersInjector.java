@@ -10,7 +10,7 @@ import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import viewmodel.BaseViewModel_MembersInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -43,8 +43,8 @@ public final class DriveModeViewModel_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(DriveModeViewModel instance) {
-    BaseViewModel_MembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    BaseViewModel_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     injectDriveModeAPIHelper(instance, driveModeAPIHelperProvider.get());
   }
 

@@ -1,8 +1,8 @@
 package com.alraro.app.ui.help.feedback
 
 import com.alraro.app.utils.AppConstants
-import app.remote.ApiCallback
-import app.remote.ApiError
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -10,12 +10,12 @@ import kotlin.coroutines.resume
 class CategoryFetchCallback(
     private val continuation: Continuation<Any?>,
     private val model: FeedbackViewModel
-) : ApiCallback {
-    override fun onError(error: ApiError?) {
+) : ResultCallback {
+    override fun onFailure(error: CodedDescription?) {
         continuation.resume(null)
     }
 
-    override fun onResponse(response: JSONObject?) {
+    override fun onSuccess(response: JSONObject?) {
         // Only responses with catListResults are cached, then reparsed into categories.
         if (response != null && response.has("catListResults")) {
             model.dataRepository.preferences()

@@ -31,18 +31,20 @@ import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
-import databinding.FeedbackBinding
+import app.databinding.ActivityFeedbackBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
-import base.BaseActivity
-import rating.RatingDialog
-import helpers.CameraHelper
+import ae.telvetro.happiness.HappinessRating
+import com.alraro.app.ui.base.BaseActivity
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
+import dagger.hilt.android.AndroidEntryPoint
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.spinner.DPSpinnerItem
 
-class FeedbackActivity : BaseActivity(), OnClickListener {
+@AndroidEntryPoint
+class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
     enum class FeedbackType(val code: Int) {
         NONE(-1),
@@ -57,7 +59,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
         AUDIO
     }
 
-    private lateinit var binding: FeedbackBinding
+    private lateinit var binding: ActivityFeedbackBinding
     private lateinit var activityContext: FeedbackActivity
     lateinit var deviceUtils: DeviceUtils
     private val viewModel: FeedbackViewModel by viewModels()
@@ -112,7 +114,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
 
     fun showResult(success: Boolean) {
         val ref = binding.referenceNo
-        val value = String.format("%s <b>%s</b>", getString(R.string.referenceno), viewModel.getReferenceNo())
+        val value = String.format("%s <b>%s</b>", getString(R.string.referenceno), viewModel.referenceNo)
         ref.text = Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY)
 
         val view = if (success) binding.successLayout else binding.failureLayout
@@ -121,13 +123,13 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
         // 120 = 480.
         val startHeight = binding.form.measuredHeight
         var formHeight = startHeight
-        val progressHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.progress_small)).toInt()
+        val progressHeight = (dataRepository.resourceHelper().getDimension(R.dimen.progress_small)).toInt()
         formHeight -= progressHeight
 
         binding.progressBar.visibility = View.INVISIBLE
         view.visibility = View.INVISIBLE
 
-        val bubbleHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_result_bubble)).toInt()
+        val bubbleHeight = (dataRepository.resourceHelper().getDimension(R.dimen.feedback_result_bubble)).toInt()
         formHeight += bubbleHeight
 
         animateView(binding.form, startHeight, formHeight, object : Animator.AnimatorListener {
@@ -355,7 +357,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
             // The row slides off to the right in 100 ms. After that, the container shrinks by one
             // attachment height and the row collapses to zero. The view is detached only when its
             // collapse finishes.
-            ObjectAnimator.ofFloat(targetView, View.TRANSLATION_X, 0f, deviceUtils.getScreenWidth().toFloat()).apply {
+            ObjectAnimator.ofFloat(targetView, View.TRANSLATION_X, 0f, deviceUtils.screenWidth.toFloat()).apply {
                 duration = 100
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
@@ -364,7 +366,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
 
                     override fun onAnimationEnd(animator: Animator) {
                         val fromHeight = binding.attachmentsLayoutInner.measuredHeight
-                        val toHeight = fromHeight - getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment).toInt()
+                        val toHeight = fromHeight - dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment).toInt()
 
                         animateView(binding.attachmentsLayoutInner, fromHeight, toHeight, object : Animator.AnimatorListener {
                             override fun onAnimationStart(p0: Animator) {
@@ -383,7 +385,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
 
                             }
                         })
-                        animateView(targetView, getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment).toInt(), 0, object : Animator.AnimatorListener {
+                        animateView(targetView, dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment).toInt(), 0, object : Animator.AnimatorListener {
                             override fun onAnimationStart(p0: Animator) {
 
                             }
@@ -482,8 +484,8 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
 
     fun openCamera(photo: Boolean, video: Boolean) {
 
-        CameraHelper.openCamera(this, photo, video, 1, false, getString(R.string.feedback), false, object : CameraActivity.ResultListener {
-            override fun onResult(attachments: ArrayList<AttachmentItem>) {
+        openCamera(photo, video, 1, false, getString(R.string.feedback), false, object : CameraActivity.CameraListener {
+            override fun onCameraResult(attachments: ArrayList<AttachmentItem>) {
                 // Only the first returned item is used.
                 if (attachments.isNotEmpty()) {
                     addAttachment(attachments[0])
@@ -493,13 +495,15 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
     }
 
     fun recordAudio2() {
-        activityContext.recordAudio(object : CameraHelper.RecordAudioListener {
-            override fun onRecordingStarted() {
+        activityContext.recordAudio(object : BaseActivity.AudioRecordingListener {
+            override fun onRecordingCancelled() {
 
             }
 
-            override fun onAudioRecorded(item: AttachmentItem) {
-                addAttachment(item)
+            override fun onAudioResult(attachment: ServiceAttachment) {
+                // The recording comes back as a ServiceAttachment; the list here keys its rows by
+                // AttachmentItem.id, so the file path serves as the id.
+                addAttachment(AttachmentItem(AttachmentItem.TYPE_AUDIO, attachment.path ?: "").apply { id = attachment.path })
             }
         })
     }
@@ -547,9 +551,9 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
 
         // The mobile saved here is the trimmed value, already in international form if it was
         // typed as "05...".
-        getDataRepository().preferences().saveString(AppConstants.SharedPreferenceKey.SERVICE_USERNAME, name)
-        getDataRepository().preferences().saveString(AppConstants.SharedPreferenceKey.SERVICE_EMAIL, email)
-        getDataRepository().preferences().saveString(AppConstants.SharedPreferenceKey.SERVICE_MOBILE, mobile)
+        dataRepository.preferences().saveString(AppConstants.SharedPreferenceKey.SERVICE_USERNAME, name)
+        dataRepository.preferences().saveString(AppConstants.SharedPreferenceKey.SERVICE_EMAIL, email)
+        dataRepository.preferences().saveString(AppConstants.SharedPreferenceKey.SERVICE_MOBILE, mobile)
 
         viewModel.submitFeedback(params)
     }
@@ -560,13 +564,13 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
         categoryViews.clear()
         binding.categoryList.removeAllViews()
 
-        val categories = viewModel.getCategories()
+        val categories = viewModel.categories
 
         categories?.let {
             for (category in it) {
                 val row = LayoutInflater.from(activityContext).inflate(R.layout.row_feedback_suggestion_category, null)
                 val title = row.findViewById<TextView>(R.id.title)
-                title.text = category.name
+                title.text = category.title
                 title.tag = category
                 title.setOnSafeClickListener(onCategoryClick)
                 categoryViews.add(title)
@@ -587,7 +591,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
 
     fun showRetryState() {
         val progressHeight = binding.form.measuredHeight
-        val resultHeight = progressHeight - (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_result_bubble)).toInt()
+        val resultHeight = progressHeight - (dataRepository.resourceHelper().getDimension(R.dimen.feedback_result_bubble)).toInt()
 
         binding.failureLayout.visibility = View.INVISIBLE
         binding.retryLayout.visibility = View.INVISIBLE
@@ -618,18 +622,18 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
     }
 
     fun showRatingDialog() {
-        CameraHelper.showHappinessRatingDialog(activityContext, RatingDialog.RatingSource.TRANSACTION, "101144", mobile = mobile, email = email, name = name)
+        showHappinessRatingDialog(HappinessRating.VotingType.TRANSACTION, "101144", mobile = mobile, email = email, name = name)
     }
 
     fun expandAttachments() {
         binding.expandCollapseIcon.setImageResource(R.drawable.feedback_attachment_expand)
 
-        val masterWidth = (getDataRepository().resourceHelper().getDimension(R.dimen.margin_large)).toInt()
-        val masterHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
+        val masterWidth = (dataRepository.resourceHelper().getDimension(R.dimen.margin_large)).toInt()
+        val masterHeight = (dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
 
         attachmentsHeight = binding.attachmentsLayoutInner.measuredHeight
         // The container shrinks to a single attachment height, which fits the stacked rows.
-        attachmentsTargetHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
+        attachmentsTargetHeight = (dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
         ValueAnimator.ofInt(attachmentsHeight, attachmentsTargetHeight).apply {
             addUpdateListener { onAttachmentsHeightUpdate(it) }
             start()
@@ -702,13 +706,13 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
     fun collapseAttachments() {
         binding.expandCollapseIcon.setImageResource(R.drawable.feedback_attachment_collapse)
 
-        val masterWidth = (getDataRepository().resourceHelper().getDimension(R.dimen.margin_large)).toInt()
-        val masterHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
+        val masterWidth = (dataRepository.resourceHelper().getDimension(R.dimen.margin_large)).toInt()
+        val masterHeight = (dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
 
         attachmentsHeight = binding.attachmentsLayoutInner.measuredHeight
         // The container returns to one attachment height per item, e.g. three items give three
         // times the dimension.
-        attachmentsTargetHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt() * attachmentItems!!.size
+        attachmentsTargetHeight = (dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt() * attachmentItems!!.size
         ValueAnimator.ofInt(attachmentsHeight, attachmentsTargetHeight).apply {
 
             addUpdateListener { onAttachmentsCollapseHeight(it) }
@@ -728,7 +732,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
     }
 
     fun toggleAttachments() {
-        val targetHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
+        val targetHeight = (dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
 
         // One attachment height marks the stacked state. The toggle is shown only when there are
         // at least two items, so an unstacked list is always taller than this.
@@ -809,7 +813,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
         super.onCreate(savedInstanceState)
 
         // The binding is inflated before the observer is registered, because events use it.
-        me.binding = FeedbackBinding.inflate(layoutInflater)
+        me.binding = ActivityFeedbackBinding.inflate(layoutInflater)
 
         viewModel.action.observe(me, Observer<FeedbackViewModel.FeedbackUiEvent> {
             when (it) {
@@ -820,7 +824,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
                 FeedbackViewModel.FeedbackUiEvent.FEEDBACK_ERROR -> showResult(false)
 
                 FeedbackViewModel.FeedbackUiEvent.HANDLE_ATTACHMENT -> addAttachmentItem(
-                    viewModel.getAttachment()
+                    viewModel.attachment
                 )
 
                 FeedbackViewModel.FeedbackUiEvent.HANDLE_CATEGORIES -> {
@@ -887,7 +891,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
         Handler().postDelayed({ runFormEntry() }, 1000)
 
         // load initial data
-        viewModel.init()
+        viewModel.launchCategoryLoad()
     }
 
     fun isNextEnabled(): Boolean {
@@ -915,7 +919,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
     fun animateFormIn() {
         // The form slides up from one screen height below into place over 1000 ms. It becomes
         // visible at the start of the slide.
-        ObjectAnimator.ofFloat(binding.form, View.TRANSLATION_Y, deviceUtils.getScreenHeight().toFloat(), 0f).apply {
+        ObjectAnimator.ofFloat(binding.form, View.TRANSLATION_Y, deviceUtils.screenHeight.toFloat(), 0f).apply {
             duration = 1000
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
@@ -1016,7 +1020,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
         binding.retryLayout.visibility = View.INVISIBLE
         binding.progressBar.visibility = View.INVISIBLE
 
-        var returnHeight = (getDataRepository().resourceHelper().getDimension(R.dimen.progress_small)).toInt()
+        var returnHeight = (dataRepository.resourceHelper().getDimension(R.dimen.progress_small)).toInt()
 
         returnHeight += resultHeight
 
@@ -1124,7 +1128,7 @@ class FeedbackActivity : BaseActivity(), OnClickListener {
             binding.attachmentsHint.visibility = View.VISIBLE
 
             val heightFrom = binding.attachmentsLayoutInner.measuredHeight
-            val heightTo = heightFrom + (getDataRepository().resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
+            val heightTo = heightFrom + (dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment)).toInt()
 
             animateView(binding.attachmentsLayoutInner, heightFrom, heightTo, null)
         }

@@ -7,10 +7,11 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
 import repository.DataRepository
-import items.NationalityItem
+import com.alraro.app.ui.spinner.DPSpinnerItem
 import kotlinx.coroutines.launch
-import app.remote.ApiCallback
-import app.remote.ApiError
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import org.json.JSONObject
 import kotlin.coroutines.suspendCoroutine
 
@@ -20,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
 class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
     var referenceNo: String? = null
     var attachment: AttachmentItem? = null
-    var categories: ArrayList<NationalityItem>? = null
+    var categories: ArrayList<DPSpinnerItem>? = null
 
     // UI events posted to the screen
     enum class FeedbackUiEvent {
@@ -47,13 +48,13 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
 
     /** Requests the categories from the server; resumes once the request completes. */
     suspend fun fetchCategories() = suspendCoroutine<Any?>  { continuation ->
-        dpRequestFactory.apiService().getFeedbackCategories(CategoryFetchCallback(continuation, this@FeedbackViewModel))
+        dpRequestFactory.createAdapter().getFeedbackCategories(CategoryFetchCallback(continuation, this@FeedbackViewModel))
     }
 
     /** Read local data (SharedPreferences -> raw resource) and post HANDLE_CATEGORIES. */
     fun loadCategories() {
         // A new list each load, so a reload after fetching never duplicates entries.
-        categories = ArrayList<NationalityItem>()
+        categories = ArrayList<DPSpinnerItem>()
         // read shared prefs from repository
         var data: String? =
             dataRepository.preferences()
@@ -79,9 +80,9 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
                                 val catListResultObj = catListResult?.optJSONObject(i)
                                 if (catListResultObj != null) {
                                     categories?.add(
-                                        NationalityItem(
+                                        DPSpinnerItem(
                                             catListResultObj,
-                                            NationalityItem.Source.FEEDBACK_SUGGESTION_CATEGORIES
+                                            DPSpinnerItem.TYPE.FEEDBACK_SUGGESTION_CATEGORIES
                                         )
                                     )
                                 }
@@ -105,14 +106,14 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
         // sent.
         referenceNo = null
 
-        dpRequestFactory.apiService().submitFeedback(params, object : ApiCallback {
-            override fun onError(error: ApiError?) {
+        dpRequestFactory.createAdapter().saveFeedbackMap(params, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 // Loading is hidden before the result event on both paths.
                 action.setValue(FeedbackUiEvent.HIDE_LOADING)
                 action.setValue(FeedbackUiEvent.FEEDBACK_ERROR)
             }
 
-            override fun onResponse(response: JSONObject?) {
+            override fun onSuccess(response: JSONObject?) {
                 action.setValue(FeedbackUiEvent.HIDE_LOADING)
                 // Only responseCode 1 sets a reference; optString gives an empty string when
                 // ReferenceNo is absent, which still counts as sent.
@@ -132,12 +133,12 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
     fun uploadAttachment(attachmentItem: AttachmentItem) {
         action.setValue(FeedbackUiEvent.SHOW_LOADING)
 
-        dpRequestFactory.apiService().uploadAttachment(
-            attachmentItem,
+        dpRequestFactory.createAdapter().saveAttachmentTemp(
+            ServiceAttachment(attachmentItem.type, attachmentItem.path),
             "3",
             NoOpUploadProgressListener(),
-            object : ApiCallback {
-                override fun onError(error: ApiError?) {
+            object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.setValue(FeedbackUiEvent.HIDE_LOADING)
                     // A failed upload still publishes the item, with a null id, so the screen
                     // handles it.
@@ -146,7 +147,7 @@ class FeedbackViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepo
                     action.setValue(FeedbackUiEvent.HANDLE_ATTACHMENT)
                 }
 
-                override fun onResponse(response: JSONObject?) {
+                override fun onSuccess(response: JSONObject?) {
                     action.setValue(FeedbackUiEvent.HIDE_LOADING)
                     val attachmentId = response?.optString("attachmentId")
                     // An empty or missing id is stored as null, the same as a failed upload.

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.help.feedback
 
-import network.StatusListener
+import app.endpoints.UploadProgressListener
 
 /**
  * Upload progress is not shown; status changes are ignored.
  */
-class NoOpUploadProgressListener : StatusListener {
-    override fun onStatusChanged(status: Int) {
+class NoOpUploadProgressListener : UploadProgressListener {
+    override fun percentageUploaded(percentage: Int) {
         // No action needed
     }
 }

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.AppInstance
 import com.alraro.app.R
@@ -64,7 +63,7 @@ class HelpCenterActivity : BaseActivity() {
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
 
     override fun getViewModel(): BaseViewModel {
-        val mainViewModel = ViewModelProviders.of(this, viewModelProviderFactory)[BaseViewModel::class.java]
+        val mainViewModel = ViewModelProvider(this, viewModelProviderFactory)[BaseViewModel::class.java]
         return mainViewModel
     }
 
@@ -533,7 +532,7 @@ class HelpCenterActivity : BaseActivity() {
                             if (response.optInt("responseCode") == 1) {
                                 // employeeId is taken only for user types "1" and "2", and only
                                 // when nobody is logged in.
-                                if (!AppUser.instance().isLoggedIn &&
+                                if (!AppUser.instance().isLoggedIn() &&
                                     ((response.optString("userType") == "1") || (response.optString(
                                         "userType"
                                     ) == "2"))

@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
 import com.google.firebase.messaging.FirebaseMessaging
-import app.remote.ApiCallback
-import app.remote.ApiError
-import com.alraro.app.AppInstance
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
+import com.alraro.app.UserManager
 import repository.DataRepository
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
 
 class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository) {
-    val action = MutableLiveData()
+    val action = MutableLiveData<IMViewModelEvent>()
 
     var incomingMessages: JSONObject? = null
     var verificationId: String? = null
-    lateinit var appInstance: AppInstance
+    lateinit var appInstance: UserManager
 
     enum class IMViewModelEvent {
         SHOW_LOADING,
@@ -36,7 +36,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
 
     fun authorizeEid(eid: String) {
         action.setValue(IMViewModelEvent.SHOW_LOADING)
-        dpRequestFactory.apiService.authorizeEid(eid, object: ApiCallback {
+        dpRequestFactory.createAdapter().authorizeChatUser(eid, object: ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
@@ -71,7 +71,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                 action.setValue(IMViewModelEvent.ERROR)
             }
 
-            override fun onError(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 action.setValue(IMViewModelEvent.ERROR)
             }
@@ -84,7 +84,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
         // HANDLE_INCOMING_MESSAGES fires either way, so observers must check for null.
         incomingMessages = null
         action.setValue(IMViewModelEvent.SHOW_LOADING)
-        dpRequestFactory.apiService.fetchMessages(referenceID, pageNo, sessionToken, object: ApiCallback {
+        dpRequestFactory.createAdapter().getAllMessageRequests(referenceID, pageNo, sessionToken, object: ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 // HIDE_LOADING always precedes the outcome event in every callback.
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
@@ -96,7 +96,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                 action.setValue(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
             }
 
-            override fun onError(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 action.setValue(IMViewModelEvent.HANDLE_INCOMING_MESSAGES)
             }
@@ -106,7 +106,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
 
     fun sendMessage(referenceID: String, msgText: String, attachmentId: String, deviceToken: String) {
         action.setValue(IMViewModelEvent.SHOW_LOADING)
-        dpRequestFactory.apiService.sendMessage(referenceID, msgText, attachmentId, deviceToken, object: ApiCallback {
+        dpRequestFactory.createAdapter().sendMessage(referenceID, msgText, attachmentId, deviceToken, object: ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
@@ -118,7 +118,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                 action.setValue(IMViewModelEvent.ERROR)
             }
 
-            override fun onError(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 action.setValue(IMViewModelEvent.ERROR)
             }
@@ -132,7 +132,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
             mobileNo = mobileNo.replaceFirst("05", "9715")
         }
         action.setValue(IMViewModelEvent.SHOW_LOADING)
-        dpRequestFactory.apiService.requestOtp(mobileNo, mobileNo, null, null, null, object : ApiCallback {
+        dpRequestFactory.createAdapter().sendOtp(mobileNo, mobileNo, null, null, null, object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 // Checked before responseCode: any response carrying verificationId counts as
@@ -149,7 +149,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                 action.setValue(IMViewModelEvent.ERROR)
             }
 
-            override fun onError(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 action.setValue(IMViewModelEvent.ERROR)
             }
@@ -160,7 +160,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
     fun sendAttachment(message: ChatMessage) {
         action.setValue(IMViewModelEvent.SHOW_LOADING)
         // Status updates from the upload are discarded.
-        dpRequestFactory.apiService.sendAttachment(message, IgnoreStatusListener(), object : ApiCallback {
+        dpRequestFactory.createAdapter().sendInteractiveAttachment(message, IgnoreStatusListener(), object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
@@ -172,7 +172,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                 action.setValue(IMViewModelEvent.ERROR)
             }
 
-            override fun onError(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 action.setValue(IMViewModelEvent.ERROR)
             }
@@ -181,7 +181,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
 
     fun validateEid(eid: String) {
         action.setValue(IMViewModelEvent.SHOW_LOADING)
-        dpRequestFactory.apiService.validateEid(eid, object: ApiCallback {
+        dpRequestFactory.createAdapter().validateEmiratesId(eid, object: ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let {res ->
@@ -195,7 +195,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                 action.setValue(IMViewModelEvent.ERROR)
             }
 
-            override fun onError(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 action.setValue(IMViewModelEvent.ERROR)
             }
@@ -212,7 +212,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
         action.setValue(IMViewModelEvent.SHOW_LOADING)
         // verificationId is only set by a requestOtp response, so this must run after OTP_SENT, or
         // the !! throws a NullPointerException.
-        dpRequestFactory.apiService.verifyOtp(mobileNo, verificationId!!, otpCode, object : ApiCallback {
+        dpRequestFactory.createAdapter().validateOtp(mobileNo, verificationId!!, otpCode, object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 response?.let { res ->
@@ -220,7 +220,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                         // employeeId is only taken for a user who is not yet logged in and has
                         // userType "1" or "2". userType and mobile are overwritten on every
                         // successful verification.
-                        if (!AppUser.instance().isLoggedIn && (res.optString("userType") == "1" || res.optString(
+                        if (!AppUser.instance().isLoggedIn() && (res.optString("userType") == "1" || res.optString(
                                 "userType") == "2")
                         ) {
                             AppUser.instance().employeeId = res.optString("employeeId")
@@ -232,8 +232,8 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
 
                         // Runs after the AppUser fields are filled, so the login receives the
                         // updated user.
-                        appInstance.login(AppUser.instance())
-                        FirebaseMessaging.p().N("alraro~android~mobileOTP")
+                        appInstance.saveUser(AppUser.instance())
+                        FirebaseMessaging.getInstance().subscribeToTopic("alraro~android~mobileOTP")
 
                         action.setValue(IMViewModelEvent.OTP_VERIFIED)
                         return
@@ -246,7 +246,7 @@ class IMViewModel(dataRepository: DataRepository): BaseViewModel(dataRepository)
                 action.setValue(IMViewModelEvent.ERROR)
             }
 
-            override fun onError(error: ApiError?) {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(IMViewModelEvent.HIDE_LOADING)
                 // Only error code 1118 is reported as a wrong code. Every other failure, including
                 // a null error, becomes ERROR.

@@ -32,7 +32,7 @@ import com.alraro.app.ui.camera.CameraActivity;
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment;
 import com.alraro.app.utils.AppConstants;
 import com.alraro.app.utils.AppUser;
-import com.alraro.app.utils.audio_recorder.AudioRecorder;
+import com.alraro.app.utils.AudioRecorder;
 import com.alraro.app.utils.BitmapUtils;
 import com.alraro.app.utils.SDCardMgr;
 import com.squareup.picasso.Picasso;
@@ -103,7 +103,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
     }
 
     @Inject
-    public AppPreferences appPreferences;
+    public AppPreferences appPreferencesHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -671,7 +671,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
                             public void onValidated() {
 
                                 // The OTP is requested only after the local format check passes.
-                                viewModel.sendOTP(mobileNumber);
+                                viewModel.requestOtp(mobileNumber);
                             }
                         });
                         break;
@@ -694,7 +694,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
 
                                 // Uses the mobile number captured in the earlier step together
                                 // with the new code.
-                                viewModel.verifyOTP(mobileNumber, otpCode);
+                                viewModel.verifyOtp(mobileNumber, otpCode);
                             }
                         });
                         break;
@@ -703,9 +703,9 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
                         // Camera attachments and voice recordings are uploaded; anything else,
                         // including typed text with an empty type, goes out as a chat message.
                         if (message.getMessageType().equals(ChatMessage.AudioMessageType.getAttachmentType()) || message.getMessageType().equals(ChatMessage.AudioMessageType.getAudioType())) {
-                            viewModel.uploadAttachment(message);
+                            viewModel.sendAttachment(message);
                         } else {
-                            viewModel.sendIMessage(getChatId(), messageInput.getText().toString(), "0", appPreferences.getString(AppConstants.SharedPreferenceKey.PUSH_TOKEN, ""));
+                            viewModel.sendMessage(getChatId(), messageInput.getText().toString(), "0", appPreferencesHelper.getString(AppConstants.SharedPreferenceKey.PUSH_TOKEN, ""));
                         }
                         break;
 
@@ -734,12 +734,12 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
         // A logged-in user's Emirates ID is stored as the authorized one. A verified user with a
         // stored ID then skips the ID prompt.
         if (AppUser.Companion.instance().isLoggedIn()) {
-            appPreferences.putString(AppConstants.SharedPreferenceKey.IM_AUTHORIZED_EID, AppUser.Companion.instance().getEmiratesId());
+            appPreferencesHelper.putString(AppConstants.SharedPreferenceKey.IM_AUTHORIZED_EID, AppUser.Companion.instance().getEmiratesId());
         }
 
         if (AppUser.Companion.instance().isVerified()) {
-            if (!appPreferences.getString(AppConstants.SharedPreferenceKey.IM_AUTHORIZED_EID, "").isEmpty()) {
-                emiratesId = appPreferences.getString(AppConstants.SharedPreferenceKey.IM_AUTHORIZED_EID, "");
+            if (!appPreferencesHelper.getString(AppConstants.SharedPreferenceKey.IM_AUTHORIZED_EID, "").isEmpty()) {
+                emiratesId = appPreferencesHelper.getString(AppConstants.SharedPreferenceKey.IM_AUTHORIZED_EID, "");
                 authorizeUser();
                 return;
             }
@@ -761,7 +761,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
 
             return;
         }
-        viewModel.validateEmiratesID(inputText);
+        viewModel.validateEid(inputText);
     }
 
     public final void validateMobile(String inputText, ValidationCallback handler) {
@@ -798,7 +798,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
                 emiratesId = AppUser.Companion.instance().getEmiratesId();
             }
 
-            viewModel.authorizeEmiratesID(emiratesId);
+            viewModel.authorizeEid(emiratesId);
         }
 
     }
@@ -806,13 +806,13 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
 
     public String getChatId() {
 
-        return appPreferences.getString(AppConstants.SharedPreferenceKey.IM_CHAT_ID, "0");
+        return appPreferencesHelper.getString(AppConstants.SharedPreferenceKey.IM_CHAT_ID, "0");
     }
 
     public String getUserName() {
 
-        String nameAr = appPreferences.getString(AppConstants.SharedPreferenceKey.IM_NAME_AR, "");
-        String nameEn = appPreferences.getString(AppConstants.SharedPreferenceKey.IM_NAME_EN, "");
+        String nameAr = appPreferencesHelper.getString(AppConstants.SharedPreferenceKey.IM_NAME_AR, "");
+        String nameEn = appPreferencesHelper.getString(AppConstants.SharedPreferenceKey.IM_NAME_EN, "");
 
         // The Arabic name is used only in Arabic and only when non-empty; otherwise the English
         // name is returned, even if empty.
@@ -823,7 +823,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
     }
 
     public void loadHistory() {
-        viewModel.getMessagesHistory(getChatId(), String.valueOf(historyPage), appPreferences.getString(AppConstants.SharedPreferenceKey.PUSH_TOKEN, ""));
+        viewModel.fetchMessages(getChatId(), String.valueOf(historyPage), appPreferencesHelper.getString(AppConstants.SharedPreferenceKey.PUSH_TOKEN, ""));
 
     }
 
@@ -868,13 +868,13 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
         }
     }
 
-    public final void handleAction(IMViewModel.ViewModelAction action) {
+    public final void handleAction(IMViewModel.IMViewModelEvent action) {
 
         switch (action) {
-            case SHOW_PROGRESS:
+            case SHOW_LOADING:
                 hostActivity.showLoading();
                 break;
-            case HIDE_PROGRESS:
+            case HIDE_LOADING:
                 hostActivity.hideLoading();
                 break;
             case EID_VALID:
@@ -885,10 +885,10 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
             case EID_INVALID:
                 Toast.makeText(hostActivity, getString(R.string.invalidEida), Toast.LENGTH_SHORT).show();
                 break;
-            case AUTHORIZED:
+            case EID_AUTHORIZED:
                 loadHistory();
                 break;
-            case MOBILE_VALID:
+            case OTP_SENT:
                 showBotMessage(getString(R.string.msg_enterOTP), DEFAULT_DELAY);
                 // The next typed message is taken as the OTP code.
                 inputMode = InputMode.OTP_CODE;
@@ -896,10 +896,10 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
             case MOBILE_INVALID:
                 showError(getString(R.string.invalidMobileNumber));
                 break;
-            case HISTORY_LOADED:
-                onHistoryLoaded(viewModel.getIncomingMessagesResponse());
+            case HANDLE_INCOMING_MESSAGES:
+                onHistoryLoaded(viewModel.getIncomingMessages());
                 break;
-            case HISTORY_FAILED:
+            case ERROR:
                 Toast.makeText(hostActivity, getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
                 break;
             case OTP_INVALID:
@@ -907,7 +907,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
                 break;
             // After authorization starts, input returns to NOTHING, so further typed text goes out
             // as chat messages.
-            case OTP_VALID:
+            case OTP_VERIFIED:
                 authorizeUser();
                 inputMode = InputMode.NOTHING;
                 break;

@@ -1,10 +1,10 @@
 package com.alraro.app.ui.help.interactivemessaging
 
-import network.StatusListener
+import app.endpoints.UploadProgressListener
 
 /**
  * Accepts every status value and ignores it.
  */
-class IgnoreStatusListener: StatusListener {
-    override fun onStatus(value: Int) { }
+class IgnoreStatusListener: UploadProgressListener {
+    override fun percentageUploaded(percentage: Int) { }
 }

@@ -32,7 +32,7 @@ class LiveChatActivity : Hilt_LiveChatActivity() {
         // every time.
         if (!binding.chatWindow.isInitialized) {
             val language =
-                if (AlraRo.getInstance().isArabic) "4" else "3"
+                if (AlraRo.currentLanguage.isArabic) "4" else "3"
             val propertyID = "LIVECHAT_LICENCE_NUMBER"
             // Group, visitor name and configuration string are all passed as null.
             val groupID: String? = null

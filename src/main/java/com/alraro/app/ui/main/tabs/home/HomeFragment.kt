@@ -75,6 +75,7 @@ import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.PermissionUtils.PERMISSION_REQUEST
 import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.observeOnce
+import dagger.hilt.android.AndroidEntryPoint
 import ie.velvinor.delphinus.activity.SplashscreenActivity
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
@@ -87,7 +88,8 @@ import org.jetbrains.anko.okButton
 import org.jetbrains.anko.uiThread
 import pl.bclogic.pulsator4droid.library.PulsatorLayout
 
-class HomeFragment : BaseFragment(), GamnaListener, GamnaBaseDialog.GamnaDialogAppearanceListener, HomeCardsAdapterNew.HomeCardsActionListener {
+@AndroidEntryPoint
+class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDialogAppearanceListener, HomeCardsAdapterNew.HomeCardsActionListener {
     override fun getViewModel(): BaseViewModel {
         mainViewModel = ViewModelProviders.of(context, viewModelProviderFactory)[MainViewModel::class.java]
         mainViewModel.action.observe(context, Observer {

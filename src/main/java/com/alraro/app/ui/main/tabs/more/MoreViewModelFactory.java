@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelFieldInjector;
+import base.ViewModelInjector;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -29,8 +29,8 @@ public final class MoreViewModelFactory implements Factory<MoreViewModel> {
   @Override
   public MoreViewModel get() {
     MoreViewModel instance = newMoreViewModel(dataRepositoryProvider.get());
-    ViewModelFieldInjector.injectRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelFieldInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

@@ -84,7 +84,7 @@ class ServiceChildFragment : BaseFragment(), ServiceItemClickListener {
         // uiThread.
         doAsync {
             serviceChildList =
-                serviceModel.getChildByParentId(masterItem?.id!!) as ArrayList<MasterItem?>
+                serviceModel.loadChildren(masterItem?.id!!) as ArrayList<MasterItem?>
             uiThread {
                 serviceChildAdapter.setServices(serviceChildList)
             }

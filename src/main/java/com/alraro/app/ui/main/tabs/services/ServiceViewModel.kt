@@ -26,7 +26,7 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
         val smart = dataRepository.preferenceHelper().getBoolean(AppConstants.SharedPreferenceKey.SMART_ARRANGEMENT, false)
         return when (smart) {
             true -> dataRepository.databaseHelper().getSmartArrangedChildren(parentId) as ArrayList<MasterItem>
-            false -> dataRepository.databaseHelper().getChildren(parentId) as ArrayList<MasterItem>
+            false -> dataRepository.databaseHelper().getChildMasterItems(parentId) as ArrayList<MasterItem>
         }
     }
 
@@ -74,7 +74,7 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
                 val splitText = searchKey.split(" ")
                 splitText.forEach {
                     val dbSearchData = withContext(Dispatchers.IO) {
-                        dataRepository.databaseHelper().searchHomeItems(it)
+                        dataRepository.databaseHelper().searchAll(it)
                     }
                     dbSearchData?.let { it1 -> items.addAll(it1) }
                 }

@@ -1,0 +1,39 @@
+package app.spinner
+
+import com.alraro.app.AlraRo
+import java.io.Serializable
+import org.json.JSONObject
+
+/**
+ * A lookup row of the volunteer, protection and permit forms. The JSON constructor shows the name
+ * of the language current at parse time.
+ */
+class Entity(var entityId: String = "", var entityName: String = "", var order: Int = -1) : LookupItem, Serializable {
+
+    var type: EntryType? = null
+    var isSelected = false
+
+    override val id: String
+        get() = entityId
+
+    override val itemKey: String
+        get() = entityName
+
+    constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic)) {
+        this.type = type
+    }
+
+    enum class EntryType {
+        CHILD_PROTECTION_RELATION_TYPES,
+        COMPLAINT_TYPES,
+        HEMAYA_LOOKUPS,
+        HQ_DEPARTMENT,
+        INCIDENT_SUB_TYPES,
+        INCIDENT_TYPES,
+        RETIRED_REQ_TYPE,
+        SAIL_PERMIT_ARRIVAL_PORT,
+        SAIL_PERMIT_DEPTRURE_PORT,
+        VOLUNTEER_SKILLS,
+        VOLUNTEER_TYPE
+    }
+}

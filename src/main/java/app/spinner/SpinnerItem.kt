@@ -1,0 +1,36 @@
+package app.spinner
+
+import com.alraro.app.AlraRo
+import java.io.Serializable
+import org.json.JSONObject
+
+/**
+ * A lookup row for the spinner dialogs. The JSON constructor shows the name of the language
+ * current at parse time.
+ */
+class SpinnerItem(override var id: String = "", var name: String = "", var order: Int = -1) : LookupItem, Serializable {
+
+    var type: EntryType? = null
+    var isSelected = false
+
+    override val itemKey: String
+        get() = name
+
+    constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic)) {
+        this.type = type
+    }
+
+    enum class EntryType {
+        DEADBODY_HANDLING_METHODS,
+        DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPE,
+        GOLD_MANAGEMENT_ITEM_CAT,
+        LOST_ITEM_MAIN_CATEGORY,
+        LOST_ITEM_SUB_CATEGORY,
+        RBC_BANK,
+        RBC_CURRENCY,
+        RBC_QUESTION,
+        SAIL_PERMIT_PORT,
+        SOCIAL_EVENT_TYPES,
+        VOLUNTEER_EMIRATE
+    }
+}

@@ -1,0 +1,15 @@
+package com.alraro.app.ui.drivemode.services;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ActivityDetectionService.class
+)
+@GeneratedEntryPoint
+@InstallIn(ServiceComponent.class)
+public interface ActivityDetectionService_GeneratedInjector {
+    void injectActivityDetectionService(ActivityDetectionService activityDetectionService);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Huawei HMS Maps (com.huawei.hms:maps), which only the Huawei repository serves: only
+// the members the app calls (through org.norvevik.g.utils.MapUtils). No HMS maps service exists
+// here, so no map is ever delivered.
+package com.huawei.hms.maps;
+
+import androidx.fragment.app.Fragment;
+
+public class SupportMapFragment extends Fragment {
+    /** Without HMS the map never becomes ready, so the callback is not called. */
+    public void getMapAsync(OnMapReadyCallback callback) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the HMS Toolkit XMS G+H adapter (org.xms.g, renamed org.norvevik.g here), which the
+// tree lacks and no registry serves: only the members the app calls. The G side delegates to the
+// real Google Maps SDK (com.google.android.gms:play-services-maps).
+package org.norvevik.g.maps.model;
+
+public final class Marker {
+    private final com.google.android.gms.maps.model.Marker g;
+
+    public Marker(com.google.android.gms.maps.model.Marker g) {
+        this.g = g;
+    }
+
+    public void setPosition(LatLng latLng) {
+        g.setPosition(latLng.getGInstance());
+    }
+
+    public LatLng getPosition() {
+        return LatLng.fromGInstance(g.getPosition());
+    }
+
+    public void setRotation(float rotation) {
+        g.setRotation(rotation);
+    }
+
+    public float getRotation() {
+        return g.getRotation();
+    }
+}
