@@ -1,8 +1,10 @@
 package app.prefs
 
 import android.content.SharedPreferences
+import app.model.ContactDetails
 import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import com.alraro.app.utils.AppLanguage
+import com.google.gson.Gson
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -80,6 +82,10 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
         putString(SharedPreferenceKey.DEVICE_ID, deviceId)
         return deviceId
     }
+
+    /** The signed-in diplomatic user, as the diplomatic login stored it. */
+    fun getDiplomaticUser(): ContactDetails? =
+        getString(SharedPreferenceKey.DIPLOMATIC_USER, null)?.let { Gson().fromJson(it, ContactDetails::class.java) }
 
     fun isDriveModeEnabled(): Boolean = getBoolean(SharedPreferenceKey.DRIVE_MODE_ENABLED, false)
 

@@ -19,10 +19,11 @@ import com.alraro.app.R
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.LanguageUtils
-import dagger.android.AndroidInjection
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class HappinessRatingActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class HappinessRatingActivity : Hilt_HappinessRatingActivity() {
 
     @Inject
     lateinit var  languageUtils: LanguageUtils
@@ -43,7 +44,7 @@ class HappinessRatingActivity : AppCompatActivity() {
         ) && !TextUtils.isEmpty(MICRO_APP)
     }
 
-    private fun load(type: VotingManager.TYPE) {
+    private fun load(type: HappinessRating.VotingType) {
         if (!checkConstantValues()) {
             showErrorToast()
             return
@@ -57,7 +58,7 @@ class HappinessRatingActivity : AppCompatActivity() {
 
         val votingRequest = VotingRequest()
 
-        if (type == VotingManager.TYPE.TRANSACTION) {
+        if (type == HappinessRating.VotingType.TRANSACTION) {
             val transaction = Transaction()
 
             gessServiceID.let {
@@ -95,7 +96,7 @@ class HappinessRatingActivity : AppCompatActivity() {
         header.timeStamp = utcDate
         header.serviceProvider = serviceProvider
         // The micro-app fields are set only for WITH_MICROAPP. The other types leave them unset.
-        if (type == VotingManager.TYPE.WITH_MICROAPP) {
+        if (type == HappinessRating.VotingType.WITH_MICROAPP) {
             header.microAppDisplay = serviceName //Service Name
             header.microApp = MICRO_APP
         }
@@ -111,7 +112,7 @@ class HappinessRatingActivity : AppCompatActivity() {
 
 
         // For a logged-in user, profile values replace whatever the intent extras supplied.
-        if (AppUser.instance().isLoggedIn) {
+        if (AppUser.instance().isLoggedIn()) {
             eid = AppUser.instance().emiratesId
             username = AppUser.instance().firstNameEn +""+  AppUser.instance().lastNameEn
             email =  AppUser.instance().email
@@ -121,14 +122,14 @@ class HappinessRatingActivity : AppCompatActivity() {
 
         val user = User()
         // Missing values are sent as empty strings, never null.
-        user.userName = eid ?: ""
+        user.setUserName(eid ?: "")
         user.email = email ?: ""
         user.mobile = mobile ?: ""
 
         votingRequest.user = user
 
         val selectedLanguage = languageUtils.getCurrentLanguage().specifier
-        VotingManager.loadHappiness(
+        HappinessRating.showRating(
                 webView,
             votingRequest,
                 secret,
@@ -185,9 +186,8 @@ class HappinessRatingActivity : AppCompatActivity() {
     var serviceName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before super.onCreate so that languageUtils and appPreferencesHelper are
-        // set before anything can use them.
-        AndroidInjection.inject(this)
+        // Hilt injects during super.onCreate, so languageUtils and appPreferencesHelper are set
+        // before anything below can use them.
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_happiness)
         setStatusbarColor()
@@ -208,7 +208,7 @@ class HappinessRatingActivity : AppCompatActivity() {
             serviceName = intent.getStringExtra("serviceName")!!
         }
 
-        var type:VotingManager.TYPE = VotingManager.TYPE.TRANSACTION
+        var type:HappinessRating.VotingType = HappinessRating.VotingType.TRANSACTION
         if (votingType == 0) {
             if (intent.hasExtra("gessServiceID")) {
                 gessServiceID = intent.getStringExtra("gessServiceID")!!
@@ -220,7 +220,7 @@ class HappinessRatingActivity : AppCompatActivity() {
         // The extra is used as an index into the enum's declared order, so a votingType outside
         // that range throws here. The service ID and reference number are read only for votingType
         // 0.
-        load(VotingManager.TYPE.values()[votingType])
+        load(HappinessRating.VotingType.values()[votingType])
 
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebSettings
+import androidx.fragment.app.FragmentActivity
 import com.alraro.app.AlraRo
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.AppUser
@@ -18,12 +19,6 @@ import app.endpoints.ResultCallback
 import app.endpoints.ServicesAdapterFactory
 import javax.inject.Inject
 import org.json.JSONObject
-import rating.DeviceUtils2
-import rating.RatingRequest
-import rating.ServiceRatingInfo
-import rating.TransactionRatingInfo
-import rating.UserDetails
-import rating.WebRatingConfig
 
 @AndroidEntryPoint
 class HappinessRatingDialog : Hilt_HappinessRatingDialog() {
@@ -56,46 +51,46 @@ class HappinessRatingDialog : Hilt_HappinessRatingDialog() {
 
     fun load(votingType: HappinessRating.VotingType) {
         if (hasConstantValues()) {
-            val ratingRequest = RatingRequest()
+            val ratingRequest = VotingRequest()
             when (votingType) {
                 HappinessRating.VotingType.TRANSACTION -> {
-                    val transactionRatingInfo = TransactionRatingInfo()
+                    val transactionRatingInfo = Transaction()
                     // Only "0", compared ignoring case, counts as non-GESS. Any other value,
                     // including an empty one, is sent as "true".
                     if (gessServiceID.equals("0", true)) {
-                        transactionRatingInfo.isGess = "false"
+                        transactionRatingInfo.gessEnabled = "false"
                     } else {
-                        transactionRatingInfo.isGess = "true"
+                        transactionRatingInfo.gessEnabled = "true"
                     }
-                    transactionRatingInfo.description = "MobileSDK Vote"
-                    transactionRatingInfo.serviceName = serviceName
-                    transactionRatingInfo.system = "SMARTAPP"
-                    transactionRatingInfo.gessServiceId = gessServiceID
-                    transactionRatingInfo.referenceNo = refNo
+                    transactionRatingInfo.notes = "MobileSDK Vote"
+                    transactionRatingInfo.serviceDescription = serviceName
+                    transactionRatingInfo.channel = "SMARTAPP"
+                    transactionRatingInfo.serviceCode = gessServiceID
+                    transactionRatingInfo.transactionID = refNo
                     ratingRequest.transaction = transactionRatingInfo
                 }
 
                 else -> {
                     val serviceRatingInfo =
-                        ServiceRatingInfo("Example Authority", "https://play.google.com/store/apps/details?id=com.exampleauthority.app", "SMARTAPP", "ANDROID")
-                    serviceRatingInfo.description = "MobileSDK Vote"
-                    ratingRequest.service = serviceRatingInfo
+                        Application("Example Authority", "https://play.google.com/store/apps/details?id=com.exampleauthority.app", "SMARTAPP", "ANDROID")
+                    serviceRatingInfo.notes = "MobileSDK Vote"
+                    ratingRequest.application = serviceRatingInfo
                 }
             }
 
-            val webRatingConfig = WebRatingConfig()
-            webRatingConfig.setColor("#329E68")
-            webRatingConfig.setDeviceInfo(DeviceUtils2.deviceInfo())
-            webRatingConfig.setServiceProvider(SERVICE_PROVIDER);
+            val webRatingConfig = Header()
+            webRatingConfig.themeColor = "#329E68"
+            webRatingConfig.deviceInfo = Utils.deviceInfo()
+            webRatingConfig.serviceProvider = SERVICE_PROVIDER
 
             // Only WITH_MICROAPP sends a service name and micro app. An empty masterId falls back
             // to MICRO_APP.
             if (votingType == HappinessRating.VotingType.WITH_MICROAPP) {
-                webRatingConfig.setServiceName(serviceName);
-                webRatingConfig.setMicroApp(masterId.ifEmpty { MICRO_APP });
+                webRatingConfig.microAppDisplay = serviceName
+                webRatingConfig.microApp = masterId.ifEmpty { MICRO_APP }
             }
 
-            ratingRequest.webConfig = webRatingConfig
+            ratingRequest.header = webRatingConfig
             var eid = arguments?.getString("eid", null)
             var username = arguments?.getString("username", null)
             var email = arguments?.getString("email", null)
@@ -103,21 +98,21 @@ class HappinessRatingDialog : Hilt_HappinessRatingDialog() {
 
             // A logged-in user's profile overrides the details passed in the arguments.
             if (AppUser.instance().isLoggedIn()) {
-                eid = AppUser.instance().getEmiratesId()
-                username = AppUser.instance().getFirstNameEn() + " " + AppUser.instance().getLastNameEn()
-                email = AppUser.instance().getEmail()
-                mobile = AppUser.instance().getMobile()
+                eid = AppUser.instance().emiratesId
+                username = AppUser.instance().firstNameEn + " " + AppUser.instance().lastNameEn
+                email = AppUser.instance().email
+                mobile = AppUser.instance().mobile
             }
 
-            val userDetails = UserDetails()
+            val userDetails = User()
             // Missing details are sent as empty strings, never null.
-            userDetails.setEid(eid ?: "")
+            userDetails.setUserName(eid ?: "")
             userDetails.setEmail(email ?: "")
             userDetails.setMobile(mobile ?: "")
-            ratingRequest.userDetails = userDetails
+            ratingRequest.user = userDetails
 
             // The trailing lambda dismisses this dialog; showRating decides when it runs.
-            HappinessRating.showRating(binding.webView, ratingRequest, SECRET, SERVICE_PROVIDER, CLIENT_ID, AlraRo.instance.getSpecifier()) {
+            HappinessRating.showRating(binding.webView, ratingRequest, SECRET, SERVICE_PROVIDER, CLIENT_ID, AlraRo.instance.specifier) {
                 dismiss()
             }
         }
@@ -127,7 +122,7 @@ class HappinessRatingDialog : Hilt_HappinessRatingDialog() {
         doAsync {
             // This runs off the main thread. With an empty masterId no lookup is made, and
             // serviceName keeps its current value.
-            val master = if (masterId.isNotEmpty()) dataRepository.masterDao().findById(masterId) else null
+            val master = if (masterId.isNotEmpty()) dataRepository.dao().getMasterItem(masterId) else null
             serviceName = master?.title ?: serviceName
             // The network call and load both start on the main thread.
             uiThread {
@@ -189,6 +184,25 @@ class HappinessRatingDialog : Hilt_HappinessRatingDialog() {
                     username?.let { putString("username", it) }
                 }
             }
+        }
+
+        /**
+         * Shows the rating dialog over [activity]; serviceId is the master id of the rated service.
+         */
+        fun show(
+            activity: FragmentActivity,
+            votingType: HappinessRating.VotingType,
+            serviceId: String? = null,
+            serviceName: String? = null,
+            gessServiceID: String? = null,
+            refNo: String? = null,
+            eid: String? = null,
+            mobile: String? = null,
+            email: String? = null,
+            name: String? = null,
+        ) {
+            create(votingType, serviceId, serviceName, gessServiceID, refNo, eid, mobile, email, name)
+                .show(activity.supportFragmentManager, HappinessRatingDialog::class.java.simpleName)
         }
     }
 

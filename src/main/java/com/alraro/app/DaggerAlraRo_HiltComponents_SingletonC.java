@@ -594,7 +594,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return (T) new ServicesAdapterFactory(singletonCImpl.dataRepositoryProvider.get(), new HttpClientBuilderFactory(AppModule.INSTANCE.provideOptionalHandler()), singletonCImpl.retrofit());
 
           case 4: // app.remote.ResponseParser
-          return (T) new ResponseParser(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), new LocationUtils(singletonCImpl.context()));
+          return (T) new ResponseParser(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), new LocationUtils(singletonCImpl.context(), singletonCImpl.provideSharedPreferencesProvider.get()));
 
           case 5: // com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
           return (T) new ActivityDetectionUtils(singletonCImpl.context(), new AppPreferencesHelper(singletonCImpl.context(), AppConstants.PREF_NAME));

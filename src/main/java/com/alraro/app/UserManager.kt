@@ -2,6 +2,7 @@ package com.alraro.app
 
 import android.content.Context
 import app.cache.AppDataRepository
+import app.model.ContactDetails
 import app.prefs.AppPreferences
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
@@ -41,6 +42,9 @@ class UserManager @Inject constructor(
 
     val authToken: String
         get() = ""
+
+    /** The signed-in diplomatic user, kept in preferences. */
+    fun currentContact(): ContactDetails? = preferencesHelper.getDiplomaticUser()
 
     fun addFavoritePlate(plate: JSONObject) {
         val user: AppUser = AppUser.instance()

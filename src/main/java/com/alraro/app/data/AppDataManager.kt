@@ -154,7 +154,7 @@ class AppDataManager @Inject constructor(
 
     }
 
-    override fun getAllFavoriteMasters(): LiveData<List<MasterItem?>> =
+    override fun getAllFavoriteMasters(): LiveData<List<MasterItem>> =
         mDbHelper.getAllFavoriteMasters()
 
     override fun getAllFeedsForHashtag(hashTag: String): Array<SocialMediaModel> {
@@ -262,7 +262,8 @@ class AppDataManager @Inject constructor(
      * Returns the Context injected at construction. This class holds that same instance for its
      * whole singleton lifetime.
      */
-    override fun getContext() = mContext
+    override val context: Context
+        get() = mContext
 
     override fun getFineReasons(): List<FineReason> = mDbHelper.getFineReasons()
 
@@ -276,7 +277,11 @@ class AppDataManager @Inject constructor(
     override fun getHospitalById(id: String): LiveData<HospitalItem> =
         mDbHelper.getHospitalById(id)
 
-    override fun getInstallmentBanks(): String = mPreferencesHelper.getInstallmentBanks()
+    override var installmentBanks: String
+        get() = mPreferencesHelper.installmentBanks
+        set(set) {
+            mPreferencesHelper.installmentBanks = set
+        }
 
     override fun getKiosItemById(id: String): LiveData<KioskLocationItem> =
         mDbHelper.getKiosItemById(id)
@@ -361,23 +366,26 @@ class AppDataManager @Inject constructor(
       return  mPreferencesHelper.getSuggestions(key)
     }
 
-    override fun getWhatsNewVersion(): Int = mPreferencesHelper.getWhatsNewVersion()
+    override var whatsNewVersion: Int
+        get() = mPreferencesHelper.whatsNewVersion
+        set(version) {
+            mPreferencesHelper.whatsNewVersion = version
+        }
 
 
     /**
      * The insertAll overloads are chosen by the element type of the array (Facebook, Twitter,
-     * Instagram, YouTube or news). Null entries are allowed by the signatures and are handed to
-     * mDbHelper as they are.
+     * Instagram, YouTube or news).
      */
-    override fun insertAll(list: Array<out FacebookModel?>) {
+    override fun insertAll(list: Array<FacebookModel>) {
         mDbHelper.insertAll(list)
     }
 
-    override fun insertAllHomeCard(homeCardList: List<HomeCard?>) {
+    override fun insertAllHomeCard(homeCardList: List<HomeCard>) {
         mDbHelper.insertAllHomeCard(homeCardList)
     }
 
-    override fun insertAllKioskLocationItems(items: Array<out KioskLocationItem?>) {
+    override fun insertAllKioskLocationItems(items: Array<KioskLocationItem>) {
         mDbHelper.insertAllKioskLocationItems(items)
     }
 
@@ -385,11 +393,11 @@ class AppDataManager @Inject constructor(
         mDbHelper.insertAllMasterItems(master)
     }
 
-    override fun insertAllPaymentLocations(items: Array<out PaymentLocationItem?>) {
+    override fun insertAllPaymentLocations(items: Array<PaymentLocationItem>) {
         mDbHelper.insertAllPaymentLocations(items)
     }
 
-    override fun insertAllPoliceStationList(list: List<PoliceStationList?>) {
+    override fun insertAllPoliceStationList(list: List<PoliceStationList>) {
         mDbHelper.insertAllPoliceStationList(list)
     }
 
@@ -414,14 +422,21 @@ class AppDataManager @Inject constructor(
     /**
      * Reads the flag kept in preferences; the database itself is not checked.
      */
-    override fun isDatabaseExist(): Boolean = mPreferencesHelper.isDatabaseExist()
+    override var isDatabaseExist: Boolean
+        get() = mPreferencesHelper.isDatabaseExist
+        set(set) {
+            mPreferencesHelper.isDatabaseExist = set
+        }
 
-    override fun isRouteSuggestionsLoaded(): Boolean =
-        mPreferencesHelper.isRouteSuggestionsLoaded()
+    override var isRouteSuggestionsLoaded: Boolean
+        get() = mPreferencesHelper.isRouteSuggestionsLoaded
+        set(status) {
+            mPreferencesHelper.isRouteSuggestionsLoaded = status
+        }
 
     override fun isWalkThroughShown(): Boolean = mPreferencesHelper.isWalkThroughShown()
 
-    override  fun saveAllNews(listItem: ArrayList<NewsModel?>) {
+    override  fun saveAllNews(listItem: ArrayList<NewsModel>) {
         mDbHelper.saveAllNews(listItem)
     }
 
@@ -429,15 +444,15 @@ class AppDataManager @Inject constructor(
         mDbHelper.saveDepartments(listItem)
     }
 
-     override  fun saveFineReasons(list: ArrayList<FineReason?>) {
+     override  fun saveFineReasons(list: ArrayList<FineReason>) {
         mDbHelper.saveFineReasons(list)
     }
 
-     override  fun saveFineSources(list: ArrayList<FineSource?>) {
+     override  fun saveFineSources(list: ArrayList<FineSource>) {
         mDbHelper.saveFineSources(list)
     }
 
-     override  fun saveHospital(list: ArrayList<KioskLocationItem?>) {
+     override  fun saveHospital(list: ArrayList<KioskLocationItem>) {
         mDbHelper.saveHospital(list)
     }
 
@@ -459,35 +474,24 @@ class AppDataManager @Inject constructor(
         return mDbHelper.saveNotification(listItem)
     }
 
-     override  fun savePharmacy(listItem: ArrayList<PharmacyItem?>) {
+     override  fun savePharmacy(listItem: ArrayList<PharmacyItem>) {
         mDbHelper.savePharmacy(listItem)
     }
 
-     override  fun savePlateCategories(list: ArrayList<PlateCategory?>) {
+     override  fun savePlateCategories(list: ArrayList<PlateCategory>) {
         mDbHelper.savePlateCategories(list)
     }
 
-     override  fun savePlateCodes(list: ArrayList<PlateCode?>) {
+     override  fun savePlateCodes(list: ArrayList<PlateCode>) {
         mDbHelper.savePlateCodes(list)
     }
 
-     override  fun savePlateSources(list: ArrayList<PlateSource?>) {
+     override  fun savePlateSources(list: ArrayList<PlateSource>) {
         mDbHelper.savePlateSources(list)
     }
 
-     override  fun saveServiceAds(listItem: ArrayList<ServiceAdsItem?>) {
+     override  fun saveServiceAds(listItem: ArrayList<ServiceAdsItem>) {
         mDbHelper.saveServiceAds(listItem)
-    }
-
-     /**
-      * Only records the flag in preferences; no database is created or deleted here.
-      */
-     override  fun setDatabaseExist(set: Boolean) {
-        mPreferencesHelper.setDatabaseExist(set)
-    }
-
-    override fun setInstallmentBanks(set: String) {
-        mPreferencesHelper.setInstallmentBanks(set)
     }
 
     override fun setIsAmnaIntroShown(show: Boolean) {
@@ -502,16 +506,8 @@ class AppDataManager @Inject constructor(
         mPreferencesHelper.setPermissionStatus(key,status)
     }
 
-     override  fun setRouteSuggestionsLoaded(status: Boolean) {
-        mPreferencesHelper.setRouteSuggestionsLoaded(status)
-    }
-
      override  fun setSuggestions(key: String, suggestions: HashMap<String, JSONObject>?) {
         mPreferencesHelper.setSuggestions(key, suggestions)
-    }
-
-    override fun setWhatsNewVersion(version: Int) {
-        mPreferencesHelper.setWhatsNewVersion(version)
     }
 
     /**
@@ -556,7 +552,7 @@ class AppDataManager @Inject constructor(
       return  mDbHelper.getPlateCodes(source, category)
     }
 
-    override fun insertAll(list: Array<TwitterModel?>) {
+    override fun insertAll(list: Array<TwitterModel>) {
         mDbHelper.insertAll(list)
     }
 
@@ -568,15 +564,15 @@ class AppDataManager @Inject constructor(
         return mDbHelper.getAllMastersForListingByParentID(pID,sort, isSideMenuItem)
     }
 
-    override fun insertAll(list: Array<InstagramModel?>) {
+    override fun insertAll(list: Array<InstagramModel>) {
         mDbHelper.insertAll(list)
     }
 
-    override fun insertAll(list: Array<YoutubeModel?>) {
+    override fun insertAll(list: Array<YoutubeModel>) {
         mDbHelper.insertAll(list)
     }
 
-    override fun insertAll(list: Array<NewsModel?>) {
+    override fun insertAll(list: Array<NewsModel>) {
         mDbHelper.insertAll(list)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -12,8 +13,12 @@ import androidx.appcompat.app.AppCompatActivity
 import app.endpoints.ServicesAdapterFactory
 import com.alraro.app.R
 import com.alraro.app.UserManager
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
+import com.alraro.app.utils.ActivityResultUtils
+import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.Entity
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.NavigationType
@@ -98,6 +103,92 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     /** Opens the service with this id, as its item in the service list says. */
     fun openService(serviceId: String, requiresRegistration: Boolean = false) {
         navigationManager.navigate(NavigationItem(serviceId, NavigationType.MasterId))
+    }
+
+    /** Opens the service item as the service list does. */
+    fun navigate(master: MasterItem?) {
+        master ?: return
+        navigationManager.navigate(NavigationItem(master))
+    }
+
+    fun sos(extras: Bundle? = null) {
+        navigationManager.navigate(NavigationItem(Entity.SOS, NavigationType.MasterId, extras))
+    }
+
+    /** The fine search; extras may carry a ready "search" request. */
+    fun payFines(extras: Bundle? = null) {
+        navigationManager.navigate(NavigationItem(Entity.FINE_PAYMENT, NavigationType.MasterId, extras))
+    }
+
+    fun driveMode() {
+        navigationManager.navigate(NavigationItem(Entity.DMODE, NavigationType.MasterId))
+    }
+
+    /** Police station mode; extras may carry the "branchId" of the station to take a ticket at. */
+    fun policeStationMode(extras: Bundle? = null) {
+        navigationManager.navigate(NavigationItem(Entity.PSMODE, NavigationType.MasterId, extras))
+    }
+
+    fun reportAccident(isUnknown: Boolean) {
+        val serviceId = if (isUnknown) Entity.UNKNOWN_REPORT_ACCIDENT else Entity.REPORT_MINOR_ACCIDENT
+        navigationManager.navigate(NavigationItem(serviceId, NavigationType.MasterId))
+    }
+
+    /** The smart-camera report with this service id (vehicle obstruction, police eye …). */
+    fun smartCamera(serviceId: String) {
+        navigationManager.navigate(NavigationItem(serviceId, NavigationType.MasterId))
+    }
+
+    fun augmentedReality() {
+        navigationManager.navigate(NavigationItem(Entity.AUGMENTED_REALITY, NavigationType.MasterId))
+    }
+
+    /** The social media service (any type: "twitter", "facebook", "all" …). */
+    fun navigateToMedia(type: String) {
+        navigationManager.navigate(NavigationItem(Entity.SOCIAL_MEDIA, NavigationType.MasterId))
+    }
+
+    /**
+     * Opens the screen; the listener hears its data when it ends with RESULT_OK. The animations are
+     * those the platform gives.
+     */
+    fun getResultFromActivity(
+        target: Class<*>,
+        extras: Bundle?,
+        enterAnim: ActivityResultUtils.ACTIVITY_ANIM,
+        exitAnim: ActivityResultUtils.ACTIVITY_ANIM,
+        listener: ActivityResultUtils.ActivityResultListener
+    ) {
+        navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, target).extras(extras))) {
+            listener.returnedWithResult(it)
+        }
+    }
+
+    /** As above, for a ready intent; onResult hears the data of a RESULT_OK (onCancel is not called). */
+    fun getResultFromActivity(intent: Intent, onResult: (Intent?) -> Unit, onCancel: (Intent?) -> Unit) {
+        navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, intent = intent)), onResult)
+    }
+
+    /**
+     * True when a location provider is on; otherwise the user is asked to turn one on in the
+     * system settings, and false comes back.
+     */
+    fun isLocationEnabled(): Boolean {
+        if (LocationUtils.isLocationEnabled(this)) return true
+        DialogUtils.showDialog(
+            this,
+            getString(R.string.alert),
+            getString(R.string.ra_locationDisabled),
+            getString(R.string.ok),
+            getString(R.string.cancel),
+            object : DialogUtils.DPDialogButtonClickListener {
+                override fun onClickPositiveButton() {
+                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                }
+
+                override fun onClickNegativeButton() {}
+            })
+        return false
     }
 
     private val permissionListeners = HashMap<Int, PermissionUtils.PermissionsResultListener>()

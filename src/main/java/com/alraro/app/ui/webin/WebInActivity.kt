@@ -23,7 +23,7 @@ import app.databinding.ServiceInfoBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WebInActivity : BaseActivity(), ObservableWebView.PageDrawnListener {
+class WebInActivity : Hilt_WebInActivity(), ObservableWebView.PageDrawnListener {
 
     companion object{
         const val EXTRA_URL = "url"

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.alraro.app.R
-import com.alraro.app.UserManager
+import com.alraro.app.AppInstance
 import com.alraro.app.ui.customviews.SlideToConfirm
 import com.alraro.app.ui.drivemode.dialogs.DriveModeWelcomeDialog
 import com.alraro.app.ui.drivemode.services.DriveModeService
@@ -508,7 +508,7 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
     }
 
     fun applyThemeByUser() {
-        if (UserManager.isDayTime())
+        if (AppInstance.isDayMode())
             setDayColors()
         else
             setNightColors()

@@ -12,8 +12,17 @@ import com.alraro.app.data.model.db.GenServicesItem
 import com.alraro.app.data.model.db.HomeCard
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.db.MasterServiceItem
+import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.mymap.MapMarkers
+import com.alraro.app.ui.mymap.mymapfrag.MapMarkerItem
+import com.alraro.app.ui.mymap.utils.MyMapUtils
+import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.Entity
 import com.alraro.app.utils.AppConstants.ParasiteApp
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
+import com.google.android.gms.maps.model.LatLng
+import org.json.JSONObject
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.uiThread
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +44,10 @@ class HomeViewModel(
     enum class UpdateType {
         HANDLE_LOCATION_UPDATE,
         HANDLE_DATA_UPDATE,
-        HANDLE_SPS_CUSTOMERS_WAITING_UPDATE
+        HANDLE_SPS_CUSTOMERS_WAITING_UPDATE,
+        HANDLE_MOST_USED_SERVICES,
+        VOLUNTEER_REGISTERED,
+        VOLUNTEER_NOT_REGISTERED
     }
 
     var action = MutableLiveData<UpdateType>()
@@ -73,6 +85,117 @@ class HomeViewModel(
     var homeCards: List<HomeCard>? = null
     var selectedItem: MasterItem? = null
     var extraCards: ArrayList<HomeCard>? = null
+
+    /** The home tab's most used services, filled by getMostUsedServiceList. */
+    var mostUsedServices: ArrayList<MasterItem>? = null
+    /** Nearest police station and nearest smart police station, filled by handleLocation. */
+    var nearestPoliceStation: MapMarkerItem? = null
+    var nearestSmartPoliceStation: GenDepartmentItem? = null
+
+    /**
+     * The home tab's cards (those the app data gives for tab 1), in the form the home cards adapter
+     * draws.
+     */
+    fun loadHomeCard(): LiveData<List<com.alraro.app.data.local.commondb.HomeCard>> {
+        val cards = MutableLiveData<List<com.alraro.app.data.local.commondb.HomeCard>>()
+        doAsync {
+            cards.postValue(dataRepository.dao().getHomeCards(HOME_TAB).map { card ->
+                com.alraro.app.data.local.commondb.HomeCard().apply {
+                    cardId = card.cardId
+                    cardName = card.title1
+                    cardSubName = card.title2
+                    cardSubtitle = card.title3
+                    cardButton = card.button
+                    cardIcon = card.icon
+                    image = card.image
+                    imageLink = card.imageLink
+                    masterId = card.masterId
+                    orderId = card.orderId
+                    active = card.active
+                }
+            })
+        }
+        return cards
+    }
+
+    /** The recently used services (the fixed most-used list until the user has used some). */
+    fun getMostUsedServiceList() {
+        doAsync {
+            val services = ArrayList(dataRepository.dao().getRecentMasterItems(Entity.MOST_USED_SERVICES.size))
+            uiThread {
+                mostUsedServices = services
+                action.setValue(UpdateType.HANDLE_MOST_USED_SERVICES)
+            }
+        }
+    }
+
+    /** Finds the nearest police station and smart police station to the location. */
+    fun handleLocation(location: Location) {
+        locationUtils.saveCurLocation(LatLng(location.latitude, location.longitude))
+        doAsync {
+            val policeStation = dataRepository.dao().getDepartments()
+                .minByOrNull { location.distanceTo(it.getDepLocation()) }
+            val smartPoliceStation = dataRepository.dao().getActiveDepartments()
+                .minByOrNull { location.distanceTo(it.getDepLocation()) }
+            val marker = policeStation?.let {
+                MapMarkerItem(
+                    R.drawable.ic_police_small,
+                    dataRepository.localizer().getLocalizedString(R.string.policeStation),
+                    MyMapUtils.POLICE_STATION
+                ).apply {
+                    id = it.id.toString()
+                    shortName = it.shortName
+                    name = it.name
+                    address = it.address
+                    mgrName = it.managerName
+                    imagePath = it.image
+                    phoneNumber = it.directLine
+                    setLocation(it.latitude.toString(), it.longitude.toString())
+                    setDistance(locationUtils.getDistanceFromCurrentLoc(it.latitude.toString(), it.longitude.toString()))
+                    timeToReach = locationUtils.getTimeToReachFromCurrentLoc(it.latitude.toString(), it.longitude.toString())
+                }
+            }
+            uiThread {
+                nearestPoliceStation = marker
+                nearestSmartPoliceStation = smartPoliceStation
+                action.setValue(UpdateType.HANDLE_LOCATION_UPDATE)
+            }
+        }
+    }
+
+    fun isAmnaIntroShown(): Boolean =
+        dataRepository.preferences().getBoolean(AppPreferencesHelper.AMNA_INTRO_SHOWN, false)
+
+    fun amnaIntroShown() {
+        dataRepository.preferences().putBoolean(AppPreferencesHelper.AMNA_INTRO_SHOWN, true)
+    }
+
+    /**
+     * Registers the user as a volunteer at this location; on success the user is marked registered
+     * (the caller saves the user).
+     */
+    fun registerVolunteerService(location: Location?) {
+        if (location == null) {
+            action.setValue(UpdateType.VOLUNTEER_NOT_REGISTERED)
+            return
+        }
+        val requestManager = dpRequestFactory.createAdapter()
+        requestManager.requestHandler = object : ResultCallback {
+            override fun onSuccess(response: JSONObject?) {
+                if (response?.optString("responseCode") == "1") {
+                    AppUser.instance().isRegisteredForVolunteer = true
+                    action.setValue(UpdateType.VOLUNTEER_REGISTERED)
+                } else {
+                    action.setValue(UpdateType.VOLUNTEER_NOT_REGISTERED)
+                }
+            }
+
+            override fun onFailure(error: CodedDescription?) {
+                action.setValue(UpdateType.VOLUNTEER_NOT_REGISTERED)
+            }
+        }
+        requestManager.saveVolunteer(location)
+    }
 
     fun loadMore(limit: Int, list: List<MasterItem>): List<MasterItem?>? {
         return dataRepository.localData().loadMore(limit, list)
@@ -175,4 +298,8 @@ class HomeViewModel(
         }
     }
 
+    companion object {
+        /** HomeCard.cardType of the cards on the home tab. */
+        private const val HOME_TAB = 1
+    }
 }

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alraro.app.data.model.db.MasterItem
-import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ServiceChildBinding
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ServiceChildActivity : BaseActivity(), ServiceItemClickListener {
+class ServiceChildActivity : Hilt_ServiceChildActivity(), ServiceItemClickListener {
     val viewModel: ServiceViewModel by viewModels()
     lateinit var context: ServiceChildActivity
     private lateinit var masterItem: MasterItem
@@ -45,9 +44,9 @@ class ServiceChildActivity : BaseActivity(), ServiceItemClickListener {
                 // serviceChildAdapter, so the lateinit adapter is ready.
                 viewModel.action.observe(context) { event ->
                     when (event) {
-                        ServiceViewModel.ServiceEvent.SERVICES_LOADED -> {
+                        ServiceViewModel.ViewAction.SERVICES_LOADED -> {
                             // A value that is not a list clears the adapter.
-                            serviceChildAdapter.setServices(if (event.value is ArrayList<*>) event.value as ArrayList<MasterItem> else ArrayList())
+                            serviceChildAdapter.setServices(if (event.value is ArrayList<*>) event.value as ArrayList<MasterItem?> else ArrayList())
                         }
 
                         else -> {}
@@ -58,7 +57,7 @@ class ServiceChildActivity : BaseActivity(), ServiceItemClickListener {
                 serviceChildAdapter = ServiceChildAdapter(dataRepository, this)
                 binding.scChildRecyclerview.layoutManager = LinearLayoutManager(context)
                 binding.scChildRecyclerview.adapter = serviceChildAdapter
-                viewModel.loadChildServices(masterItem.id)
+                viewModel.loadServices(masterItem.id)
             }
         }
         // Without a valid master item there is nothing to show.
@@ -70,11 +69,11 @@ class ServiceChildActivity : BaseActivity(), ServiceItemClickListener {
         item?.id?.let { id ->
             lifecycleScope.launch {
                 // The service counts as enabled if its parent is a child of a root item or its id is listed here.
-                val isEserviceEnabled = withContext(Dispatchers.Main) {
-                    val roots = dataRepository.masterRepository().getMasterItems()
+                val isEserviceEnabled = withContext(Dispatchers.IO) {
+                    val roots = dataRepository.databaseHelper().getMasterItems()
                     val list = roots.map { root ->
-                        dataRepository.masterRepository()
-                            .getChildItems(root.id)
+                        dataRepository.databaseHelper()
+                            .getChildMasterItems(root.id)
                     }.flatten()
                     // This checks ids of the second-level items only. The roots themselves are not
                     // included.

@@ -65,7 +65,7 @@ class ServiceInfoActivity : Hilt_ServiceInfoActivity(), ObservableWebView.PageDr
 
         masterItem?.let { item ->
             loadingAnimation = binding.loadingImage.background as AnimationDrawable
-            binding.webView.pageDrawnListener = this
+            binding.webView.setPageDrawnListener(this)
 
             binding.webView.minimumHeight = (deviceUtils.screenHeight * 1.5).toInt()
 
