@@ -16,7 +16,7 @@ import app.chart.Identifiable
  * RecyclerView adapter that shows one title row per item and reports the
  * position of a clicked row to [clickListener].
  */
-class WheelAdapter(val clickListener: AdaptationResult) : RecyclerView.Adapter<WheelAdapter.WheelViewHolder>() {
+class WheelAdapter(val clickListener: ItemClickListener) : RecyclerView.Adapter<WheelAdapter.WheelViewHolder>() {
 
     /**
      * Null until a list is set, and treated as empty: the count is 0 and getItem returns null.
@@ -101,7 +101,7 @@ class WheelAdapter(val clickListener: AdaptationResult) : RecyclerView.Adapter<W
         private fun onItemClick(adapter: WheelAdapter, holder: WheelViewHolder, view: View) {
             // bindingAdapterPosition is NO_POSITION (-1) when the row was removed or a layout is
             // pending, and that value is passed on unchanged.
-            adapter.clickListener.onItemSelected(holder.bindingAdapterPosition)
+            adapter.clickListener.onItemClick(holder.bindingAdapterPosition)
         }
 
         /**

@@ -217,9 +217,9 @@ sealed class MapMarker2(
             segment.startDate,
             segment.endDate,
             segment.noOfLanes,
-            segment.coordinates.map { it.position },
-            segment.orCreateLocation.latitude,
-            segment.orCreateLocation.longitude
+            segment.coordinates.map { LatLng(it.position.latitude, it.position.longitude) },
+            segment.getOrCreateLocation().latitude,
+            segment.getOrCreateLocation().longitude
         )
 
     }

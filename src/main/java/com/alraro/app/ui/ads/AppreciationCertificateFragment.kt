@@ -13,7 +13,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppreciationCertificateFragment : BaseDialogFragment() {
+class AppreciationCertificateFragment : Hilt_AppreciationCertificateFragment() {
 
     private val viewModel: AppreciationCertificateViewModel by viewModels()
     private lateinit var binding: DialogAppreciationCertificateBinding

@@ -50,7 +50,7 @@ class AppreciationCertificateViewModel(dataRepository: DataRepository, private v
                     SDCardMgr.deleteFile(it.absolutePath)
                     // Only the write runs on IO; emits stay on Main where the coroutine started.
                     withContext(Dispatchers.IO) {
-                        dataRepository.api().saveBase64File(base64String, it)
+                        dataRepository.fileHelper().saveBase64File(base64String, it)
                     }
                 } ?: false
             } else {

@@ -17,7 +17,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.viewmodels.PicassoViewModel
 
 @AndroidEntryPoint
-class FullScreenAdFragment : BaseDialogFragment() {
+class FullScreenAdFragment : Hilt_FullScreenAdFragment() {
     override val animationType: AnimationType
         get() = AnimationType.FADE
     val picassoViewModel: PicassoViewModel by viewModels()

@@ -9,6 +9,18 @@ import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Size
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import ae.telvetro.happiness.HappinessRating
+import ae.telvetro.happiness.HappinessRatingDialog
+import com.alraro.app.ui.audiorecording.AudioRecordingActivity
+import com.alraro.app.ui.camera.AttachmentType
+import com.alraro.app.ui.camera.CameraActivity
+import com.alraro.app.ui.camera.GalleryActivity
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import androidx.appcompat.app.AppCompatActivity
 import app.endpoints.ServicesAdapterFactory
 import com.alraro.app.R
@@ -164,10 +176,82 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         }
     }
 
-    /** As above, for a ready intent; onResult hears the data of a RESULT_OK (onCancel is not called). */
-    fun getResultFromActivity(intent: Intent, onResult: (Intent?) -> Unit, onCancel: (Intent?) -> Unit) {
-        navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, intent = intent)), onResult)
+    private var activityResultHandler: ((ActivityResult) -> Unit)? = null
+    private val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val handler = activityResultHandler
+            activityResultHandler = null
+            handler?.invoke(result)
+        }
+
+    /** Starts intent; onOk gets the data of a RESULT_OK reply, onCancel that of any other. */
+    fun getResultFromActivity(intent: Intent, onOk: (Intent?) -> Unit, onCancel: ((Intent?) -> Unit)? = null) {
+        activityResultHandler = { result ->
+            if (result.resultCode == RESULT_OK) onOk(result.data) else onCancel?.invoke(result.data)
+        }
+        activityResultLauncher.launch(intent)
     }
+
+    fun openCamera(
+        takePhoto: Boolean, takeVideo: Boolean, maxCount: Int, cropPhoto: Boolean, title: String,
+        showTitle: Boolean, delegate: CameraActivity.AttachmentsCallback
+    ) {
+        val intent = Intent(this, CameraActivity::class.java)
+            .putExtra(CameraActivity.photoKey(), takePhoto)
+            .putExtra(CameraActivity.videoKey(), takeVideo)
+            .putExtra(CameraActivity.limitKey(), maxCount)
+            .putExtra(CameraActivity.returnKey(), cropPhoto)
+            .putExtra(CameraActivity.titleKey(), title)
+            .putExtra(CameraActivity.galleryKey(), showTitle)
+        getResultFromActivity(intent, CameraResultHandler(delegate))
+    }
+
+    fun openGallery(type: AttachmentType, listener: GalleryActivity.AttachmentSelectListener) {
+        val intent = Intent(this, GalleryActivity::class.java)
+            .putExtra(GalleryActivity.attachmentTypeKey, type)
+        getResultFromActivity(intent, GalleryResultHandler(listener))
+    }
+
+    fun recordAudio(listener: AudioRecordingListener) {
+        getResultFromActivity(
+            Intent(this, AudioRecordingActivity::class.java),
+            PathResultHandler(listener), NoArgResultHandler(listener)
+        )
+    }
+
+    interface AudioRecordingListener {
+        fun onRecordingCancelled()
+        fun onAudioResult(attachment: ServiceAttachment)
+    }
+
+    /** The photo at path; as a thumbnail (about 300 px) when thumbnail is set. */
+    fun getBitmap(thumbnail: Boolean, path: String): Bitmap? {
+        val options = BitmapFactory.Options()
+        if (thumbnail) {
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(path, options)
+            var sampleSize = 1
+            while (options.outWidth / (sampleSize * 2) >= 300 && options.outHeight / (sampleSize * 2) >= 300) {
+                sampleSize *= 2
+            }
+            options.inJustDecodeBounds = false
+            options.inSampleSize = sampleSize
+        }
+        return BitmapFactory.decodeFile(path, options)
+    }
+
+    fun getVideoThumbanail(path: String): Bitmap? =
+        try {
+            com.alraro.app.utils.getVideoThumbanail(path, Size(300, 300))
+        } catch (e: Exception) {
+            null
+        }
+
+    fun showHappinessRatingDialog(
+        votingType: HappinessRating.VotingType, serviceId: String? = null, serviceName: String? = null,
+        gessServiceID: String? = null, refNo: String? = null, eid: String? = null, mobile: String? = null,
+        email: String? = null, name: String? = null
+    ) = HappinessRatingDialog.show(this, votingType, serviceId, serviceName, gessServiceID, refNo, eid, mobile, email, name)
 
     /**
      * True when a location provider is on; otherwise the user is asked to turn one on in the

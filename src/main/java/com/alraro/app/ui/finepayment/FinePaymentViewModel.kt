@@ -10,12 +10,15 @@ import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.data.model.db.FineReason
 import com.alraro.app.data.model.db.PlateSource
+import com.alraro.app.data.model.db.PlateCategory
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.FineSource
 import com.alraro.app.data.model.others.FineYear
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.showToast
-import finesearch.FineSearchType
+import inquiry.InquiryTypes
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -27,15 +30,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listitem.NationalityItem
 import com.alraro.app.ui.finepayment.models.Bank
-import model.BranchItem
-import model.ConfiscatedTicket
+import com.alraro.app.ui.finepayment.models.Branch
+import com.alraro.app.ui.finepayment.models.FPTransaction
 import model.HomeImpoundTerm
 import com.alraro.app.ui.finepayment.models.ImpoundTicket
-import model.SmartImpoundRequest
-import model.Ticket
-import model.Transaction
-import app.remote.ApiCallback
-import app.remote.ApiError
+import app.chart.LabelBundleDraft
+import app.chart.TicketBase
+import app.chart.TicketDetails
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
 import org.json.JSONObject
 import app.remote.ResponseParser
 import app.remote.ApiResult
@@ -60,12 +63,13 @@ class FinePaymentViewModel(
 
     lateinit var deviceUtils: DeviceUtils
 
-    var plateSources: List<*> = emptyList<Any>()
-    var plateCategories: List<*> = emptyList<Any>()
-    var plateCodes: List<*> = emptyList<Any>()
-    var licenseSources: List<*> = emptyList<Any>()
-    var fineYears: List<*> = emptyList<Any>()
-    var fineReasons: List<*> = emptyList<Any>()
+    var plateSources: List<PlateSource> = emptyList()
+    var plateCategories: List<PlateCategory> = emptyList()
+    var plateCodes: List<PlateCode> = emptyList()
+    var licenseSources: List<PlateSource> = emptyList()
+    var fineSources: List<FineSource> = emptyList()
+    var fineYears: List<FineYear> = emptyList()
+    var fineReasons: List<FineReason> = emptyList()
 
     val bankDetails = ArrayList<Bank>()
     val banks = ArrayList<NationalityItem>()
@@ -81,7 +85,7 @@ class FinePaymentViewModel(
     private var cachedSearchResult: String? = null
     private var sameSearch: Boolean = false
 
-    var branches: List<BranchItem>? = null
+    var branches: List<Branch>? = null
     var emiratesIdValid: Boolean = false
     var attachmentId: String? = null
     var complaintReferenceNo: String? = null
@@ -98,9 +102,9 @@ class FinePaymentViewModel(
     var ownerMaskedMobile: String? = null
     var mobileNumber: String? = null
     var radarImageUri: Uri? = null
-    var selectedTicket: Ticket? = null
+    var selectedTicket: TicketBase? = null
     var verificationId: String? = null
-    var transaction: Transaction? = null
+    var transaction: FPTransaction? = null
     var paymentUrl: String? = null
     var transactionId: String? = null
     var transactionAmount: String? = null
@@ -122,12 +126,12 @@ class FinePaymentViewModel(
      */
     var errorMessage: String = ""
 
-    private val standardTickets = ArrayList<Ticket>()
-    private val impoundTickets = ArrayList<Ticket>()
-    val blackPointTickets = ArrayList<Ticket>()
-    private val confiscatedTickets = ArrayList<Ticket>()
-    val allTickets = ArrayList<Ticket>()
-    var selectedTickets = ArrayList<Ticket>()
+    private val standardTickets = ArrayList<TicketBase>()
+    private val impoundTickets = ArrayList<TicketBase>()
+    val blackPointTickets = ArrayList<TicketBase>()
+    private val confiscatedTickets = ArrayList<TicketBase>()
+    val allTickets = ArrayList<TicketBase>()
+    var selectedTickets = ArrayList<TicketBase>()
     val homeImpoundTerms = ArrayList<HomeImpoundTerm>()
 
     var payWithLicense: Boolean = false
@@ -139,7 +143,7 @@ class FinePaymentViewModel(
     var smartImpoundRef: String? = null
     var smartImpoundErrorMessage: String? = null
     var homeImpoundErrorMessage: String? = null
-    var homeImpoundTicket: ConfiscatedTicket? = null
+    var homeImpoundTicket: ImpoundTicket? = null
     var referenceNumber: String? = null
     var lastSelectedIndex: Int = -1
     var installmentTenure: Int = 0
@@ -208,7 +212,7 @@ class FinePaymentViewModel(
      * confiscated tickets first and then allTickets. Confiscated tickets are never added to
      * allTickets, so they are not counted twice.
      */
-    fun getTicketsForTab(): ArrayList<Ticket> {
+    fun getTicketsForTab(): ArrayList<TicketBase> {
         return when (selectedFilter) {
             2 -> standardTickets
             3 -> impoundTickets
@@ -217,7 +221,7 @@ class FinePaymentViewModel(
             else -> {
                 // Each part was sorted separately, so the combined list is ordered within each
                 // part, not across the two.
-                val tickets = ArrayList<Ticket>()
+                val tickets = ArrayList<TicketBase>()
                 tickets.addAll(confiscatedTickets)
                 tickets.addAll(allTickets)
                 tickets
@@ -231,8 +235,8 @@ class FinePaymentViewModel(
      */
     fun loadBranches() {
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().getBranches(object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().getImpoundBranchList(object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.value = UiEvent.HIDE_LOADING
                 errorMessage = dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                 action.value = UiEvent.ERROR
@@ -243,16 +247,16 @@ class FinePaymentViewModel(
                 if (data != null && data.has("branchList")) {
                     val branchDetails = data.optJSONObject("branchList").optJSONArray("branchDtls")
                     if (branchDetails != null) {
-                        val branchList = ArrayList<BranchItem>()
+                        val branchList = ArrayList<Branch>()
                         for (i in 0 until branchDetails.length()) {
                             val json = branchDetails.optJSONObject(i)
                             if (json != null) {
                                 val id = json.optInt("id")
                                 // The language is read for each item, so every entry uses the
                                 // current app language.
-                                val name = if (dataRepository.getSharedPreferences().getLanguage().isArabic())
+                                val name = if (dataRepository.prefs().getLanguage().isArabic())
                                     json.optString("branchAr") else json.optString("branchEn")
-                                branchList.add(BranchItem(id, name))
+                                branchList.add(Branch(id, name))
                             }
                         }
                         branches = branchList
@@ -277,11 +281,11 @@ class FinePaymentViewModel(
     fun loadAccountTypes() {
         // Show the cached list first, then refresh it from the server
         handleAccountTypesResponse(
-            dataRepository.getSharedPreferences()
-                .getSavedResponse(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_ACCOUNT_TYPES)
+            dataRepository.prefs()
+                .getString(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_ACCOUNT_TYPES, null)
         )
-        dpRequestFactory.get().getAccountTypes(object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().getAccountTypes(object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
             }
 
             override fun onSuccess(data: JSONObject?) {
@@ -297,7 +301,7 @@ class FinePaymentViewModel(
     fun loadTrafficCountries() {
         viewModelScope.launch(Dispatchers.Main) {
             var showLoading = true
-            var savedCountries = dataRepository.getSharedPreferences()
+            var savedCountries = dataRepository.prefs()
                 .getString(AppConstants.SharedPreferenceKey.TRAFFIC_COUNTRY, null)
             if (savedCountries.isNullOrEmpty()) {
                 savedCountries = dataRepository.getResources().readRawResource(R.raw.traffic_country_list)
@@ -305,7 +309,7 @@ class FinePaymentViewModel(
             if (savedCountries != null) {
                 try {
                     val parsed = apiParser.parseTrafficCountries(JSONObject(savedCountries))
-                    if (parsed is ApiResult.Success<*>) {
+                    if (parsed is ApiResult.Success) {
                         val countries = parsed.value as? ArrayList<*>
                         if (countries != null) {
                             showLoading = false
@@ -321,28 +325,36 @@ class FinePaymentViewModel(
             }
             // The fresh list is stored in preferences only. trafficCountries picks it up on the
             // next call.
-            val result = withContext(Dispatchers.IO) {
-                dataRepository.fetchTrafficCountries()
-            }
-            if (result is ApiResult.Success<*>) {
-                if ((result.value as? ArrayList<*>) != null) {
-                    dataRepository.getSharedPreferences()
-                        .putString(AppConstants.SharedPreferenceKey.TRAFFIC_COUNTRY, result.json?.toString())
+            dpRequestFactory.createAdapter().getByUrl("lookups/trafficCountryList", "", object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
+                    if (showLoading) {
+                        action.value = UiEvent.HIDE_LOADING
+                    }
                 }
-            }
-            if (showLoading) {
-                action.value = UiEvent.HIDE_LOADING
-            }
+
+                override fun onSuccess(response: JSONObject?) {
+                    val result = if (response != null) apiParser.parseTrafficCountries(response) else null
+                    if (result is ApiResult.Success) {
+                        if ((result.value as? ArrayList<*>) != null) {
+                            dataRepository.prefs()
+                                .putString(AppConstants.SharedPreferenceKey.TRAFFIC_COUNTRY, result.json?.toString())
+                        }
+                    }
+                    if (showLoading) {
+                        action.value = UiEvent.HIDE_LOADING
+                    }
+                }
+            })
         }
     }
 
     fun loadBanks() {
         handleBanksResponse(
-            dataRepository.getSharedPreferences()
-                .getSavedResponse(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_BANKS)
+            dataRepository.prefs()
+                .getString(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_BANKS, null)
         )
-        dpRequestFactory.get().getBanks(object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().getBankList(object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
             }
 
             override fun onSuccess(data: JSONObject?) {
@@ -353,11 +365,11 @@ class FinePaymentViewModel(
 
     fun loadPaymentFrequencies() {
         handlePaymentFrequenciesResponse(
-            dataRepository.getSharedPreferences()
-                .getSavedResponse(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_PAYMENT_FREQUENCY)
+            dataRepository.prefs()
+                .getString(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_PAYMENT_FREQUENCY, null)
         )
-        dpRequestFactory.get().getPaymentFrequencies(object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().getPaymentFrequencies(object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
             }
 
             override fun onSuccess(data: JSONObject?) {
@@ -419,19 +431,19 @@ class FinePaymentViewModel(
         longitude: String
     ) {
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().submitHomeImpound(
+        dpRequestFactory.createAdapter().initHomeImpound(
             inquiryLogId!!,
-            homeImpoundTicket!!.getTicketNumber().toString(),
+            homeImpoundTicket!!.ticketNumber,
             emiratesId,
             email,
             picAttachId,
             latitude,
             longitude,
             "0",
-            object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+            object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
-                    homeImpoundErrorMessage = error?.getMessage()
+                    homeImpoundErrorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.HOMEIMPOUND_ERROR
                 }
@@ -452,12 +464,12 @@ class FinePaymentViewModel(
             })
     }
 
-    fun submitSmartImpound(request: SmartImpoundRequest?) {
+    fun submitSmartImpound(request: LabelBundleDraft?) {
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().submitSmartImpound(request, object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().initSmartImpound(request, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.value = UiEvent.HIDE_LOADING
-                smartImpoundErrorMessage = error?.getMessage()
+                smartImpoundErrorMessage = error?.description
                     ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                 action.value = UiEvent.SMARTIMPOUND_ERROR
             }
@@ -475,7 +487,7 @@ class FinePaymentViewModel(
                         ) {
                             // requestOtpByEmail posts RESTART instead of sending the request when
                             // inquiryLogId is empty.
-                            requestOtpByEmail(request?.getEmail())
+                            requestOtpByEmail(request?.body)
                         } else {
                             availableDate = smartImpoundResponse.optString("availableDate")
                             action.value = UiEvent.SMARTIMPOUND_AVAILABLEDATE
@@ -513,8 +525,8 @@ class FinePaymentViewModel(
         // Cleared before the request, so a failure or an unexpected response leaves no terms and
         // posts only HIDE_LOADING.
         homeImpoundTerms.clear()
-        dpRequestFactory.get().requestHomeImpound(object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().getTermsAndConditions(object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.value = UiEvent.HIDE_LOADING
             }
 
@@ -539,11 +551,11 @@ class FinePaymentViewModel(
      */
     fun submitInstallments(bank: Bank, cardNumber: String, period: String, cardHolderName: String) {
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().submitInstallments(bank, cardNumber, period, cardHolderName, transactionId!!,
-            object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().createFineInstallment(bank, cardNumber, period, cardHolderName, transactionId!!,
+            object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
-                    errorMessage = error?.getMessage()
+                    errorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.ERROR
                 }
@@ -568,7 +580,7 @@ class FinePaymentViewModel(
      * present.
      */
     private fun handleBankDetailsResponse(response: JSONObject) {
-        dataRepository.getSharedPreferences().saveBankDetails(response.toString())
+        dataRepository.prefs().putString(AppConstants.SharedPreferenceKey.INSTALLMENT_BANKS, response.toString())
         val banksDetails = response.optJSONObject("BanksDetails")
         if (banksDetails != null) {
             val details = banksDetails.optJSONArray("Details")
@@ -588,8 +600,8 @@ class FinePaymentViewModel(
     private fun handleAccountTypesResponse(response: String?) {
         if (!response.isNullOrEmpty()) {
             accountTypes.clear()
-            dataRepository.getSharedPreferences()
-                .saveResponseFromServer(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_ACCOUNT_TYPES, response)
+            dataRepository.prefs()
+                .putString(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_ACCOUNT_TYPES, response)
             val accountTypesJson = JSONObject(response).optJSONObject("accountTypes")
             if (accountTypesJson != null) {
                 val accType = accountTypesJson.optJSONArray("accType")
@@ -618,8 +630,8 @@ class FinePaymentViewModel(
     private fun handleBanksResponse(response: String?) {
         if (!response.isNullOrEmpty()) {
             banks.clear()
-            dataRepository.getSharedPreferences()
-                .saveResponseFromServer(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_BANKS, response)
+            dataRepository.prefs()
+                .putString(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_BANKS, response)
             val bankList = JSONObject(response).optJSONObject("bankList")
             if (bankList != null) {
                 val bankRec = bankList.optJSONArray("bankRec")
@@ -646,8 +658,8 @@ class FinePaymentViewModel(
     private fun handlePaymentFrequenciesResponse(response: String?) {
         if (!response.isNullOrEmpty()) {
             paymentFrequencies.clear()
-            dataRepository.getSharedPreferences()
-                .saveResponseFromServer(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_PAYMENT_FREQUENCY, response)
+            dataRepository.prefs()
+                .putString(AppConstants.SharedPreferenceKey.DEBIT_INSTALLMENT_PAYMENT_FREQUENCY, response)
             val frequencies = JSONObject(response).optJSONObject("paymentFreqList")
             if (frequencies != null) {
                 val paymentFreq = frequencies.optJSONArray("paymentFreq")
@@ -688,12 +700,12 @@ class FinePaymentViewModel(
                         for (i in 0 until tickets.length()) {
                             val ticketJson = tickets.optJSONObject(i)
                             if (ticketJson != null) {
-                                val ticket = ImpoundTicket(ticketJson)
+                                val ticket = TicketDetails(ticketJson)
                                 // The isStandard check comes first, then isBlackPoint. Every other
                                 // ticket counts as an impound ticket.
-                                if (ticket.isStandard()) {
+                                if (ticket.isPayableStatusTwo) {
                                     addStandardTicket(ticket)
-                                } else if (ticket.isBlackPoint()) {
+                                } else if (ticket.isLicenseRequired) {
                                     addBlackPointTicket(ticket)
                                 } else {
                                     addImpoundTicket(ticket)
@@ -707,7 +719,7 @@ class FinePaymentViewModel(
                         for (i in 0 until confiscated.length()) {
                             val ticketJson = confiscated.optJSONObject(i)
                             if (ticketJson != null) {
-                                val confiscatedTicket = ConfiscatedTicket(
+                                val confiscatedTicket = ImpoundTicket(
                                     ticketJson,
                                     "1",
                                     dataRepository.getResources().getLocalizedString(R.string.alraRo),
@@ -756,16 +768,18 @@ class FinePaymentViewModel(
         viewModelScope.launch {
             // The five lookups run in parallel on IO. Awaiting them one after another still waits
             // for all of them before the checks below run.
-            val plateSourcesRequest = async(Dispatchers.IO) { dataRepository.getPlateSources() }
-            val plateCodesRequest = async(Dispatchers.IO) { dataRepository.getPlateCodes() }
-            val plateCategoriesRequest = async(Dispatchers.IO) { dataRepository.getPlateCategories() }
-            val licenseSourcesRequest = async(Dispatchers.IO) { dataRepository.getLicenseSources() }
-            val fineReasonsRequest = async(Dispatchers.IO) { dataRepository.getFineReasons() }
+            val plateSourcesRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getPlateSources() }
+            val plateCodesRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getPlateCodes() }
+            val plateCategoriesRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getPlateCategories() }
+            val licenseSourcesRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getPlateSources() }
+            val fineReasonsRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getFineReasons() }
+            val fineSourcesRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getFineSources() }
             plateSources = plateSourcesRequest.await()
             plateCodes = plateCodesRequest.await()
             plateCategories = plateCategoriesRequest.await()
             licenseSources = licenseSourcesRequest.await()
             fineReasons = fineReasonsRequest.await()
+            fineSources = fineSourcesRequest.await()
             // Built once per view model. Index 0 is the current year and each next index is one
             // year earlier, down to 1975. If the current year is Y, the list has Y - 1975 + 1
             // entries.
@@ -799,12 +813,12 @@ class FinePaymentViewModel(
      */
     fun createDebitInstallment() {
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().createDebitInstallment(inquiryLogId!!, transaction!!.getTransactionId(),
-            object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().requestDdInstallment(inquiryLogId!!, transaction!!.transactionId,
+            object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
                     appContext.showToast(
-                        error?.getMessage()
+                        error?.description
                             ?: dataRepository.getResources().getLocalizedString(R.string.somethingWentWrong)
                     )
                 }
@@ -822,23 +836,23 @@ class FinePaymentViewModel(
             })
     }
 
-    fun submitFineComplaint(fineReason: FineReason, ticket: Ticket, comments: String, attachmentId: String?) {
+    fun submitFineComplaint(fineReason: FineReason, ticket: TicketBase, comments: String, attachmentId: String?) {
         if (!inquiryLogId.isNullOrEmpty()) {
             // Cleared first, so a failed submission never leaves the previous complaint's
             // reference in place.
             complaintReferenceNo = null
             action.value = UiEvent.SHOW_LOADING
             AppTracker.trackPage(AppTracker.Page.saveFineComplain)
-            dpRequestFactory.get().saveFineComplaint(
+            dpRequestFactory.createAdapter().saveFineComplaint(
                 inquiryLogId!!,
-                ticket.getTicketId().toString(),
+                ticket.ticketId.toString(),
                 fineReason.id,
                 comments,
                 attachmentId,
-                object : ApiCallback {
-                    override fun onFailure(error: ApiError?) {
+                object : ResultCallback {
+                    override fun onFailure(error: CodedDescription?) {
                         action.value = UiEvent.HIDE_LOADING
-                        errorMessage = error?.getMessage()
+                        errorMessage = error?.description
                             ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                         action.value = UiEvent.ERROR
                     }
@@ -865,16 +879,16 @@ class FinePaymentViewModel(
     fun fetchTicketsForPayment() {
         if (!inquiryLogId.isNullOrEmpty()) {
             action.value = UiEvent.SHOW_LOADING
-            dpRequestFactory.get().fetchTicketsForPayment(
+            dpRequestFactory.createAdapter().saveSelectedTickets(
                 inquiryLogId!!,
                 payWithLicense,
                 directDebit,
                 selectedTickets,
-                object : ApiCallback {
-                    override fun onFailure(error: ApiError?) {
+                object : ResultCallback {
+                    override fun onFailure(error: CodedDescription?) {
                         action.value = UiEvent.HIDE_LOADING
                         action.value = UiEvent.GO_BACK
-                        errorMessage = error?.getMessage()
+                        errorMessage = error?.description
                             ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                         action.value = UiEvent.ERROR
                     }
@@ -941,7 +955,7 @@ class FinePaymentViewModel(
         action.value = UiEvent.HANDLE_FINES
         action.value = UiEvent.SHOW_LOADING
 
-        val type = FineSearchType.getSearchType(json)
+        val type = InquiryTypes.getInquiryType(json)
         searchType = type
         when (type) {
             1 -> AppTracker.trackPage(AppTracker.Page.fineSearchByTCno)
@@ -964,7 +978,7 @@ class FinePaymentViewModel(
         }
 
         // Drop the cached search when the new search differs from the previous one
-        val searchKey = FineSearchType.getSearchKey(request)
+        val searchKey = InquiryTypes.getTempKey(json) ?: request.toString()
         val previousKey = lastSearchKey
         if (previousKey != null && !previousKey.contains(searchKey)) {
             lastSearchKey = null
@@ -985,10 +999,10 @@ class FinePaymentViewModel(
             request.put("serviceType", 6)
         }
 
-        dpRequestFactory.get().searchFines(request, object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().searchFines(request, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.value = UiEvent.HIDE_LOADING
-                errorMessage = error?.getMessage()
+                errorMessage = error?.description
                     ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                 action.value = UiEvent.ERROR
                 action.value = UiEvent.HANDLE_SEARCH_FINES_ERROR
@@ -1026,11 +1040,11 @@ class FinePaymentViewModel(
     fun sendVerificationOtp(email: String, mobile: String) {
         if (!inquiryLogId.isNullOrEmpty()) {
             action.value = UiEvent.SHOW_LOADING
-            dpRequestFactory.get()
-                .sendVerificationOtp(inquiryLogId!!, mobile, email, null, null, object : ApiCallback {
-                    override fun onFailure(error: ApiError?) {
+            dpRequestFactory.createAdapter()
+                .sendOtp(inquiryLogId!!, mobile, email, null, null, object : ResultCallback {
+                    override fun onFailure(error: CodedDescription?) {
                         action.value = UiEvent.HIDE_LOADING
-                        errorMessage = error?.getMessage()
+                        errorMessage = error?.description
                             ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                         action.value = UiEvent.ERROR
                     }
@@ -1057,15 +1071,15 @@ class FinePaymentViewModel(
      * Sorts in place from the highest getSortValue to the lowest. Collections.sort is stable, so
      * tickets with equal values keep the order in which they were added.
      */
-    fun sortTickets(tickets: ArrayList<Ticket>?) {
+    fun sortTickets(tickets: ArrayList<TicketBase>?) {
         if (tickets == null) {
             return
         }
         // Descending order
-        Collections.sort(tickets) { first: Ticket, second: Ticket ->
-            if (first.getSortValue() < second.getSortValue()) {
+        Collections.sort(tickets) { first: TicketBase, second: TicketBase ->
+            if (first.timestamp < second.timestamp) {
                 1
-            } else if (first.getSortValue() > second.getSortValue()) {
+            } else if (first.timestamp > second.timestamp) {
                 -1
             } else {
                 0
@@ -1079,11 +1093,11 @@ class FinePaymentViewModel(
             // The normal flow uses the fine payment sub-URL. Smart impound and the alternate flow
             // pass null, and their response is wrapped in paymentStatusResponse.
             val subUrl = if (!smartImpound && !alternateFlow) "finepayment/getPaymentStatusByInquiryLogId" else null
-            dpRequestFactory.get().getPaymentStatus(inquiryLogId!!, subUrl, object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+            dpRequestFactory.createAdapter().getPaymentStatus(inquiryLogId!!, subUrl, object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
                     action.value = UiEvent.GO_BACK
-                    errorMessage = error?.getMessage()
+                    errorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.ERROR
                 }
@@ -1157,10 +1171,10 @@ class FinePaymentViewModel(
     fun requestOtpByEmail(email: String?) {
         if (!inquiryLogId.isNullOrEmpty()) {
             action.value = UiEvent.SHOW_LOADING
-            dpRequestFactory.get().requestOtpByEmail(inquiryLogId!!, email, object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+            dpRequestFactory.createAdapter().sendTrafficOtp(inquiryLogId!!, email, object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
-                    errorMessage = error?.getMessage()
+                    errorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.ERROR
                 }
@@ -1186,10 +1200,10 @@ class FinePaymentViewModel(
     fun sendTicketDetailsByEmail(email: String) {
         if (!inquiryLogId.isNullOrEmpty()) {
             action.value = UiEvent.SHOW_LOADING
-            dpRequestFactory.get().sendTicketDetailsByEmail(inquiryLogId!!, email, object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+            dpRequestFactory.createAdapter().sendFinesListEmail(inquiryLogId!!, email, object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
-                    errorMessage = error?.getMessage()
+                    errorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.ERROR
                 }
@@ -1219,14 +1233,14 @@ class FinePaymentViewModel(
     fun uploadAttachment(attachmentItem: AttachmentItem) {
         attachmentId = null
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().uploadAttachment(
-            attachmentItem,
-            AppConstants.AttachmentTypeId.GENERAL_ATTACHMENT.value,
-            { },
-            object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().uploadAttachmentTemp(
+            attachmentItem.getFileType(),
+            attachmentItem.path ?: "",
+            "attachment",
+            object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
-                    attachmentItem.setAttachmentId(null)
+                    attachmentItem.attachmentId = null
                     attachmentId = null
                     action.value = UiEvent.HANDLE_ATTACHMENT
                 }
@@ -1237,9 +1251,9 @@ class FinePaymentViewModel(
                     // attachmentId keeps the empty string.
                     val uploadedId: String? = data?.optString("attachmentId")
                     if (!uploadedId.isNullOrEmpty()) {
-                        attachmentItem.setAttachmentId(uploadedId)
+                        attachmentItem.attachmentId = uploadedId
                     } else {
-                        attachmentItem.setAttachmentId(null)
+                        attachmentItem.attachmentId = null
                     }
                     attachmentId = uploadedId
                     action.value = UiEvent.HANDLE_ATTACHMENT
@@ -1263,11 +1277,11 @@ class FinePaymentViewModel(
                 subUrl = "finepayment/makePayment"
             }
             AppTracker.trackPage(AppTracker.Page.paymentByCard)
-            dpRequestFactory.get().makePayment(inquiryLogId!!, subUrl, object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+            dpRequestFactory.createAdapter().generatePaymentUrl(inquiryLogId!!, subUrl, object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
                     action.value = UiEvent.GO_BACK
-                    errorMessage = error?.getMessage()
+                    errorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.ERROR
                 }
@@ -1300,30 +1314,20 @@ class FinePaymentViewModel(
             action.value = UiEvent.SHOW_LOADING
             attachmentId = null
             val attachment = withContext(Dispatchers.IO) {
-                AttachmentItem.fromUri(appContext, pdfUri)
+                copyUriToPdfAction(this@FinePaymentViewModel, pdfUri)
             }
-            val result = withContext(Dispatchers.IO) {
-                dataRepository.uploadAttachment(attachment)
-            }
-            if (result is ApiResult.Success<*>) {
-                val uploadedId = result.value as? String
-                if (uploadedId != null) {
-                    if (uploadedId.isNotEmpty()) {
-                        attachmentId = uploadedId
-                    }
-                }
-            }
-            action.value = UiEvent.HIDE_LOADING
-            action.value = UiEvent.HANDLE_ATTACHMENT
+            // uploadAttachment sets attachmentId only for a non-empty id and posts HIDE_LOADING
+            // and HANDLE_ATTACHMENT when the reply comes.
+            uploadAttachment(attachment)
         }
     }
 
     fun validateDebitCustomer(params: HashMap<String, String>) {
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().validateDebitCustomer(params, object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().validateDirectDebitCustomer(params, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.value = UiEvent.HIDE_LOADING
-                val code: Int? = error?.getCode()
+                val code: Int? = error?.code
                 // These known codes get localized texts. Any other code falls back to the server
                 // message, then to a generic one.
                 val message = when (code) {
@@ -1334,7 +1338,7 @@ class FinePaymentViewModel(
                     1315 -> dataRepository.getResources().getLocalizedString(R.string.errorCode_1315)
                     1316 -> dataRepository.getResources().getLocalizedString(R.string.errorCode_1316)
                     1215 -> dataRepository.getResources().getLocalizedString(R.string.errorCode_1215)
-                    else -> error?.getMessage()
+                    else -> error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.somethingWentWrong)
                 }
                 appContext.showToast(message)
@@ -1364,11 +1368,11 @@ class FinePaymentViewModel(
         }
         if (!reference.isNullOrEmpty()) {
             action.value = UiEvent.SHOW_LOADING
-            dpRequestFactory.get().validateOtp(inquiryLogId!!, verificationId!!, otp, object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+            dpRequestFactory.createAdapter().validateOtp(inquiryLogId!!, verificationId!!, otp, object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
                     action.value = UiEvent.VALIDATION_FAILED
-                    errorMessage = error?.getMessage()
+                    errorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.ERROR
                 }
@@ -1401,16 +1405,16 @@ class FinePaymentViewModel(
      * Confiscated tickets get type 4 and are not added to allTickets. getTicketsForTab joins them
      * in separately.
      */
-    fun addConfiscatedTicket(ticket: ConfiscatedTicket) {
-        ticket.setTicketType(4)
+    fun addConfiscatedTicket(ticket: ImpoundTicket) {
+        ticket.updateStatus(4)
         confiscatedTickets.add(ticket)
     }
 
     /**
      * Type 2 is impound. Each of these tickets goes into both its own list and allTickets.
      */
-    fun addImpoundTicket(ticket: ImpoundTicket) {
-        ticket.setTicketType(2)
+    fun addImpoundTicket(ticket: TicketBase) {
+        ticket.updateStatus(2)
         impoundTickets.add(ticket)
         addToAllTickets(ticket)
     }
@@ -1419,13 +1423,13 @@ class FinePaymentViewModel(
      * radarImageUri is cleared first. If the server returns no image, the no_matches drawable is
      * shown instead. selectedTicket is set only on success.
      */
-    fun loadRadarImage(ticket: Ticket) {
+    fun loadRadarImage(ticket: TicketBase) {
         radarImageUri = null
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().loadRadarImage(ticket.getTicketId().toString(), object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().getRadarImage(ticket.ticketId.toString(), object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.value = UiEvent.HIDE_LOADING
-                errorMessage = error?.getMessage()
+                errorMessage = error?.description
                     ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                 action.value = UiEvent.ERROR
             }
@@ -1448,14 +1452,14 @@ class FinePaymentViewModel(
     fun fetchMobileByLicense(licenseSource: PlateSource, licenseNumber: String) {
         if (!inquiryLogId.isNullOrEmpty()) {
             action.value = UiEvent.SHOW_LOADING
-            dpRequestFactory.get().fetchMobileByLicense(
+            dpRequestFactory.createAdapter().validateOffenderLicense(
                 inquiryLogId!!,
                 licenseNumber,
                 licenseSource.code,
-                object : ApiCallback {
-                    override fun onFailure(error: ApiError?) {
+                object : ResultCallback {
+                    override fun onFailure(error: CodedDescription?) {
                         action.value = UiEvent.HIDE_LOADING
-                        errorMessage = error?.getMessage()
+                        errorMessage = error?.description
                             ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                         action.value = UiEvent.ERROR
                     }
@@ -1480,8 +1484,8 @@ class FinePaymentViewModel(
     /**
      * Type 1 is standard. Each of these tickets goes into both its own list and allTickets.
      */
-    fun addStandardTicket(ticket: Ticket) {
-        ticket.setTicketType(1)
+    fun addStandardTicket(ticket: TicketBase) {
+        ticket.updateStatus(1)
         standardTickets.add(ticket)
         addToAllTickets(ticket)
     }
@@ -1495,12 +1499,12 @@ class FinePaymentViewModel(
         }
         emiratesIdInProgress = true
         action.value = UiEvent.SHOW_LOADING
-        dpRequestFactory.get().validateEmiratesId(emiratesId, object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().validateEmiratesId(emiratesId, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 emiratesIdInProgress = false
                 emiratesIdValid = false
                 action.value = UiEvent.HIDE_LOADING
-                errorMessage = error?.getMessage()
+                errorMessage = error?.description
                     ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                 action.value = UiEvent.ERROR
                 action.value = UiEvent.EMIRATESID_VALIDATION
@@ -1531,13 +1535,13 @@ class FinePaymentViewModel(
     /**
      * Type 3 is black point. Each of these tickets goes into both its own list and allTickets.
      */
-    fun addBlackPointTicket(ticket: ImpoundTicket) {
-        ticket.setTicketType(3)
+    fun addBlackPointTicket(ticket: TicketBase) {
+        ticket.updateStatus(3)
         blackPointTickets.add(ticket)
         addToAllTickets(ticket)
     }
 
-    fun addToAllTickets(ticket: Ticket) {
+    fun addToAllTickets(ticket: TicketBase) {
         allTickets.add(ticket)
     }
 
@@ -1546,13 +1550,13 @@ class FinePaymentViewModel(
         // posted.
         if (!inquiryLogId.isNullOrEmpty() && homeImpoundTicket != null) {
             action.value = UiEvent.SHOW_LOADING
-            dpRequestFactory.get().checkHomeImpoundEligibility(
+            dpRequestFactory.createAdapter().checkImpoundEligibility(
                 inquiryLogId!!,
-                homeImpoundTicket!!.getTicketNumber().toString(),
-                object : ApiCallback {
-                    override fun onFailure(error: ApiError?) {
+                homeImpoundTicket!!.ticketNumber,
+                object : ResultCallback {
+                    override fun onFailure(error: CodedDescription?) {
                         action.value = UiEvent.HIDE_LOADING
-                        showErrorCodeToast(error?.getCode() ?: 0)
+                        showErrorCodeToast(error?.code ?: 0)
                     }
 
                     override fun onSuccess(data: JSONObject?) {
@@ -1579,11 +1583,11 @@ class FinePaymentViewModel(
             }
             // The direct debit and standard flows create transactions through different sub-URLs.
             val subUrl = if (directDebit) "directdebit/createTransaction" else "finepayment/createTransaction"
-            dpRequestFactory.get().createTransaction(subUrl, inquiryLogId!!, object : ApiCallback {
-                override fun onFailure(error: ApiError?) {
+            dpRequestFactory.createAdapter().getByUrl(subUrl, inquiryLogId!!, object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
                     action.value = UiEvent.GO_BACK
-                    errorMessage = error?.getMessage()
+                    errorMessage = error?.description
                         ?: dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                     action.value = UiEvent.TRANSACTION_NOT_CREATED
                 }
@@ -1594,7 +1598,7 @@ class FinePaymentViewModel(
                     // created. In that case the server's validationMsg is shown, or a generic
                     // error if it is empty.
                     if (data != null && data.has("transactionId") && "0" != data.optString("transactionId")) {
-                        transaction = Transaction(data)
+                        transaction = FPTransaction(data)
                         action.value = UiEvent.TRANSACTION_CREATED
                         return
                     }
@@ -1631,10 +1635,10 @@ class FinePaymentViewModel(
      * that same copy again.
      */
     fun loadBankDetails() {
-        dpRequestFactory.get().getBankDetails(object : ApiCallback {
-            override fun onFailure(error: ApiError?) {
+        dpRequestFactory.createAdapter().getBanks(object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 // Fall back to the last saved bank details
-                val savedDetails = dataRepository.getSharedPreferences().getBankDetails()
+                val savedDetails = dataRepository.prefs().getString(AppConstants.SharedPreferenceKey.INSTALLMENT_BANKS, null)
                 if (savedDetails != null) {
                     handleBankDetailsResponse(JSONObject(savedDetails))
                 }

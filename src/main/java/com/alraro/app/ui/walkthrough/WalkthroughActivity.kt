@@ -122,7 +122,7 @@ class WalkthroughActivity : Hilt_WalkthroughActivity() {
     }
 
     private fun loadVideo() {
-        val rawRes = if (AlraRo.languageManager.isArabic()) arabicVideoRes else englishVideoRes
+        val rawRes = if (AlraRo.currentLanguage.isArabic()) arabicVideoRes else englishVideoRes
 
         val uri = dataRepository.resourceHelper.getUriFromRaw(rawRes)
 

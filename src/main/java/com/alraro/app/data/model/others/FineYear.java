@@ -1,13 +1,13 @@
 package com.alraro.app.data.model.others;
 
-import app.chart.j_2;
+import app.chart.Identifiable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the id twice: as an int through getNumericId and as a String through getId.
  */
-public final class FineYear implements j_2 {
+public final class FineYear implements Identifiable {
     private int id;
     private int year;
 

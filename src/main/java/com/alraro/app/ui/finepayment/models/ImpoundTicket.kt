@@ -1,23 +1,95 @@
 package com.alraro.app.ui.finepayment.models
 
+import app.chart.TicketBase
 import org.json.JSONObject
 
-class ImpoundTicket(jsonObject: JSONObject, beneficiaryId: String, beneficiary: String, location: String) : TrafficTicket() {
+class ImpoundTicket(jsonObject: JSONObject, beneficiaryId: String, beneficiary: String, location: String) : TicketBase() {
     val vehicleConfiscationId: Long
     var bookingPeriod: String
-    var totalFine: Int
+    override var totalFine: Int
     var mobile: String? = null
     var violations = ArrayList<ImpoundViolation>()
     var plateDetails: String
     var impoundExist: Boolean
-    var beneficiary: String
+    var cannotPay: Boolean
+    override var beneficiary: String
     var beneficiaryID: String
     var violoationLocation: String
 
     /**
+     * The confiscation as the server sent it; saveSelectedTickets sends it back as the selected
+     * confiscation.
+     */
+    private val json: String = jsonObject.toString()
+
+    fun toJson(): JSONObject = JSONObject(json)
+
+    /**
+     * A smart impound is already booked for this vehicle, so neither another one nor a payment
+     * can be started from the list.
+     */
+    val isSmartImpoundUnavailable: Boolean
+        get() = impoundExist
+
+    fun isSmartImpoundExisting(): Boolean = impoundExist
+
+    /**
+     * The confiscation period in days, as sent in bookingPeriod; 0 when it is not a number.
+     */
+    fun impoundDays(): String = bookingPeriod.trim().toIntOrNull()?.toString() ?: "0"
+
+    val impoundMessage: String
+        get() = bookingPeriod
+
+    /**
+     * Impound tickets carry the beneficiary they were issued for as their ticket source.
+     */
+    val ticketSource: String
+        get() = beneficiaryID
+
+    /**
+     * Whether the user has to choose between home and smart impound; only vehicles that may be
+     * kept at home (not already booked) offer the choice.
+     */
+    val isImpoundTypeRequired: Boolean
+        get() = !impoundExist
+
+    fun setOwnerMobile(mobile: String?) {
+        this.mobile = mobile
+    }
+
+    override val violation: String
+        get() = getViolationDescription()
+    override val ticketId: Long
+        get() = getId()
+    override val ticketNumber: String
+        get() = if (violations.isNotEmpty())
+            violations[0].ticketNo.toString()
+        else
+            vehicleConfiscationId.toString()
+    override val ticketDate: String
+        get() = getDate()
+    override val ticketTime: String
+        get() = getTime()
+    override val location: String
+        get() = violoationLocation
+    override val locationId: Int
+        get() = 0
+    override val blackPoints: Int
+        get() = 0
+    override val vehicleSpeed: String
+        get() = ""
+    override val isPayableOnline: Boolean
+        get() = false
+    override val isRadarChargeable: Boolean
+        get() = false
+    override val normalizedBeneficiaryId: String
+        get() = beneficiaryID.lowercase()
+
+    /**
      * Joins every violation description with ", "; with no violations the result is empty.
      */
-    override fun getViolationDescription(): String {
+    fun getViolationDescription(): String {
         var desc = ""
         violations.forEach {
             desc = if (desc.isEmpty())
@@ -30,9 +102,9 @@ class ImpoundTicket(jsonObject: JSONObject, beneficiaryId: String, beneficiary: 
 
     /**
      * Uses the first violation's ticket number when there is one, otherwise the confiscation id,
-     * matching getTicketNumber.
+     * matching ticketNumber.
      */
-    override fun getId(): Long {
+    fun getId(): Long {
         return if (violations.isNotEmpty())
             violations[0].ticketNo.toLong()
         else
@@ -42,66 +114,18 @@ class ImpoundTicket(jsonObject: JSONObject, beneficiaryId: String, beneficiary: 
     /**
      * Date and time come only from the first violation; they are empty when there are none.
      */
-    override fun getDate(): String {
+    fun getDate(): String {
         return if (violations.isNotEmpty())
              violations[0].date
         else
             ""
     }
 
-    override fun getTime(): String {
+    fun getTime(): String {
         return if (violations.isNotEmpty())
             violations[0].time
         else
             ""
-    }
-
-    override fun getTicketNumber(): String {
-        return if (violations.isNotEmpty())
-            violations[0].ticketNo.toString()
-        else
-            vehicleConfiscationId.toString()
-    }
-
-    /**
-     * Returns the response's total as given rather than adding up violation amounts.
-     */
-    override fun getFine(): Int {
-        return totalFine
-    }
-
-    /**
-     * Impound tickets can never be modified.
-     */
-    override fun canModify(): Boolean {
-        return false
-    }
-
-    override fun getBeneficiaryId(): String {
-        return beneficiaryID
-    }
-
-    override fun getBeneficiaryName(): String {
-        return beneficiary
-    }
-
-    override fun getLocation(): String {
-        return violoationLocation
-    }
-
-    /**
-     * Always 0 here, as are black points.
-     */
-    override fun getLocId(): Int {
-        return 0
-    }
-
-    override fun getBlackPoints(): Int {
-        return 0
-    }
-
-    override fun isRadarTicket(): Boolean {
-        return false
     }
 
     /**
@@ -118,7 +142,7 @@ class ImpoundTicket(jsonObject: JSONObject, beneficiaryId: String, beneficiary: 
         val plateSource = jsonObject.optString("plateSource")
         plateDetails = jsonObject.optString("plateDetails")
         val knowledgeFees = jsonObject.optString("knowledgeFees")
-        val cannotPay = jsonObject.optBoolean("cannotPay")
+        cannotPay = jsonObject.optBoolean("cannotPay")
         impoundExist = jsonObject.optBoolean("smartImoundExist")
         // Null entries are skipped, so violations can hold fewer items than the JSON array.
         jsonObject.optJSONArray("violations")?.let { violations ->

@@ -1,17 +1,9 @@
 package com.alraro.app.ui.finepayment.models
 
+import app.chart.Identifiable
+
 /**
- * Lookup item.
+ * A picker item with an id and a display title: the same contract as [Identifiable], which the
+ * lookup models (plate sources, codes, fine sources, years) implement.
  */
-interface Lookup {
-
-    /**
-     * Get Lookup title..
-     */
-    val title: String
-
-    /**
-     * Get Lookup id..
-     */
-    val id: String
-}
+typealias Lookup = Identifiable

@@ -1,6 +1,5 @@
 package com.alraro.app.ui.main.tabs.home
 
-import ae.telvetro.happiness.HappinessRatingActivity
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -23,20 +22,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alraro.app.AppInstance
+import com.alraro.app.AlraRo
 import com.alraro.app.R
+import com.alraro.app.UserManager
 import com.alraro.app.connection.DPRequest
 import com.alraro.app.data.AppDataManager
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.others.Plate
 import com.alraro.app.service.LocationLiveData
-import com.alraro.app.service.VolunteerLogService
-import com.alraro.app.ui.amna.AmnaActivity
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.base.BaseViewModel
@@ -50,117 +47,60 @@ import com.alraro.app.ui.gamna.GamnaUtility
 import com.alraro.app.ui.gamna.GamnaVisualizerView
 import com.alraro.app.ui.help.ChatWithDPActivity
 import com.alraro.app.ui.main.MainActivity
-import com.alraro.app.ui.main.MainViewModel
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
-import com.alraro.app.ui.mostused.MostUsedServiceActivity
-import com.alraro.app.ui.mymap.MyMapActivity
-import com.alraro.app.ui.safetrx.SafetrxActivity
 import com.alraro.app.ui.safetrx.SafetrxIdReceiver
 import com.alraro.app.ui.smartcamera.SCWelcomeDialog
-import com.alraro.app.ui.smartcamera.SmartCameraActivity
 import com.alraro.app.ui.sps.SPSCustomerWaitingItem
-import com.alraro.app.ui.sps.SPSDetailActivity
 import com.alraro.app.ui.volunteerservice.VolunteerAvailabilityUpdateFragment
 import com.alraro.app.ui.volunteerservice.VolunteerTermsFragment
-import com.alraro.app.utils.ActivityResultUtils
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.Entity
-import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.NatNavUtils
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.PermissionUtils.PERMISSION_REQUEST
 import com.alraro.app.utils.ResourceUtils
+import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.observeOnce
+import com.alraro.app.utils.showDialogFragment
+import com.alraro.app.utils.uiThread
 import dagger.hilt.android.AndroidEntryPoint
 import ie.velvinor.delphinus.activity.SplashscreenActivity
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.math.min
-import org.jetbrains.anko.alert
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.image
-import org.jetbrains.anko.okButton
-import org.jetbrains.anko.uiThread
 import pl.bclogic.pulsator4droid.library.PulsatorLayout
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDialogAppearanceListener, HomeCardsAdapterNew.HomeCardsActionListener {
-    override fun getViewModel(): BaseViewModel {
-        mainViewModel = ViewModelProviders.of(context, viewModelProviderFactory)[MainViewModel::class.java]
-        mainViewModel.action.observe(context, Observer {
-            when (it) {
-                MainViewModel.ACTIONS.START_LOADING -> {
-                    context.showLoading()
-                }
-                MainViewModel.ACTIONS.FINISH_LOADING -> {
-                    context.hideLoading()
-                }
-                MainViewModel.ACTIONS.MASTERS_UPDATED,
-                MainViewModel.ACTIONS.VOLUNTEER_REGISTERED,
-                MainViewModel.ACTIONS.ERROR_VOLUNTEER_NOT_REGISTERED -> {
-                    homeCardsAdapter?.refreshCards(HomeCardsAdapterNew.CARD_TYPE.VOLUNTEER, HomeCardsAdapterNew.CARD_TYPE.FINE_PAYMENT, HomeCardsAdapterNew.CARD_TYPE.MY_MAP)
-
-                    updateGamnaText()
-                }
-                MainViewModel.ACTIONS.MASTERS_NOT_UPDATED -> {
-
-                }
-                MainViewModel.ACTIONS.UPDATE_AVAILABILITY_SUCCESS -> {
-                    context.hideLoading()
-                    homeCardsAdapter?.refreshCards(HomeCardsAdapterNew.CARD_TYPE.VOLUNTEER)
-                    if (AppUser.instance().isAvailableForVolunteer) {
-                        val message = getString(R.string.volunteerInMessage)
-                        val title = getString(R.string.congratualations)
-
-                        requireActivity().alert(message, title) {
-                            okButton { dialog -> dialog.dismiss() }
-                        }.show()
-                    }
-                }
-                else -> {
-
-                }
-            }
-        })
-        homeViewModel = ViewModelProviders.of(this, viewModelProviderFactory)[HomeViewModel::class.java]
+class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.AppearanceListener, HomeCardsAdapterNew.HomeCardsActionListener {
+    fun getViewModel(): BaseViewModel {
+        homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         homeViewModel.action.observe(this, Observer {
             when (it) {
 
-                HomeViewModel.ACTION.MOST_USED_SERVICES_UPDATED -> {
+                HomeViewModel.UpdateType.HANDLE_MOST_USED_SERVICES -> {
                     homeCardsAdapter?.onMostUsedServicesUpdated(homeViewModel.mostUsedServices)
                 }
 
-                HomeViewModel.ACTION.NEAREST_POLICE_STATIONS_UPDATED -> {
+                HomeViewModel.UpdateType.HANDLE_LOCATION_UPDATE -> {
                     homeCardsAdapter?.onNearestPoliceStationChanged(homeViewModel.nearestPoliceStation, homeViewModel.nearestSmartPoliceStation)
+                }
+                HomeViewModel.UpdateType.VOLUNTEER_REGISTERED,
+                HomeViewModel.UpdateType.VOLUNTEER_NOT_REGISTERED -> {
+                    context.hideLoading()
+                    appInstance.saveUser(AppUser.instance())
+                    homeCardsAdapter?.refreshCards(arrayOf(HomeCardsAdapterNew.CARD_TYPE.VOLUNTEER, HomeCardsAdapterNew.CARD_TYPE.FINE_PAYMENT, HomeCardsAdapterNew.CARD_TYPE.MY_MAP))
 
-                    if (mainViewModel.spsCustomerWaitingList.value == null) {
-                        mainViewModel.getSPSCustomerWaitingList()
-                    }
-
+                    updateGamnaText()
                 }
                 else -> {
 
-                }
-            }
-        })
-
-        observeOnce(mainViewModel.spsCustomerWaitingList, this, Observer {
-            for (i in it) {
-                if (i.SPSID == homeCardsAdapter?.nearestSmartPoliceStation?.id?.toInt()) {
-                    homeCardsAdapter?.onSPSCustomerWaitingCountChange(i.count)
-                    AppTracker.Singleton.trackEvent(
-                            "smart_police_stn",
-                            "sps_customer_waiting_at_nearest",
-                            "${homeCardsAdapter?.nearestSmartPoliceStation?.name
-                                    ?: " name not found "} ${i.count
-                            }"
-                    )
-                    break
                 }
             }
         })
@@ -171,6 +111,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     override fun onCreate(savedInstanceState: Bundle?) {
         context = activity as MainActivity
         super.onCreate(savedInstanceState)
+        getViewModel()
     }
 
     override fun onCreateView(
@@ -183,17 +124,15 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.let {
-            AppTracker.Singleton.startScreen(it, "HomeScreenTab", "0")
-        }
-        observeOnce(homeViewModel.loadHomeCard(), this, Observer {
+        AppTracker.trackPage(AppTracker.Page.home)
+        homeViewModel.loadHomeCard().observeOnce(this, Observer {
 
             homeCardsAdapter?.loadHomeCardData(it)
         })
         val sc = view.findViewById<ImageView>(R.id.smartCamera)
         sc.setOnClickListener {
             val masksRequired = PermissionUtils.smartCameraPermissions(context)
-            if (PermissionUtils.havePermissions(context, *masksRequired)) {
+            if (PermissionUtils.havePermissions(context, masksRequired)) {
                 showSmartCameraWelcomeDialog()
             } else {
                 showPermissionsDialog(masksRequired, PERMISSION_REQUEST.SMART_CAMERA)
@@ -202,9 +141,8 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
         sc.visibility = View.GONE
         val sosButton = view.findViewById<View>(R.id.sosButton)
         sosButton.setOnClickListener {
-            AppTracker.Singleton.trackEvent("home_screen", "option_click", "sos")
             val masksRequired = PermissionUtils.sosPermissions(context)
-            if (PermissionUtils.havePermissions(context, *masksRequired)) {
+            if (PermissionUtils.havePermissions(context, masksRequired)) {
                 context.sos()
             } else {
 
@@ -219,10 +157,9 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
 
         val happinessButton: View = view.findViewById<View>(R.id.happiness)
         happinessButton.setOnClickListener {
-            AppTracker.Singleton.trackEvent("home_screen", "option_click", "happiness")
-            val i = Intent(context, HappinessRatingActivity::class.java)
+            val i = Intent().setClassName(context, HAPPINESS_RATING_SCREEN)
             i.putExtra("votingType", 2)
-            startActivity(i)
+            context.navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(context, intent = i)))
         }
         gamnaUtility = GamnaUtility(context)
         gamnaUtility.setGamnaListener(this)
@@ -239,21 +176,21 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     onSpeechRecognitionRequested()
                 } else {
-                    val permissionRequest = PermissionUtils.speechRecognitionPermissions(
+                    val permissionRequest = PermissionUtils.gamnaPermissions(
                             context)
                     val havePermissions = PermissionUtils.havePermissions(
                             context,
-                            *permissionRequest)
+                            permissionRequest)
                     if (havePermissions) {
                         onSpeechRecognitionRequested()
                     } else {
-                        context.showPermissionsDialog(permissionRequest,
+                        context.showPermissionsDialog(permissionRequest, PERMISSION_REQUEST.GAMNA,
                                 object : PermissionUtils.PermissionsResultListener {
-                            override fun onPermissionsAccepted(permissionID: PERMISSION_REQUEST) {
+                            override fun onPermissionsAccepted() {
                                 onSpeechRecognitionRequested()
                             }
 
-                            override fun onPermissionsDenied(permissionID: PERMISSION_REQUEST) {
+                            override fun onPermissionsDenied() {
                             }
 
                         })
@@ -319,12 +256,12 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
         })
         updateElevation()
 
-        val screenMargin = (homeViewModel.deviceUtils.screenWidth * 0.77f)
-        homeCardsListMargin = (screenMargin + homeViewModel.resourceUtils.getDimension(R.dimen.home_contents_padding)).toInt()
+        val screenMargin = (deviceUtils.screenWidth * 0.77f)
+        homeCardsListMargin = (screenMargin + resourceUtils.getDimension(R.dimen.home_contents_padding)).toInt()
         homeCardsList.setPadding(0, homeCardsListMargin, 0, resourceUtils.getDimension(R.dimen.tab_height))
 
-        gamnaIntroTextLayoutMarginStart = (homeViewModel.deviceUtils.screenWidth * 0.77f).toInt() + homeViewModel.resourceUtils.getDimension(R.dimen.gamna_intro_text_layout_margin_start)
-        gamnaIntroTextLayoutMarginEnd = (homeViewModel.deviceUtils.screenWidth * 0.77f).toInt() + homeViewModel.resourceUtils.getDimension(R.dimen.gamna_intro_text_layout_margin_end)
+        gamnaIntroTextLayoutMarginStart = (deviceUtils.screenWidth * 0.77f).toInt() + resourceUtils.getDimension(R.dimen.gamna_intro_text_layout_margin_start)
+        gamnaIntroTextLayoutMarginEnd = (deviceUtils.screenWidth * 0.77f).toInt() + resourceUtils.getDimension(R.dimen.gamna_intro_text_layout_margin_end)
         updateAmnaTextLayoutMargins(gamnaIntroTextLayoutMarginStart)
 
         doAsync {
@@ -341,16 +278,6 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
 
                     val welcomeViewTitle = view.findViewById<TextView>(R.id.welcomeViewTitle)
                     val welcomeViewText = view.findViewById<TextView>(R.id.welcomeViewText)
-                    if (LanguageUtils.getCurrentLanguage().isArabic()) {
-                        welcomeViewImage.image = appInstance.currentTheme.amnaStartupImageAr
-
-                        welcomeViewTitle.text = appInstance.currentTheme.amnaWelcomeTitleAr
-                        welcomeViewText.text = appInstance.currentTheme.amnaWelcomeSubtitleAr
-                    } else {
-                        welcomeViewImage.image = appInstance.currentTheme.amnaStartupImageEn
-                        welcomeViewTitle.text = appInstance.currentTheme.amnaWelcomeTitleEn
-                        welcomeViewText.text = appInstance.currentTheme.amnaWelcomeSubtitleEn
-                    }
                     val textViewAnimation = ObjectAnimator.ofFloat(welcomeView, View.ALPHA, 0f, 1f).apply {
                         duration = 1000
                         addListener(object : Animator.AnimatorListener {
@@ -421,7 +348,8 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
         changeGamnaLogoOnStopListening = false
         changeGamnaLogoOnPermissionDialogClose = true
         context.showPermissionsDialog(permissions, requestCode, object : PermissionUtils.PermissionsResultListener {
-            override fun onPermissionsAccepted(permissionRequest: PERMISSION_REQUEST) {
+            override fun onPermissionsAccepted() {
+                val permissionRequest = requestCode
                 try {
                     if (changeGamnaLogoOnPermissionDialogClose) {
                         gamnaLogo.setImageResource(R.drawable.gamna_logo_idle)
@@ -448,7 +376,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
                 }
             }
 
-            override fun onPermissionsDenied(permissionRequest: PERMISSION_REQUEST) {
+            override fun onPermissionsDenied() {
                 try {
                     if (changeGamnaLogoOnPermissionDialogClose) {
                         gamnaLogo.setImageResource(R.drawable.gamna_logo_idle)
@@ -457,7 +385,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
                 }
             }
 
-        }, this)
+        })
     }
 
     override fun onResume() {
@@ -471,9 +399,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            activity?.let {
-                AppTracker.Singleton.startScreen(it, "HomeScreenTab", "0")
-            }
+            AppTracker.trackPage(AppTracker.Page.home)
         }
         if (homeCardsAdapter != null) {
             homeViewModel.getMostUsedServiceList()
@@ -484,7 +410,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     fun startListeningForLocation() {
         val locationPermissionRequest = PERMISSION_REQUEST.LOCATION_HOME
         val permissionsRequired = PermissionUtils.locationPermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
             val locationLiveData = LocationLiveData(context, true, 1000)
             locationLiveData.observe(this, Observer { location: Location? ->
                 if (location != null) {
@@ -514,85 +440,74 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
         }
         when (type) {
             HomeCardsAdapterNew.CARD_TYPE.VOLUNTEER -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "volunteer")
                 onVolunteerCardSelected()
             }
 
             HomeCardsAdapterNew.CARD_TYPE.SMART_CAMERA -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "smart_camera")
                 onSmartCameraCardSelected()
             }
 
             HomeCardsAdapterNew.CARD_TYPE.DRIVE_MODE -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "drive_mode")
                 onDriveModeCardSelected()
             }
 
             HomeCardsAdapterNew.CARD_TYPE.SAFETRX -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "safetrx")
                 onSafetrxCardSelected()
             }
 
             HomeCardsAdapterNew.CARD_TYPE.POLICE_STATION_MODE -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "psmode")
                 onPolicestationModeCardSelected(extras)
             }
 
             HomeCardsAdapterNew.CARD_TYPE.MY_MAP -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "mymap")
                 onMyMapCardSelected(extras)
             }
 
             HomeCardsAdapterNew.CARD_TYPE.REPORT_ACCIDENT -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "report_accident")
                 isUnknownAccident = false
                 onReportAccidentCardSelected(false)
             }
 
             HomeCardsAdapterNew.CARD_TYPE.UNKNOWN_ACCIDENT -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "report_accident")
                 isUnknownAccident = true
                 onReportAccidentCardSelected(true)
             }
 
-            HomeCardsAdapterNew.CARD_TYPE.MOST_USED -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "most_used")
+            HomeCardsAdapterNew.CARD_TYPE.MOST_USED_SERVICES -> {
 
-                val intent = Intent(context, MostUsedServiceActivity::class.java)
-                context.startActivity(intent)
+                // A service of the card opens itself; the card opens the whole list.
+                val master = extras?.getSerializable("master") as? MasterItem
+                if (master != null) {
+                    context.navigate(master)
+                } else {
+                    val intent = Intent().setClassName(context, MOST_USED_SERVICES_SCREEN)
+                    context.navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(context, intent = intent)))
+                }
             }
 
-            HomeCardsAdapterNew.CARD_TYPE.E_CRIME -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "ecrime")
+            HomeCardsAdapterNew.CARD_TYPE.ECRIME -> {
                 onECrimeCardSelected()
             }
 
             HomeCardsAdapterNew.CARD_TYPE.HOME_SECURITY -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "home_security")
                 onHomeSecurityCardSelected()
             }
 
             HomeCardsAdapterNew.CARD_TYPE.FINE_PAYMENT -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "fine_payment")
                 context.payFines(extras)
             }
             HomeCardsAdapterNew.CARD_TYPE.SPS -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "sps    ")
                 onSPSCardClicked()
             }
 
             HomeCardsAdapterNew.CARD_TYPE.AR -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "ar")
                 onARCardSelected()
             }
 
-            HomeCardsAdapterNew.CARD_TYPE.GENERIC_CARD -> {
-                AppTracker.Singleton.trackEvent("home_screen", "card_click", "generic_card")
-                val masterId = extras?.get("masterId")
+            HomeCardsAdapterNew.CARD_TYPE.GENERIC -> {
+                val masterId = extras?.getString("masterId")
                 masterId?.let {
-                    observeOnce(mainViewModel.getMasterByID(it as String), this, Observer {
-                        context.navigate(it)
-                    })
+                    context.openService(it)
                 }
             }
 
@@ -604,10 +519,8 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     fun onHomeSecurityCardSelected() {
         val homeSecurityPermissionRequest = PERMISSION_REQUEST.LOCATION_HOME_SECURITY
         val permissionsRequired = PermissionUtils.locationPermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
-            observeOnce(dataManager.getMasterItem(Entity.HOME_SECURITY.toString()), this, Observer {
-                (activity as BaseActivity).navigate(it)
-            })
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
+            context.openService(Entity.HOME_SECURITY)
         } else {
             showPermissionsDialog(permissionsRequired, homeSecurityPermissionRequest)
         }
@@ -616,15 +529,11 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     fun onMyMapCardSelected(extras: Bundle?) {
         myMapExtras = extras
         val permissionsRequired = PermissionUtils.locationPermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
             if (!context.isLocationEnabled()) {
                 return
             }
-            val i = Intent(context, MyMapActivity::class.java)
-            myMapExtras?.let {
-                i.putExtras(myMapExtras!!)
-            }
-            startActivity(i)
+            context.navigationManager.navigate(NavigationItem(AppTracker.Page.myMap, myMapExtras))
         } else {
             showPermissionsDialog(permissionsRequired, PERMISSION_REQUEST.MY_MAP)
         }
@@ -632,7 +541,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
 
     fun onDriveModeCardSelected() {
         val permissionsRequired = PermissionUtils.dModePermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
             (activity as BaseActivity).driveMode()
         } else {
             val dmodePermissionRequest = PERMISSION_REQUEST.DRIVE_MODE
@@ -642,7 +551,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
 
     fun onSmartCameraCardSelected() {
         val permissionsRequired = PermissionUtils.smartCameraPermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
             showSmartCameraWelcomeDialog()
         } else {
             val smartCameraPermissionRequest = PERMISSION_REQUEST.SMART_CAMERA
@@ -653,7 +562,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     private fun onVolunteerCardSelected() {
         val volunteerPermissionRequest = PERMISSION_REQUEST.VOLUNTEER_SERVICE
         val permissionsRequired = PermissionUtils.locationPermissions(context)
-        if (!PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (!PermissionUtils.havePermissions(context, permissionsRequired)) {
             val permissions = PermissionUtils.locationPermissions(context)
             showPermissionsDialog(permissions, volunteerPermissionRequest)
             return
@@ -661,28 +570,27 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
         if (location == null) {
             startListeningForLocation()
         }
-        if (AppUser.instance().isLoggedIn) {
+        if (AppUser.instance().isLoggedIn()) {
             if (AppUser.instance().isRegisteredForVolunteer) {
                 if (!AppUser.instance().isAvailableForVolunteer) {
                     showVolunteerAvailabilitydialog()
                 } else {
                     AppUser.instance().isAvailableForVolunteer = false
-                    appInstance.appUser = AppUser.instance()
-                    mainViewModel.updateUnAvailability()
+                    appInstance.saveUser(AppUser.instance())
                 }
-                homeCardsAdapter?.refreshCards(HomeCardsAdapterNew.CARD_TYPE.VOLUNTEER)
+                homeCardsAdapter?.refreshCards(arrayOf(HomeCardsAdapterNew.CARD_TYPE.VOLUNTEER))
             } else {
                 showVolunteerTermsdialog()
             }
         } else {
-            context.switchTab(MainActivity.TAB.PROFILE)
+            context.selectTab(MainActivity.Tab.MORE)
         }
     }
 
     fun onReportAccidentCardSelected(isUnknown: Boolean) {
         val accidentPermissionRequest = PERMISSION_REQUEST.REPORT_ACCIDENT
         val permissionsRequired = PermissionUtils.reportAccidentPermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
             (activity as BaseActivity).reportAccident(isUnknown)
         } else {
             showPermissionsDialog(permissionsRequired, accidentPermissionRequest)
@@ -690,9 +598,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     }
 
     fun onECrimeCardSelected() {
-        observeOnce(dataManager.getMasterItem(Entity.ECRIME.toString()), this, Observer {
-            (activity as BaseActivity).navigate(it)
-        })
+        context.openService(Entity.ECRIME)
     }
 
     fun onPolicestationModeCardSelected(extras: Bundle?) {
@@ -700,16 +606,15 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     }
 
     fun onSPSCardClicked() {
-        val i = Intent(context, SPSDetailActivity::class.java)
-        startActivity(i)
+        context.navigationManager.navigate(NavigationItem(AppTracker.Page.sps))
     }
 
     fun onSafetrxCardSelected() {
         val safeTRXPermissionRequest = PERMISSION_REQUEST.SAFETRX
         val permissionsRequired = PermissionUtils.locationPermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
             // Users that are logged in or already have a SafeTRX ID skip the registration
-            if (AppUser.instance().isLoggedIn || AppUser.instance().hasSafetrxId()) {
+            if (AppUser.instance().isLoggedIn() || AppUser.instance().hasSafetrxId()) {
                 launchSafetrx()
             } else {
                 registerToSafetrx()
@@ -720,25 +625,15 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     }
 
     private fun registerToSafetrx() {
-        activity?.let {
-            AppTracker.Singleton.startScreen(it, "SafeTRXRegistrationScreen", "0")
+        context.navigationManager.navigate(NavigationItem(AppTracker.Page.safeTRX)) {
+            launchSafetrx()
         }
-        context.getResultFromActivity(SafetrxActivity::class.java, null, ActivityResultUtils.ACTIVITY_ANIM.DEFAULT, ActivityResultUtils.ACTIVITY_ANIM.DEFAULT, object : ActivityResultUtils.ActivityResultListener {
-            override fun cancelled() {
-
-            }
-
-            override fun returnedWithResult(data: Intent?) {
-                launchSafetrx()
-            }
-
-        })
     }
 
     fun onARCardSelected() {
         val arPermissionRequest = PERMISSION_REQUEST.AR
         val permissionsRequired = PermissionUtils.arPermissions(context)
-        if (PermissionUtils.havePermissions(context, *permissionsRequired)) {
+        if (PermissionUtils.havePermissions(context, permissionsRequired)) {
             (activity as BaseActivity).augmentedReality()
         } else {
             showPermissionsDialog(permissionsRequired, arPermissionRequest)
@@ -746,11 +641,9 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     }
 
     private fun launchSafetrx() {
-        activity?.let {
-            AppTracker.Singleton.startScreen(it, "SafeTRXScreen", "0")
-        }
+        AppTracker.trackPage(AppTracker.Page.safeTRX)
         LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(SafetrxIdReceiver(), IntentFilter(SafetrxIdReceiver.BROADCAST_SAFETRX_ID))
-        val languageID = if (LanguageUtils.getCurrentLanguage().isArabic()) "ar" else "en"
+        val languageID = if (AlraRo.currentLanguage.isArabic()) "ar" else "en"
         val i = Intent(activity, SplashscreenActivity::class.java)
         i.putExtra("safetrx.EXTRA_LANGUAGE_CODE", languageID)
 
@@ -794,22 +687,23 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
             result.append("0123456789ABCDEF"[value shr 4 and 0x0f])
             result.append("0123456789ABCDEF"[value and 0x0f])
         }
-        return result.toString().toLowerCase()
+        return result.toString().lowercase()
     }
 
     fun showVolunteerTermsdialog() {
-        showGamnaDialog(VolunteerTermsFragment.newInstance(object : VolunteerTermsFragment.VolunteerTermsFragmentListener {
-            override fun didAcceptTerms() {
-                mainViewModel.registerVolunteerService(location)
+        showDialogFragment(VolunteerTermsFragment.newInstance(object : VolunteerTermsFragment.OnAgreeListener {
+            override fun onAgree() {
+                context.showLoading()
+                homeViewModel.registerVolunteerService(location)
             }
         }))
     }
 
 
-    override fun onGamnaDialogAppeared(dialogHeight: Int) {
-        val additionalSpace = homeViewModel.deviceUtils.screenHeight - dialogHeight
-        if (additionalSpace < homeViewModel.deviceUtils.screenWidth) {
-            gamnaLayoutMargin = (homeViewModel.deviceUtils.screenWidth - additionalSpace) / 2
+    override fun onHeightMeasured(dialogHeight: Int) {
+        val additionalSpace = deviceUtils.screenHeight - dialogHeight
+        if (additionalSpace < deviceUtils.screenWidth) {
+            gamnaLayoutMargin = (deviceUtils.screenWidth - additionalSpace) / 2
             dialogAnimationDuration = (gamnaLayoutMargin * 5f).toLong()
             val gamnaLayoutAnimation = ValueAnimator.ofInt(0, gamnaLayoutMargin)
             gamnaLayoutAnimation.addUpdateListener { animation -> updateAmnaLayoutMargins(animation.animatedValue as Int) }
@@ -824,7 +718,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
         gamnaIntroLayoutAnimation.start()
     }
 
-    override fun onGamnaDialogdisappeared() {
+    override fun onClosed() {
         try {
             if (changeGamnaLogoOnPermissionDialogClose) {
                 gamnaLogo.setImageResource(R.drawable.gamna_logo_idle)
@@ -884,7 +778,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
 
 
     fun callAmna() {
-        startActivity(Intent(context, AmnaActivity::class.java))
+        context.navigationManager.navigate(NavigationItem(AppTracker.Page.amna))
     }
 
     private fun increaseRingAnimationSpeed() {
@@ -905,7 +799,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
         activity?.let {
 
             try {
-                val userName = if (AppUser.instance().isLoggedIn) if (LanguageUtils.getCurrentLanguage().isArabic()) " " + AppUser.instance().firstNameAr else " " + AppUser.instance().firstNameEn else ""
+                val userName = if (AppUser.instance().isLoggedIn()) if (AlraRo.currentLanguage.isArabic()) " " + AppUser.instance().firstNameAr else " " + AppUser.instance().firstNameEn else ""
                 val helpMsg = String.format(getString(R.string.Gamna_help_msg), userName)
                 gamnaSpeechText.text = helpMsg
             } catch (ex: Exception) {
@@ -1008,7 +902,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
                         return@Runnable
                     }
                 }
-                observeOnce(mainViewModel.getMasterByID(serviceID), this@HomeFragment, Observer {
+                dataRepository.dao().observeMasterItem(serviceID).observeOnce(this@HomeFragment, Observer {
                     if (it != null) {
                         val extras = Bundle()
                         extras.putSerializable("master", it)
@@ -1018,7 +912,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
             } else if (serviceID == Entity.DMODE.toString()) {
                 showGamnaCardDialog(GamnaCard.DriveModeCard)
             } else {
-                observeOnce(mainViewModel.getMasterByID(serviceID), this@HomeFragment, Observer {
+                dataRepository.dao().observeMasterItem(serviceID).observeOnce(this@HomeFragment, Observer {
                     val extras = Bundle()
                     extras.putSerializable("master", it)
                     showGamnaCardDialog(GamnaCard.ServiceCard, extras)
@@ -1163,42 +1057,40 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
             }
 
             override fun navigateToMaster(masterID: String) {
-                observeOnce(mainViewModel.getMasterByID(masterID), this@HomeFragment, Observer {
-                    context.navigate(it)
-                })
+                context.openService(masterID)
             }
 
         }))
     }
 
     fun showGamnaDialog(gamnaDialog: GamnaBaseDialog) {
-        gamnaDialog.setGamnaDialogAppearanceListener(this)
+        gamnaDialog.gamnaDialogAppearanceListener = this
         gamnaDialog.show(childFragmentManager, gamnaDialog.tag)
     }
 
     fun showSmartCameraWelcomeDialog() {
         showGamnaDialog(SCWelcomeDialog().apply {
-            setDialogListener(object : SCWelcomeDialog.SCWelcomeDialogListener {
+            dialogListener = object : SCWelcomeDialog.SCWelcomeDialogListener {
                 override fun proceedClicked() {
-                    (this@HomeFragment.activity as BaseActivity).smartCamera(SmartCameraActivity.MOD_VEHICLEOBSTRUCTION)
+                    (this@HomeFragment.activity as BaseActivity).smartCamera(Entity.VEHICLE_OBSTRUCTION)
                 }
 
                 override fun cancelClicked() {
 
                 }
-            })
+            }
         })
     }
 
     fun showVolunteerAvailabilitydialog() {
-        showGamnaDialog(
+        showDialogFragment(
                 VolunteerAvailabilityUpdateFragment.newInstance(
-                        object : VolunteerAvailabilityUpdateFragment.VolunteerAvailabilityListener {
-                            override fun saveHours(noOfHours: String) {
+                        object : VolunteerAvailabilityUpdateFragment.AvailabilityListener {
+                            override fun onAvailabilitySelected(noOfHours: String) {
                                 AppUser.instance().isAvailableForVolunteer = true
-                                appInstance.appUser = AppUser.instance()
-                                mainViewModel.updateAvailability(noOfHours)
-                                val serviceIntent = Intent(activity, VolunteerLogService::class.java)
+                                appInstance.saveUser(AppUser.instance())
+                                homeCardsAdapter?.refreshCards(arrayOf(HomeCardsAdapterNew.CARD_TYPE.VOLUNTEER))
+                                val serviceIntent = Intent().setClassName(context, VOLUNTEER_LOG_SERVICE)
                                 serviceIntent.putExtra("logDuration", noOfHours.toInt())
                                 serviceIntent.action = "com.alraro.app.service.action.START_LOGGING"
                                 context.startService(serviceIntent)
@@ -1277,7 +1169,6 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
                 3f * (gamnaIntroTextLayoutMarginStart - gamnaIntroTextLayoutMarginEnd), 0f)
         rvAnimation.duration = 1000
         rvAnimation.start()
-        context.showTabBar(1000)
     }
 
     fun showGamnaIntroLayout() {
@@ -1289,7 +1180,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
                 if (homeViewModel.isAmnaIntroShown()) {
                     finalizeGamnaIntroLayout()
                 } else {
-                    if (LanguageUtils.getCurrentLanguage().isArabic()) {
+                    if (AlraRo.currentLanguage.isArabic()) {
                         gamnaUtility.speakArabic(GamnaUtility.GamnaStatus.WELCOME)
                     } else {
                         val speech = getString(R.string.Gamna_init_msg)
@@ -1327,7 +1218,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     lateinit var dpRequest: DPRequest
 
     @Inject
-    lateinit var appInstance: AppInstance
+    lateinit var appInstance: UserManager
 
     @Inject
     lateinit var natNavUtils: NatNavUtils
@@ -1335,12 +1226,8 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     @Inject
     lateinit var appPreferencesHelper: AppPreferencesHelper
 
-    @Inject
-    lateinit var viewModelProviderFactory: ViewModelProvider.Factory
-
     lateinit var homeViewModel: HomeViewModel
 
-    lateinit var mainViewModel: MainViewModel
     lateinit var context: MainActivity
 
     lateinit var gamnaUtility: GamnaUtility
@@ -1381,4 +1268,11 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.GamnaDi
     var isUnknownAccident = false
     var myMapExtras:Bundle ? =null
     var handleCardClick: AtomicBoolean = AtomicBoolean(true)
+
+    companion object {
+        // Screens opened by class name, through NavigationManager
+        private const val HAPPINESS_RATING_SCREEN = "ae.telvetro.happiness.HappinessRatingActivity"
+        private const val MOST_USED_SERVICES_SCREEN = "com.alraro.app.ui.mostused.MostUsedServiceActivity"
+        private const val VOLUNTEER_LOG_SERVICE = "com.alraro.app.service.VolunteerLogService"
+    }
 }

@@ -77,9 +77,9 @@ class GenericCardViewHolder(
         // Reset first so a reused holder does not keep a previous card's icon when this item has
         // no icon URL.
         cardIcon.visibility = View.GONE
-        if (masterItem != null && masterItem.iconURL != null) {
+        if (masterItem != null && masterItem.iconUrl != null) {
             cardIcon.visibility = View.VISIBLE
-            Picasso.get().load(masterItem.iconURL).fit().centerCrop().into(cardIcon)
+            Picasso.get().load(masterItem.iconUrl).fit().centerCrop().into(cardIcon)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.main.tabs.home.cardsadapter
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 
@@ -16,6 +17,7 @@ import com.alraro.app.data.local.commondb.HomeCard
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.data.model.db.GenDepartmentItem
 import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.data.model.db.Promotion
 import com.alraro.app.ui.ads.FullScreenAdFragment
 import com.alraro.app.ui.mymap.mymapfrag.MapMarkerItem
 import com.alraro.app.utils.BitmapUtils
@@ -215,7 +217,7 @@ class HomeCardsAdapterNew constructor(
             // ignored, so no popup is shown then.
             activity.supportFragmentManager.beginTransaction()
                 .add(
-                    FullScreenAdFragment.newInstance(path),
+                    FullScreenAdFragment.newInstance(Promotion(imageUrl = Uri.fromFile(File(path)).toString())),
                     "FullScreenAdFragment"
                 )
                 .commitAllowingStateLoss()

@@ -83,7 +83,7 @@ class MostUsedServicesCardViewHolder(
         // A null item reaches the catch through item!!, and the catch then leaves the icon empty.
         try {
             // Without an icon URL the bundled "icon_<id>" drawable is used
-            if (item?.iconURL.isNullOrEmpty()) {
+            if (item?.iconUrl.isNullOrEmpty()) {
                 icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         context, context.resources.getIdentifier(
@@ -95,7 +95,7 @@ class MostUsedServicesCardViewHolder(
             } else {
                 // getIdentifier returns 0 when no icon_<id> drawable exists, and getDrawable then
                 // throws. In that case the catch loads the URL without a placeholder.
-                Picasso.get().load(item?.iconURL)
+                Picasso.get().load(item?.iconUrl)
                     .placeholder(
                         ContextCompat.getDrawable(
                             context, context.resources.getIdentifier(
@@ -107,16 +107,16 @@ class MostUsedServicesCardViewHolder(
                     .into(icon)
             }
         } catch (ex: Exception) {
-            if (item?.iconURL.isNullOrBlank()) {
+            if (item?.iconUrl.isNullOrBlank()) {
                 icon.setImageDrawable(null)
             } else {
-                Picasso.get().load(item?.iconURL)
+                Picasso.get().load(item?.iconUrl)
                     .into(icon)
             }
         }
         // A null item empties both texts.
         title.text = item?.title
-        description.text = item?.serviceDesc
+        description.text = item?.description
 
         // The listener is cleared for empty slots so a recycled view does not open the service
         // that was bound to it earlier.

@@ -43,7 +43,7 @@ class MyMapCardViewHolder(
         val user = AppUser.instance()
         // If a logged-in user's photo fails to decode, profilePic keeps whatever image and
         // visibility it had before.
-        if (user.isLoggedIn) {
+        if (user.isLoggedIn()) {
             val bitmap = bitmapUtils.base64ToBitmap(user.photoBase64)
             if (bitmap != null) {
                 // isCircular crops the bitmap to a circle.
@@ -60,7 +60,7 @@ class MyMapCardViewHolder(
         if (marker != null) {
             // The distance is shown as-is. Its unit sits in a separate view that is visible only
             // with a marker.
-            distance.text = "${marker.distance}"
+            distance.text = "${marker.getDistance()}"
             distanceUnit.visibility = View.VISIBLE
             tagline.text = marker.name
             tagline.visibility = View.VISIBLE

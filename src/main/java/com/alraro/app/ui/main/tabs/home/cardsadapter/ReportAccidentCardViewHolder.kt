@@ -33,7 +33,7 @@ class ReportAccidentCardViewHolder(parent: ViewGroup, homeCardsActionListener: H
             // Looks for a bundled drawable named "icon_<id>", so id 7 gives icon_7. getIdentifier
             // returns 0 when none exists.
             iconResId = context.resources.getIdentifier("icon_" + trafficServices.id, "drawable", context.packageName)
-            iconURL = trafficServices.iconURL
+            iconURL = trafficServices.iconUrl
         }
         // INVISIBLE rather than GONE keeps the icon's space in the layout when neither source
         // exists.

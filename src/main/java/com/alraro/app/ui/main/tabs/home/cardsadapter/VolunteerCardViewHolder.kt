@@ -41,9 +41,9 @@ class VolunteerCardViewHolder(parent: ViewGroup, var bitmapUtils: BitmapUtils, h
         if (user.isLoggedIn()) {
             // If the photo fails to decode, profilePic keeps whatever image and visibility it
             // already had.
-            val bitmap: Bitmap? = bitmapUtils.base64ToBitmap(user.getPhotoBase64())
+            val bitmap: Bitmap? = bitmapUtils.base64ToBitmap(user.photoBase64)
             if (bitmap != null) {
-                val drawable: RoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getContext().getResources(), bitmap)
+                val drawable: RoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)
                 // setCircular clips the bitmap to a circle whose diameter is its shorter side.
                 drawable.setCircular(true)
                 profilePic.setImageDrawable(drawable)
@@ -54,14 +54,14 @@ class VolunteerCardViewHolder(parent: ViewGroup, var bitmapUtils: BitmapUtils, h
         }
         // The label has three states: registered and available shows disable, registered but
         // unavailable shows iAmIn, and logged out or unregistered shows enroll.
-        if (AppUser.instance().isLoggedIn() && AppUser.instance().isRegisteredForVolunteer()) {
-            if (AppUser.instance().isAvailableForVolunteer()) {
-                enroll.text = getContext().getString(R.string.disable)
+        if (AppUser.instance().isLoggedIn() && AppUser.instance().isRegisteredForVolunteer) {
+            if (AppUser.instance().isAvailableForVolunteer) {
+                enroll.text = context.getString(R.string.disable)
             } else {
-                enroll.text = getContext().getString(R.string.iAmIn)
+                enroll.text = context.getString(R.string.iAmIn)
             }
         } else {
-            enroll.text = getContext().getString(R.string.enroll)
+            enroll.text = context.getString(R.string.enroll)
         }
     }
 }

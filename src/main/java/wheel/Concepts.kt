@@ -1,0 +1,8 @@
+package wheel
+
+/**
+ * Told the position a wheel settled on once its scrolling stops.
+ */
+interface Concepts {
+    fun onPositionSelected(position: Int)
+}
