@@ -1,6 +1,7 @@
 package repository
 
 import app.cache.AppDataRepository
+import android.content.Context
 import app.prefs.AppPreferences
 import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.StorageUtils
@@ -87,5 +88,10 @@ class DataRepository @Inject constructor(
     fun localData(): LocalDataSource = localDataSource
     fun remoteDataSource(): RemoteDataSource = remoteDataSource
     fun remote(): RemoteDataSource = remoteDataSource
+    fun getServiceRepository(): RemoteDataSource = remoteDataSource
+    fun getLocalDao(): LocalDataSource = localDataSource
     //endregion
+
+    /** The application context that the resources are read with. */
+    val context: Context get() = resources.context
 }

@@ -1,7 +1,13 @@
 package repository
 
 import app.cache.AppDataRepository
+import com.alraro.app.data.model.db.FuelStation
+import com.alraro.app.data.model.db.GenDepartmentItem
+import com.alraro.app.data.model.db.HospitalItem
+import com.alraro.app.data.model.db.KioskLocationItem
 import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.data.model.db.PaymentLocationItem
+import com.alraro.app.data.model.db.PharmacyItem
 import com.alraro.app.utils.ResourceUtils
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -24,4 +30,13 @@ class LocalDataSource @Inject constructor(private val appDataRepository: AppData
      * been parsed.
      */
     fun appLibrary(): List<MasterItem> = appDataRepository.getMasterItems()
+
+    // The bundled lists the map shows, in the current language.
+    fun getPoliceStationItems(): List<GenDepartmentItem> = appDataRepository.getDepartments()
+    fun getSpsItems(): List<GenDepartmentItem> = appDataRepository.getActiveDepartments()
+    fun getHospitalItems(): List<HospitalItem> = appDataRepository.getHospitals()
+    fun getPharmacyItems(): List<PharmacyItem> = appDataRepository.getPharmacies()
+    fun getKioskItems(): List<KioskLocationItem> = appDataRepository.getKioskLocations()
+    fun getPaymentItems(): List<PaymentLocationItem> = appDataRepository.getPaymentLocations()
+    fun getFuelStations(): List<FuelStation> = appDataRepository.getFuelStations()
 }

@@ -130,7 +130,7 @@ class TicketAdapter(
         var payButton: Button = itemView.findViewById(R.id.pay)
 
         init {
-            setOnSafeClickListener(moreInfoLayout) {
+            moreInfoLayout.setOnSafeClickListener {
                 // A null ticket, as for RecyclerView.NO_POSITION during layout changes, makes the
                 // click do nothing.
                 if (getTicket(bindingAdapterPosition)?.let {
@@ -139,14 +139,14 @@ class TicketAdapter(
                     listener?.onMoreInfoRequested(bindingAdapterPosition)
                 }
             }
-            setOnSafeClickListener(imageButton) {
+            imageButton.setOnSafeClickListener {
                 if (getTicket(bindingAdapterPosition)?.let {
                         !tryHandleSelection(it)
                     } == true) {
                     listener?.onImageRequested(bindingAdapterPosition)
                 }
             }
-            setOnSafeClickListener(editButton) {
+            editButton.setOnSafeClickListener {
                 if (getTicket(bindingAdapterPosition)?.let {
                         !tryHandleSelection(it)
                     } == true) {
@@ -156,15 +156,15 @@ class TicketAdapter(
 
             // The impound buttons skip tryHandleSelection, so they act even in selection mode or
             // impoundOnly mode.
-            setOnSafeClickListener(smartImpoundButton) {
+            smartImpoundButton.setOnSafeClickListener {
                 listener?.onGenericImpoundRequested(bindingAdapterPosition)
             }
 
-            setOnSafeClickListener(homeImpoundButton) {
+            homeImpoundButton.setOnSafeClickListener {
                 listener?.onHomeImpoundRequested(bindingAdapterPosition)
             }
 
-            setOnSafeClickListener(payButton) {
+            payButton.setOnSafeClickListener {
                 if (getTicket(bindingAdapterPosition)?.let {
                         !tryHandleSelection(it)
                     } == true) {
@@ -172,7 +172,7 @@ class TicketAdapter(
                 }
             }
 
-            setOnSafeClickListener(fineLocation) {
+            fineLocation.setOnSafeClickListener {
                 val ticket = getTicket(bindingAdapterPosition)
                 if (ticket != null && !tryHandleSelection(ticket)) {
                     // Only location id 999 on a TicketDetails opens the map; bindTicket shows the
@@ -187,7 +187,7 @@ class TicketAdapter(
             }
 
             // A plain row tap only toggles selection and does nothing outside selection mode.
-            setOnSafeClickListener(itemView) {
+            itemView.setOnSafeClickListener {
                 getTicket(bindingAdapterPosition)?.let {
                     tryHandleSelection(it)
                 }
@@ -216,7 +216,7 @@ class TicketAdapter(
             if (selectionMode) {
                 // For searchType 3 without a Dubai plate, the click is still consumed in selection
                 // mode but changes nothing, because the whole set was selected at once.
-                if (finePaymentViewModel.searchType != 3 || finePaymentViewModel.isDubaiPlate)
+                if (finePaymentViewModel.searchType != 3 || finePaymentViewModel.isDxbPlate())
                     selectOrPay()
                 return true
             }
@@ -245,7 +245,7 @@ class TicketAdapter(
                     } else {
                         // For searchType 3 without a Dubai plate, payment is all or nothing: the
                         // listener selects every ticket, and this ticket is not added here.
-                        if (finePaymentViewModel.searchType == 3 && !finePaymentViewModel.isDubaiPlate) {
+                        if (finePaymentViewModel.searchType == 3 && !finePaymentViewModel.isDxbPlate()) {
                             listener?.onSelectAllRequested()
                             listener?.onSelectionRequested()
                             adapter.selectionMode = true
@@ -369,7 +369,7 @@ class TicketAdapter(
                     // Status 3 must come from a TicketDetails and status 4 from an ImpoundTicket;
                     // any other type throws ClassCastException here.
                     ticket as TicketDetails
-                    blackPoints.text = ticket.blackPointsValue.toString()
+                    blackPoints.text = ticket.blackPoints.toString()
                     ViewCompat.setBackgroundTintList(fineFilter, ColorStateList.valueOf(payableWithLicenseColor))
                     fineFilter.text = payableLicenceText
                 }
@@ -388,7 +388,7 @@ class TicketAdapter(
             fineDate.text = ticket.ticketDate
             fineTime.text = ticket.ticketTime
             fineSource.text = ticket.beneficiary
-            fineLocation.text = ticket.resolveLocationName(finePaymentViewModel.dataRepository)
+            fineLocation.text = ticket.getLocationName(finePaymentViewModel.dataRepository)
             if (ticket.locationId == 999) {
                 fineLocation.setTextColor(ContextCompat.getColor(context, R.color.dp_text_green))
                 fineLocation.paintFlags = Paint.UNDERLINE_TEXT_FLAG

@@ -4,6 +4,7 @@
 package org.norvevik.g.maps;
 
 import org.norvevik.g.maps.model.CameraPosition;
+import org.norvevik.g.maps.model.LatLng;
 import org.norvevik.g.maps.model.LatLngBounds;
 
 public final class CameraUpdateFactory {
@@ -12,6 +13,10 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position.getGInstance()));
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng.getGInstance(), zoom));
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {

@@ -4,6 +4,7 @@
 package org.norvevik.g.maps;
 
 import org.norvevik.g.maps.model.CameraPosition;
+import org.norvevik.g.maps.model.LatLng;
 import org.norvevik.g.maps.model.Marker;
 import org.norvevik.g.maps.model.MarkerOptions;
 import org.norvevik.g.maps.model.Polyline;
@@ -61,11 +62,31 @@ public final class ExtensionMap {
         return g.setIndoorEnabled(enabled);
     }
 
+    public boolean isIndoorEnabled() {
+        return g.isIndoorEnabled();
+    }
+
+    public void setOnMarkerClickListener(final OnMarkerClickListener listener) {
+        g.setOnMarkerClickListener(listener == null ? null : marker -> listener.onMarkerClick(new Marker(marker)));
+    }
+
+    public void setOnMapClickListener(final OnMapClickListener listener) {
+        g.setOnMapClickListener(listener == null ? null : latLng -> listener.onMapClick(LatLng.fromGInstance(latLng)));
+    }
+
     public void setPadding(int left, int top, int right, int bottom) {
         g.setPadding(left, top, right, bottom);
     }
 
     public interface OnCameraIdleListener {
         void onCameraIdle();
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
     }
 }

@@ -45,4 +45,37 @@ public final class UiSettings {
     public void setZoomGesturesEnabled(boolean enabled) {
         g.setZoomGesturesEnabled(enabled);
     }
+
+    /** Google's UiSettings has no getter for this: true when every gesture is on. */
+    public boolean isAllGesturesEnabled() {
+        return g.isRotateGesturesEnabled() && g.isScrollGesturesEnabled() && g.isTiltGesturesEnabled() && g.isZoomGesturesEnabled();
+    }
+
+    public boolean isCompassEnabled() {
+        return g.isCompassEnabled();
+    }
+
+    public boolean isMyLocationButtonEnabled() {
+        return g.isMyLocationButtonEnabled();
+    }
+
+    public boolean isRotateGesturesEnabled() {
+        return g.isRotateGesturesEnabled();
+    }
+
+    public boolean isScrollGesturesEnabled() {
+        return g.isScrollGesturesEnabled();
+    }
+
+    public boolean isTiltGesturesEnabled() {
+        return g.isTiltGesturesEnabled();
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return g.isZoomControlsEnabled();
+    }
+
+    public boolean isZoomGesturesEnabled() {
+        return g.isZoomGesturesEnabled();
+    }
 }

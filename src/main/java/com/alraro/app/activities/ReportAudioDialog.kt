@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
-import com.alraro.app.utils.audio_recorder.AudioRecorder
+import com.alraro.app.utils.AudioRecorder
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.SDCardMgr
 import dagger.hilt.android.AndroidEntryPoint

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import ae.telvetro.happiness.a_2
+import ae.telvetro.happiness.HappinessRating
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.data.model.db.AppNotification
@@ -124,9 +124,9 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                     }
                 }
                 // Use a Petal Maps link when running on HMS
-                var directionsUri = "https://www.google.com/maps/dir/?api=1&destination=${mapItem.latitude2},${mapItem.longitude2}&travelmode=driving"
+                var directionsUri = "https://www.google.com/maps/dir/?api=1&destination=${mapItem.latitude},${mapItem.longitude}&travelmode=driving"
                 if (GlobalEnvSetting.isHms()) {
-                    directionsUri = "https://www.petalmaps.com/routes?daddr=${mapItem.latitude2},${mapItem.longitude2}&type=drive"
+                    directionsUri = "https://www.petalmaps.com/routes?daddr=${mapItem.latitude},${mapItem.longitude}&type=drive"
                 }
                 append("\n").append(directionsUri)
                 append("\n").append("\n").append(getString(R.string.viaDubaiApp))
@@ -150,7 +150,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
     
     // Observe user location updates
     private fun observeUserLocation() {
-        val locationLiveData = LocationLiveData(this, dataRepository)
+        val locationLiveData = LocationLiveData(this, false)
         locationLiveData.observe(this) { location ->
             location?.let {
                 viewModel.userLocation = location
@@ -222,13 +222,13 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         mapCardsAdapter.updateItems(null)
         xMap.clear()
         userMarker = null
-        addMarkersForTypes(viewModel.mapTypes)
+        addMarkersForTypes(viewModel.getMapTypes())
         placeUserMarker()
     }
 
     private fun showHappinessRating() {
         showHappinessRatingDialog(
-            a_2.b_2.WITH_MICROAPP,
+            HappinessRating.VotingType.WITH_MICROAPP,
             "111124",
             "My Map"
         )
@@ -271,7 +271,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         val dialog = MapSearchDialog()
         dialog.mapActionListener = mapCardListener
         mapSearchDialog = dialog
-        showDialogFragment(this, dialog)
+        showDialogFragment(dialog)
     }
 
 
@@ -452,7 +452,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
     private fun loadUserAvatar(): RoundedBitmapDrawable? {
         val user = AppUser.instance()
         var inputAvatar: Bitmap? = null
-        if (user.isLoggedIn) {
+        if (user.isLoggedIn()) {
             val bitmap = bitmapUtils.base64ToBitmap(user.photoBase64)
             bitmap?.let {
                 inputAvatar = it
@@ -502,11 +502,11 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
     }
 
     private fun hasMapCards(): Boolean {
-        return mapCardsAdapter.hasItems
+        return mapCardsAdapter.hasItems()
     }
 
     private fun isCardsLayoutExpanded(): Boolean {
-        return mapCardsAdapter.isSingleItem
+        return mapCardsAdapter.isSingleItem()
     }
 
     private fun observeViewModel() {
@@ -551,7 +551,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                         }
                         // Must stay after the item-count check: filling the types first would make
                         // hasNoCategories false and skip the first-load reset and intent handling.
-                        mapTypesAdapter.updateTypes(viewModel.mapTypes)
+                        mapTypesAdapter.updateItems(viewModel.getMapTypes())
                     }
                 }
 
@@ -617,11 +617,11 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                 val location = marker.position ?: return@setOnSafeClickListener
                 animateCameraTo(location)
             }
-            date.text = viewModel.todayDate
+            date.text = viewModel.getTodayDate()
             date.isVisible = false
         }
-        mapTypesAdapter = MapTypesAdapter(dataRepository.context,object : MapTypesAdapter.MapTypeListener {
-            override fun onTypeClick(type: MarkerCategory) {
+        mapTypesAdapter = MapTypesAdapter(dataRepository.resources,object : MapTypesAdapter.MapTypeListener {
+            override fun onSelected(type: MarkerCategory) {
                 showMapTypeItems(type)
             }
         })
@@ -673,7 +673,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
             val pxValue0 = ViewUtils.pxFromDp(this@MapActivity, 12f)
             // Map padding: 12dp on the left, also 12dp on the right only for Arabic, and 220dp at
             // the bottom so camera targets are centred in the area above the cards.
-            val fabRightPx = if (AlraRo.instance().isArabic) pxValue0 else 0
+            val fabRightPx = if (AlraRo.currentLanguage.isArabic) pxValue0 else 0
             setPadding(
                 pxValue0, 0, fabRightPx, ViewUtils.pxFromDp(
                     this@MapActivity, 220f

@@ -29,7 +29,7 @@ class MapItemAdapter(val listener: MapItemListener) :
      */
     private var viewType = TYPE_CARD
 
-    // Police station id6 to the type passed to onIssue; only listed stations show the issue button
+    // Police station id to the type passed to onIssue; only listed stations show the issue button
     val typeMap = hashMapOf(
         Pair("200", "10"),
         Pair("500", "1"),
@@ -141,12 +141,12 @@ class MapItemAdapter(val listener: MapItemListener) :
             _shareButton.setOnSafeClickListener {
                 listener.onShare(getItem(bindingAdapterPosition))
             }
-            // Repeats the check made in bind, so a station whose id6 is not in typeMap never
+            // Repeats the check made in bind, so a station whose id is not in typeMap never
             // reaches onIssue.
             _issueButton.setOnSafeClickListener {
                 val item = getItem(bindingAdapterPosition)
                 if (item is MapMarker2.PoliceStationMarker) {
-                    typeMap[item.id6]?.let { type ->
+                    typeMap[item.id]?.let { type ->
                         listener.onIssue(item, type)
                     }
                 }
@@ -198,7 +198,7 @@ class MapItemAdapter(val listener: MapItemListener) :
                         // handler never reads a number left from an earlier item.
                         _callButton.visibility = if (mapItem.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
                         _callButton.tag = mapItem.phoneNumber
-                        if (typeMap.containsKey(mapItem.id6)) {
+                        if (typeMap.containsKey(mapItem.id)) {
                             _issueButton.visibility = View.VISIBLE
                         }
                     }
@@ -262,6 +262,8 @@ class MapItemAdapter(val listener: MapItemListener) :
                         _callButton.visibility = if (mapItem.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
                         _callButton.tag = mapItem.phoneNumber
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -48,7 +48,7 @@ class MapViewModel @Inject constructor(
         data class ShowMarkerInfo(val mapItem: MapMarker2) : MapViewAction()
         object Completed : MapViewAction()
         object DataLoaded : MapViewAction()
-        data class OnMapArDataLoaded(val arPoints: List<MapItem>) : MapViewAction()
+        data class OnMapArDataLoaded(val arPoints: List<MapArPoint>) : MapViewAction()
     }
 
     /**
@@ -90,7 +90,7 @@ class MapViewModel @Inject constructor(
      */
     fun getMapType(appNotification: AppNotification) = when (appNotification.subServiceId.toInt()) {
         POLICE_STATION -> MarkerCategory.PoliceStationCategory
-        SPS -> MarkerCategory.SpsCategory
+        SPS -> MarkerCategory.SPSCategory
         HOSPITALS -> MarkerCategory.HospitalCategory
         PHARMACY -> MarkerCategory.PharmacyCategory
         KIOSK -> MarkerCategory.KioskCategory
@@ -123,37 +123,37 @@ class MapViewModel @Inject constructor(
                 when(mapType) {
                     MarkerCategory.PoliceStationCategory -> {
                         mapData[MarkerCategory.PoliceStationCategory]?.find {
-                            it is MapMarker2.PoliceStationMarker && it.id6 == appNotification.itemId
+                            it is MapMarker2.PoliceStationMarker && it.id == appNotification.itemId
                         }
                     }
-                    MarkerCategory.SpsCategory -> {
-                        mapData[MarkerCategory.SpsCategory]?.find {
-                            it is MapMarker2.SpsMarker && it.id7 == appNotification.itemId
+                    MarkerCategory.SPSCategory -> {
+                        mapData[MarkerCategory.SPSCategory]?.find {
+                            it is MapMarker2.SpsMarker && it.id == appNotification.itemId
                         }
                     }
                     MarkerCategory.HospitalCategory -> {
                         mapData[MarkerCategory.HospitalCategory]?.find {
-                            it is MapMarker2.HospitalMarker && it.id2 == appNotification.itemId
+                            it is MapMarker2.HospitalMarker && it.id == appNotification.itemId
                         }
                     }
                     MarkerCategory.PharmacyCategory -> {
                         mapData[MarkerCategory.PharmacyCategory]?.find {
-                            it is MapMarker2.PharmacyMarker && it.id5 == appNotification.itemId
+                            it is MapMarker2.PharmacyMarker && it.id == appNotification.itemId
                         }
                     }
                     MarkerCategory.KioskCategory -> {
                         mapData[MarkerCategory.KioskCategory]?.find {
-                            it is MapMarker2.KioskMarker && it.id3 == appNotification.itemId
+                            it is MapMarker2.KioskMarker && it.id == appNotification.itemId
                         }
                     }
                     MarkerCategory.PaymentCategory -> {
                         mapData[MarkerCategory.PaymentCategory]?.find {
-                            it is MapMarker2.PaymentMarker && it.id4 == appNotification.itemId
+                            it is MapMarker2.PaymentMarker && it.id == appNotification.itemId
                         }
                     }
                     MarkerCategory.AccidentCategory -> {
                         val title =
-                            if (AlraRo.getInstance().isArabic) appNotification.titleAr else appNotification.titleEn
+                            if (AlraRo.currentLanguage.isArabic) appNotification.titleAr else appNotification.titleEn
                         val description = appNotification.description
                         val latitude: Double = appNotification.field2.toDouble()
                         val longitude: Double = appNotification.field3.toDouble()
@@ -162,8 +162,8 @@ class MapViewModel @Inject constructor(
                         // must parse to exactly the loaded marker's values.
                         mapData[MarkerCategory.AccidentCategory]?.find {
                             it is MapMarker2.AccidentMarker
-                                    && it.latitude2 == latitude
-                                    && it.longitude2 == longitude
+                                    && it.latitude == latitude
+                                    && it.longitude == longitude
                         } ?: run {
                             // A notification without a title uses its description as the title.
                             val t = if(title.isEmpty()) description else title
@@ -177,8 +177,8 @@ class MapViewModel @Inject constructor(
                         // Road closures are fetched by field1 each time rather than looked up in
                         // mapData; a failed call or another response type gives null.
                         val result = serviceRepository.getRoadClosureDetails(appNotification.field1, apiParser)
-                        if(result is ApiResult.Success<*>) {
-                            (result.peekParsedResponse() as? RoadSegment)?.let {
+                        if(result is ApiResult.Success) {
+                            (result.value as? RoadSegment)?.let {
                                 MapMarker2.RoadClosureMarker(it)
                             }
                         } else null
@@ -219,7 +219,7 @@ class MapViewModel @Inject constructor(
      * The pattern has no space after the comma and ends with a trailing space.
      */
     fun getTodayDate(): String {
-        return if(AlraRo.getInstance().isArabic) {
+        return if(AlraRo.currentLanguage.isArabic) {
             SimpleDateFormat("EEEE,dd MMM ", Locale("ar")).format(Date())
         } else {
             SimpleDateFormat("EEEE,dd MMM ", Locale.US).format(Date())
@@ -241,10 +241,10 @@ class MapViewModel @Inject constructor(
     private suspend fun getRoadBlocks() = withContext(Dispatchers.IO) {
         val serviceRepository = dataRepository.getServiceRepository()
         val result = serviceRepository.fetchCurrentRoadClosures(apiParser)
-        if(result is ApiResult.Success<*>) {
+        if(result is ApiResult.Success) {
             // Only the ArrayList type is checked at runtime; the element type is not.
             @Suppress("UNCHECKED_CAST")
-            (result.peekParsedResponse() as? ArrayList<RoadSegment>)?.let { roads ->
+            (result.value as? ArrayList<RoadSegment>)?.let { roads ->
                 if(roads.isNotEmpty()) {
                     roads.map {
                         MapMarker2.RoadClosureMarker(it)
@@ -257,9 +257,9 @@ class MapViewModel @Inject constructor(
     private suspend fun getTrafficAccidents() = withContext(Dispatchers.IO) {
         val serviceRepository = dataRepository.getServiceRepository()
         val result = serviceRepository.fetchAccidentList(apiParser)
-        if(result is ApiResult.Success<*>) {
+        if(result is ApiResult.Success) {
             @Suppress("UNCHECKED_CAST")
-            (result.peekParsedResponse() as? ArrayList<TrafficAccident>)?.let { accidents ->
+            (result.value as? ArrayList<TrafficAccident>)?.let { accidents ->
                 if(accidents.isNotEmpty()) {
                     accidents.map {
                         MapMarker2.AccidentMarker(it)
@@ -283,7 +283,7 @@ class MapViewModel @Inject constructor(
 
         try {
             val jsonArray = JSONArray(jsonString)
-            val deferredFetches = mutableListOf<Deferred<Unit>>()
+            val deferredFetches = mutableListOf<Deferred<Unit?>>()
 
             for (i in 0 until jsonArray.length()) {
                 val obj = jsonArray.optJSONObject(i).takeIf { it != null } ?: continue
@@ -305,7 +305,7 @@ class MapViewModel @Inject constructor(
                             }
                     }
                     SPS -> {
-                        mapData[MarkerCategory.SpsCategory] =
+                        mapData[MarkerCategory.SPSCategory] =
                             dataRepository.getLocalDao().getSpsItems().map {
                                 MapMarker2.SpsMarker(it)
                             }
@@ -369,7 +369,7 @@ class MapViewModel @Inject constructor(
     }
 
     /**
-     * With searchType set, filters that category by id and returns all of it for empty text.
+     * With searchType set, filters that category by title and returns all of it for empty text.
      * Otherwise it skips road closures and accidents, and empty text returns the nearest marker
      * from each remaining category.
      */
@@ -378,7 +378,7 @@ class MapViewModel @Inject constructor(
             getMapItems(searchType!!).filter {
                 // String.lowercase() is locale-independent, so matching doesn't depend on the
                 // device language.
-                if(searchText.isEmpty()) true else it.id.lowercase().contains(searchText.lowercase())
+                if(searchText.isEmpty()) true else it.title.lowercase().contains(searchText.lowercase())
             }
         } else {
             val filteredMarkers = mutableListOf<MapMarker2>()
@@ -391,7 +391,7 @@ class MapViewModel @Inject constructor(
                     searchText.isEmpty() -> filteredMarkers.add(markers.first())
                     else -> {
                         filteredMarkers.addAll(markers.filter {
-                            it.id.lowercase().contains(searchText.lowercase())
+                            it.title.lowercase().contains(searchText.lowercase())
                         })
                     }
                 }
@@ -401,7 +401,7 @@ class MapViewModel @Inject constructor(
     }
 
     // region loaders OR data loading
-    fun loadArData(oldPoints: List<MapItem>) {
+    fun loadArData(oldPoints: List<MapArPoint>) {
         viewModelScope.launch(Dispatchers.Main) {
             val points = withContext(Dispatchers.IO) {
                 // Loads only when nothing is loaded yet; otherwise the existing data is reused.
@@ -409,17 +409,17 @@ class MapViewModel @Inject constructor(
 
                 val mapItems = mutableListOf<MapMarker2>()
                 mapItems.addAll(getMapItems(MarkerCategory.PoliceStationCategory, 10))
-                mapItems.addAll(getMapItems(MarkerCategory.SpsCategory, 10))
+                mapItems.addAll(getMapItems(MarkerCategory.SPSCategory, 10))
                 mapItems.addAll(getMapItems(MarkerCategory.KioskCategory, 10))
                 mapItems.addAll(getMapItems(MarkerCategory.HospitalCategory, 5))
                 mapItems.addAll(getMapItems(MarkerCategory.PharmacyCategory, 5))
                 mapItems.addAll(getMapItems(MarkerCategory.AccidentCategory, 5))
 
-                val markersList = arrayListOf<MapMarker>()
+                val markersList = arrayListOf<ArMarkerView>()
 
                 if(mapItems.isNotEmpty()) {
                     mapItems.map {
-                        val marker = MapMarker(context, it, locationUtils, bitmapUtils)
+                        val marker = ArMarkerView(context, it, locationUtils, bitmapUtils)
                         // A point with the same address as an earlier one keeps that point's
                         // positionX and positionY.
                         oldPoints.find { old -> old.address ==  marker.address}?.let {

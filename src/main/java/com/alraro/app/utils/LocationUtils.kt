@@ -174,6 +174,23 @@ class LocationUtils @Inject constructor(
         }
         return dis.toInt().toString()
     }
+
+    /** Distance between the two locations in kilometres. */
+    fun distanceTo(from: Location, to: Location): Float {
+        return from.distanceTo(to) / 1000
+    }
+
+    /**
+     * Time to reach the second location from the first, as getTimeToReachFromCurrentLoc gives it
+     * for the saved location: minutes, or "1h:40" past an hour.
+     */
+    fun distanceText(from: Location, to: Location): String {
+        val dis = from.distanceTo(to) / 360
+        if (dis > 60) {
+            return String.format("%dh:%02d", (dis / 60).toInt(), (dis % 60).toInt())
+        }
+        return dis.toInt().toString()
+    }
     //endregion
 
     fun saveCurLocation(lng: LatLng) {

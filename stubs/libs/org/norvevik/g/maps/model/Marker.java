@@ -25,4 +25,13 @@ public final class Marker {
     public float getRotation() {
         return g.getRotation();
     }
+
+    /** Kept on the Google marker, so a marker handed to a click listener carries it too. */
+    public void setTag(Object tag) {
+        g.setTag(tag);
+    }
+
+    public Object getTag() {
+        return g.getTag();
+    }
 }

@@ -13,6 +13,7 @@ import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.data.model.db.PlateCategory
 import com.alraro.app.data.model.db.PlateCode
 import com.alraro.app.data.model.db.FineSource
+import app.chart.Identifiable
 import com.alraro.app.data.model.others.FineYear
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppTracker
@@ -90,10 +91,10 @@ class FinePaymentViewModel(
     var attachmentId: String? = null
     var complaintReferenceNo: String? = null
     var initialized: Boolean = false
-    var ticketsLoaded: Boolean = false
-    var installmentAllowed: Boolean = false
-    var installmentSelected: Boolean = false
-    var directDebit: Boolean = false
+    var isTicketsLoaded: Boolean = false
+    var isInstallmentAllowed: Boolean = false
+    var isInstallmentSelected: Boolean = false
+    var isDirectDebit: Boolean = false
     var ddsMinPayableAmount: Int = 0
         private set
     var selectedIndex: Int = 0
@@ -138,8 +139,8 @@ class FinePaymentViewModel(
         private set
     var availableDate: String? = null
     var plateNumber: String? = null
-    var smartImpound: Boolean = false
-    var alternateFlow: Boolean = false
+    var isSmartImpound: Boolean = false
+    var isAlternateFlow: Boolean = false
     var smartImpoundRef: String? = null
     var smartImpoundErrorMessage: String? = null
     var homeImpoundErrorMessage: String? = null
@@ -205,6 +206,47 @@ class FinePaymentViewModel(
         HOME_IMPOUND_INIT_SUCESS,
         GET_TRAFFIC_COUNTRY_LIST
     }
+
+    /**
+     * Position of the Dubai plate source in plateSources, the source the plate and licence forms
+     * start with; 0 when it is not in the list.
+     */
+    val dubaiPlateSourceIndex: Int
+        get() = plateSources.indexOfFirst { it.code == AppConstants.PlateSourceCode.Dubai.id }.coerceAtLeast(0)
+
+    /**
+     * Position of the police's own fine source, the first entry of fineSources, that the ticket
+     * form starts with.
+     */
+    val alraRoSourceIndex: Int
+        get() = 0
+
+    /**
+     * Every plate code read by initializeScreen; plateCodes holds those of the chosen source.
+     */
+    private var allPlateCodes: List<PlateCode> = emptyList()
+
+    /**
+     * Narrows plateCodes to the codes of the chosen plate source.
+     */
+    fun onPlateSourceSelected(lookup: Identifiable) {
+        plateCodes = allPlateCodes.filter { it.plateSource == lookup.id }
+    }
+
+    /**
+     * Position in the list of the ticket picked for an impound request; -1 when none.
+     */
+    var impountTicketPos: Int = -1
+
+    /**
+     * Set when the list should open the send-ticket-details dialog once the fines are shown.
+     */
+    var openSendTicketDetails: Boolean = false
+
+    /**
+     * Set when only the impound may be paid, which hides the smart impound action in the list.
+     */
+    var payAgainstImpound: Boolean = false
 
     /**
      * Filters 2 to 5 map to the standard, impound, black point and confiscated lists, which carry
@@ -775,7 +817,8 @@ class FinePaymentViewModel(
             val fineReasonsRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getFineReasons() }
             val fineSourcesRequest = async(Dispatchers.IO) { dataRepository.dbHelper().getFineSources() }
             plateSources = plateSourcesRequest.await()
-            plateCodes = plateCodesRequest.await()
+            allPlateCodes = plateCodesRequest.await()
+            plateCodes = allPlateCodes
             plateCategories = plateCategoriesRequest.await()
             licenseSources = licenseSourcesRequest.await()
             fineReasons = fineReasonsRequest.await()
@@ -882,7 +925,7 @@ class FinePaymentViewModel(
             dpRequestFactory.createAdapter().saveSelectedTickets(
                 inquiryLogId!!,
                 payWithLicense,
-                directDebit,
+                isDirectDebit,
                 selectedTickets,
                 object : ResultCallback {
                     override fun onFailure(error: CodedDescription?) {
@@ -942,8 +985,8 @@ class FinePaymentViewModel(
         totalTicketsNo = null
         totalFine = null
         var isSameSearch = false
-        smartImpound = false
-        alternateFlow = false
+        isSmartImpound = false
+        isAlternateFlow = false
         smartImpoundRef = null
         availableDate = null
         plateNumber = null
@@ -995,7 +1038,7 @@ class FinePaymentViewModel(
 
         // For search types other than 3, request is the caller's own object, so serviceType 6 is
         // added to the JSON the caller passed in.
-        if (directDebit) {
+        if (isDirectDebit) {
             request.put("serviceType", 6)
         }
 
@@ -1092,7 +1135,7 @@ class FinePaymentViewModel(
             action.value = UiEvent.SHOW_LOADING
             // The normal flow uses the fine payment sub-URL. Smart impound and the alternate flow
             // pass null, and their response is wrapped in paymentStatusResponse.
-            val subUrl = if (!smartImpound && !alternateFlow) "finepayment/getPaymentStatusByInquiryLogId" else null
+            val subUrl = if (!isSmartImpound && !isAlternateFlow) "finepayment/getPaymentStatusByInquiryLogId" else null
             dpRequestFactory.createAdapter().getPaymentStatus(inquiryLogId!!, subUrl, object : ResultCallback {
                 override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING
@@ -1106,7 +1149,7 @@ class FinePaymentViewModel(
                     action.value = UiEvent.HIDE_LOADING
                     if (data != null) {
                         val messageCode: Int
-                        if (!smartImpound && !alternateFlow) {
+                        if (!isSmartImpound && !isAlternateFlow) {
                             transactionId = data.optString("transId")
                             transactionAmount = data.optString("transAmount")
                             transactionDate = data.optString("transDate")
@@ -1268,9 +1311,9 @@ class FinePaymentViewModel(
             action.value = UiEvent.SHOW_LOADING
             // Smart impound and the alternate flow replace inquiryLogId with their own reference,
             // so every later request in this flow uses that reference.
-            if (smartImpound) {
+            if (isSmartImpound) {
                 inquiryLogId = smartImpoundRef
-            } else if (alternateFlow) {
+            } else if (isAlternateFlow) {
                 inquiryLogId = referenceNumber
             } else {
                 // A sub-URL is passed only in the normal fine flow. The other two flows pass null.
@@ -1578,11 +1621,11 @@ class FinePaymentViewModel(
     fun createTransaction() {
         if (!inquiryLogId.isNullOrEmpty()) {
             action.value = UiEvent.SHOW_LOADING
-            if (directDebit) {
+            if (isDirectDebit) {
                 AppTracker.trackPage(AppTracker.Page.fineDirectDebitInstallmentInitiated)
             }
             // The direct debit and standard flows create transactions through different sub-URLs.
-            val subUrl = if (directDebit) "directdebit/createTransaction" else "finepayment/createTransaction"
+            val subUrl = if (isDirectDebit) "directdebit/createTransaction" else "finepayment/createTransaction"
             dpRequestFactory.createAdapter().getByUrl(subUrl, inquiryLogId!!, object : ResultCallback {
                 override fun onFailure(error: CodedDescription?) {
                     action.value = UiEvent.HIDE_LOADING

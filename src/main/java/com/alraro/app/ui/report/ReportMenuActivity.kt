@@ -3,7 +3,6 @@ package com.alraro.app.ui.report
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ReportMenuActivity : BaseActivity() {
+class ReportMenuActivity : Hilt_ReportMenuActivity() {
     lateinit var context: ReportMenuActivity
     private lateinit var binding: ReportMenuBinding
 

@@ -1,6 +1,6 @@
 package com.alraro.app.ui.report
 
-import ae.telvetro.happiness.a_2
+import ae.telvetro.happiness.HappinessRating
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,7 +79,7 @@ class ReportSuccessDialog : Hilt_ReportSuccessDialog() {
         // default text stays.
         val arg = arguments?.getString("EXTRA_MASTER")
         arg?.let {
-            (activity as BaseActivity).showHappinessRatingDialog(a_2.b_2.TRANSACTION, it)
+            (activity as BaseActivity).showHappinessRatingDialog(HappinessRating.VotingType.TRANSACTION, it)
             // This is the same id VehicleObstructionListener opens.
             if (it == "101347") { // VEHICLE OBSTRUCTION
                 binding.successMsg.text = getString(R.string.report_success_vehicle_obstruction)
