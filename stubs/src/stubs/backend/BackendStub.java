@@ -49,6 +49,8 @@ public final class BackendStub {
   private final Map<String, Integer> issuedPerQueue = new HashMap<>();
   private final Map<String, Integer> cancelledPerBranch = new HashMap<>();
   private final List<String> outbox = new ArrayList<>();
+  /** The last reference number given to each user profile ("0": guests). */
+  private final Map<String, String> lastReference = new HashMap<>();
   private int ticketSeq;
   private int feedbackSeq;
 
@@ -213,6 +215,7 @@ public final class BackendStub {
       case "userprofile/logout": return logout(r);
       case "userprofile/getUserTrafficAssets": return trafficAssets(r);
       case "iOS/V8.json": return appData();
+      case "common/getTransactionDetails": return transactionDetails(r);
       case "lookups/trafficmasters": return put(ok(), "lookup", trafficLookup());
       case "lookups/getNationalitiesList":
       case "lookups/getNationalities":
@@ -378,6 +381,15 @@ public final class BackendStub {
     return put(ok(), "masterCardListNew", localise(items, r.suffix()));
   }
 
+  /** For the rating of a service: its GESS id (0 if it has none) and the user's last reference number. */
+  private Object transactionDetails(Req r) {
+    Map<String, Object> item = find(list(services, "services"), "id", r.get("masterId"));
+    if (item == null) return fail(FAIL, "Unknown menu id " + r.get("masterId"));
+    String gess = str(item.get("gessServiceId"));
+    return put(ok(), "appDetails", obj("details", obj("gess_serviceId", gess.isEmpty() ? "0" : gess,
+        "ReferenceNo", lastReference.getOrDefault(profile(r), "0"))));
+  }
+
   private Map<String, Object> trafficLookup() {
     return obj("Reasons", obj("Reason", list(lookups, "reasons")),
         "FineSources", obj("FineSource", list(lookups, "fineSources")),
@@ -443,6 +455,7 @@ public final class BackendStub {
     }
     String logId = digits(9);
     inquiries.put(logId, obj("tickets", out, "mobile", owner == null ? null : owner.get("mobileNo"), "query", new LinkedHashMap<>(r.p)));
+    lastReference.put(profile(r), logId);
     Map<String, Object> reply = ok();
     reply.put("inquiryLogID", logId);
     reply.put("tickets", out);
@@ -547,6 +560,7 @@ public final class BackendStub {
     saved.put("ReferenceNo", ref);
     saved.put("receivedAt", LocalDateTime.now().toString());
     feedback.add(saved);
+    lastReference.put(profile(r), ref);
     return put(ok(), "ReferenceNo", ref);
   }
 
@@ -694,6 +708,11 @@ public final class BackendStub {
   private Map<String, Object> queueService(Req r) {
     Map<String, Object> b = find(list(queue, "branches"), "branchId", String.valueOf(r.get("branchId")));
     return b == null ? null : find(list(b, "services"), "categoryID", String.valueOf(r.get("categoryId")));
+  }
+
+  private static String profile(Req r) {
+    String profile = r.get("userProfileId");
+    return profile == null ? "0" : profile;
   }
 
   /** Logged-in users own tickets by profile id, guests by mobile number. */

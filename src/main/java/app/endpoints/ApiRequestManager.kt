@@ -453,7 +453,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         sendRequest("queuesystem/getbranchcatinfo")
     }
 
-    fun getTicketInfo(branchID: String, categoryId: String, ticketNumber: String, requestHandler: ResultCallback) {
+    fun getTicketStatus(branchID: String, categoryId: String, ticketNumber: String, requestHandler: ResultCallback) {
         this.requestHandler = requestHandler
         params["branchId"] = branchID
         params["categoryId"] = categoryId
@@ -514,7 +514,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     /**
      * A null attachment does nothing: no request, no handler change and no callback.
      */
-    fun uploadImageForRecognition(attachment: ServiceAttachment?, handler: ResultCallback) {
+    fun uploadSmartCameraImage(attachment: ServiceAttachment?, handler: ResultCallback) {
         if(attachment != null) {
             this.requestHandler = handler
             var params = HashMap<String, String>()
@@ -539,7 +539,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         }
     }
 
-    fun recognizeImage(
+    fun getSmartCameraResult(
         token: String?,
         handler: ResultCallback
     ) {
@@ -1433,6 +1433,13 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         params.clear()
         val path = String.format(Locale.US,"common/getAppByMenuId/%s/%s",dataRepository.prefs().deviceId(),masterId)
         getJson(path)
+    }
+
+    fun getTransactionDetails(masterId: String, handler: ResultCallback){
+        this.requestHandler = handler
+        params.clear()
+        params["masterId"] = masterId
+        sendRequest("common/getTransactionDetails")
     }
 
     fun submitFollowUpProcess(transaction: FollowupItem, processId:String, requestHandler: ResultCallback){

@@ -8,11 +8,11 @@ import org.json.JSONObject
  */
 fun PlateValue.toJson() : JSONObject {
     return InquiryTypes.buildPlateInquiryWithCodes(
-        plateNumber = plateNumber,
-        category = fetchPlateCode().getPlateCategory(),
-        plateSourceId = fetchPlateSource().getId(),
-        plateCodeId = fetchPlateCode().getId(),
-        plateCodeAr = fetchPlateCode().getDescriptionAr(),
-        plateCodeEn = fetchPlateCode().getDescriptionEn()
+        plateNo = plateNumber,
+        plateCat = plateCode.plateCategory,
+        plateSrcCode = plateSource.getId(),
+        plateCodeId = plateCode.getId(),
+        plateCodeAr = plateCode.descriptionAr,
+        plateCodeEn = plateCode.descriptionEn
     )
 }

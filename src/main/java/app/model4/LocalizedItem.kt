@@ -11,7 +11,7 @@ class LocalizedItem(jsonObject: JSONObject) : Serializable {
     init {
         // The language is read once, at construction. A later switch of language leaves
         // description as it was.
-        description = if (AlraRo.getInstance().isArabic()) jsonObject.optString("descAr") else jsonObject.optString("descEn")
+        description = if (AlraRo.currentLanguage.isArabic()) jsonObject.optString("descAr") else jsonObject.optString("descEn")
     }
 
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import com.alraro.app.service.LocationLiveData
 
 @AndroidEntryPoint
-class MapArActivity : BaseActivity() {
+class MapArActivity : Hilt_MapArActivity() {
 
     lateinit var binding: ActivityArMapBinding
 
@@ -60,8 +60,8 @@ class MapArActivity : BaseActivity() {
 
         viewModel.action.observe(this) { action ->
             when (action) {
-                is MapViewModel.MapViewAction.ArDataLoaded -> {
-                    overlayView?.updatePoints(action.arPointsValue, viewModel.userLocation)
+                is MapViewModel.MapViewAction.OnMapArDataLoaded -> {
+                    overlayView?.updatePoints(action.arPoints, viewModel.userLocation)
 
                 }
 
@@ -94,7 +94,7 @@ class MapArActivity : BaseActivity() {
     private fun startLocationUpdates() {
         // A new source on each resume. stopLocationUpdates() removes its observers so they don't
         // pile up across pause/resume cycles.
-        locationSource = LocationLiveData(this)
+        locationSource = LocationLiveData(this, false)
         locationSource?.observe(this) { location ->
             if (location != null) {
                 viewModel.userLocation = location
@@ -213,7 +213,7 @@ class MapArActivity : BaseActivity() {
             Matrix.multiplyMM(resultMatrix, 0, projectionMatrix, 0, rotationMatrix, 0)
 
             overlayView?.let {
-                it.update(resultMatrix)
+                it.updateRotationMatrix(resultMatrix)
             }
 
         }

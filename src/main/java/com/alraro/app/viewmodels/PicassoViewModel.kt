@@ -36,7 +36,7 @@ class PicassoViewModel(dataRepository: DataRepository, private val deviceUtils: 
      * The size is exactly screen width by height with no crop or inside option, so the aspect
      * ratio is not kept.
      */
-    fun loadImage(url: String) = Picasso.get().load(url).resize(deviceUtils.getScreenWidth(), deviceUtils.getScreenHeight()).into(callback)
+    fun loadImage(url: String) = Picasso.get().load(url).resize(deviceUtils.screenWidth, deviceUtils.screenHeight).into(callback)
 
     enum class LoadState { LOADING, LOAD_SUCCESS, LOAD_ERROR }
     /**

@@ -157,7 +157,7 @@ class LocationPickerDialog : BaseDialogFragment(), OnMapReadyCallback {
             }
             // Each fix, about every 1000 ms, recentres the camera at zoom 13 on the device
             // position.
-            LocationLiveData(activity as BaseActivity, continuousUpdates = true, updateInterval = 1000L).observe(this) {
+            LocationLiveData(activity as BaseActivity, onlyOnce = false, interval = 1000L).observe(this) {
                 it?.let { location ->
                     moveCamera = true
                     handleLocation(location)

@@ -24,11 +24,15 @@ import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
 import app.databinding.FinePaymentBinding
-import h8.BaseActivity
-import i8.TicketsCallbacks
-import j8.FineSearchDialog
+import ae.telvetro.happiness.HappinessRating
+import com.alraro.app.UserManager
+import com.alraro.app.activities.FPFiltersDialog
+import com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog
+import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog
+import com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog
+import dagger.hilt.android.AndroidEntryPoint
+import inquiry.InquiryTypes
 import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog
-import j8.TicketDetailsDialog
 import com.alraro.app.ui.finepayment.fragments.FPInstallmentFormFragment
 import com.alraro.app.ui.finepayment.fragments.FPInstallmentsFragment
 import com.alraro.app.ui.finepayment.fragments.FPCustomerValidationFragment
@@ -40,19 +44,14 @@ import com.alraro.app.ui.finepayment.fragments.FPModifyInstructionsFragment
 import com.alraro.app.ui.finepayment.fragments.FPModifySuccessFragment
 import com.alraro.app.ui.finepayment.fragments.FPOTPFragment
 import com.alraro.app.ui.finepayment.fragments.FPPaymentFragment
-import k8.SmartImpoundFragment
+import com.alraro.app.ui.finepayment.fragments.FPClearImpoundFragment
 import com.alraro.app.ui.finepayment.fragments.FPSuccessFragment
 import com.alraro.app.ui.finepayment.fragments.FPListingFragment
-import com.alraro.app.AppInstance
-import l8.FineTicket
-import m6.FeedbackDialog
-import m8.TicketUtils
+import app.chart.TicketBase
 import org.json.JSONObject
-import s.RatingDialog
-import t7.showHappinessRatingDialog
-import t7.showServiceInfo
 
-class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchDialog.Listener, TicketDetailsDialog.Listener, FPSendTicketDetailsDialog.Listener {
+@AndroidEntryPoint
+class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsListener, FPFiltersDialog.FilterEventsListener, FPFavoritesDialog.EventsListener, FPSendTicketDetailsDialog.Listener {
 
 
 
@@ -62,11 +61,11 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
     var referenceNumber: String? = null
     var referenceType: String? = null
     private lateinit var binding: FinePaymentBinding
-    lateinit var appInstance: AppInstance
+    lateinit var appInstance: UserManager
     lateinit var activityContext: FinePaymentActivity
     lateinit var loadingAnimation: AnimationDrawable
-    var bottomSheet: FineSearchDialog? = null
-    var ticketListener: TicketsCallbacks.Listener? = null
+    var bottomSheet: FPFiltersDialog? = null
+    var ticketListener: FPListingFragment? = null
     private var currentStep = Step.NONE
     private var stepIndex = -1
     private var previousStep = Step.NONE
@@ -138,7 +137,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         binding.pay.setOnSafeClickListener { onPayClick(it) }
         val loading = findViewById<ImageView>(R.id.loading)
         loadingAnimation = loading.background as AnimationDrawable
-        binding.header.visibility = View.GONE
+        binding.fpHeader.visibility = View.GONE
         // All four flags compare the same extra against different fixed values, so at most one of
         // them is true. With no extra, none are true.
         viewModel.isDirectDebit = intent?.getStringExtra("EXTRA_MASTER") == "101393"
@@ -173,7 +172,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
     private fun onSavedClick(v: View) = showTicketDialog()
     private fun onInfoClick(v: View) {
         selectedService?.let {
-            showServiceInfo(it.id)
+            showDialogFragment(NativeHTMLServiceInfoDialog.getInstance(it))
         }
     }
 
@@ -210,7 +209,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         // selectedService stays null until the lookup finishes. Until then onInfoClick does
         // nothing and the INQUIRY title keeps its default text.
         doAsync {
-            val master = dataRepository.scanDataRepository.findMasterItem(masterId)
+            val master = dataRepository.dbHelper().getMasterItem(masterId)
             selectedService = master
         }
 
@@ -220,8 +219,8 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
      * Swaps the installment layout for the pay layout inside the selection panel.
      */
     private fun onProceedToInstallmentClick(v: View) {
-        binding.payLayout.visibility = View.VISIBLE
-        binding.installmentLayout.visibility = View.GONE
+        binding.paySelectedTicketsLayout.visibility = View.VISIBLE
+        binding.proceedToInstallmentLayout.visibility = View.GONE
     }
     private fun onPayClick(v: View) {
         // In direct debit, payment is refused while the selected total (stored in selectedIndex)
@@ -244,12 +243,12 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
      * When the selection panel is already gone, the expand animation does nothing.
      */
     fun clearTickets() {
-        ticketListener?.clearSelection()
+        ticketListener?.onCancelSelectionRequested()
         animateHeaderExpand()
     }
 
     fun selectAllTickets() {
-        ticketListener?.selectAll()
+        ticketListener?.onSelectAllRequested()
     }
 
     /**
@@ -257,19 +256,19 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
      * example, tickets of 300 and 500 where the second is type 3, with a fee of 50, give 850. An
      * empty list gives 0.
      */
-    fun onTicketsSelected(tickets: ArrayList<FineTicket>) {
+    fun onTicketsSelected(tickets: ArrayList<TicketBase>) {
         viewModel.selectedTickets = tickets
-        binding.selectedCount.text =
+        binding.ticketsSelected.text =
             String.format("%d %s", tickets.size, getString(R.string.ticketsSelected))
         var total = 0
         for (ticket in tickets) {
-            total += ticket.amount()
-            if (ticket.type() == 3) {
+            total += ticket.totalFine
+            if (ticket.status == 3) {
                 total += FinePaymentViewModel.complaintFee
             }
         }
         viewModel.selectedIndex = total
-        binding.totalAmount.text = total.toString()
+        binding.totalFine.text = total.toString()
     }
 
     fun handleBack(isAlteredFlow: Boolean = false) {
@@ -281,7 +280,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
             Step.TICKETS_LISTING -> {
                 // While the selection panel is open, back first cancels the selection (for direct
                 // debit this also returns to INQUIRY) instead of leaving the list.
-                if (binding.selectedFinesPanel.visibility == View.VISIBLE) {
+                if (binding.selectedFinesLayout.visibility == View.VISIBLE) {
                     binding.cancelSelection.performClick()
                 } else {
                     goToStep(Step.INQUIRY)
@@ -338,7 +337,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
      */
     fun animateHeaderCollapse() {
         var collapsedHeight =
-            viewModel.dataRepository.resources.getDimension(R.dimen.fp_header_collapsed).toInt()
+            viewModel.dataRepository.resources.getDimension(R.dimen.fp_header_collapsed)
         var expandedHeight =
             viewModel.dataRepository.resources.getDimension(R.dimen.dp_fp_header_expanded).toInt()
         val dealsHeight =
@@ -348,11 +347,11 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         // translation of -80 px.
         val headerDistance = -(expandedHeight - collapsedHeight)
         val headerAni =
-            ObjectAnimator.ofFloat(binding.header, View.TRANSLATION_Y, 0f, headerDistance.toFloat())
+            ObjectAnimator.ofFloat(binding.fpHeader, View.TRANSLATION_Y, 0f, headerDistance.toFloat())
         val contentAni =
-            ObjectAnimator.ofFloat(binding.headerBackground, View.TRANSLATION_Y, 0f, headerDistance.toFloat())
+            ObjectAnimator.ofFloat(binding.headerBg, View.TRANSLATION_Y, 0f, headerDistance.toFloat())
         val shadowAni =
-            ObjectAnimator.ofFloat(binding.headerShadow, View.TRANSLATION_Y, 0f, headerDistance.toFloat())
+            ObjectAnimator.ofFloat(binding.fpHeaderCollapsed, View.TRANSLATION_Y, 0f, headerDistance.toFloat())
         val searchAni =
             ObjectAnimator.ofFloat(binding.fragmentContainer, View.TRANSLATION_Y, 0f, headerDistance.toFloat())
         val badgeAni = ObjectAnimator.ofFloat(
@@ -360,10 +359,10 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
                 .toFloat()
         )
         val totalAni =
-            ObjectAnimator.ofFloat(binding.selectedFinesPanel, View.TRANSLATION_Y, dealsHeight.toFloat(), 0f)
-        val fadeAni = ObjectAnimator.ofFloat(binding.dimOverlay, View.ALPHA, 0f, 0.1f)
-        val refreshAniX = ObjectAnimator.ofFloat(binding.refreshButton, View.SCALE_X, 1f, 0f)
-        val refreshAniY = ObjectAnimator.ofFloat(binding.refreshButton, View.SCALE_Y, 1f, 0f)
+            ObjectAnimator.ofFloat(binding.selectedFinesLayout, View.TRANSLATION_Y, dealsHeight.toFloat(), 0f)
+        val fadeAni = ObjectAnimator.ofFloat(binding.blurBg, View.ALPHA, 0f, 0.1f)
+        val refreshAniX = ObjectAnimator.ofFloat(binding.infoParent, View.SCALE_X, 1f, 0f)
+        val refreshAniY = ObjectAnimator.ofFloat(binding.infoParent, View.SCALE_Y, 1f, 0f)
         val animSet = AnimatorSet()
         animSet.playTogether(headerAni, contentAni, shadowAni, badgeAni, refreshAniX, refreshAniY, searchAni, totalAni, fadeAni)
         animSet.duration = 300
@@ -374,21 +373,21 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
                 // Direct debit shows the installment layout, with the black points note only when
                 // blackPointTickets is non-empty; other flows show the pay layout.
                 if (viewModel.isDirectDebit) {
-                    binding.payLayout.visibility = View.GONE
+                    binding.paySelectedTicketsLayout.visibility = View.GONE
                     val blackPointTickets = viewModel.blackPointTickets
                     if (blackPointTickets != null && !blackPointTickets.isEmpty()) {
-                        binding.blackPointsNote.visibility = View.VISIBLE
+                        binding.instructions2.visibility = View.VISIBLE
                     } else {
-                        binding.blackPointsNote.visibility = View.GONE
+                        binding.instructions2.visibility = View.GONE
                     }
-                    binding.installmentLayout.visibility = View.VISIBLE
+                    binding.proceedToInstallmentLayout.visibility = View.VISIBLE
                 } else {
-                    binding.payLayout.visibility = View.VISIBLE
-                    binding.installmentLayout.visibility = View.GONE
+                    binding.paySelectedTicketsLayout.visibility = View.VISIBLE
+                    binding.proceedToInstallmentLayout.visibility = View.GONE
                 }
-                binding.selectedFinesPanel.visibility = View.VISIBLE
-                binding.dimOverlay.alpha = 0f
-                binding.dimOverlay.visibility = View.VISIBLE
+                binding.selectedFinesLayout.visibility = View.VISIBLE
+                binding.blurBg.alpha = 0f
+                binding.blurBg.visibility = View.VISIBLE
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -412,12 +411,12 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
      * to animate and nextStep is shown immediately.
      */
     fun animateHeaderExpand(nextStep: Step? = null) {
-        if (binding.selectedFinesPanel.visibility == View.GONE) {
+        if (binding.selectedFinesLayout.visibility == View.GONE) {
             nextStep?.let { goToStep(it) }
             return
         }
         var collapsedHeight =
-            viewModel.dataRepository.resources.getDimension(R.dimen.fp_header_collapsed).toInt()
+            viewModel.dataRepository.resources.getDimension(R.dimen.fp_header_collapsed)
         var expandedHeight =
             viewModel.dataRepository.resources.getDimension(R.dimen.dp_fp_header_expanded).toInt()
         val dealsHeight =
@@ -425,11 +424,11 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
                 .toInt()
         val headerDistance = -(expandedHeight - collapsedHeight)
         val headerAni =
-            ObjectAnimator.ofFloat(binding.header, View.TRANSLATION_Y, headerDistance.toFloat(), 0f)
+            ObjectAnimator.ofFloat(binding.fpHeader, View.TRANSLATION_Y, headerDistance.toFloat(), 0f)
         val contentAni =
-            ObjectAnimator.ofFloat(binding.headerBackground, View.TRANSLATION_Y, headerDistance.toFloat(), 0f)
+            ObjectAnimator.ofFloat(binding.headerBg, View.TRANSLATION_Y, headerDistance.toFloat(), 0f)
         val shadowAni =
-            ObjectAnimator.ofFloat(binding.headerShadow, View.TRANSLATION_Y, headerDistance.toFloat(), 0f)
+            ObjectAnimator.ofFloat(binding.fpHeaderCollapsed, View.TRANSLATION_Y, headerDistance.toFloat(), 0f)
         val searchAni =
             ObjectAnimator.ofFloat(binding.fragmentContainer, View.TRANSLATION_Y, headerDistance.toFloat(), 0f)
         val badgeAni = ObjectAnimator.ofFloat(
@@ -439,10 +438,10 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
             0f
         )
         val totalAni =
-            ObjectAnimator.ofFloat(binding.selectedFinesPanel, View.TRANSLATION_Y, 0f, dealsHeight.toFloat())
-        val fadeAni = ObjectAnimator.ofFloat(binding.dimOverlay, View.ALPHA, 0.1f, 0f)
-        val refreshAniX = ObjectAnimator.ofFloat(binding.refreshButton, View.SCALE_X, 0f, 1f)
-        val refreshAniY = ObjectAnimator.ofFloat(binding.refreshButton, View.SCALE_Y, 0f, 1f)
+            ObjectAnimator.ofFloat(binding.selectedFinesLayout, View.TRANSLATION_Y, 0f, dealsHeight.toFloat())
+        val fadeAni = ObjectAnimator.ofFloat(binding.blurBg, View.ALPHA, 0.1f, 0f)
+        val refreshAniX = ObjectAnimator.ofFloat(binding.infoParent, View.SCALE_X, 0f, 1f)
+        val refreshAniY = ObjectAnimator.ofFloat(binding.infoParent, View.SCALE_Y, 0f, 1f)
         val animSet = AnimatorSet()
         animSet.playTogether(headerAni, contentAni, shadowAni, badgeAni, refreshAniX, refreshAniY, searchAni, totalAni, fadeAni)
         animSet.duration = 300
@@ -454,8 +453,8 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
             // The panel and overlay are hidden only after the animation so they stay visible while
             // sliding out. The step change also waits for the end.
             override fun onAnimationEnd(animation: Animator) {
-                binding.selectedFinesPanel.visibility = View.GONE
-                binding.dimOverlay.visibility = View.GONE
+                binding.selectedFinesLayout.visibility = View.GONE
+                binding.blurBg.visibility = View.GONE
                 nextStep?.let { goToStep(it) }
             }
 
@@ -493,11 +492,11 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         when (currentStep) {
             Step.INQUIRY -> {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                binding.title.text = getString(R.string.fp_fine_inquiry)
+                binding.screenTitle.text = getString(R.string.fp_fine_inquiry)
                 val service = selectedService
                 // Any service other than the default master id gets its own title.
                 if(service != null && service.id != "101154"){
-                    binding.title.text = service.title
+                    binding.screenTitle.text = service.title
                 }
                 fragment = FPInquiryFragment()
                 stepIndex = 0
@@ -510,7 +509,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
                 resetToStart()
             }
             Step.TICKETS_LISTING -> {
-                binding.title.text = getString(R.string.ticketList)
+                binding.screenTitle.text = getString(R.string.ticketList)
                 refreshPlates()
                 val fineList = FPListingFragment()
                 fragment = fineList
@@ -519,65 +518,65 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
                 stepIndex = 1
             }
             Step.MODIFY_INSTRUCTIONS -> {
-                binding.title.text = getString(R.string.fp_modify_title)
+                binding.screenTitle.text = getString(R.string.fp_modify_title)
                 fragment = FPModifyInstructionsFragment()
                 stepIndex = 1
             }
             Step.MODIFY -> {
-                binding.title.text = getString(R.string.fp_modify_title)
+                binding.screenTitle.text = getString(R.string.fp_modify_title)
                 fragment = FPModifyFragment()
                 stepIndex = 1
             }
 
             Step.MODIFY_SUCCESS -> {
-                binding.title.text = getString(R.string.fp_modify_title)
+                binding.screenTitle.text = getString(R.string.fp_modify_title)
                 fragment = FPModifySuccessFragment()
                 stepIndex = 1
             }
             Step.SMART_IMPOUND_REQUEST -> {
-                binding.title.text = getString(R.string.smartImpound)
-                fragment = SmartImpoundFragment()
+                binding.screenTitle.text = getString(R.string.smartImpound)
+                fragment = FPClearImpoundFragment()
                 stepIndex = 1
             }
             Step.HOME_IMPOUND_REQUEST -> {
-                binding.title.text = getString(R.string.smartImpound)
+                binding.screenTitle.text = getString(R.string.smartImpound)
                 fragment = FPHomeImpoundFragment()
                 stepIndex = 1
             }
             Step.OTP -> {
-                binding.title.text = getString(R.string.validation)
+                binding.screenTitle.text = getString(R.string.validation)
                 fragment = FPOTPFragment()
                 stepIndex = 1
             }
             Step.SUCCESS -> {
-                binding.title.text = getString(R.string.fp_processed_success)
+                binding.screenTitle.text = getString(R.string.fp_processed_success)
                 fragment = FPSuccessFragment()
                 stepIndex = 3
             }
             Step.FINE_INSTALLMENT_CUSTOMER_VALIDATION -> {
-                binding.title.text = getString(R.string.validation)
+                binding.screenTitle.text = getString(R.string.validation)
                 fragment = FPCustomerValidationFragment()
                 stepIndex = 1
             }
             Step.FINE_SUMMARY -> {
-                binding.title.text = getString(R.string.validation)
+                binding.screenTitle.text = getString(R.string.validation)
                 fragment = FPSummaryFragment()
                 stepIndex = 1
             }
             Step.PAYMENT -> {
-                binding.title.text = getString(R.string.finePayment)
+                binding.screenTitle.text = getString(R.string.finePayment)
                 fragment = FPPaymentFragment()
                 stepIndex = 2
             }
 
             Step.BANK_INSTALLMENT -> {
-                binding.title.text = getString(R.string.fp_request_installment)
+                binding.screenTitle.text = getString(R.string.fp_request_installment)
                 fragment = FPInstallmentsFragment()
                 stepIndex = 3
             }
 
             Step.BANK_INSTALLMENT_FORM -> {
-                binding.title.text = getString(R.string.fp_request_installment)
+                binding.screenTitle.text = getString(R.string.fp_request_installment)
                 fragment = FPInstallmentFormFragment()
                 stepIndex = 3
             }
@@ -637,27 +636,26 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
 
         // The old plate view is removed first so repeated calls do not stack views. If buildView
         // returns null, the container is left empty.
-        binding.plateContainer.removeAllViews()
-        val platesView = TicketUtils.buildView(
+        binding.searchView.removeAllViews()
+        val platesView = InquiryTypes.createResultView(
             context = activityContext,
             dataRepository = dataRepository,
-            data = overrideParam ?: viewModel.responseJson,
-            iconWidth = 200,
-            iconHeight = 35,
-            padding = 20,
-            spaceWidth = 10
+            inquiryJsonObj = overrideParam ?: viewModel.responseJson,
+            layoutWidth = 200,
+            layoutHeight = 35,
+            padding = 20
         )
         platesView?.let {
-            binding.plateContainer.addView(it)
+            binding.searchView.addView(it)
         }
 
         // The star is only offered for a plate search shown without an override
         val showStar = viewModel.responseJson != null &&
-                TicketUtils.ticketType(viewModel.responseJson!!) == 3 &&
+                InquiryTypes.getInquiryType(viewModel.responseJson!!) == 3 &&
                 overrideParam == null
 
         if (showStar) {
-            val jj = TicketUtils.plateKey(viewModel.responseJson!!)
+            val jj = InquiryTypes.getTempKey(viewModel.responseJson!!)
 
             // The user's own plates get no star
             if (pp != null && pp.containsKey(jj)) {
@@ -680,21 +678,19 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         binding.star.setOnSafeClickListener {
              // Without a search result, a click on the star does nothing.
              val d = viewModel.responseJson ?: return@setOnSafeClickListener
-             val jj = TicketUtils.plateKey(d)
+             val jj = InquiryTypes.getTempKey(d)
              val dd = AppUser.instance().favoritePlates
 
              if (dd != null && dd.containsKey(jj)) {
-                 appInstance.removeFavorite(d)
+                 appInstance.removeFavoritePlate(d)
              } else {
-                 appInstance.addFavorite(d)
+                 appInstance.addFavoritePlate(d)
              }
              // This rebuilds the plate view and star state through refreshPlates.
-             onFavoriteUpdated()
+             onFavoritesChanged()
         }
 
     }
-
-    override fun onFeedbackRequested() = showFeedbackDialog()
 
     /**
      * Sets the saved count, the header size, the status bar colour, the visibility of the more and
@@ -721,7 +717,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         } else if (currentStep == Step.TICKETS_LISTING) {
              // Plate searches always show the saved button; other searches show it only when
              // favourites exist.
-             val isPlateSearch = viewModel.responseJson != null && TicketUtils.ticketType(viewModel.responseJson!!) == 3
+             val isPlateSearch = viewModel.responseJson != null && InquiryTypes.getInquiryType(viewModel.responseJson!!) == 3
              if (isPlateSearch) {
                  setSavedVisibility(View.VISIBLE)
              } else {
@@ -737,20 +733,20 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         }
         if (currentStep == Step.INQUIRY) {
             val height = viewModel.dataRepository.resources.getDimension(R.dimen.fp_header_collapsed).toInt()
-            val params = binding.header.layoutParams
+            val params = binding.fpHeader.layoutParams
             params.height = height
-            binding.header.layoutParams = params
-            binding.header.cardElevation = 0f
-            binding.headerShadow.visibility = View.GONE
-            binding.headerDetails.visibility = View.VISIBLE
+            binding.fpHeader.layoutParams = params
+            binding.fpHeader.cardElevation = 0f
+            binding.fpHeaderCollapsed.visibility = View.GONE
+            binding.header.visibility = View.VISIBLE
             binding.stepsLayout.visibility = View.VISIBLE
             window.statusBarColor = ContextCompat.getColor(activityContext, R.color.colorTheme)
         } else if (currentStep == Step.EXPENDITURES) {
-            val params = binding.header.layoutParams
+            val params = binding.fpHeader.layoutParams
             params.height = 0
-            binding.header.layoutParams = params
-            binding.headerShadow.visibility = View.VISIBLE
-            binding.headerDetails.visibility = View.VISIBLE
+            binding.fpHeader.layoutParams = params
+            binding.fpHeaderCollapsed.visibility = View.VISIBLE
+            binding.header.visibility = View.VISIBLE
             binding.stepsLayout.visibility = View.VISIBLE
             window.statusBarColor = ContextCompat.getColor(activityContext, R.color.fp_expenditures_bg)
         } else if (
@@ -760,23 +756,23 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         ) {
             val height =
                 viewModel.dataRepository.resources.getDimension(R.dimen.dp_fp_header_half_collapsed).toInt()
-            val params = binding.header.layoutParams
+            val params = binding.fpHeader.layoutParams
             params.height = height
-            binding.header.layoutParams = params
-            binding.header.cardElevation = activityContext.resources.getDimension(R.dimen.dp_margin_normal)
-            binding.headerShadow.visibility = View.VISIBLE
-            binding.headerDetails.visibility = View.GONE
+            binding.fpHeader.layoutParams = params
+            binding.fpHeader.cardElevation = activityContext.resources.getDimension(R.dimen.dp_margin_normal)
+            binding.fpHeaderCollapsed.visibility = View.VISIBLE
+            binding.header.visibility = View.GONE
             binding.stepsLayout.visibility = View.GONE
             window.statusBarColor = ContextCompat.getColor(activityContext, R.color.colorTheme)
         } else {
             val height =
                 viewModel.dataRepository.resources.getDimension(R.dimen.dp_fp_header_expanded).toInt()
-            val params = binding.header.layoutParams
+            val params = binding.fpHeader.layoutParams
             params.height = height
-            binding.header.layoutParams = params
-            binding.header.cardElevation = activityContext.resources.getDimension(R.dimen.dp_margin_normal)
-            binding.headerShadow.visibility = View.VISIBLE
-            binding.headerDetails.visibility = View.VISIBLE
+            binding.fpHeader.layoutParams = params
+            binding.fpHeader.cardElevation = activityContext.resources.getDimension(R.dimen.dp_margin_normal)
+            binding.fpHeaderCollapsed.visibility = View.VISIBLE
+            binding.header.visibility = View.VISIBLE
             binding.stepsLayout.visibility = View.VISIBLE
             window.statusBarColor = ContextCompat.getColor(activityContext, R.color.colorTheme)
         }
@@ -784,61 +780,61 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         // impound mark step two, PAYMENT marks step three, and SUCCESS marks all done. Other steps
         // leave the indicator as it was.
         if (currentStep == Step.TICKETS_LISTING) {
-            binding.stepOnePending.visibility = View.GONE
-            binding.stepOneActive.visibility = View.VISIBLE
-            binding.stepOneDone.visibility = View.GONE
-            binding.stepTwoPending.visibility = View.VISIBLE
-            binding.stepTwoActive.visibility = View.GONE
-            binding.stepTwoDone.visibility = View.GONE
-            binding.stepThreePending.visibility = View.VISIBLE
-            binding.stepThreeActive.visibility = View.GONE
-            binding.stepThreeDone.visibility = View.GONE
-            binding.firstLinePending.visibility = View.VISIBLE
-            binding.firstLineDone.visibility = View.GONE
-            binding.secondLinePending.visibility = View.VISIBLE
-            binding.secondLineDone.visibility = View.GONE
+            binding.step1Disabled.visibility = View.GONE
+            binding.step1Enabled.visibility = View.VISIBLE
+            binding.step1Complete.visibility = View.GONE
+            binding.step2Disabled.visibility = View.VISIBLE
+            binding.step2Enabled.visibility = View.GONE
+            binding.step2Complete.visibility = View.GONE
+            binding.step3Disabled.visibility = View.VISIBLE
+            binding.step3Enabled.visibility = View.GONE
+            binding.step3Complete.visibility = View.GONE
+            binding.stepLine1Disabled.visibility = View.VISIBLE
+            binding.stepLine1Enabled.visibility = View.GONE
+            binding.stepLine2Disabled.visibility = View.VISIBLE
+            binding.stepLine2Enabled.visibility = View.GONE
         } else if (currentStep == Step.OTP || currentStep == Step.SMART_IMPOUND_REQUEST || currentStep == Step.HOME_IMPOUND_REQUEST) {
-            binding.stepOnePending.visibility = View.GONE
-            binding.stepOneActive.visibility = View.GONE
-            binding.stepOneDone.visibility = View.VISIBLE
-            binding.stepTwoPending.visibility = View.GONE
-            binding.stepTwoDone.visibility = View.GONE
-            binding.stepThreePending.visibility = View.VISIBLE
-            binding.stepTwoActive.visibility = View.VISIBLE
-            binding.stepThreeActive.visibility = View.GONE
-            binding.stepThreeDone.visibility = View.GONE
-            binding.firstLinePending.visibility = View.GONE
-            binding.firstLineDone.visibility = View.VISIBLE
-            binding.secondLinePending.visibility = View.VISIBLE
-            binding.secondLineDone.visibility = View.GONE
+            binding.step1Disabled.visibility = View.GONE
+            binding.step1Enabled.visibility = View.GONE
+            binding.step1Complete.visibility = View.VISIBLE
+            binding.step2Disabled.visibility = View.GONE
+            binding.step2Complete.visibility = View.GONE
+            binding.step3Disabled.visibility = View.VISIBLE
+            binding.step2Enabled.visibility = View.VISIBLE
+            binding.step3Enabled.visibility = View.GONE
+            binding.step3Complete.visibility = View.GONE
+            binding.stepLine1Disabled.visibility = View.GONE
+            binding.stepLine1Enabled.visibility = View.VISIBLE
+            binding.stepLine2Disabled.visibility = View.VISIBLE
+            binding.stepLine2Enabled.visibility = View.GONE
         } else if (currentStep == Step.PAYMENT) {
-            binding.stepOnePending.visibility = View.GONE
-            binding.stepOneActive.visibility = View.GONE
-            binding.stepOneDone.visibility = View.VISIBLE
-            binding.stepTwoPending.visibility = View.GONE
-            binding.stepTwoActive.visibility = View.GONE
-            binding.stepTwoDone.visibility = View.VISIBLE
-            binding.stepThreePending.visibility = View.GONE
-            binding.stepThreeActive.visibility = View.VISIBLE
-            binding.stepThreeDone.visibility = View.GONE
-            binding.firstLinePending.visibility = View.GONE
-            binding.firstLineDone.visibility = View.VISIBLE
-            binding.secondLinePending.visibility = View.GONE
-            binding.secondLineDone.visibility = View.VISIBLE
+            binding.step1Disabled.visibility = View.GONE
+            binding.step1Enabled.visibility = View.GONE
+            binding.step1Complete.visibility = View.VISIBLE
+            binding.step2Disabled.visibility = View.GONE
+            binding.step2Enabled.visibility = View.GONE
+            binding.step2Complete.visibility = View.VISIBLE
+            binding.step3Disabled.visibility = View.GONE
+            binding.step3Enabled.visibility = View.VISIBLE
+            binding.step3Complete.visibility = View.GONE
+            binding.stepLine1Disabled.visibility = View.GONE
+            binding.stepLine1Enabled.visibility = View.VISIBLE
+            binding.stepLine2Disabled.visibility = View.GONE
+            binding.stepLine2Enabled.visibility = View.VISIBLE
         } else if (currentStep == Step.SUCCESS) {
-            binding.stepOnePending.visibility = View.GONE
-            binding.stepOneActive.visibility = View.GONE
-            binding.stepOneDone.visibility = View.VISIBLE
-            binding.stepTwoPending.visibility = View.GONE
-            binding.stepTwoActive.visibility = View.GONE
-            binding.stepTwoDone.visibility = View.VISIBLE
-            binding.stepThreePending.visibility = View.GONE
-            binding.stepThreeActive.visibility = View.GONE
-            binding.stepThreeDone.visibility = View.VISIBLE
-            binding.firstLinePending.visibility = View.GONE
-            binding.firstLineDone.visibility = View.VISIBLE
-            binding.secondLinePending.visibility = View.GONE
-            binding.secondLineDone.visibility = View.VISIBLE
+            binding.step1Disabled.visibility = View.GONE
+            binding.step1Enabled.visibility = View.GONE
+            binding.step1Complete.visibility = View.VISIBLE
+            binding.step2Disabled.visibility = View.GONE
+            binding.step2Enabled.visibility = View.GONE
+            binding.step2Complete.visibility = View.VISIBLE
+            binding.step3Disabled.visibility = View.GONE
+            binding.step3Enabled.visibility = View.GONE
+            binding.step3Complete.visibility = View.VISIBLE
+            binding.stepLine1Disabled.visibility = View.GONE
+            binding.stepLine1Enabled.visibility = View.VISIBLE
+            binding.stepLine2Disabled.visibility = View.GONE
+            binding.stepLine2Enabled.visibility = View.VISIBLE
         }
     }
 
@@ -895,42 +891,36 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
     fun showTicketDialog() {
         var jObj: JSONObject? = null
         if (currentStep == Step.TICKETS_LISTING) {
-            if (viewModel.responseJson != null && TicketUtils.ticketType(viewModel.responseJson!!) == 3) {
+            if (viewModel.responseJson != null && InquiryTypes.getInquiryType(viewModel.responseJson!!) == 3) {
                 jObj = viewModel.responseJson
             }
         }
-        val dialog = TicketDetailsDialog.newInstance(jObj)
-        dialog.show(activityContext)
-        showDialogFragment(this, dialog)
+        val dialog = FPFavoritesDialog.newInstance(jObj)
+        dialog.eventsListener = this
+        showDialogFragment(dialog)
     }
 
-    override fun onDialogShown() = Unit
-
-    override fun onFilterSelected(filter: Int) {
-        viewModel.applyFilter(filter)
-        bottomSheet?.updateFilter(filter)
+    override fun onFilterChosen(filter: Int) {
+        viewModel.selectFilter(filter)
+        bottomSheet?.updateFilerCheck(filter)
     }
 
     /**
      * A cancelled search leaves the sheet open.
      */
-    override fun onSearchFinished(isCancelled: Boolean) {
+    override fun onConfirmed(isCancelled: Boolean) {
         if (!isCancelled) {
             bottomSheet?.dismiss()
         }
     }
 
-    fun showFeedbackDialog() {
-        val feedbackDialog = FeedbackDialog.newInstance(viewModel.selectedTab)
-        feedbackDialog.show(activityContext)
-        showDialogFragment(this, feedbackDialog)
-    }
-
-    override fun onEmailRequested(email: String) {
+    override fun onEmailSubmitted(email: String) {
         viewModel.sendTicketDetailsByEmail(email)
     }
 
-    override fun onFavoriteUpdated() {
+    override fun onCancelled() = Unit
+
+    override fun onFavoritesChanged() {
         refreshPlates()
         activityContext.showToast(getString(R.string.Fine_Fav_Updated))
     }
@@ -938,26 +928,38 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
     /**
      * In the installment flow, closing the details steps the screen back.
      */
-    override fun onDetailsDismissed() {
+    fun onDetailsDismissed() {
         if(viewModel.isInstallmentSelected){
             handleBack()
         }
     }
 
-    override fun onSendTicketListRequested() {
+    override fun onSendTicketDetailsClicked() {
         AppTracker.trackPage(AppTracker.Page.sendTicketList)
         val dialog = FPSendTicketDetailsDialog.newInstance(this)
-        showDialogFragment(this, dialog)
+        showDialogFragment(dialog)
     }
+
+    /**
+     * The filter row of the options sheet opens the filter list on the current filter.
+     */
+    override fun onFilterClicked() {
+        val filtersDialog = FPFiltersDialog.newInstance(viewModel.selectedFilter)
+        filtersDialog.eventsListener = this
+        bottomSheet = filtersDialog
+        showDialogFragment(filtersDialog)
+    }
+
+    override fun onDismissed() = Unit
 
     /**
      * Stores the search result and moves on to the expenditures or the tickets listing.
      */
-    override fun onTransactionResult(data: JSONObject) {
+    override fun onPlateSelected(data: JSONObject) {
         viewModel.responseJson = data
         // Expenditures are checked only when the result arrives on INQUIRY; on any other step it
         // always goes to the list.
-        if (currentStep == Step.INQUIRY && TicketUtils.hasExpenditures(data)) {
+        if (currentStep == Step.INQUIRY && InquiryTypes.needsExpenditure(data)) {
             goToStep(Step.EXPENDITURES)
         } else {
             goToStep(Step.TICKETS_LISTING)
@@ -980,7 +982,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
         // Only direct debit changes the rating id; the installment flags use the default.
         val masterId = if (viewModel.isDirectDebit) "101393" else "101154"
         activityContext.showHappinessRatingDialog(
-            RatingDialog.Source.TRANSACTION,
+            HappinessRating.VotingType.TRANSACTION,
             masterId,
             gessServiceID = gessServiceID,
             mobile = mobile,
@@ -989,18 +991,14 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
     }
 
     private fun showErrorToast() {
-        showCustomToast(viewModel.errorMessage2)
+        showCustomToast(viewModel.errorMessage)
     }
 
     fun showSearchDialog() {
-        // If newInstance gives null, nothing is shown and bottomSheet becomes null, so
-        // onFilterSelected and onSearchFinished skip it.
-        val searchDialog = FineSearchDialog.newInstance(viewModel.selectedTab)
-        bottomSheet = searchDialog
-        if (searchDialog != null) {
-            searchDialog.show(activityContext)
-            showDialogFragment(this, searchDialog)
-        }
+        // The options sheet offers sending the ticket list and the filter list (onFilterClicked).
+        val searchDialog = FPOptionsDialog.newInstance(viewModel.selectedFilter)
+        searchDialog.eventsListener = this
+        showDialogFragment(searchDialog)
     }
 
     // ── Inner types ─────────────────────────────────────────────────────
@@ -1018,7 +1016,7 @@ class FinePaymentActivity : BaseActivity(), FeedbackDialog.Listener, FineSearchD
      */
     fun handleIntentSearch() {
         hideLoading()
-        binding.header.visibility = View.VISIBLE
+        binding.fpHeader.visibility = View.VISIBLE
         val extras = intent.extras
         if (extras != null) {
             val f = extras.getString("EXTRA_SEARCH")

@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import licensing.LicenseSourceType
+import source.LicenseSourceType
 import com.alraro.app.service.LocationLiveData
 import com.alraro.app.utils.LocationUtils
 import app.model.plate.PlateInfo
@@ -63,9 +63,9 @@ import org.norvevik.g.maps.model.LatLng
 import org.norvevik.g.maps.model.Marker
 import org.norvevik.g.maps.model.MarkerOptions
 import org.norvevik.g.utils.MapUtils
-import plates.PlateInquiryListener
+import app.model.StateCallback
 import app.model.PlateValue
-import plates.toJson
+import app.model.toJson
 import androidx.core.content.ContextCompat
 import com.squareup.picasso.Picasso
 import app.help.MobileVerifier
@@ -158,7 +158,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                 if (serviceSet) {
                     // The covid flag only matters for police eye. It changes the layout, the
                     // marker icon, the required fields and the tracked page.
-                    covidViolation = intent.getBooleanExtra("isCovidViolation", false)
+                    covidViolation = intent.getBooleanExtra("EXTRA_COVID", false)
                     setupLayoutForService()
                 }
             }
@@ -196,23 +196,23 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
     private fun handleAction(actionCode: Int?) {
         val codes = SmartCameraViewModel.Companion
         when (actionCode) {
-            codes.showLoading -> showLoading()
-            codes.hideLoading -> hideLoading()
-            codes.uploadPoliceeye -> {
+            codes.SHOW_LOADING -> showLoading()
+            codes.HIDE_LOADING -> hideLoading()
+            codes.UPLOAD_POLICEEYE -> {
                 // Police eye attachments are uploaded before they are listed. The id returned by
                 // the upload is copied onto the pending selectedAttachment, and only then is it
                 // attached.
                 viewModel.attachmentId?.let {
                     selectedAttachment?.let { attachment ->
-                        attachment.id = viewModel.attachmentId
+                        attachment.attachmentId = viewModel.attachmentId
                         attachItem(attachment)
                     }
                 }
             }
-            codes.handleCovidCategories -> {
+            codes.HANDLE_COVID_CATEGORIES -> {
                 covidCategoriesAdapter.setItems(viewModel.covidCategories)
             }
-            codes.submitWeareallpolice, codes.submitVo, codes.submitPoliceeye, codes.submitCovid19 -> {
+            codes.SUBMIT_WEAREALLPOLICE, codes.SUBMIT_VO, codes.SUBMIT_POLICEEYE, codes.SUBMIT_COVID19 -> {
                 // The advertisement completion is tracked only for police eye, and only when the
                 // intent carried an advertisement id.
                 intent?.extras?.getString("advertisementId")?.let { adId ->
@@ -232,7 +232,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
     private fun startLocationUpdates() {
         // Fixes are requested every 1000 ms, and the observer stops with this activity's
         // lifecycle.
-        val locationLiveData = LocationLiveData(context, requestUpdates = true, interval = 1000L)
+        val locationLiveData = LocationLiveData(context, onlyOnce = false, interval = 1000L)
         locationLiveData.observe(this) {
             if (it != null) {
                 updateLocationAddress(it)
@@ -252,7 +252,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
             // and address describe the spot that passed the Dubai check, which the location picker
             // can later change.
             targetLocation = loc
-            val addr = withContext(Dispatchers.IO) { locationUtils.getAddress(context, loc) }
+            val addr = withContext(Dispatchers.IO) { LocationUtils.getAddressText(context, loc.latitude, loc.longitude) }
             description = addr
             resolveLocation(loc)
         }
@@ -273,8 +273,8 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
         val buttonText2 = getString(R.string.Confirm)
         val plateInquiryType = LicenseSourceType.Emirate()
         // The current plateInfo is passed so the dialog can start from the last entered plate.
-        val plateInquiryDialog = PlateInquiryDialog.newInstance(headerText, buttonText, buttonText2, plateInquiryType, plateInfo, object : PlateInquiryListener {
-            override fun onStateSubmitEvent(state: PlateValue) {
+        val plateInquiryDialog = PlateInquiryDialog.newInstance(headerText, buttonText, buttonText2, plateInquiryType, plateInfo, object : StateCallback {
+            override fun onState(state: PlateValue) {
                 plateInfo = state
                 binding.plateEmpty.visibility = View.GONE
                 binding.plateFilled.removeAllViews()
@@ -341,7 +341,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
             // The Dubai check runs before anything is stored. An outside point clears location, so
             // the police eye submit stays disabled, but targetLocation and description keep the
             // device fix.
-            val valid = withContext(Dispatchers.IO) { locationUtils.isInsideDubai(context, location) }
+            val valid = withContext(Dispatchers.IO) { LocationUtils.isInDubai(context, location.latitude, location.longitude) }
             if (!valid) {
                 this@ReportServiceActivity.location = null
                 updateSubmitButton()
@@ -349,7 +349,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                 return@launch
             }
             this@ReportServiceActivity.location = location
-            val addr = withContext(Dispatchers.IO) { locationUtils.getAddress(context, location) }
+            val addr = withContext(Dispatchers.IO) { LocationUtils.getAddressText(context, location.latitude, location.longitude) }
             address = addr
             updateSubmitButton()
             placeMarker(location)
@@ -439,9 +439,9 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                 // A match needs plate source code, plate code and number all equal to the plate
                 // entered in the inquiry dialog. If plateInfo is null, each comparison is against
                 // null and the result is false.
-                plateMatch = (plateSource.code == plateInfo?.fetchPlateSource()?.code
-                        && plateCode.code == plateInfo?.fetchPlateCode()?.code
-                        && plateNumber == plateInfo?.fetchPlateNumber())
+                plateMatch = (plateSource.code == plateInfo?.plateSource?.code
+                        && plateCode.code == plateInfo?.plateCode?.code
+                        && plateNumber == plateInfo?.plateNumber)
                 // plate inquiry validation for VO
                 if (!plateMatch) {
                     val message = getString(R.string.veh_obstraction_plate_not_match)
@@ -500,7 +500,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
         AppTracker.trackPage(AppTracker.Page.weAllarePoliceRequest)
         // Unverified users are sent through OTP, and the OTP listener calls this method again once
         // verified.
-        if (AppUser.instance().isVerified) {
+        if (AppUser.instance().isVerified()) {
             // The English locale keeps digits and the AM/PM marker independent of the device
             // language.
             val date = SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.ENGLISH).format(Date())
@@ -525,24 +525,24 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
             comments = comments!!,
             attachments = attachments,
             mobile = phoneNumber,
-            location = location!!,
-            address = address!!,
-            targetLocation = targetLocation!!,
-            locationDescription = description!!,
-            additionalInfo = additionalInfo,
-            covidCategory = covidCategory)
+            crimeLocation = location!!,
+            crimeAddress = address!!,
+            userLocation = targetLocation!!,
+            userAddress = description!!,
+            subcategory = additionalInfo,
+            category = covidCategory)
     }
 
     fun submitVehicleObstruction() {
         AppTracker.trackPage(AppTracker.Page.vehicleObstructionRequest)
-        if (AppUser.instance().isVerified) {
+        if (AppUser.instance().isVerified()) {
             val plateInfo2 = PlateInfo()
             // This is the single vehicle obstruction photo. The color and model fields carry the
             // fix's latitude and longitude as strings.
             plateInfo2.service = attachments!![0]
-            plateInfo2.plateCode = plateInfo?.fetchPlateCode()
-            plateInfo2.plateSource = plateInfo?.fetchPlateSource()
-            plateInfo2.plateNumber = plateInfo?.fetchPlateNumber()
+            plateInfo2.plateCode = plateInfo?.plateCode
+            plateInfo2.plateSource = plateInfo?.plateSource
+            plateInfo2.plateNumber = plateInfo?.plateNumber
             plateInfo2.color = targetLocation?.latitude.toString()
             plateInfo2.model = targetLocation?.longitude.toString()
             viewModel.submitVehicleObstructionReport(plateInfo2)
@@ -573,7 +573,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
     }
 
     fun showVerificationDialog() {
-        if (AppUser.instance().isVerified) {
+        if (AppUser.instance().isVerified()) {
             val buttonText = getString(R.string.Confirm)
             // The user's mobile is inserted into the message with Locale.US formatting.
             val buttonText4 = String.format(Locale.US, getString(R.string.confirm_mobilenumberwithus), AppUser.instance().mobile)
@@ -697,14 +697,14 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
         val permissions = PermissionUtils.locationPermissions(context)
         // If permission is missing, the request's accept callback calls this method again, and a
         // denial does nothing.
-        if (PermissionUtils.havePermissions(context, *permissions)) {
+        if (PermissionUtils.havePermissions(context, permissions)) {
             showDialogFragment(
                 LocationPickerDialog.newInstance(
                     location,
-                    type = 0,
-                    markerIcon = markerIcon,
+                    defaultRadius = 0,
+                    resourceIcon = markerIcon,
                     title = getString(R.string.report_edit_location),
-                    listener = object : LocationPickerDialog.LocationSelectionListener {
+                    locationSelectionListener = object : LocationPickerDialog.LocationSelectionListener {
                         override fun onLocationSelected(selectedLocation: Location, index: Int) {
                             // A picked location goes through the same Dubai check. targetLocation
                             // is left as the device fix.

@@ -5,11 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
+import app.endpoints.UploadProgressListener
 import app.model.plate.PlateInfo
 import app.model4.LocalizedItem
 import app.model4.ReportCategory
 import app.model4.ServiceDetail
-import com.alraro.app.ui.smartcamera.weareallpolice.WeAreAllPolice
+import weareallpolice.WeAreAllPoliceReport
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.base.BaseViewModel
@@ -33,9 +34,9 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
     public var attachmentId: String? = null
 
     init {
-        // Starting from RAViewModel.INITIAL_ACTION gives observers a defined first value instead
+        // Starting from RAViewModel.NONE gives observers a defined first value instead
         // of null.
-        action.value = RAViewModel.INITIAL_ACTION
+        action.value = RAViewModel.NONE
         errorMessage.value = ""
     }
 
@@ -99,7 +100,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
     }
 
     public fun getMasterByID(masterID: String): LiveData<MasterItem> {
-        return dataRepository.dbHelper.getMasterById(masterID)
+        return dataRepository.dbHelper.observeMasterItem(masterID)
     }
 
     public fun getPECategories() {
@@ -107,7 +108,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
         // A good network response triggers a second parse and a second HANDLE_PE_CATEGORIES. On
         // failure the first list stays as it is.
         parsePECategories()
-        dpRequestFactory.apiRequestManager.getPoliceEyeCategories(object : ResultCallback {
+        dpRequestFactory.createAdapter().getReportCategories(object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 response?.let {
                     // A response is only cached if it has the "Entries" root that
@@ -129,7 +130,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
         // Same pattern as getPECategories: the local data is posted at once, and
         // HANDLE_COVID_CATEGORIES may fire again after the fetch.
         parseCOVIDCategories()
-        dpRequestFactory.apiRequestManager.getPoliceEyeSubCategories(object : ResultCallback {
+        dpRequestFactory.createAdapter().getPoliceEyeSubCategories(object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 response?.let {
                     // A response is only cached if it has the "categoryDtls" root that
@@ -156,7 +157,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
                                      subcategory: String? = null,
                                      category: LocalizedItem? = null) {
         action.value = SHOW_LOADING
-        dpRequestFactory.apiRequestManager.submitPoliceEyeReport(comments,
+        dpRequestFactory.createAdapter().logPoliceEyeReport(comments,
                 attachments,
                 mobile,
                 crimeLocation,
@@ -187,13 +188,13 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
     }
 
     public fun uploadPoliceEyeAttachment(attachment: ServiceAttachment?) {
-        // The attachment and its fileName, mimeType and content must be non-null. The !! checks
-        // run after SHOW_LOADING has already been posted.
+        // The attachment must be non-null. The !! check runs after SHOW_LOADING has already been
+        // posted.
         action.value = SHOW_LOADING
-        dpRequestFactory.apiRequestManager.uploadAttachment(
-                attachment?.fileName!!,
-                attachment?.mimeType!!,
-                attachment?.content!!,
+        dpRequestFactory.createAdapter().saveAttachmentTemp(
+                attachment!!,
+                "-",
+                UploadProgressListener { },
                 object : ResultCallback {
 
                     override fun onSuccess(response: JSONObject?) {
@@ -220,10 +221,10 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
 
     public fun uploadViolationPic(attachment: ServiceAttachment?) {
         action.value = SHOW_LOADING
-        dpRequestFactory.apiRequestManager.uploadAttachment(
-                attachment?.fileName!!,
-                attachment?.mimeType!!,
-                attachment?.content!!,
+        dpRequestFactory.createAdapter().saveAttachmentTemp(
+                attachment!!,
+                "-",
+                UploadProgressListener { },
                 object : ResultCallback {
 
                     override fun onSuccess(response: JSONObject?) {
@@ -249,7 +250,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
      * by savePoliceEyeReport.
      */
     public fun submitPoliceEyeReport(policeEye: ServiceDetail) {
-        dpRequestFactory.apiRequestManager.submitSavedPoliceEyeReport(policeEye.notes,
+        dpRequestFactory.createAdapter().savePoliceEyeTransaction(policeEye.notes,
                 policeEye.details,
                 policeEye.footer,
                 policeEye.subtitle,
@@ -274,7 +275,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
 
     public fun updatePoliceEyeReport(policeEye: ServiceDetail) {
         action.value = SHOW_LOADING
-        dpRequestFactory.apiRequestManager.updatePoliceEyeReport(policeEye.code ?: "",
+        dpRequestFactory.createAdapter().updatePoliceEyeReport(policeEye.code ?: "",
                 policeEye.iconUrl ?: "",
                 policeEye.subtitle,
                 policeEye.summary,
@@ -302,7 +303,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
 
     public fun savePoliceEyeReport(policeEye: ServiceDetail) {
         action.value = SHOW_LOADING
-        dpRequestFactory.apiRequestManager.savePoliceEyeReport(policeEye.code ?: "",
+        dpRequestFactory.createAdapter().submitPoliceEyeReport(policeEye.code ?: "",
                 policeEye.iconUrl ?: "",
                 policeEye.subtitle,
                 policeEye.summary,
@@ -329,19 +330,19 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
                 })
     }
 
-    public fun reportWeAreAllPolice(weAreAllPolice: WeAreAllPolice) {
+    public fun reportWeAreAllPolice(report: WeAreAllPoliceReport) {
         action.value = SHOW_LOADING
-        dpRequestFactory.apiRequestManager.reportWeAreAllPolice(weAreAllPolice.reporterName,
-                weAreAllPolice.reporterMobile,
-                weAreAllPolice.reporterEmail,
-                weAreAllPolice.incidentDate,
-                weAreAllPolice.incidentTime,
-                weAreAllPolice.incidentLocation,
-                weAreAllPolice.incidentAddress,
-                weAreAllPolice.description,
-                weAreAllPolice.violationType,
-                weAreAllPolice.emirate,
-                weAreAllPolice.attachments,
+        dpRequestFactory.createAdapter().reportPublicViolation(report.location,
+                report.lat,
+                report.date,
+                report.manualUserLocation,
+                report.comment,
+                report.fineType,
+                report.employeeID,
+                report.verified,
+                report.mobile,
+                report.lng,
+                report.policeReportAttachments,
                 object : ResultCallback {
                     override fun onSuccess(response: JSONObject?) {
                         action.value = HIDE_LOADING
@@ -361,10 +362,10 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
 
     public fun submitVehicleObstructionReport(vehicleObstruction: PlateInfo) {
         action.value = SHOW_LOADING
-        dpRequestFactory.apiRequestManager.uploadAttachment(
-                vehicleObstruction.service?.fileName!!,
-                vehicleObstruction.service?.mimeType!!,
-                vehicleObstruction.service?.content!!,
+        dpRequestFactory.createAdapter().saveAttachmentTemp(
+                vehicleObstruction.service!!,
+                "-",
+                UploadProgressListener { },
                 object : ResultCallback {
                     override fun onSuccess(response: JSONObject?) {
                         // Loading stays shown while the upload leads into the report call.
@@ -392,7 +393,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
     public fun reportVehicleObstruction(plateInfo: PlateInfo?) {
         // A user mobile and every plate field used here must be non-null, including emirate, which
         // holds the attachment id set in submitVehicleObstructionReport.
-        dpRequestFactory.apiRequestManager.reportVehicleObstruction(AppUser.instance().mobile!!,
+        dpRequestFactory.createAdapter().notifyBlockingVehicleOwner(AppUser.instance().mobile!!,
                 plateInfo?.plateSource?.code!!,
                 plateInfo?.plateNumber!!,
                 plateInfo?.plateCode?.id!!,

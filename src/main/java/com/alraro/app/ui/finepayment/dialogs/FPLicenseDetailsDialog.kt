@@ -38,7 +38,7 @@ import com.alraro.app.R
 import com.alraro.app.data.local.commondb.PlateSource
 import com.alraro.app.ui.customviews.wheel.WheelView
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
-import com.alraro.app.ui.finepayment.FinePaymentViewModel.ACTIONS
+import com.alraro.app.ui.finepayment.FinePaymentViewModel.UiEvent
 import com.alraro.app.ui.finepayment.models.Lookup
 import com.alraro.app.ui.finepayment.rest.SearchFineRequest
 import com.alraro.app.utils.GreenButton
@@ -240,7 +240,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
             // then is the dialog dismissed.
             suggestionsManager.addSuggestion(
                 SearchFineRequest.create(selectedLicenseNumber!!, selectedLicenseSource!!.id),
-                SuggestionsManager.SuggestionType.LICENSE,
+                is SuggestionsManager.SuggestionType.License,
                 false
             )
 
@@ -296,7 +296,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
             // default source and skips straight to DONE.
             if (arguments?.containsKey("License") == true) {
                 val selectedLicense = arguments?.getString("License")!!
-                onSuggestionSelected(selectedLicense, SuggestionsManager.SuggestionType.LICENSE)
+                onSuggestionSelected(selectedLicense, SuggestionsManager.SuggestionType.License())
             }
         }
 
@@ -478,7 +478,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
         when (CURRENT_INPUT_TYPE) {
             INPUT_TYPE.LICENSE_SOURCE, INPUT_TYPE.LICENSE_NO -> {
                 // A true result means suggestions were drawn, and the title stays hidden.
-                if (suggestionsManager.updateSuggestionsView(activity!!, this, suggestions, SuggestionsManager.SuggestionType.LICENSE))
+                if (suggestionsManager.updateSuggestionsView(activity!!, this, suggestions, SuggestionsManager.SuggestionType.License()))
                     return
             }
             else -> {

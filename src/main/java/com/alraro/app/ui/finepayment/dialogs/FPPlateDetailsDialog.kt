@@ -248,7 +248,7 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
 
             suggestionsManager.addSuggestion(
                 searchFineRequest,
-                SuggestionsManager.SuggestionType.PLATE,
+                is SuggestionsManager.SuggestionType.Plate,
                 false
             )
 
@@ -314,7 +314,7 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
                 requireActivity().runOnUiThread {
                     onSuggestionSelected(
                         plate!!,
-                        SuggestionsManager.SuggestionType.PLATE
+                        SuggestionsManager.SuggestionType.Plate()
                     )
                 }
             }
@@ -347,7 +347,7 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
                     activity!!,
                     this,
                     suggestions,
-                    SuggestionsManager.SuggestionType.PLATE
+                    SuggestionsManager.SuggestionType.Plate()
                 )
             )
                 return
@@ -859,14 +859,14 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
         view.findViewById<View>(R.id.contents).visibility = View.GONE
         finePaymentViewModel = viewModel
 
-        finePaymentViewModel.action.observe(this, Observer<FinePaymentViewModel.ACTIONS> { action: FinePaymentViewModel.ACTIONS? ->
+        finePaymentViewModel.action.observe(this, Observer<FinePaymentViewModel.UiEvent> { action: FinePaymentViewModel.UiEvent? ->
             if (action == null)
                 return@Observer
             when (action) {
-                FinePaymentViewModel.ACTIONS.LOADING -> showLoading()
-                FinePaymentViewModel.ACTIONS.LOADING_COMPLETE -> hideLoading()
-                FinePaymentViewModel.ACTIONS.INIT_VIEWS -> initViews()
-                FinePaymentViewModel.ACTIONS.ERROR -> error()
+                FinePaymentViewModel.UiEvent.LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.LOADING_COMPLETE -> hideLoading()
+                FinePaymentViewModel.UiEvent.INIT_VIEWS -> initViews()
+                FinePaymentViewModel.UiEvent.ERROR -> error()
                 else -> {
                 }
             }

@@ -77,12 +77,12 @@ class LicenseInquiryDialog : BaseDialogFragment() {
         binding.contents.visibility = View.GONE
         finePaymentViewModel.action.observe(viewLifecycleOwner) { state ->
             when (state) {
-                FinePaymentViewModel.LoadingState.SHOW_LOADING -> showLoading()
-                FinePaymentViewModel.LoadingState.HIDE_LOADING -> hideLoading()
-                FinePaymentViewModel.LoadingState.INIT_SCREEN -> {
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.INIT_SCREEN -> {
                     onPlateLookupsLoaded()
                 }
-                FinePaymentViewModel.LoadingState.ERROR -> error()
+                FinePaymentViewModel.UiEvent.ERROR -> error()
                 else -> {}
             }
         }

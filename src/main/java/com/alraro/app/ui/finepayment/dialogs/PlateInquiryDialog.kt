@@ -18,7 +18,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.ui.camera.ScannerActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
-import com.alraro.app.ui.finepayment.FinePaymentViewModel.LoadingState
+import com.alraro.app.ui.finepayment.FinePaymentViewModel.UiEvent
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.SuggestionsManager
 import com.alraro.app.utils.setOnSafeClickListener
@@ -90,10 +90,10 @@ class PlateInquiryDialog : Hilt_PlateInquiryDialog() {
         binding.contents.visibility = View.GONE
         finePaymentViewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                LoadingState.SHOW_LOADING -> showLoading()
-                LoadingState.HIDE_LOADING -> hideLoading()
-                LoadingState.INIT_SCREEN -> onPlateLookupsLoaded()
-                LoadingState.ERROR -> error()
+                UiEvent.SHOW_LOADING -> showLoading()
+                UiEvent.HIDE_LOADING -> hideLoading()
+                UiEvent.INIT_SCREEN -> onPlateLookupsLoaded()
+                UiEvent.ERROR -> error()
                 else -> {}
             }
         }

@@ -129,25 +129,25 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // LiveData delivers only once the fragment is at least started, so these handlers run
         // after onCreateView has assigned the views they touch.
-        finePaymentViewModel.action.observe(this, Observer { action: FinePaymentViewModel.ACTIONS? ->
+        finePaymentViewModel.action.observe(this, Observer { action: FinePaymentViewModel.UiEvent? ->
             when (action) {
-                FinePaymentViewModel.ACTIONS.SHOW_LOADING -> showLoading()
-                FinePaymentViewModel.ACTIONS.HIDE_LOADING -> hideLoading()
-                FinePaymentViewModel.ACTIONS.OTP_SENT -> otpSent()
-                FinePaymentViewModel.ACTIONS.OTP_VALIDATED -> validationSuccessful()
-                FinePaymentViewModel.ACTIONS.OTP_INVALID -> validationFailed()
-                FinePaymentViewModel.ACTIONS.FINE_ADDED -> ticketsSaved()
-                FinePaymentViewModel.ACTIONS.SEND_OTP -> {
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.OTP_SENT -> otpSent()
+                FinePaymentViewModel.UiEvent.OTP_VALIDATED -> validationSuccessful()
+                FinePaymentViewModel.UiEvent.OTP_INVALID -> validationFailed()
+                FinePaymentViewModel.UiEvent.FINE_ADDED -> ticketsSaved()
+                FinePaymentViewModel.UiEvent.SEND_OTP -> {
                 }
-                FinePaymentViewModel.ACTIONS.EMIRATES_ID_CORRECTED -> updateEmiratesIDCheck()
-                FinePaymentViewModel.ACTIONS.LOAD_BRANCH_LIST -> updateBranchList()
-                FinePaymentViewModel.ACTIONS.SLOT_AVAILABLE ->                 // available date received
+                FinePaymentViewModel.UiEvent.EMIRATES_ID_CORRECTED -> updateEmiratesIDCheck()
+                FinePaymentViewModel.UiEvent.LOAD_BRANCH_LIST -> updateBranchList()
+                FinePaymentViewModel.UiEvent.SLOT_AVAILABLE ->                 // available date received
                     if (finePaymentViewModel.smartImpoundDate != null) {
                         showAvailableDateDialog(finePaymentViewModel.smartImpoundDate!!)
                     } else {
                         showToast(finePaymentActivity.resources.getString(R.string.trylater))
                     }
-                FinePaymentViewModel.ACTIONS.SLOT_ERROR -> if (finePaymentViewModel.initSmartImpoundError != null) showErrorDialog(finePaymentViewModel.initSmartImpoundError.toString())
+                FinePaymentViewModel.UiEvent.SLOT_ERROR -> if (finePaymentViewModel.initSmartImpoundError != null) showErrorDialog(finePaymentViewModel.initSmartImpoundError.toString())
                 else -> {
                 }
             }
@@ -595,7 +595,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
     }
 
     fun ticketsSaved() {
-        finePaymentActivity.goToNextStep(FinePaymentActivity.STEP.FINE_SUMMARY)
+        finePaymentActivity.goToStep(FinePaymentActivity.Step.FINE_SUMMARY)
     }
 
     fun validationFailed() {
@@ -610,7 +610,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
      */
     fun validationSuccessful() {
         finePaymentViewModel.smartImpoundPayment = true
-        finePaymentActivity.goToNextStep(FinePaymentActivity.STEP.PAYMENT)
+        finePaymentActivity.goToStep(FinePaymentActivity.Step.PAYMENT)
     }
 
     fun validateEmiratesId() {

@@ -89,11 +89,11 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
         finePaymentViewModel.action.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
 
-                FinePaymentViewModel.FinePaymentEvent.DEBIT_INSTALLMENT_CUSTOMER_VALIDATED -> {
-                    finePaymentActivity.navigateTo(FinePaymentActivity.FinePaymentRequestType.FINE_SUMMARY)
+                FinePaymentViewModel.UiEvent.DEBIT_INSTALLMENT_CUSTOMER_VALIDATED -> {
+                    finePaymentActivity.goToStep(FinePaymentActivity.Step.FINE_SUMMARY)
                 }
 
-                FinePaymentViewModel.FinePaymentEvent.HANDLE_ACCOUNT_TYPES -> {
+                FinePaymentViewModel.UiEvent.HANDLE_ACCOUNT_TYPES -> {
                     // Preselects the account type with id "1", the same value submit falls back to
                     // when none is chosen.
                     val atf =
@@ -104,7 +104,7 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
                     }
                 }
 
-                FinePaymentViewModel.FinePaymentEvent.HANDLE_PAYMENT_FREQUENCY -> {
+                FinePaymentViewModel.UiEvent.HANDLE_PAYMENT_FREQUENCY -> {
                     // Preselects the payment frequency with id "3" when the list contains it.
                     val ptf =
                         finePaymentViewModel.debitInstallmentPaymentFrequency.find { it.id == "3" }
@@ -116,7 +116,7 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
 
                 // Clearing the in-progress flag lets the next edit, Done key or focus loss start a
                 // new check.
-                FinePaymentViewModel.FinePaymentEvent.EMIRATESID_VALIDATION -> {
+                FinePaymentViewModel.UiEvent.EMIRATESID_VALIDATION -> {
                     eidVerificationInProgress = false
                     verifiedEIDFromAPI = finePaymentViewModel.isValidEmiratesID()
                     if (!verifiedEIDFromAPI) {
@@ -127,8 +127,8 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
                     updateSubmitButton()
                 }
 
-                FinePaymentViewModel.FinePaymentEvent.SHOW_LOADING -> showLoading()
-                FinePaymentViewModel.FinePaymentEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
                 else -> {
                     //Nothing
                 }

@@ -106,7 +106,7 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
 
     public void proceed() {
         contentsLayout.setVisibility(View.GONE);
-        context.navigateTo(FinePaymentActivity.FinePaymentRequestType.TICKETS_LISTING);
+        context.goToStep(FinePaymentActivity.Step.TICKETS_LISTING);
     }
 
     public void savePercentages() {

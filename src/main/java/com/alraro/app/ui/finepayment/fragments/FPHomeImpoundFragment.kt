@@ -102,18 +102,18 @@ class FPHomeImpoundFragment: DPFragment() {
         finePaymentViewModel.action.observe(viewLifecycleOwner){
 
             when(it){
-                FinePaymentViewModel.FinePaymentEvent.SHOW_LOADING -> showLoading()
-                FinePaymentViewModel.FinePaymentEvent.HIDE_LOADING -> hideLoading()
-                FinePaymentViewModel.FinePaymentEvent.SHOW_HOME_IMPOUND_TERMS -> showTerms()
-                FinePaymentViewModel.FinePaymentEvent.EMIRATESID_VALIDATION -> updateEmiratesIDCheck()
-                FinePaymentViewModel.FinePaymentEvent.HANDLE_ATTACHMENT -> handleAttachment()
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.SHOW_HOME_IMPOUND_TERMS -> showTerms()
+                FinePaymentViewModel.UiEvent.EMIRATESID_VALIDATION -> updateEmiratesIDCheck()
+                FinePaymentViewModel.UiEvent.HANDLE_ATTACHMENT -> handleAttachment()
                 // A successful init hands off to mobile OTP verification, and its success leads to
                 // the same payment lookup as VALIDATION_SUCCESSFUL.
-                FinePaymentViewModel.FinePaymentEvent.HOME_IMPOUND_INIT_SUCESS -> validateMobile()
-                FinePaymentViewModel.FinePaymentEvent.OTP_SENT -> otpSent()
-                FinePaymentViewModel.FinePaymentEvent.VALIDATION_SUCCESSFUL -> validationSuccessful()
-                FinePaymentViewModel.FinePaymentEvent.VALIDATION_FAILED -> validationFailed()
-                FinePaymentViewModel.FinePaymentEvent.HOMEIMPOUND_ERROR -> {
+                FinePaymentViewModel.UiEvent.HOME_IMPOUND_INIT_SUCESS -> validateMobile()
+                FinePaymentViewModel.UiEvent.OTP_SENT -> otpSent()
+                FinePaymentViewModel.UiEvent.VALIDATION_SUCCESSFUL -> validationSuccessful()
+                FinePaymentViewModel.UiEvent.VALIDATION_FAILED -> validationFailed()
+                FinePaymentViewModel.UiEvent.HOMEIMPOUND_ERROR -> {
 
                     finePaymentViewModel.initHomeImpoundError?.let { error ->
                         showErrorDialog(
@@ -280,7 +280,7 @@ class FPHomeImpoundFragment: DPFragment() {
                             // screen opens in home-impound mode.
                             finePaymentViewModel.setHomeImpoundPayment(true)
                             context.openRequest(
-                                FinePaymentActivity.FinePaymentRequestType.PAYMENT)
+                                FinePaymentActivity.Step.PAYMENT)
                         }
                         override fun onCancel() {}
                     }

@@ -25,12 +25,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.R
-import com.alraro.app.data.local.commondb.FineSource
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.FineSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.data.model.others.FineYear
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.base.BaseViewModel
@@ -44,14 +43,18 @@ import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.SoftKeyboardStateHelper
 import com.alraro.app.utils.SuggestionsManager
+import com.alraro.app.utils.ResourceUtils
 
 import java.util.Locale
 
 import javax.inject.Inject
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import org.json.JSONObject
 
-class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
+@AndroidEntryPoint
+class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
 
     /**
      * The active input of the search form. NONE means no input is open, and when getNextInput
@@ -177,12 +180,13 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
         // getViewModel reads this field, so it is assigned before the base onCreate runs.
         context = activity as FinePaymentActivity
         super.onCreate(savedInstanceState)
+        getViewModel()
     }
 
-    override fun getViewModel(): BaseViewModel {
+    fun getViewModel(): BaseViewModel {
         // Scoped to the activity, so fragments of the same activity share this instance. The
         // searchParams stored before the step change stay available to the next step.
-        finePaymentViewModel = ViewModelProviders.of(context, viewModelProviderFactory).get(FinePaymentViewModel::class.java)
+        finePaymentViewModel = ViewModelProvider(context).get(FinePaymentViewModel::class.java)
         return finePaymentViewModel
     }
 
@@ -678,22 +682,22 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
             INPUT_TYPE.PLATE_SOURCE,
             INPUT_TYPE.PLATE_CODE,
             INPUT_TYPE.PLATE_NUMBER -> {
-                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.PLATE)) return
+                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.Plate())) return
             }
 
             INPUT_TYPE.TFN -> {
-                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.TFN)) return
+                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.TrafficFileNumber)) return
             }
 
             INPUT_TYPE.LICENSE_SOURCE,
             INPUT_TYPE.LICENSE_NO ->{
-                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.LICENSE)) return
+                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.License())) return
             }
 
             INPUT_TYPE.TICKET_SOURCE,
             INPUT_TYPE.TICKET_YEAR,
             INPUT_TYPE.TICKET_NUMBER ->{
-                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.TICKET)) return
+                if(suggestionsManager.updateSuggestionsView(context, this, suggestions, SuggestionsManager.SuggestionType.Ticket)) return
             }
 
             else -> {}
@@ -1046,7 +1050,7 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
         }
 
         // The drawable name is built from the id, e.g. "DXB" gives "plate_dxb".
-        plateSource.setImageResource(finePaymentViewModel.resourceUtils.getResourceID("plate_"+lookup.id!!.lowercase(Locale.getDefault()), "drawable"))
+        plateSource.setImageResource(finePaymentViewModel.dataRepository.resources.getResourceID("plate_"+lookup.id!!.lowercase(Locale.getDefault()), ResourceUtils.ResourceType.DRAWABLE))
 
         // A new source clears the chosen code and number, so getNextInput asks for both again.
         selectedPlateCode = null
@@ -1136,7 +1140,7 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
                         selectedPlateCode!!.descriptionAr,
                         selectedPlateCode!!.descriptionEn
                     )
-                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.PLATE, false)
+                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.Plate(), false)
                     return params
                 }
 
@@ -1144,7 +1148,7 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
                     val params = SearchFineRequest.create(
                         selectedTFN!!
                     )
-                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.TFN, false)
+                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.TrafficFileNumber, false)
                     return params
                 }
 
@@ -1153,7 +1157,7 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
                         selectedLicenseNumber!!,
                         selectedLicenseSource!!.id
                     )
-                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.LICENSE, false)
+                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.License(), false)
                     return params
                 }
 
@@ -1163,7 +1167,7 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
                         selectedFineYear!!.title,
                         selectedFineSource!!.id
                     )
-                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.TICKET, false)
+                    suggestionsManager.addSuggestion(params, SuggestionsManager.SuggestionType.Ticket, false)
                     return params
                 }
             }
@@ -1187,10 +1191,10 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
     override fun onSuggestionSelected(suggestion: String, suggestionType: SuggestionsManager.SuggestionType){
         when(suggestionType){
 
-            SuggestionsManager.SuggestionType.PLATE,
-            SuggestionsManager.SuggestionType.TFN,
-            SuggestionsManager.SuggestionType.LICENSE,
-            SuggestionsManager.SuggestionType.TICKET -> {
+            is SuggestionsManager.SuggestionType.Plate,
+            SuggestionsManager.SuggestionType.TrafficFileNumber,
+            is SuggestionsManager.SuggestionType.License,
+            SuggestionsManager.SuggestionType.Ticket -> {
                 // A suggestion holds the JSON of earlier search params and is replayed as is.
                 // Malformed text makes the JSONObject constructor throw JSONException. Replayed
                 // params are not added again as a suggestion.
@@ -1210,13 +1214,13 @@ class FPInquiryFragment: BaseFragment(), View.OnTouchListener, SuggestionsManage
         Handler().postDelayed({
             run{
                 if (params != null) {
-                    finePaymentViewModel.searchParams = params
+                    finePaymentViewModel.responseJson = params
                     // needsExpenditure decides whether the expenditures step comes before the
                     // tickets list.
                     if(SearchFineRequest.needsExpenditure(params)){
-                        context.goToNextStep(FinePaymentActivity.STEP.EXPENDITURES)
+                        context.goToStep(FinePaymentActivity.Step.EXPENDITURES)
                     }else{
-                        context.goToNextStep(FinePaymentActivity.STEP.TICKETS_LISTING)
+                        context.goToStep(FinePaymentActivity.Step.TICKETS_LISTING)
                     }
                 }
             }

@@ -95,9 +95,9 @@ class FPInstallmentFormFragment : Hilt_FPInstallmentFormFragment(), View.OnTouch
         // is destroyed.
         finePaymentViewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                FinePaymentViewModel.FinePaymentEvent.SHOW_LOADING -> showLoading()
-                FinePaymentViewModel.FinePaymentEvent.HIDE_LOADING -> hideLoading()
-                FinePaymentViewModel.FinePaymentEvent.INSTALLMENTS_SUCCESSFUL -> requestSent()
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.INSTALLMENTS_SUCCESSFUL -> requestSent()
                 else -> {}
             }
         }
@@ -195,7 +195,7 @@ class FPInstallmentFormFragment : Hilt_FPInstallmentFormFragment(), View.OnTouch
     }
 
     fun requestSent() {
-        context.showScreen(FinePaymentActivity.FinePaymentRequestType.TICKETS_LISTING)
+        context.goToStep(FinePaymentActivity.Step.TICKETS_LISTING)
         context.showHappinessRatingDialog(HappinessRating.VotingType.TRANSACTION,
             societyId = "101379",
             serviceDescription = null,

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import com.alraro.app.R
 import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
-import com.alraro.app.ui.finepayment.FinePaymentViewModel.LoadingState
+import com.alraro.app.ui.finepayment.FinePaymentViewModel.UiEvent
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.setOnSafeClickListener
 import com.squareup.picasso.Picasso
@@ -45,8 +45,8 @@ class FPInstallmentsFragment : Hilt_FPInstallmentsFragment() {
         // each onCreateView. Other LoadingState values are ignored.
         finePaymentViewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                LoadingState.SHOW_LOADING -> showLoading()
-                LoadingState.HIDE_LOADING -> hideLoading()
+                UiEvent.SHOW_LOADING -> showLoading()
+                UiEvent.HIDE_LOADING -> hideLoading()
                 else -> {}
             }
         }
@@ -90,6 +90,6 @@ class FPInstallmentsFragment : Hilt_FPInstallmentsFragment() {
         val bundle = Bundle()
         // Bank must be Serializable. The installment form screen receives it under the key "bank".
         bundle.putSerializable("bank", bank)
-        finePaymentActivity.openScreen(bundle, FinePaymentActivity.FinePaymentScreen.BANK_INSTALLMENT_FORM)
+        finePaymentActivity.navigateToStep(bundle, FinePaymentActivity.Step.BANK_INSTALLMENT_FORM)
     }
 }

@@ -24,7 +24,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
-import com.alraro.app.ui.finepayment.FinePaymentViewModel.LoadingState
+import com.alraro.app.ui.finepayment.FinePaymentViewModel.UiEvent
 import com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog
 import com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog
 import com.alraro.app.ui.finepayment.dialogs.LicenseInquiryDialog
@@ -73,53 +73,53 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         // onCreateView returns, so binding and adapter are set by the time any branch below runs.
         finePaymentViewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                LoadingState.SHOW_LOADING -> context.showLoading()
-                LoadingState.HIDE_LOADING -> context.hideLoading()
-                LoadingState.HANDLE_FINES -> {
+                UiEvent.SHOW_LOADING -> context.showLoading()
+                UiEvent.HIDE_LOADING -> context.hideLoading()
+                UiEvent.HANDLE_FINES -> {
                     updateList()
-                    context.setListVisibility(view = View.VISIBLE)
+                    context.setMoreVisibility(View.VISIBLE)
 
                     // In installment mode, all payable tickets are selected first, then the
                     // adapter is switched into selection mode and fully redrawn, and only then are
                     // the selection bar and its padding shown.
-                    if (finePaymentViewModel.payByInstallment) {
+                    if (finePaymentViewModel.isDirectDebit) {
                         onSelectAllRequested()
                         adapter.selectionMode = true
                         adapter.notifyDataSetChanged()
                         onSelectionRequested()
                     }
                     if (finePaymentViewModel.openSendTicketDetails) {
-                        context.showSendTicketDetails()
+                        context.onSendTicketDetailsClicked()
                     }
                 }
 
-                LoadingState.HANDLE_NO_FINES -> {
+                UiEvent.HANDLE_NO_FINES -> {
                     noFines()
                     // The list stays visible when tickets exist but none are shown, and is hidden
                     // only when there are no tickets at all.
                     if (finePaymentViewModel.allTickets.isNullOrEmpty())
-                        context.setListVisibility(view = View.GONE)
+                        context.setMoreVisibility(View.GONE)
                     else
-                        context.setListVisibility(view = View.VISIBLE)
+                        context.setMoreVisibility(View.VISIBLE)
                 }
 
-                LoadingState.HANDLE_IMAGE -> {
+                UiEvent.HANDLE_IMAGE -> {
                     handleRadarImage()
                 }
 
-                LoadingState.HANDLE_SEARCH_FINES_ERROR -> {
+                UiEvent.HANDLE_SEARCH_FINES_ERROR -> {
                     searchFineError()
                 }
 
-                LoadingState.TICKETS_SELECTED -> {
-                    context.showRequest(FinePaymentActivity.FinePaymentScreen.OTP)
+                UiEvent.TICKETS_SELECTED -> {
+                    context.goToStep(FinePaymentActivity.Step.OTP)
                 }
 
-                LoadingState.PROCEED_WITH_HOME_IMPOUND -> {
+                UiEvent.PROCEED_WITH_HOME_IMPOUND -> {
                     // homeImpoundTicket must already be set here, as onHomeImpoundRequested and
                     // onHomeImpoundRequest do before calling checkHomeImpound; the selection is
                     // replaced by that single ticket.
-                    context.resetSelection()
+                    context.clearTickets()
                     finePaymentViewModel.selectedTickets.clear()
                     finePaymentViewModel.selectedTickets.add(finePaymentViewModel.homeImpoundTicket!!)
                     finePaymentViewModel.homeImpoundTicket!!.let {
@@ -127,10 +127,10 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                             it.ticketNumber, "", it.ticketSource
                         )
                     }
-                    context.startRequest(FinePaymentActivity.FinePaymentScreen.HOME_IMPOUND_REQUEST)
+                    context.goToStep(FinePaymentActivity.Step.HOME_IMPOUND_REQUEST)
                 }
 
-                LoadingState.SHOW_HOME_IMPOUND_TERMS -> {
+                UiEvent.SHOW_HOME_IMPOUND_TERMS -> {
                     showTerms()
                 }
 
@@ -143,7 +143,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         adapter = TicketAdapter(
             context,
             finePaymentViewModel,
-            finePaymentViewModel.payByInstallment,
+            finePaymentViewModel.isDirectDebit,
             finePaymentViewModel.payAgainstImpound,
             this
         )
@@ -169,22 +169,22 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         // header; onCancelSelectionRequested restores these same values.
         binding.finesList.setPadding(
             0,
-            getDataRepository().resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() + getDataRepository().resources.getDimension(R.dimen.margin_small).toInt(),
+            dataRepository.resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() + dataRepository.resources.getDimension(R.dimen.margin_small).toInt(),
             0,
-            getDataRepository().resources.getDimension(R.dimen.margin_small).toInt()
+            dataRepository.resources.getDimension(R.dimen.margin_small).toInt()
         )
         binding.noFinesLayout.visibility = View.GONE
         // With no stored search, the search form is shown; otherwise the stored search is run
         // again, so a recreated view reloads its fines.
-        if (finePaymentViewModel.searchParams == null) {
-            context.showSearchForm(false)
+        if (finePaymentViewModel.responseJson == null) {
+            context.goToStep(FinePaymentActivity.Step.INQUIRY)
         } else {
-            finePaymentViewModel.searchFines(finePaymentViewModel.searchParams!!)
+            finePaymentViewModel.searchFines(finePaymentViewModel.responseJson!!)
         }
     }
 
     fun searchFineError() {
-        context.startRequest(FinePaymentActivity.FinePaymentScreen.INQUIRY)
+        context.goToStep(FinePaymentActivity.Step.INQUIRY)
     }
 
     fun setFineImageViews() {
@@ -217,7 +217,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
     }
 
     fun showFineImage() {
-        val raw = finePaymentViewModel.radarImage ?: return
+        val raw = finePaymentViewModel.radarImageUri ?: return
         val decodedString = Base64.decode(raw.toString(), Base64.DEFAULT)
         val bmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
         // A null radarTicket also throws inside this try, so a failed save never stops the image
@@ -225,7 +225,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         try {
             SDCardMgr.saveFile(
                 bmp,
-                File(SDCardMgr.getPicturesDir(), "ticket_" + finePaymentViewModel.radarTicket!!.ticketId + ".jpg")
+                File(SDCardMgr.getPicturesDir(), "ticket_" + finePaymentViewModel.selectedTicket!!.ticketId + ".jpg")
             )
         } catch (e: Exception) {
             // Keeping a copy in the pictures folder is best-effort
@@ -239,13 +239,13 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
 
     fun downloadFineImage() {
         // Both values are required because the saved file name is built from the ticket id.
-        if (finePaymentViewModel.radarImage == null || finePaymentViewModel.radarTicket == null) return
+        if (finePaymentViewModel.radarImageUri == null || finePaymentViewModel.selectedTicket == null) return
         val permissions = PermissionUtils.storagePermissions(context)
         if (PermissionUtils.havePermissions(context, permissions)) {
             lifecycleScope.launch {
                 val uri = binding.fineImage.saveToGallery(
                     SDCardMgr.getPicturesDir(),
-                    "ticket_" + finePaymentViewModel.radarTicket!!.ticketId + ".jpg"
+                    "ticket_" + finePaymentViewModel.selectedTicket!!.ticketId + ".jpg"
                 )
                 // The toast appears only when saveToGallery returns a uri.
                 uri?.let {
@@ -278,9 +278,9 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         adapter.clearSelection()
         binding.finesList.setPadding(
             0,
-            getDataRepository().resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() + getDataRepository().resources.getDimension(R.dimen.margin_small).toInt(),
+            dataRepository.resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() + dataRepository.resources.getDimension(R.dimen.margin_small).toInt(),
             0,
-            getDataRepository().resources.getDimension(R.dimen.margin_small).toInt()
+            dataRepository.resources.getDimension(R.dimen.margin_small).toInt()
         )
     }
 
@@ -301,27 +301,23 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         }
     }
 
-    override fun getSearchType(): Int {
-        return finePaymentViewModel.searchType
-    }
+    override val searchType: Int
+        get() = finePaymentViewModel.searchType
 
     fun updateList() {
         binding.noFinesLayout.visibility = View.GONE
-        adapter.setItems(finePaymentViewModel.getTickets())
+        adapter.setItems(finePaymentViewModel.getTicketsForTab())
     }
 
     override fun onImageRequested(pos: Int) {
-        finePaymentViewModel.getRadarImage(adapter.getTicket(pos)!!)
+        finePaymentViewModel.loadRadarImage(adapter.getTicket(pos)!!)
     }
 
     override fun onModifyRequested(pos: Int) {
         val ticket = adapter.getTicket(pos)
         val data = Bundle()
         data.putSerializable("ticket", ticket)
-        context.startRequestWithExtras(
-            data,
-            FinePaymentActivity.FinePaymentScreen.MODIFY_INSTRUCTIONS
-        )
+        context.navigateToStep(data, FinePaymentActivity.Step.MODIFY_INSTRUCTIONS)
     }
 
     override fun onMoreInfoRequested(pos: Int) {
@@ -345,7 +341,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         if (ticket.status == 3) {
             showLicenseOptionsDialog()
         } else {
-            finePaymentViewModel.payFine()
+            finePaymentViewModel.selectTicketsForPayment()
         }
 
     }
@@ -354,7 +350,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         // The position is stored so the terms dialog's confirm handler can find the ticket; a
         // negative value makes that handler do nothing.
         finePaymentViewModel.impountTicketPos = position
-        finePaymentViewModel.getHomeImpoundTerms()
+        finePaymentViewModel.requestHomeImpound()
     }
 
     override fun onHomeImpoundRequested(position: Int) {
@@ -362,7 +358,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
             // The ticket at this position must be an ImpoundTicket or the cast throws; a missing
             // ticket does nothing.
             finePaymentViewModel.homeImpoundTicket = it as ImpoundTicket
-            finePaymentViewModel.checkHomeImpound()
+            finePaymentViewModel.checkHomeImpoundEligibility()
         }
     }
 
@@ -371,7 +367,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
             // The Dubai check runs on the IO dispatcher, and its result is kept in
             // isLocationInDubai.
             isLocationInDubai = withContext(Dispatchers.IO) {
-                locationUtils.isInsideDubai(location.latitude, location.longitude)
+                LocationUtils.isInDubai(context, location.latitude, location.longitude)
             }
 
             // Outside Dubai, the user is shown a toast and no home impound check is made.
@@ -379,7 +375,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                 context.showToast(getString(R.string.outsideDXBerror))
             } else {
                 finePaymentViewModel.homeImpoundTicket = ticket
-                finePaymentViewModel.checkHomeImpound()
+                finePaymentViewModel.checkHomeImpoundEligibility()
             }
         }
     }
@@ -396,7 +392,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                     // user picks inside (home impound) or outside (smart impound); every other
                     // case goes straight to smart impound.
                     if (finePaymentViewModel.impountTicketPos >= 0) {
-                        if (getDataRepository().settings.isSmartImpoundEnabled) {
+                        if (dataRepository.settings.isSmartImpoundEnabled) {
                             if ((adapter.getTicket(finePaymentViewModel.impountTicketPos) as? ImpoundTicket)?.isImpoundTypeRequired == true) {
                                 val impoundTypeDialog = FPImpoundTypeSelectDialog.newInstance()
                                 impoundTypeDialog.isCancelable = true
@@ -408,19 +404,19 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
 
                                         override fun onTypeSelected(type: Int) {
                                             when (type) {
-                                                FPImpoundTypeSelectDialog.insideType -> {
+                                                FPImpoundTypeSelectDialog.getInsideType() -> {
                                                     onHomeImpoundRequested(
                                                         finePaymentViewModel.impountTicketPos
                                                     )
                                                 }
 
-                                                FPImpoundTypeSelectDialog.outsideType -> {
+                                                FPImpoundTypeSelectDialog.getOutsideType() -> {
                                                     onSmartImpoundRequested(finePaymentViewModel.impountTicketPos)
                                                 }
                                             }
                                         }
                                     }
-                                showDialogFragment(this@FPListingFragment, impoundTypeDialog)
+                                showDialogFragment(impoundTypeDialog)
                             } else {
                                 onSmartImpoundRequested(finePaymentViewModel.impountTicketPos)
                             }
@@ -434,7 +430,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         // The terms dialog is shown only while the fragment is visible; otherwise this request is
         // dropped.
         if (isVisible) {
-            showDialogFragment(this@FPListingFragment, dialog)
+            showDialogFragment(dialog)
         }
 
     }
@@ -444,8 +440,8 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
             // A ticket that already has a smart impound gets an alert, and no request is started.
             if (it.isSmartImpoundExisting()) {
                 showAlert(
-                    getDataRepository().resources.getLocalizedString(R.string.alert),
-                    getDataRepository().resources.getLocalizedString(R.string.smartImpoundExist)
+                    dataRepository.resources.getLocalizedString(R.string.alert),
+                    dataRepository.resources.getLocalizedString(R.string.smartImpoundExist)
                 )
             } else if (it.impoundDays().toInt() > 30) {
                 DialogUtils.showDialog(
@@ -461,12 +457,11 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                             // The order here is reset the selection, replace selected tickets with
                             // this one, set the inquiry, then start the request. The inquiry must
                             // be set before the request screen starts.
-                            context.resetSelection()
+                            context.clearTickets()
                             finePaymentViewModel.selectedTickets.clear()
                             finePaymentViewModel.selectedTickets.add(it)
-                            context.inquiryData =
-                                InquiryTypes.buildTicketInquiry(it.ticketNumber, "", it.ticketSource)
-                            context.startRequest(FinePaymentActivity.FinePaymentScreen.SMART_IMPOUND_REQUEST)
+                            context.refreshPlates(InquiryTypes.buildTicketInquiry(it.ticketNumber, "", it.ticketSource))
+                            context.goToStep(FinePaymentActivity.Step.SMART_IMPOUND_REQUEST)
                         }
 
                         override fun onClickNegativeButton() {
@@ -476,36 +471,35 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                 )
 
             } else {
-                context.resetSelection()
+                context.clearTickets()
                 finePaymentViewModel.selectedTickets.clear()
                 finePaymentViewModel.selectedTickets.add(it)
-                context.inquiryData =
-                    InquiryTypes.buildTicketInquiry(it.ticketNumber, "", it.ticketSource)
-                context.startRequest(FinePaymentActivity.FinePaymentScreen.SMART_IMPOUND_REQUEST)
+                context.refreshPlates(InquiryTypes.buildTicketInquiry(it.ticketNumber, "", it.ticketSource))
+                context.goToStep(FinePaymentActivity.Step.SMART_IMPOUND_REQUEST)
             }
         }
     }
 
     override fun onSelectAllRequested() {
-        adapter.selectAllPayable(finePaymentViewModel.payByInstallment)
+        adapter.selectAllPayable(finePaymentViewModel.isDirectDebit)
     }
 
     override fun onSelectionChanged(tickets: ArrayList<TicketBase>) {
-        context.updateSelection(tickets)
+        context.onTicketsSelected(tickets)
     }
 
     override fun onSelectionRequested() {
-        context.showSelectionBar()
+        context.collapseHeader()
         // headerDiff is a float, because an Int minus the Float dimension gives a Float. For
         // example, with expanded 200, collapsed 80 and a selected-fines height of 300, the bottom
         // padding is 300 - 120 = 180, truncated by toInt.
         val headerDiff =
-            (getDataRepository().resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() - getDataRepository().resources.getDimension(R.dimen.dp_fp_header_collapsed))
+            (dataRepository.resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() - dataRepository.resources.getDimension(R.dimen.dp_fp_header_collapsed))
         binding.finesList.setPadding(
             0,
-            getDataRepository().resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() + getDataRepository().resources.getDimension(R.dimen.margin_small).toInt(),
+            dataRepository.resources.getDimension(R.dimen.dp_fp_header_expanded).toInt() + dataRepository.resources.getDimension(R.dimen.margin_small).toInt(),
             0,
-            (getDataRepository().resources.getDimension(R.dimen.dialog_fp_selected_fines_height) - headerDiff).toInt()
+            (dataRepository.resources.getDimension(R.dimen.dialog_fp_selected_fines_height) - headerDiff).toInt()
         )
     }
 
@@ -517,7 +511,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                 context = requireContext(),
                 text = String.format(
                     getString(R.string.payableWithLicenceMessage),
-                    FinePaymentViewModel.payableWithLicenseLimit()
+                    FinePaymentViewModel.payWithoutBlackPointAmount
                 )
             ),
             getString(R.string.ok),
@@ -525,7 +519,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
             object : DialogUtils.DPDialogButtonClickListener {
                 // Only OK pays; cancel leaves the selection in place and does nothing.
                 override fun onClickPositiveButton() {
-                    finePaymentViewModel.payFine()
+                    finePaymentViewModel.selectTicketsForPayment()
                 }
 
                 override fun onClickNegativeButton() {
@@ -537,17 +531,17 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
 
     fun showLicenseDetailsDialog() {
         showDialogFragment(
-            this, LicenseInquiryDialog.create(
+            LicenseInquiryDialog.create(
                 getString(R.string.fp_enter),
                 getString(R.string.fp_licence_details),
                 getString(R.string.done),
-                callback = object : ItemCallback {
+                listener = object : ItemCallback {
                     override fun onItem(item: LicenseValue) {
                         // The entered license source and number are passed on for validation
                         // before payment continues.
-                        finePaymentViewModel.validateOffenderLicense(
-                            item.source,
-                            item.number
+                        finePaymentViewModel.fetchMobileByLicense(
+                            item.getSource(),
+                            item.getNumber()
                         )
                     }
                 }

@@ -258,30 +258,30 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         finePaymentViewModel.getAction().observe(this, Observer { event ->
             if (null != event) {
                 when (event) {
-                    FinePaymentViewModel.ACTIONS.SHOW_LOADING -> {
+                    FinePaymentViewModel.UiEvent.SHOW_LOADING -> {
                         showLoading()
                     }
-                    FinePaymentViewModel.ACTIONS.HIDE_LOADING -> {
+                    FinePaymentViewModel.UiEvent.HIDE_LOADING -> {
                         hideLoading()
                     }
-                    FinePaymentViewModel.ACTIONS.OTP_SENT -> {
+                    FinePaymentViewModel.UiEvent.OTP_SENT -> {
                         otpSent()
                     }
-                    FinePaymentViewModel.ACTIONS.VALIDATION_SUCCESSFUL -> {
+                    FinePaymentViewModel.UiEvent.VALIDATION_SUCCESSFUL -> {
                         validationSuccessful()
                     }
-                    FinePaymentViewModel.ACTIONS.VALIDATION_FAILED -> {
+                    FinePaymentViewModel.UiEvent.VALIDATION_FAILED -> {
                         validationFailed()
                     }
-                    FinePaymentViewModel.ACTIONS.COMPLAINT_SENT -> {
+                    FinePaymentViewModel.UiEvent.COMPLAINT_SENT -> {
                         // navigate to modify success screen
                         finePaymentViewModel.modifyReferenceNo?.let {
                             val bundle = Bundle()
                             bundle.putString("referenceNo", it)
-                            context.goToNextStep(bundle, FinePaymentActivity.STEP.MODIFY_SUCCESS)
+                            context.navigateToStep(bundle, FinePaymentActivity.Step.MODIFY_SUCCESS)
                         }
                     }
-                    FinePaymentViewModel.ACTIONS.HANDLE_ATTACHMENT -> {
+                    FinePaymentViewModel.UiEvent.HANDLE_ATTACHMENT -> {
                         // A null or empty id from the view model clears the local id and restores
                         // the placeholder image. The send button is re-checked because reason "4"
                         // depends on this id.
@@ -496,8 +496,8 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
     fun sendRequest() {
         // Email and mobile are stored as suggestions before the OTP is requested, whether or not
         // the request succeeds.
-        suggestionsManager.addSuggestion(email, SuggestionsManager.SuggestionType.EMAIL)
-        suggestionsManager.addSuggestion(mobile, SuggestionsManager.SuggestionType.MOBILE)
+        suggestionsManager.addSuggestion(email, SuggestionsManager.SuggestionType.Email)
+        suggestionsManager.addSuggestion(mobile, SuggestionsManager.SuggestionType.Mobile)
         // An earlier OTP is cleared. The empty text fires the watcher but is shorter than 5
         // characters, so nothing is submitted.
         otpField?.let { it.setText("") }
@@ -602,7 +602,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
                         context,
                         this,
                         suggestions,
-                        SuggestionsManager.SuggestionType.EMAIL
+                        SuggestionsManager.SuggestionType.Email
                     )
                 ) {
                     return
@@ -613,7 +613,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
                         context,
                         this,
                         suggestions,
-                        SuggestionsManager.SuggestionType.MOBILE
+                        SuggestionsManager.SuggestionType.Mobile
                     )
                 ) {
                     return
@@ -639,13 +639,13 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         suggestionType: SuggestionsManager.SuggestionType
     ) {
         when (suggestionType) {
-            SuggestionsManager.SuggestionType.EMAIL -> {
+            SuggestionsManager.SuggestionType.Email -> {
                 // Clearing and then appending puts the cursor at the end. The text watcher still
                 // runs, so a mobile suggestion goes through the same "05" rewrite.
                 emailField.setText("")
                 emailField.append(suggestion)
             }
-            SuggestionsManager.SuggestionType.MOBILE -> {
+            SuggestionsManager.SuggestionType.Mobile -> {
                 mobileField.setText("")
                 mobileField.append(suggestion)
             }

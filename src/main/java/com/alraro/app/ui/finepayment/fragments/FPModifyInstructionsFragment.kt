@@ -57,7 +57,7 @@ class FPModifyInstructionsFragment : Hilt_FPModifyInstructionsFragment() {
         agree = view.findViewById(R.id.agree)
         agree.setOnSafeClickListener {
             // Passes this fragment's own arguments, possibly null, on to the MODIFY screen.
-            finePaymentActivity.openScreen(arguments, FinePaymentActivity.FinePaymentScreen.MODIFY)
+            finePaymentActivity.navigateToStep(arguments, FinePaymentActivity.Step.MODIFY)
         }
 
         // All boxes start unchecked, so agree starts disabled.

@@ -140,27 +140,27 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
                 Observer { action ->
                     action?.let {
                         when (it) {
-                            FinePaymentViewModel.ACTIONS.SHOW_LOADING -> {
+                            FinePaymentViewModel.UiEvent.SHOW_LOADING -> {
                                 showLoading()
                             }
 
-                            FinePaymentViewModel.ACTIONS.HIDE_LOADING -> {
+                            FinePaymentViewModel.UiEvent.HIDE_LOADING -> {
                                 hideLoading()
                             }
 
-                            FinePaymentViewModel.ACTIONS.TICKETS_SAVED -> {
+                            FinePaymentViewModel.UiEvent.TICKETS_SAVED -> {
                                 ticketsSaved()
                             }
 
-                            FinePaymentViewModel.ACTIONS.OTP_SENT -> {
+                            FinePaymentViewModel.UiEvent.OTP_SENT -> {
                                 otpSent()
                             }
 
-                            FinePaymentViewModel.ACTIONS.VALIDATION_SUCCESSFUL -> {
+                            FinePaymentViewModel.UiEvent.VALIDATION_SUCCESSFUL -> {
                                 validationSuccessful()
                             }
 
-                            FinePaymentViewModel.ACTIONS.VALIDATION_FAILED -> {
+                            FinePaymentViewModel.UiEvent.VALIDATION_FAILED -> {
                                 validationFailed()
                             }
 
@@ -357,11 +357,11 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
 
     override fun onSuggestionSelected(suggestion: String, suggestionType: SuggestionsManager.SuggestionType) {
         when(suggestionType){
-            SuggestionsManager.SuggestionType.MOBILE -> {
+            SuggestionsManager.SuggestionType.Mobile -> {
                 mobileField.setText("")
                 mobileField.append(suggestion)
             }
-            SuggestionsManager.SuggestionType.EMAIL -> {
+            SuggestionsManager.SuggestionType.Email -> {
                 emailField.setText("")
                 emailField.append(suggestion)
             }
@@ -403,7 +403,7 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
     }
 
     fun ticketsSaved(){
-        context.goToNextStep(FinePaymentActivity.STEP.FINE_SUMMARY)
+        context.goToStep(FinePaymentActivity.Step.FINE_SUMMARY)
 
     }
 
@@ -428,8 +428,8 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
 
     fun sendOTP(){
         // Both values are stored as suggestions before the request, whether or not it succeeds.
-        suggestionsManager.addSuggestion(email, SuggestionsManager.SuggestionType.EMAIL)
-        suggestionsManager.addSuggestion(mobile, SuggestionsManager.SuggestionType.MOBILE)
+        suggestionsManager.addSuggestion(email, SuggestionsManager.SuggestionType.Email)
+        suggestionsManager.addSuggestion(mobile, SuggestionsManager.SuggestionType.Mobile)
 
         // Clearing the old code makes sure a resent code is typed fresh. The empty text does not
         // trigger validation.
@@ -540,14 +540,14 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
                     context,
                     this,
                     suggestions,
-                    SuggestionsManager.SuggestionType.EMAIL)
+                    SuggestionsManager.SuggestionType.Email)
             }
             INPUT_TYPE.MOBILE -> {
                 suggestionsManager.updateSuggestionsView(
                     context,
                     this,
                     suggestions,
-                    SuggestionsManager.SuggestionType.MOBILE)
+                    SuggestionsManager.SuggestionType.Mobile)
 
             }
             else -> {

@@ -49,16 +49,16 @@ class FPPaymentFragment : Hilt_FPPaymentFragment() {
         // returned.
         finePaymentViewModel.getAction().observe(viewLifecycleOwner) {
             when (it) {
-                FinePaymentViewModel.LoadingState.SHOW_LOADING -> showLoading()
-                FinePaymentViewModel.LoadingState.HIDE_LOADING -> hideLoading()
-                FinePaymentViewModel.LoadingState.PAYMENT_URL_GENERATED -> {
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.PAYMENT_URL_GENERATED -> {
                     showLoading()
                     // Requires paymentUrl to be set before PAYMENT_URL_GENERATED is posted, or
                     // this throws.
                     webView.loadUrl(finePaymentViewModel.paymentUrl!!)
                 }
-                FinePaymentViewModel.LoadingState.PAYMENT_SUCCESSFUL -> {
-                    context.showScreen(FinePaymentActivity.FinePaymentScreen.SUCCESS)
+                FinePaymentViewModel.UiEvent.PAYMENT_SUCCESSFUL -> {
+                    context.goToStep(FinePaymentActivity.Step.SUCCESS)
                 }
                 else -> {}
             }

@@ -77,7 +77,7 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
 
         checkInstallment = view.findViewById(R.id.checkInstallments)
         checkInstallment.setOnSafeClickListener {
-            context.startRequest(FinePaymentActivity.FinePaymentRequestType.BANK_INSTALLMENT)
+            context.goToStep(FinePaymentActivity.Step.BANK_INSTALLMENT)
         }
         done = view.findViewById(R.id.done)
         done.setOnSafeClickListener {

@@ -48,11 +48,11 @@ class FPSummaryFragment : Hilt_FPSummaryFragment() {
     ): View? {
         finePaymentViewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
-                FinePaymentViewModel.FinePaymentEvent.SHOW_LOADING -> showLoading()
-                FinePaymentViewModel.FinePaymentEvent.HIDE_LOADING -> hideLoading()
-                FinePaymentViewModel.FinePaymentEvent.TRANSACTION_CREATED -> transactionCreated()
-                FinePaymentViewModel.FinePaymentEvent.TRANSACTION_NOT_CREATED -> transactionNotCreated()
-                FinePaymentViewModel.FinePaymentEvent.DEBIT_INSTALLMENT_CREATED -> context.openScreen(FinePaymentActivity.FinePaymentScreen.SUCCESS)
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.TRANSACTION_CREATED -> transactionCreated()
+                FinePaymentViewModel.UiEvent.TRANSACTION_NOT_CREATED -> transactionNotCreated()
+                FinePaymentViewModel.UiEvent.DEBIT_INSTALLMENT_CREATED -> context.goToStep(FinePaymentActivity.Step.SUCCESS)
                 else -> {}
             }
         }
@@ -85,8 +85,8 @@ class FPSummaryFragment : Hilt_FPSummaryFragment() {
             if (finePaymentViewModel.payByInstallment) {
                 finePaymentViewModel.requestDDInstallment()
             } else {
-                context.openScreen(
-                    FinePaymentActivity.FinePaymentScreen.PAYMENT
+                context.goToStep(
+                    FinePaymentActivity.Step.PAYMENT
                 )
             }
         }

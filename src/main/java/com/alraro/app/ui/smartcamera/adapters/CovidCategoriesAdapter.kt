@@ -9,11 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alraro.app.R
-import com.alraro.app.ui.smartcamera.policeeye.COVIDCategory
+import app.model4.LocalizedItem
 import com.alraro.app.utils.ResourceUtils
+import repository.DataRepository
 
-class CovidCategoriesAdapter(val listener: CovidCategoriesActionListsner?) : RecyclerView.Adapter<CovidCategoriesAdapter.CovidCategroeisListViewHolder>() {
-    var items: ArrayList<COVIDCategory>? = null
+class CovidCategoriesAdapter(val dataRepository: DataRepository, val listener: CategoryListener?) : RecyclerView.Adapter<CovidCategoriesAdapter.CovidCategroeisListViewHolder>() {
+    var items: ArrayList<LocalizedItem>? = null
     /**
      * -1 means no row is selected; bindItem shows the tick only on the row whose position equals
      * this value.
@@ -24,7 +25,7 @@ class CovidCategoriesAdapter(val listener: CovidCategoriesActionListsner?) : Rec
     /**
      * Returns null when no list is set or the position is past the end.
      */
-    fun getItem(position: Int): COVIDCategory? {
+    fun getItem(position: Int): LocalizedItem? {
         if (items != null)
             if (position < items!!.size)
                 return items!![position]
@@ -39,7 +40,7 @@ class CovidCategoriesAdapter(val listener: CovidCategoriesActionListsner?) : Rec
      * Keeps the given list reference and redraws every row; selectedPosition is not reset, so a
      * stale selection can carry over to the new data.
      */
-    fun setData(items: ArrayList<COVIDCategory>?) {
+    fun setItems(items: ArrayList<LocalizedItem>?) {
         this.items = items
         notifyDataSetChanged()
     }
@@ -55,7 +56,7 @@ class CovidCategoriesAdapter(val listener: CovidCategoriesActionListsner?) : Rec
     }
 
 
-    inner class CovidCategroeisListViewHolder(itemView: View, var actionListsner: CovidCategoriesActionListsner?) : RecyclerView.ViewHolder(itemView) {
+    inner class CovidCategroeisListViewHolder(itemView: View, var actionListsner: CategoryListener?) : RecyclerView.ViewHolder(itemView) {
 
         var title: TextView = itemView.findViewById(R.id.title)
         var icon: ImageView = itemView.findViewById(R.id.icon)
@@ -65,7 +66,7 @@ class CovidCategoriesAdapter(val listener: CovidCategoriesActionListsner?) : Rec
             itemView.setOnClickListener {
                 selectedPosition = adapterPosition
                 actionListsner?.let {
-                    actionListsner.onSelected(selectedPosition)
+                    it.onCategoryClicked(selectedPosition)
                 }
                 // Rebinds all rows so the previously selected row hides its tick and the clicked
                 // one shows it.
@@ -73,12 +74,12 @@ class CovidCategoriesAdapter(val listener: CovidCategoriesActionListsner?) : Rec
             }
         }
 
-        fun bindItem(cat: COVIDCategory) {
-            title.text = cat.desc
+        fun bindItem(cat: LocalizedItem) {
+            title.text = cat.description
             // Falls back to the generic icon when no drawable exists for this category id
-            val resourceUtils = ResourceUtils(itemView.context)
+            val resourceUtils = dataRepository.resources
             val name = "covid_violation_" + cat.id
-            val resId = resourceUtils.getResourceID(name, "drawable")
+            val resId = resourceUtils.getResourceID(name, ResourceUtils.ResourceType.DRAWABLE)
             icon.setImageResource(if (resId > 0) resId else R.drawable.icon_covid)
 
             if (adapterPosition == selectedPosition) {
@@ -92,7 +93,7 @@ class CovidCategoriesAdapter(val listener: CovidCategoriesActionListsner?) : Rec
 
     }
 
-    interface CovidCategoriesActionListsner {
-        fun onSelected(position: Int)
+    interface CategoryListener {
+        fun onCategoryClicked(position: Int)
     }
 }

@@ -7,13 +7,16 @@ import com.alraro.app.ui.base.BaseViewModel
 import cards.HomeCardConfig
 import com.alraro.app.R
 import com.alraro.app.data.model.db.AlertsItem
+import com.alraro.app.data.model.db.Campaign
+import com.alraro.app.data.model.db.Event
+import com.alraro.app.data.model.db.Explore
 import com.alraro.app.data.model.db.GenDepartmentItem
 import com.alraro.app.data.model.db.GenServicesItem
 import com.alraro.app.data.model.db.HomeCard
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.db.MasterServiceItem
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
-import com.alraro.app.mymap.MapMarkers
+import com.alraro.app.mymap.MapMarker2
 import com.alraro.app.ui.mymap.mymapfrag.MapMarkerItem
 import com.alraro.app.ui.mymap.utils.MyMapUtils
 import com.alraro.app.utils.AppUser
@@ -57,24 +60,24 @@ class HomeViewModel(
      * Custom getter, so the repository is asked again on every access instead of caching one
      * LiveData here.
      */
-    val liveServices: LiveData<List<MasterServiceItem?>?>
+    val liveServices: LiveData<List<MasterServiceItem>>
         get() = dataRepository.localData().liveServices()
 
-    val liveAlerts: LiveData<List<AlertsItem?>?>
+    val liveAlerts: LiveData<List<AlertsItem>>
         get() = dataRepository.localData().liveAlerts()
 
     /**
      * Stays null until a location load finds at least one department.
      */
-    var nearestDepartment: MapMarkers.NearestDepartmentMarker? = null
-    var nearestServiceCenter: MapMarkers.ServiceCenterMarker? = null
+    var nearestDepartment: MapMarker2.PoliceStationMarker? = null
+    var nearestServiceCenter: MapMarker2.SpsMarker? = null
     var serviceItems: List<MasterItem?>? = null
     var alertItems: List<AlertsItem?>? = null
     var newsItems: List<MasterItem?>? = null
     var trafficItems: List<MasterItem?>? = null
-    var exploreItems: List<MasterItem?>? = null
-    var eventItems: List<MasterItem?>? = null
-    var campaignItems: List<MasterItem?>? = null
+    var exploreItems: List<Explore>? = null
+    var eventItems: List<Event>? = null
+    var campaignItems: List<Campaign>? = null
     var volunteerItems: List<MasterItem?>? = null
     var smartServices: List<GenServicesItem>? = null
     var offerItems: List<MasterItem?>? = null
@@ -209,14 +212,14 @@ class HomeViewModel(
             val departments: List<GenDepartmentItem> =
                 dataRepository.localData().departments().sortedWith { department1, department2 ->
                     compareValues(
-                        location.distanceTo(department1.depLocation),
-                        location.distanceTo(department2.depLocation)
+                        location.distanceTo(department1.getDepLocation()),
+                        location.distanceTo(department2.getDepLocation())
                     )
                 }
             // With no departments the previous marker is kept, not cleared.
             if (departments.isNotEmpty()) {
                 nearestDepartment =
-                    MapMarkers.NearestDepartmentMarker(departments.first()).apply {
+                    MapMarker2.PoliceStationMarker(departments.first()).apply {
                         // Distance is set once from this location and is not refreshed on later
                         // moves.
                         updateDistance(location, locationUtils)
@@ -225,14 +228,14 @@ class HomeViewModel(
             val serviceCenters: List<GenDepartmentItem> =
                 dataRepository.localData().serviceCenters().sortedWith { department1, department2 ->
                     compareValues(
-                        location.distanceTo(department1.depLocation),
-                        location.distanceTo(department2.depLocation)
+                        location.distanceTo(department1.getDepLocation()),
+                        location.distanceTo(department2.getDepLocation())
                     )
                 }
             // Same rule as departments: an empty list leaves the old marker in place.
             if (serviceCenters.isNotEmpty()) {
                 nearestServiceCenter =
-                    MapMarkers.ServiceCenterMarker(serviceCenters.first()).apply {
+                    MapMarker2.SpsMarker(serviceCenters.first()).apply {
                         updateDistance(location, locationUtils)
                     }
             }

@@ -44,10 +44,10 @@ class ParasiteAppDashboardActivity : Hilt_ParasiteAppDashboardActivity() {
 
             // Enum values other than these two get an empty title.
             val title = when (parasiteApp) {
-                AppConstants.ParasiteApp.Hemaya -> dataRepository.getLocalizationHelper()
+                AppConstants.ParasiteApp.Hemaya -> dataRepository.localizationHelper
                     .getLocalizedString(R.string.parasite_app_hemaya)
 
-                AppConstants.ParasiteApp.OfficersClub -> dataRepository.getLocalizationHelper()
+                AppConstants.ParasiteApp.OfficersClub -> dataRepository.localizationHelper
                     .getLocalizedString(R.string.parasite_app_officers_club)
 
                 else -> ""
@@ -59,7 +59,7 @@ class ParasiteAppDashboardActivity : Hilt_ParasiteAppDashboardActivity() {
             // skipped while no adapter exists.
             viewModel.action.observe(this) { action ->
                 when (action) {
-                    HomeViewModel.HomeAction.HANDLE_DATA_UPDATE -> {
+                    HomeViewModel.UpdateType.HANDLE_DATA_UPDATE -> {
                         adapter?.handleDataUpdate()
                     }
 
@@ -73,7 +73,7 @@ class ParasiteAppDashboardActivity : Hilt_ParasiteAppDashboardActivity() {
                 homeViewModel = viewModel,
                 lifecycleOwner = this,
                 parasiteApp = parasiteApp,
-                dataRepository = getDataRepository(),
+                dataRepository = dataRepository,
                 actionActivities = getNavigationActionListener()
             )
 
