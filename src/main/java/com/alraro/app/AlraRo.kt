@@ -48,6 +48,13 @@ class AlraRo : Hilt_AlraRo() {
     val specifier: String
         get() = currentLanguage.specifier
 
+    /** Whether the current language is Arabic; callers read it as a property or as a call. */
+    @get:JvmName("isArabicValue")
+    val isArabic: Boolean
+        get() = currentLanguage.isArabic
+
+    fun isArabic(): Boolean = isArabic
+
     fun initLibraries() {
         AndroidNetworking.initialize(applicationContext, okHttpClient)
     }
@@ -55,6 +62,8 @@ class AlraRo : Hilt_AlraRo() {
     companion object {
         lateinit var currentLanguage: AppLanguage
         lateinit var instance: AlraRo
+
+        fun instance(): AlraRo = instance
 
         fun isEnabled(): Boolean {
             return true

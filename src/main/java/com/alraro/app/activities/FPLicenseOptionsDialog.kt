@@ -38,9 +38,9 @@ class FPLicenseOptionsDialog : Hilt_FPLicenseOptionsDialog() {
 
         // The licence fee is put into the message template before stylizeAED styles the whole
         // string.
-        binding.title.text = requireContext().stylizeAED(
-            getString(R.string.payableWithLicenceMessage).format(FinePaymentViewModel.getLicenceFeeAmount())
-        )
+        binding.title.text =
+            getString(R.string.payableWithLicenceMessage).format(FinePaymentViewModel.payWithoutBlackPointAmount)
+                .stylizeAED(requireContext())
 
         binding.payWithLicence.setOnSafeClickListener {
             eventsListener?.onLicenseOptionsSelected(1)

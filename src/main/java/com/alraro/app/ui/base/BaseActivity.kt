@@ -29,6 +29,9 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
 import com.alraro.app.utils.ActivityResultUtils
 import com.alraro.app.utils.DialogUtils
+import com.alraro.app.activities.ReportServiceInfoDialog
+import com.alraro.app.utils.AppTracker
+import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.NavigationItem
@@ -246,6 +249,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         } catch (e: Exception) {
             null
         }
+
+    /** Opens the screen of a page of the app (a report form, a list …). */
+    fun navigateToPage(page: AppTracker.Page, extras: Bundle? = null) {
+        navigationManager.navigate(NavigationItem(page, extras))
+    }
+
+    /** Shows the information card of the service with this id. */
+    fun showServiceInfo(masterId: String) {
+        showDialogFragment(ReportServiceInfoDialog.newInstance(masterId))
+    }
 
     fun showHappinessRatingDialog(
         votingType: HappinessRating.VotingType, serviceId: String? = null, serviceName: String? = null,

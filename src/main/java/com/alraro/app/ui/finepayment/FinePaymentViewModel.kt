@@ -102,6 +102,10 @@ class FinePaymentViewModel(
         private set
     var ownerMaskedMobile: String? = null
     var mobileNumber: String? = null
+    /**
+     * The e-mail the user gave for the payment OTP; the success screen passes it on.
+     */
+    var serviceEmail: String? = null
     var radarImageUri: Uri? = null
     var selectedTicket: TicketBase? = null
     var verificationId: String? = null
@@ -162,6 +166,13 @@ class FinePaymentViewModel(
          * so a response without the field sets it to 0 rather than keeping 3000.
          */
         var payWithoutBlackPointAmount: Int = 3000
+            private set
+
+        /**
+         * Added to the selected total for each ticket paid with the licence (type 3). No reply read
+         * here carries it, so it stays 0.
+         */
+        var complaintFee: Int = 0
             private set
     }
 
@@ -247,6 +258,24 @@ class FinePaymentViewModel(
      * Set when only the impound may be paid, which hides the smart impound action in the list.
      */
     var payAgainstImpound: Boolean = false
+
+    /**
+     * Whether the user may choose between home and smart impound. No setting read here turns it
+     * on, so the list goes straight to smart impound.
+     */
+    var isSmartImpoundEnabled: Boolean = false
+
+    /**
+     * The branch chosen for a smart impound, shown on the success screen.
+     */
+    var smartImpoundLocation: String? = null
+
+    /**
+     * Direct debit installment amounts shown on the success screen; no reply read here carries
+     * them, so they stay 0.
+     */
+    var installmentAmountTotal: Int = 0
+    var installmentAmountMonthly: Double = 0.0
 
     /**
      * Filters 2 to 5 map to the standard, impound, black point and confiscated lists, which carry

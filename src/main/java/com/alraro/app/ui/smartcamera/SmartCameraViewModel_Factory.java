@@ -9,7 +9,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import viewmodel.SmartCameraViewModelInjector;
+import base.ViewModelInjector;
 
 import repository.DataRepository;
 
@@ -39,8 +39,8 @@ public final class SmartCameraViewModel_Factory implements Factory<SmartCameraVi
     // injector calls below, so the constructor must not use them.
     SmartCameraViewModel instance = newInstance(dataRepositoryProvider.get());
     // Field injection order is dpRequestFactory, then broadcastManager.
-    SmartCameraViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    SmartCameraViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     // Each get() returns a new view model with fresh provider values.
     return instance;
   }

@@ -8,7 +8,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import viewmodel.SmartCameraViewModelInjector;
+import base.ViewModelInjector;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class SmartCameraViewModel_MembersInjector implements MembersInject
   public void injectMembers(SmartCameraViewModel instance) {
     // Same order as SmartCameraViewModel_Factory.get: dpRequestFactory first, then
     // broadcastManager. Each call takes new values from the providers.
-    SmartCameraViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    SmartCameraViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 }

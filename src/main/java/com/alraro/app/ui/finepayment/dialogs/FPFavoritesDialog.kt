@@ -46,9 +46,8 @@ class FPFavoritesDialog : Hilt_FPFavoritesDialog() {
 
     var eventsListener: EventsListener? = null
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
-        return BaseDialogFragment.AnimationType.SLIDE
-    }
+    override val animationType: BaseDialogFragment.AnimationType
+        get() = BaseDialogFragment.AnimationType.SLIDE
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DialogFpFavoritesBinding.inflate(inflater, container, false)
@@ -64,7 +63,7 @@ class FPFavoritesDialog : Hilt_FPFavoritesDialog() {
             // Do nothing.
         }
 
-        binding.parent.setOnSafeClickListener{
+        binding.parentLayout.setOnSafeClickListener{
             dismiss()
         }
         binding.addPlate.setOnSafeClickListener {
@@ -140,7 +139,7 @@ class FPFavoritesDialog : Hilt_FPFavoritesDialog() {
 
             viewPlate.tag = jsonAllPlates!![key]
             viewPlate.addView(
-                InquiryTypes.buildInquiryView(
+                InquiryTypes.createResultView(
                     requireContext(), dataRepository,
                     (jsonAllPlates!![key] as JSONObject?)!!,
                     200, 35, 20, null, 10

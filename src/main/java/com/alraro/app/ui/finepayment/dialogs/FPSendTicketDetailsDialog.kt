@@ -77,19 +77,19 @@ class FPSendTicketDetailsDialog : Hilt_FPSendTicketDetailsDialog() {
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        binding.cancel.setOnSafeClickListener {
+        binding.cancelButton.setOnSafeClickListener {
             listener?.onCancelled()
             dialog?.dismiss()
         }
 
         // An invalid address shows a toast and keeps the dialog open. Only a valid address reaches
         // the listener.
-        binding.send.setOnSafeClickListener {
+        binding.sendButton.setOnSafeClickListener {
             if (isValidEmail(email)) {
                 listener?.onEmailSubmitted(email)
                 dialog?.dismiss()
             } else {
-                showToast(requireContext(), getString(R.string.entervalidemail))
+                requireContext().showToast(getString(R.string.entervalidemail))
             }
 
         }

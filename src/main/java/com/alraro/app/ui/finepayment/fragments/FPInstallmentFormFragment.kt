@@ -87,7 +87,7 @@ class FPInstallmentFormFragment : Hilt_FPInstallmentFormFragment(), View.OnTouch
         // Without a bank there is nothing to show, so no view is created. Loading is switched off
         // so the activity's spinner is not left running.
         if (bank == null) {
-            context.setLoading(false)
+            context.hideLoading()
             return null
         }
 
@@ -174,12 +174,12 @@ class FPInstallmentFormFragment : Hilt_FPInstallmentFormFragment(), View.OnTouch
         }
 
         // Installment Periods
-        installmentPeriods = bank.periods.indices.map { InstallmentPeriod(it.toString(), bank.periods[it]) }
+        installmentPeriods = bank.installmentPeriod.indices.map { InstallmentPeriod(it.toString(), bank.installmentPeriod[it]) }
 
         wheelView = rootView.findViewById(R.id.wheelView)
         wheelView.setItems(installmentPeriods)
         wheelView.setListener(object : Concepts {
-            override fun onItemSelected(index: Int) {
+            override fun onPositionSelected(index: Int) {
                 this@FPInstallmentFormFragment.onWheelItemSelected(index)
             }
         })
@@ -197,15 +197,13 @@ class FPInstallmentFormFragment : Hilt_FPInstallmentFormFragment(), View.OnTouch
     fun requestSent() {
         context.goToStep(FinePaymentActivity.Step.TICKETS_LISTING)
         context.showHappinessRatingDialog(HappinessRating.VotingType.TRANSACTION,
-            societyId = "101379",
-            serviceDescription = null,
-            customerId = context.customerId,
-            transactionId = context.transactionId
+            serviceId = "101379",
+            refNo = finePaymentViewModel.transactionId
         )
     }
 
     fun sendRequest() {
-        finePaymentViewModel.makeInstallmentsRequest(
+        finePaymentViewModel.submitInstallments(
             bank!!,
             cardNumber,
             selectedInstallmentPeriod!!.getTitle(),

@@ -63,18 +63,18 @@ class FPInstallmentsFragment : Hilt_FPInstallmentsFragment() {
     fun addBanks() {
         // A null banks list adds no rows. A null transactionAmount throws here only when banks is
         // non-null.
-        finePaymentViewModel.banks?.let { banks ->
+        finePaymentViewModel.bankDetails?.let { banks ->
             banks.indices.forEach {
                 val bank = banks[it]
                 // Only banks whose limit is below the transaction amount are offered
-                if (finePaymentViewModel.transactionAmount!!.toInt() > bank.amountLimit) {
+                if (finePaymentViewModel.transactionAmount!!.toInt() > bank.minAmount) {
                     val view = LayoutInflater.from(finePaymentActivity).inflate(R.layout.row_fp_bank, null)
-                    Picasso.get().load(bank.iconUrl)
+                    Picasso.get().load(bank.imageUrl)
                         .into(view.findViewById<ImageView>(R.id.bankIcon))
                     // The tag holds the bank's index, and the click looks the bank up in the view
                     // model's current list at click time.
                     view.findViewById<TextView>(R.id.requestInstallment).tag = it
-                    view.findViewById<View>(R.id.requestInstallment).setOnSafeClickListener { requestInstallment(finePaymentViewModel.banks[it.tag as Int]) }
+                    view.findViewById<View>(R.id.requestInstallment).setOnSafeClickListener { requestInstallment(finePaymentViewModel.bankDetails[it.tag as Int]) }
                     // Only the row for the list's final index loses its divider, whether or not
                     // earlier rows were shown.
                     if (it == banks.size - 1) {

@@ -123,9 +123,9 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                     finePaymentViewModel.selectedTickets.clear()
                     finePaymentViewModel.selectedTickets.add(finePaymentViewModel.homeImpoundTicket!!)
                     finePaymentViewModel.homeImpoundTicket!!.let {
-                        context.inquiryData = InquiryTypes.buildTicketInquiry(
+                        context.refreshPlates(InquiryTypes.buildTicketInquiry(
                             it.ticketNumber, "", it.ticketSource
-                        )
+                        ))
                     }
                     context.goToStep(FinePaymentActivity.Step.HOME_IMPOUND_REQUEST)
                 }
@@ -392,7 +392,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                     // user picks inside (home impound) or outside (smart impound); every other
                     // case goes straight to smart impound.
                     if (finePaymentViewModel.impountTicketPos >= 0) {
-                        if (dataRepository.settings.isSmartImpoundEnabled) {
+                        if (finePaymentViewModel.isSmartImpoundEnabled) {
                             if ((adapter.getTicket(finePaymentViewModel.impountTicketPos) as? ImpoundTicket)?.isImpoundTypeRequired == true) {
                                 val impoundTypeDialog = FPImpoundTypeSelectDialog.newInstance()
                                 impoundTypeDialog.isCancelable = true
@@ -447,10 +447,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
                 DialogUtils.showDialog(
                     requireActivity() as BaseActivity,
                     getString(R.string.warning),
-                    stylizeAED(
-                        context = context,
-                        text = getString(R.string.smartImpoundAlert)
-                    ),
+                    getString(R.string.smartImpoundAlert).stylizeAED(context),
                     getString(R.string.ok),
                     listener = object : DialogUtils.DPDialogButtonClickListener {
                         override fun onClickPositiveButton() {
@@ -507,13 +504,10 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
         DialogUtils.showDialog(
             requireActivity() as BaseActivity,
             getString(R.string.confiscationMessage),
-            stylizeAED(
-                context = requireContext(),
-                text = String.format(
+            String.format(
                     getString(R.string.payableWithLicenceMessage),
                     FinePaymentViewModel.payWithoutBlackPointAmount
-                )
-            ),
+                ).stylizeAED(requireContext()),
             getString(R.string.ok),
             getString(R.string.cancel),
             object : DialogUtils.DPDialogButtonClickListener {

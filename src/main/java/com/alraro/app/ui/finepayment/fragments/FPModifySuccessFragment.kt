@@ -40,7 +40,7 @@ class FPModifySuccessFragment : Hilt_FPModifySuccessFragment() {
         // Without a reference number the navigation is hidden and no view is returned.
         // onViewCreated then never runs, so binding stays uninitialised.
         if (referenceNoValue == null) {
-            context.setNavigationVisible(false)
+            context.setBackVisibility(View.GONE)
             return null
         }
         binding = FpEditSuccessBinding.inflate(inflater, container, false)
@@ -53,6 +53,6 @@ class FPModifySuccessFragment : Hilt_FPModifySuccessFragment() {
         // Only reached when onCreateView inflated binding.
         binding.referenceNo.text = referenceNoValue
 
-        context.updateHeader(null, null, null)
+        context.refreshPlates()
     }
 }

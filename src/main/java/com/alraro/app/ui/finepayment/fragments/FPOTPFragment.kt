@@ -1,5 +1,6 @@
 package com.alraro.app.ui.finepayment.fragments
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -16,7 +17,6 @@ import android.widget.TextView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseFragment
@@ -30,7 +30,8 @@ import com.alraro.app.utils.SuggestionsManager
 
 import javax.inject.Inject
 
-class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
+@AndroidEntryPoint
+class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -115,8 +116,8 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        finePaymentViewModel = ViewModelProviders.of(context, viewModelProviderFactory)
+    fun getViewModel(): BaseViewModel {
+        finePaymentViewModel = ViewModelProvider(context)
             .get(FinePaymentViewModel::class.java)
         return finePaymentViewModel
     }
@@ -126,6 +127,7 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
         // than after it.
         context = this.activity as FinePaymentActivity
         super.onCreate(savedInstanceState)
+        getViewModel()
     }
 
     override fun onCreateView(
@@ -202,12 +204,12 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
         var totalFineForPayWithoutLic = 0
         var totalFineForTickets = 0
         finePaymentViewModel.selectedTickets.forEach {
-            if(it.TYPE==1){
-                totalFineForTickets += it.fine
-            }else if(it.TYPE==4){
-                totalFineForImpounds += it.fine
-            }else if(it.TYPE==3){
-                totalFineForPayWithoutLic += it.fine
+            if(it.status==1){
+                totalFineForTickets += it.totalFine
+            }else if(it.status==4){
+                totalFineForImpounds += it.totalFine
+            }else if(it.status==3){
+                totalFineForPayWithoutLic += it.totalFine
                 //check if opted to pay without license
                 if(!finePaymentViewModel.payWithLicense){
                     // The 3000 surcharge goes into totalFine only, never into the per-type sums.
@@ -217,7 +219,7 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
                 }
             }
 
-            totalFine += it.fine
+            totalFine += it.totalFine
         }
 
         val fineAmount = rootView.findViewById<TextView>(R.id.fineAmount)
@@ -336,10 +338,10 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
 
         // When paying with a licence, the number from the view model is used and cannot be edited.
         // Otherwise the user's stored number is only a prefill, and only when it is valid.
-        if( finePaymentViewModel.payWithLicense && isValidMobile(finePaymentViewModel.mobileNo)){
+        if( finePaymentViewModel.payWithLicense && isValidMobile(finePaymentViewModel.ownerMaskedMobile)){
             //disable mobile changing if opted for paying with license
             mobileField.setText("")
-            mobileField.append(finePaymentViewModel.mobileNo)
+            mobileField.append(finePaymentViewModel.ownerMaskedMobile)
             mobileField.isEnabled = false
         }else{
             if(isValidMobile(AppUser.instance().mobile)) {
@@ -413,7 +415,7 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
         sendOTP.isEnabled = false
         otpField.isEnabled = false
         context.hideSoftwareKeyboard(otpField)
-        finePaymentViewModel.validateOTP(otp)
+        finePaymentViewModel.validateOtp(otp)
     }
 
     fun otpSent(){
@@ -435,7 +437,7 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
         // trigger validation.
         otpField.setText("")
 
-        finePaymentViewModel.sendOTP(email, mobile)
+        finePaymentViewModel.sendVerificationOtp(email, mobile)
     }
     fun validationFailed(){
         otpField.setText("")
@@ -446,9 +448,9 @@ class FPOTPFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.S
     fun validationSuccessful(){
         // The contact details go to the activity before saveTickets. The TICKETS_SAVED action then
         // moves on to FINE_SUMMARY.
-        context.setServiceMobile(mobile)
-        context.setServiceEmail(email)
-        finePaymentViewModel.saveTickets()
+        finePaymentViewModel.mobileNumber = mobile
+        finePaymentViewModel.serviceEmail = email
+        finePaymentViewModel.fetchTicketsForPayment()
     }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener =

@@ -47,7 +47,7 @@ class FPPaymentFragment : Hilt_FPPaymentFragment() {
         // The observer is registered before webView is assigned, which works because LiveData
         // dispatches only once the view lifecycle is at least STARTED, after onCreateView has
         // returned.
-        finePaymentViewModel.getAction().observe(viewLifecycleOwner) {
+        finePaymentViewModel.action.observe(viewLifecycleOwner) {
             when (it) {
                 FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
                 FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
@@ -66,10 +66,10 @@ class FPPaymentFragment : Hilt_FPPaymentFragment() {
         val view = inflater.inflate(R.layout.fragment_fp_payment, container, false)
         webView = view.findViewById(R.id.webView)
 
-        if(finePaymentViewModel.isHomeImpoundPayment() || finePaymentViewModel.isSmartImpoundPayment()){
+        if(finePaymentViewModel.isAlternateFlow || finePaymentViewModel.isSmartImpound){
             val params = webView.layoutParams as ViewGroup.MarginLayoutParams
             val tenDp =
-                finePaymentViewModel.getDataRepository().getResourceProvider().getDimension(R.dimen.dp_fp_header_half_collapsed).toInt()
+                finePaymentViewModel.dataRepository.getResourceProvider().getDimension(R.dimen.dp_fp_header_half_collapsed)
 
             params.topMargin = tenDp
             webView.layoutParams = params
@@ -136,7 +136,7 @@ class FPPaymentFragment : Hilt_FPPaymentFragment() {
         // The URL is requested only once, so resuming after it exists keeps the loaded page
         // instead of starting a new payment.
         if (finePaymentViewModel.paymentUrl == null) {
-            finePaymentViewModel.getPaymentUrl()
+            finePaymentViewModel.makePayment()
         }
     }
 
@@ -173,8 +173,8 @@ class FPPaymentFragment : Hilt_FPPaymentFragment() {
                 webView.visibility = View.GONE
                 // Tracking happens only when the advertisement name, master item and its id are
                 // all non-null.
-                context.getAdvertisementName()?.let { pageName ->
-                    context.getMasterItem()?.let { item ->
+                context.advertisementId?.let { pageName ->
+                    context.selectedService?.let { item ->
                         item.id?.let { id ->
                             AppTracker.trackExternalAdvertisement(
                                 AppTracker.Page.externalAdvertisementCompleted,
@@ -184,7 +184,7 @@ class FPPaymentFragment : Hilt_FPPaymentFragment() {
                         }
                     }
                 }
-                finePaymentViewModel.getPaymentDetails()
+                finePaymentViewModel.checkPaymentStatus()
                 return true
             }
             return false

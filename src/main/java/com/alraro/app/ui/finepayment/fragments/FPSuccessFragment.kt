@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import ae.telvetro.happiness.a_2.b_2
+import ae.telvetro.happiness.HappinessRating
 import com.alraro.app.R
 import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
@@ -68,12 +68,12 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
         transactionTime.text = finePaymentViewModel.transactionTime
 
         dsgNo = view.findViewById(R.id.dsgNo)
-        dsgNo.text = finePaymentViewModel.transactionDSGNo
+        dsgNo.text = finePaymentViewModel.degTransCode
 
         ticketsPending = view.findViewById(R.id.ticketsPending)
-        ticketsPending.text = finePaymentViewModel.transactionTicketsPending
+        ticketsPending.text = finePaymentViewModel.totalTicketsNo
         amountPending = view.findViewById(R.id.amountPending)
-        amountPending.text = finePaymentViewModel.transactionAmountPending
+        amountPending.text = finePaymentViewModel.totalFine
 
         checkInstallment = view.findViewById(R.id.checkInstallments)
         checkInstallment.setOnSafeClickListener {
@@ -81,7 +81,7 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
         }
         done = view.findViewById(R.id.done)
         done.setOnSafeClickListener {
-            context.finishPayment()
+            context.closeScreen()
         }
         done.visibility = View.VISIBLE
         checkInstallment.visibility = View.GONE
@@ -98,12 +98,12 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
 
         // Installment success hides the normal and details layouts entirely, so the fields filled
         // above stay invisible.
-        if (finePaymentViewModel.payByInstallment) {
+        if (finePaymentViewModel.isDirectDebit) {
             installmentAmountTotal.text = finePaymentViewModel.installmentAmountTotal.toString()
             installmentAmountMonthly.text =
                 String.format(Locale.US, "%.02f", finePaymentViewModel.installmentAmountMonthly)
             installmentTransactionNo.text =
-                finePaymentViewModel.transaction?.transactionNumber
+                finePaymentViewModel.transaction?.transactionId
 
             successLayoutInstallment.visibility = View.VISIBLE
             successLayoutNormal.visibility = View.GONE
@@ -113,7 +113,7 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
 
             // Smart impound is checked before home impound, so if both flags are set, the smart
             // impound text and reference win.
-            if (finePaymentViewModel.isSmartImpoundPayment) {
+            if (finePaymentViewModel.isSmartImpound) {
                 detailsLayout.visibility = View.GONE
                 val smartImpoundSuccessText =
                     dataRepository.localization.getLocalizedString(R.string.smartImpoundSuccessMessage)
@@ -122,7 +122,7 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
                 smartImpoundSuccess.text = String.format(
                     smartImpoundSuccessText,
                     finePaymentViewModel.smartImpoundLocation ?: "",
-                    finePaymentViewModel.smartImpoundDate ?: ""
+                    finePaymentViewModel.availableDate ?: ""
                 )
 
                 smartImpoundSuccess.visibility = View.VISIBLE
@@ -133,9 +133,9 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
                 // Replaces the title and value set above, so impound payments show a reference id
                 // in place of the transaction id.
                 transactionIdTitle.text = getString(R.string.referenceid)
-                transactionId.text = finePaymentViewModel.smartImpoundReferenceId
+                transactionId.text = finePaymentViewModel.smartImpoundRef
 
-            } else if (finePaymentViewModel.isHomeImpoundPayment) {
+            } else if (finePaymentViewModel.isAlternateFlow) {
                 detailsLayout.visibility = View.GONE
                 smartImpoundSuccess.text =
                     dataRepository.localization.getLocalizedString(R.string.homeImpoundSuccessMessage)
@@ -144,7 +144,7 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
 
                 congratulations.text = String.format("%s!", getString(R.string.congratulations))
                 transactionIdTitle.text = getString(R.string.referenceid)
-                transactionId.text = finePaymentViewModel.homeImpoundReferenceId
+                transactionId.text = finePaymentViewModel.referenceNumber
 
             }
 
@@ -157,8 +157,8 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
             }
 
             // Installments are offered when at least one bank accepts the paid amount
-            val validBank = finePaymentViewModel.banks.firstOrNull { bank ->
-                bank.minimumAmount <= pAmount
+            val validBank = finePaymentViewModel.bankDetails.firstOrNull { bank ->
+                bank.minAmount <= pAmount
             }
 
             // This is the only place that shows the installment button, which starts hidden. The
@@ -176,30 +176,32 @@ class FPSuccessFragment : Hilt_FPSuccessFragment() {
 
         // The impound flags are checked before payByInstallment here. In onCreateView,
         // payByInstallment is checked first.
-        if (finePaymentViewModel.isSmartImpoundPayment) {
+        if (finePaymentViewModel.isSmartImpound) {
             context.showHappinessRatingDialog(
-                votingType = b_2.TRANSACTION,
+                votingType = HappinessRating.VotingType.TRANSACTION,
                 serviceName = "Smart Impound"
             )
-        } else if (finePaymentViewModel.isHomeImpoundPayment) {
+        } else if (finePaymentViewModel.isAlternateFlow) {
             context.showHappinessRatingDialog(
-                votingType = b_2.TRANSACTION,
+                votingType = HappinessRating.VotingType.TRANSACTION,
                 serviceName = "Home Impound"
             )
-        } else if (finePaymentViewModel.payByInstallment) {
+        } else if (finePaymentViewModel.isDirectDebit) {
             // Installment and normal payments report under different service ids, both with the
             // activity's payment source and reference.
             context.showHappinessRatingDialog(
-                votingType = b_2.TRANSACTION,
-                paymentSource = context.getPaymentSource(),
-                paymentReference = context.getPaymentReference(),
+                votingType = HappinessRating.VotingType.TRANSACTION,
+                refNo = finePaymentViewModel.transactionId,
+                mobile = finePaymentViewModel.mobileNumber,
+                email = finePaymentViewModel.serviceEmail,
                 serviceId = "101393"
             )
         } else {
             context.showHappinessRatingDialog(
-                votingType = b_2.TRANSACTION,
-                paymentSource = context.getPaymentSource(),
-                paymentReference = context.getPaymentReference(),
+                votingType = HappinessRating.VotingType.TRANSACTION,
+                refNo = finePaymentViewModel.transactionId,
+                mobile = finePaymentViewModel.mobileNumber,
+                email = finePaymentViewModel.serviceEmail,
                 serviceId = "101154"
             )
         }

@@ -82,8 +82,8 @@ class FPSummaryFragment : Hilt_FPSummaryFragment() {
         pay.setOnSafeClickListener {
             // The installment path does not navigate here. The success screen opens only when
             // DEBIT_INSTALLMENT_CREATED reaches the observer.
-            if (finePaymentViewModel.payByInstallment) {
-                finePaymentViewModel.requestDDInstallment()
+            if (finePaymentViewModel.isDirectDebit) {
+                finePaymentViewModel.createDebitInstallment()
             } else {
                 context.goToStep(
                     FinePaymentActivity.Step.PAYMENT
@@ -101,17 +101,17 @@ class FPSummaryFragment : Hilt_FPSummaryFragment() {
     fun transactionCreated() {
         // With no transaction the summary stays hidden and nothing is filled.
         if (finePaymentViewModel.transaction != null) {
-            transactionDate.text = finePaymentViewModel.transaction!!.date
-            transactionTime.text = finePaymentViewModel.transaction!!.time
+            transactionDate.text = finePaymentViewModel.transaction!!.transactionDate
+            transactionTime.text = finePaymentViewModel.transaction!!.transactionTime
             transactionId.text = finePaymentViewModel.transaction!!.transactionId
-            fineAmount.text = finePaymentViewModel.transaction!!.amount
+            fineAmount.text = finePaymentViewModel.transaction!!.transAmount
             // A null beneficiary list adds no rows. Each beneficiary adds one row with its name,
             // amount and knowledge fee.
             finePaymentViewModel.transaction!!.beneficiaries?.let { beneficiaries ->
                 for (beneficiary in beneficiaries) {
                     val inflater = LayoutInflater.from(context).inflate(R.layout.row_fp_summary, null)
-                    inflater.findViewById<TextView>(R.id.beneficiary).text = beneficiary.name
-                    inflater.findViewById<TextView>(R.id.fineAmount).text = beneficiary.amount.toString()
+                    inflater.findViewById<TextView>(R.id.beneficiary).text = beneficiary.beneficiary
+                    inflater.findViewById<TextView>(R.id.fineAmount).text = beneficiary.fineAmount.toString()
                     inflater.findViewById<TextView>(R.id.knowledgeFee).text = beneficiary.knowledgeFee.toString()
                     beneficiariesLayout.addView(inflater)
                 }
@@ -121,7 +121,7 @@ class FPSummaryFragment : Hilt_FPSummaryFragment() {
     }
 
     fun transactionNotCreated() {
-        DialogUtils.showDialog(activity as BaseActivity, message = finePaymentViewModel.errorMessage, positiveButtonText = getString(R.string.ok))
+        DialogUtils.showDialog(activity as BaseActivity, message = finePaymentViewModel.errorMessage, positiveButton = getString(R.string.ok))
     }
 
     fun updatePayButtonState() {

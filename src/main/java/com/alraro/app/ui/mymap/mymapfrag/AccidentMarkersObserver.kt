@@ -18,7 +18,7 @@ class AccidentMarkersObserver (
 ) : Observer<List<TrafficAccident>> {
 
     /**Markers Observer**/
-    override fun onChanged(accidentList: List<TrafficAccident>?) {
+    override fun onChanged(accidentList: List<TrafficAccident>) {
         if (accidentList != null) {
             // Null or empty lists are ignored, so this marker type is not counted.
             if (accidentList.size > 0) {

@@ -16,7 +16,7 @@ class HospitalMarkerObserver (private val fragment: MyMapFragment) : Observer<Li
      * loads the respective map markers based on the map marker type number & ocuupy the markers on pager view
      * based on the type of the marker data fetched from database
      */
-    override fun onChanged(hospitalList: List<HospitalItem>?) {
+    override fun onChanged(hospitalList: List<HospitalItem>) {
         // Null or empty emissions are ignored, so the counter and markers stay unchanged.
         hospitalList?.let{
             if(hospitalList.isNotEmpty()){

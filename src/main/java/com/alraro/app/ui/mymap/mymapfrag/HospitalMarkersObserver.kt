@@ -18,7 +18,7 @@ class HospitalMarkersObserver (
 ) : Observer<List<GenDepartmentItem>> {
 
     /**Markers Observer**/
-    override fun onChanged(hospitalList: List<GenDepartmentItem>?) {
+    override fun onChanged(hospitalList: List<GenDepartmentItem>) {
         if (hospitalList != null) {
             // Null or empty emissions are skipped entirely.
             if (hospitalList.size > 0) {

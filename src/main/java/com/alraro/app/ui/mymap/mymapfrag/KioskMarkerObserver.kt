@@ -16,7 +16,7 @@ class KioskMarkerObserver(private val fragment: MyMapFragment) : Observer<List<K
      * loads the respective map markers based on the map marker type number & ocuupy the markers on pager view
      * based on the type of the marker data fetched from database
      */
-    override fun onChanged(kiosList: List<KioskLocationItem>?) {
+    override fun onChanged(kiosList: List<KioskLocationItem>) {
         // Null or empty emissions leave the counter and the map unchanged.
         kiosList?.let {
             if (kiosList.isNotEmpty()) {

@@ -16,7 +16,7 @@ class PaymentMarkerObserver(private val fragment: MyMapFragment) : Observer<List
      * loads the respective map markers based on the map marker type number & ocuupy the markers on pager view
      * based on the type of the marker data fetched from database
      */
-    override fun onChanged(paymentLoc: List<PaymentLocationItem>?) {
+    override fun onChanged(paymentLoc: List<PaymentLocationItem>) {
         // Null or empty emissions leave the counter and the map unchanged.
         paymentLoc?.let {
             if (paymentLoc.isNotEmpty()) {

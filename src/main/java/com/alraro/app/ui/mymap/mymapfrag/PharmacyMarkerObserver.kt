@@ -17,7 +17,7 @@ class PharmacyMarkerObserver (private val fragment: MyMapFragment) : Observer<Li
      * loads the respective map markers based on the map marker type number & ocuupy the markers on pager view
      * based on the type of the marker data fetched from database
      */
-    override fun onChanged(pharmacyList: List<PharmacyItem>?) {
+    override fun onChanged(pharmacyList: List<PharmacyItem>) {
         // Null or empty emissions leave the counter and the map unchanged.
         pharmacyList?.let{
             if(pharmacyList.isNotEmpty()) {

@@ -18,7 +18,7 @@ class PoliceStationMarkersObserver (
 ) : Observer<List<GenDepartmentItem>> {
 
     /**Markers Observer**/
-    override fun onChanged(policeStationList: List<GenDepartmentItem>?) {
+    override fun onChanged(policeStationList: List<GenDepartmentItem>) {
         if (policeStationList != null) {
             // A null or empty list draws nothing and does not add to MARKER_TYPE_COUNTER.
             if (policeStationList.size > 0) {

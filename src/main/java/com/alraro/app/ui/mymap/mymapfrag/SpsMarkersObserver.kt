@@ -18,7 +18,7 @@ class SpsMarkersObserver (
 ) : Observer<List<GenDepartmentItem>> {
 
     /**Markers Observer**/
-    override fun onChanged(spsList: List<GenDepartmentItem>?) {
+    override fun onChanged(spsList: List<GenDepartmentItem>) {
         if (spsList != null) {
             // A null or empty emission draws nothing and leaves MARKER_TYPE_COUNTER unchanged.
             if (spsList.size > 0) {
