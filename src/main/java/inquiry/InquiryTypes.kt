@@ -766,7 +766,7 @@ class InquiryTypes {
                             // Entries are read by the keys "SAUDI_PLATE_NUMBER_KEY" and
                             // "SAUDI_PLATE_NUMBER_PREFIX_KEY". A missing entry becomes an empty
                             // string below rather than failing.
-                            val saudiDataHashMap = divideSaudiPlateNumber(plateNumber)
+                            val saudiDataHashMap = plateNumber.divideSaudiPlateNumber()
 
                             // Two parts (number and prefix) use the second layout variant
                             val view = if (saudiDataHashMap.size==2)
@@ -782,9 +782,9 @@ class InquiryTypes {
                             val plateNumberEn = saudiDataHashMap.get("SAUDI_PLATE_NUMBER_KEY") ?: ""
                             // plateNumberAr and plateNumberPrefixEnValue are computed even when
                             // the inflated variant has no view to show them.
-                            val plateNumberAr = englishDigitsToArabic(plateNumberEn)
+                            val plateNumberAr = plateNumberEn.englishDigitsToArabic()
                             val plateNumberPrefixArValue = saudiDataHashMap.get("SAUDI_PLATE_NUMBER_PREFIX_KEY") ?: ""
-                            val plateNumberPrefixEnValue = arabicPlateNumberPrefixToEnglishSaudia(plateNumberPrefixArValue)
+                            val plateNumberPrefixEnValue = plateNumberPrefixArValue.arabicPlateNumberPrefixToEnglishSaudia()
 
                             val layout = view.findViewById<CardView>(R.id.plateLayout)
                             // findViewById returns null when the inflated variant has no view with
@@ -853,7 +853,7 @@ class InquiryTypes {
                             // Oman plates are split with the same function and read with the same
                             // keys as Saudi plates. Only the prefix translation differs, and a
                             // two-entry map selects fp_plate_oman_search_view2.
-                            val saudiDataHashMap = divideSaudiPlateNumber(plateNumber)
+                            val saudiDataHashMap = plateNumber.divideSaudiPlateNumber()
 
                             val view = if (saudiDataHashMap.size==2)
                                 LayoutInflater
@@ -868,7 +868,7 @@ class InquiryTypes {
                             val plateNumberPrefixArValue = saudiDataHashMap.get("SAUDI_PLATE_NUMBER_PREFIX_KEY") ?: ""
                             // The Oman layouts have no Arabic number field, so only the prefix
                             // gets an English counterpart.
-                            val plateNumberPrefixEnValue = arabicPlateNumberPrefixToEnglishOman(plateNumberPrefixArValue)
+                            val plateNumberPrefixEnValue = plateNumberPrefixArValue.arabicPlateNumberPrefixToEnglishOman()
 
                             layoutView = view
                             val layout = view.findViewById<CardView>(R.id.plateLayout)

@@ -73,7 +73,7 @@ data class GMSaleDetails(var referenceNo: String = "",
     class ItemComparator : Comparator<SaleDetailsItem> {
 
         override fun compare(o1: SaleDetailsItem, o2: SaleDetailsItem): Int {
-            return compareValues(o1.fetchOrderId(), o2.fetchOrderId())
+            return compareValues(o1.orderId, o2.orderId)
         }
     }
 }

@@ -11,10 +11,11 @@ class ServiceInquiry : PagingRequest, Serializable {
 
     var service: ServiceAttachment? = null
 
-    override val url: String
-        get() = statusAr
+    override fun getUrl(): String = statusAr
 
-    override val referenceNumber: String
+    override fun getPayload(): String = referenceNumber
+
+    val referenceNumber: String
         get() = referenceNo
 
     var referenceNo: String = ""

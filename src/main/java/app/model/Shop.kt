@@ -47,7 +47,7 @@ data class Shop( var shopId: Int = 0,
      */
     class SalesPersonComparator : Comparator<UserInfo>{
         override fun compare(userType1: UserInfo, userType2: UserInfo): Int {
-            return compareValues(userType1.getUserType(), userType2.getUserType())
+            return compareValues(userType1.userType, userType2.userType)
         }
     }
 

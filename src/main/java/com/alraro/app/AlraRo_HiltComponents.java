@@ -1,10 +1,37 @@
 package com.alraro.app;
 
+import ae.telvetro.happiness.HappinessRatingActivity_GeneratedInjector;
+import ae.telvetro.happiness.HappinessRatingDialog_GeneratedInjector;
+import com.alraro.app.ui.ads.AppreciationCertificateFragment_GeneratedInjector;
+import com.alraro.app.ui.ads.FullScreenAdFragment_GeneratedInjector;
+import com.alraro.app.ui.audiorecording.AudioRecordingActivity_GeneratedInjector;
+import com.alraro.app.ui.camera.CameraActivity_GeneratedInjector;
+import com.alraro.app.ui.camera.GalleryActivity_GeneratedInjector;
+import com.alraro.app.ui.camera.GalleryFragment_GeneratedInjector;
+import com.alraro.app.ui.dialogs.CustomDialog_GeneratedInjector;
+import com.alraro.app.ui.dialogs.CustomListDialog_GeneratedInjector;
+import com.alraro.app.ui.dialogs.EmiratesIdVerificationDialog_GeneratedInjector;
+import com.alraro.app.ui.dialogs.PermissionsDialog_GeneratedInjector;
+import com.alraro.app.ui.drivemode.activities.DriveModeActivity_GeneratedInjector;
+import com.alraro.app.ui.drivemode.activities.DriveModeRoutesActivity_GeneratedInjector;
+import com.alraro.app.ui.drivemode.activities.DriveModeSelectedRouteActivity_GeneratedInjector;
+import com.alraro.app.ui.drivemode.services.ActivityDetectionIntentService_GeneratedInjector;
+import com.alraro.app.ui.drivemode.services.ActivityDetectionService_GeneratedInjector;
+import com.alraro.app.ui.drivemode.services.DriveModeService_GeneratedInjector;
+import com.alraro.app.ui.drivemode.utils.DriveModeRouteMonitor_GeneratedInjector;
+import com.alraro.app.ui.help.ChatWithDPActivity_GeneratedInjector;
+import com.alraro.app.ui.help.feedback.FeedbackActivity_GeneratedInjector;
+import com.alraro.app.ui.help.interactivemessaging.IMessagesActivity_GeneratedInjector;
+import com.alraro.app.ui.help.livechat.LiveChatActivity_GeneratedInjector;
 import com.alraro.app.ui.main.MainActivity_GeneratedInjector;
+import com.alraro.app.ui.main.tabs.home.HomeFragment_GeneratedInjector;
+import com.alraro.app.ui.profile.LanguageSelectionDialog_GeneratedInjector;
+import com.alraro.app.ui.settings.SettingsActivity_GeneratedInjector;
 import com.alraro.app.ui.splash.SplashActivity_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.contact.Fragment901_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.more.MoreFragment_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.services.ServiceFragment_GeneratedInjector;
+import com.alraro.camera.presentation.camera_fragment.CameraScreenFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -12,6 +39,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -23,8 +51,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -45,7 +73,9 @@ public final class AlraRo_HiltComponents {
 
   @Singleton
   public abstract static class SingletonC implements AlraRo_GeneratedInjector,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      DriveModeRouteMonitor_GeneratedInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent {
@@ -59,7 +89,19 @@ public final class AlraRo_HiltComponents {
     }
   }
 
-  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+  public abstract static class ActivityC implements HappinessRatingActivity_GeneratedInjector,
+      AudioRecordingActivity_GeneratedInjector,
+      CameraActivity_GeneratedInjector,
+      GalleryActivity_GeneratedInjector,
+      DriveModeActivity_GeneratedInjector,
+      DriveModeRoutesActivity_GeneratedInjector,
+      DriveModeSelectedRouteActivity_GeneratedInjector,
+      ChatWithDPActivity_GeneratedInjector,
+      FeedbackActivity_GeneratedInjector,
+      IMessagesActivity_GeneratedInjector,
+      LiveChatActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector,
+      SettingsActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -78,9 +120,20 @@ public final class AlraRo_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements Fragment901_GeneratedInjector,
+  public abstract static class FragmentC implements HappinessRatingDialog_GeneratedInjector,
+      AppreciationCertificateFragment_GeneratedInjector,
+      FullScreenAdFragment_GeneratedInjector,
+      GalleryFragment_GeneratedInjector,
+      CustomDialog_GeneratedInjector,
+      CustomListDialog_GeneratedInjector,
+      EmiratesIdVerificationDialog_GeneratedInjector,
+      PermissionsDialog_GeneratedInjector,
+      Fragment901_GeneratedInjector,
+      HomeFragment_GeneratedInjector,
       MoreFragment_GeneratedInjector,
       ServiceFragment_GeneratedInjector,
+      LanguageSelectionDialog_GeneratedInjector,
+      CameraScreenFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -100,7 +153,11 @@ public final class AlraRo_HiltComponents {
     }
   }
 
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements ActivityDetectionIntentService_GeneratedInjector,
+      ActivityDetectionService_GeneratedInjector,
+      DriveModeService_GeneratedInjector,
+      ServiceComponent,
+      GeneratedComponent {
     interface Builder extends ServiceComponentBuilder {
     }
   }

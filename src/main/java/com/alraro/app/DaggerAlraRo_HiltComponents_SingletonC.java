@@ -1,5 +1,9 @@
 package com.alraro.app;
 
+import ae.telvetro.happiness.HappinessRatingActivity;
+import ae.telvetro.happiness.HappinessRatingActivity_MembersInjector;
+import ae.telvetro.happiness.HappinessRatingDialog;
+import ae.telvetro.happiness.HappinessRatingDialog_MembersInjector;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -9,39 +13,102 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.room.Room;
 import app.di2.AppModule;
 import app.di2.NavigationModule;
 import app.cache.AppDataRepository;
+import app.drivemode.inject.DriveModeActivityInjector;
+import app.drivemode.inject.DriveModeRoutesActivityInjector;
+import app.drivemode.inject.DriveModeSelectedRouteActivityInjector;
 import app.endpoints.HttpClientBuilderFactory;
 import app.endpoints.ServicesAdapterFactory;
+import app.inject.activity.CameraActivityMembersInjector;
+import app.injection.ActivityDetectionIntentService_MembersInjector;
+import app.injection.ActivityDetectionService_MembersInjector;
+import app.injection.DriveModeService_MembersInjector;
 import app.prefs.AppPreferences;
 import app.remote.ApiRequestInterceptor;
 import app.remote.ApiService;
 import app.remote.ResponseParser;
 import base.ViewModelInjector;
+import com.alraro.app.connection.DPRequest;
+import com.alraro.app.data.AppDataManager;
 import com.alraro.app.data.local.commondb.AppCommonDatabase;
+import com.alraro.app.data.local.db.AppDatabase;
+import com.alraro.app.data.local.db.AppDbHelper;
 import com.alraro.app.data.local.prefs.AppPreferencesHelper;
+import com.alraro.app.data.local.prefs.PreferencesHelper;
+import com.alraro.app.ui.ads.AppreciationCertificateFragment;
+import com.alraro.app.ui.ads.AppreciationCertificateViewModel_Factory;
+import com.alraro.app.ui.ads.FullScreenAdFragment;
+import com.alraro.app.ui.audiorecording.AudioRecordingActivity;
 import com.alraro.app.ui.base.BaseActivity;
+import com.alraro.app.ui.base.BaseDialogFragment;
+import com.alraro.app.ui.camera.CameraActivity;
+import com.alraro.app.ui.camera.GalleryActivity;
+import com.alraro.app.ui.camera.GalleryFragment;
+import com.alraro.app.ui.dialogs.BaseDialog_MembersInjector;
+import com.alraro.app.ui.dialogs.CustomDialog;
+import com.alraro.app.ui.dialogs.CustomListDialog;
+import com.alraro.app.ui.dialogs.EmiratesIdVerificationDialog;
+import com.alraro.app.ui.dialogs.PermissionsDialog;
+import com.alraro.app.ui.drivemode.activities.DriveModeActivity;
+import com.alraro.app.ui.drivemode.activities.DriveModeRoutesActivity;
+import com.alraro.app.ui.drivemode.activities.DriveModeSelectedRouteActivity;
+import com.alraro.app.ui.drivemode.services.ActivityDetectionIntentService;
+import com.alraro.app.ui.drivemode.services.ActivityDetectionService;
+import com.alraro.app.ui.drivemode.services.DriveModeService;
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils;
+import com.alraro.app.ui.drivemode.utils.DriveModeRouteMonitor;
+import com.alraro.app.ui.drivemode.utils.TrafficRouteHelper;
+import com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel;
+import com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel_Factory;
+import com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel_MembersInjector;
+import com.alraro.app.ui.help.ChatWithDPActivity;
+import com.alraro.app.ui.help.feedback.FeedbackActivity;
+import com.alraro.app.ui.help.feedback.FeedbackActivity_MembersInjector;
+import com.alraro.app.ui.help.feedback.FeedbackViewModel_Factory;
+import com.alraro.app.ui.help.interactivemessaging.IMViewModel;
+import com.alraro.app.ui.help.interactivemessaging.IMViewModel_Factory;
+import com.alraro.app.ui.help.interactivemessaging.IMViewModel_MembersInjector;
+import com.alraro.app.ui.help.interactivemessaging.IMessagesActivity;
+import com.alraro.app.ui.help.interactivemessaging.IMessagesActivity_MembersInjector;
+import com.alraro.app.ui.help.livechat.LiveChatActivity;
 import com.alraro.app.ui.main.MainActivity;
 import com.alraro.app.ui.main.MainActivity_MembersInjector;
 import com.alraro.app.ui.main.tabs.contact.Fragment901;
+import com.alraro.app.ui.main.tabs.home.HomeFragment;
+import com.alraro.app.ui.main.tabs.home.HomeViewModel_Factory;
 import com.alraro.app.ui.main.tabs.more.MoreFragment;
 import com.alraro.app.ui.main.tabs.more.MoreViewModelFactory;
 import com.alraro.app.ui.main.tabs.services.ServiceFragment;
 import com.alraro.app.ui.main.tabs.services.ServiceFragmentMembersInjector;
 import com.alraro.app.ui.main.tabs.services.ServiceViewModelFactory;
 import com.alraro.app.ui.base.BaseFragment;
+import com.alraro.app.ui.profile.LanguageSelectionDialog;
+import com.alraro.app.ui.settings.SettingsActivity;
 import com.alraro.app.ui.splash.SplashActivity;
 import com.alraro.app.utils.AppConstants;
+import com.alraro.app.utils.AppLanguage;
 import com.alraro.app.utils.BitmapUtils;
 import com.alraro.app.utils.DeviceUtils;
+import com.alraro.app.utils.LanguageUtils;
 import com.alraro.app.utils.LocationUtils;
+import com.alraro.app.utils.NatNavUtils;
 import com.alraro.app.utils.NavigationManager;
 import com.alraro.app.utils.ResourceUtils;
 import com.alraro.app.utils.SuggestionsManager;
+import com.alraro.app.viewmodels.PicassoViewModelFactory;
 import com.alraro.app.viewmodels.SplashViewModelFactory;
 import com.alraro.app.viewmodels.UserViewModelFactory;
+import com.alraro.camera.di.CameraDiModule;
+import com.alraro.camera.di.CameraDiModule_CompressImageUseCaseFactory;
+import com.alraro.camera.di.CameraDiModule_CompressVideoUseCaseFactory;
+import com.alraro.camera.domain.use_cases.CompressImageUseCase;
+import com.alraro.camera.domain.use_cases.CompressVideoUseCase;
+import com.alraro.camera.presentation.camera_fragment.CameraScreenFragment;
+import com.alraro.camera.presentation.camera_fragment.CameraScreenViewModel_Factory;
+import com.google.gson.Gson;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -61,10 +128,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import base.ActivityMembersInjector;
+import base.BaseDialogFragment_MembersInjector;
 import base.BaseFragmentInjector;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
@@ -77,7 +147,9 @@ import retrofit2.Retrofit;
 /**
  * The application's Dagger components, in the form Hilt 2.49 generates them (written by hand:
  * the build runs no annotation processing). Each binding comes from the app's own modules
- * (app/di2) or @Inject constructors; the components create the real classes.
+ * (app/di2, CameraDiModule) or @Inject constructors; the older version's screens also get the
+ * bindings of its AppModule (LanguageUtils, AppDatabase, AppInstance, DPRequest), written out
+ * here as its provider methods build them. The components create the real classes.
  */
 @DaggerGenerated
 public final class DaggerAlraRo_HiltComponents_SingletonC {
@@ -91,6 +163,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
   public static final class Builder {
     private ApplicationContextModule applicationContextModule;
 
+    private CameraDiModule cameraDiModule;
+
     private Builder() {
     }
 
@@ -99,9 +173,17 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       return this;
     }
 
+    public Builder cameraDiModule(CameraDiModule cameraDiModule) {
+      this.cameraDiModule = Preconditions.checkNotNull(cameraDiModule);
+      return this;
+    }
+
     public AlraRo_HiltComponents.SingletonC build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      return new SingletonCImpl(applicationContextModule);
+      if (cameraDiModule == null) {
+        this.cameraDiModule = new CameraDiModule();
+      }
+      return new SingletonCImpl(applicationContextModule, cameraDiModule);
     }
   }
 
@@ -306,8 +388,66 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHappinessRatingDialog(HappinessRatingDialog dialog) {
+      HappinessRatingDialog_MembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+      HappinessRatingDialog_MembersInjector.injectDpRequestFactory(dialog, singletonCImpl.servicesAdapterFactoryProvider.get());
+    }
+
+    @Override
+    public void injectAppreciationCertificateFragment(
+        AppreciationCertificateFragment appreciationCertificateFragment) {
+      injectBaseDialogFragment(appreciationCertificateFragment);
+    }
+
+    @Override
+    public void injectFullScreenAdFragment(FullScreenAdFragment fullScreenAdFragment) {
+      injectBaseDialogFragment(fullScreenAdFragment);
+    }
+
+    @Override
+    public void injectGalleryFragment(GalleryFragment galleryFragment) {
+      injectBaseFragment(galleryFragment);
+    }
+
+    @Override
+    public void injectCustomDialog(CustomDialog customDialog) {
+      injectBaseDialogFragment(customDialog);
+    }
+
+    @Override
+    public void injectCustomListDialog(CustomListDialog customListDialog) {
+      injectBaseDialogFragment(customListDialog);
+    }
+
+    @Override
+    public void injectEmiratesIdVerificationDialog(
+        EmiratesIdVerificationDialog emiratesIdVerificationDialog) {
+      injectBaseDialogFragment(emiratesIdVerificationDialog);
+    }
+
+    @Override
+    public void injectPermissionsDialog(PermissionsDialog permissionsDialog) {
+      permissionsDialog.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      BaseDialog_MembersInjector.injectMDeviceUtils(permissionsDialog, singletonCImpl.deviceUtils());
+    }
+
+    @Override
     public void injectFragment901(Fragment901 fragment901) {
       injectBaseFragment(fragment901);
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+      injectBaseFragment(homeFragment);
+      homeFragment.dataManager = singletonCImpl.appDataManagerProvider.get();
+      homeFragment.resourceUtils = singletonCImpl.resourceUtilsProvider.get();
+      homeFragment.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      homeFragment.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
+      homeFragment.deviceUtils = singletonCImpl.deviceUtils();
+      homeFragment.dpRequest = singletonCImpl.dPRequest();
+      homeFragment.appInstance = singletonCImpl.userManagerProvider.get();
+      homeFragment.natNavUtils = singletonCImpl.natNavUtilsProvider.get();
+      homeFragment.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
     }
 
     @Override
@@ -321,9 +461,22 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       ServiceFragmentMembersInjector.injectDeviceUtils(serviceFragment, singletonCImpl.deviceUtils());
     }
 
+    @Override
+    public void injectLanguageSelectionDialog(LanguageSelectionDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
+    public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    private void injectBaseDialogFragment(BaseDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
     }
 
     @Override
@@ -356,15 +509,85 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSplashActivity(SplashActivity splashActivity) {
-      injectBaseActivity(splashActivity);
+    public void injectHappinessRatingActivity(HappinessRatingActivity happinessRatingActivity) {
+      HappinessRatingActivity_MembersInjector.injectLanguageUtils(happinessRatingActivity, singletonCImpl.languageUtilsProvider.get());
+      HappinessRatingActivity_MembersInjector.injectAppPreferencesHelper(happinessRatingActivity, singletonCImpl.appPreferencesHelper());
+    }
+
+    @Override
+    public void injectAudioRecordingActivity(AudioRecordingActivity audioRecordingActivity) {
+      injectBaseActivity(audioRecordingActivity);
+    }
+
+    @Override
+    public void injectCameraActivity(CameraActivity cameraActivity) {
+      injectBaseActivity(cameraActivity);
+      CameraActivityMembersInjector.injectDeviceUtils(cameraActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectGalleryActivity(GalleryActivity galleryActivity) {
+      injectBaseActivity(galleryActivity);
+    }
+
+    @Override
+    public void injectDriveModeActivity(DriveModeActivity driveModeActivity) {
+      injectBaseActivity(driveModeActivity);
+      DriveModeActivityInjector.injectDeviceUtils(driveModeActivity, singletonCImpl.deviceUtils());
+      DriveModeActivityInjector.injectLocationUtils(driveModeActivity, singletonCImpl.locationUtilsProvider.get());
+    }
+
+    @Override
+    public void injectDriveModeRoutesActivity(DriveModeRoutesActivity driveModeRoutesActivity) {
+      injectBaseActivity(driveModeRoutesActivity);
+      DriveModeRoutesActivityInjector.injectAppInstance(driveModeRoutesActivity, singletonCImpl.userManagerProvider.get());
+    }
+
+    @Override
+    public void injectDriveModeSelectedRouteActivity(
+        DriveModeSelectedRouteActivity driveModeSelectedRouteActivity) {
+      injectBaseActivity(driveModeSelectedRouteActivity);
+      DriveModeSelectedRouteActivityInjector.injectDeviceUtils(driveModeSelectedRouteActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectChatWithDPActivity(ChatWithDPActivity chatWithDPActivity) {
+      injectBaseActivity(chatWithDPActivity);
+    }
+
+    @Override
+    public void injectFeedbackActivity(FeedbackActivity feedbackActivity) {
+      injectBaseActivity(feedbackActivity);
+      FeedbackActivity_MembersInjector.injectDeviceUtils(feedbackActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectIMessagesActivity(IMessagesActivity iMessagesActivity) {
+      injectBaseActivity(iMessagesActivity);
+      IMessagesActivity_MembersInjector.injectAppPreferencesHelper(iMessagesActivity, singletonCImpl.appPreferences());
+      IMessagesActivity_MembersInjector.injectBitmapUtils(iMessagesActivity, singletonCImpl.bitmapUtilsProvider.get());
+    }
+
+    @Override
+    public void injectLiveChatActivity(LiveChatActivity liveChatActivity) {
+      injectBaseActivity(liveChatActivity);
     }
 
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
       injectBaseActivity(mainActivity);
       MainActivity_MembersInjector.injectAppInstance(mainActivity, singletonCImpl.userManagerProvider.get());
-      MainActivity_MembersInjector.injectBitmapUtils(mainActivity, singletonCImpl.bitmapUtils());
+      MainActivity_MembersInjector.injectBitmapUtils(mainActivity, singletonCImpl.bitmapUtilsProvider.get());
+    }
+
+    @Override
+    public void injectSettingsActivity(SettingsActivity settingsActivity) {
+      injectBaseActivity(settingsActivity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+      injectBaseActivity(splashActivity);
     }
 
     private void injectBaseActivity(BaseActivity instance) {
@@ -382,7 +605,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
-      return Collections.unmodifiableSet(new HashSet<>(ViewModelCImpl.KEYS));
+      return Collections.unmodifiableSet(new HashSet<>(Arrays.asList(ViewModelCImpl.KEYS)));
     }
 
     @Override
@@ -408,6 +631,13 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.viewmodels.UserViewModel",
         "com.alraro.app.ui.main.tabs.more.MoreViewModel",
         "com.alraro.app.ui.main.tabs.services.ServiceViewModel",
+        "com.alraro.camera.presentation.camera_fragment.CameraScreenViewModel",
+        "com.alraro.app.ui.help.feedback.FeedbackViewModel",
+        "com.alraro.app.ui.help.interactivemessaging.IMViewModel",
+        "com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel",
+        "com.alraro.app.ui.main.tabs.home.HomeViewModel",
+        "com.alraro.app.viewmodels.PicassoViewModel",
+        "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -422,11 +652,25 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         case "com.alraro.app.viewmodels.SplashViewModel":
           return injectBaseViewModel(SplashViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.userManagerProvider.get()));
         case "com.alraro.app.viewmodels.UserViewModel":
-          return injectBaseViewModel(UserViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get()));
+          return injectBaseViewModel(UserViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.userManagerProvider.get()));
         case "com.alraro.app.ui.main.tabs.more.MoreViewModel":
           return injectBaseViewModel(MoreViewModelFactory.newMoreViewModel(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.main.tabs.services.ServiceViewModel":
           return injectBaseViewModel(ServiceViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.camera.presentation.camera_fragment.CameraScreenViewModel":
+          return CameraScreenViewModel_Factory.newInstance(singletonCImpl.context(), singletonCImpl.compressImageUseCaseProvider.get(), singletonCImpl.compressVideoUseCaseProvider.get());
+        case "com.alraro.app.ui.help.feedback.FeedbackViewModel":
+          return injectBaseViewModel(FeedbackViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.help.interactivemessaging.IMViewModel":
+          return injectIMViewModel(IMViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel":
+          return injectDriveModeViewModel(DriveModeViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.userManagerProvider.get()));
+        case "com.alraro.app.ui.main.tabs.home.HomeViewModel":
+          return injectBaseViewModel(HomeViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
+        case "com.alraro.app.viewmodels.PicassoViewModel":
+          return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
+        case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
+          return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         default:
           throw new AssertionError(key);
       }
@@ -435,6 +679,18 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     private <T extends com.alraro.app.ui.base.BaseViewModel> T injectBaseViewModel(T instance) {
       ViewModelInjector.injectDpRequestFactory(instance, singletonCImpl.servicesAdapterFactoryProvider.get());
       ViewModelInjector.injectBroadcastManager(instance, singletonCImpl.localBroadcastManager());
+      return instance;
+    }
+
+    private IMViewModel injectIMViewModel(IMViewModel instance) {
+      injectBaseViewModel(instance);
+      IMViewModel_MembersInjector.injectAppInstance(instance, singletonCImpl.userManagerProvider.get());
+      return instance;
+    }
+
+    private DriveModeViewModel injectDriveModeViewModel(DriveModeViewModel instance) {
+      injectBaseViewModel(instance);
+      DriveModeViewModel_MembersInjector.injectDriveModeAPIHelper(instance, singletonCImpl.trafficRouteHelper());
       return instance;
     }
 
@@ -480,12 +736,38 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
   }
 
   private static final class ServiceCImpl extends AlraRo_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
     private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectActivityDetectionIntentService(
+        ActivityDetectionIntentService activityDetectionIntentService) {
+      ActivityDetectionIntentService_MembersInjector.injectActivityDetectionUtils(activityDetectionIntentService, singletonCImpl.activityDetectionUtilsProvider.get());
+      ActivityDetectionIntentService_MembersInjector.injectDataRepository(activityDetectionIntentService, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectActivityDetectionService(ActivityDetectionService activityDetectionService) {
+      ActivityDetectionService_MembersInjector.injectDataRepository(activityDetectionService, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDriveModeService(DriveModeService driveModeService) {
+      DriveModeService_MembersInjector.injectDeviceUtils(driveModeService, singletonCImpl.deviceUtils());
+      DriveModeService_MembersInjector.injectActivityDetectionUtils(driveModeService, singletonCImpl.activityDetectionUtilsProvider.get());
+      DriveModeService_MembersInjector.injectDriveModeAPIHelper(driveModeService, singletonCImpl.trafficRouteHelper());
+      DriveModeService_MembersInjector.injectLocationUtils(driveModeService, singletonCImpl.locationUtilsProvider.get());
+      DriveModeService_MembersInjector.injectDataRepository(driveModeService, singletonCImpl.dataRepositoryProvider.get());
     }
   }
 
   private static final class SingletonCImpl extends AlraRo_HiltComponents.SingletonC {
     private final ApplicationContextModule applicationContextModule;
+
+    private final CameraDiModule cameraDiModule;
 
     private final Provider<DataRepository> dataRepositoryProvider;
 
@@ -503,8 +785,36 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     private final Provider<AppCommonDatabase> provideCommonDatabaseProvider;
 
-    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+    private final Provider<LocationUtils> locationUtilsProvider;
+
+    private final Provider<BitmapUtils> bitmapUtilsProvider;
+
+    private final Provider<ResourceUtils> resourceUtilsProvider;
+
+    private final Provider<NatNavUtils> natNavUtilsProvider;
+
+    private final Provider<LanguageUtils> languageUtilsProvider;
+
+    private final Provider<AppDataManager> appDataManagerProvider;
+
+    private final Provider<AppDbHelper> appDbHelperProvider;
+
+    private final Provider<AppDatabase> provideAppDatabaseProvider;
+
+    private final Provider<PreferencesHelper> providePreferencesHelperProvider;
+
+    private final Provider<Gson> provideGsonProvider;
+
+    private final Provider<AppInstance> appInstanceProvider;
+
+    private final Provider<CompressImageUseCase> compressImageUseCaseProvider;
+
+    private final Provider<CompressVideoUseCase> compressVideoUseCaseProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
+        CameraDiModule cameraDiModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
+      this.cameraDiModule = cameraDiModuleParam;
       this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DataRepository>(this, 0));
       this.userManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserManager>(this, 1));
       this.suggestionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<SuggestionsManager>(this, 2));
@@ -513,6 +823,19 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       this.activityDetectionUtilsProvider = DoubleCheck.provider(new SwitchingProvider<ActivityDetectionUtils>(this, 5));
       this.provideSharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 6));
       this.provideCommonDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppCommonDatabase>(this, 7));
+      this.locationUtilsProvider = DoubleCheck.provider(new SwitchingProvider<LocationUtils>(this, 8));
+      this.bitmapUtilsProvider = DoubleCheck.provider(new SwitchingProvider<BitmapUtils>(this, 9));
+      this.resourceUtilsProvider = DoubleCheck.provider(new SwitchingProvider<ResourceUtils>(this, 10));
+      this.natNavUtilsProvider = DoubleCheck.provider(new SwitchingProvider<NatNavUtils>(this, 11));
+      this.languageUtilsProvider = DoubleCheck.provider(new SwitchingProvider<LanguageUtils>(this, 12));
+      this.appDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<AppDataManager>(this, 13));
+      this.appDbHelperProvider = DoubleCheck.provider(new SwitchingProvider<AppDbHelper>(this, 14));
+      this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(this, 15));
+      this.providePreferencesHelperProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesHelper>(this, 16));
+      this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(this, 17));
+      this.appInstanceProvider = DoubleCheck.provider(new SwitchingProvider<AppInstance>(this, 18));
+      this.compressImageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CompressImageUseCase>(this, 19));
+      this.compressVideoUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CompressVideoUseCase>(this, 20));
     }
 
     private Context context() {
@@ -543,18 +866,73 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       return AppModule.INSTANCE.provideLocalBroadcastManager(context());
     }
 
-    private BitmapUtils bitmapUtils() {
-      return new BitmapUtils(context(), dataRepositoryProvider.get(), deviceUtils());
-    }
-
     private DeviceUtils deviceUtils() {
       return new DeviceUtils(context(), provideSharedPreferencesProvider.get());
+    }
+
+    private AppPreferencesHelper appPreferencesHelper() {
+      return new AppPreferencesHelper(context(), AppConstants.PREF_NAME);
+    }
+
+    private TrafficRouteHelper trafficRouteHelper() {
+      return new TrafficRouteHelper(servicesAdapterFactoryProvider.get());
+    }
+
+    /** The older version's AppModule.dpRequest (unscoped); Retrofit is this component's binding. */
+    private DPRequest dPRequest() {
+      return new DPRequest(context(), deviceUtils(), languageUtilsProvider.get(), appPreferencesHelper(), appInstanceProvider.get(), appDataManagerProvider.get(), suggestionsManagerProvider.get(), locationUtilsProvider.get(), retrofit());
+    }
+
+    /**
+     * The older version's AppModule.providesLanguageUtils: on first launch the device locale's
+     * language is saved if supported, otherwise English.
+     */
+    private LanguageUtils providesLanguageUtils() {
+      LanguageUtils languageUtils = new LanguageUtils(context(), provideSharedPreferencesProvider.get());
+      AppPreferencesHelper appPreferences = appPreferencesHelper();
+      if (!appPreferences.isLanguageSelected()) {
+        AppLanguage language = languageUtils.getLanguageBySpecifier(Locale.getDefault().getLanguage());
+        if (language == null) {
+          language = languageUtils.getLanguageBySpecifier(LanguageUtils.Companion.getENGLISH_SPECIFIER());
+        }
+        appPreferences.setIsLanguageSelected(true);
+        if (language == null) {
+          throw new NullPointerException();
+        }
+        languageUtils.saveCurrentLanguage(language.getId());
+      }
+      return languageUtils;
+    }
+
+    /**
+     * The older version's AppModule.provideDatabaseName: DB_NAME plus the current language's
+     * specifier (English, saved, when no language was chosen yet).
+     */
+    private String provideDatabaseName() {
+      LanguageUtils languageUtils = languageUtilsProvider.get();
+      AppLanguage currentLanguage = languageUtils.getCurrentLanguage();
+      if (!appPreferencesHelper().isLanguageSelected()) {
+        currentLanguage = languageUtils.getLanguageBySpecifier(LanguageUtils.Companion.getENGLISH_SPECIFIER());
+        languageUtils.saveCurrentLanguage(currentLanguage.getId());
+      }
+      return AppConstants.INSTANCE.getDB_NAME() + languageUtils.getLanguageSpecifierByID(currentLanguage.getId());
     }
 
     @Override
     public void injectAlraRo(AlraRo alraRo) {
       alraRo.okHttpClient = okHttpClient();
       alraRo.dataRepository = dataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectDriveModeRouteMonitor(DriveModeRouteMonitor driveModeRouteMonitor) {
+      driveModeRouteMonitor.driveModeAPIHelper = trafficRouteHelper();
+      driveModeRouteMonitor.dataRepository = dataRepositoryProvider.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
     }
 
     @Override
@@ -582,7 +960,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // repository.DataRepository
-          return (T) new DataRepository(singletonCImpl.appPreferences(), new ResourceUtils(singletonCImpl.context()), singletonCImpl.appDataRepository(), new LocalDataSource(singletonCImpl.appDataRepository()), new RemoteDataSource(singletonCImpl.apiService(), singletonCImpl.appPreferences()));
+          return (T) new DataRepository(singletonCImpl.appPreferences(), singletonCImpl.resourceUtilsProvider.get(), singletonCImpl.appDataRepository(), new LocalDataSource(singletonCImpl.appDataRepository()), new RemoteDataSource(singletonCImpl.apiService(), singletonCImpl.appPreferences()));
 
           case 1: // com.alraro.app.UserManager
           return (T) new UserManager(singletonCImpl.context(), singletonCImpl.appPreferences(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.appDataRepository());
@@ -594,7 +972,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return (T) new ServicesAdapterFactory(singletonCImpl.dataRepositoryProvider.get(), new HttpClientBuilderFactory(AppModule.INSTANCE.provideOptionalHandler()), singletonCImpl.retrofit());
 
           case 4: // app.remote.ResponseParser
-          return (T) new ResponseParser(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), new LocationUtils(singletonCImpl.context(), singletonCImpl.provideSharedPreferencesProvider.get()));
+          return (T) new ResponseParser(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.locationUtilsProvider.get());
 
           case 5: // com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
           return (T) new ActivityDetectionUtils(singletonCImpl.context(), new AppPreferencesHelper(singletonCImpl.context(), AppConstants.PREF_NAME));
@@ -604,6 +982,45 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
           case 7: // com.alraro.app.data.local.commondb.AppCommonDatabase
           return (T) AppModule.INSTANCE.provideCommonDatabase(singletonCImpl.context());
+
+          case 8: // com.alraro.app.utils.LocationUtils
+          return (T) new LocationUtils(singletonCImpl.context(), singletonCImpl.provideSharedPreferencesProvider.get());
+
+          case 9: // com.alraro.app.utils.BitmapUtils
+          return (T) new BitmapUtils(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils());
+
+          case 10: // com.alraro.app.utils.ResourceUtils
+          return (T) new ResourceUtils(singletonCImpl.context());
+
+          case 11: // com.alraro.app.utils.NatNavUtils
+          return (T) new NatNavUtils(singletonCImpl.context());
+
+          case 12: // com.alraro.app.utils.LanguageUtils
+          return (T) singletonCImpl.providesLanguageUtils();
+
+          case 13: // com.alraro.app.data.AppDataManager
+          return (T) new AppDataManager(singletonCImpl.context(), singletonCImpl.appDbHelperProvider.get(), singletonCImpl.providePreferencesHelperProvider.get(), singletonCImpl.provideGsonProvider.get());
+
+          case 14: // com.alraro.app.data.local.db.AppDbHelper
+          return (T) new AppDbHelper(singletonCImpl.provideAppDatabaseProvider.get(), singletonCImpl.provideCommonDatabaseProvider.get());
+
+          case 15: // com.alraro.app.data.local.db.AppDatabase (the older version's AppModule.provideAppDatabase)
+          return (T) Room.databaseBuilder(singletonCImpl.context(), AppDatabase.class, singletonCImpl.provideDatabaseName()).fallbackToDestructiveMigration().build();
+
+          case 16: // com.alraro.app.data.local.prefs.PreferencesHelper (the older version's AppModule.providePreferencesHelper)
+          return (T) singletonCImpl.appPreferencesHelper();
+
+          case 17: // com.google.gson.Gson
+          return (T) AppModule.INSTANCE.provideGson();
+
+          case 18: // com.alraro.app.AppInstance (the older version's AppModule.providesAppInstance)
+          return (T) new AppInstance(singletonCImpl.context(), singletonCImpl.appPreferencesHelper(), singletonCImpl.suggestionsManagerProvider.get());
+
+          case 19: // com.alraro.camera.domain.use_cases.CompressImageUseCase
+          return (T) CameraDiModule_CompressImageUseCaseFactory.compressImageUseCase(singletonCImpl.cameraDiModule, singletonCImpl.context());
+
+          case 20: // com.alraro.camera.domain.use_cases.CompressVideoUseCase
+          return (T) CameraDiModule_CompressVideoUseCaseFactory.compressVideoUseCase(singletonCImpl.cameraDiModule, singletonCImpl.context());
 
           default: throw new AssertionError(id);
         }

@@ -100,9 +100,9 @@ class UserManager @Inject constructor(
 
     fun updateProfile(firstName: String, lastName: String, email: String) {
         val user: AppUser = AppUser.instance()
-        user.setFirstNameEn(firstName)
-        user.setLastNameEn(lastName)
-        user.setEmail(email)
+        user.firstNameEn = firstName
+        user.lastNameEn = lastName
+        user.email = email
         saveUser(user)
     }
 

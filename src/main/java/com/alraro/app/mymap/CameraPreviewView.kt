@@ -14,7 +14,7 @@ import java.io.IOException
  * in the same parent.
  */
 @Suppress("DEPRECATION")
-class CameraPreviewView(context: Context, private val surfaceView: SurfaceView) :
+open class CameraPreviewView(context: Context, private val surfaceView: SurfaceView) :
     ViewGroup(context), SurfaceHolder.Callback {
 
     private var camera: Camera? = null

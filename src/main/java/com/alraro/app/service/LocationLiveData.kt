@@ -14,6 +14,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 
 /**
  * Emits fixes only while observed. With onlyOnce, updates stop after the first callback fix; the
@@ -23,7 +24,7 @@ class LocationLiveData(private var context: Context, private var onlyOnce: Boole
     private val fusedLocationProviderClient: FusedLocationProviderClient
     private val locationRequest: LocationRequest
     private var locationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             if (locationResult != null && locationResult.lastLocation != null) {
                 // Callbacks run on the looper passed from onActive, the main thread, so setValue
                 // is allowed.
@@ -103,7 +104,7 @@ class LocationLiveData(private var context: Context, private var onlyOnce: Boole
     }
 
     init {
-        fusedLocationProviderClient = FusedLocationProviderClient(this.context)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this.context)
         locationRequest = LocationRequest()
         // With both intervals at 10000 ms, fixes arrive no more often than every 10 s.
         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY

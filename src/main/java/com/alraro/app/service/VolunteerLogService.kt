@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VolunteerLogService : LifecycleService() {
+class VolunteerLogService : Hilt_VolunteerLogService() {
 
     @Inject
     lateinit var dpRequestFactory: ServicesAdapterFactory
@@ -52,7 +52,7 @@ class VolunteerLogService : LifecycleService() {
         if(PermissionUtils.havePermissions(applicationContext,
                 PermissionUtils.locationPermissions(applicationContext))){
 
-            val locationLiveData = LocationLiveData(this,
+            val locationLiveData = LocationLiveData(this, onlyOnce = false,
                 interval = TimeUnit.MINUTES.toMillis(1))
 
             // The service is the lifecycle owner, so updates end when it is destroyed. A fix is
@@ -62,7 +62,7 @@ class VolunteerLogService : LifecycleService() {
                     // Each fix is checked again, and null fixes are never sent.
                     location?.let {
 
-                        dpRequestFactory.api().logLocation(location)
+                        dpRequestFactory.createAdapter().logVolunteerLocation(location)
 
                     }
                 }
@@ -74,8 +74,8 @@ class VolunteerLogService : LifecycleService() {
     // Stops the service as soon as the user is no longer an available volunteer
     fun isVolunteerActive(): Boolean = when {
 
-        AppUser.instance().isLoggedIn() && AppUser.instance().isRegisteredForVolunteer() &&
-                AppUser.instance().isAvailableForVolunteer() -> {
+        AppUser.instance().isLoggedIn() && AppUser.instance().isRegisteredForVolunteer &&
+                AppUser.instance().isAvailableForVolunteer -> {
             true
         }
 

@@ -164,6 +164,8 @@ object AppConstants {
 
     val DB_NAME = "AppDB_"
     val DB_COMMON_NAME = "AppDBCommon"
+    /** File of the older preferences helper (AppPreferencesHelper). */
+    const val PREF_NAME = "AppPref"
 
     /**
      * Ends with "/" so an icon file name can be appended directly.

@@ -121,7 +121,7 @@ class UserViewModel(
     }
 
     private fun onLoginFailed(error: ApiError? = null) {
-        appInstance.clearSession()
+        appInstance.clearUserData()
         postAction(Action.LOGIN_FAILED, error)
     }
 
@@ -256,7 +256,7 @@ class UserViewModel(
             // The local session is cleared only when the server logout succeeds. Otherwise only
             // HIDE_LOADING is posted.
             if (logoutResult is ApiResult.Success) {
-                appInstance.clearSession()
+                appInstance.clearUserData()
                 postAction(Action.LOGOUT_SUCCESS)
             }
         }
@@ -329,7 +329,7 @@ class UserViewModel(
             else -> false
         }
         if (showHideLoading)
-            postActionOrDefault(Action.SHOW_LOADING)
+            postAction(Action.SHOW_LOADING)
         // Jobs are launched in the receiver scope so they run concurrently and can all be joined
         // below.
         val coroutineScope = this
@@ -337,14 +337,14 @@ class UserViewModel(
         when (syncType) {
             SyncType.SYNC_AFTER_LOGIN -> {
                 if (AppUser.instance().isLoggedIn()) {
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncProfileAfterLogin() })
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncAccountAfterLogin() })
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncServicesAfterLogin() })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncUserData() })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { fetchProfileData() })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncPlates(false) })
                 }
             }
             SyncType.SYNC_AFTER_FINE_PAYMENT -> {
                 if (AppUser.instance().isLoggedIn()) {
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncAfterFinePayment() })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncPlates(true) })
                 }
             }
             SyncType.SYNC_ON_APP_LAUNCH -> {
@@ -356,18 +356,18 @@ class UserViewModel(
                             // still-logged-in user gets the four user syncs, otherwise the session
                             // ends just as it does for a failed check.
                             if (AppUser.instance().isLoggedIn()) {
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncProfileOnLaunch() })
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncAccountOnLaunch() })
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncServicesOnLaunch() })
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { callDownloadCertificate() })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncUserData() })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { fetchProfileData() })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncPlates(false) })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { downloadCertificateIfNeeded() })
                             } else {
-                                postActionOrDefault(Action.USER_SESSION_EXPIRED)
-                                appInstance.clearSession()
+                                postAction(Action.USER_SESSION_EXPIRED)
+                                appInstance.clearUserData()
                             }
                         }
                         else -> {
-                            postActionOrDefault(Action.USER_SESSION_EXPIRED)
-                            appInstance.clearSession()
+                            postAction(Action.USER_SESSION_EXPIRED)
+                            appInstance.clearUserData()
                         }
                     }
 
@@ -375,7 +375,7 @@ class UserViewModel(
                 }
                 // These two fetches run on every app launch, logged in or not, and only start
                 // after the session check above has returned.
-                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { dataRepository.remote().fetchLaunchData(apiParser) })
+                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { dataRepository.remote().fetchAppData(apiParser) })
                 syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncGeneralData() })
             }
             else -> {}
@@ -384,8 +384,8 @@ class UserViewModel(
         // is still posted.
         syncJobs.joinAll()
         if (showHideLoading)
-            postActionOrDefault(Action.HIDE_LOADING)
-        postActionWithValue(Action.USER_DATA_UPDATED, syncType)
+            postAction(Action.HIDE_LOADING)
+        postAction(Action.USER_DATA_UPDATED, syncType)
     }
 
     suspend fun fetchRecords() = withContext(Dispatchers.IO) { dataRepository.remote().fetchRecords(apiParser) }
@@ -402,9 +402,9 @@ class UserViewModel(
     private suspend fun faceLoginFlow(result: LivenessFaceConfig?, epassIdentifier: String) {
         when {
             // A missing face result fails at once, without showing loading or calling the server.
-            result == null -> onLoginFailedOrDefault()
+            result == null -> onLoginFailed()
             else -> {
-                postActionOrDefault(Action.SHOW_LOADING)
+                postAction(Action.SHOW_LOADING)
                 when (val faceResult = withContext(Dispatchers.IO) {
                     dataRepository.remote().loginByFaceIdentity(
                         "userprofile/loginByFaceIdentity",
@@ -422,16 +422,16 @@ class UserViewModel(
                             // it here.
                             startSync(SyncType.SYNC_AFTER_LOGIN)
                         } else {
-                            postActionOrDefault(Action.HIDE_LOADING)
-                            postActionOrDefault(Action.EID_WITH_FACE_ERROR)
-                            onLoginFailedOrDefault()
+                            postAction(Action.HIDE_LOADING)
+                            postAction(Action.EID_WITH_FACE_ERROR)
+                            onLoginFailed()
                         }
                     }
 
                     else -> {
-                        postActionOrDefault(Action.HIDE_LOADING)
-                        postActionOrDefault(Action.EID_WITH_FACE_ERROR)
-                        onLoginFailedOrDefault()
+                        postAction(Action.HIDE_LOADING)
+                        postAction(Action.EID_WITH_FACE_ERROR)
+                        onLoginFailed()
                     }
                 }
             }

@@ -1,41 +1,41 @@
 package com.alraro.app.viewmodels;
 
-import ay.h_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alraro.app.UserManager;
-import data.DataRepository;
+import repository.DataRepository;
 import app.remote.ResponseParser;
 import app.endpoints.ServicesAdapterFactory;
 
 /**
  * Builds a new UserViewModel on every get() and keeps nothing between calls.
  */
-@ay.e_2
-@r_2
-@s_2
-public final class UserViewModelFactory implements h_2<UserViewModel> {
-  public final tz.c_2<DataRepository> dataRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserViewModelFactory implements Factory<UserViewModel> {
+  public final javax.inject.Provider<DataRepository> dataRepositoryProvider;
 
-  public final tz.c_2<ResponseParser> apiParserProvider;
+  public final javax.inject.Provider<ResponseParser> apiParserProvider;
 
   /**
    * Supplies the UserManager passed as the third constructor argument.
    */
-  public final tz.c_2<UserManager> appInstanceProvider;
+  public final javax.inject.Provider<UserManager> appInstanceProvider;
 
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+  public final javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public UserViewModelFactory(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ResponseParser> apiParserProvider,
-      tz.c_2<UserManager> appInstanceProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public UserViewModelFactory(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ResponseParser> apiParserProvider,
+      javax.inject.Provider<UserManager> appInstanceProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.apiParserProvider = apiParserProvider;
     this.appInstanceProvider = appInstanceProvider;
@@ -54,11 +54,11 @@ public final class UserViewModelFactory implements h_2<UserViewModel> {
     return instance;
   }
 
-  public static UserViewModelFactory create(tz.c_2<DataRepository> dataRepositoryProvider,
-      tz.c_2<ResponseParser> apiParserProvider,
-      tz.c_2<UserManager> appInstanceProvider,
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static UserViewModelFactory create(javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<ResponseParser> apiParserProvider,
+      javax.inject.Provider<UserManager> appInstanceProvider,
+      javax.inject.Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      javax.inject.Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new UserViewModelFactory(dataRepositoryProvider, apiParserProvider, appInstanceProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

@@ -29,7 +29,6 @@ import com.alraro.app.UserManager
 import com.alraro.app.activities.FPFiltersDialog
 import com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog
 import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog
-import com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog
 import dagger.hilt.android.AndroidEntryPoint
 import inquiry.InquiryTypes
 import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog
@@ -172,7 +171,7 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
     private fun onSavedClick(v: View) = showTicketDialog()
     private fun onInfoClick(v: View) {
         selectedService?.let {
-            showDialogFragment(NativeHTMLServiceInfoDialog.getInstance(it))
+            showServiceInfo(it.id)
         }
     }
 

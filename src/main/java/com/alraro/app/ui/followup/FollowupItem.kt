@@ -23,8 +23,8 @@ abstract class FollowupItem(
     /**
      * The paging request's url and payload return appStatus and referenceNo respectively.
      */
-    override val url: String get() = appStatus
-    override val payload: String get() = referenceNo
+    override fun getUrl(): String = appStatus
+    override fun getPayload(): String = referenceNo
 
     class CriminalCaseItem(
         referenceNo: String,

@@ -272,9 +272,9 @@ class GamnaDialogFragment: GamnaBaseDialog() {
             val event = AppTracker.mappingData[master.id]
             if (event != null) AppTracker.trackEvent("gamna", "service", event)
 
-            Picasso.get().load(Uri.parse(master.iconURL)).into(view.findViewById<ImageView>(R.id.iconLayout))
+            Picasso.get().load(Uri.parse(master.iconUrl)).into(view.findViewById<ImageView>(R.id.iconLayout))
             view.findViewById<TextView>(R.id.serviceName).text = master.title
-            view.findViewById<TextView>(R.id.serviceDescription).text = master.serviceDesc
+            view.findViewById<TextView>(R.id.serviceDescription).text = master.description
 
             view.findViewById<GreenButton>(R.id.actionButton).setOnClickListener {
                 dismiss()
@@ -422,13 +422,13 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                 setText(getString(R.string.slideToConfirmSOS))
                 // The SOS is sent only after a completed slide. A cancelled slide leaves the card
                 // open and sends nothing.
-                setListsner(object : SlideToConfirm.SlideToConfirmListener {
-                    override fun onConfirmed() {
+                setListsner(object : SlideToConfirm.SlideListener {
+                    override fun onSlideConfirmed() {
                         dismiss()
                         gamnaCardListener?.triggerSOS()
                     }
 
-                    override fun onCancelled() {
+                    override fun onSlideCancelled() {
                     }
                 })
             }
@@ -534,9 +534,8 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                 // observeOnce fills the card from the first value only, so later changes to the
                 // master do not redraw it. The info line is hidden and the sheet grows to the
                 // criminal-complaint height.
-                observeOnce(
-                    mainViewModel.getMasterByID(
-                        Entity.FILE_CRIMINAL_COMPLAINT.toString()),
+                mainViewModel.getMasterByID(
+                        Entity.FILE_CRIMINAL_COMPLAINT.toString()).observeOnce(
                     this,
                     Observer { master ->
 
@@ -559,9 +558,9 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                         view.findViewById<TextView>(R.id.serviceName).text = master.title
 
                         val description = view.findViewById<TextView>(R.id.serviceDescription)
-                        description.text = master.serviceDesc
+                        description.text = master.description
 
-                        val imageCreator = Picasso.get().load(Uri.parse(master.iconURL))
+                        val imageCreator = Picasso.get().load(Uri.parse(master.iconUrl))
 
                         val image = view.findViewById<ImageView>(R.id.iconLayout)
                         imageCreator.into(image)
@@ -608,7 +607,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
 
                 // Observed with this dialog as owner, so updates stop when it is destroyed. An
                 // empty list leaves the layout's placeholder content in place.
-                socialMediaViewModel.getFacebookFeeds().observe(this, Observer{ response ->
+                socialMediaViewModel.facebookFeeds.observe(this, Observer{ response ->
                     if (response.isNotEmpty()) {
                         val fbModel = response.first()
 
@@ -644,7 +643,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
 
                 AppTracker.trackEvent("gamna", "social_media", "twitter")
 
-                socialMediaViewModel.getTweets().observe(this, Observer{ response ->
+                socialMediaViewModel.tweets.observe(this, Observer{ response ->
                     if (response.isNotEmpty()) {
                         val twitterModel = response.first()
 
@@ -665,7 +664,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
             GamnaCard.InstagramCard -> {
                 AppTracker.trackEvent("gamna", "social_media", "instagram")
 
-                socialMediaViewModel.getInstaFeed().observe(this, Observer{ response ->
+                socialMediaViewModel.instaFeed.observe(this, Observer{ response ->
                     if (response.isNotEmpty()) {
                         val instModel = response.first()
 
@@ -751,7 +750,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                             )
                         }.first()
 
-                        view?.findViewById<TextView>(R.id.deptName)?.text = nearestHospital.hospitalName
+                        view?.findViewById<TextView>(R.id.deptName)?.text = nearestHospital.name
                         view?.findViewById<TextView>(R.id.deptAddress)?.text = nearestHospital.address
                         view?.findViewById<ImageView>(R.id.deptIcon)?.setImageResource(R.drawable.ic_hospital_small)
 
@@ -806,7 +805,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
             "policeStation" -> {
                 AppTracker.trackEvent("gamna", "nearest_department", "police_station")
 
-                observeOnce(myMapViewModel.policeStationList, this, Observer { list ->
+                myMapViewModel.policeStationList.observeOnce(this, Observer { list ->
                     if (list.isNotEmpty()) {
 
                         val nearestStation = list.sortedBy {
@@ -824,7 +823,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                         ticketButton?.visibility = View.VISIBLE
 
                         view?.findViewById<TextView>(R.id.deptName)?.text = nearestStation.name
-                        view?.findViewById<TextView>(R.id.deptAddress)?.text = nearestStation.street
+                        view?.findViewById<TextView>(R.id.deptAddress)?.text = nearestStation.address
                         view?.findViewById<ImageView>(R.id.deptIcon)?.setImageResource(R.drawable.ic_police_small)
 
                         populateDataForDepartment(
@@ -892,7 +891,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
     private fun populateSPS() {
         AppTracker.trackEvent("gamna", "nearest_department", "sps    ")
 
-        observeOnce(myMapViewModel.smartPoliceStationList, this, Observer { list ->
+        myMapViewModel.smartPoliceStationList.observeOnce(this, Observer { list ->
             val sortedList = list.sortedBy {
                 locationUtils.countDistance(
                     locationUtils.getCurLocation().latitude,
@@ -935,7 +934,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
             it.uiSettings.setScrollGesturesEnabled(false)
 
             it.setMapStyle(
-                MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style)
+                MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
             )
 
             it.moveCamera(

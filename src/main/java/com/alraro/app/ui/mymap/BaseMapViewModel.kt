@@ -24,14 +24,14 @@ import com.alraro.app.ui.mymap.utils.MyMapUtils.Companion.PAYMENTS
 import com.alraro.app.ui.mymap.utils.MyMapUtils.Companion.PHARMACY
 import com.alraro.app.ui.mymap.utils.MyMapUtils.Companion.POLICE_STATION
 import com.alraro.app.ui.mymap.utils.MyMapUtils.Companion.SPS
-import com.alraro.app.utils.LanguageUtils
+import com.alraro.app.AlraRo
 import com.alraro.app.utils.LocationUtils
 import com.google.gson.Gson
-import org.jetbrains.anko.doAsync
+import com.alraro.app.utils.doAsync
 import org.json.JSONObject
 import javax.inject.Inject
 
-abstract class BaseMapViewModel(override var dataManager: AppDataManager) : BaseViewModel(dataManager) {
+abstract class BaseMapViewModel(dataManager: AppDataManager) : BaseViewModel(dataManager) {
 
     @Inject
     lateinit var dpRequest: DPRequest
@@ -92,7 +92,7 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
     fun <T> getMarkerItem(type: Int, inVal:T): MapMarkerItem {
         // This police-station marker with type NONE is the fallback result. It is returned
         // unchanged for ALL and for any type not listed below.
-        var item = MapMarkerItem(R.drawable.ic_police_large, dataManager.getContext().getString(R.string.policeStation), NONE)
+        var item = MapMarkerItem(R.drawable.ic_police_large, dataManager.context.getString(R.string.policeStation), NONE)
 
         // Each branch casts inVal to the model its type implies, so a mismatched pair throws
         // ClassCastException. Distance and time to reach are measured from the current location at
@@ -105,12 +105,12 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
                 item = MapMarkerItem(
                     R.drawable.ic_accident_small,
                     dataManager.mContext.getString(R.string.accidents), ACCIDENTS)
-                item.address = mItem.accidentDescAr
-                item.address = mItem.accidentDescAr
+                item.address = mItem.accidentDescription
+                item.address = mItem.accidentDescription
                 item.imagePath = null
-                item.distance = mLocationUtil.getDistanceFromCurrentLoc(mItem.locationX,mItem.locationY)
-                item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.locationX,mItem.locationY)
-                item.setLocation(mItem.locationX ,mItem.locationY )
+                item.setDistance(mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude.toString(),mItem.longitude.toString()))
+                item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude.toString(),mItem.longitude.toString())
+                item.setLocation(mItem.latitude.toString(), mItem.longitude.toString())
                 item.phoneNumber = null
                 item.website = null
             }
@@ -122,7 +122,7 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
                     PAYMENTS
                 )
                 // The address follows the app language. The payment name itself is not localised.
-                if (LanguageUtils.getCurrentLanguage().isArabic){
+                if (AlraRo.currentLanguage.isArabic){
                     item.address = mItem.addressAr
                 }else{
                     item.address = mItem.addressEn
@@ -130,7 +130,7 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
 
                 item.imagePath = null
                 item.name = mItem.name
-                item.distance = mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude)
+                item.setDistance(mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude))
                 item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude,mItem.longitude)
                 item.setLocation(mItem.latitude,mItem.longitude)
                 item.phoneNumber = null
@@ -138,10 +138,10 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
             }
             KIOSK -> {
                 val mItem = (inVal as KioskLocationItem)
-                item = MapMarkerItem(R.drawable.ic_kios_small, dataManager.getContext().getString(R.string.kiosk), KIOSK)
+                item = MapMarkerItem(R.drawable.ic_kios_small, dataManager.context.getString(R.string.kiosk), KIOSK)
 
                 // Both the address and the name come from the same localised location field.
-                if (LanguageUtils.getCurrentLanguage().isArabic) {
+                if (AlraRo.currentLanguage.isArabic) {
                     item.address = mItem.locationAr
                     item.name = mItem.locationAr
                 } else {
@@ -150,8 +150,8 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
                 }
                 item.imagePath = null
                 // The kiosk number is shown in the phone-number slot of the marker.
-                item.phoneNumber = mItem.numkiosk
-                item.distance = mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude)
+                item.phoneNumber = mItem.numberOfKiosks
+                item.setDistance(mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude))
                 item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude,mItem.longitude)
                 item.setLocation(mItem.latitude,mItem.longitude)
                 item.website = null
@@ -160,11 +160,11 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
                 val mItem = (inVal as PharmacyItem)
                 item = MapMarkerItem(
                     R.drawable.ic_pharmay_small,
-                    dataManager.getContext().getString(R.string.pharmacies), PHARMACY)
+                    dataManager.context.getString(R.string.pharmacies), PHARMACY)
                 item.address = "${mItem.buildingName}, ${mItem.streetName}, ${mItem.areaEnglish}"
                 item.name = mItem.nameEnglish
                 item.imagePath = null
-                item.distance = mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude)
+                item.setDistance(mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude))
                 item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude,mItem.longitude)
                 item.setLocation(mItem.latitude,mItem.longitude)
 
@@ -175,11 +175,11 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
                 val mItem = (inVal as HospitalItem)
                 item = MapMarkerItem(
                     R.drawable.ic_hospital_small,
-                    dataManager.getContext().getString(R.string.hospitals), HOSPITALS)
+                    dataManager.context.getString(R.string.hospitals), HOSPITALS)
                 item.address = mItem.address
-                item.name = mItem.hospitalName
+                item.name = mItem.name
                 item.imagePath = null
-                item.distance = mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude)
+                item.setDistance(mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude))
                 item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude,mItem.longitude)
                 item.setLocation(mItem.latitude,mItem.longitude)
                 item.phoneNumber = mItem.phoneNumber
@@ -189,37 +189,37 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
                 val mItem = (inVal as GenDepartmentItem)
                 item = MapMarkerItem(
                     R.drawable.ic_police_small,
-                    dataManager.getContext().getString(R.string.policeStation), POLICE_STATION)
-                item.id = mItem.id
+                    dataManager.context.getString(R.string.policeStation), POLICE_STATION)
+                item.id = mItem.id.toString()
                 item.shortName = mItem.shortName
-                item.address = mItem.street
+                item.address = mItem.address
                 item.name = mItem.name
-                item.mgrName = mItem.mgrName
-                item.imagePath = mItem.imagePath
-                item.distance = mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude)
-                item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude,mItem.longitude)
-                item.setLocation(mItem.latitude,mItem.longitude)
-                // The direct line becomes the marker phone number, and webimagePath fills the
+                item.mgrName = mItem.managerName
+                item.imagePath = mItem.image
+                item.setDistance(mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude.toString(),mItem.longitude.toString()))
+                item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude.toString(),mItem.longitude.toString())
+                item.setLocation(mItem.latitude.toString(),mItem.longitude.toString())
+                // The direct line becomes the marker phone number, and webImage fills the
                 // website slot.
                 item.phoneNumber = mItem.directLine
-                item.website = mItem.webimagePath
+                item.website = mItem.webImage
 
             }
             SPS -> {
                 val mItem = (inVal  as GenDepartmentItem)
-                item = MapMarkerItem(R.drawable.ic_sps_small, dataManager.getContext().getString(R.string.SPS), SPS)
-                item.id = mItem.id
+                item = MapMarkerItem(R.drawable.ic_sps_small, dataManager.context.getString(R.string.SPS), SPS)
+                item.id = mItem.id.toString()
                 item.shortName = mItem.shortName
-                item.address = mItem.street
+                item.address = mItem.address
                 item.name = mItem.name
-                item.mgrName = mItem.mgrName
-                item.imagePath = mItem.imagePath
-                item.distance = mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude,mItem.longitude)
-                item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude,mItem.longitude)
-                item.setLocation(mItem.latitude,mItem.longitude)
+                item.mgrName = mItem.managerName
+                item.imagePath = mItem.image
+                item.setDistance(mLocationUtil.getDistanceFromCurrentLoc(mItem.latitude.toString(),mItem.longitude.toString()))
+                item.timeToReach = mLocationUtil.getTimeToReachFromCurrentLoc(mItem.latitude.toString(),mItem.longitude.toString())
+                item.setLocation(mItem.latitude.toString(),mItem.longitude.toString())
 
                 item.phoneNumber = mItem.directLine
-                item.website = mItem.webimagePath
+                item.website = mItem.webImage
             }
         }
 
@@ -237,7 +237,7 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
             }
             ACCIDENTS -> {
                 accidentList.value?.forEach {
-                    if (isLocationValid(it.locationX,it.locationY)){
+                    if (isLocationValid(it.latitude.toString(),it.longitude.toString())){
                         list.add(getMarkerItem(ACCIDENTS,it))
                     }
                 }
@@ -273,14 +273,14 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
             }
             POLICE_STATION -> {
                 policeStationList.value?.forEach {
-                    if (isLocationValid(it.latitude,it.longitude)){
+                    if (isLocationValid(it.latitude.toString(),it.longitude.toString())){
                         list.add(getMarkerItem(POLICE_STATION,it))
                     }
                 }
             }
             SPS -> {
                 smartPoliceStationList.value?.forEach {
-                    if (isLocationValid(it.latitude,it.longitude)){
+                    if (isLocationValid(it.latitude.toString(),it.longitude.toString())){
                         list.add(getMarkerItem(SPS,it))
                     }
                 }
@@ -290,7 +290,7 @@ abstract class BaseMapViewModel(override var dataManager: AppDataManager) : Base
         // Markers are ordered nearest first, so the truncation below keeps the closest ones.
         try {
             if (list.size>1)
-                list.sortBy { it.distance }
+                list.sortBy { it.getDistance() }
         }catch (e : Exception){
             e.localizedMessage
         }

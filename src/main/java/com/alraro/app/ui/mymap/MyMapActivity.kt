@@ -135,13 +135,13 @@ class MyMapActivity :
             showMapFragment(null)
         }
 
-        AppTracker.Singleton.startScreen(this, "MyMap", "0")
+        AppTracker.trackPage(AppTracker.Page.myMap)
 
         // The action LiveData is shared through BaseMapViewModel. Observing with this activity as
         // owner stops delivery once it is destroyed. Actions other than the two loading ones are
         // ignored.
         BaseMapViewModel.action.observe(this, object : Observer<BaseMapViewModel.ACTIONS> {
-            override fun onChanged(action: BaseMapViewModel.ACTIONS?) {
+            override fun onChanged(action: BaseMapViewModel.ACTIONS) {
                 when (action) {
                     BaseMapViewModel.ACTIONS.SHOW_LOADING -> {
                         showLoading()
@@ -149,6 +149,7 @@ class MyMapActivity :
                     BaseMapViewModel.ACTIONS.HIDE_LOADING -> {
                         hideLoading()
                     }
+                    else -> {}
                 }
             }
 
@@ -185,11 +186,11 @@ class MyMapActivity :
             startActivity(mIntent)
         } else {
             val listener = object : PermissionUtils.PermissionsResultListener {
-                override fun onPermissionsAccepted(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                override fun onPermissionsAccepted() {
                     startActivity(mIntent)
                 }
 
-                override fun onPermissionsDenied(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                override fun onPermissionsDenied() {
 
                 }
             }

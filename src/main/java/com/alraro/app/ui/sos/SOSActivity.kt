@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivitySosBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.help.MobileVerifier
-import ae.telvetro.happiness.a_2
+import ae.telvetro.happiness.HappinessRating
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.service.LocationLiveData
 import com.alraro.app.AlraRo
@@ -43,7 +43,7 @@ import javax.inject.Inject
 import java.util.Locale
 
 @AndroidEntryPoint
-class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsListener, SlideToConfirm.SlideListener  {
+class SOSActivity : Hilt_SOSActivity(), OnMapReadyCallback, SOSTermsDialog.TermsListener, SlideToConfirm.SlideListener  {
     private lateinit var binding: ActivitySosBinding
     val viewModel by viewModels<SOSViewModel>()
     var selectedId: String? = null
@@ -68,10 +68,10 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
 
         viewModel.action.observe(context) {
            when (it) {
-               SOSViewModel.Action.SHOW_LOADING -> context.showLoading()
-               SOSViewModel.Action.HIDE_LOADING -> context.hideLoading()
-               SOSViewModel.Action.SOS_API_SUCCESS -> showSosSent()
-               SOSViewModel.Action.SOS_API_ERROR -> onSosRetry()
+               SOSViewModel.SOSAction.SHOW_LOADING -> context.showLoading()
+               SOSViewModel.SOSAction.HIDE_LOADING -> context.hideLoading()
+               SOSViewModel.SOSAction.SOS_API_SUCCESS -> showSosSent()
+               SOSViewModel.SOSAction.SOS_API_ERROR -> onSosRetry()
                else -> {}
            }
         }
@@ -80,7 +80,7 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
         binding.back.setOnSafeClickListener {
             finish()
         }
-        binding.slideToConfirm.text = getString(R.string.slideToConfirmSOS)
+        binding.slideToConfirm.setText(getString(R.string.slideToConfirmSOS))
         binding.slideToConfirm.setListsner(this)
         setupMap()
 
@@ -91,7 +91,7 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
         // cancelled, so the user must agree or leave.
         if(!dataRepository.preferences().hasSOSTermsAgree()){
             val termsDialog = SOSTermsDialog.newInstance().apply {
-                setListener(this@SOSActivity)
+                listener = this@SOSActivity
                 setCancelable(false)
             }
             showDialogFragment(termsDialog)
@@ -105,13 +105,13 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
         // Known service ids choose a category: "101323" gives "2" and "101421" gives "4". Any
         // other id clears it to null.
         selectedId?.let { id ->
-            viewModel.setCategory( when(id){
+            viewModel.category = when(id){
                 // women's SOS
                 "101323" -> "2"
                 // child SOS
                 "101421" -> "4"
                 else -> null
-            })
+            }
             // The title lookup reads the database off the main thread. The title changes only if
             // the item exists.
             doAsync {
@@ -146,8 +146,8 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
      * trigger must first confirm the mobile number (verified user) or pass an OTP.
      */
     fun triggerSos(){
-        if (dataRepository.preferences().getBoolPref(AppConstants.SharedPreferenceKey.SOS_USED, false)) {
-            if (AppUser.instance().isVerified) {
+        if (dataRepository.preferences().getBoolean(AppConstants.SharedPreferenceKey.SOS_USED, false)) {
+            if (AppUser.instance().isVerified()) {
                 showMobileVerificationDialog()
             } else {
                 showOtpVerification()
@@ -165,7 +165,7 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
      * missing network shows a dialog and stops.
      */
     fun processSos(triggerFromOtp : Boolean){
-        dataRepository.preferences().setBoolPref(AppConstants.SharedPreferenceKey.SOS_USED, true)
+        dataRepository.preferences().putBoolean(AppConstants.SharedPreferenceKey.SOS_USED, true)
         if(!isNetworkAvailable(context)){
             if(triggerFromOtp){
                 triggerSos()
@@ -330,9 +330,9 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
             ) {
                 // Sends only if the OTP left the user verified. A logged-in user's new number is
                 // also pushed through changeMobileNumber.
-                if (AppUser.instance().isVerified) {
+                if (AppUser.instance().isVerified()) {
                     sendSos()
-                    if (AppUser.instance().isLoggedIn) {
+                    if (AppUser.instance().isLoggedIn()) {
                         viewModel.changeMobileNumber(
                             AppUser.instance().mobile!!
                         )
@@ -363,15 +363,16 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
             if(mobile != null && location != null) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val zone = withContext(Dispatchers.IO){
-                        locationUtils.getZone(location.latitude, location.longitude)
+                        Pair(LocationUtils.isInDubai(context, location.latitude, location.longitude),
+                            LocationUtils.isInUAE(context, location.latitude, location.longitude))
                     }
                     // The first flag is true only for the Dubai zone; the second is true for every
                     // zone except Other.
-                    viewModel.sendSOS(
+                    viewModel.sendSosAlert(
                         location,
                         mobile,
-                        zone == LocationUtils.Zone.Dubai,
-                        zone != LocationUtils.Zone.Other
+                        zone.first,
+                        zone.second
                     )
                 }
             }
@@ -379,7 +380,7 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
     }
 
     fun showHappinessRating(){
-        context.showHappinessRatingDialog(a_2.b_2.TRANSACTION, "101362", null, "2206")
+        context.showHappinessRatingDialog(HappinessRating.VotingType.TRANSACTION, "101362", null, "2206")
     }
 
     fun showSosSent(){
@@ -428,7 +429,7 @@ class SOSActivity : BaseActivity(), OnMapReadyCallback, SOSTermsDialog.TermsList
     }
 
     private fun observeLocation() {
-        val locationLiveData = LocationLiveData(context, null, true)
+        val locationLiveData = LocationLiveData(context, false, true)
         locationLiveData.observe(this) { location ->
             onLocationReceived(location!!)
         }

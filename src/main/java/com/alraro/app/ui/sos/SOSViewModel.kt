@@ -2,8 +2,8 @@ package com.alraro.app.ui.sos
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
-import app.remote.ApiCallback
-import app.remote.ApiError
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
 import repository.DataRepository
@@ -11,8 +11,8 @@ import repository.DataRepository
 class SOSViewModel(
     dataRepository: DataRepository
 ) : BaseViewModel(dataRepository) {
-    //The session id sent with the SOS alert
-    var sessionId: String? = null
+    //The SOS category sent with the SOS alert ("2" women's SOS, "4" child SOS, null otherwise)
+    var category: String? = null
 
     //The action live data that handles
     //different UI actions
@@ -25,7 +25,7 @@ class SOSViewModel(
      */
     fun requestOtp(mobileNo: String) {
         // The OTP response is ignored on both outcomes, and no loading or result action is raised.
-        dpRequestFactory.api().requestOtp(mobileNo, SOSNoOpCallback())
+        dpRequestFactory.createAdapter().sendOtp(mobileNo, mobileNo, null, null, null, SOSNoOpCallback())
     }
 
     /**
@@ -45,23 +45,25 @@ class SOSViewModel(
         // The third flag is true only inside the UAE without live location. For example,
         // insideUAE=true with liveLocation=false gives true, while liveLocation=true always gives
         // false.
-        dpRequestFactory.api()
-            .sendSosAlert(location, mobileNo, insideUAE && !liveLocation, sessionId,
-                object : ApiCallback {
-                    override fun onError(error: ApiError) {
+        dpRequestFactory.createAdapter()
+            .sendSOS(location, mobileNo, insideUAE && !liveLocation, category,
+                object : ResultCallback {
+                    override fun onFailure(error: CodedDescription?) {
                         action.setValue(SOSAction.HIDE_LOADING)
                         action.setValue(SOSAction.SOS_API_ERROR)
                         // With live location on, the update is sent whether the alert failed or
                         // succeeded, after HIDE_LOADING.
                         if (liveLocation) {
-                            dpRequestFactory.api().sendLocationUpdate(location)
+                            dpRequestFactory.createAdapter().sendSOS(
+                                location, mobileNo, insideUAE && !liveLocation, "3", SOSNoOpCallback())
                         }
                     }
 
                     override fun onSuccess(response: JSONObject?) {
                         action.setValue(SOSAction.HIDE_LOADING)
                         if (liveLocation) {
-                            dpRequestFactory.api().sendLocationUpdate(location)
+                            dpRequestFactory.createAdapter().sendSOS(
+                                location, mobileNo, insideUAE && !liveLocation, "3", SOSNoOpCallback())
                         }
                         if (response != null) {
                             // optInt gives 0 for a missing key, so a response lacking either field
@@ -81,11 +83,19 @@ class SOSViewModel(
     }
 
     /**
+     * Saves the newly verified mobile number on the signed-in user's profile; the reply is not
+     * used.
+     */
+    fun changeMobileNumber(mobileNo: String) {
+        dpRequestFactory.createAdapter().saveNewMobileNumber(mobileNo, SOSNoOpCallback())
+    }
+
+    /**
      * The SOS api callback with no action
      * for responses.
      */
-    class SOSNoOpCallback : ApiCallback {
-        override fun onError(error: ApiError) {}
+    class SOSNoOpCallback : ResultCallback {
+        override fun onFailure(error: CodedDescription?) {}
         override fun onSuccess(response: JSONObject?) {}
     }
 

@@ -21,9 +21,8 @@ class VolunteerAvailabilityUpdateFragment : Hilt_VolunteerAvailabilityUpdateFrag
         return binding
     }
     var selectedAvailability: AvailabilityModel? = null
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
-        return BaseDialogFragment.AnimationType.SLIDE
-    }
+    override val animationType: BaseDialogFragment.AnimationType
+        get() = BaseDialogFragment.AnimationType.SLIDE
     override fun onInitialized() {
         val availabilities = arrayListOf<AvailabilityModel>()
         val hoursText = getString(R.string.hours)
@@ -31,8 +30,8 @@ class VolunteerAvailabilityUpdateFragment : Hilt_VolunteerAvailabilityUpdateFrag
         // device locale.
         for (i in 1..12) {
             val availability = AvailabilityModel()
-            availability.setAvailabilityID(i.toString())
-            availability.setAvailabilityTitle(String.format(Locale.US,"%d %s", i, hoursText))
+            availability.availabilityID = i.toString()
+            availability.availabilityTitle = String.format(Locale.US,"%d %s", i, hoursText)
 
             availabilities.add(availability)
         }
@@ -40,7 +39,7 @@ class VolunteerAvailabilityUpdateFragment : Hilt_VolunteerAvailabilityUpdateFrag
         selectedAvailability = availabilities.firstOrNull()
         binding.wheelView.setItems(availabilities)
         binding.wheelView.setListener(object : Concepts {
-            override fun onItemSelected(pos: Int) {
+            override fun onPositionSelected(pos: Int) {
                 // pos indexes the same list passed to setItems, so it has to stay within 0 to 11.
                 selectedAvailability = availabilities[pos]
 

@@ -25,7 +25,7 @@ class VolunteerTermsFragment: Hilt_VolunteerTermsFragment() {
         }
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType = BaseDialogFragment.AnimationType.SLIDE
+    override val animationType: BaseDialogFragment.AnimationType get() = BaseDialogFragment.AnimationType.SLIDE
 
     override fun getViewBinding(
         inflater: LayoutInflater,

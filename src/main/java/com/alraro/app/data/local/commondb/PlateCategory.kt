@@ -28,12 +28,10 @@ data class PlateCategory(
     @ColumnInfo(name = "orderId")
     var orderId: Int
 ) : Lookup {
-    override val id: String
-        get() = code
+    override fun getId(): String = code
 
-    override val title: String
-        get() {
-            val lang = LanguageUtils.getCurrentLanguage()
+    override fun getTitle(): String {
+            val lang = LanguageUtils.currentLanguage
             return if (lang.isArabic()) descriptionAr else descriptionEn
         }
 

@@ -40,14 +40,12 @@ data class PlateCode(
     var orderId: Int
 ) : Lookup, Serializable {
     val description: String
-        get() = if (LanguageUtils.getCurrentLanguage().isArabic()) descriptionAr else descriptionEn
+        get() = if (LanguageUtils.currentLanguage.isArabic()) descriptionAr else descriptionEn
 
-    override val id: String
-        get() = code
+    override fun getId(): String = code
 
-    override val title: String
-        get() {
-            val lang = LanguageUtils.getCurrentLanguage()
+    override fun getTitle(): String {
+            val lang = LanguageUtils.currentLanguage
             return if (lang.isArabic()) descriptionWithCategoryAr else descriptionWithCategoryEn
         }
 

@@ -7,13 +7,11 @@ import app.chart.Identifiable
  */
 class AvailabilityModel  : Identifiable{
 
-    override val id: String
-        get() = availabilityID
+    override fun getId(): String = availabilityID
 
     var availabilityID: String = ""
 
-    override val title: String
-        get() = availabilityTitle
+    override fun getTitle(): String = availabilityTitle
 
     var availabilityTitle: String = ""
 }

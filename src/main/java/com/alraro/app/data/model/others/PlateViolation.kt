@@ -36,8 +36,8 @@ class PlateViolation(context: Context, dataRepository: DataRepository, jsonObjec
             try { time = itemTimeFormat.format(itemDate!!) } catch (_: Exception) {}
 
             // The resource name is built from the category; a failed lookup leaves message empty.
-            try { message = context.getString(dataRepository.c().getResourceID("traffic_performance_violation_message_$category", ResourceUtils.ResourceType.STRING)) } catch (_: Exception) {}
-            try { offence = context.getString(dataRepository.c().getResourceID("traffic_performance_violation_offence_$category", ResourceUtils.ResourceType.STRING)) } catch (_: Exception) {}
+            try { message = context.getString(dataRepository.resources.getResourceID("traffic_performance_violation_message_$category", ResourceUtils.ResourceType.STRING)) } catch (_: Exception) {}
+            try { offence = context.getString(dataRepository.resources.getResourceID("traffic_performance_violation_offence_$category", ResourceUtils.ResourceType.STRING)) } catch (_: Exception) {}
             // Only these categories have a video link
             videoUrl = when(category) {
                 "NoIndicator","BrokenBackLight","MobilePhone","FaceMask","BrokenFrontLight","SeatBelt" -> "https://youtu.be/IDY82VFPfSQ"

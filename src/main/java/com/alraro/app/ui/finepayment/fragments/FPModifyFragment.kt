@@ -18,10 +18,9 @@ import android.widget.TextView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.R
-import com.alraro.app.data.local.commondb.FineReason
+import com.alraro.app.data.model.db.FineReason
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.base.BaseViewModel
@@ -30,7 +29,8 @@ import com.alraro.app.ui.customviews.wheel.OnWheelItemSelectedListener
 import com.alraro.app.ui.customviews.wheel.WheelView
 import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
-import com.alraro.app.ui.finepayment.models.TrafficTicket
+import app.chart.TicketBase
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.SoftKeyboardStateHelper
@@ -42,7 +42,10 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
 
     enum class INPUT_TYPE() {
         NONE, FINE_REASON, EMAIL, MOBILE, COMMENT, OTP
@@ -55,7 +58,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
     var CURRENT_INPUT_TYPE: INPUT_TYPE = INPUT_TYPE.NONE
 
     lateinit var context: FinePaymentActivity
-    var ticket: TrafficTicket? = null
+    var ticket: TicketBase? = null
 
     var isKeyboardVisible = false
 
@@ -87,12 +90,12 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
     @Inject
     lateinit var suggestionsManager: SuggestionsManager
 
-    override fun getViewModel(): BaseViewModel {
+    fun getViewModel(): BaseViewModel {
         // The view model is scoped to the host activity rather than this fragment, so every step
         // of the flow shares one FinePaymentViewModel. It reads context, so context must be set
         // first.
         finePaymentViewModel =
-            ViewModelProviders.of(context, viewModelProviderFactory).get(
+            ViewModelProvider(context).get(
                 FinePaymentViewModel::class.java
             )
         return finePaymentViewModel
@@ -237,6 +240,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         // during that call. The host must be a FinePaymentActivity, or this cast throws.
         context = activity as FinePaymentActivity
         super.onCreate(savedInstanceState)
+        getViewModel()
     }
 
     override fun onCreateView(
@@ -246,16 +250,16 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         arguments?.let {
             // When arguments exist, the "ticket" entry must be present, because the non-null cast
             // throws if it is missing.
-            ticket = it.getSerializable("ticket") as TrafficTicket
+            ticket = it.getSerializable("ticket") as TicketBase
         }
         if (ticket == null) {
             // Without a ticket no view is built and the lateinit views stay unset, so nothing
             // below may run.
-            context.goBack(false)
+            context.handleBack(false)
             return null
         }
 
-        finePaymentViewModel.getAction().observe(this, Observer { event ->
+        finePaymentViewModel.action.observe(this, Observer { event ->
             if (null != event) {
                 when (event) {
                     FinePaymentViewModel.UiEvent.SHOW_LOADING -> {
@@ -275,7 +279,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
                     }
                     FinePaymentViewModel.UiEvent.COMPLAINT_SENT -> {
                         // navigate to modify success screen
-                        finePaymentViewModel.modifyReferenceNo?.let {
+                        finePaymentViewModel.complaintReferenceNo?.let {
                             val bundle = Bundle()
                             bundle.putString("referenceNo", it)
                             context.navigateToStep(bundle, FinePaymentActivity.Step.MODIFY_SUCCESS)
@@ -285,13 +289,13 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
                         // A null or empty id from the view model clears the local id and restores
                         // the placeholder image. The send button is re-checked because reason "4"
                         // depends on this id.
-                        if (finePaymentViewModel.getAttachmentId().isNullOrEmpty()) {
+                        if (finePaymentViewModel.attachmentId.isNullOrEmpty()) {
                             attachmentId = null
                             // reset attachment image
                             attachmentField
                                 .setImageResource(R.drawable.ic_fp_add_attachment)
                         } else {
-                            attachmentId = finePaymentViewModel.getAttachmentId()
+                            attachmentId = finePaymentViewModel.attachmentId
                         }
                         updateSendButtonState()
                     }
@@ -304,9 +308,9 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         val view = inflater.inflate(R.layout.fragment_fp_modify, container, false)
 
         ticket!!.let {
-            view.findViewById<TextView>(R.id.fineAmount).apply { text = it.fine.toString() }
-            view.findViewById<TextView>(R.id.date).apply { text = it.date }
-            view.findViewById<TextView>(R.id.time).apply { text = it.time }
+            view.findViewById<TextView>(R.id.fineAmount).apply { text = it.totalFine.toString() }
+            view.findViewById<TextView>(R.id.date).apply { text = it.ticketDate }
+            view.findViewById<TextView>(R.id.time).apply { text = it.ticketTime }
             view.findViewById<TextView>(R.id.location).apply { text = it.location }
         }
 
@@ -338,8 +342,8 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
                     false,
                     getString(R.string.attachment),
                     true,
-                    object : CameraActivity.CameraListener {
-                        override fun onCameraResult(attachments: ArrayList<AttachmentItem>) {
+                    object : CameraActivity.AttachmentsCallback {
+                        override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
                             // Only the first attachment is used. The preview is shown before the
                             // upload, while attachmentId is set later, when HANDLE_ATTACHMENT
                             // arrives.
@@ -348,7 +352,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
                                     Picasso.get()
                                         .load(File(it.path))
                                         .fit().centerCrop().into(attachmentField)
-                                    finePaymentViewModel.uploadAttachment(it)
+                                    finePaymentViewModel.uploadAttachment(AttachmentItem(it.type, it.path ?: ""))
                                 }
                             }
                         }
@@ -436,7 +440,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         }
 
         wheelView = view.findViewById<WheelView>(R.id.wheelView)
-        wheelView.setItems(finePaymentViewModel.getFineReasons())
+        wheelView.setItems(finePaymentViewModel.fineReasons)
         wheelView.setListener(object : OnWheelItemSelectedListener {
             override fun onItemSelected(index: Int) {
                 // Indexes outside the wheel's items are ignored, so getFineReasons() is never read
@@ -464,7 +468,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
 
         selectedFineReasonIndex = position
         selectedFineReason =
-            finePaymentViewModel.getFineReasons().get(selectedFineReasonIndex) as FineReason
+            finePaymentViewModel.fineReasons.get(selectedFineReasonIndex) as FineReason
         modifyField.setText(selectedFineReason?.title)
         // Only reason id "4" shows the attachment option, and isValidRequest then demands an
         // uploaded attachment.
@@ -501,7 +505,7 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         // An earlier OTP is cleared. The empty text fires the watcher but is shorter than 5
         // characters, so nothing is submitted.
         otpField?.let { it.setText("") }
-        finePaymentViewModel.sendOTP(email, mobile)
+        finePaymentViewModel.sendVerificationOtp(email, mobile)
     }
 
     fun otpSent() {
@@ -522,13 +526,13 @@ class FPModifyFragment : BaseFragment(), View.OnTouchListener, SuggestionsManage
         sendRequest.isEnabled = false
         otpField.isEnabled = false
         context.hideSoftwareKeyboard(otpField)
-        finePaymentViewModel.validateOTP(otp)
+        finePaymentViewModel.validateOtp(otp)
     }
 
     fun validationSuccessful() {
         // Both values are set by now: the button needs a selected reason, and the view is only
         // built with a ticket.
-        finePaymentViewModel.saveComplain(selectedFineReason!!, ticket!!, comments, attachmentId)
+        finePaymentViewModel.submitFineComplaint(selectedFineReason!!, ticket!!, comments, attachmentId)
     }
 
     fun validationFailed() {

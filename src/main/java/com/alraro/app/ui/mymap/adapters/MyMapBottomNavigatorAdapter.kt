@@ -14,7 +14,6 @@ import com.alraro.app.ui.mymap.utils.MyMapUtils
 
 import java.util.ArrayList
 
-import org.jetbrains.anko.imageResource
 
 /**
  * Marker-type cards for the bottom bar, with at most one card per type. A row click reaches
@@ -171,7 +170,7 @@ class MyMapBottomNavigatorAdapter(
         }
 
         fun bind(markerType: MyMapMarkerType, title : String ){
-            this.mMarkerIcon?.apply { imageResource = markerType.resId }
+            this.mMarkerIcon?.apply { setImageResource(markerType.resId) }
             this.mMarkerType?.apply { this.text = title }
             // The view's tag holds the bound card, so click handlers can read its type from the
             // view.

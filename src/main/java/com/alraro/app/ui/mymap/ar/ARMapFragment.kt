@@ -138,7 +138,7 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
                     if (!(offer.lat!! > 0.0 || offer.lng!! > 0.0)) {
                         continue
                     }
-                    if (!(offer.distance > 0)) {
+                    if (!(offer.getDistance() > 0)) {
                         continue
                     }
                     val offerId: String? = offer.address
@@ -152,7 +152,7 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
 
                         // Markers within a distance of 3 get a card; farther ones get a plain
                         // point.
-                        if (offer.distance <= 3) {
+                        if (offer.getDistance() <= 3) {
                             val card = MyMapARPointCard(context)
                             card.updateARPoint(offer)
                             arPoints.add(card)
@@ -249,7 +249,7 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
 
     fun initAROverlayView() {
         arOverlayView =
-            AROverlayView(context, arPoints, mDeviceUtils.getScreenHeight(), this, currentLocation)
+            AROverlayView(context, arPoints, mDeviceUtils.screenHeight, this, currentLocation)
 
         if (arOverlayView!!.parent != null) {
             (arOverlayView!!.parent as ViewGroup).removeView(arOverlayView)

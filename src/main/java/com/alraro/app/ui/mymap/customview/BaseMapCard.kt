@@ -308,10 +308,10 @@ open class BaseMapCard @JvmOverloads constructor(context: Context, attrs: Attrib
                 .appendQueryParameter("api", "1")
                 .appendQueryParameter(
                     "destination", StringBuilder().append(
-                        marker.location!!.latitude
+                        marker.getLocation()!!.latitude
                     )
                         .append(",")
-                        .append(marker.location!!.longitude).toString()
+                        .append(marker.getLocation()!!.longitude).toString()
                 )
             val url = builder.build().toString()
             val intent = Intent(Intent.ACTION_VIEW)

@@ -10,17 +10,38 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.mymap.mymapfrag.MapMarkerItem
 import com.alraro.app.ui.mymap.utils.MyMapUtils
 import com.alraro.app.utils.ViewUtils
-import kotlinx.android.synthetic.main.item_map_marker_card.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class MapNavCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BaseMapCard(context, attrs) {
     val itemView: View
+    private val markerIcon: ImageView
+    private val tvMarkerName: TextView
+    private val tvDistance: TextView
+    private val tvTimeToReach: TextView
+    private val tvMarkerAddr: TextView
+    private val llCall: View
+    private val llShare: View
+    private val llIssue: View
+    private val llDirection: View
+    private val vSeperatorMarkerCard: View
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         val mInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // itemView is this card, because the layout is attached to it.
         itemView = mInflater.inflate(R.layout.item_map_marker_card, this, true)
+        markerIcon = itemView.findViewById(R.id.markerIcon)
+        tvMarkerName = itemView.findViewById(R.id.tvMarkerName)
+        tvDistance = itemView.findViewById(R.id.tvDistance)
+        tvTimeToReach = itemView.findViewById(R.id.tvTimeToReach)
+        tvMarkerAddr = itemView.findViewById(R.id.tvMarkerAddr)
+        llCall = itemView.findViewById(R.id.llCall)
+        llShare = itemView.findViewById(R.id.llShare)
+        llIssue = itemView.findViewById(R.id.llIssue)
+        llDirection = itemView.findViewById(R.id.llDirection)
+        vSeperatorMarkerCard = itemView.findViewById(R.id.vSeperatorMarkerCard)
     }
 
     fun updateCardView(context: Context, marker: MapMarkerItem) {
@@ -34,7 +55,7 @@ class MapNavCard @JvmOverloads constructor(context: Context, attrs: AttributeSet
         )
         tvMarkerName.text = if(!marker.name.isNullOrBlank()) marker.name else ""
 
-        tvDistance.text = marker.distance.toString()
+        tvDistance.text = marker.getDistance().toString()
         tvTimeToReach.text = "${marker.timeToReach} ${context.getString(R.string.min)}"
 
         // When the address is blank, this sets empty text and hides the field. The kiosk check at
@@ -56,10 +77,10 @@ class MapNavCard @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 performCall(marker)
             }
         }
-        if (marker.location != null && marker.type != MyMapUtils.ACCIDENTS) {
+        if (marker.getLocation() != null && marker.type != MyMapUtils.ACCIDENTS) {
             vSeperatorMarkerCard.visibility = View.VISIBLE
             llDirection.visibility = View.VISIBLE
-            llDirection.tag = marker.location
+            llDirection.tag = marker.getLocation()
             llDirection.setOnClickListener {
                 showDirection(marker)
             }

@@ -47,8 +47,8 @@ class MyMapViewModel @Inject constructor(dataManager: AppDataManager) :
      * the list end, or an unset list value, throws instead.
      */
     val snapMarkerLoc: LatLng?
-        get() = if (curMarkerPosition >= 0 && markerList != null && markerList!!.value!![curMarkerPosition].location != null) {
-            markerList!!.value!![curMarkerPosition].location
+        get() = if (curMarkerPosition >= 0 && markerList != null && markerList!!.value!![curMarkerPosition].getLocation() != null) {
+            markerList!!.value!![curMarkerPosition].getLocation()
         } else LatLng(myLocLat, myLocLng)
 
 }

@@ -157,10 +157,10 @@ class MyMapSearchFragment :
         // value is delivered, only HIDE_LOADING may be seen.
         BaseMapViewModel.action.postValue(BaseMapViewModel.ACTIONS.SHOW_LOADING)
 
-        mMyMapSearchViewModel.searchInputList!!.value = MyMapUtils.allMarkerList
+        mMyMapSearchViewModel.searchInputList!!.value = MyMapUtils.getAllMarkerList()
         // addAll appends, so calling this twice on the same view model duplicates the nearest
         // entries.
-        mMyMapSearchViewModel.nearestList.addAll(MyMapUtils.nearestMarkerList)
+        mMyMapSearchViewModel.nearestList.addAll(MyMapUtils.getNearestMarkerList())
         mMyMapSearchViewModel.searchResultList!!.value = mMyMapSearchViewModel.nearestList
 
         BaseMapViewModel.action.postValue(BaseMapViewModel.ACTIONS.HIDE_LOADING)

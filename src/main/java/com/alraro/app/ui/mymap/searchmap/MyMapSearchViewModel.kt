@@ -39,7 +39,7 @@ class MyMapSearchViewModel @Inject constructor(context: Context, dataManager: Ap
         searchInputList.value!!.forEach {
             // Case-insensitive match in the default locale. Null names never match, and empty text
             // matches every named item.
-            if (it.name?.toLowerCase(Locale.getDefault())?.contains(text.toLowerCase(Locale.getDefault())) == true) {
+            if (it.name?.lowercase(Locale.getDefault())?.contains(text.lowercase(Locale.getDefault())) == true) {
                 list.add(it)
             }
         }

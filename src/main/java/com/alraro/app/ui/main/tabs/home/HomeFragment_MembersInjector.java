@@ -14,7 +14,7 @@ import com.alraro.app.utils.NatNavUtils;
 
 import repository.DataRepository;
 
-import injection.BaseFragmentInjector;
+import base.BaseFragmentInjector;
 
 import javax.inject.Provider;
 

@@ -25,14 +25,14 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
     fun loadChildren(parentId: String): ArrayList<MasterItem> {
         val smart = dataRepository.preferenceHelper().getBoolean(AppConstants.SharedPreferenceKey.SMART_ARRANGEMENT, false)
         return when (smart) {
-            true -> dataRepository.databaseHelper().getSmartArrangedChildren(parentId) as ArrayList<MasterItem>
+            true -> dataRepository.databaseHelper().getMasterItemListByParent(parentId) as ArrayList<MasterItem>
             false -> dataRepository.databaseHelper().getChildMasterItems(parentId) as ArrayList<MasterItem>
         }
     }
 
     fun loadSuggestions() {
         viewModelScope.launch(Dispatchers.Main) {
-            val masterList = withContext(Dispatchers.IO) { dataRepository.databaseHelper().getSuggestions(4) }
+            val masterList = withContext(Dispatchers.IO) { dataRepository.databaseHelper().getRecentMasterItems(4) }
             postResult(ViewAction.HANDLE_SUGGESTIONS, masterList)
         }
     }

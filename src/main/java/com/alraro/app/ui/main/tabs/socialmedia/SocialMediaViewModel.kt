@@ -10,8 +10,8 @@ import com.alraro.app.data.model.db.YoutubeModel
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.LanguageUtils
 import javax.inject.Inject
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
+import com.alraro.app.utils.doAsync
+import com.alraro.app.utils.uiThread
 
 class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var languageUtils: LanguageUtils) :
     BaseViewModel(dataManager) {
@@ -210,7 +210,7 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
         doAsync {
 
             // The language is read when the background block runs, not when the method is called.
-            if (languageUtils.currentLanguage.isArabic) {
+            if (languageUtils.getCurrentLanguage().isArabic) {
                 list[0] = dataManager.getAllFacebookAr().firstOrNull()
                 list[4] = dataManager.getAllNewsAr().firstOrNull()
             } else {

@@ -12,8 +12,7 @@ import com.alraro.app.utils.ViewUtils
 
 class MyMapARPoint(var context: Context, internal var mMarker: MapMarkerItem) : ARPoint {
 
-    override var sectionValue: Int = 0
-        private set
+    private var sectionValue: Int = 0
 
     internal var kmAway: String? = null
     internal var meters: Float = 0f
@@ -30,16 +29,16 @@ class MyMapARPoint(var context: Context, internal var mMarker: MapMarkerItem) : 
     var type: Int = 0
         internal set
 
-    override var bitmap: Bitmap
-        internal set
-    override var location: Location
-        internal set
+    private var bitmap: Bitmap
+    private var location: Location
 
-    override val address: String?
-        get() = mMarker.address
+    override fun getAddress(): String? = mMarker.address
 
-    override val distance: Float?
-        get() = calculateDistance()
+    override fun getDistance(): Float? = calculateDistance()
+
+    override fun getSectionValue(): Int = sectionValue
+    override fun getBitmap(): Bitmap = bitmap
+    override fun getLocation(): Location = location
 
 
     init {
@@ -59,7 +58,7 @@ class MyMapARPoint(var context: Context, internal var mMarker: MapMarkerItem) : 
         setScreenSection()
     }
 
-    fun getKmAway(distance: Double?) = "${mMarker.distance}" + "km"
+    fun getKmAway(distance: Double?) = "${mMarker.getDistance()}" + "km"
     fun getPointIcon(id: Int) = mMarker.markerIconId
     override fun getPositionX(): Int = screenPosX
     override fun getPositionY(): Int = screenPosY
@@ -73,9 +72,9 @@ class MyMapARPoint(var context: Context, internal var mMarker: MapMarkerItem) : 
     fun setScreenSection() {
         // A distance of exactly 1 falls in the first band. Zero, negative and anything above 3
         // take the else branch, which uses 400 as is.
-        if (this.mMarker.distance > 0 && this.mMarker.distance <= 1) {
+        if (this.mMarker.getDistance() > 0 && this.mMarker.getDistance() <= 1) {
             sectionValue = ViewUtils.pxFromDp(context, -200f)
-        } else if (mMarker.distance >= 1 && mMarker.distance <= 3) {
+        } else if (mMarker.getDistance() >= 1 && mMarker.getDistance() <= 3) {
             sectionValue = ViewUtils.pxFromDp(context, 200f)
 
         } else {
@@ -86,7 +85,7 @@ class MyMapARPoint(var context: Context, internal var mMarker: MapMarkerItem) : 
 
     fun calculateDistance(): Float {
         // Negative distances are reported as 0, so callers never see a value below zero.
-        if (mMarker.distance >= 0) return mMarker.distance.toFloat()
+        if (mMarker.getDistance() >= 0) return mMarker.getDistance().toFloat()
         return 0f
 
     }
