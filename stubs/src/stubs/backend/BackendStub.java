@@ -444,7 +444,7 @@ public final class BackendStub {
       Map<String, Object> code = plateCode(fine);
       t.put("ticketTotalFine", total(fine));
       t.put("penaltyFine", String.valueOf(fine.get("ticketFine")));
-      t.put("isPayable", 1);
+      t.put("isPayable", 2);
       t.put("plateFrom", fine.get("plateSrcCode"));
       t.put("plateCategory", fine.get("plateCat"));
       t.put("plateCode", code.get("description"));
@@ -534,7 +534,7 @@ public final class BackendStub {
   }
 
   private void deliver(Otp o) {
-    o.code = String.format("%06d", random.nextInt(1_000_000));
+    o.code = String.format("%05d", random.nextInt(100_000));
     o.expires = System.currentTimeMillis() + OTP_LIFETIME_MS;
     for (String to : o.targets) {
       String msg = to + ": Your verification code is " + o.code;

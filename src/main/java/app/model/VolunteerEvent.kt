@@ -44,7 +44,7 @@ class VolunteerEvent(json: JSONObject, appLanguage: AppLanguage, dataRepository:
     var createdDate = ""
     var eventCert = ""
     val attachments = arrayListOf<ServiceAttachment>()
-    val locations = arrayListOf<EventLocation>()
+    val locations = arrayListOf<LocationInfo>()
     val dresses = arrayListOf<RequirementSet>()
     val requiredLanguages = arrayListOf<RequirementSet>()
     val nationalities = arrayListOf<RequirementSet>()
@@ -126,7 +126,7 @@ class VolunteerEvent(json: JSONObject, appLanguage: AppLanguage, dataRepository:
         }
 
         // If the directory can't be created, every attachment is skipped.
-        val attDir: File? = dataRepository.fileUtils().createInternalDirectory(dataRepository.contextProvider().context, "VolunteerEvents")
+        val attDir: File? = dataRepository.storageUtils().createInternalDirectory(dataRepository.context, "VolunteerEvents")
         if (attDir != null) {
             val jsonArrAtt = json.optJSONArray("attachments")
             if (jsonArrAtt != null) {
@@ -140,7 +140,7 @@ class VolunteerEvent(json: JSONObject, appLanguage: AppLanguage, dataRepository:
                             // The index keeps names distinct when several files are saved within
                             // the same millisecond.
                             val attFile = File(attDir, "${System.currentTimeMillis()}_$i.jpg")
-                            if (dataRepository.fileUtils().saveBase64File(attachObjStr64, attFile)) {
+                            if (dataRepository.storageUtils().saveBase64File(attachObjStr64, attFile)) {
                                 attachments.add(ServiceAttachment(1, attFile.absolutePath))
                             }
                         }
@@ -156,7 +156,7 @@ class VolunteerEvent(json: JSONObject, appLanguage: AppLanguage, dataRepository:
             for (i in 0 until jsonArrLocations.length()) {
                 val jsonLocation = jsonArrLocations.optJSONObject(i)
                 if (jsonLocation != null) {
-                    val eventLocation = EventLocation(jsonLocation)
+                    val eventLocation = LocationInfo(jsonLocation)
                     // Only entries whose latitude and longitude are both above zero are kept.
                     if(eventLocation.latitude>0 && eventLocation.longitude>0){
                         locations.add(eventLocation)

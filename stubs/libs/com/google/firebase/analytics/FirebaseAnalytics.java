@@ -14,6 +14,23 @@ public final class FirebaseAnalytics {
   private FirebaseAnalytics() {
   }
 
+  /** Names of the events Firebase defines. */
+  public static final class Event {
+    public static final String SCREEN_VIEW = "screen_view";
+
+    private Event() {
+    }
+  }
+
+  /** Names of the event parameters Firebase defines. */
+  public static final class Param {
+    public static final String SCREEN_NAME = "screen_name";
+    public static final String SCREEN_CLASS = "screen_class";
+
+    private Param() {
+    }
+  }
+
   public static synchronized FirebaseAnalytics getInstance(Context context) {
     if (instance == null) {
       instance = new FirebaseAnalytics();

@@ -42,9 +42,9 @@ class ReportServiceInfoDialog : Hilt_ReportServiceInfoDialog() {
             when (masterId) {
                 "101347" -> {
                     layoutParams1.width =
-                        dataRepository.appUtils().dpToPx(57)
+                        dataRepository.resources.dpToPx(57)
                     layoutParams1.height =
-                        dataRepository.appUtils().dpToPx(57)
+                        dataRepository.resources.dpToPx(57)
                     binding.iconService.setImageResource(R.drawable.dp_service_icon_vehicle_obstruction)
                     binding.titleService.text = getString(R.string.sm_home_Vehicle)
                     binding.descService.text =
@@ -53,9 +53,9 @@ class ReportServiceInfoDialog : Hilt_ReportServiceInfoDialog() {
 
                 "101176" -> {
                     layoutParams1.width =
-                        dataRepository.appUtils().dpToPx(57)
+                        dataRepository.resources.dpToPx(57)
                     layoutParams1.height =
-                        dataRepository.appUtils().dpToPx(57)
+                        dataRepository.resources.dpToPx(57)
                     binding.iconService.setImageResource(R.drawable.dp_service_icon_all_police)
                     binding.titleService.text = getString(R.string.sm_home_weallare_title)
                     binding.descService.text =
@@ -66,9 +66,9 @@ class ReportServiceInfoDialog : Hilt_ReportServiceInfoDialog() {
                     // This icon is wider than tall (82 by 54 dp), unlike the square 57 dp icons of
                     // the other services.
                     layoutParams1.width =
-                        dataRepository.appUtils().dpToPx(82)
+                        dataRepository.resources.dpToPx(82)
                     layoutParams1.height =
-                        dataRepository.appUtils().dpToPx(54)
+                        dataRepository.resources.dpToPx(54)
                     binding.iconService.setImageResource(R.drawable.dp_report_general_report)
                     binding.titleService.text = getString(R.string.general_report)
                     binding.descService.text =

@@ -1,5 +1,6 @@
 package com.alraro.app.utils
 
+import android.app.Activity
 import android.os.Bundle
 import com.alraro.app.AlraRo
 import com.alraro.app.data.model.db.MagazineIssue
@@ -195,6 +196,25 @@ object AppTracker {
         // stripped here as well.
         analytics.logEvent(eventName.replace(" ", ""), bundle)
 
+    }
+
+    /** Analytics names of the services, by service id (filled from the service list). */
+    val mappingData = HashMap<String, String>()
+
+    /** An event of the older screens: category and action name it, the label goes with it. */
+    fun trackEvent(category: String, action: String, label: String) {
+        val bundle = Bundle()
+        bundle.putString("label", label)
+        FirebaseAnalytics.getInstance(AlraRo.instance).logEvent("${category}_$action", bundle)
+    }
+
+    /** A screen of the older screens coming into view, with the service it belongs to. */
+    fun startScreen(activity: Activity, screenName: String, serviceId: String) {
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.javaClass.simpleName)
+        bundle.putString("service_id", serviceId)
+        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     fun trackExternalAdvertisement(page: Page, advertisementId: String? = null, serviceId: String? = null) {

@@ -47,7 +47,7 @@ class LanguageSelectionDialog : Hilt_LanguageSelectionDialog() {
 
         binding.done.setOnSafeClickListener {
             currentlySelectedLanguage?.let{ selectedLanguage ->
-                if (selectedLanguage.specifier != dataRepository.languageProvider().currentLanguage().specifier){
+                if (selectedLanguage.specifier != dataRepository.preferences().appLanguage().specifier){
                     listener?.onLanguageSelected(selectedLanguage)
                 }
             }
@@ -57,7 +57,7 @@ class LanguageSelectionDialog : Hilt_LanguageSelectionDialog() {
         // populate must run first: onLanguageSelected finds checkmarks by tag inside the rows
         // populate adds.
         populate()
-        onLanguageSelected(dataRepository.languageProvider().currentLanguage())
+        onLanguageSelected(dataRepository.preferences().appLanguage())
     }
 
     private fun onLanguageSelected(language: AppLanguage) {

@@ -141,7 +141,7 @@ data class DMRoute(
             // Each polyline adds its first point as a way point.
             this.wayPoints.add(latLongCollection.first())
             latLongCollection.forEach {
-                locations.add(LocationUtils.toLocation(it))
+                locations.add(LocationUtils.createLocation(it.latitude, it.longitude))
             }
         }
     }

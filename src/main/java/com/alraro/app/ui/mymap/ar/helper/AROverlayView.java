@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.alraro.app.R;
+import com.alraro.app.mymap.CoordinateConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,9 +95,9 @@ public class AROverlayView extends View implements View.OnTouchListener {
 
             // The ENU conversion uses the current position both as ECEF coordinates and as the
             // latitude/longitude origin.
-            float[] currentLocationInECEF = ARHelper.WSG84toECEF(currentLocation);
-            float[] pointInECEF = ARHelper.WSG84toECEF(points.get(i).getLocation());
-            float[] pointInENU = ARHelper.ECEFtoENU(currentLocation, currentLocationInECEF, pointInECEF);
+            float[] currentLocationInECEF = CoordinateConverter.geodeticToEcef(currentLocation);
+            float[] pointInECEF = CoordinateConverter.geodeticToEcef(points.get(i).getLocation());
+            float[] pointInENU = CoordinateConverter.ecefToEnu(currentLocation, currentLocationInECEF, pointInECEF);
 
             float[] cameraCoordinateVector = new float[4];
             // Matrix.multiplyMV reads four floats, so pointInENU must hold four elements. The
