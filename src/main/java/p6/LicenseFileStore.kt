@@ -12,7 +12,7 @@ private const val LICENSE_META_FILE_NAME = "lic_meta.txt"
 private const val KEY_FORENSICS_LICENSE_FILE_NAME = "forensics.license"
 
 class LicenseFileStore {
-    private fun getLicenseDirectory(context: Context): File {
+    fun getLicenseDirectory(context: Context): File {
         val appContext: Context = context.applicationContext
         var cw = ContextWrapper(appContext)
         var directory = cw.getDir(LICENSE_FOLDER, Context.MODE_PRIVATE)

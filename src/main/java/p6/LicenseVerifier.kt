@@ -17,13 +17,21 @@ import java.util.regex.Pattern
  * Verifies the signed liveness configuration and checks that it lists
  * the bundle id of this app.
  */
-internal class LicenseVerifier {
+class LicenseVerifier {
     private var configurationText: String? = null
-    private var livenessConfiguration: LivenessConfiguration? = null
-    private var livenessResponseData: LivenessResponseData? = null
-    private var publicKey: String = ""
+    var livenessConfiguration: LivenessConfiguration? = null
+        private set
+    var livenessResponseData: LivenessResponseData? = null
+    var publicKey: String = ""
+        private set
 
-    private val licenseStore = LicenseFileStore()
+    /**
+     * Hash of the face image sent for the liveness check; the server's reply must carry the same
+     * hash.
+     */
+    var imageHash: String? = null
+
+    val licenseStore = LicenseFileStore()
 
     /**
      *  Splits the configuration into its five dot-separated parts, decrypts it,

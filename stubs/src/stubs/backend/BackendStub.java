@@ -214,6 +214,8 @@ public final class BackendStub {
       case "userprofile/loginByEmiratesId": return login(r);
       case "userprofile/logout": return logout(r);
       case "userprofile/getUserTrafficAssets": return trafficAssets(r);
+      case "userprofile/getPaymentHistory": return paymentHistory(r);
+      case "serviceusage/getServiceInsightInfo": return serviceInsights(r);
       case "iOS/V8.json": return appData();
       case "common/getTransactionDetails": return transactionDetails(r);
       case "lookups/trafficmasters": return put(ok(), "lookup", trafficLookup());
@@ -351,6 +353,60 @@ public final class BackendStub {
     reply.put("totalBlackPoints", String.valueOf(points));
     reply.put("zeroBureauCertExists", all == 0 ? 1 : 0);
     return reply;
+  }
+
+  /** The stub takes no payments, so a valid session always has an empty history. */
+  private Object paymentHistory(Req r) {
+    if (sessionUser(r) == null) return fail(FAIL, "The session is not valid");
+    return put(ok(), "transactionMap", obj("transactionList", new ArrayList<>()));
+  }
+
+  /**
+   * The user's insights: the fine inquiries and feedback the user has sent to this stub (per
+   * service and year), and the fines on the user's plates and licence by year and by beneficiary.
+   */
+  private Object serviceInsights(Req r) {
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    String userId = str(user.get("dpUserId"));
+    int year = LocalDate.now().getYear();
+    int inquiriesSent = 0, feedbackSent = 0;
+    for (Map<String, Object> inquiry : inquiries.values()) {
+      Object query = inquiry.get("query");
+      if (query instanceof Map && userId.equals(((Map<?, ?>) query).get("userProfileId"))) inquiriesSent++;
+    }
+    for (Map<String, Object> f : feedback) if (userId.equals(f.get("userProfileId"))) feedbackSent++;
+    List<Object> usage = new ArrayList<>();
+    for (Object[] u : new Object[][] {{"101154", inquiriesSent}, {"101117", feedbackSent}}) {
+      if ((int) u[1] == 0) continue;
+      Map<String, Object> service = find(list(services, "services"), "id", (String) u[0]);
+      usage.add(obj("spsId", u[0], "description", service.get("titleEn"), "descriptionAr", service.get("titleAr"),
+          "year", year, "noOfRequests", u[1]));
+    }
+    String tfn = str(user.get("trafficFileNo"));
+    Map<String, int[]> byYear = new LinkedHashMap<>();
+    Map<String, Object[]> byCategory = new LinkedHashMap<>();
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      Map<String, Object> plate = plateOf(fine);
+      boolean onPlate = plate != null && tfn.equals(str(plate.get("trafficFileNo")));
+      if (!onPlate && !str(user.get("licenseNo")).equals(str(fine.get("licNo")))) continue;
+      int[] y = byYear.computeIfAbsent(str(fine.get("ticketDate")).substring(0, 4), k -> new int[2]);
+      y[0]++;
+      y[1] += total(fine);
+      Object[] c = byCategory.computeIfAbsent(str(fine.get("beneficiaryID")), k -> new Object[] {fine.get("beneficiaryEn"), 0});
+      c[1] = (int) c[1] + total(fine);
+    }
+    List<Object> tickets = new ArrayList<>();
+    for (Map.Entry<String, int[]> e : byYear.entrySet()) {
+      tickets.add(obj("ticketStatus", 0, "statusDescEn", "Unpaid", "statusDescAr", "غير مدفوعة", "ticketYear", num(e.getKey()),
+          "toatalAmount", e.getValue()[1], "totalTickets", e.getValue()[0]));
+    }
+    List<Object> categories = new ArrayList<>();
+    for (Map.Entry<String, Object[]> e : byCategory.entrySet()) {
+      categories.add(obj("categoryId", num(e.getKey()), "categoryDescEn", e.getValue()[0], "toatalAmount", e.getValue()[1]));
+    }
+    return put(ok(), "serviceInsightInfoDetails", obj("serviceUsageDetails", usage, "ticketCountByYear", tickets,
+        "amtByFineCategory", categories));
   }
 
   // ---------------------------------------------------------------- app data and lookups

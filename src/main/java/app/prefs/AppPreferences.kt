@@ -87,6 +87,10 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
     fun getDiplomaticUser(): ContactDetails? =
         getString(SharedPreferenceKey.DIPLOMATIC_USER, null)?.let { Gson().fromJson(it, ContactDetails::class.java) }
 
+    fun hasSOSTermsAgree(): Boolean = getBoolean("SOS_TERMS_AGREE", false)
+
+    fun setSOSTermsAgree(agree: Boolean) = putBoolean("SOS_TERMS_AGREE", agree)
+
     fun isDriveModeEnabled(): Boolean = getBoolean(SharedPreferenceKey.DRIVE_MODE_ENABLED, false)
 
     fun setDriveModeEnabled(enabled: Boolean) = putBoolean(SharedPreferenceKey.DRIVE_MODE_ENABLED, enabled)

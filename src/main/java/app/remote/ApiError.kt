@@ -4,7 +4,7 @@ package app.remote
  * Why a backend call failed. ServerError carries the server's responseCode and the text to show;
  * NetworkError and ConnectionError mean no reply came back.
  */
-sealed class ApiError {
+sealed class ApiError : java.io.Serializable {
 
     data class ServerError(val code: Int, val message: String) : ApiError() {
         val errorCode: Int get() = code

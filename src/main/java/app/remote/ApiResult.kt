@@ -9,7 +9,11 @@ sealed class ApiResult {
 
     data class Success(val json: JSONObject? = null, val data: Any? = null) : ApiResult() {
         val value: Any? get() = data
+
+        fun peekParsedResponse(): Any? = data
     }
 
-    data class Failure(val error: ApiError) : ApiResult()
+    data class Failure(val error: ApiError) : ApiResult() {
+        fun peekError(): ApiError = error
+    }
 }

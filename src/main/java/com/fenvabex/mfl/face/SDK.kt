@@ -30,7 +30,7 @@ import com.calnevia.live.core.exceptions.PureLiveException
 import com.calnevia.live.security.model.LicensePayload
 import com.calnevia.live.security.model.LicenseSource
 import app.crypto.HybridCipher
-import execution.ExecutionCommand
+import p6.LicenseVerifier
 import facecrop.FaceCrop
 import integration.CustomLocalization
 import integration.FaceCaptureActionListener
@@ -39,7 +39,7 @@ import streams.StreamUtils
 import utils.ContextColors
 import utils.DeviceCapabilities
 import utils.Hasher
-import utils.Logger
+import s6.Logger
 import app.xml.XmlTreeIterable
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -116,7 +116,7 @@ class SDK private constructor() {
     @JvmField
     val result = Result()
     @JvmField
-    val executionCommand = ExecutionCommand()
+    val executionCommand = LicenseVerifier()
     private var sdkVersion: Version? = null
     /**
      * Shares the same executionCommand instance used for configuration checks and encryption.
@@ -155,12 +155,20 @@ class SDK private constructor() {
     }
 
     @JvmField
-    val executionInternalCallback = object : ExecutionInternalCallback {
-
+    val executionInternalCallback = object : ExecutionCompletionCallback {
+        override val sdk: SDK
+            get() = this@SDK
     }
 
     interface ExecutionInternalCallback {
 
+    }
+
+    /**
+     * The callback ExecutionFeedback holds: gives it the SDK whose result it completes.
+     */
+    interface ExecutionCompletionCallback : ExecutionInternalCallback {
+        val sdk: SDK
     }
 
 
@@ -226,7 +234,7 @@ class SDK private constructor() {
                     val licenseUpdatedOn =
                         executionCommand.livenessConfiguration!!.configuartion.licenseUpdatedOn
                     val licenseData = Gson().toJson(license)
-                    val licenseVerifier = executionCommand.licenseVerifier
+                    val licenseVerifier = executionCommand.licenseStore
                     val licenseFile = File(licenseVerifier.getLicenseDirectory(context), "forensics.license")
                     // Save the license when it is missing or outdated on the local storage
                     val saveLicense: Boolean
@@ -234,7 +242,7 @@ class SDK private constructor() {
                     // it stale for licenseUpdatedOn.
                     if (File(licenseVerifier.getLicenseDirectory(context), "forensics.license").exists()) {
                         Logger.log("validatePureLiveLicenseFile-> license file already exist in local file storage.")
-                        saveLicense = !licenseVerifier.isLicenseUpToDate(context, licenseUpdatedOn)
+                        saveLicense = !licenseVerifier.isMetaMatching(context, licenseUpdatedOn)
                         if (saveLicense) {
                             Logger.log("validatePureLiveLicenseFile-> saving new license data to file system.")
                         }
@@ -243,10 +251,10 @@ class SDK private constructor() {
                         saveLicense = true
                     }
                     if (saveLicense) {
-                        licenseVerifier.saveLicenseFile(context, licenseData)
+                        licenseVerifier.writeLicenseFile(context, licenseData)
                         // licenseUpdatedOn must be non-null whenever a save happens, or the !!
                         // throws.
-                        licenseVerifier.saveLicenseUpdatedOn(context, licenseUpdatedOn!!)
+                        licenseVerifier.writeMetaFile(context, licenseUpdatedOn!!)
                     }
                     licenseFilePath = licenseFile.absolutePath
                 } else {
@@ -316,7 +324,7 @@ class SDK private constructor() {
             // The manufacturer is prefixed only when the model does not already start with it,
             // ignoring case. Manufacturer "M" with model "X1" gives "M X1", while model "m X1" is
             // kept as is.
-            if (!model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
+            if (!model.lowercase().startsWith(manufacturer.lowercase())) {
                 model = "$manufacturer $model"
             }
             xmpDataBuilder.append(model)
@@ -520,7 +528,7 @@ class SDK private constructor() {
             Logger.log("ExecutionCommand.encryptFaceImage() invoked.")
             // The Base64 text, not the raw bytes, is what gets encrypted with
             // executionCommand.encryptionKey.
-            portrait.image = HybridCipher.encrypt(faceImage, executionCommand.encryptionKey)
+            portrait.image = HybridCipher.encryptCommand(faceImage, executionCommand.publicKey)
 
 
             // extractThumbnail scales and center-crops to exactly 91 wide by 130 high, whatever
@@ -566,7 +574,7 @@ class SDK private constructor() {
                 object : StatusListener<LicensePayload> {
                     // Both outcomes are posted to the activity's UI thread, so initCallBack always
                     // runs there.
-                    override fun g(payload: LicensePayload) {
+                    override fun onSuccess(payload: LicensePayload) {
                         activity.runOnUiThread {
                             Logger.log("initialLivenessSDK()-> SUCCESS.")
                             setVersion(payload)
@@ -579,8 +587,8 @@ class SDK private constructor() {
                         }
                     }
 
-                    override fun f(text: String) {}
-                    override fun e(exception: PureLiveException) {
+                    override fun onStatus(text: String) {}
+                    override fun onError(exception: PureLiveException) {
                         activity.runOnUiThread {
                             val error = exception.message
                             Logger.log("initialLivenessSDK()-> ERROR : $error")
@@ -610,7 +618,7 @@ class SDK private constructor() {
         else {
             // expires is read as seconds since the epoch and multiplied by 1000 to get
             // milliseconds. For example, 86400 becomes 86400000 ms.
-            expirationDate = dateFormat.format(Date((facialLivenessLicense.expires.toFloat() * 1000f).toLong()))
+            expirationDate = dateFormat.format(Date((facialLivenessLicense.expires!!.toFloat() * 1000f).toLong()))
         }
         // The version string is fixed. expirationDate stays null when no payload is given.
         sdkVersion = Version("4.1.4", expirationDate)
@@ -690,7 +698,7 @@ class SDK private constructor() {
      * Facial recognition sdk feedback handler interface
      */
     @Keep
-    interface FeedbackHandler {
+    fun interface FeedbackHandler {
         fun onFeedback(feedback: Feedback)
     }
 
@@ -698,7 +706,7 @@ class SDK private constructor() {
      * Facial recognition sdk completion handler interface
      */
     @Keep
-    interface CompletionHandler {
+    fun interface CompletionHandler {
         fun onCompleted(result: Result)
     }
 
@@ -707,7 +715,7 @@ class SDK private constructor() {
      * Facial recognition sdk initialization handler interface
      */
     @Keep
-    interface InitializationHandler {
+    fun interface InitializationHandler {
         fun onInitialisationCompleted(message: FeedbackMessage)
     }
 

@@ -18,12 +18,26 @@ import repository.DataRepository
 
 /**
  * Base class for screen view models; the data repository passed here is what subclasses read
- * and write through.
+ * and write through. View models of the older screens pass the data manager instead, which
+ * getMaster and updateMasterRecentUsedTime use.
  */
-abstract class BaseViewModel(open val dataRepository: DataRepository) : ViewModel() {
+abstract class BaseViewModel private constructor(
+    repository: DataRepository?,
+    manager: AppDataManager?
+) : ViewModel() {
 
-    /** Set by the older screens' view models; getMaster and updateMasterRecentUsedTime use it. */
+    constructor(dataRepository: DataRepository) : this(dataRepository, null)
+
+    constructor(dataManager: AppDataManager) : this(null, dataManager)
+
+    lateinit var dataRepository: DataRepository
+
     lateinit var dataManager: AppDataManager
+
+    init {
+        repository?.let { dataRepository = it }
+        manager?.let { dataManager = it }
+    }
 
     @Inject
     lateinit var dpRequestFactory: ServicesAdapterFactory

@@ -26,7 +26,7 @@ import com.alraro.app.utils.AppTracker
 import java.util.Locale
 
 @AndroidEntryPoint
-class LivenessActivity : BaseActivity() {
+class LivenessActivity : Hilt_LivenessActivity() {
     private lateinit var binding: LivenessActivityBinding
     lateinit var context: LivenessActivity
     val livenessViewModel: LivenessViewModel by viewModels()
@@ -49,8 +49,9 @@ class LivenessActivity : BaseActivity() {
                 LivenessUtil.generateLivenessCheckProcessFromDescriptor(it)
             )
             try {
-                SDK.getInstance().liveness.livenessChecks =
+                SDK.getInstance().liveness.setLivenessChecks(
                     livenessCheckProcessList.toTypedArray()
+                )
             } catch (e: InvalidArgumentException) {
                 e.printStackTrace()
             }
@@ -187,7 +188,7 @@ class LivenessActivity : BaseActivity() {
 
                     // Constructor of the Locale object take the language information
                     SDK.getInstance().setLanguage(
-                        Locale(AlraRo.shared.getCurrentLanguage().specifier),
+                        Locale(AlraRo.currentLanguage.specifier),
                         getAvailableLocaleList()
                     )
 
@@ -210,6 +211,9 @@ class LivenessActivity : BaseActivity() {
                     )
                     feedbackMessage.toString()
                     feedbackMessage.value.toString()
+                    // Without a ready SDK (no front camera, a configuration or licence that
+                    // doesn't verify) the screen can't go on; it closes with an error result.
+                    sendError()
                 }
             }
         }
@@ -267,7 +271,7 @@ class LivenessActivity : BaseActivity() {
                         sendError(
                             ApiError.ServerError(
                                 0,
-                                dataRepository.localization.getLocalizedString(R.string.dialog_emiratesid_doesnot_match)
+                                dataRepository.localization().getLocalizedString(R.string.dialog_emiratesid_doesnot_match)
                             )
                         )
                     }

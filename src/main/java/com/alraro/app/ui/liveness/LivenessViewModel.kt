@@ -36,7 +36,7 @@ class LivenessViewModel @Inject constructor(
             setAction(Action.SHOW_LOADING)
             // The network call runs on IO, and the result is handled back on Main.
             val response = withContext(Dispatchers.IO) {
-                dataRepository.serviceRepository().detectLiveness(
+                dataRepository.servicesRepository().detectLiveness(
                     hashData,
                     apiParser
                 )
@@ -61,7 +61,7 @@ class LivenessViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             setAction(Action.SHOW_LOADING)
             val response = withContext(Dispatchers.IO) {
-                dataRepository.serviceRepository().fetchSdkConfig(
+                dataRepository.servicesRepository().fetchSdkConfig(
                     apiParser
                 )
             }
@@ -85,7 +85,7 @@ class LivenessViewModel @Inject constructor(
     fun validateEIDWithFace(livenessFaceConfig: LivenessFaceConfig) {
         viewModelScope.launch(Dispatchers.Main) {
             val response = withContext(Dispatchers.IO) {
-                dataRepository.serviceRepository().submitFaceImage(
+                dataRepository.servicesRepository().submitFaceImage(
                     "facerecog/identityByFace",
                     emiratesID,
                     livenessFaceConfig.imageHash,

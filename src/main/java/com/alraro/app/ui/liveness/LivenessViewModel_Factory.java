@@ -13,7 +13,7 @@ import repository.DataRepository;
 
 import javax.inject.Provider;
 
-import viewmodel.MembersInjectors;
+import base.ViewModelInjector;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -44,8 +44,8 @@ public final class LivenessViewModel_Factory implements Factory<LivenessViewMode
     LivenessViewModel instance = newInstance(dataRepositoryProvider.get(), apiParserProvider.get());
     // These are the same two steps as LivenessViewModel_MembersInjector.injectMembers, so keep
     // both in step.
-    MembersInjectors.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    MembersInjectors.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

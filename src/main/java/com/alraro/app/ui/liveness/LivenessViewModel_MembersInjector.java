@@ -7,7 +7,7 @@ import app.endpoints.ServicesAdapterFactory;
 
 import javax.inject.Provider;
 
-import viewmodel.MembersInjectors;
+import base.ViewModelInjector;
 
 import dagger.MembersInjector;
 
@@ -28,8 +28,8 @@ public final class LivenessViewModel_MembersInjector implements MembersInjector<
   public void injectMembers(LivenessViewModel instance) {
     // The providers are queried on every call, so injecting the same instance again can hand in
     // different objects.
-    MembersInjectors.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    MembersInjectors.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
   public static MembersInjector<LivenessViewModel> create(

@@ -135,7 +135,7 @@ class MyMapActivity :
             showMapFragment(null)
         }
 
-        AppTracker.trackPage(AppTracker.Page.myMap)
+        AppTracker.startScreen(this, "MyMap", "0")
 
         // The action LiveData is shared through BaseMapViewModel. Observing with this activity as
         // owner stops delivery once it is destroyed. Actions other than the two loading ones are

@@ -21,7 +21,7 @@ import p6.LicenseVerifier
 
 import verification.VerificationStatus
 
-import logging.Logger
+import s6.Logger
 
 import java.io.File
 import java.io.FileWriter
@@ -48,7 +48,7 @@ open class ExecutionFeedback(private val executionCommand: LicenseVerifier) {
     }
 
     @Keep
-    interface ExecutionFeedbackHandler {
+    fun interface ExecutionFeedbackHandler {
         fun onExecutionFeedback(data: String)
     }
 
@@ -70,13 +70,13 @@ open class ExecutionFeedback(private val executionCommand: LicenseVerifier) {
             val aesIVKey = parts[1]
             val aesKey = parts[2]
             val rsaSignature = parts[3]
-            val aesDecryptedData = HybridCipher.aesDecrypt(aesEncryptedData, aesKey, aesIVKey)
+            val aesDecryptedData = HybridCipher.decryptAes(aesEncryptedData, aesKey, aesIVKey)
             // The signature covers the Base64 of the decrypted text, not the text itself.
             // Base64.DEFAULT inserts line breaks, so the signer must encode the same way.
             val encodedData = String(Base64.encode(aesDecryptedData.toByteArray(), Base64.DEFAULT))
             try {
                 // A thrown exception is treated like a false result; both give SERVER_FAILURE.
-                val verified = HybridCipher.verifyRsaSignature(encodedData, rsaSignature, executionCommand.publicKey)
+                val verified = HybridCipher.verifySignature(encodedData, rsaSignature, executionCommand.publicKey)
                 Logger.log("processLivenessResult-> signature verification status $verified")
                 if (!verified) {
                     return@processLivenessResult FeedbackMessage.SERVER_FAILURE
@@ -128,7 +128,7 @@ open class ExecutionFeedback(private val executionCommand: LicenseVerifier) {
             val combinedImage = (executionInternalCallback as SDK.ExecutionCompletionCallback).sdk.faceCropList
             (executionInternalCallback as SDK.ExecutionCompletionCallback).sdk
                 .generateXMPData(
-                    combinedImage,
+                    combinedImage!!,
                     (executionInternalCallback as SDK.ExecutionCompletionCallback).sdk
                         .executionCommand
                         .livenessResponseData!!
@@ -142,7 +142,7 @@ open class ExecutionFeedback(private val executionCommand: LicenseVerifier) {
             }
 
         (executionInternalCallback as SDK.ExecutionCompletionCallback).sdk.assertCompletionHandler()
-        SDK.getInstance().completionHandler.onCompleted(SDK.getInstance().result)
+        SDK.getInstance().completionHandler!!.onCompleted(SDK.getInstance().result)
         // Clearing the handler means the result is delivered only once per handler.
         SDK.getInstance().completionHandler = null
         Logger.log("submitFaceForLivenessCheck-> face liveness result sent to client application.")
@@ -150,7 +150,7 @@ open class ExecutionFeedback(private val executionCommand: LicenseVerifier) {
         val sdkContext: Context = (executionInternalCallback as SDK.ExecutionCompletionCallback).sdk.context
         val context = sdkContext.applicationContext
         val bundleId = sdkContext.packageName
-        val version: Version = SDK.getInstance().version
+        val version: Version = SDK.getInstance().getVersion()!!
         // For example, major 1, minor 2 and patch 3 give "1.2.3".
         val sdkVersion = "${version.major.toInt()}.${version.minor.toInt()}.${version.patch.toInt()}"
         val logDate =  DateFormat.getDateTimeInstance().format(Date())

@@ -7,7 +7,7 @@ import com.fenvabex.mfl.face.model.Feedback;
 import com.fenvabex.mfl.face.model.ProcessStatus;
 import com.fenvabex.mfl.face.pl.VideoPhotoLivenessFragment;
 
-import util.Logger;
+import s6.Logger;
 
 /**
  * Holds the liveness checks to perform and signals when the user is ready to start them.
@@ -59,7 +59,7 @@ public class Liveness {
         VideoPhotoLivenessFragment fragment = listener.this$0;
         // The start time is taken before any feedback is sent or the action begins.
         fragment.livenessActionStartTime = System.currentTimeMillis();
-        Feedback.Builder builder = Feedback.newFeedback();
+        Feedback.FeedbackBuilder builder = Feedback.newFeedback();
         builder.livenessCheckState = fragment.getLivenessCheckState(ProcessStatus.INPROGRESS, 0.0F);
         fragment.sendFeedback(builder.build());
         fragment.startPureLiveLivenessAction();

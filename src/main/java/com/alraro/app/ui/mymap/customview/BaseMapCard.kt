@@ -58,7 +58,7 @@ open class BaseMapCard @JvmOverloads constructor(context: Context, attrs: Attrib
             // Inside the try, so a parse failure skips tracking. A marker with no match is still
             // tracked.
             if (markerItem.name != null && markerItem.name!!.isNotEmpty())
-                AppTracker.Singleton.trackEvent(
+                AppTracker.trackEvent(
                     "mymap", "issue_ticket",
                     markerItem.name!!
                 )
@@ -103,7 +103,7 @@ open class BaseMapCard @JvmOverloads constructor(context: Context, attrs: Attrib
                 analyticsActionTxt = "Call-Pharmacy"
                 analyticsLabelTxt = markerItem.name
             }
-            AppTracker.Singleton.trackEvent(
+            AppTracker.trackEvent(
                 "mymap", "call",
                 analyticsActionTxt
             )
@@ -250,7 +250,7 @@ open class BaseMapCard @JvmOverloads constructor(context: Context, attrs: Attrib
                     .append(markerItem.address).append("\n")).toString()
             }
         }
-        AppTracker.Singleton.trackEvent(
+        AppTracker.trackEvent(
             "mymap", "share", analyticsActionTxt
         )
         // The extra "\n" keeps a blank line between the fields and the footer, even when no fields
@@ -295,7 +295,7 @@ open class BaseMapCard @JvmOverloads constructor(context: Context, attrs: Attrib
                 analyticsActionTxt = "Directions-PaymentCenter"
                 analyticsLabelTxt = marker.name
             }
-            AppTracker.Singleton.trackEvent(
+            AppTracker.trackEvent(
                 "mymap", "direction",
                 analyticsActionTxt
             )
