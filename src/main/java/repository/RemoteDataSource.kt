@@ -38,6 +38,16 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
+    /**
+     * Fetches the traffic lookups (fine reasons and sources, plate sources, categories and codes)
+     * and stores them; they are the same for every user.
+     */
+    fun syncGeneralData(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getTrafficMasters, HashMap()) { json ->
+            apiParser.saveLookupData(json.toString())
+            ApiResult.Success(json, null)
+        }
+
     fun validateSession(apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
         params["sessionToken"] = AppUser.instance().userSessionIDToken

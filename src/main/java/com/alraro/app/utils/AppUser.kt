@@ -8,6 +8,7 @@ import app.dashboard.TicketStatus
 import app.dashboard.TrafficFineCategory
 import com.alraro.app.data.model.db.AppNotification
 import com.alraro.app.data.model.db.DMRoute
+import com.alraro.app.ui.drivemode.models.DriveModeRoute
 import com.alraro.app.data.model.others.PlateScore
 import com.alraro.app.data.model.others.TrafficAsset
 import com.alraro.app.data.model.others.VerifyIdentity
@@ -234,6 +235,18 @@ class AppUser private constructor() {
             availabilityDuration = optInt("noOfHours", 1)
         }
     }
+
+    /** Drive mode routes of the older screens, kept with the user. */
+    var routes = ArrayList<DriveModeRoute>()
+
+    /** Adds the route unless it is there already; null when nothing was added. */
+    fun addRoute(route: DriveModeRoute): DriveModeRoute? {
+        if (routes.contains(route)) return null
+        routes.add(route)
+        return route
+    }
+
+    fun deleteRoute(route: DriveModeRoute): Boolean = routes.remove(route)
 
     fun deleteDMRoute(dataRepository: DataRepository, route: DMRoute): Boolean {
         dataRepository.appDataRepository.deleteRoute(route)

@@ -65,9 +65,6 @@ class UserViewModel(
     var sessionToken: String? = null
     var action = MutableLiveData<Action>()
         private set
-    val userDataLive get() = dataRepository.userRepository.userDataLive
-    val activityFeedLive get() = dataRepository.userRepository.activityFeedLive
-    val trafficAssets get() = dataRepository.userRepository.trafficAssets
 
     /**
      * Runs in GlobalScope, so the sync keeps going after this view model is cleared. Profile,
@@ -101,6 +98,10 @@ class UserViewModel(
 
     private suspend fun fetchProfileData() {
         dataRepository.servicesRepository.fetchProfile(apiParser)
+    }
+
+    private suspend fun syncGeneralData() {
+        dataRepository.servicesRepository.syncGeneralData(apiParser)
     }
 
     private suspend fun downloadCertificateIfNeeded() {
@@ -264,7 +265,7 @@ class UserViewModel(
 
     fun refreshTrafficAssets() {
         GlobalScope.launch(Dispatchers.Main) {
-            // No action is posted. Observers see the result through trafficAssets.
+            // No action is posted; the plates are stored with the user.
             async(Dispatchers.IO) {
                 syncPlates(true)
             }

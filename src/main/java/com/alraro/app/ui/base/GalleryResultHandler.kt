@@ -12,7 +12,7 @@ internal class GalleryResultHandler(
     override fun invoke(intent: Intent?) {
         // A result without extras is ignored.
         val extras = intent?.extras ?: return
-        val key = GalleryActivity.extraAttachmentKey()
+        val key = GalleryActivity.resultKey
         // API 33 and above use the typed lookup; older versions cast and drop other types.
         val attachment =
             if (Build.VERSION.SDK_INT >= 33) {

@@ -3,7 +3,7 @@ package com.alraro.app.ui.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alraro.app.ui.base.BaseViewModel
-import com.alraro.app.data.model.db.SessionItem
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.utils.AppUser
 import com.google.gson.Gson
 import repository.DataRepository
@@ -40,6 +40,6 @@ class MainViewModel(dataRepository: DataRepository) : BaseViewModel(dataReposito
      */
     var loggedIn = AppUser.instance().isLoggedIn()
 
-    fun getLiveSession(): LiveData<SessionItem?> = dataRepository.localData().liveSession()
+    fun getMasterByID(masterID: String): LiveData<MasterItem> = dataRepository.dao().observeMasterItem(masterID)
 
 }

@@ -42,7 +42,7 @@ class SafetrxIdReceiver : BroadcastReceiver() {
                 }
             )
 
-            appInstance.safetrxId = safetrxId
+            appInstance.setSafetrxId(safetrxId)
         }
     }
 }
