@@ -1,11 +1,18 @@
 package com.alraro.app.utils
 
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.dialogs.CustomListDialog
 
 object DialogUtils {
+
+    /** A plain alert with this title and message, for the caller to add its buttons and show. */
+    @JvmStatic
+    fun getDialog(context: Context?, title: String?, message: String?): AlertDialog.Builder =
+        AlertDialog.Builder(context!!).setTitle(title).setMessage(message)
 
     interface DPDialogButtonClickListener {
         fun onClickPositiveButton()

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.base
 
+import androidx.lifecycle.ViewModel
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -63,6 +64,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     lateinit var dpRequestFactory: ServicesAdapterFactory
 
     private var loadingDialog: Dialog? = null
+
+    /** The screen's view model, for the older screens that hand it to their base. */
+    open fun getViewModel(): ViewModel? = null
 
     /** Colour of the status bar behind this screen. */
     open fun getStatusBarColor(): Int = window.statusBarColor

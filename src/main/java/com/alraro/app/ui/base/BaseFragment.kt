@@ -1,5 +1,6 @@
 package com.alraro.app.ui.base
 
+import androidx.lifecycle.ViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -23,6 +24,9 @@ abstract class BaseFragment : Fragment() {
     @Inject
     lateinit var mDeviceUtils: DeviceUtils
     private var baseActivity: BaseActivity? = null
+
+    /** The screen's view model, for the older screens that hand it to their base. */
+    open fun getViewModel(): ViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

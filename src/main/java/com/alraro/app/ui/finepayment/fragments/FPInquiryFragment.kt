@@ -183,7 +183,7 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
         getViewModel()
     }
 
-    fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         // Scoped to the activity, so fragments of the same activity share this instance. The
         // searchParams stored before the step change stay available to the next step.
         finePaymentViewModel = ViewModelProvider(context).get(FinePaymentViewModel::class.java)

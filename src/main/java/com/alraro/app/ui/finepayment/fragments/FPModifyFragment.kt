@@ -90,7 +90,7 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
     @Inject
     lateinit var suggestionsManager: SuggestionsManager
 
-    fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         // The view model is scoped to the host activity rather than this fragment, so every step
         // of the flow shares one FinePaymentViewModel. It reads context, so context must be set
         // first.

@@ -116,7 +116,7 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
         }
     }
 
-    fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         finePaymentViewModel = ViewModelProvider(context)
             .get(FinePaymentViewModel::class.java)
         return finePaymentViewModel

@@ -79,7 +79,7 @@ import pl.bclogic.pulsator4droid.library.PulsatorLayout
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.AppearanceListener, HomeCardsAdapterNew.HomeCardsActionListener {
-    fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         homeViewModel.action.observe(this, Observer {
             when (it) {
