@@ -48,6 +48,16 @@ class RemoteDataSource @Inject constructor(
             ApiResult.Success(json, null)
         }
 
+    fun fetchAccidentList(apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getAccidentList) { apiParser.parseTrafficAccidents(it) }
+
+    fun fetchCurrentRoadClosures(apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getOfficerRoadClosureRecords) { apiParser.parseCurrentRecords(it) }
+
+    fun getRoadClosureDetails(referenceNo: String?, apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getOfficerRoadClosureDetails + "?referenceNo=" + referenceNo +
+            "&userProfileId=" + (AppUser.instance().userProfileId ?: "0")) { apiParser.parseDataRecord(it) }
+
     fun validateSession(apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
         params["sessionToken"] = AppUser.instance().userSessionIDToken
@@ -300,6 +310,19 @@ class RemoteDataSource @Inject constructor(
      * field named after the last path segment (e.g. isValidSession={"sessionToken":…,"langId":…}).
      * No reply is a NetworkError; a reply that is not JSON is Unknown.
      */
+    /** A GET of a path under the backend's base; failures as in send. */
+    private fun get(path: String, parse: (JSONObject) -> ApiResult): ApiResult {
+        return try {
+            val response = apiService.get(path).execute()
+            val body = (if (response.isSuccessful) response.body() else response.errorBody())?.string()
+            parse(JSONObject(body ?: ""))
+        } catch (e: IOException) {
+            ApiResult.Failure(ApiError.NetworkError)
+        } catch (e: JSONException) {
+            ApiResult.Failure(ApiError.Unknown)
+        }
+    }
+
     private fun send(path: String, params: HashMap<String, Any?>, parse: (JSONObject) -> ApiResult): ApiResult {
         params["langId"] = preferences.appLanguage().id
         params["userProfileId"] = AppUser.instance().userProfileId ?: "0"

@@ -9,7 +9,7 @@ class GovernmentMapping(json: JSONObject) {
      * Language is read once here; later language switches keep this text.
      */
     val description = json.optString(
-        if (AlraRo.getInstance().isArabic()) "descAR" else "descEN"
+        if (AlraRo.instance().isArabic()) "descAR" else "descEN"
     )
     val isGovtMapping = json.optInt("isGovtMapping")
 

@@ -13,6 +13,6 @@ open class LocalizedText(json:JSONObject): Serializable {
      * The app language is checked on every call, so the text follows the current setting.
      */
     fun getLocalizedDescription(): String {
-        return if(AlraRo.getInstance().isArabic()) descAr else descEn
+        return if(AlraRo.instance().isArabic()) descAr else descEn
     }
 }

@@ -10,6 +10,6 @@ import com.google.android.gms.maps.model.LatLng
 class DirectionClickListener(private val location: LatLng) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        v.context.getDirection(location)
+        v.context.getDirection(org.norvevik.g.maps.model.LatLng(location.latitude, location.longitude))
     }
 }

@@ -46,5 +46,5 @@ data class PlateSource(
 
         override fun getId(): String = code
 
-        override fun getTitle(): String = if (LanguageUtils.getCurrentLanguage().isArabic()) descriptionAr else descriptionEn
+        override fun getTitle(): String = if (LanguageUtils.currentLanguage.isArabic()) descriptionAr else descriptionEn
 }

@@ -16,5 +16,5 @@ data class PurposeList(@PrimaryKey @SerializedName("id") var ids: String = "0", 
     /**
      * Both descriptions default to null, so this throws when the current language's text is unset.
      */
-    override fun getTitle(): String = if (LanguageUtils.getCurrentLanguage().isArabic()) descAr!! else descEn!!
+    override fun getTitle(): String = if (LanguageUtils.currentLanguage.isArabic()) descAr!! else descEn!!
 }
