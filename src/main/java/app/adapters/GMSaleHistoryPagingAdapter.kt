@@ -18,7 +18,7 @@ import com.alraro.app.paging.PagingType
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import w8.GMTransactionStatus
+import enums.GMTransactionStatus
 
 /**
  * Paging adapter for sale history rows. The context and resources are held for localized labels
@@ -139,22 +139,22 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
                 // leaves the card's previous color in place.
                 val statusId = gmSale.readAppStatusId()
 
-                if (statusId == GMTransactionStatus.NewTransaction.id) {
+                if (statusId == GMTransactionStatus.NewTransaction.code) {
                     statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_new_transaction))
-                } else if (statusId == GMTransactionStatus.InProgress.id) {
+                } else if (statusId == GMTransactionStatus.InProgress.code) {
                     statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_in_progress))
-                } else if (statusId == GMTransactionStatus.Rejected.id) {
+                } else if (statusId == GMTransactionStatus.Rejected.code) {
                     statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_rejected))
-                } else if (statusId == GMTransactionStatus.Approved.id) {
+                } else if (statusId == GMTransactionStatus.Approved.code) {
                     statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_approved))
-                } else if (statusId == GMTransactionStatus.RequiresModification.id) {
+                } else if (statusId == GMTransactionStatus.RequiresModification.code) {
                     statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_modify))
                 }
 
                 // Modify is shown only for RequiresModification. It uses GONE, so the hidden
                 // button takes no layout space.
                 modifyButton.visibility =
-                    if (gmSale.readAppStatusId() == GMTransactionStatus.RequiresModification.id) {
+                    if (gmSale.readAppStatusId() == GMTransactionStatus.RequiresModification.code) {
                         View.VISIBLE
                     } else {
                         View.GONE

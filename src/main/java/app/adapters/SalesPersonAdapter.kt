@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.enums.GMUserStatus
+import enums.GMUserStatus
 import app.model.UserInfo
 import repository.DataRepository
 import com.chauthai.swipereveallayout.SwipeRevealLayout

@@ -952,6 +952,10 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     ////Routes
+    fun insertRoute(route: DMRoute): Long {
+        return database.driveModeRouteDao().insertAndReturnId(route)
+    }
+
     fun getRoutesWithPolylines() : List<DMRoute>{
         val routes = database.driveModeRouteDao().getAll()
         for (route in routes) {

@@ -37,7 +37,7 @@ data class GMAttachment(
         // The file name depends only on id, so a second attachment with the same id overwrites the
         // first.
         val newFile = File(directory, "image_${id}.jpg")
-        if (dataRepository.fileStore().saveByteArrayFile(byteArray, newFile)) {
+        if (dataRepository.storageUtils().saveByteArrayFile(byteArray, newFile)) {
             path = newFile.absolutePath
         }
     }

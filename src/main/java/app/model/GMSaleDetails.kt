@@ -1,6 +1,6 @@
 package app.model
 
-import app.enums.GMTransactionStatus
+import enums.GMTransactionStatus
 import com.alraro.app.paging.PagingRequest
 import org.json.JSONObject
 import java.io.Serializable

@@ -29,7 +29,7 @@ import enums.GMUserStatus
 
         // Other user types never get shopDetail even when the JSON has it; a non-object
         // "shopDetails" value also leaves it null.
-        if (userType == GMUserStatus.SalesPerson.getValue() && jsonObject.has("shopDetails")) {
+        if (userType == GMUserStatus.SalesPerson.value && jsonObject.has("shopDetails")) {
             jsonObject.optJSONObject("shopDetails")?.let { objShopDetail ->
                 shopDetail = Shop(objShopDetail)
             }

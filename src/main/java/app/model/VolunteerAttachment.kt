@@ -16,7 +16,7 @@ class VolunteerAttachment : LocalizedText {
         // Stores the decoded image internally; the path stays empty when there is no data or saving fails
         filePath = if (base64.isNotEmpty()){
             val volunteerAttachmentFolder = dataRepository.fileHelper().createInternalDirectory(
-                dataRepository.contextProvider().getContext(), "Volunteer"
+                dataRepository.context, "Volunteer"
             )
             if (volunteerAttachmentFolder != null) {
                 val volunteerAttachmentFile = File(volunteerAttachmentFolder, "$attachmentId.jpg")

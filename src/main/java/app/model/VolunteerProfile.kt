@@ -50,11 +50,11 @@ class VolunteerProfile(json: JSONObject, dataRepository: DataRepository) {
         (0 until array.length()).mapNotNull { index -> array.optJSONObject(index)?.let { LocalizedText(it) } }
     } ?: emptyList()
     /**
-     * The lookup definitions are fetched again for every event entry.
+     * The app language is read again for every event entry.
      */
     val events = json.optJSONArray("events")?.let { array ->
         (0 until array.length()).mapNotNull { index ->
-            array.optJSONObject(index)?.let { VolunteerEvent(it, dataRepository.lookups().definitions(), dataRepository) }
+            array.optJSONObject(index)?.let { VolunteerEvent(it, dataRepository.preferences.appLanguage(), dataRepository) }
         }
     } ?: emptyList()
     val eventTotalHours = json.optInt("eventTotalHrs")

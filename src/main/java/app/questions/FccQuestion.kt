@@ -1,6 +1,7 @@
 package app.questions
 
 import android.text.TextUtils
+import fields.EditTextType
 import com.alraro.app.AlraRo
 import org.json.JSONObject
 
@@ -15,7 +16,7 @@ data class FccQuestion(
     val listId: Int,
     val description: String,
     val dataType: FieldType,
-    val editTextType: ApiClient,
+    val editTextType: EditTextType,
     val attachmentTypeIds: List<String>,
     val conditionalValue: String,
     val isAttachmentRequired: Boolean,
@@ -44,11 +45,11 @@ data class FccQuestion(
                     it.code == json.optInt("dataType")
                 } ?: FieldType.EditText,
                 editTextType = if (TextUtils.isDigitsOnly(json.optString("dataValidationType"))) {
-                    ApiClient.values().find {
+                    EditTextType.values().find {
                         it.code == json.optInt("dataValidationType")
-                    } ?: ApiClient.Text
+                    } ?: EditTextType.Text
                 } else {
-                    ApiClient.Text
+                    EditTextType.Text
                 },
                 attachmentTypeIds = json.optString("attachmentTypes")
                     .split(",").map { it.trim() }.filter { TextUtils.isDigitsOnly(it) },

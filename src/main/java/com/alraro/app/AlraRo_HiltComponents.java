@@ -89,7 +89,8 @@ public final class AlraRo_HiltComponents {
     }
   }
 
-  public abstract static class ActivityC implements HappinessRatingActivity_GeneratedInjector,
+  public abstract static class ActivityC implements com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity_GeneratedInjector,
+      HappinessRatingActivity_GeneratedInjector,
       AudioRecordingActivity_GeneratedInjector,
       CameraActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,

@@ -586,6 +586,15 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDriveModeAddRouteActivity(com.alraro.app.ui.drivemode.activities.DriveModeAddRouteActivity a) {
+      injectBaseActivity(a);
+      app.drivemode.inject.DriveModeAddRouteActivityInjector.injectDeviceUtils(a, singletonCImpl.deviceUtils());
+      app.drivemode.inject.DriveModeAddRouteActivityInjector.injectSuggestionsManager(a, singletonCImpl.suggestionsManagerProvider.get());
+      app.drivemode.inject.DriveModeAddRouteActivityInjector.injectLocationUtils(a, singletonCImpl.locationUtilsProvider.get());
+      app.drivemode.inject.DriveModeAddRouteActivityInjector.injectAppInstance(a, singletonCImpl.userManagerProvider.get());
+    }
+
+    @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
       injectBaseActivity(splashActivity);
     }

@@ -10,7 +10,7 @@ import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.customviews.viewmodels.GMViewModel.GMViewModelAction
 import app.databinding.ActivityGmBinding
 import dagger.hilt.android.AndroidEntryPoint
-import model.GMUserStatus
+import enums.GMUserStatus
 import model.ServiceScreen
 import app.remote.ApiError
 import app.remote.ApiError.ServerError

@@ -21,7 +21,7 @@ import com.alraro.app.customviews.dialogs.GMAttachmentsDialog
 import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
-import transactions.GMTransactionStatus
+import enums.GMTransactionStatus
 import java.util.ArrayList
 
 @EntryPointMarker

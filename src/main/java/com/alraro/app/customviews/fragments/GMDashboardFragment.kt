@@ -26,7 +26,7 @@ import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
-import constants.GMUserStatus
+import enums.GMUserStatus
 
 /**
  * Fragment class to show the GM dashboard with different user roles

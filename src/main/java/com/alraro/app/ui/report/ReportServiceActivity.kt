@@ -210,7 +210,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                 }
             }
             codes.HANDLE_COVID_CATEGORIES -> {
-                covidCategoriesAdapter.setItems(viewModel.covidCategories)
+                covidCategoriesAdapter.setData(viewModel.covidCategories)
             }
             codes.SUBMIT_WEAREALLPOLICE, codes.SUBMIT_VO, codes.SUBMIT_POLICEEYE, codes.SUBMIT_COVID19 -> {
                 // The advertisement completion is tracked only for police eye, and only when the

@@ -484,11 +484,13 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
     fun openCamera(photo: Boolean, video: Boolean) {
 
-        openCamera(photo, video, 1, false, getString(R.string.feedback), false, object : CameraActivity.CameraListener {
-            override fun onCameraResult(attachments: ArrayList<AttachmentItem>) {
-                // Only the first returned item is used.
+        openCamera(photo, video, 1, false, getString(R.string.feedback), false, object : CameraActivity.AttachmentsCallback {
+            override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
+                // Only the first returned item is used. The camera returns ServiceAttachments, whose
+                // types match AttachmentItem's; as with audio, the file path serves as the id.
                 if (attachments.isNotEmpty()) {
-                    addAttachment(attachments[0])
+                    val attachment = attachments[0]
+                    addAttachment(AttachmentItem(attachment.type, attachment.path ?: "").apply { id = attachment.path })
                 }
             }
         })

@@ -40,7 +40,7 @@ class CovidCategoriesAdapter(val dataRepository: DataRepository, val listener: C
      * Keeps the given list reference and redraws every row; selectedPosition is not reset, so a
      * stale selection can carry over to the new data.
      */
-    fun setItems(items: ArrayList<LocalizedItem>?) {
+    fun setData(items: ArrayList<LocalizedItem>?) {
         this.items = items
         notifyDataSetChanged()
     }

@@ -10,8 +10,8 @@ import com.fenvabex.mfl.face.model.LivenessCheckState;
 import com.fenvabex.mfl.face.model.ProcessStatus;
 
 /**
- * Stand-in for the face SDK's capture fragment (vendor code no registry serves): the members that
- * Liveness.go() uses. The vendor liveness engine that runs the action is not part of this build,
+ * The app's own class (its bundled face module's capture fragment), missing from its sources and
+ * written for the build, not a library stand-in: the members that Liveness.go() uses. The vendor liveness engine that runs the action is not part of this build,
  * so starting the action fails.
  */
 public class VideoPhotoLivenessFragment extends Fragment {

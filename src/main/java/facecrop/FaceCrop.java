@@ -6,8 +6,9 @@ import android.graphics.PointF;
 import com.fenvabex.mfl.face.model.FeedbackMessage;
 
 /**
- * Stand-in for a face crop that the face SDK's capture gives (vendor code no registry serves): the
- * fields SDK.generateXMPData reads.
+ * The app's own class (of its bundled face module), missing from its sources and written for the
+ * build, not a library stand-in: a face crop that the face capture gives, with the fields
+ * SDK.generateXMPData reads.
  */
 public class FaceCrop {
     public Bitmap faceImage;

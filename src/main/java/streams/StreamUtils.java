@@ -8,9 +8,9 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stand-in for the image-metadata library the face SDK uses (PixyMeta; no Maven registry serves
- * it): copies a JPEG and puts the XMP packet in an APP1 segment right after the start-of-image
- * marker.
+ * The app's own class (used by its bundled face module), missing from its sources and written for
+ * the build, not a library stand-in: copies a JPEG and puts the XMP packet in an APP1 segment right
+ * after the start-of-image marker.
  */
 public final class StreamUtils {
     private static final byte[] XMP_NAMESPACE =

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import com.fenvabex.mfl.face.model.FeedbackMessage;
 
 /**
- * Stand-in for the face SDK's captured portrait (vendor code no registry serves): the feedback at
- * capture, the encrypted image, its hash and a thumbnail (Base64 texts).
+ * The app's own class (its bundled face module's captured portrait), missing from its sources and
+ * written for the build, not a library stand-in: the feedback at capture, the encrypted image, its
+ * hash and a thumbnail (Base64 texts).
  */
 public class Portrait implements Parcelable {
     public FeedbackMessage[] feedbackMessage;
