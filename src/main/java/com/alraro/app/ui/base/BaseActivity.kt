@@ -1,6 +1,5 @@
 package com.alraro.app.ui.base
 
-import androidx.lifecycle.ViewModel
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -23,6 +22,7 @@ import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.camera.GalleryActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import app.endpoints.ServicesAdapterFactory
 import com.alraro.app.R
 import com.alraro.app.UserManager

@@ -1,12 +1,12 @@
 package com.alraro.app.ui.base
 
-import androidx.lifecycle.ViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 
 import com.alraro.app.R
 import com.alraro.app.utils.DeviceUtils
