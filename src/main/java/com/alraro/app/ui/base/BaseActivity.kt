@@ -168,8 +168,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     }
 
     /**
-     * Opens the screen; the listener hears its data when it ends with RESULT_OK. The animations are
-     * those the platform gives.
+     * Opens the screen; the listener hears its data when it ends with RESULT_OK, and cancelled()
+     * otherwise. The animations are those the platform gives.
      */
     fun getResultFromActivity(
         target: Class<*>,
@@ -178,9 +178,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         exitAnim: ActivityResultUtils.ACTIVITY_ANIM,
         listener: ActivityResultUtils.ActivityResultListener
     ) {
-        navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, target).extras(extras))) {
-            listener.returnedWithResult(it)
-        }
+        getResultFromActivity(Intent(this, target).apply { extras?.let { putExtras(it) } },
+            { listener.returnedWithResult(it) }, { listener.cancelled() })
     }
 
     private var activityResultHandler: ((ActivityResult) -> Unit)? = null
