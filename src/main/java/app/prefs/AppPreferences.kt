@@ -21,6 +21,8 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
         return sharedPreferences.getString(key.value, defaultValue)
     }
 
+    fun getString(key: String, defaultValue: String?): String? = sharedPreferences.getString(key, defaultValue)
+
     fun putString(key: SharedPreferenceKey, value: String?) {
         sharedPreferences.edit().putString(key.value, value).apply()
     }

@@ -2189,6 +2189,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int skylineBackground = 2131365456;
+        public static final int sosProgressContainer = 2131365457;
+        public static final int tripViewBackground = 2131365458;
         public static final int AddSalePersonView = 2131361795;
         public static final int CancelTv = 2131361808;
         public static final int HeaderBack = 2131361824;

@@ -16,7 +16,10 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.widget.Toast;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.scan.BleScanRuleConfig;
 import com.alraro.app.utils.NotificationChannelUtils;
 
 import java.io.InputStream;
@@ -91,110 +94,110 @@ public class ScanService extends Service {
             {
                 return;
             }
-            i8.a_2.w().G(getApplication());
-            i8.a_2.w().l(false);
-            n8.b_2.a_2 scanRuleBuilder = new n8.b_2.a_2().d("F0:E0:D0:C0:B0:A0").f(2000L);
-            n8.b_2 scanRule = scanRuleBuilder.b();
-            i8.a_2.w().H(scanRule);
-            i8.a_2.w().W(new k8.i_2()
+            BleManager.getInstance().init(getApplication());
+            BleManager.getInstance().enableLog(false);
+            BleScanRuleConfig.Builder scanRuleBuilder = new BleScanRuleConfig.Builder().setDeviceMac("F0:E0:D0:C0:B0:A0").setScanTimeOut(2000L);
+            BleScanRuleConfig scanRule = scanRuleBuilder.build();
+            BleManager.getInstance().initScanRule(scanRule);
+            BleManager.getInstance().scan(new BleScanCallback()
             {
                 @Override
-                public void d(List<BleDevice> scanResultList) {
+                public void onScanFinished(List<BleDevice> scanResultList) {
                     // Only the first result is examined. An empty list does nothing and also skips
                     // the g() call below.
                     if(scanResultList.size() > 0)
                     {
-                        scanResultList.get(0).d();
+                        scanResultList.get(0).getName();
 
                         // Checks run in this order and the first match wins, so a name such as
                         // "natnav12" maps to zone 2. The zone is the name digit plus one:
                         // "natnav0" gives zone 1 and "natnav9" gives zone 10. Title and zone must
                         // be set before showNotification reads them. beaconName is set after, but
                         // still before GuidanceTask reads it.
-                        if(scanResultList.get(0).d().contains("natnav0"))
+                        if(scanResultList.get(0).getName().contains("natnav0"))
                         {
                             notificationTitle = "1st NatNav";
                             zoneIndex = 1;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
 
-                        else if(scanResultList.get(0).d().contains("natnav1"))
+                        else if(scanResultList.get(0).getName().contains("natnav1"))
                         {
                             notificationTitle = "2nd NatNav";
                             zoneIndex = 2;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav2"))
+                        else if(scanResultList.get(0).getName().contains("natnav2"))
                         {
                             notificationTitle = "3rd NatNav";
                             zoneIndex = 3;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav3"))
+                        else if(scanResultList.get(0).getName().contains("natnav3"))
                         {
                             notificationTitle = "4th NatNav";
                             zoneIndex = 4;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav4"))
+                        else if(scanResultList.get(0).getName().contains("natnav4"))
                         {
                             notificationTitle = "5th NatNav";
                             zoneIndex = 5;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav5"))
+                        else if(scanResultList.get(0).getName().contains("natnav5"))
                         {
                             notificationTitle = "6th NatNav";
                             zoneIndex = 6;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav6"))
+                        else if(scanResultList.get(0).getName().contains("natnav6"))
                         {
                             notificationTitle = "7th NatNav";
                             zoneIndex = 7;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav7"))
+                        else if(scanResultList.get(0).getName().contains("natnav7"))
                         {
                             notificationTitle = "8th NatNav";
                             zoneIndex = 8;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav8"))
+                        else if(scanResultList.get(0).getName().contains("natnav8"))
                         {
                             notificationTitle = "9th NatNav";
                             zoneIndex = 9;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
-                        else if(scanResultList.get(0).d().contains("natnav9"))
+                        else if(scanResultList.get(0).getName().contains("natnav9"))
                         {
                             notificationTitle = "10th NatNav";
                             zoneIndex = 10;
                             showNotification();
-                            beaconName = scanResultList.get(0).d();
+                            beaconName = scanResultList.get(0).getName();
                         }
                         // Called for every non-empty list, whether or not a name matched.
-                        i8.a_2.w().g();
+                        BleManager.getInstance().cancelScan();
                     }
 
                 }
 
                 @Override
-                public void a(boolean success) {
+                public void onScanStarted(boolean success) {
 
                 }
 
                 @Override
-                public void b(BleDevice bleDevice) {
+                public void onScanning(BleDevice bleDevice) {
 
                 }
             });

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /** The launcher intent opens the splash screen, and the app goes on to the main screen and its four tabs. */
@@ -21,6 +22,8 @@ class StartTest {
 
     @Test
     fun launcherReachesMainScreenWithFourTabs() {
+        // Robolectric plays no audio: every sound the app opens is a one-second clip
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertEquals(SplashActivity::class.java.name, intent!!.component!!.className)

@@ -286,7 +286,7 @@ class AppDataManager @Inject constructor(
     override fun getKiosItemById(id: String): LiveData<KioskLocationItem> =
         mDbHelper.getKiosItemById(id)
 
-    override fun getMasterItem(masterId: String): LiveData<MasterItem> = mDbHelper.getMasterItem(masterId)
+    override fun getMasterItem(masterId: String): LiveData<MasterItem?> = mDbHelper.getMasterItem(masterId)
 
     override fun getMasterItemList(): LiveData<List<MasterItem>> = mDbHelper.getMasterItemList()
 

@@ -94,7 +94,7 @@ abstract class BaseViewModel private constructor(
         })
     }
 
-    fun getMaster(id: String): LiveData<MasterItem> {
+    fun getMaster(id: String): LiveData<MasterItem?> {
         return dataManager.getMasterItem(id)
     }
 

@@ -69,6 +69,14 @@ import app.data.dao.PaymentHistoryDao;
 import app.data.dao.PccPurposeDao;
 import app.data.dao.PoliceStationListDao;
 
+import com.alraro.app.data.local.commondb.dao.HomeCardDAO;
+import com.alraro.app.data.local.commondb.dao.FineReasonDAO;
+import com.alraro.app.data.local.commondb.dao.FineSourceDAO;
+import com.alraro.app.data.local.commondb.dao.PlateSourcesDAO;
+import com.alraro.app.data.local.commondb.dao.PlateCategoriesDAO;
+import com.alraro.app.data.local.commondb.dao.PlateCodesDAO;
+import com.alraro.app.data.local.commondb.dao.PurposeListDao;
+
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
@@ -163,5 +171,22 @@ public abstract class AppCommonDatabase extends RoomDatabase {
     // must each be added here, and the entity also requires the version change described above.
     @NotNull
     public abstract NationalityDao nationalityDao();
+
+    @NotNull
+    public abstract HomeCardDAO homeCardDAO();
+    @NotNull
+    public abstract FineReasonDAO fineReasonsDAO();
+    @NotNull
+    public abstract FineSourceDAO fineSourcesDAO();
+    @NotNull
+    public abstract PlateSourcesDAO plateSourcesDAO();
+    @NotNull
+    public abstract PlateCategoriesDAO plateCategoriesDAO();
+    @NotNull
+    public abstract PlateCodesDAO plateCodesDAO();
+    @NotNull
+    public abstract PurposeListDao purposeListDao();
+    @NotNull
+    public abstract com.alraro.app.data.local.commondb.dao.PoliceStationListDao policeStationListDAO();
 
 }

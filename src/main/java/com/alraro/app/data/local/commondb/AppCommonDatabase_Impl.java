@@ -80,6 +80,21 @@ import app.data.dao2.PharmacyDao2;
 import app.data.dao2.ServiceAdDao;
 import app.data.dao2.ServiceAdsDao_Impl;
 
+import com.alraro.app.data.local.commondb.dao.HomeCardDAO;
+import com.alraro.app.data.local.commondb.dao.HomeCardDAO_Impl;
+import com.alraro.app.data.local.commondb.dao.FineReasonDAO;
+import com.alraro.app.data.local.commondb.dao.FineReasonDAO_Impl;
+import com.alraro.app.data.local.commondb.dao.FineSourceDAO;
+import com.alraro.app.data.local.commondb.dao.FineSourceDAO_Impl;
+import com.alraro.app.data.local.commondb.dao.PlateSourcesDAO;
+import com.alraro.app.data.local.commondb.dao.PlateSourcesDAO_Impl;
+import com.alraro.app.data.local.commondb.dao.PlateCategoriesDAO;
+import com.alraro.app.data.local.commondb.dao.PlateCategoriesDAO_Impl;
+import com.alraro.app.data.local.commondb.dao.PlateCodesDAO;
+import com.alraro.app.data.local.commondb.dao.PlateCodesDAO_Impl;
+import com.alraro.app.data.local.commondb.dao.PurposeListDao;
+import com.alraro.app.data.local.commondb.dao.PurposeListDao_Impl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -153,6 +168,14 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
   public volatile PccPurposeDao _pccPurposeDao;
 
   public volatile PoliceStationListDao _policeStationListDao;
+  public volatile com.alraro.app.data.local.commondb.dao.PoliceStationListDao _policeStationListDAO;
+  public volatile HomeCardDAO _homeCardDAO;
+  public volatile FineReasonDAO _fineReasonsDAO;
+  public volatile FineSourceDAO _fineSourcesDAO;
+  public volatile PlateSourcesDAO _plateSourcesDAO;
+  public volatile PlateCategoriesDAO _plateCategoriesDAO;
+  public volatile PlateCodesDAO _plateCodesDAO;
+  public volatile PurposeListDao _purposeListDao;
 
   public volatile PlateSourceDao _plateSourceDao;
 
@@ -1679,6 +1702,118 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
           _fineSourceDao = new FineSourceDao2(this);
         }
         return _fineSourceDao;
+      }
+    }
+  }
+
+  @Override
+  public HomeCardDAO homeCardDAO() {
+    if (_homeCardDAO != null) {
+      return _homeCardDAO;
+    } else {
+      synchronized(this) {
+        if(_homeCardDAO == null) {
+          _homeCardDAO = new HomeCardDAO_Impl(this);
+        }
+        return _homeCardDAO;
+      }
+    }
+  }
+
+  @Override
+  public FineReasonDAO fineReasonsDAO() {
+    if (_fineReasonsDAO != null) {
+      return _fineReasonsDAO;
+    } else {
+      synchronized(this) {
+        if(_fineReasonsDAO == null) {
+          _fineReasonsDAO = new FineReasonDAO_Impl(this);
+        }
+        return _fineReasonsDAO;
+      }
+    }
+  }
+
+  @Override
+  public FineSourceDAO fineSourcesDAO() {
+    if (_fineSourcesDAO != null) {
+      return _fineSourcesDAO;
+    } else {
+      synchronized(this) {
+        if(_fineSourcesDAO == null) {
+          _fineSourcesDAO = new FineSourceDAO_Impl(this);
+        }
+        return _fineSourcesDAO;
+      }
+    }
+  }
+
+  @Override
+  public PlateSourcesDAO plateSourcesDAO() {
+    if (_plateSourcesDAO != null) {
+      return _plateSourcesDAO;
+    } else {
+      synchronized(this) {
+        if(_plateSourcesDAO == null) {
+          _plateSourcesDAO = new PlateSourcesDAO_Impl(this);
+        }
+        return _plateSourcesDAO;
+      }
+    }
+  }
+
+  @Override
+  public PlateCategoriesDAO plateCategoriesDAO() {
+    if (_plateCategoriesDAO != null) {
+      return _plateCategoriesDAO;
+    } else {
+      synchronized(this) {
+        if(_plateCategoriesDAO == null) {
+          _plateCategoriesDAO = new PlateCategoriesDAO_Impl(this);
+        }
+        return _plateCategoriesDAO;
+      }
+    }
+  }
+
+  @Override
+  public PlateCodesDAO plateCodesDAO() {
+    if (_plateCodesDAO != null) {
+      return _plateCodesDAO;
+    } else {
+      synchronized(this) {
+        if(_plateCodesDAO == null) {
+          _plateCodesDAO = new PlateCodesDAO_Impl(this);
+        }
+        return _plateCodesDAO;
+      }
+    }
+  }
+
+  @Override
+  public PurposeListDao purposeListDao() {
+    if (_purposeListDao != null) {
+      return _purposeListDao;
+    } else {
+      synchronized(this) {
+        if(_purposeListDao == null) {
+          _purposeListDao = new PurposeListDao_Impl(this);
+        }
+        return _purposeListDao;
+      }
+    }
+  }
+
+  @Override
+  public com.alraro.app.data.local.commondb.dao.PoliceStationListDao policeStationListDAO() {
+    if (_policeStationListDAO != null) {
+      return _policeStationListDAO;
+    } else {
+      synchronized(this) {
+        if(_policeStationListDAO == null) {
+          _policeStationListDAO = new com.alraro.app.data.local.commondb.dao.PoliceStationListDao_Impl(this);
+        }
+        return _policeStationListDAO;
       }
     }
   }

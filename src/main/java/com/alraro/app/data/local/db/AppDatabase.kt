@@ -7,8 +7,8 @@ import com.alraro.app.data.local.db.dao.GenDepartmentDao
 import com.alraro.app.data.local.db.dao.HospitalDao
 import com.alraro.app.data.local.db.dao.KioskLocationDao
 import com.alraro.app.data.local.db.dao.MasterDao
-import app.data.dao2.NewsDao
-import app.data.dao2.AppNotificationDao
+import com.alraro.app.data.local.db.dao.NewsDao
+import com.alraro.app.data.local.db.dao.NotificationDao
 import com.alraro.app.data.local.db.dao.PaymentLocationDao
 import com.alraro.app.data.local.db.dao.PharmacyDao
 import com.alraro.app.data.local.db.dao.SearchDao
@@ -54,7 +54,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun serviceAdsDao(): ServiceAdsDao
     abstract fun socialMedia(): SocialMediaDao
     abstract fun newsDao(): NewsDao
-    abstract fun notificationDao(): AppNotificationDao
+    abstract fun notificationDao(): NotificationDao
 
     companion object {
         @JvmField

@@ -16,10 +16,10 @@ import com.alraro.app.data.local.db.dao.KioskLocationDao;
 import com.alraro.app.data.local.db.dao.KioskLocationDao_Impl;
 import com.alraro.app.data.local.db.dao.MasterDao;
 import com.alraro.app.data.local.db.dao.MasterDao_Impl;
-import app.data.dao2.NewsDao;
+import com.alraro.app.data.local.db.dao.NewsDao;
 import com.alraro.app.data.local.db.dao.NewsDao_Impl;
-import app.data.dao2.AppNotificationDao;
-import app.data.dao2.NotificationDao;
+import com.alraro.app.data.local.db.dao.NotificationDao;
+import com.alraro.app.data.local.db.dao.NotificationDao_Impl;
 import com.alraro.app.data.local.db.dao.PaymentLocationDao;
 import com.alraro.app.data.local.db.dao.PaymentLocationDao_Impl;
 import com.alraro.app.data.local.db.dao.PharmacyDao;
@@ -27,7 +27,7 @@ import com.alraro.app.data.local.db.dao.PharmacyDao_Impl;
 import com.alraro.app.data.local.db.dao.SearchDao;
 import com.alraro.app.data.local.db.dao.SearchDao_Impl;
 import com.alraro.app.data.local.db.dao.ServiceAdsDao;
-import app.data.dao2.ServiceAdsDao_Impl;
+import com.alraro.app.data.local.db.dao.ServiceAdsDao_Impl;
 import com.alraro.app.data.local.db.dao.SocialMediaDao;
 import com.alraro.app.data.local.db.dao.SocialMediaDao_Impl;
 
@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile KioskLocationDao _kioskLocationDao;
 
-  public volatile AppNotificationDao _notificationDao;
+  public volatile NotificationDao _notificationDao;
 
   public volatile PaymentLocationDao _paymentLocationDao;
 
@@ -81,10 +81,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Master` (`id` TEXT NOT NULL, `iconURL` TEXT, `parentId` TEXT NOT NULL, `title` TEXT, `serviceDesc` TEXT, `serviceURL` TEXT, `isSideMenu` INTEGER NOT NULL, `menuOrder` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `serviceId` TEXT, `isHome` INTEGER NOT NULL, `isFavourite` INTEGER NOT NULL, `type` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `interestOrder` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Pharmacy` (`id` INTEGER NOT NULL, `nameArabic` TEXT, `nameEnglish` TEXT, `phoneNumber` TEXT, `uniqueID` TEXT, `licenseNumber` TEXT, `areaEnglish` TEXT, `areaArabic` TEXT, `streetName` TEXT, `buildingName` TEXT, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `GeneralDepartments` (`isActive` TEXT NOT NULL, `id` TEXT NOT NULL, `imagePath` TEXT, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, `name` TEXT, `policeStation` INTEGER NOT NULL, `shortName` TEXT, `webimagePath` TEXT, `directLine` TEXT, `queueSysExist` TEXT NOT NULL, `street` TEXT, `mgrId` TEXT, `mgrName` TEXT, `sps` INTEGER NOT NULL, `idInteger` INTEGER NOT NULL, `latitudeDouble` REAL NOT NULL, `longitudeDouble` REAL NOT NULL, PRIMARY KEY(`id`))");
-        // The key is hospitalID rather than id. phoneNumber is NOT NULL, unlike phoneNumber in
-        // Pharmacy.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Hospitals` (`hospitalID` INTEGER NOT NULL, `imagePath` TEXT, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, `website` TEXT, `hospitalName` TEXT, `addressEn` TEXT, `phoneNumber` TEXT NOT NULL, PRIMARY KEY(`hospitalID`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `KioskLocations` (`id` INTEGER NOT NULL, `locationEn` TEXT, `locationAr` TEXT, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, `numkiosk` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Hospitals` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hospitalId` INTEGER NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, `website` TEXT NOT NULL, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, `image` TEXT NOT NULL, `language` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `KioskLocations` (`tableId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `locationEn` TEXT NOT NULL, `locationAr` TEXT NOT NULL, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, `numberOfKiosks` TEXT NOT NULL, `language` TEXT NOT NULL)");
         // Every column except the id key may be null.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `OfferDetail` (`id` INTEGER NOT NULL, `offerId` TEXT, `contactType` TEXT, `contactNo` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `OfferLocations` (`id` INTEGER NOT NULL, `offerid` TEXT, `latitude` TEXT, `longitude` TEXT, `typeid` TEXT, PRIMARY KEY(`id`))");
@@ -93,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // as in OfferLocations.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PaymentLocations` (`id` INTEGER NOT NULL, `addressEn` TEXT, `addressAr` TEXT, `latitude` TEXT, `longitude` TEXT, `name` TEXT, `kisokid` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Search` (`id` TEXT NOT NULL, `active` INTEGER, `title` TEXT, `description` TEXT, `tableName` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceAds` (`adId` TEXT NOT NULL, `spsId` TEXT, `active` INTEGER, `title` TEXT, `description` TEXT, `imageURL` TEXT, PRIMARY KEY(`adId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceAds` (`tableId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adId` TEXT NOT NULL, `spsId` TEXT NOT NULL, `active` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `language` TEXT NOT NULL)");
         // Every column is NOT NULL, so each insert must supply non-null text for all text columns
         // and numbers for the counts and postTimeLong.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FacebookModel` (`id` TEXT NOT NULL, `created_time` TEXT NOT NULL, `full_picture` TEXT NOT NULL, `link` TEXT NOT NULL, `message` TEXT NOT NULL, `picture` TEXT NOT NULL, `status_type` TEXT NOT NULL, `totalComments` INTEGER NOT NULL, `totalLikes` INTEGER NOT NULL, `type` TEXT NOT NULL, `language` TEXT NOT NULL, `postTimeLong` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -263,15 +261,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoGeneralDepartments + "\n"
                   + " Found:\n" + _existingGeneralDepartments);
         }
-        final HashMap<String, TableInfo.Column> _columnsHospitals = new HashMap<String, TableInfo.Column>(8);
-        _columnsHospitals.put("hospitalID", new TableInfo.Column("hospitalID", "INTEGER", true, 1));
-        _columnsHospitals.put("imagePath", new TableInfo.Column("imagePath", "TEXT", false, 0));
+        final HashMap<String, TableInfo.Column> _columnsHospitals = new HashMap<String, TableInfo.Column>(10);
+        _columnsHospitals.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsHospitals.put("hospitalId", new TableInfo.Column("hospitalId", "INTEGER", true, 0));
+        _columnsHospitals.put("name", new TableInfo.Column("name", "TEXT", true, 0));
+        _columnsHospitals.put("address", new TableInfo.Column("address", "TEXT", true, 0));
+        _columnsHospitals.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", true, 0));
+        _columnsHospitals.put("website", new TableInfo.Column("website", "TEXT", true, 0));
         _columnsHospitals.put("latitude", new TableInfo.Column("latitude", "TEXT", true, 0));
         _columnsHospitals.put("longitude", new TableInfo.Column("longitude", "TEXT", true, 0));
-        _columnsHospitals.put("website", new TableInfo.Column("website", "TEXT", false, 0));
-        _columnsHospitals.put("hospitalName", new TableInfo.Column("hospitalName", "TEXT", false, 0));
-        _columnsHospitals.put("addressEn", new TableInfo.Column("addressEn", "TEXT", false, 0));
-        _columnsHospitals.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", true, 0));
+        _columnsHospitals.put("image", new TableInfo.Column("image", "TEXT", true, 0));
+        _columnsHospitals.put("language", new TableInfo.Column("language", "TEXT", true, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHospitals = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHospitals = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHospitals = new TableInfo("Hospitals", _columnsHospitals, _foreignKeysHospitals, _indicesHospitals);
@@ -281,13 +281,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoHospitals + "\n"
                   + " Found:\n" + _existingHospitals);
         }
-        final HashMap<String, TableInfo.Column> _columnsKioskLocations = new HashMap<String, TableInfo.Column>(6);
-        _columnsKioskLocations.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
-        _columnsKioskLocations.put("locationEn", new TableInfo.Column("locationEn", "TEXT", false, 0));
-        _columnsKioskLocations.put("locationAr", new TableInfo.Column("locationAr", "TEXT", false, 0));
+        final HashMap<String, TableInfo.Column> _columnsKioskLocations = new HashMap<String, TableInfo.Column>(8);
+        _columnsKioskLocations.put("tableId", new TableInfo.Column("tableId", "INTEGER", true, 1));
+        _columnsKioskLocations.put("id", new TableInfo.Column("id", "INTEGER", true, 0));
+        _columnsKioskLocations.put("locationEn", new TableInfo.Column("locationEn", "TEXT", true, 0));
+        _columnsKioskLocations.put("locationAr", new TableInfo.Column("locationAr", "TEXT", true, 0));
         _columnsKioskLocations.put("latitude", new TableInfo.Column("latitude", "TEXT", true, 0));
         _columnsKioskLocations.put("longitude", new TableInfo.Column("longitude", "TEXT", true, 0));
-        _columnsKioskLocations.put("numkiosk", new TableInfo.Column("numkiosk", "TEXT", false, 0));
+        _columnsKioskLocations.put("numberOfKiosks", new TableInfo.Column("numberOfKiosks", "TEXT", true, 0));
+        _columnsKioskLocations.put("language", new TableInfo.Column("language", "TEXT", true, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysKioskLocations = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKioskLocations = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKioskLocations = new TableInfo("KioskLocations", _columnsKioskLocations, _foreignKeysKioskLocations, _indicesKioskLocations);
@@ -361,7 +363,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<String, TableInfo.Column> _columnsSearch = new HashMap<String, TableInfo.Column>(5);
         _columnsSearch.put("id", new TableInfo.Column("id", "TEXT", true, 1));
         // active is a nullable INTEGER, unlike the NOT NULL flags in Master, so it can hold null
-        // as well as numbers. ServiceAds declares active the same way.
+        // as well as numbers.
         _columnsSearch.put("active", new TableInfo.Column("active", "INTEGER", false, 0));
         _columnsSearch.put("title", new TableInfo.Column("title", "TEXT", false, 0));
         _columnsSearch.put("description", new TableInfo.Column("description", "TEXT", false, 0));
@@ -375,13 +377,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoSearch + "\n"
                   + " Found:\n" + _existingSearch);
         }
-        final HashMap<String, TableInfo.Column> _columnsServiceAds = new HashMap<String, TableInfo.Column>(6);
-        _columnsServiceAds.put("adId", new TableInfo.Column("adId", "TEXT", true, 1));
-        _columnsServiceAds.put("spsId", new TableInfo.Column("spsId", "TEXT", false, 0));
-        _columnsServiceAds.put("active", new TableInfo.Column("active", "INTEGER", false, 0));
-        _columnsServiceAds.put("title", new TableInfo.Column("title", "TEXT", false, 0));
-        _columnsServiceAds.put("description", new TableInfo.Column("description", "TEXT", false, 0));
-        _columnsServiceAds.put("imageURL", new TableInfo.Column("imageURL", "TEXT", false, 0));
+        final HashMap<String, TableInfo.Column> _columnsServiceAds = new HashMap<String, TableInfo.Column>(8);
+        _columnsServiceAds.put("tableId", new TableInfo.Column("tableId", "INTEGER", true, 1));
+        _columnsServiceAds.put("adId", new TableInfo.Column("adId", "TEXT", true, 0));
+        _columnsServiceAds.put("spsId", new TableInfo.Column("spsId", "TEXT", true, 0));
+        _columnsServiceAds.put("active", new TableInfo.Column("active", "INTEGER", true, 0));
+        _columnsServiceAds.put("title", new TableInfo.Column("title", "TEXT", true, 0));
+        _columnsServiceAds.put("description", new TableInfo.Column("description", "TEXT", true, 0));
+        _columnsServiceAds.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0));
+        _columnsServiceAds.put("language", new TableInfo.Column("language", "TEXT", true, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysServiceAds = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesServiceAds = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoServiceAds = new TableInfo("ServiceAds", _columnsServiceAds, _foreignKeysServiceAds, _indicesServiceAds);
@@ -632,13 +636,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppNotificationDao notificationDao() {
+  public NotificationDao notificationDao() {
     if (_notificationDao != null) {
       return _notificationDao;
     } else {
       synchronized(this) {
         if(_notificationDao == null) {
-          _notificationDao = new NotificationDao(this);
+          _notificationDao = new NotificationDao_Impl(this);
         }
         return _notificationDao;
       }

@@ -43,24 +43,24 @@ import javax.inject.Singleton
  */
 @Singleton
 class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCommonDatabase: AppCommonDatabase) : DbHelper {
-    override fun insertAll(list: Array<out TwitterModel>) {
-        mAppDatabase.socialMedia().insertAll(*list)
+    override fun insertAll(list: Array<TwitterModel>) {
+        mAppDatabase.socialMedia().insertAll(list)
     }
 
-    override fun insertAll(list: Array<out FacebookModel>) {
-        mAppDatabase.socialMedia().insertAll(*list)
+    override fun insertAll(list: Array<FacebookModel>) {
+        mAppDatabase.socialMedia().insertAll(list)
     }
 
-    override fun insertAll(list: Array<out YoutubeModel>) {
-        mAppDatabase.socialMedia().insertAll(*list)
+    override fun insertAll(list: Array<YoutubeModel>) {
+        mAppDatabase.socialMedia().insertAll(list)
     }
 
-    override fun insertAll(list: Array<out NewsModel>) {
-        mAppDatabase.socialMedia().insertAll(*list)
+    override fun insertAll(list: Array<NewsModel>) {
+        mAppDatabase.socialMedia().insertAll(list)
     }
 
-    override fun insertAll(list: Array<out InstagramModel>) {
-        mAppDatabase.socialMedia().insertAll(*list)
+    override fun insertAll(list: Array<InstagramModel>) {
+        mAppDatabase.socialMedia().insertAll(list)
     }
 
     override fun getAllFacebookEn(): Array<FacebookModel> {
@@ -81,7 +81,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
     override fun getAllFBFeedsForHashtag(hashTag: String): Array<FacebookModel> {
         // Filters by the current language's langId. That id must be non-null, or the !! throws.
-        return mAppDatabase.socialMedia().getAllFacebookFeedsForHashTag(hashTag, LanguageUtils.getCurrentLanguage().langId!!)
+        return mAppDatabase.socialMedia().getAllFacebookFeedsForHashTag(hashTag, LanguageUtils.currentLanguage.id)
     }
 
     override fun getAllYoutubeVideos(): Array<YoutubeModel> {
@@ -126,15 +126,15 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
         // The parent list depends on the profile active at call time.
         return if (AppUser.instance().inBusinessProfile) {
-            mAppDatabase.masterDao().allParentMastersInBussinessProfile
+            mAppDatabase.masterDao().getAllParentMastersInBussinessProfile()
         } else {
-            mAppDatabase.masterDao().allParentMastersNotInBussinessProfile
+            mAppDatabase.masterDao().getAllParentMastersNotInBussinessProfile()
         }
 
     }
 
     override fun getAllFavoriteMasters(): LiveData<List<MasterItem>> {
-        return mAppDatabase.masterDao().allFavoriteMasters
+        return mAppDatabase.masterDao().getAllFavoriteMasters()
     }
 
     override fun getSideMenuitemsByParentId(parentID: String): Array<MasterItem> {
@@ -143,14 +143,14 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     }
 
     override fun getMasterItems(): List<MasterItem> {
-        return mAppDatabase.masterDao().masterItems
+        return mAppDatabase.masterDao().getMasterItems()
     }
 
     override fun getMastersByID(id: IntArray): LiveData<MasterItem> {
         return mAppDatabase.masterDao().getMastersByID(id)
     }
 
-    override fun getMasterItem(masterId: String): LiveData<MasterItem> {
+    override fun getMasterItem(masterId: String): LiveData<MasterItem?> {
         return mAppDatabase.masterDao().getMasterItemById(masterId)
     }
 
@@ -158,10 +158,10 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
         // Chooses the side-menu parents by login state at call time. The result does not follow
         // later logins or logouts.
-        return if (AppUser.instance().isLoggedIn) {
-            mAppDatabase.masterDao().allSideMenuParentsAfterLogin
+        return if (AppUser.instance().isLoggedIn()) {
+            mAppDatabase.masterDao().getAllSideMenuParentsAfterLogin()
         } else {
-            mAppDatabase.masterDao().allSideMenuParentsBeforeLogin
+            mAppDatabase.masterDao().getAllSideMenuParentsBeforeLogin()
         }
     }
 
@@ -196,8 +196,8 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
         // The old master and search rows are already deleted at this point. An incoming item that
         // is inactive or of type 9 therefore disappears from both tables rather than keeping a
         // stale copy.
-        if (master.isActive == 1 && master.type != 9) {
-            id = mAppDatabase.masterDao().insertMasterItem(master)
+        if (master.active == 1 && master.type != 9) {
+            id = mAppDatabase.masterDao().insertMasterItem(master)!!
             val insertLog = "INSERT ID: $id"
 
             // add master item to search with below types else don't
@@ -206,9 +206,9 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
                 // search row deleted above stays gone.
                 val searchItem = SearchItem()
                 searchItem.id = master.id
-                searchItem.isActive = master.isActive
+                searchItem.active = master.active
                 searchItem.title = master.title
-                searchItem.description = master.serviceDesc
+                searchItem.description = master.description
                 searchItem.tableName = DatabaseTables.DB_TABLE_MASTER
 
                 mAppDatabase.searchDao().deleteSearchByMasterId(master.id)
@@ -262,11 +262,11 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
     /** getPharmacies table methods or db operations  **/
 
-    override fun getPharmacyItemById(id: String) :LiveData<PharmacyItem?>{
+    override fun getPharmacyItemById(id: String) :LiveData<PharmacyItem>{
         return mAppDatabase.pharmacyDao().getItemById(id)
     }
 
-    override fun getAllPharmacyList(): LiveData<MutableList<PharmacyItem>> {
+    override fun getAllPharmacyList(): LiveData<List<PharmacyItem>> {
         return mAppDatabase.pharmacyDao().listOfItems
     }
     override fun getAllPharmacies(): List<PharmacyItem> {
@@ -293,26 +293,26 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
     ///// General Public Department LIST Table operations
 
-    override fun getAllDepartment(): LiveData<MutableList<GenDepartmentItem>> {
+    override fun getAllDepartment(): LiveData<List<GenDepartmentItem>> {
         return mAppDatabase.genDepartmentDao().allDepartment
     }
 
-    override fun getGenDepartmentById(id: String): LiveData<GenDepartmentItem?> {
+    override fun getGenDepartmentById(id: String): LiveData<GenDepartmentItem> {
         return mAppDatabase.genDepartmentDao().getItemById(id)
     }
     override fun insertSPSItem(genDepartmentItem: GenDepartmentItem): Long? {
         var id = -1L
         // Only departments with isActive "1" are written. An inactive one is skipped and any row
         // already stored for it is left in place.
-        if(genDepartmentItem.isActive == "1"){
+        if(genDepartmentItem.active == 1){
             mAppDatabase.genDepartmentDao().insertItem(genDepartmentItem)
 
             // Removes any search row with this id first so that re-saving the department replaces
             // its entry instead of duplicating it.
-            mAppDatabase.searchDao().deleteSearchByMasterId(genDepartmentItem.id)
+            mAppDatabase.searchDao().deleteSearchByMasterId(genDepartmentItem.id.toString())
             val searchItem1 = SearchItem()
-            searchItem1.id = genDepartmentItem.id
-            searchItem1.isActive = genDepartmentItem.isActive!!.toInt()
+            searchItem1.id = genDepartmentItem.id.toString()
+            searchItem1.active = genDepartmentItem.active
             searchItem1.title = genDepartmentItem.shortName
             searchItem1.description = genDepartmentItem.name
 
@@ -327,7 +327,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
      * Both branches insert every item one by one. An empty list does nothing, and nothing is
      * deleted first, so departments missing from the list remain stored.
      */
-    override fun saveDepartments(listItem: MutableList<GenDepartmentItem>) {
+    override fun saveDepartments(listItem: List<GenDepartmentItem>) {
         val size = listItem.size
         when {
             size == 1 -> {
@@ -353,7 +353,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
         return mAppDatabase.genDepartmentDao().policeStations
     }
 
-    override fun getAllSmartPoliceStations(): LiveData<MutableList<GenDepartmentItem>>{
+    override fun getAllSmartPoliceStations(): LiveData<List<GenDepartmentItem>>{
         return mAppDatabase.genDepartmentDao().allSPS
     }
 
@@ -399,7 +399,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
     /** getMasters table methods or db operations for listing area handling  **/
 
-    override fun getMasterItemList(): LiveData<MutableList<MasterItem>> = mAppDatabase.masterDao().getMasterItemsLiveData()
+    override fun getMasterItemList(): LiveData<List<MasterItem>> = mAppDatabase.masterDao().getMasterItemsLiveData()
     
     override fun saveNotification(listItem: NotificationItem): Int {
         // A notification with no date is not stored. The return is 1 when inserted and 0 when
@@ -410,7 +410,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
         } else 0
     }
 
-    override fun getNotificationItem(newsId: String): LiveData<NotificationItem?> {
+    override fun getNotificationItem(newsId: String): LiveData<NotificationItem> {
         return mAppDatabase.notificationDao().getNotificationById(newsId)
     }
 
@@ -418,10 +418,10 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
         // The query is chosen once by login state, so the returned LiveData does not switch
         // queries after a login or logout.
-        return if (AppUser.instance().isLoggedIn) {
-            mAppDatabase.masterDao().mastersForLoggedIn
+        return if (AppUser.instance().isLoggedIn()) {
+            mAppDatabase.masterDao().getMastersForLoggedIn()
         } else {
-            mAppDatabase.masterDao().mastersForNonLoggedIn
+            mAppDatabase.masterDao().getMastersForNonLoggedIn()
         }
     }
 
@@ -448,7 +448,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     }
 
 
-    override fun getAllHospital(): LiveData<MutableList<HospitalItem>> {
+    override fun getAllHospital(): LiveData<List<HospitalItem>> {
         return mAppDatabase.hospitalDao().allHospitals
     }
 
@@ -457,7 +457,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
      * returns -1 whatever the insert did.
      */
     override fun insertHopitalItem(hospital: HospitalItem): Long? {
-        mAppDatabase.hospitalDao().deleteByItemId(hospital.hospitalID)
+        mAppDatabase.hospitalDao().deleteByItemId(hospital.hospitalId)
         mAppDatabase.hospitalDao().insertItem(hospital)
         return -1L
     }
@@ -466,7 +466,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
         mAppDatabase.hospitalDao().deleteItem(item)
     }
 
-    override fun getHospitalById(id: String): LiveData<HospitalItem?> {
+    override fun getHospitalById(id: String): LiveData<HospitalItem> {
         return mAppDatabase.hospitalDao().getItemById(id)
     }
 
@@ -481,7 +481,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     override fun deleteNotificationById(id: String) {
         mAppDatabase.notificationDao().deleteNotificationById(id)
     }
-    override fun getKiosItemById(id: String): LiveData<KioskLocationItem?> {
+    override fun getKiosItemById(id: String): LiveData<KioskLocationItem> {
         return mAppDatabase.kioskLocationDao().getKioskLocationsItemById(id)
     }
     override fun saveNews(listItem: NewsModel): Int {
@@ -504,7 +504,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
             }
         }
     }
-    override fun getAllKiosLocation(): LiveData<MutableList<KioskLocationItem>> {
+    override fun getAllKiosLocation(): LiveData<List<KioskLocationItem>> {
         return  mAppDatabase.kioskLocationDao().getKioskLocationItems()
     }
 
@@ -513,35 +513,35 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     }
 
     override fun insertAllKioskLocationItems(items: Array<KioskLocationItem>) {
-        mAppDatabase.kioskLocationDao().insertAllKioskLocationItems(*items)
+        mAppDatabase.kioskLocationDao().insertAllKioskLocationItems(items)
     }
 
     override fun deleteKiosItem(item: KioskLocationItem) {
         mAppDatabase.kioskLocationDao().deleteKioskLocationItem(item)
     }
 
-    override fun insertAllPaymentLocations(items: Array<out PaymentLocationItem>) {
-        return mAppDatabase.paymentLocationDao().insertAllPaymentLocations(*items)
+    override fun insertAllPaymentLocations(items: Array<PaymentLocationItem>) {
+        return mAppDatabase.paymentLocationDao().insertAllPaymentLocations(items)
     }
 
-    override fun getAllPayments(): LiveData<MutableList<PaymentLocationItem>> {
-        return mAppDatabase.paymentLocationDao().paymentLocationList
+    override fun getAllPayments(): LiveData<List<PaymentLocationItem>> {
+        return mAppDatabase.paymentLocationDao().getPaymentLocationList()
     }
 
     override fun getAllPaymentsList(): List<PaymentLocationItem> {
-        return mAppDatabase.paymentLocationDao().paymentLocationsList
+        return mAppDatabase.paymentLocationDao().getPaymentLocationsList()
     }
 
-    override fun getNotificationList(): LiveData<MutableList<NotificationItem>> {
-        return mAppDatabase.notificationDao().notificationList
+    override fun getNotificationList(): LiveData<List<NotificationItem>> {
+        return mAppDatabase.notificationDao().getNotificationList()
     }
 
-    override fun getNewsItem(newsId: String): LiveData<NewsModel?> {
+    override fun getNewsItem(newsId: String): LiveData<NewsModel> {
         return mAppDatabase.newsDao().getNewsById(newsId)
     }
 
     override fun getNewsList(): LiveData<List<NewsModel>> {
-        return  mAppDatabase.newsDao().allNews
+        return  mAppDatabase.newsDao().getAllNews()
     }
 
    // suggestion list
@@ -570,10 +570,10 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
                 var showPaymentHistory = true
                 // The police-plate entry is hidden from non-officers and payment history from
                 // users who are not logged in.
-                if(search.masterId == Entity.WE_ARE_ALL_POLICE_PLATE && !AppUser.instance().isOfficer){
+                if(search.masterId == Entity.WE_ARE_ALL_POLICE_PLATE && !AppUser.instance().isOfficer()){
                     showWeArePolicePlate =false
                 }
-                if(search.masterId == Entity.PAYMENT_HISTORY && !AppUser.instance().isLoggedIn){
+                if(search.masterId == Entity.PAYMENT_HISTORY && !AppUser.instance().isLoggedIn()){
                     showPaymentHistory =false
                 }
                 
@@ -593,11 +593,11 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
 
         for (search in searchItems) {
 
-            if (search.resultType != null && search.resultType == SearchItem.RESULT_TYPE.OFFERS) {
+            if (search.resultType != null && search.resultType == Search.RESULT_TYPE.OFFERS) {
                 // Offers are kept only for logged-in employees.
-                if (AppUser.instance().isLoggedIn) {
-                    if (AppUser.instance().isEmployee) {
-                        search.resultType = SearchItem.RESULT_TYPE.OFFERS
+                if (AppUser.instance().isLoggedIn()) {
+                    if (AppUser.instance().isEmployee()) {
+                        search.resultType = Search.RESULT_TYPE.OFFERS
                         filteredSearchItems.add(search)
                     }
                 }
@@ -612,7 +612,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
                     // Kept only for the PSMODE or DMODE ids or for non-side-menu masters. A
                     // business profile then needs type above 3, and other profiles need type below
                     // 5, so type 4 passes either way.
-                    if(search.master!!.id == Entity.PSMODE || search.master!!.id == Entity.DMODE || search.master!!.isSideMenu != 1) {
+                    if(search.master!!.id == Entity.PSMODE || search.master!!.id == Entity.DMODE || search.master!!.sideMenu != 1) {
                         if (AppUser.instance().inBusinessProfile) {
                             if (search.master!!.type > 3) {
                                 search.resultType = Search.RESULT_TYPE.SERVICE
@@ -635,11 +635,11 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
         return liveData
     }
 
-    override fun getServiceAdsList(): LiveData<MutableList<ServiceAdsItem>> {
-        return mAppDatabase.serviceAdsDao().serviceAdsList
+    override fun getServiceAdsList(): LiveData<List<ServiceAdsItem>> {
+        return mAppDatabase.serviceAdsDao().getServiceAdsList()
     }
 
-    override fun getServiceAdByAdId(adId: String): LiveData<ServiceAdsItem?> {
+    override fun getServiceAdByAdId(adId: String): LiveData<ServiceAdsItem> {
         return mAppDatabase.serviceAdsDao().getServiceAdsById(adId)
     }
 
@@ -671,8 +671,8 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
         }
     }
 
-    override fun getHomeCardList(): LiveData<MutableList<HomeCard>> {
-        return mAppCommonDatabase.homeCardDAO().homeCardList
+    override fun getHomeCardList(): LiveData<List<HomeCard>> {
+        return mAppCommonDatabase.homeCardDAO().getHomeCardList()
     }
 
     /**
@@ -722,7 +722,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
         mAppCommonDatabase.fineReasonsDAO().insertAll(list)
     }
 
-    override fun getFineReasons(): List<FineReason> = mAppCommonDatabase.fineReasonsDAO().all
+    override fun getFineReasons(): List<FineReason> = mAppCommonDatabase.fineReasonsDAO().getAll()
 
     /**
      * This method insert fine sources data
@@ -738,10 +738,10 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
      */
     override fun getFineSources(): List<FineSource> {
         // The language is read at call time to pick the Arabic or English query.
-        return if (LanguageUtils.getCurrentLanguage().isArabic)
-            mAppCommonDatabase.fineSourcesDAO().allAr
+        return if (LanguageUtils.currentLanguage.isArabic)
+            mAppCommonDatabase.fineSourcesDAO().getAllAr()
         else
-            mAppCommonDatabase.fineSourcesDAO().allEn
+            mAppCommonDatabase.fineSourcesDAO().getAllEn()
     }
 
     /**
@@ -756,7 +756,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     /**
      * This method returns all plate sources data
      */
-    override fun getPlateSources(): List<PlateSource> = mAppCommonDatabase.plateSourcesDAO().all
+    override fun getPlateSources(): List<PlateSource> = mAppCommonDatabase.plateSourcesDAO().getAll()
 
     /**
      * This method insert plate categories data
@@ -771,7 +771,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
      * This method returns all plate categories data
      */
     override fun getPlateCategories(): List<PlateCategory> {
-        return mAppCommonDatabase.plateCategoriesDAO().all
+        return mAppCommonDatabase.plateCategoriesDAO().getAll()
     }
 
     /**
@@ -816,7 +816,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
      */
     override fun getPlateCodes(source: String): List<PlateCode> {
         // Arabic or English codes are chosen by the current language at call time.
-        return if (LanguageUtils.getCurrentLanguage().isArabic)
+        return if (LanguageUtils.currentLanguage.isArabic)
             mAppCommonDatabase.plateCodesDAO().getAllAr(source)
         else
             mAppCommonDatabase.plateCodesDAO().getAllEn(source)
@@ -828,7 +828,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
      * @param category with all entity items
      */
     override fun getPlateCodes(source: String, category: String): List<PlateCode> {
-        return if (LanguageUtils.getCurrentLanguage().isArabic)
+        return if (LanguageUtils.currentLanguage.isArabic)
             mAppCommonDatabase.plateCodesDAO().getAllAr(source, category)
         else
             mAppCommonDatabase.plateCodesDAO().getAllEn(source, category)
@@ -854,13 +854,13 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     }
 
     override fun insertAllPoliceStationList(list: List<PoliceStationList>) {
-        mAppCommonDatabase.policeStationListDao().removeAll()
-        mAppCommonDatabase.policeStationListDao().insertAll(list)
+        mAppCommonDatabase.policeStationListDAO().removeAll()
+        mAppCommonDatabase.policeStationListDAO().insertAll(list)
     }
 
-    override fun getAllPoliceStationList() = mAppCommonDatabase.policeStationListDao().policeStationList
+    override fun getAllPoliceStationList() = mAppCommonDatabase.policeStationListDAO().getPoliceStationList()
 
-    override fun getPurposeList() = mAppCommonDatabase.purposeListDao().purposeList
+    override fun getPurposeList() = mAppCommonDatabase.purposeListDao().getPurposeList()
 
     override fun insertPurposeList(list: List<PurposeList>) {
         mAppCommonDatabase.purposeListDao().removeAll()
@@ -873,9 +873,9 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     override fun getRecentMasters(): List<MasterItem> {
         // Recent services are read for the profile active at call time.
         return if (AppUser.instance().inBusinessProfile) {
-            mAppDatabase.masterDao().recentMastersInBusinessProfile
+            mAppDatabase.masterDao().getRecentMastersInBusinessProfile()
         } else {
-            mAppDatabase.masterDao().recentMastersNotInBusinessProfile
+            mAppDatabase.masterDao().getRecentMastersNotInBusinessProfile()
         }
     }
 

@@ -39,7 +39,7 @@ interface DbHelper {
 
     fun getAllParentMasters(): List<MasterItem>
 
-    fun getMasterItem(masterId: String): LiveData<MasterItem>
+    fun getMasterItem(masterId: String): LiveData<MasterItem?>
 
     fun getMasterItemList(): LiveData<List<MasterItem>>
 

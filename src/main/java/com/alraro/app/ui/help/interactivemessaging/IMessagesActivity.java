@@ -183,8 +183,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
                                     }
                                 }
                             }
-                        },
-                        null
+                        }
                 );
             }
         });

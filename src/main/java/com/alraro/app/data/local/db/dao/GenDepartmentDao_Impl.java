@@ -55,81 +55,65 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
         // Nullable string fields are bound to NULL explicitly rather than skipped. The insert
         // statement is shared and reused, and SQLite keeps earlier bindings until they are
         // overwritten, so a skipped slot could carry the previous item's value into this row.
-        if (value.isActive == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.isActive);
-        }
-        if (value.getId() == null) {
+        stmt.bindString(1, String.valueOf(value.getActive()));
+        if (value.getOssCode() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getId());
+          stmt.bindString(2, value.getOssCode());
         }
-        if (value.getImagePath() == null) {
+        if (value.getImage() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getImagePath());
+          stmt.bindString(3, value.getImage());
         }
-        if (value.getLatitude() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getLatitude());
-        }
-        if (value.getLongitude() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getLongitude());
-        }
+        stmt.bindString(4, String.valueOf(value.getLatitude()));
+        stmt.bindString(5, String.valueOf(value.getLongitude()));
         if (value.getName() == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, value.getName());
         }
         final int _tmp;
-        // The boolean is stored as an integer: 1 for true and 0 for false.
-        _tmp = value.getPoliceStation() ? 1 : 0;
+        // policeStation is already an integer, 1 or 0.
+        _tmp = value.getPoliceStation();
         stmt.bindLong(7, _tmp);
         if (value.getShortName() == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, value.getShortName());
         }
-        if (value.getWebimagePath() == null) {
+        if (value.getWebImage() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getWebimagePath());
+          stmt.bindString(9, value.getWebImage());
         }
         if (value.getDirectLine() == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, value.getDirectLine());
         }
-        if (value.getQueueSysExist() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getQueueSysExist());
-        }
-        if (value.getStreet() == null) {
+        stmt.bindString(11, String.valueOf(value.getHasQueueSystem()));
+        if (value.getAddress() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.getStreet());
+          stmt.bindString(12, value.getAddress());
         }
-        if (value.getMgrId() == null) {
+        if (value.getManagerId() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getMgrId());
+          stmt.bindString(13, value.getManagerId());
         }
-        if (value.getMgrName() == null) {
+        if (value.getManagerName() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.getMgrName());
+          stmt.bindString(14, value.getManagerName());
         }
         // These four fields are primitives and are always bound. A row written through this
         // adapter never holds NULL in sps, idInteger, latitudeDouble or longitudeDouble.
         stmt.bindLong(15, value.getSps());
-        stmt.bindLong(16, value.getIdInteger());
-        stmt.bindDouble(17, value.getLatitudeDouble());
-        stmt.bindDouble(18, value.getLongitudeDouble());
+        stmt.bindLong(16, value.getId());
+        stmt.bindDouble(17, value.getLatitude());
+        stmt.bindDouble(18, value.getLongitude());
       }
     };
     this.__deletionAdapterOfGenDepartmentItem = new EntityDeletionOrUpdateAdapter<GenDepartmentItem>(__db) {
@@ -143,10 +127,10 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
       public void bind(SupportSQLiteStatement stmt, GenDepartmentItem value) {
         // A null id binds NULL, and "id = NULL" is never true in SQL, so a null id deletes
         // nothing.
-        if (value.getId() == null) {
+        if (value.getOssCode() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getId());
+          stmt.bindString(1, value.getOssCode());
         }
       }
     };
@@ -321,9 +305,25 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
             _tmpLatitudeDouble = _cursor.getDouble(_cursorIndexOfLatitudeDouble);
             final double _tmpLongitudeDouble;
             _tmpLongitudeDouble = _cursor.getDouble(_cursorIndexOfLongitudeDouble);
-            // The constructor arguments follow the same column order as the insert statement,
-            // ending with the four primitive fields.
-            _item = new GenDepartmentItem(_tmpIsActive,_tmpId,_tmpImagePath,_tmpLatitude,_tmpLongitude,_tmpName,_tmpPoliceStation,_tmpShortName,_tmpWebimagePath,_tmpDirectLine,_tmpQueueSysExist,_tmpStreet,_tmpMgrId,_tmpMgrName,_tmpSps,_tmpIdIntegers,_tmpLatitudeDouble,_tmpLongitudeDouble);
+            // The id column holds ossCode and idInteger holds id. latitude and longitude come from
+            // the REAL columns, and the TEXT flags are parsed to their int fields.
+            _item = new GenDepartmentItem();
+            _item.setId(_tmpIdIntegers);
+            _item.setOssCode(_tmpId);
+            _item.setManagerId(_tmpMgrId);
+            _item.setName(_tmpName);
+            _item.setShortName(_tmpShortName);
+            _item.setManagerName(_tmpMgrName);
+            _item.setImage(_tmpImagePath);
+            _item.setWebImage(_tmpWebimagePath);
+            _item.setLatitude(_tmpLatitudeDouble);
+            _item.setLongitude(_tmpLongitudeDouble);
+            _item.setDirectLine(_tmpDirectLine);
+            _item.setAddress(_tmpStreet);
+            _item.setPoliceStation(_tmpPoliceStation ? 1 : 0);
+            _item.setSps(_tmpSps);
+            _item.setHasQueueSystem(Integer.parseInt(_tmpQueueSysExist));
+            _item.setActive(Integer.parseInt(_tmpIsActive));
             _result.add(_item);
           }
           return _result;
@@ -411,7 +411,23 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
             _tmpLatitudeDouble = _cursor.getDouble(_cursorIndexOfLatitudeDouble);
             final double _tmpLongitudeDouble;
             _tmpLongitudeDouble = _cursor.getDouble(_cursorIndexOfLongitudeDouble);
-            _item = new GenDepartmentItem(_tmpIsActive,_tmpId,_tmpImagePath,_tmpLatitude,_tmpLongitude,_tmpName,_tmpPoliceStation,_tmpShortName,_tmpWebimagePath,_tmpDirectLine,_tmpQueueSysExist,_tmpStreet,_tmpMgrId,_tmpMgrName,_tmpSps,_tmpIdIntegers,_tmpLatitudeDouble,_tmpLongitudeDouble);
+            _item = new GenDepartmentItem();
+            _item.setId(_tmpIdIntegers);
+            _item.setOssCode(_tmpId);
+            _item.setManagerId(_tmpMgrId);
+            _item.setName(_tmpName);
+            _item.setShortName(_tmpShortName);
+            _item.setManagerName(_tmpMgrName);
+            _item.setImage(_tmpImagePath);
+            _item.setWebImage(_tmpWebimagePath);
+            _item.setLatitude(_tmpLatitudeDouble);
+            _item.setLongitude(_tmpLongitudeDouble);
+            _item.setDirectLine(_tmpDirectLine);
+            _item.setAddress(_tmpStreet);
+            _item.setPoliceStation(_tmpPoliceStation ? 1 : 0);
+            _item.setSps(_tmpSps);
+            _item.setHasQueueSystem(Integer.parseInt(_tmpQueueSysExist));
+            _item.setActive(Integer.parseInt(_tmpIsActive));
             _result.add(_item);
           }
           return _result;
@@ -495,7 +511,23 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
         _tmpLatitudeDouble = _cursor.getDouble(_cursorIndexOfLatitudeDouble);
         final double _tmpLongitudeDouble;
         _tmpLongitudeDouble = _cursor.getDouble(_cursorIndexOfLongitudeDouble);
-        _item = new GenDepartmentItem(_tmpIsActive,_tmpId,_tmpImagePath,_tmpLatitude,_tmpLongitude,_tmpName,_tmpPoliceStation,_tmpShortName,_tmpWebimagePath,_tmpDirectLine,_tmpQueueSysExist,_tmpStreet,_tmpMgrId,_tmpMgrName,_tmpSps,_tmpIdIntegers,_tmpLatitudeDouble,_tmpLongitudeDouble);
+        _item = new GenDepartmentItem();
+        _item.setId(_tmpIdIntegers);
+        _item.setOssCode(_tmpId);
+        _item.setManagerId(_tmpMgrId);
+        _item.setName(_tmpName);
+        _item.setShortName(_tmpShortName);
+        _item.setManagerName(_tmpMgrName);
+        _item.setImage(_tmpImagePath);
+        _item.setWebImage(_tmpWebimagePath);
+        _item.setLatitude(_tmpLatitudeDouble);
+        _item.setLongitude(_tmpLongitudeDouble);
+        _item.setDirectLine(_tmpDirectLine);
+        _item.setAddress(_tmpStreet);
+        _item.setPoliceStation(_tmpPoliceStation ? 1 : 0);
+        _item.setSps(_tmpSps);
+        _item.setHasQueueSystem(Integer.parseInt(_tmpQueueSysExist));
+        _item.setActive(Integer.parseInt(_tmpIsActive));
         _result.add(_item);
       }
       return _result;
@@ -575,7 +607,23 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
         _tmpLatitudeDouble = _cursor.getDouble(_cursorIndexOfLatitudeDouble);
         final double _tmpLongitudeDouble;
         _tmpLongitudeDouble = _cursor.getDouble(_cursorIndexOfLongitudeDouble);
-        _item = new GenDepartmentItem(_tmpIsActive,_tmpId,_tmpImagePath,_tmpLatitude,_tmpLongitude,_tmpName,_tmpPoliceStation,_tmpShortName,_tmpWebimagePath,_tmpDirectLine,_tmpQueueSysExist,_tmpStreet,_tmpMgrId,_tmpMgrName,_tmpSps,_tmpIdIntegers,_tmpLatitudeDouble,_tmpLongitudeDouble);
+        _item = new GenDepartmentItem();
+        _item.setId(_tmpIdIntegers);
+        _item.setOssCode(_tmpId);
+        _item.setManagerId(_tmpMgrId);
+        _item.setName(_tmpName);
+        _item.setShortName(_tmpShortName);
+        _item.setManagerName(_tmpMgrName);
+        _item.setImage(_tmpImagePath);
+        _item.setWebImage(_tmpWebimagePath);
+        _item.setLatitude(_tmpLatitudeDouble);
+        _item.setLongitude(_tmpLongitudeDouble);
+        _item.setDirectLine(_tmpDirectLine);
+        _item.setAddress(_tmpStreet);
+        _item.setPoliceStation(_tmpPoliceStation ? 1 : 0);
+        _item.setSps(_tmpSps);
+        _item.setHasQueueSystem(Integer.parseInt(_tmpQueueSysExist));
+        _item.setActive(Integer.parseInt(_tmpIsActive));
         _result.add(_item);
       }
       return _result;
@@ -660,7 +708,23 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
             _tmpLatitudeDouble = _cursor.getDouble(_cursorIndexOfLatitudeDouble);
             final double _tmpLongitudeDouble;
             _tmpLongitudeDouble = _cursor.getDouble(_cursorIndexOfLongitudeDouble);
-            _result = new GenDepartmentItem(_tmpIsActive,_tmpId,_tmpImagePath,_tmpLatitude,_tmpLongitude,_tmpName,_tmpPoliceStation,_tmpShortName,_tmpWebimagePath,_tmpDirectLine,_tmpQueueSysExist,_tmpStreet,_tmpMgrId,_tmpMgrName,_tmpSps,_tmpIdIntegers,_tmpLatitudeDouble,_tmpLongitudeDouble);
+            _result = new GenDepartmentItem();
+            _result.setId(_tmpIdIntegers);
+            _result.setOssCode(_tmpId);
+            _result.setManagerId(_tmpMgrId);
+            _result.setName(_tmpName);
+            _result.setShortName(_tmpShortName);
+            _result.setManagerName(_tmpMgrName);
+            _result.setImage(_tmpImagePath);
+            _result.setWebImage(_tmpWebimagePath);
+            _result.setLatitude(_tmpLatitudeDouble);
+            _result.setLongitude(_tmpLongitudeDouble);
+            _result.setDirectLine(_tmpDirectLine);
+            _result.setAddress(_tmpStreet);
+            _result.setPoliceStation(_tmpPoliceStation ? 1 : 0);
+            _result.setSps(_tmpSps);
+            _result.setHasQueueSystem(Integer.parseInt(_tmpQueueSysExist));
+            _result.setActive(Integer.parseInt(_tmpIsActive));
           } else {
             // No matching row, including a null id, makes the LiveData emit null instead of
             // throwing.

@@ -26,7 +26,7 @@ interface KioskLocationDao {
     fun getKioskLocationItemsNoLive(): List<KioskLocationItem>
 
     @Query("SELECT * FROM KioskLocations WHERE id = :id")
-     fun getKioskLocationsItemById(id: String): LiveData<KioskLocationItem?>
+     fun getKioskLocationsItemById(id: String): LiveData<KioskLocationItem>
 
     /**
      * REPLACE deletes any row with the same id and inserts the new one, so a refresh overwrites

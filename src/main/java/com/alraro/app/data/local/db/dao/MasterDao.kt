@@ -63,7 +63,7 @@ interface MasterDao {
      * INTEGER affinity to the text in a comparison.
      */
     @Query("SELECT * FROM Master WHERE isFavourite = '1' ORDER BY menuOrder")
-    fun getAllFavoriteMasters(): LiveData<List<MasterItem>?>
+    fun getAllFavoriteMasters(): LiveData<List<MasterItem>>
 
     @Delete
     fun deleteMasterItem(masterItem: MasterItem)

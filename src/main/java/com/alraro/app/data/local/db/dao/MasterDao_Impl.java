@@ -66,10 +66,10 @@ public final class MasterDao_Impl implements MasterDao {
         } else {
           stmt.bindString(1, value.getId());
         }
-        if (value.getIconURL() == null) {
+        if (value.getIconUrl() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getIconURL());
+          stmt.bindString(2, value.getIconUrl());
         }
         if (value.getParentId() == null) {
           stmt.bindNull(3);
@@ -81,31 +81,32 @@ public final class MasterDao_Impl implements MasterDao {
         } else {
           stmt.bindString(4, value.getTitle());
         }
-        if (value.getServiceDesc() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getServiceDesc());
+          stmt.bindString(5, value.getDescription());
         }
-        if (value.getServiceURL() == null) {
+        if (value.getServiceUrl() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getServiceURL());
+          stmt.bindString(6, value.getServiceUrl());
         }
-        // isSideMenu, isActive, isHome and isFavourite are read directly as fields rather than
-        // through getters. The list queries below filter on them against '0' and '1'.
-        stmt.bindLong(7, value.isSideMenu);
-        stmt.bindLong(8, value.getMenuOrder());
-        stmt.bindLong(9, value.isActive);
+        // The isSideMenu, isActive, isHome and isFavourite columns hold the sideMenu, active, home
+        // and favorite fields. The list queries below filter on them against '0' and '1'.
+        stmt.bindLong(7, value.getSideMenu());
+        stmt.bindLong(8, value.getOrder());
+        stmt.bindLong(9, value.getActive());
         if (value.getServiceId() == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, value.getServiceId());
         }
-        stmt.bindLong(11, value.isHome);
-        stmt.bindLong(12, value.isFavourite);
+        stmt.bindLong(11, value.getHome());
+        stmt.bindLong(12, value.getFavorite());
         stmt.bindLong(13, value.getType());
         stmt.bindLong(14, value.getLastUsedTime());
-        stmt.bindLong(15, value.getInterestOrder());
+        // MasterItem has no interestOrder field, so the column is written as 0.
+        stmt.bindLong(15, 0);
       }
     };
     // Deletes match on id alone, so a MasterItem whose other fields differ from the stored row
@@ -353,7 +354,7 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setId(_tmpId);
             final String _tmpIconURL;
             _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-            _item.setIconURL(_tmpIconURL);
+            _item.setIconUrl(_tmpIconURL);
             final String _tmpParentId;
             _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
             _item.setParentId(_tmpParentId);
@@ -362,28 +363,28 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setTitle(_tmpTitle);
             final String _tmpServiceDesc;
             _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-            _item.setServiceDesc(_tmpServiceDesc);
+            _item.setDescription(_tmpServiceDesc);
             final String _tmpServiceURL;
             _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-            _item.setServiceURL(_tmpServiceURL);
+            _item.setServiceUrl(_tmpServiceURL);
             final int _tmpIsSideMenu;
             _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-            _item.isSideMenu = _tmpIsSideMenu;
+            _item.setSideMenu(_tmpIsSideMenu);
             final int _tmpMenuOrder;
             _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-            _item.setMenuOrder(_tmpMenuOrder);
+            _item.setOrder(_tmpMenuOrder);
             final int _tmpIsActive;
             _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-            _item.isActive = _tmpIsActive;
+            _item.setActive(_tmpIsActive);
             final String _tmpServiceId;
             _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
             _item.setServiceId(_tmpServiceId);
             final int _tmpIsHome;
             _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-            _item.isHome = _tmpIsHome;
+            _item.setHome(_tmpIsHome);
             final int _tmpIsFavourite;
             _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-            _item.isFavourite = _tmpIsFavourite;
+            _item.setFavorite(_tmpIsFavourite);
             final int _tmpType;
             _tmpType = _cursor.getInt(_cursorIndexOfType);
             _item.setType(_tmpType);
@@ -392,7 +393,6 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setLastUsedTime(_tmpLastUsedTime);
             final int _tmpInterestOrder;
             _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-            _item.setInterestOrder(_tmpInterestOrder);
             _result.add(_item);
           }
           return _result;
@@ -446,7 +446,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -455,28 +455,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -485,7 +485,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result.add(_item);
       }
       return _result;
@@ -530,7 +529,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -539,28 +538,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -569,7 +568,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result.add(_item);
       }
       return _result;
@@ -614,7 +612,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -623,28 +621,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -653,7 +651,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result[_index] = _item;
         _index ++;
       }
@@ -697,7 +694,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -706,28 +703,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -736,7 +733,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result[_index] = _item;
         _index ++;
       }
@@ -787,7 +783,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -796,28 +792,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -826,7 +822,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result[_index] = _item;
         _index ++;
       }
@@ -876,7 +871,7 @@ public final class MasterDao_Impl implements MasterDao {
         _result.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _result.setIconURL(_tmpIconURL);
+        _result.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _result.setParentId(_tmpParentId);
@@ -885,28 +880,28 @@ public final class MasterDao_Impl implements MasterDao {
         _result.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _result.setServiceDesc(_tmpServiceDesc);
+        _result.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _result.setServiceURL(_tmpServiceURL);
+        _result.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _result.isSideMenu = _tmpIsSideMenu;
+        _result.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _result.setMenuOrder(_tmpMenuOrder);
+        _result.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _result.isActive = _tmpIsActive;
+        _result.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _result.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _result.isHome = _tmpIsHome;
+        _result.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _result.isFavourite = _tmpIsFavourite;
+        _result.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _result.setType(_tmpType);
@@ -915,7 +910,6 @@ public final class MasterDao_Impl implements MasterDao {
         _result.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _result.setInterestOrder(_tmpInterestOrder);
       } else {
         _result = null;
       }
@@ -968,7 +962,7 @@ public final class MasterDao_Impl implements MasterDao {
             _result.setId(_tmpId);
             final String _tmpIconURL;
             _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-            _result.setIconURL(_tmpIconURL);
+            _result.setIconUrl(_tmpIconURL);
             final String _tmpParentId;
             _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
             _result.setParentId(_tmpParentId);
@@ -977,28 +971,28 @@ public final class MasterDao_Impl implements MasterDao {
             _result.setTitle(_tmpTitle);
             final String _tmpServiceDesc;
             _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-            _result.setServiceDesc(_tmpServiceDesc);
+            _result.setDescription(_tmpServiceDesc);
             final String _tmpServiceURL;
             _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-            _result.setServiceURL(_tmpServiceURL);
+            _result.setServiceUrl(_tmpServiceURL);
             final int _tmpIsSideMenu;
             _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-            _result.isSideMenu = _tmpIsSideMenu;
+            _result.setSideMenu(_tmpIsSideMenu);
             final int _tmpMenuOrder;
             _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-            _result.setMenuOrder(_tmpMenuOrder);
+            _result.setOrder(_tmpMenuOrder);
             final int _tmpIsActive;
             _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-            _result.isActive = _tmpIsActive;
+            _result.setActive(_tmpIsActive);
             final String _tmpServiceId;
             _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
             _result.setServiceId(_tmpServiceId);
             final int _tmpIsHome;
             _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-            _result.isHome = _tmpIsHome;
+            _result.setHome(_tmpIsHome);
             final int _tmpIsFavourite;
             _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-            _result.isFavourite = _tmpIsFavourite;
+            _result.setFavorite(_tmpIsFavourite);
             final int _tmpType;
             _tmpType = _cursor.getInt(_cursorIndexOfType);
             _result.setType(_tmpType);
@@ -1007,7 +1001,6 @@ public final class MasterDao_Impl implements MasterDao {
             _result.setLastUsedTime(_tmpLastUsedTime);
             final int _tmpInterestOrder;
             _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-            _result.setInterestOrder(_tmpInterestOrder);
           } else {
             _result = null;
           }
@@ -1064,7 +1057,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -1073,28 +1066,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -1103,7 +1096,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result.add(_item);
       }
       return _result;
@@ -1153,7 +1145,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -1162,28 +1154,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -1192,7 +1184,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result.add(_item);
       }
       return _result;
@@ -1234,7 +1225,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -1243,28 +1234,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -1273,7 +1264,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result.add(_item);
       }
       return _result;
@@ -1318,7 +1308,7 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setId(_tmpId);
             final String _tmpIconURL;
             _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-            _item.setIconURL(_tmpIconURL);
+            _item.setIconUrl(_tmpIconURL);
             final String _tmpParentId;
             _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
             _item.setParentId(_tmpParentId);
@@ -1327,28 +1317,28 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setTitle(_tmpTitle);
             final String _tmpServiceDesc;
             _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-            _item.setServiceDesc(_tmpServiceDesc);
+            _item.setDescription(_tmpServiceDesc);
             final String _tmpServiceURL;
             _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-            _item.setServiceURL(_tmpServiceURL);
+            _item.setServiceUrl(_tmpServiceURL);
             final int _tmpIsSideMenu;
             _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-            _item.isSideMenu = _tmpIsSideMenu;
+            _item.setSideMenu(_tmpIsSideMenu);
             final int _tmpMenuOrder;
             _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-            _item.setMenuOrder(_tmpMenuOrder);
+            _item.setOrder(_tmpMenuOrder);
             final int _tmpIsActive;
             _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-            _item.isActive = _tmpIsActive;
+            _item.setActive(_tmpIsActive);
             final String _tmpServiceId;
             _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
             _item.setServiceId(_tmpServiceId);
             final int _tmpIsHome;
             _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-            _item.isHome = _tmpIsHome;
+            _item.setHome(_tmpIsHome);
             final int _tmpIsFavourite;
             _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-            _item.isFavourite = _tmpIsFavourite;
+            _item.setFavorite(_tmpIsFavourite);
             final int _tmpType;
             _tmpType = _cursor.getInt(_cursorIndexOfType);
             _item.setType(_tmpType);
@@ -1357,7 +1347,6 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setLastUsedTime(_tmpLastUsedTime);
             final int _tmpInterestOrder;
             _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-            _item.setInterestOrder(_tmpInterestOrder);
             _result.add(_item);
           }
           return _result;
@@ -1429,7 +1418,7 @@ public final class MasterDao_Impl implements MasterDao {
             _result.setId(_tmpId);
             final String _tmpIconURL;
             _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-            _result.setIconURL(_tmpIconURL);
+            _result.setIconUrl(_tmpIconURL);
             final String _tmpParentId;
             _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
             _result.setParentId(_tmpParentId);
@@ -1438,28 +1427,28 @@ public final class MasterDao_Impl implements MasterDao {
             _result.setTitle(_tmpTitle);
             final String _tmpServiceDesc;
             _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-            _result.setServiceDesc(_tmpServiceDesc);
+            _result.setDescription(_tmpServiceDesc);
             final String _tmpServiceURL;
             _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-            _result.setServiceURL(_tmpServiceURL);
+            _result.setServiceUrl(_tmpServiceURL);
             final int _tmpIsSideMenu;
             _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-            _result.isSideMenu = _tmpIsSideMenu;
+            _result.setSideMenu(_tmpIsSideMenu);
             final int _tmpMenuOrder;
             _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-            _result.setMenuOrder(_tmpMenuOrder);
+            _result.setOrder(_tmpMenuOrder);
             final int _tmpIsActive;
             _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-            _result.isActive = _tmpIsActive;
+            _result.setActive(_tmpIsActive);
             final String _tmpServiceId;
             _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
             _result.setServiceId(_tmpServiceId);
             final int _tmpIsHome;
             _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-            _result.isHome = _tmpIsHome;
+            _result.setHome(_tmpIsHome);
             final int _tmpIsFavourite;
             _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-            _result.isFavourite = _tmpIsFavourite;
+            _result.setFavorite(_tmpIsFavourite);
             final int _tmpType;
             _tmpType = _cursor.getInt(_cursorIndexOfType);
             _result.setType(_tmpType);
@@ -1468,7 +1457,6 @@ public final class MasterDao_Impl implements MasterDao {
             _result.setLastUsedTime(_tmpLastUsedTime);
             final int _tmpInterestOrder;
             _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-            _result.setInterestOrder(_tmpInterestOrder);
           } else {
             _result = null;
           }
@@ -1519,7 +1507,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -1528,28 +1516,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -1558,7 +1546,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result.add(_item);
       }
       return _result;
@@ -1603,7 +1590,7 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setId(_tmpId);
         final String _tmpIconURL;
         _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-        _item.setIconURL(_tmpIconURL);
+        _item.setIconUrl(_tmpIconURL);
         final String _tmpParentId;
         _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
         _item.setParentId(_tmpParentId);
@@ -1612,28 +1599,28 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setTitle(_tmpTitle);
         final String _tmpServiceDesc;
         _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-        _item.setServiceDesc(_tmpServiceDesc);
+        _item.setDescription(_tmpServiceDesc);
         final String _tmpServiceURL;
         _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-        _item.setServiceURL(_tmpServiceURL);
+        _item.setServiceUrl(_tmpServiceURL);
         final int _tmpIsSideMenu;
         _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-        _item.isSideMenu = _tmpIsSideMenu;
+        _item.setSideMenu(_tmpIsSideMenu);
         final int _tmpMenuOrder;
         _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-        _item.setMenuOrder(_tmpMenuOrder);
+        _item.setOrder(_tmpMenuOrder);
         final int _tmpIsActive;
         _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-        _item.isActive = _tmpIsActive;
+        _item.setActive(_tmpIsActive);
         final String _tmpServiceId;
         _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
         _item.setServiceId(_tmpServiceId);
         final int _tmpIsHome;
         _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-        _item.isHome = _tmpIsHome;
+        _item.setHome(_tmpIsHome);
         final int _tmpIsFavourite;
         _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-        _item.isFavourite = _tmpIsFavourite;
+        _item.setFavorite(_tmpIsFavourite);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
         _item.setType(_tmpType);
@@ -1642,7 +1629,6 @@ public final class MasterDao_Impl implements MasterDao {
         _item.setLastUsedTime(_tmpLastUsedTime);
         final int _tmpInterestOrder;
         _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-        _item.setInterestOrder(_tmpInterestOrder);
         _result.add(_item);
       }
       return _result;
@@ -1687,7 +1673,7 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setId(_tmpId);
             final String _tmpIconURL;
             _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-            _item.setIconURL(_tmpIconURL);
+            _item.setIconUrl(_tmpIconURL);
             final String _tmpParentId;
             _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
             _item.setParentId(_tmpParentId);
@@ -1696,28 +1682,28 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setTitle(_tmpTitle);
             final String _tmpServiceDesc;
             _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-            _item.setServiceDesc(_tmpServiceDesc);
+            _item.setDescription(_tmpServiceDesc);
             final String _tmpServiceURL;
             _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-            _item.setServiceURL(_tmpServiceURL);
+            _item.setServiceUrl(_tmpServiceURL);
             final int _tmpIsSideMenu;
             _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-            _item.isSideMenu = _tmpIsSideMenu;
+            _item.setSideMenu(_tmpIsSideMenu);
             final int _tmpMenuOrder;
             _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-            _item.setMenuOrder(_tmpMenuOrder);
+            _item.setOrder(_tmpMenuOrder);
             final int _tmpIsActive;
             _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-            _item.isActive = _tmpIsActive;
+            _item.setActive(_tmpIsActive);
             final String _tmpServiceId;
             _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
             _item.setServiceId(_tmpServiceId);
             final int _tmpIsHome;
             _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-            _item.isHome = _tmpIsHome;
+            _item.setHome(_tmpIsHome);
             final int _tmpIsFavourite;
             _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-            _item.isFavourite = _tmpIsFavourite;
+            _item.setFavorite(_tmpIsFavourite);
             final int _tmpType;
             _tmpType = _cursor.getInt(_cursorIndexOfType);
             _item.setType(_tmpType);
@@ -1726,7 +1712,6 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setLastUsedTime(_tmpLastUsedTime);
             final int _tmpInterestOrder;
             _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-            _item.setInterestOrder(_tmpInterestOrder);
             _result.add(_item);
           }
           return _result;
@@ -1777,7 +1762,7 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setId(_tmpId);
             final String _tmpIconURL;
             _tmpIconURL = _cursor.getString(_cursorIndexOfIconURL);
-            _item.setIconURL(_tmpIconURL);
+            _item.setIconUrl(_tmpIconURL);
             final String _tmpParentId;
             _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
             _item.setParentId(_tmpParentId);
@@ -1786,28 +1771,28 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setTitle(_tmpTitle);
             final String _tmpServiceDesc;
             _tmpServiceDesc = _cursor.getString(_cursorIndexOfServiceDesc);
-            _item.setServiceDesc(_tmpServiceDesc);
+            _item.setDescription(_tmpServiceDesc);
             final String _tmpServiceURL;
             _tmpServiceURL = _cursor.getString(_cursorIndexOfServiceURL);
-            _item.setServiceURL(_tmpServiceURL);
+            _item.setServiceUrl(_tmpServiceURL);
             final int _tmpIsSideMenu;
             _tmpIsSideMenu = _cursor.getInt(_cursorIndexOfIsSideMenu);
-            _item.isSideMenu = _tmpIsSideMenu;
+            _item.setSideMenu(_tmpIsSideMenu);
             final int _tmpMenuOrder;
             _tmpMenuOrder = _cursor.getInt(_cursorIndexOfMenuOrder);
-            _item.setMenuOrder(_tmpMenuOrder);
+            _item.setOrder(_tmpMenuOrder);
             final int _tmpIsActive;
             _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
-            _item.isActive = _tmpIsActive;
+            _item.setActive(_tmpIsActive);
             final String _tmpServiceId;
             _tmpServiceId = _cursor.getString(_cursorIndexOfServiceId);
             _item.setServiceId(_tmpServiceId);
             final int _tmpIsHome;
             _tmpIsHome = _cursor.getInt(_cursorIndexOfIsHome);
-            _item.isHome = _tmpIsHome;
+            _item.setHome(_tmpIsHome);
             final int _tmpIsFavourite;
             _tmpIsFavourite = _cursor.getInt(_cursorIndexOfIsFavourite);
-            _item.isFavourite = _tmpIsFavourite;
+            _item.setFavorite(_tmpIsFavourite);
             final int _tmpType;
             _tmpType = _cursor.getInt(_cursorIndexOfType);
             _item.setType(_tmpType);
@@ -1816,7 +1801,6 @@ public final class MasterDao_Impl implements MasterDao {
             _item.setLastUsedTime(_tmpLastUsedTime);
             final int _tmpInterestOrder;
             _tmpInterestOrder = _cursor.getInt(_cursorIndexOfInterestOrder);
-            _item.setInterestOrder(_tmpInterestOrder);
             _result.add(_item);
           }
           return _result;

@@ -15,7 +15,7 @@ interface PaymentLocationDao {
      * the synchronous query below in step.
      */
     @Query("SELECT * FROM PaymentLocations WHERE latitude  and longitude Not Null and latitude <> 0")
-    fun getPaymentLocationList(): LiveData<List<PaymentLocationItem>?>
+    fun getPaymentLocationList(): LiveData<List<PaymentLocationItem>>
 
     /**
      * Synchronous, so Room rejects it on the main thread unless main-thread queries are allowed.

@@ -66,10 +66,10 @@ public final class PaymentLocationDao_Impl implements PaymentLocationDao {
         } else {
           stmt.bindString(6, value.getName());
         }
-        if (value.getKisokid() == null) {
+        if (value.getKioskId() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getKisokid());
+          stmt.bindString(7, value.getKioskId());
         }
       }
     };
@@ -150,7 +150,7 @@ public final class PaymentLocationDao_Impl implements PaymentLocationDao {
             _result.setLatitude(_cursor.getString(_cursorIndexOfLatitude));
             _result.setLongitude(_cursor.getString(_cursorIndexOfLongitude));
             _result.setName(_cursor.getString(_cursorIndexOfName));
-            _result.setKisokid(_cursor.getString(_cursorIndexOfKisokid));
+            _result.setKioskId(_cursor.getString(_cursorIndexOfKisokid));
           } else {
             _result = null;
           }
@@ -198,7 +198,7 @@ public final class PaymentLocationDao_Impl implements PaymentLocationDao {
             _item.setLatitude(_cursor.getString(_cursorIndexOfLatitude));
             _item.setLongitude(_cursor.getString(_cursorIndexOfLongitude));
             _item.setName(_cursor.getString(_cursorIndexOfName));
-            _item.setKisokid(_cursor.getString(_cursorIndexOfKisokid));
+            _item.setKioskId(_cursor.getString(_cursorIndexOfKisokid));
             _result.add(_item);
           }
           return _result;
@@ -239,7 +239,7 @@ public final class PaymentLocationDao_Impl implements PaymentLocationDao {
         _item.setLatitude(_cursor.getString(_cursorIndexOfLatitude));
         _item.setLongitude(_cursor.getString(_cursorIndexOfLongitude));
         _item.setName(_cursor.getString(_cursorIndexOfName));
-        _item.setKisokid(_cursor.getString(_cursorIndexOfKisokid));
+        _item.setKioskId(_cursor.getString(_cursorIndexOfKisokid));
         _result.add(_item);
       }
       return _result;

@@ -15,13 +15,13 @@ interface ServiceAdsDao {
     fun getServiceAds(): List<ServiceAdsItem>
 
     @Query("SELECT * FROM ServiceAds  WHERE active = '1'")
-    fun getServiceAdsList(): LiveData<List<ServiceAdsItem>?>
+    fun getServiceAdsList(): LiveData<List<ServiceAdsItem>>
 
     /**
      * Matches adId, not the primary key id.
      */
     @Query("SELECT * FROM ServiceAds WHERE adId = :serviceAdsId")
-    fun getServiceAdsById(serviceAdsId: String): LiveData<ServiceAdsItem?>
+    fun getServiceAdsById(serviceAdsId: String): LiveData<ServiceAdsItem>
 
     /**
      * REPLACE is keyed on id and returns the row id of the inserted row.

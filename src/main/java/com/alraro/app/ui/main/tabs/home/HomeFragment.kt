@@ -70,7 +70,6 @@ import com.alraro.app.utils.observeOnce
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.uiThread
 import dagger.hilt.android.AndroidEntryPoint
-import ie.velvinor.delphinus.activity.SplashscreenActivity
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -644,7 +643,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
         AppTracker.trackPage(AppTracker.Page.safeTRX)
         LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(SafetrxIdReceiver(), IntentFilter(SafetrxIdReceiver.BROADCAST_SAFETRX_ID))
         val languageID = if (AlraRo.currentLanguage.isArabic()) "ar" else "en"
-        val i = Intent(activity, SplashscreenActivity::class.java)
+        val i = Intent().setClassName(context, "ie.velvinor.delphinus.activity.SplashscreenActivity")
         i.putExtra("safetrx.EXTRA_LANGUAGE_CODE", languageID)
 
         AppUser.instance().run {
