@@ -30,7 +30,9 @@ class RemoteDataSource @Inject constructor(
      */
     fun fetchAppData(apiParser: ResponseParser) {
         try {
-            val response = apiService.get(AppEndpoints.firebaseAppsBaseUrl + AppEndpoints.iosV8ConfigFile).execute()
+            // The system property alraro.backend points the app at another server (the stand-in of stubs/).
+            val base = System.getProperty("alraro.backend", AppEndpoints.firebaseAppsBaseUrl)
+            val response = apiService.get(base + AppEndpoints.iosV8ConfigFile).execute()
             if (response.isSuccessful) {
                 apiParser.parseFirebaseString(response.body()?.string())
             }

@@ -15,7 +15,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.StyleRes
 import app.forms.callbacks.ViewUpdateListener
 import app.forms.types.FieldType
-import app.model.DataKey
+import model.FormData.DataKey
 import app.model.DpViewDependency
 import app.spinner.Entity2
 import app.ui.attrs.ColorResources

@@ -1,6 +1,8 @@
 package com.alraro.app
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.splash.SplashActivity
@@ -25,6 +27,11 @@ class StartTest {
         // Robolectric plays no audio: every sound the app opens is a one-second clip
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric creates no content provider of the manifest; the platform does at start
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertEquals(SplashActivity::class.java.name, intent!!.component!!.className)
         var main: MainActivity? = null

@@ -90,14 +90,14 @@ public abstract class SocialMediaCardYoutubeBinding extends ViewDataBinding {
         @Nullable Object component) {
         // No parent is given and the view is not attached, so the caller adds the returned root
         // itself.
-        return (SocialMediaCardYoutubeBinding)ViewDataBinding.e(inflater, R.layout.social_media_card_youtube, null, false, component);
+        return (SocialMediaCardYoutubeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_media_card_youtube, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static SocialMediaCardYoutubeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SocialMediaCardYoutubeBinding)ViewDataBinding.e(inflater, R.layout.social_media_card_youtube, root, attachToRoot, component);
+        return (SocialMediaCardYoutubeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.social_media_card_youtube, root, attachToRoot, component);
     }
 
     public static SocialMediaCardYoutubeBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class SocialMediaCardYoutubeBinding extends ViewDataBinding {
 
     @Deprecated
     public static SocialMediaCardYoutubeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SocialMediaCardYoutubeBinding)ViewDataBinding.b(component, view, R.layout.social_media_card_youtube);
+        return (SocialMediaCardYoutubeBinding)ViewDataBinding.bind(component, view, R.layout.social_media_card_youtube);
     }
 }

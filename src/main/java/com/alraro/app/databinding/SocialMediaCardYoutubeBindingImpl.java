@@ -17,7 +17,7 @@ public class SocialMediaCardYoutubeBindingImpl extends SocialMediaCardYoutubeBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // These three views are found by id and take slots 4 to 6 of the bindings array. The c()
+        // These three views are found by id and take slots 4 to 6 of the bindings array. The executeBindings()
         // method never writes to them.
         sViewsWithIds.put(R.id.icon, 4);
         sViewsWithIds.put(androidx.room.R.id.title, 5);
@@ -29,7 +29,7 @@ public class SocialMediaCardYoutubeBindingImpl extends SocialMediaCardYoutubeBin
     public SocialMediaCardYoutubeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the bindings array length. Slot 0 is the card root, slots 1 to 3 are the data-bound
         // views, and slots 4 to 6 are the id lookups.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public SocialMediaCardYoutubeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing observable is tracked, which is why g always returns
@@ -50,7 +50,7 @@ public class SocialMediaCardYoutubeBindingImpl extends SocialMediaCardYoutubeBin
         // Stores this binding on the root under the dataBinding key, so binding the same view
         // later finds it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets flag 0x2, so the first c() pass writes all three views even before any model is
+        // Sets flag 0x2, so the first executeBindings() pass writes all three views even before any model is
         // set.
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class SocialMediaCardYoutubeBindingImpl extends SocialMediaCardYoutubeBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -88,23 +88,23 @@ public class SocialMediaCardYoutubeBindingImpl extends SocialMediaCardYoutubeBin
 
     @Override
     public void setYoutubeObject(@Nullable com.alraro.app.data.model.db.YoutubeModel YoutubeObject) {
-        // The field is written before the flag, so the next c() pass reads the new model.
+        // The field is written before the flag, so the next executeBindings() pass reads the new model.
         this.mYoutubeObject = YoutubeObject;
         synchronized(this) {
             // OR keeps a pending 0x2 full refresh instead of replacing it.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean g(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes a snapshot and clears it under the lock. A setter call made during binding sets
         // new bits for the next pass.

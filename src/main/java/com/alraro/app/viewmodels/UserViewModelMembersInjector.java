@@ -1,26 +1,28 @@
 package com.alraro.app.viewmodels;
 
-import ay.r_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
 import app.endpoints.ServicesAdapterFactory;
-
-import ww.g_2;
+import javax.inject.Provider;
 
 /**
  * Sets the same two members that UserViewModelFactory.get() sets after construction. Change both
  * together.
  */
-@ay.e_2
-@r_2
-public final class UserViewModelMembersInjector implements g_2<UserViewModel> {
-  public final tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class UserViewModelMembersInjector implements MembersInjector<UserViewModel> {
+  public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final tz.c_2<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  public UserViewModelMembersInjector(tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public UserViewModelMembersInjector(Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
@@ -32,9 +34,9 @@ public final class UserViewModelMembersInjector implements g_2<UserViewModel> {
     ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
-  public static g_2<UserViewModel> create(
-      tz.c_2<ServicesAdapterFactory> dpRequestFactoryProvider,
-      tz.c_2<BroadcastManager> broadcastManagerProvider) {
+  public static MembersInjector<UserViewModel> create(
+      Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new UserViewModelMembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 }

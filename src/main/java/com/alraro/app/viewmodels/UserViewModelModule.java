@@ -2,41 +2,48 @@ package com.alraro.app.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-
-import ww.h_2;
-import ww.i_2;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * The module that declares the Hilt bindings for the
  * UserViewModel.
  */
-@mx.a_2(
+@OriginatingElement(
     topLevelClass = UserViewModel.class
 )
 public final class UserViewModelModule {
-  @h_2
-  @yw.e_2(ax.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class UserViewModelBinds {
     /**
      * Binds the ViewModel under its fully qualified class name.
      */
-    @cy.d_2
-    @cy.h_2("com.alraro.app.viewmodels.UserViewModel")
-    @ww.a_2
+    @IntoMap
+    @StringKey("com.alraro.app.viewmodels.UserViewModel")
+    @Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(UserViewModel viewModel);
   }
 
-  @h_2
-  @yw.e_2(ax.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class UserViewModelKeyModule {
     /**
      * Marks the key for the ViewModel so that it can be used to map
      * fully qualified class names to ViewModels.
      */
-    @cy.e_2
-    @i_2
+    @IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to the name in UserViewModelBinds and to UserViewModel's fully qualified

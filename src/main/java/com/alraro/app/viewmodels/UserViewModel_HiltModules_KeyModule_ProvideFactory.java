@@ -1,19 +1,20 @@
 package com.alraro.app.viewmodels;
 
-import ay.h_2;
-import ay.p_2;
-import ay.r_2;
-import ay.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless, so one shared instance serves every caller and every call yields the same key.
  */
-@ay.e_2
-@r_2(
+@DaggerGenerated
+@QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
-@s_2
-public final class UserViewModel_HiltModules_KeyModule_ProvideFactory implements h_2<String> {
+@ScopeMetadata
+public final class UserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -27,10 +28,10 @@ public final class UserViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   /**
-   * The key comes from UserViewModelKeyModule.provideKey(), by way of p_2.f.
+   * The key comes from UserViewModelKeyModule.provideKey(), by way of Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
-    return p_2.f(UserViewModelModule.UserViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UserViewModelModule.UserViewModelKeyModule.provideKey());
   }
 
   /**

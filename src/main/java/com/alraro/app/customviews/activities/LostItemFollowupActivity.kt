@@ -15,7 +15,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LostItemFollowupBinding
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.help.MobileVerifier
 import payment.PaymentResultListener
 import app.remote.ApiError

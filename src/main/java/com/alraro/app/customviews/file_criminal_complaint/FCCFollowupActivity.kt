@@ -10,7 +10,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import app.databinding.FccFollowupBinding
 import com.alraro.app.data.model.db.MasterItem
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import com.alraro.app.paging.PagingType
 import com.alraro.app.ui.followup.FollowupOnServiceFragment
 import com.alraro.app.utils.setOnSafeClickListener

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FccNewCaseBinding
 import com.alraro.app.service.LocationLiveData
 import app.remote.ApiError
-import servicedata.ServiceData.DataKey
+import model.FormData.DataKey
 
 @AndroidEntryPoint
 class FCCNewCaseActivity : Hilt_FCCNewCaseActivity() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import databinding.FccSuccessBinding
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener

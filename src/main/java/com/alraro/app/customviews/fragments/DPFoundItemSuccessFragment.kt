@@ -8,7 +8,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import app.databinding.FoundItemSuccessFragmentBinding
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 
 class DPFoundItemSuccessFragment : DPBaseFragment() {
 

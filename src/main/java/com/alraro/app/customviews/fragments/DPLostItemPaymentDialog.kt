@@ -13,7 +13,7 @@ import com.alraro.app.utils.showFragment
 import app.databinding.DialogLostItemPaymentBinding
 import app.dynamicform.LostAndFoundFormBuilder
 import app.dynamicform.LostAndFoundSubItemKeys
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import navigation.ServiceScreen
 import org.json.JSONArray
 

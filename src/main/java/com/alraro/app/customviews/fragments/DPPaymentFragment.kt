@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.databinding.EpayFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.model.TransactionResponse
 import app.remote.ApiError
 

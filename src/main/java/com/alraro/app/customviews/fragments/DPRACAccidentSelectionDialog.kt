@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.adapters.AccidentInfoAdapter
 import app.databinding.ReissueAccidentSelectionBinding
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.model.RacAccidentObject
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.base.BaseDialogFragment

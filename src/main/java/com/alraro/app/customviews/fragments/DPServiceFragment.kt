@@ -24,7 +24,7 @@ import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showFragment
 import app.databinding.NativeServicesBinding
 import app.model.CaseSummary
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.remote.ApiError
 import org.json.JSONArray
 import app.help.MobileVerifier

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.databinding.FragmentSuccessBinding
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import ae.telvetro.happiness.HappinessRating
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel

@@ -7,7 +7,7 @@ import app.dynamicform.FinancialCasesFormBuilder.FinancialCasesFieldKey
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
 import app.forms.callbacks.ValidationListener
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.prefs.AppPreferences
 import app.remote.ApiError
 import com.alraro.app.utils.AppConstants

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapters.FinancialCasesAdapter
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import com.alraro.app.utils.setOnSafeClickListener
 import app.databinding.FinancialCasesListBinding
 import screens.ServiceScreen

@@ -6,7 +6,7 @@ import app.dynamicform.FineInstallmentByCCFormBuilder
 import app.dynamicform.FineInstallmentByCCFormBuilder.FineInstallmentByCCFieldKey
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.remote.ApiError
 import screens.ServiceScreen
 

@@ -4,7 +4,7 @@ import com.alraro.app.R
 import app.dynamicform.FineInstallmentByCCSearchFormBuilder
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.remote.ApiError
 
 import org.json.JSONObject

@@ -16,7 +16,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import app.databinding.DropZonesBinding
 import com.alraro.app.service.LocationLiveData
 import app.model.EntityItem
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import org.norvevik.g.maps.CameraUpdateFactory
 import org.norvevik.g.maps.ExtensionMap
 import org.norvevik.g.maps.OnMapReadyCallback

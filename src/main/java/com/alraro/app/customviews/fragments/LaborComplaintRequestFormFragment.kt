@@ -3,7 +3,7 @@ package com.alraro.app.customviews.fragments
 import app.dynamicform.LaborComplaintRequestFormBuilder
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.remote.ApiError
 import com.alraro.app.utils.AppUser
 import org.json.JSONObject

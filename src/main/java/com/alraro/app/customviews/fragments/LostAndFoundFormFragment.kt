@@ -6,7 +6,7 @@ import app.dynamicform.LostAndFoundFormBuilder
 import app.dynamicform.LostAndFoundSubItemKeys
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.remote.ApiError
 import app.spinner.Entity2
 import app.ui.attachment.BaseFieldView

@@ -2,7 +2,7 @@ package com.alraro.app.customviews.fragments
 
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentLostItemFollowupBinding
-import formdata.ServiceData.DataKey
+import model.FormData.DataKey
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel

@@ -8,7 +8,7 @@ import com.alraro.app.utils.AppUser
 import dynamicform.NeighbourhoodReportFormBuilder
 import app.dynamicform.ServiceFormBase
 import app.model.NeighbourhoodReport
-import model.ServiceData
+import model.FormData as ServiceData
 import org.json.JSONObject
 import app.remote.ApiError
 

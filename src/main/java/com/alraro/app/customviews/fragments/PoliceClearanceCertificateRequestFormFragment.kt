@@ -2,7 +2,7 @@ package com.alraro.app.customviews.fragments
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.spinner.Entity2
 import app.ui.attachment.DependentInputView
 import app.ui.attachment.DropdownField

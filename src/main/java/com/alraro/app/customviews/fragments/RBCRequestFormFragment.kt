@@ -4,7 +4,7 @@ import app.dynamicform.RBCRequestFormBuilder
 import app.dynamicform.RBCRequestFormBuilder.RBCRequestKeys
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.remote.ApiError
 import org.json.JSONObject
 

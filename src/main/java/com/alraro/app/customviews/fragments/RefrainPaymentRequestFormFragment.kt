@@ -4,7 +4,7 @@ import app.dynamicform.RefrainPaymentRequestFormBuilder
 import app.dynamicform.RefrainPaymentRequestFormBuilder.RefrainPaymentRequestKeys
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.remote.ApiError
 import org.json.JSONArray
 import org.json.JSONObject

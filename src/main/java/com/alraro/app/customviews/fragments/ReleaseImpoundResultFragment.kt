@@ -16,7 +16,7 @@ import com.alraro.app.utils.getDate
 import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentReleaseImpoundResultBinding
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import screens.ServiceScreen
 import java.util.Date
 import java.util.Locale

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dynamicform.ReleaseImpoundSurrogateFormBuilder
 import dynamicform.ReleaseImpoundSurrogateFormBuilder.FieldName
 import app.dynamicform.ServiceFormBase
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import org.json.JSONObject
 import app.remote.ApiError
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.model.PlateDetails
 import app.remote.ApiError
 import app.dynamicform.SailPassengerFormBuilder

@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.fragments
 
-import model.ServiceData.DataKey
+import model.FormData.DataKey
 import app.dynamicform.ServiceFormBase
 import dynamicform.TWIMCRequestFormBuilder
 import app.forms.callbacks.JsonFormHandler

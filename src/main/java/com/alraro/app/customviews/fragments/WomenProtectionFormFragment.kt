@@ -6,7 +6,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.showDialogFragment
 import app.dynamicform.ProtectionFormBuilder
 import app.dynamicform.ServiceFormBase
-import model.DataStore
+import model.FormData as DataStore
 import org.json.JSONArray
 import org.json.JSONObject
 import app.remote.ApiError

@@ -54,7 +54,7 @@ import t6.FieldType
 import t6.QuestionType
 import views.DPFormView
 import w6.CrewDetails
-import w6.FormData
+import model.FormData
 import w6.FormItem
 import w6.FormOption
 

@@ -2,6 +2,8 @@ package com.alraro.app.customviews.viewmodels;
 
 import android.content.Context;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -10,7 +12,6 @@ import dagger.internal.ScopeMetadata;
 import app.endpoints.ServicesAdapterFactory;
 import app.remote.ResponseParser;
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
 import javax.inject.Provider;
 import location.LocationUtils;
 import repository.DataRepository;
@@ -33,13 +34,13 @@ public final class DPServicesViewModel_Factory implements Factory<DPServicesView
 
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public DPServicesViewModel_Factory(Provider<Context> contextProvider,
       Provider<LocationUtils> locationUtilsProvider,
       Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.contextProvider = contextProvider;
     this.locationUtilsProvider = locationUtilsProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
@@ -66,7 +67,7 @@ public final class DPServicesViewModel_Factory implements Factory<DPServicesView
       Provider<LocationUtils> locationUtilsProvider,
       Provider<DataRepository> dataRepositoryProvider, Provider<ResponseParser> apiParserProvider,
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new DPServicesViewModel_Factory(contextProvider, locationUtilsProvider, dataRepositoryProvider, apiParserProvider, dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

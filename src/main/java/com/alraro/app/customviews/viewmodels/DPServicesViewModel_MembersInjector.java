@@ -1,12 +1,13 @@
 package com.alraro.app.customviews.viewmodels;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 import base.ViewModelInjector;
-import broadcast.BroadcastManager;
 import javax.inject.Provider;
 
 /**
@@ -18,18 +19,18 @@ import javax.inject.Provider;
 public final class DPServicesViewModel_MembersInjector implements MembersInjector<DPServicesViewModel> {
   public final Provider<ServicesAdapterFactory> dpRequestFactoryProvider;
 
-  public final Provider<BroadcastManager> broadcastManagerProvider;
+  public final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
   public DPServicesViewModel_MembersInjector(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     this.dpRequestFactoryProvider = dpRequestFactoryProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
   }
 
   public static MembersInjector<DPServicesViewModel> create(
       Provider<ServicesAdapterFactory> dpRequestFactoryProvider,
-      Provider<BroadcastManager> broadcastManagerProvider) {
+      Provider<LocalBroadcastManager> broadcastManagerProvider) {
     return new DPServicesViewModel_MembersInjector(dpRequestFactoryProvider, broadcastManagerProvider);
   }
 

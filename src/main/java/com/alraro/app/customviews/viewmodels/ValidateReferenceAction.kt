@@ -3,7 +3,7 @@ package com.alraro.app.customviews.viewmodels
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel.EventType
 import app.remote.ApiError
-import w6.FormData
+import model.FormData
 
 internal suspend fun DPServicesViewModel.validateReferenceAction(payload: String) = run {
     // An absent reference is treated as empty.

@@ -339,9 +339,10 @@ object AppModule {
 
         val requestClient: OkHttpClient = client.build()
         // The scalars converter goes first so String and primitive bodies are handled as plain
-        // text; Gson accepts any type, so it must come last.
+        // text; Gson accepts any type, so it must come last. The system property alraro.backend
+        // points the app at another server (the stand-in of stubs/ on this machine).
         return Retrofit.Builder()
-            .baseUrl("https://api.portal.example/dpservices/v1.1/")
+            .baseUrl(System.getProperty("alraro.backend", "https://api.portal.example/dpservices/v1.1/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(requestClient)

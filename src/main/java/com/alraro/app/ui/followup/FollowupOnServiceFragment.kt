@@ -22,7 +22,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import app.databinding.FollowupOnServiceBinding
 import app.databinding.FragmentFollowupOnFccServiceBinding
-import model.ServiceData
+import model.FormData as ServiceData
 import androidx.core.view.ViewCompat
 import app.remote.ApiError
 import service.ServiceScreen

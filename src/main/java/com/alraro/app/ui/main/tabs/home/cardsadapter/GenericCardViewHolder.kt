@@ -44,7 +44,7 @@ class GenericCardViewHolder(
     }
 
     fun bindItem(homeCard: HomeCard, masterItem: MasterItem?) {
-        if (homeCard.imageLink != null) {
+        if (!homeCard.imageLink.isNullOrEmpty()) {
             Picasso.get().load(homeCard.imageLink).fit().centerCrop().into(cardBg)
         }
 
