@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.RacAccidentObject
+import app.model.RACAccidentObject
 import com.alraro.app.R
 
 /**
@@ -15,7 +15,7 @@ import com.alraro.app.R
  * rather than in the adapter.
  */
 class AccidentInfoAdapter(
-    val context: Context, val accidentInfoList: ArrayList<RacAccidentObject>
+    val context: Context, val accidentInfoList: ArrayList<RACAccidentObject>
     , val listener: OnAccidentSelectedListener) : RecyclerView.Adapter<AccidentInfoAdapter.AccidentViewHolder>() {
 
 
@@ -42,17 +42,17 @@ class AccidentInfoAdapter(
         val radioButton: RadioButton = itemView.findViewById<RadioButton>(R.id.racRadioBtn)
 
 
-        fun bind(context:Context, item: RacAccidentObject?, position: Int){
+        fun bind(context:Context, item: RACAccidentObject?, position: Int){
             item?.apply {
                 accidentNoView.text = this.referenceNo
                 // Date and time are joined with " - ", so date a and time b show as "a - b".
                 accidentDateView.text = String.format("%s - %s", this.accidentDate, this.accidentTime)
                 // Formatting with "%s" turns a null plate value into the text "null" rather than
                 // an empty field.
-                carNumberView.text = String.format("%s", this.plateNumber)
+                carNumberView.text = String.format("%s", this.plateNO)
                 licSourceView.text = String.format("%s", this.platePlace)
                 partiesView.text = String.format("%s", getPartiesLabel(this.responsible))
-                radioButton.isChecked = this.selected
+                radioButton.isChecked = this.isSelected
             }
 
 
@@ -66,8 +66,8 @@ class AccidentInfoAdapter(
          * The full refresh then unchecks the radio button on the row that was checked before.
          */
         fun onItemClick(adapter: AccidentInfoAdapter, position: Int, view: View) {
-            for (item in adapter.accidentInfoList) item.selected = false
-            adapter.accidentInfoList[position].selected = true
+            for (item in adapter.accidentInfoList) item.isSelected = false
+            adapter.accidentInfoList[position].isSelected = true
             adapter.notifyDataSetChanged()
             // The listener runs after the flags are updated, so the list it can reach already
             // reflects the new choice.
@@ -83,7 +83,7 @@ class AccidentInfoAdapter(
 
     }
     interface OnAccidentSelectedListener {
-        fun onAccidentSelected(selectedAccident:RacAccidentObject, position: Int)
+        fun onAccidentSelected(selectedAccident:RACAccidentObject, position: Int)
     }
 
 }

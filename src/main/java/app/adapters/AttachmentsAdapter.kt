@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.GMAttachment
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import com.alraro.app.R
 import java.io.File
 import com.squareup.picasso.Picasso
@@ -66,7 +66,7 @@ class AttachmentsAdapter(var context: Context) : RecyclerView.Adapter<Attachment
     }
 
     interface OnAttachmentClickListener {
-        fun onAttachmentClick(item: GmSaleDetails)
+        fun onAttachmentClick(item: GMSaleDetails)
     }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.paging.DPPagingAdapter
@@ -56,8 +56,8 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
     }
 
     interface GMSalesHistoryAdapterListener : PagingListener {
-        fun onDetailsClicked(gmSale: GmSaleDetails)
-        fun onModifyClicked(gmSale: GmSaleDetails)
+        fun onDetailsClicked(gmSale: GMSaleDetails)
+        fun onModifyClicked(gmSale: GMSaleDetails)
     }
 
     inner class SaleHistoryViewHolder(parent: ViewGroup, listener: GMSalesHistoryAdapterListener) :
@@ -90,31 +90,31 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
 
         private fun onDetailsClick(listener: GMSalesHistoryAdapterListener, view: View) {
             // The ?.let skips the callback when no item is found. The cast assumes every paged
-            // item here is a GmSaleDetails.
+            // item here is a GMSaleDetails.
             getItem(bindingAdapterPosition)?.let { gmSale ->
-                listener.onDetailsClicked(gmSale as GmSaleDetails)
+                listener.onDetailsClicked(gmSale as GMSaleDetails)
             }
         }
 
         private fun onModifyClick(listener: GMSalesHistoryAdapterListener, view: View) {
             getItem(bindingAdapterPosition)?.let { gmSale ->
-                listener.onModifyClicked(gmSale as GmSaleDetails)
+                listener.onModifyClicked(gmSale as GMSaleDetails)
             }
         }
 
         /**
-         * Items that are not GmSaleDetails leave every view untouched.
+         * Items that are not GMSaleDetails leave every view untouched.
          */
         override fun bind(pagingAdapterItem: PagingRequest) {
-            (pagingAdapterItem as? GmSaleDetails)?.let { gmSale ->
+            (pagingAdapterItem as? GMSaleDetails)?.let { gmSale ->
 
                 val alraRo = AlraRo.getInstance()
 
                 // The status text language follows the app-wide Arabic flag, not the row's data.
                 statusView.text = if (alraRo.isArabic) {
-                    gmSale.readAppStatusAr()
+                    gmSale.appStatusAr
                 } else {
-                    gmSale.readAppStatusEn()
+                    gmSale.appStatusEn
                 }
 
                 referenceNoView.text = gmSale.referenceNo
@@ -137,7 +137,7 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
 
                 // Maps the status id to a card color. An id matching none of the five statuses
                 // leaves the card's previous color in place.
-                val statusId = gmSale.readAppStatusId()
+                val statusId = gmSale.appStatusId
 
                 if (statusId == GMTransactionStatus.NewTransaction.code) {
                     statusBackground.setCardBackgroundColor(resources.getColor(R.color.dp_gm_new_transaction))
@@ -154,7 +154,7 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
                 // Modify is shown only for RequiresModification. It uses GONE, so the hidden
                 // button takes no layout space.
                 modifyButton.visibility =
-                    if (gmSale.readAppStatusId() == GMTransactionStatus.RequiresModification.code) {
+                    if (gmSale.appStatusId == GMTransactionStatus.RequiresModification.code) {
                         View.VISIBLE
                     } else {
                         View.GONE

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.utils.GreenButton
@@ -22,34 +22,34 @@ class SaleHistoryAdapter(
     /**
      * Stays null until setItems is called, and getItemCount reports 0 while it is null.
      */
-    private var items: ArrayList<GmSaleDetails>? = null
+    private var items: ArrayList<GMSaleDetails>? = null
 
     interface OnSaleItemClickListener {
-        fun onViewDetails(item: GmSaleDetails)
-        fun onModify(item: GmSaleDetails)
+        fun onViewDetails(item: GMSaleDetails)
+        fun onModify(item: GMSaleDetails)
     }
 
     /**
      * Returns null only while the list is null. An out-of-range position still fails on the list
      * access.
      */
-    fun getItem(position: Int): GmSaleDetails? = items?.get(position)
+    fun getItem(position: Int): GMSaleDetails? = items?.get(position)
 
     override fun getItemCount() = items?.size ?: 0
 
-    fun getItems(): ArrayList<GmSaleDetails>? = items
+    fun getItems(): ArrayList<GMSaleDetails>? = items
 
     /**
      * Keeps the caller's list by reference, so later changes to that list reach the rows only
      * after another notify.
      */
-    fun setItems(items: ArrayList<GmSaleDetails>?) {
+    fun setItems(items: ArrayList<GMSaleDetails>?) {
         this.items = items
         notifyDataSetChanged()
     }
 
     // Replaces the list without refreshing the views
-    fun setItemsQuietly(items: ArrayList<GmSaleDetails>?) {
+    fun setItemsQuietly(items: ArrayList<GMSaleDetails>?) {
         // The caller has to notify the adapter itself, or the visible rows keep showing the
         // previous list.
         this.items = items
@@ -95,9 +95,9 @@ class SaleHistoryAdapter(
         /**
          * A null item leaves every view with whatever a previous binding put there.
          */
-        fun bind(item: GmSaleDetails?) {
+        fun bind(item: GMSaleDetails?) {
             item?.let {
-                statusView.text = if (AlraRo.instance.isArabic()) it.readAppStatusAr() else it.readAppStatusEn()
+                statusView.text = if (AlraRo.instance.isArabic()) it.appStatusAr else it.appStatusEn
 
                 referenceNo.text = it.referenceNo
                 shopUserName.text = it.shopUserName
@@ -113,7 +113,7 @@ class SaleHistoryAdapter(
 
                 dateOfTransaction.text = it.transDate
 
-                val statusId = it.readAppStatusId()
+                val statusId = it.appStatusId
                 // Any status id outside these five keeps the card colour from the holder's
                 // previous binding.
                 when {
@@ -136,7 +136,7 @@ class SaleHistoryAdapter(
 
                 // Modify is shown only for rows needing modification. GONE removes its space in
                 // every other status.
-                modifyButton.visibility = if (it.readAppStatusId() == GMTransactionStatus.RequiresModification.code)
+                modifyButton.visibility = if (it.appStatusId == GMTransactionStatus.RequiresModification.code)
                     View.VISIBLE
                 else
                     View.GONE

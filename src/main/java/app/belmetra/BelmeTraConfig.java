@@ -65,7 +65,7 @@ public class BelmeTraConfig {
                   + "&response_type=" + RESPONSE_TYPE
                   + "&state=" + STATE_VALUE
                   + "&scope=" + PROFILE_SCOPE
-                  + "&ui_locales=" + (dataRepository.getDataStore().getLanguage().isArabic() ? "ar" : language)
+                  + "&ui_locales=" + (dataRepository.prefs().getLanguage().isArabic() ? "ar" : language)
                   + "&acr_values=" + getAcrValues(context);
          case SIGN_DOCUMENT:
             return BASE_URL + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
@@ -73,7 +73,7 @@ public class BelmeTraConfig {
                   + "&response_type=" + RESPONSE_TYPE
                   + "&state=" + STATE_VALUE
                   + "&scope=" + SIGN_SCOPES
-                  + "&ui_locales=" + (dataRepository.getDataStore().getLanguage().isArabic() ? "ar" : language)
+                  + "&ui_locales=" + (dataRepository.prefs().getLanguage().isArabic() ? "ar" : language)
                   + "&acr_values=" + getAcrValues(context);
          default:
             return null;

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.ixnotec.chat.R;
 
-import app.ui.attrs.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
@@ -59,59 +59,59 @@ public class ButtonProps2 extends ComponentProps {
                 case "primary" :
                     // toHexString drops leading zeros: 0xFF2196F3 gives "#ff2196f3", but an alpha
                     // under 0x10 yields fewer than eight digits.
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonPrimary)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonPrimary)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonPrimary)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonPrimary)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "secondary" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSecondary)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSecondary)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonSecondary)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonSecondary)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "success" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSuccess)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonSuccess)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonSuccess)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonSuccess)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "info" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonInfo)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonInfo)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonInfo)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonInfo)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "warning" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonWarning)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonWarning)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.black)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonWarning)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonWarning)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.black)));
                     break;
 
                 case "danger" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDanger)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDanger)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonDanger)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonDanger)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "light" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonLight)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonLight)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.black)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonLight)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonLight)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.black)));
                     break;
 
                 case "dark" :
-                    colors.setColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDark)));
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonDark)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.white)));
+                    colors.setColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonDark)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonDark)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.white)));
                     break;
 
                 case "link" :
                     colors.setColor("#00ffffff"); // transparent
                     // The border is black and the text takes the link color, unlike the filled
                     // schemes.
-                    colors.setBorderColor("#" + Integer.toHexString(ColorResources.getColor(appContext, android.R.color.black)));
-                    colors.setTextColor("#" + Integer.toHexString(ColorResources.getColor(appContext, R.color.guideButtonLink)));
+                    colors.setBorderColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, android.R.color.black)));
+                    colors.setTextColor("#" + Integer.toHexString(ContextCompat.getColor(appContext, R.color.guideButtonLink)));
                     break;
 
                 default:

@@ -7,6 +7,9 @@ import com.alraro.app.ui.ads.FullScreenAdFragment_GeneratedInjector;
 import com.alraro.app.ui.audiorecording.AudioRecordingActivity_GeneratedInjector;
 import com.alraro.app.ui.camera.CameraActivity_GeneratedInjector;
 import com.alraro.app.ui.camera.GalleryActivity_GeneratedInjector;
+import com.alraro.app.ui.camera.ScannerActivity_GeneratedInjector;
+import com.alraro.app.ui.belmetra.activities.BelmeTraActivity_GeneratedInjector;
+import com.alraro.app.ui.spsattachment.PlayVideoActivity_GeneratedInjector;
 import com.alraro.app.ui.camera.GalleryFragment_GeneratedInjector;
 import com.alraro.app.ui.dialogs.CustomDialog_GeneratedInjector;
 import com.alraro.app.ui.dialogs.CustomListDialog_GeneratedInjector;
@@ -94,6 +97,9 @@ public final class AlraRo_HiltComponents {
       AudioRecordingActivity_GeneratedInjector,
       CameraActivity_GeneratedInjector,
       GalleryActivity_GeneratedInjector,
+      ScannerActivity_GeneratedInjector,
+      BelmeTraActivity_GeneratedInjector,
+      PlayVideoActivity_GeneratedInjector,
       DriveModeActivity_GeneratedInjector,
       DriveModeRoutesActivity_GeneratedInjector,
       DriveModeSelectedRouteActivity_GeneratedInjector,

@@ -23,6 +23,10 @@ import app.drivemode.inject.DriveModeSelectedRouteActivityInjector;
 import app.endpoints.HttpClientBuilderFactory;
 import app.endpoints.ServicesAdapterFactory;
 import app.inject.activity.CameraActivityMembersInjector;
+import app.inject.activity.ScannerActivityMembersInjector;
+import com.alraro.app.ui.camera.ScannerActivity;
+import com.alraro.app.ui.belmetra.activities.BelmeTraActivity;
+import com.alraro.app.ui.spsattachment.PlayVideoActivity;
 import app.injection.ActivityDetectionIntentService_MembersInjector;
 import app.injection.ActivityDetectionService_MembersInjector;
 import app.injection.DriveModeService_MembersInjector;
@@ -523,6 +527,22 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectCameraActivity(CameraActivity cameraActivity) {
       injectBaseActivity(cameraActivity);
       CameraActivityMembersInjector.injectDeviceUtils(cameraActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectScannerActivity(ScannerActivity scannerActivity) {
+      injectBaseActivity(scannerActivity);
+      ScannerActivityMembersInjector.injectBitmapUtils(scannerActivity, singletonCImpl.bitmapUtilsProvider.get());
+    }
+
+    @Override
+    public void injectBelmeTraActivity(BelmeTraActivity belmeTraActivity) {
+      injectBaseActivity(belmeTraActivity);
+    }
+
+    @Override
+    public void injectPlayVideoActivity(PlayVideoActivity playVideoActivity) {
+      injectBaseActivity(playVideoActivity);
     }
 
     @Override

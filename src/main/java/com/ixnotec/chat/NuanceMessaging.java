@@ -38,7 +38,7 @@ import app.network.LinkActionListener;
 import app.network.PayloadListener;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
-import app.ui.attrs.ColorResources;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import chat.engagement.ActivityRequest;
 import chat.engagement.ChatLineRequest;
@@ -795,7 +795,7 @@ public class NuanceMessaging implements Serializable {
      */
     public Intent startCloseService(Context aContext) {
         Intent anIntent = new Intent(aContext, NuanceCloseEngagementService.class);
-        ColorResources.startForegroundService(aContext, anIntent);
+        ContextCompat.startForegroundService(aContext, anIntent);
         return anIntent;
     }
 

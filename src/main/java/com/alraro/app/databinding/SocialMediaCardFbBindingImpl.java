@@ -20,7 +20,7 @@ public class SocialMediaCardFbBindingImpl extends SocialMediaCardFbBinding  {
         // Views without expressions still get slots 5, 6 and 7 of the bindings array.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 5);
-        sViewsWithIds.put(androidx.room.R.id.title, 6);
+        sViewsWithIds.put(com.alraro.app.R.id.title, 6);
         sViewsWithIds.put(com.ixnotec.chat.R.id.message, 7);
     }
     @NonNull

@@ -20,7 +20,7 @@ public class SocialMediaCardNewsBindingImpl extends SocialMediaCardNewsBinding {
         // icon, title and postTime have no expressions but still take slots 4, 5 and 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 4);
-        sViewsWithIds.put(androidx.room.R.id.title, 5);
+        sViewsWithIds.put(com.alraro.app.R.id.title, 5);
         sViewsWithIds.put(com.alraro.app.R.id.postTime, 6);
     }
     @NonNull

@@ -20,7 +20,7 @@ public class SocialMediaCardYoutubeBindingImpl extends SocialMediaCardYoutubeBin
         // These three views are found by id and take slots 4 to 6 of the bindings array. The executeBindings()
         // method never writes to them.
         sViewsWithIds.put(R.id.icon, 4);
-        sViewsWithIds.put(androidx.room.R.id.title, 5);
+        sViewsWithIds.put(com.alraro.app.R.id.title, 5);
         sViewsWithIds.put(R.id.play_button, 6);
     }
     @NonNull

@@ -44,6 +44,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.databinding.BindingAdapter
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -446,6 +447,14 @@ fun ImageView.setExposure(brightness: Float) {
             )
         )
     )
+}
+
+// Binding adapter of the data-binding layouts (social media cards); no url leaves the view as is.
+@BindingAdapter("imageUrl")
+fun setImageUrl(imageView: ImageView, url: String?) {
+    if (!url.isNullOrEmpty()) {
+        Picasso.get().load(url).into(imageView)
+    }
 }
 
 fun ImageView.loadVideoThumbnail(path: String) {

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.SaleItemsAdapter
 import app.databinding.GmSaleDetailsBinding
 import injection.EntryPointMarker
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import app.model.SaleDetailsItem
 import app.model.Shop
 import app.remote.ApiError
-import app.ui.attrs.ColorResources
+import androidx.core.content.ContextCompat
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.GMAttachmentsDialog
@@ -26,7 +26,7 @@ import java.util.ArrayList
 
 @EntryPointMarker
 class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
-    lateinit var saleDetails: GmSaleDetails
+    lateinit var saleDetails: GMSaleDetails
     val viewModel: GMViewModel by viewModels()
     lateinit var adapter: SaleItemsAdapter
     lateinit var binding: GmSaleDetailsBinding
@@ -52,9 +52,9 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
             shop = it
             intent?.extras?.let { extras ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    extras.getSerializable("EXTRA_SALE_DETAILS", GmSaleDetails::class.java)
+                    extras.getSerializable("EXTRA_SALE_DETAILS", GMSaleDetails::class.java)
                 } else {
-                    extras.getSerializable("EXTRA_SALE_DETAILS") as? GmSaleDetails
+                    extras.getSerializable("EXTRA_SALE_DETAILS") as? GMSaleDetails
                 }
             }?.let {
                 saleDetails = it
@@ -99,7 +99,7 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
         binding.back.setOnSafeClickListener { finish() }
         // Editing is offered only when the status is RequiresModification.
         binding.edit.visibility =
-            if (saleDetails.readAppStatusId() == GMTransactionStatus.RequiresModification.code) View.VISIBLE else View.GONE
+            if (saleDetails.appStatusId == GMTransactionStatus.RequiresModification.code) View.VISIBLE else View.GONE
         binding.edit.setOnSafeClickListener {
             // The result carries EXTRA_MODIFY_SALE_TRANSACTION = true and is set before finish()
             // so the caller receives it.
@@ -110,13 +110,13 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
             finish()
         }
         binding.status.text =
-            if (AlraRo.currentLanguage.isArabic) readAppStatusAr() else readAppStatusEn()
+            if (AlraRo.currentLanguage.isArabic) appStatusAr else appStatusEn
         // A status code matching none of these branches leaves the card's background colour
         // unchanged.
-        when (readAppStatusId()) {
+        when (appStatusId) {
             GMTransactionStatus.NewTransaction.code -> {
                 binding.statusBg.setCardBackgroundColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@GMSaleDetailsActivity,
                         R.color.dp_gm_new_transaction
                     )
@@ -125,7 +125,7 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
 
             GMTransactionStatus.InProgress.code -> {
                 binding.statusBg.setCardBackgroundColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@GMSaleDetailsActivity,
                         R.color.dp_gm_in_progress
                     )
@@ -134,7 +134,7 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
 
             GMTransactionStatus.Rejected.code -> {
                 binding.statusBg.setCardBackgroundColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@GMSaleDetailsActivity,
                         R.color.dp_gm_rejected
                     )
@@ -143,7 +143,7 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
 
             GMTransactionStatus.Approved.code -> {
                 binding.statusBg.setCardBackgroundColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@GMSaleDetailsActivity,
                         R.color.dp_gm_approved
                     )
@@ -152,7 +152,7 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
 
             GMTransactionStatus.RequiresModification.code -> {
                 binding.statusBg.setCardBackgroundColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@GMSaleDetailsActivity,
                         R.color.dp_gm_modify
                     )
@@ -202,15 +202,15 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
         // The officer comment block is visible only for RequiresModification or Rejected, so the
         // blank title below is never shown.
         binding.officersCommentLayout.visibility =
-            if (readAppStatusId() in (arrayOf(
+            if (appStatusId in (arrayOf(
                     GMTransactionStatus.RequiresModification.code,
                     GMTransactionStatus.Rejected.code
                 ))
             ) View.VISIBLE else View.GONE
         binding.officersCommentTitle.text =
-            if (readAppStatusId() == GMTransactionStatus.RequiresModification.code) {
+            if (appStatusId == GMTransactionStatus.RequiresModification.code) {
                 getString(R.string.gm_officers_comments)
-            } else if (readAppStatusId() == GMTransactionStatus.Rejected.code) {
+            } else if (appStatusId == GMTransactionStatus.Rejected.code) {
                 getString(R.string.gm_rejection_reason)
             } else {
                 ""

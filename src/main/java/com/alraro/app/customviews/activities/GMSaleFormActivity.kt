@@ -10,7 +10,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityGmBinding
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import app.model.Shop
 import screens.ServiceScreen
 
@@ -27,10 +27,10 @@ class GMSaleFormActivity: BaseLoadingActivity() {
         // API 33+ offers the type-safe overload; older versions need a checked cast
         val saleDetails = intent?.extras?.let { extras ->
             if (Build.VERSION.SDK_INT >= 33) {
-                extras.getSerializable("EXTRA_SALE_DETAILS", GmSaleDetails::class.java)
+                extras.getSerializable("EXTRA_SALE_DETAILS", GMSaleDetails::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                extras.getSerializable("EXTRA_SALE_DETAILS") as? GmSaleDetails
+                extras.getSerializable("EXTRA_SALE_DETAILS") as? GMSaleDetails
             }
         }
         // Missing sale details means create mode; present details switch the title to update.

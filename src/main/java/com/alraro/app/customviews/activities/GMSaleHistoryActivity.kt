@@ -19,7 +19,7 @@ import com.alraro.app.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityGmSalesHistoryBinding
 import filters.FilterDefaults
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import app.model.SalesFilter
 import app.model.Shop
 import app.remote.ApiError
@@ -115,11 +115,11 @@ class GMSaleHistoryActivity : DPActivity1() {
                     /*No Op*/
                 }
 
-                override fun onDetailsClicked(saleDetails: GmSaleDetails) {
+                override fun onDetailsClicked(saleDetails: GMSaleDetails) {
                     openSaleDetails(saleDetails)
                 }
 
-                override fun onModifyClicked(saleDetails: GmSaleDetails) {
+                override fun onModifyClicked(saleDetails: GMSaleDetails) {
                     openSaleForm(saleDetails)
                 }
             })
@@ -228,7 +228,7 @@ class GMSaleHistoryActivity : DPActivity1() {
 
     }
 
-    private fun openSaleForm(saleDetails: GmSaleDetails) {
+    private fun openSaleForm(saleDetails: GMSaleDetails) {
         navigationManager.navigate(
             NavigationItem(
                 NavigationManager.DPActivity(this, GMSaleFormActivity::class.java)
@@ -248,7 +248,7 @@ class GMSaleHistoryActivity : DPActivity1() {
         )
     }
 
-    private fun openSaleDetails(saleDetails: GmSaleDetails) {
+    private fun openSaleDetails(saleDetails: GMSaleDetails) {
         navigationManager.navigate(
             NavigationItem(
                 NavigationManager.DPActivity(this, GMSaleDetailsActivity::class.java)

@@ -17,7 +17,7 @@ import dynamicform.GmSaleFormBuilder.GmSaleRequestFields
 import app.dynamicform.ServiceFormBase
 import app.ui.attachment.AttachmentFieldView
 import app.model.GMAttachment
-import app.model.GmSaleDetails
+import app.model.GMSaleDetails
 import org.json.JSONObject
 import app.remote.ApiError
 
@@ -26,7 +26,7 @@ class GMSaleFormFragment : Hilt_GMSaleFormFragment(), JsonFormHandler {
 
     val gmViewModel: GMViewModel by activityViewModels()
 
-    var saleDetails: GmSaleDetails? = null
+    var saleDetails: GMSaleDetails? = null
 
     override fun getUrl(): String = ""
 
@@ -39,10 +39,10 @@ class GMSaleFormFragment : Hilt_GMSaleFormFragment(), JsonFormHandler {
             // From API 33 the typed getSerializable is used; older versions use the untyped call,
             // and the safe cast leaves saleDetails null on a type mismatch.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                getSerializable("EXTRA_SALE_DETAILS", GmSaleDetails::class.java)
+                getSerializable("EXTRA_SALE_DETAILS", GMSaleDetails::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                getSerializable("EXTRA_SALE_DETAILS") as? GmSaleDetails
+                getSerializable("EXTRA_SALE_DETAILS") as? GMSaleDetails
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.attrs.ColorResources
+import androidx.core.content.ContextCompat
 import com.alraro.app.R
 import repository.DataRepository
 import com.squareup.picasso.Picasso
@@ -180,7 +180,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
             if (vehicle.liability == AccidentVehicle.responsibilityCodes.yes) {
                 liableStatus.text=view.context.getString(R.string.yes)
                 liableStatus.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         view.context,
                         android.R.color.holo_red_light
                     )
@@ -190,7 +190,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
             } else if (vehicle.liability == AccidentVehicle.responsibilityCodes.no) {
                 liableStatus.text=view.context.getString(R.string.no)
                 liableStatus.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         view.context,
                         R.color.green_button_edges
                     )
@@ -199,7 +199,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
                 liableDescription.text="${String.format(view.context.getString(R.string.NotresponsibleDescription),vehicle.number)}"
             } else if (vehicle.liability == AccidentVehicle.responsibilityCodes.unknown) {
                 liableStatus.text=view.context.getString(R.string.Unknown)
-                liableStatus.setTextColor(ColorResources.getColor(view.context, R.color.black))
+                liableStatus.setTextColor(ContextCompat.getColor(view.context, R.color.black))
                 liableStatus.setTypeface(Typeface.DEFAULT_BOLD)
                 liableDescription.text="${String.format(view.context.getString(R.string.UnknownDescription),vehicle.number)}"
             }else{

@@ -48,7 +48,7 @@ class PieChart : View {
         labelPaint.color = Color.WHITE
         labelPaint.textAlign = Paint.Align.CENTER
         // 15 dp is converted to pixels for the current display density.
-        labelPaint.textSize = ResourceUtils(context).dpToPx(15)
+        labelPaint.textSize = ResourceUtils(context).dpToPx(15).toFloat()
     }
 
     /**
