@@ -57,6 +57,7 @@ class DataRepository @Inject constructor(
     fun appResources(): ResourceUtils = resources
     fun appHelper(): ResourceUtils = resources
     fun getLocalCache(): ResourceUtils = resources
+    fun errorMapper(): ResourceUtils = resources
     //endregion
 
     //region Database

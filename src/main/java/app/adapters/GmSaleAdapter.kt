@@ -9,7 +9,7 @@ import app.dynamicform.GmSaleForm.GmSaleFields.itemCatId
 import app.dynamicform.GmSaleForm.GmSaleFields.itemId
 import app.dynamicform.GmSaleForm.GmSaleFields.itemSubCatId
 import app.dynamicform.GmSaleForm.GmSaleFields.modifyReason
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
@@ -70,8 +70,8 @@ class GmSaleAdapter(
 
                 // Category and brand read the display-text keys built by displayKey, not the raw
                 // id keys.
-                category.text = optString(DependentInputView.Companion.displayKey(itemCatId.key))
-                brand.text = optString(DependentInputView.Companion.displayKey(itemSubCatId.key))
+                category.text = optString(BaseFieldView.Companion.displayKey(itemCatId.key))
+                brand.text = optString(BaseFieldView.Companion.displayKey(itemSubCatId.key))
 
                 serialNoLayout.visibility = View.GONE
                 // Modify is offered only to items that carry an itemId.

@@ -8,7 +8,7 @@ import app.forms.callbacks.ViewUpdateListener
 import app.ui.attachment.AttachmentFieldView
 import app.ui.attachment.BooleanChoiceView
 import app.ui.attachment.DatePickerField
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DropdownField
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.PlateFormField
@@ -49,7 +49,7 @@ abstract class ServiceFormBase(
       return this.savedState
    }
 
-   fun readFieldValue(dependentInputView: DependentInputView): Any? {
+   fun readFieldValue(dependentInputView: BaseFieldView): Any? {
       var json = formJson
       // A non-blank parent name means the value sits in that nested object. If the nested object
       // is absent, the result is null.
@@ -87,7 +87,7 @@ abstract class ServiceFormBase(
       return null
    }
 
-   fun loadViews(): List<DependentInputView> {
+   fun loadViews(): List<BaseFieldView> {
       val fields = createFields()
       for (dependentInputView in fields) {
          // Each field gets its id before its saved value is pushed through onValueChanged.
@@ -113,17 +113,17 @@ abstract class ServiceFormBase(
       return this.updateListener
    }
 
-   fun resolveInputValue(dependentInputView: DependentInputView): String {
+   fun resolveInputValue(dependentInputView: BaseFieldView): String {
       var json = formJson
       // This uses the same nesting rule as readFieldValue, so the id and the value come from one
       // object.
       if (dependentInputView.parentRequestParamName.trim().isNotEmpty()) {
          json = formJson?.optJSONObject(dependentInputView.parentRequestParamName)
       }
-      val idKey = DependentInputView.idKey(dependentInputView.requestParamName)
+      val idKey = BaseFieldView.idKey(dependentInputView.requestParamName)
       var returnValue: String? = null
       if (json != null && json.has(idKey)) {
-         returnValue = json.optString(DependentInputView.idKey(dependentInputView.requestParamName))
+         returnValue = json.optString(BaseFieldView.idKey(dependentInputView.requestParamName))
       }
       // A missing or empty stored id falls back to a new id from the view model.
       return if (returnValue.isNullOrEmpty()) viewModel.onDPInputViewAdded() else returnValue
@@ -137,10 +137,10 @@ abstract class ServiceFormBase(
       this.formJson = json
    }
 
-   abstract fun createFields(): List<DependentInputView>
+   abstract fun createFields(): List<BaseFieldView>
 
    fun buildListItems(json: JSONObject, requestParameterName: String): ArrayList<ServiceAttachment>? {
-      val companion = DependentInputView
+      val companion = BaseFieldView
       // optString never returns null here; a missing key gives "", which yields no list.
       val idValue = json.optString(companion.idKey(requestParameterName))!!
       if (idValue.isNotEmpty()) {

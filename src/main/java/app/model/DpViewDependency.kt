@@ -1,6 +1,6 @@
 package app.model
 
-import dependency.DependencyType
+import app.enums.DependencyType
 
 /**
  * value is null and values empty unless given; condition defaults to Equals.

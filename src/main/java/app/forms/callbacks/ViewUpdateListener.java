@@ -1,12 +1,12 @@
 package app.forms.callbacks;
 
 import androidx.annotation.NonNull;
-import app.ui.attachment.DependentInputView;
+import app.ui.attachment.BaseFieldView;
 
 /**
  * Receives the dependent view itself, declared non-null.
  */
 public interface ViewUpdateListener {
 
-    void onViewUpdated(@NonNull DependentInputView dependentView);
+    void onViewUpdated(@NonNull BaseFieldView dependentView);
 }

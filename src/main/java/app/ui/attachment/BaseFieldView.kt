@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.enums.DependencyType
 import app.forms.callbacks.ViewUpdateListener
 import app.model.DependencyCondition
@@ -71,7 +71,7 @@ abstract class BaseFieldView(
     val parameters: Map<String?, Any?>
         get() = parameterValues
 
-    abstract fun updateUIOnVisibilityChange()
+    abstract fun onVisibilityChanged()
 
     abstract fun onStateReset()
 
@@ -113,7 +113,7 @@ abstract class BaseFieldView(
             } else applicationError = baseActivity.getString(R.string.somethingWentWrong)
 
             if (applicationError != null) {
-                showCustomToast(baseActivity, applicationError, this)
+                baseActivity.showCustomToast(applicationError, this)
             }
         }
     }
@@ -122,10 +122,10 @@ abstract class BaseFieldView(
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // ViewTreeLifecycleOwner.get must return an owner here, or the !! throws. Actions are
+        // findViewTreeLifecycleOwner must return an owner here, or the !! throws. Actions are
         // matched on observerId, which reads the lateinit inputViewId, so that must be set before
         // any action arrives.
-        viewModel.nativeAction.observe(ViewTreeLifecycleOwner.get(this)!!, Observer { action ->
+        viewModel.nativeAction.observe(findViewTreeLifecycleOwner()!!, Observer { action ->
             if (action!!.targetId == this.observerId) {
                 when (action.actionType) {
                     DPServicesViewModel.ActionType.SHOW_LOADING -> {
@@ -166,23 +166,23 @@ abstract class BaseFieldView(
         setVisibility(if (visibleInitially) VISIBLE else GONE)
 
         for (dependency in dependencies) {
-            if (dependency.itemType == DependencyType.VisibilityDependency) {
+            if (dependency.type == DependencyType.VisibilityDependency) {
                 // Seeding with visibleInitially means an initially visible field stays visible
                 // until a source view reports otherwise.
-                visibilityDependencySatisfied.put(dependency.itemName, visibleInitially)
+                visibilityDependencySatisfied.put(dependency.name, visibleInitially)
             }
         }
         for (dependency in dependencies) {
-            if (dependency.itemType == DependencyType.ClickDependency) {
+            if (dependency.type == DependencyType.ClickDependency) {
                 // Click dependencies start unsatisfied, so the field stays unclickable until every
                 // source view reports valid. With no click dependencies, all() on the empty map
                 // gives true.
-                clickDependencySatisfied.put(dependency.itemName, false)
+                clickDependencySatisfied.put(dependency.name, false)
             }
         }
         // Runs after both maps are seeded so the first state reflects every declared dependency.
-        updateOnClickDependencyChanged(clickDependencySatisfied.values.all { it })
-        updateOnDependenciesReady()
+        onClickDependencyChanged(clickDependencySatisfied.values.all { it })
+        onDependenciesReady()
     }
 
 
@@ -199,23 +199,23 @@ abstract class BaseFieldView(
         val visibilityDependency = HashMap<String, Boolean>()
         val filteredDependencies: MutableList<DpViewDependency> = ArrayList<DpViewDependency>()
         for (dependency in dependencies) {
-            if (dependency.itemName == updatedView.requestParamName) filteredDependencies.add(
+            if (dependency.name == updatedView.requestParamName) filteredDependencies.add(
                 dependency
             )
         }
         for (localDependency in filteredDependencies) {
-            when (localDependency.itemType) {
-                DependencyType.ValueDependency -> updateOnValueDependencyChanged(updatedView)
+            when (localDependency.type) {
+                DependencyType.ValueDependency -> onDependencyUpdated(updatedView)
 
                 DependencyType.VisibilityDependency -> {
                     var dependencySatisfied = false
-                    // Conditions not listed here match when any entry of itemValues equals the
-                    // field value.
-                    when (localDependency.conditionKind) {
+                    // Conditions not listed here match when any entry of the dependency's values
+                    // equals the field value.
+                    when (localDependency.condition) {
                         DependencyCondition.Valid -> dependencySatisfied = updatedView.isValid()
 
                         // A String value is treated as a comma-separated selection. For example,
-                        // value "a, b" with itemValue "b" is satisfied.
+                        // value "a, b" with dependency value "b" is satisfied.
                         DependencyCondition.Equals -> if (updatedView.value is String) {
                             val selectedValues =
                                 (updatedView.value as String).split(",")
@@ -223,36 +223,37 @@ abstract class BaseFieldView(
                             val selected =
                                 selectedValues.map { obj: String -> obj.trim() }
 
-                            dependencySatisfied = selected.contains(localDependency.itemValue)
+                            dependencySatisfied = selected.contains(localDependency.value)
                         } else {
                             dependencySatisfied =
-                                localDependency.itemValue == updatedView.value
+                                localDependency.value == updatedView.value
                         }
 
                         DependencyCondition.NotEquals -> if (updatedView.value is String) {
                             val selectedValues =
                                 (updatedView.value as String).split(",")
                             val unExpectedValues =
-                                (localDependency.itemValue ?: "").split(",")
+                                (localDependency.value ?: "").split(",")
 
                             val selected =
                                 selectedValues.map { obj: String -> obj.trim() }
                             val unExpected =
                                 unExpectedValues.map { obj: String -> obj.trim() }
 
-                            // Satisfied only when none of the comma-separated itemValue entries is
-                            // selected. Value "a,b" with itemValue "c, d" is satisfied; itemValue
-                            // "b" is not.
+                            // Satisfied only when none of the comma-separated dependency value
+                            // entries is selected. Value "a,b" with dependency value "c, d" is
+                            // satisfied; dependency value "b" is not.
                             dependencySatisfied = unExpected.none { it in selected }
                         } else {
                             dependencySatisfied =
-                                localDependency.itemValue != updatedView.value
+                                localDependency.value != updatedView.value
                         }
 
-                        // itemValue and the field value are parsed with toInt, so both must be
-                        // integer strings. A null limit or a non-String value fails the check.
+                        // The dependency value and the field value are parsed with toInt, so both
+                        // must be integer strings. A null limit or a non-String value fails the
+                        // check.
                         DependencyCondition.LessThan -> {
-                            val limit = localDependency.itemValue
+                            val limit = localDependency.value
                             dependencySatisfied = if (limit != null) {
                                 val limitNumber = limit.toInt()
                                 val current = updatedView.value as? String
@@ -263,7 +264,7 @@ abstract class BaseFieldView(
                         }
 
                         DependencyCondition.GreaterThan -> {
-                            val limit = localDependency.itemValue
+                            val limit = localDependency.value
                             dependencySatisfied = if (limit != null) {
                                 val limitNumber = limit.toInt()
                                 val current = updatedView.value as? String
@@ -271,18 +272,18 @@ abstract class BaseFieldView(
                             } else false
                         }
                         else -> dependencySatisfied =
-                            localDependency.itemValues.any { it == updatedView.value }
+                            localDependency.values.any { it == updatedView.value }
                     }
 
                     // A field may have several visibility dependencies on the same source item;
                     // once one of them fails in this pass, later ones on that item cannot turn it
                     // back to true.
-                    if (visibilityDependency[localDependency.itemName] == false) {
+                    if (visibilityDependency[localDependency.name] == false) {
                         dependencySatisfied = false
                     }
-                    visibilityDependency.put(localDependency.itemName, dependencySatisfied)
+                    visibilityDependency.put(localDependency.name, dependencySatisfied)
                     visibilityDependencySatisfied.put(
-                        localDependency.itemName,
+                        localDependency.name,
                         dependencySatisfied
                     )
                     // The field shows only when every visibility dependency is satisfied; with an
@@ -293,13 +294,13 @@ abstract class BaseFieldView(
 
                 DependencyType.ClickDependency -> {
                     clickDependencySatisfied.put(
-                        localDependency.itemName,
+                        localDependency.name,
                         updatedView.isValid()
                     )
 
-                    updateOnValueDependencyChanged(updatedView)
+                    onDependencyUpdated(updatedView)
 
-                    updateOnClickDependencyChanged(clickDependencySatisfied.values.all { it })
+                    onClickDependencyChanged(clickDependencySatisfied.values.all { it })
                 }
 
                 else -> {}
@@ -337,7 +338,7 @@ abstract class BaseFieldView(
         bindValue(value)
     }
 
-    abstract fun updateOnClickDependencyChanged(valid: Boolean)
+    abstract fun onClickDependencyChanged(valid: Boolean)
 
     abstract fun handleEvent(event: DPServicesViewModel.ViewModelAction)
 
@@ -352,14 +353,14 @@ abstract class BaseFieldView(
     fun applyVisibilityUpdates(show: Boolean) {
         setVisibility(if (show) VISIBLE else GONE)
         updateListener.onViewUpdated(this)
-        updateUIOnVisibilityChange()
+        onVisibilityChanged()
     }
 
-    abstract fun updateOnValueDependencyChanged(
+    abstract fun onDependencyUpdated(
         updatedView: BaseFieldView
     )
 
-    abstract fun updateOnDependenciesReady()
+    abstract fun onDependenciesReady()
 
     fun dimenPx(dimenRes: Int): Int {
         return context.resources.getDimensionPixelSize(dimenRes)

@@ -34,7 +34,7 @@ class ButtonField(
     ignoreLifecycle: Boolean = false,
     dependencies: List<DpViewDependency> = ArrayList(),
     updateListener: ViewUpdateListener
-) : DependentInputView(
+) : BaseFieldView(
     context,
     layoutRes,
     styleRes,
@@ -42,10 +42,10 @@ class ButtonField(
     "",
     "",
     visibleInitially = visibleInitially,
-    isOptional = true,
-    ignoreLifecycle = ignoreLifecycle,
-    canEditInPreview = true,
-    dependantViews = dependencies,
+    optional = true,
+    disabled = ignoreLifecycle,
+    ignoreIfInvisible = true,
+    dependencies = dependencies,
     updateListener
 ), ValidationListener {
 
@@ -54,7 +54,7 @@ class ButtonField(
     val buttonTitle: TextView = findViewById(R.id.buttonTitle)
     val buttonArrow: ImageView = findViewById(R.id.buttonArrow)
 
-    override fun bindPrefilledValue(value: Any?) {
+    override fun bindValue(value: Any?) {
     }
 
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
@@ -63,7 +63,7 @@ class ButtonField(
     override fun onClickDependencyChanged(enabled: Boolean) {
     }
 
-    override fun onReady() {
+    override fun onStateReset() {
         visibility
     }
 
@@ -82,7 +82,7 @@ class ButtonField(
         }
     }
 
-    override fun onDependencyUpdated(view: DependentInputView) {
+    override fun onDependencyUpdated(view: BaseFieldView) {
     }
 
     override fun onDependenciesReady() {
@@ -94,10 +94,10 @@ class ButtonField(
         onValidationUpdated(false)
     }
 
-    override fun onStateChanged() {
+    override fun onVisibilityChanged() {
     }
 
-    override fun resetState() {
+    override fun onStateRefresh() {
         // Reset returns the button to disabled, matching its initial state.
         onValidationUpdated(false)
     }

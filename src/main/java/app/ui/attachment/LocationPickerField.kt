@@ -58,7 +58,7 @@ class LocationPickerField(
     canEditInPreview: Boolean = true,
     dependencies: List<DpViewDependency> = ArrayList(),
     updateListener: ViewUpdateListener
-) : DependentInputView(
+) : BaseFieldView(
     context,
     layoutRes,
     styleRes,
@@ -66,10 +66,10 @@ class LocationPickerField(
     requestParameterName,
     parentRequestParameterName,
     visibleInitially = visibleInitially,
-    isOptional = optional,
-    ignoreLifecycle = ignoreLifecycle,
-    canEditInPreview = canEditInPreview,
-    dependantViews = dependencies,
+    optional = optional,
+    disabled = ignoreLifecycle,
+    ignoreIfInvisible = canEditInPreview,
+    dependencies = dependencies,
     updateListener
 ) {
 
@@ -91,8 +91,8 @@ class LocationPickerField(
     val addressLayout: View = findViewById(R.id.addressLayout)
     val address: TextView = findViewById(R.id.address)
 
-    override fun onReady() {
-        // Hidden fields do no location work; onStateChanged calls this again once the field
+    override fun onStateReset() {
+        // Hidden fields do no location work; onVisibilityChanged calls this again once the field
         // becomes visible.
         if (visibility != VISIBLE) return
         // handle location
@@ -139,7 +139,7 @@ class LocationPickerField(
         selectedLocation = location
         address.text = fallbackAddress
         // dependency value changed
-        notifyDependents(null)
+        putValue(null)
         if(location == null) return
 
         // update map
@@ -158,11 +158,11 @@ class LocationPickerField(
         // notify dependents
         fallbackAddress?.let {
             // Only keys with a configured parameter name are included.
-            val data = HashMap<String, Any>()
+            val data = HashMap<String?, Any?>()
             if (requestParameterLatitude != null) data[requestParameterLatitude] = location.latitude
             if (requestParameterLongitude != null) data[requestParameterLongitude] = location.longitude
             if (requestParameterAddress != null) data[requestParameterAddress] = fallbackAddress
-            notifyDependents(fallbackAddress, data = data)
+            putValue(fallbackAddress, extras = data)
         }
     }
 
@@ -223,13 +223,13 @@ class LocationPickerField(
         selectedAddress = address
         selectedAddressLine1 = line1
         selectedAddressLine2 = line2
-        if (address.isEmpty()) viewModel.getAddressFromLocation(location, area, getObserverId())
+        if (address.isEmpty()) viewModel.getAddressFromLocation(location, area, observerId)
         else handleAddress(address)
     }
 
-    override fun bindPrefilledValue(value: Any?) {
-        // Non-Location values are ignored. Nothing is drawn or notified here; onReady shows the
-        // stored value.
+    override fun bindValue(value: Any?) {
+        // Non-Location values are ignored. Nothing is drawn or notified here; onStateReset shows
+        // the stored value.
         if(value != null && value is Location) {
             selectedLocation = value
         }
@@ -243,7 +243,7 @@ class LocationPickerField(
         }
     }
 
-    override fun onDependencyUpdated(view: DependentInputView) {
+    override fun onDependencyUpdated(view: BaseFieldView) {
 
     }
 
@@ -258,7 +258,7 @@ class LocationPickerField(
         labelTitle.isVisible = label.isNotEmpty()
         labelTitle.text = label
         // optional
-        if (isOptional()) {
+        if (isOptional) {
             // With label "Location" and suffix "(optional)", the text is "Location (optional)".
             // Label colour covers 0..8, and the suffix colour at 80% size covers 9..19.
             val optionalText = String.format("%s", dataRepository.localization.getLocalizedString(R.string.fcc_optional))
@@ -286,20 +286,20 @@ class LocationPickerField(
         super.onDetachedFromWindow()
     }
 
-    override fun onStateChanged() {
+    override fun onVisibilityChanged() {
         val visible = visibility == VISIBLE
         if (visible) {
-            onReady()
+            onStateReset()
         } else {
             // Hiding clears the selection and notifies dependents with null.
             clearLocation()
         }
     }
 
-    override fun resetState() {
-        // Restores the prefilled location after clearing, so the next onReady shows it.
+    override fun onStateRefresh() {
+        // Restores the prefilled location after clearing, so the next onStateReset shows it.
         clearLocation()
-        bindPrefilledValue(prefilledValue)
+        bindValue(prefilledValue)
     }
 
 }

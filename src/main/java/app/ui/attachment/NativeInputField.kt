@@ -86,17 +86,17 @@ class NativeInputField(
     dependencies: List<DpViewDependency> = ArrayList(),
     updateListener: ViewUpdateListener
 ) :
-    DependentInputView(
+    BaseFieldView(
         context = context,
-        layoutResId = layoutResId,
-        viewId = viewId,
+        layoutId = layoutResId,
+        parentId = viewId,
         viewModel = viewModel,
         requestParamName = requestParameterName,
         parentRequestParamName = parentRequestParameterName,
-        visibilityDependencySatisfied = visibilityDependencySatisfied,
+        ignoreIfInvisible = visibilityDependencySatisfied,
         visibleInitially = visibleInitially,
         optional = optional,
-        ignoreIfInvisible = ignoreIfInvisible,
+        disabled = ignoreIfInvisible,
         dependencies = dependencies,
         updateListener = updateListener
     ), TextView.OnEditorActionListener, View.OnFocusChangeListener,
@@ -264,7 +264,7 @@ class NativeInputField(
 
         if (saveUnconditionally) {
             // Save the value, even in case of invalid value.
-            saveValue(inputText)
+            putOptionalValue(inputText)
         }
     }
 
@@ -275,7 +275,7 @@ class NativeInputField(
 
         if (passable) {
             if (inputText.isNotEmpty()) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String?, Any?>()
                 params[validationParameterName] = paramType.name
 
                 if (editTextType == EditTextType.Makani) {
@@ -294,21 +294,21 @@ class NativeInputField(
                     if (countryCodeLayout?.visibility == View.VISIBLE) {
                         // The country code is also sent on its own, under the key derived from
                         // requestParamName.
-                        params[DependentInputView.makeKey(requestParamName)] = countryCode
+                        params[BaseFieldView.countryCodeKey(requestParamName)] = countryCode
                     }
                 }
 
-                sendValue(
-                    value = if (editTextType == EditTextType.MobileInternational && countryCodeLayout?.visibility == View.VISIBLE) {
+                putValue(
+                    id = if (editTextType == EditTextType.MobileInternational && countryCodeLayout?.visibility == View.VISIBLE) {
                         countryCode + inputText
                     } else {
                         inputText
                     },
-                    params = params
+                    extras = params
                 )
             } else {
                 // Empty text clears the value that was sent before.
-                sendValue(null)
+                putValue(null)
             }
         }
     }
@@ -648,7 +648,7 @@ class NativeInputField(
         }
     }
 
-    override fun onDependentViewUpdated(updatedView: DependentInputView) {
+    override fun onDependencyUpdated(updatedView: BaseFieldView) {
         val item = viewModel.data.getMasterItem()
         // Applies only to this master item and the certificate-language field. The old watcher is
         // removed first so that only one watcher filters the text. The early return skips the

@@ -52,7 +52,7 @@ class ServiceListField(
     visibilityDependencySatisfied: Boolean = true,
     dependencies: List<DpViewDependency> = arrayListOf(),
     updateListener: ViewUpdateListener
-) : DependentInputView(
+) : BaseFieldView(
     context, layoutId, parentId, viewModel, requestParameterName, parentRequestParameterName, visibleInitially, optional,
     ignoreIfInvisible, visibilityDependencySatisfied, dependencies, updateListener
 ) {
@@ -76,7 +76,7 @@ class ServiceListField(
     }
 
     override fun bindValue(value: Any?) {
-        setPrefilledValue(value)
+        prefilledValue = value
         // A non-array value is stored as prefilled, but it leaves the current items untouched.
         if (value is JSONArray) this.items = value
     }
@@ -167,7 +167,7 @@ class ServiceListField(
     override fun onStateRefresh() {
         // delete all items
         repeat(items.length()) { deleteItem(0) }
-        bindValue(getPrefilledValue())
+        bindValue(prefilledValue)
     }
 
     override fun onStateReset() {
@@ -192,10 +192,10 @@ class ServiceListField(
         // The keys are snapshotted into a list first. For each plain param, its validation-key and
         // id-key companions from the same item are pushed with its value.
         item.keys().asSequence().toList()
-            .filter { DependentInputView.isPlainParam(it) }.forEach {
-                val id = item.optString(DependentInputView.validationKey(it))
+            .filter { BaseFieldView.isPlainParam(it) }.forEach {
+                val id = item.optString(BaseFieldView.validationKey(it))
                 val value = item.optString(it)
-                val name = item.optString(DependentInputView.idKey(it))
+                val name = item.optString(BaseFieldView.idKey(it))
                 this.viewModel.data.putValue(value, id, name)
             }
     }
@@ -214,19 +214,19 @@ class ServiceListField(
         if (items.length() == 0) {
             moreCount?.text = ""
             // With no items, null is published instead of an empty array.
-            publishDependentValues(null)
+            putValue(null)
         } else {
             // Locale.US keeps the count in ASCII digits whatever the device locale.
             moreCount?.text = String.format(Locale.US, "%d", items.length())
-            publishDependentValues(this.items)
+            putValue(this.items)
         }
     }
 
-    override fun onDependencyUpdated(updatedView: DependentInputView) {
+    override fun onDependencyUpdated(updatedView: BaseFieldView) {
         // This applies only to that master item id. The dialog title combines bank and account
         // once both are valid, and otherwise falls back to dialogTitle.
         if (viewModel.data.masterItem?.id == "101185") {
-            if (updatedView.isValid) {
+            if (updatedView.isValid()) {
                 if (updatedView.requestParamName == "accountNo") {
                     valueDependencies[updatedView.requestParamName] =
                         "${dataRepository.localizer.getLocalizedString(R.string.rbc_account_no)}: ${updatedView.displayValue ?: ""}"
@@ -245,23 +245,23 @@ class ServiceListField(
             if (updatedView.requestParamName == HQVisitRequestFormBuilder.FieldKeys.isPROPresent.getName()) {
                 // The field becomes optional exactly when the switch holds its positive value, and
                 // the asterisk follows.
-                setOptional(updatedView.value == updatedView.valuePositive)
-                this.asterisk?.visibility = if (!isOptional()) View.VISIBLE else View.GONE
+                isOptional = updatedView.value == updatedView.valuePositive
+                this.asterisk?.visibility = if (!isOptional) View.VISIBLE else View.GONE
             }
         }
     }
 
     override fun onDependenciesReady() {
         this.moreTitle.text = this.title
-        this.asterisk?.visibility = if (!this.isOptional()) View.VISIBLE else View.GONE
-        this.addItem.visibility = if (!this.isDisabled()) View.VISIBLE else View.GONE
+        this.asterisk?.visibility = if (!this.isOptional) View.VISIBLE else View.GONE
+        this.addItem.visibility = if (!this.isDisabled) View.VISIBLE else View.GONE
         this.noItemsLabel?.text = this.noDataText
         list?.let {
             // Only GMSaleItemForm gets an adapter. For other screens the list is left with a null
             // adapter.
             adapter = when (detailsScreen) {
                 ServiceScreen.GMSaleItemForm -> {
-                    GmSaleAdapter(!this.isDisabled(), object : GmSaleAdapter.GmSaleListener {
+                    GmSaleAdapter(!this.isDisabled, object : GmSaleAdapter.GmSaleListener {
                         override fun getItemAt(index: Int): JSONObject? {
                             return this@ServiceListField.items.optJSONObject(index)
                         }

@@ -1,5 +1,6 @@
 package com.alraro.app;
 
+import com.alraro.app.ui.smartcamera.PictureFullViewDialog_GeneratedInjector;
 import ae.telvetro.happiness.HappinessRatingActivity_GeneratedInjector;
 import ae.telvetro.happiness.HappinessRatingDialog_GeneratedInjector;
 import com.alraro.app.ui.ads.AppreciationCertificateFragment_GeneratedInjector;
@@ -128,6 +129,7 @@ public final class AlraRo_HiltComponents {
   }
 
   public abstract static class FragmentC implements HappinessRatingDialog_GeneratedInjector,
+      PictureFullViewDialog_GeneratedInjector,
       AppreciationCertificateFragment_GeneratedInjector,
       FullScreenAdFragment_GeneratedInjector,
       GalleryFragment_GeneratedInjector,

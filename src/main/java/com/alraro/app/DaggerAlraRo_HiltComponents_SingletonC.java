@@ -25,6 +25,8 @@ import app.endpoints.ServicesAdapterFactory;
 import app.inject.activity.CameraActivityMembersInjector;
 import app.inject.activity.ScannerActivityMembersInjector;
 import com.alraro.app.ui.camera.ScannerActivity;
+import com.alraro.app.ui.smartcamera.PictureFullViewDialog;
+import com.alraro.app.ui.smartcamera.PictureFullViewDialog_MembersInjector;
 import com.alraro.app.ui.belmetra.activities.BelmeTraActivity;
 import com.alraro.app.ui.spsattachment.PlayVideoActivity;
 import app.injection.ActivityDetectionIntentService_MembersInjector;
@@ -438,6 +440,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectFragment901(Fragment901 fragment901) {
       injectBaseFragment(fragment901);
+    }
+
+    @Override
+    public void injectPictureFullViewDialog(PictureFullViewDialog pictureFullViewDialog) {
+      PictureFullViewDialog_MembersInjector.injectBitmapUtils(pictureFullViewDialog, singletonCImpl.bitmapUtilsProvider.get());
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
  * Inflates every view binding that the build compiles into a FrameLayout parent, in an activity
  * under the manifest's theme, and checks that each public final View field is set. The binding
  * classes are the sources of the filtered copy that the build compiled
- * (target/filtered-src/main/app/databinding and com/alraro/app/databinding). All failures are
+ * (target/filtered-src/main/app/databinding, com/alraro/app/databinding and com/alraro/camera/databinding). All failures are
  * reported together, each with its binding and cause. A plain Application stands in for the app
  * class, so the bindings are checked without the app's start-up; the theme is still the manifest's.
  */
@@ -91,6 +91,6 @@ class BindingsInflateTest {
 
     private companion object {
         val SOURCES = File("target/filtered-src/main")
-        val PACKAGES = listOf("app.databinding", "com.alraro.app.databinding")
+        val PACKAGES = listOf("app.databinding", "com.alraro.app.databinding", "com.alraro.camera.databinding")
     }
 }

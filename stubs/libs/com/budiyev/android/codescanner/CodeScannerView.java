@@ -15,4 +15,10 @@ public class CodeScannerView extends FrameLayout {
     public CodeScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setAutoFocusButtonVisible(boolean visible) {
+    }
+
+    public void setFlashButtonVisible(boolean visible) {
+    }
 }

@@ -510,6 +510,9 @@ fun View.setOnSafeClickListener(listener: View.OnClickListener?) {
     } ?: setOnClickListener(null)
 }
 
+@JvmName("setOnSafeClickListenerOf")
+fun setOnSafeClickListener(view: View, listener: View.OnClickListener?) = view.setOnSafeClickListener(listener)
+
 fun Context.getDirection(toLocation: LatLng) {
     val intent = Intent(Intent.ACTION_VIEW)
 
@@ -537,6 +540,9 @@ fun View.getActivity(): BaseActivity? {
     }
     return null
 }
+
+@JvmName("getActivityOf")
+fun getActivity(view: View): BaseActivity? = view.getActivity()
 
 fun ApiError.getErrorMessage(dataRepository: DataRepository): String {
     return when (this) {

@@ -14,7 +14,7 @@ import app.databinding.FccReviewDialogBinding
 import app.questions.FieldType
 import questions.Question
 import sections.Section
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.alraro.app.R
@@ -133,7 +133,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                     val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.emiratesFront
 
                     val path: String = json.optString(key.key)
-                    val fileName: String = json.optString(DependentInputView.dependentDisplayKey(key.key))
+                    val fileName: String = json.optString(BaseFieldView.displayKey(key.key))
 
                     // The attachment is listed only when its display entry is non-empty; the
                     // entry's value becomes the attachment path.
@@ -146,7 +146,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                     val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.emiratesBack
 
                     val path: String = json.optString(key.key)
-                    val fileName: String = json.optString(DependentInputView.dependentDisplayKey(key.key))
+                    val fileName: String = json.optString(BaseFieldView.displayKey(key.key))
 
                     if (fileName.isNotEmpty()) {
                         attachmentList.add(Attachment(key.key, fileName))
@@ -181,7 +181,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                         val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.passportCopy
 
                         val path: String = json.optString(key.key)
-                        val fileName: String = json.optString(DependentInputView.dependentDisplayKey(key.key))
+                        val fileName: String = json.optString(BaseFieldView.displayKey(key.key))
 
                         if (fileName.isNotEmpty()) {
                             // The id is the passport number key, not the copy key, so
@@ -202,7 +202,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                         json.optString(CriminalSubmitField.passportHolderName.key)))
                     list.add(KeyValuePair(
                         getString(R.string.Nationality),
-                        json.optString(DependentInputView.dependentDisplayKey(CriminalSubmitField.passportIssueNatId.key))))
+                        json.optString(BaseFieldView.displayKey(CriminalSubmitField.passportIssueNatId.key))))
                 }
                 else if (isVisaIdSelected) {
                     val attachmentList: MutableList<Attachment> = ArrayList<Attachment>()
@@ -211,7 +211,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                         val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.visaCopy
 
                         val path: String = json.optString(key.key)
-                        val fileName: String = json.optString(DependentInputView.dependentDisplayKey(key.key))
+                        val fileName: String = json.optString(BaseFieldView.displayKey(key.key))
 
                         if (fileName.isNotEmpty()) {
                             // The unified number key is used as the id so getAttachmentView labels
@@ -238,12 +238,12 @@ class FCCReviewDialog : BaseDialogFragment() {
             if (viewModel.data.selectedItem?.id == "101219") {
                 list.add(KeyValuePair(
                     getString(R.string.policeStation),
-                    json.optString(DependentInputView.dependentDisplayKey(CriminalSubmitField.psId.key))))
+                    json.optString(BaseFieldView.displayKey(CriminalSubmitField.psId.key))))
             }
 
             list.add(KeyValuePair(
                 getString(R.string.native_diplomatic_service_caseType),
-                json.optString(DependentInputView.dependentDisplayKey(CriminalSubmitField.caseType.key))))
+                json.optString(BaseFieldView.displayKey(CriminalSubmitField.caseType.key))))
 
             return CardData(title, list)
         }
@@ -264,7 +264,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                     for (supportedFileType: String in question.attachmentTypeList) {
                         // An Attachment question keeps its display entry under its own id; other
                         // types keep one per file type under a child path.
-                        val fileName: String = json.optString(DependentInputView.dependentDisplayKey(if (question.dataType == FieldType.Attachment) question.questionId else CriminalSubmitFormBuilder.Paths.childPath(question.questionId, supportedFileType)))
+                        val fileName: String = json.optString(BaseFieldView.displayKey(if (question.dataType == FieldType.Attachment) question.questionId else CriminalSubmitFormBuilder.Paths.childPath(question.questionId, supportedFileType)))
 
                         if (fileName.isNotEmpty()) {
                             attachmentsList.add(Attachment(supportedFileType, fileName))
@@ -285,7 +285,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                         FieldType.Dropdown, FieldType.MultiSelection, FieldType.Flow -> {
                             list.add(KeyValuePair(
                                 question.descriptionText,
-                                json.optString(DependentInputView.dependentDisplayKey(question.questionId)),
+                                json.optString(BaseFieldView.displayKey(question.questionId)),
                                 attachmentsList))
                         }
 

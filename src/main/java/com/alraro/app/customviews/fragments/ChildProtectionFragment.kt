@@ -1,7 +1,7 @@
 package com.alraro.app.customviews.fragments
 
 import androidx.lifecycle.lifecycleScope
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DropdownField
 import app.forms.callbacks.JsonFormHandler
 import dynamicform.Concepts
@@ -21,7 +21,7 @@ class ChildProtectionFragment : DPFormFragment(), JsonFormHandler {
         return Concepts(requireContext(),viewModel,  this,this)
     }
 
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
         // Only a change to the incident description field reloads the sub-type list. Values that
         // are not a String are ignored.
@@ -56,7 +56,7 @@ class ChildProtectionFragment : DPFormFragment(), JsonFormHandler {
                         refreshState()
                         // The dropdown is shown only when the chosen category has sub-types. Other
                         // results leave it unchanged.
-                        applyVisibility(incidentSubTypeList.isNotEmpty())
+                        applyVisibilityUpdates(incidentSubTypeList.isNotEmpty())
                     }
 
 

@@ -21,7 +21,7 @@ import app.forms.callbacks.ValidationListener
 import app.forms.callbacks.ViewUpdateListener
 import app.remote.ApiError
 import app.ui.attachment.ButtonField
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.NativeFormGroup
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.NativePaddedGroup
@@ -36,16 +36,16 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
 
     val TAG = DPFormFragment::class.java.simpleName
     private lateinit var binding: DpFormBinding
-    val inputViewsList = ArrayList<DependentInputView>()
-    var activeViewsList: List<DependentInputView> = listOf()
+    val inputViewsList = ArrayList<BaseFieldView>()
+    var activeViewsList: List<BaseFieldView> = listOf()
     var formValidationListeners = ArrayList<ValidationListener>()
 
     // Add views to the layout
-    private fun addView(view: DependentInputView) {
+    private fun addView(view: BaseFieldView) {
         addView(binding.nativeLayoutParent, view)
     }
 
-    private fun addView(layout: LinearLayout, view: DependentInputView) {
+    private fun addView(layout: LinearLayout, view: BaseFieldView) {
         // A view whose parent group is already in the form is added to that group.
         val parentLayout = inputViewsList.firstOrNull { it is NativePaddedGroup &&  it.groupId == view.parentId } as? NativePaddedGroup
 
@@ -62,11 +62,11 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
         inputViewsList.add(view)
     }
 
-    private fun addViewAtBottom(view: DependentInputView) {
+    private fun addViewAtBottom(view: BaseFieldView) {
         addView(binding.nativeLayoutBottom, view)
     }
 
-    private fun addViews(layout: LinearLayout? = null, views: List<DependentInputView>) {
+    private fun addViews(layout: LinearLayout? = null, views: List<BaseFieldView>) {
         views.forEach {
             // Bottom placement applies only at top level. Buttons inside a group stay in that
             // group's container.
@@ -93,7 +93,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
         }
 
         // States are reset only after every view in the batch has been attached.
-        views.forEach { it.resetState() }
+        views.forEach { it.reset() }
 
         onFormDisplayed()
     }
@@ -119,7 +119,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
     open fun onFormDisplayed() {}
 
     private fun updateActiveViewsList() {
-        val newList = arrayListOf<DependentInputView>()
+        val newList = arrayListOf<BaseFieldView>()
         inputViewsList.forEach {
             // Views without a request param name are never sent. Invisible views stay active
             // unless they set ignoreIfInvisible.
@@ -131,7 +131,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
         activeViewsList = newList
 
         // An empty active list counts as valid, because all() is true on no elements.
-        val isValid = activeViewsList.all { it.isValid }
+        val isValid = activeViewsList.all { it.isValid() }
 
         formValidationListeners.forEach {
             it.onValidationUpdated(isValid)
@@ -139,7 +139,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
 
         // Debug text of each active view; it is not logged
         activeViewsList.forEach {
-            "${it.requestParamName} = ${it.value}, isValid = ${it.isValid}"
+            "${it.requestParamName} = ${it.value}, isValid = ${it.isValid()}"
         }
     }
 
@@ -191,13 +191,13 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
     fun getValidParams(json: JSONObject): JSONObject {
         val newParams = JSONObject()
 
-        with(DependentInputView.Companion) {
+        with(BaseFieldView.Companion) {
             // Iterate through all Json keys and add only Group keys into groupKeys list.
-            val groupKeys = json.keys().asSequence().toList().filter{ it.isGroup }
+            val groupKeys = json.keys().asSequence().toList().filter{ isGroupKey(it) }
 
             // Convert all group keys into Json
             groupKeys.forEach {
-                val secondPart = it.secondPart
+                val secondPart = secondPart(it)
                 val valueString = newParams.optString(secondPart)
                 // Group keys that share a second part are joined with commas in key iteration
                 // order, so values "4" and "9" become "4,9".
@@ -206,7 +206,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
             }
 
             // Iterate through all Json keys and add only plain keys into plainKeys list.
-            val plainKeys = json.keys().asSequence().toList().filter{ it.isPlainParam }
+            val plainKeys = json.keys().asSequence().toList().filter{ isPlainParam(it) }
             plainKeys.forEach { key ->
                 val value = json.get(key)
                 if (value is JSONObject) {
@@ -240,7 +240,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
     override fun handleViewModelAction(action: ViewModelAction) {
         when (action.type) {
             ViewModelActionType.HANDLE_DP_FORM_VIEW -> {
-                (action.payload as? List<DependentInputView>)?.let {
+                (action.payload as? List<BaseFieldView>)?.let {
                     addViews(views = it)
                 }
             }
@@ -325,10 +325,10 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
         }
     }
 
-    override fun onViewUpdated(updatedView: DependentInputView) {
-        val dependentViews = arrayListOf<DependentInputView>()
+    override fun onViewUpdated(updatedView: BaseFieldView) {
+        val dependentViews = arrayListOf<BaseFieldView>()
         inputViewsList.forEach { viewBinder ->
-            val dependencies = viewBinder.getDependencies().filter { dependency ->
+            val dependencies = viewBinder.dependencies.filter { dependency ->
                 dependency.itemName == updatedView.requestParamName
             }
 
@@ -370,7 +370,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
         
         // Every view is refreshed before any view is reset.
         inputViewsList.forEach {
-            it.resetState()
+            it.reset()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
@@ -52,11 +52,11 @@ class DPLostItemPaymentDialog : Hilt_DPLostItemPaymentDialog() {
                 val entity = entities?.firstOrNull { it.id == categoryId } ?: continue
                 val referenceNo = references.optString(i)
                 // Shows as "<entity name> / <sub-category value>". The sub-category is read under
-                // the key that DependentInputView.buildName derives.
+                // the key that BaseFieldView.displayKey derives.
                 val title = "%s / %s".format(
                     entity.name,
                     subItem.optString(
-                        DependentInputView.buildName(
+                        BaseFieldView.displayKey(
                             LostAndFoundSubItemKeys.Key.subCategoryId.key
                         )
                     )

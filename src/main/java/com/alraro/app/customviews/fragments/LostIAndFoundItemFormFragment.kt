@@ -3,7 +3,7 @@ package com.alraro.app.customviews.fragments
 import app.dynamicform.LostAndFoundSubItemKeys
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.ObjectFormHandler
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import com.alraro.app.customviews.dialogs.LostPassportTermsDialog
 import com.alraro.app.utils.showDialogFragment
 import org.json.JSONObject
@@ -14,7 +14,7 @@ class LostIAndFoundItemFormFragment :
      * Forwards to the base class's onViewUpdated; calling onViewUpdated here would recurse into
      * the override below.
      */
-    private fun handleViewUpdate(updatedView: DependentInputView) {
+    private fun handleViewUpdate(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
     }
 
@@ -64,7 +64,7 @@ class LostIAndFoundItemFormFragment :
 
     var category: String? = null
     var subCategory: String? = null
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         val selectedItem = viewModel.data.getSelectedItem()
         // The item "101408" skips the category checks
         if (selectedItem?.id == "101408") {

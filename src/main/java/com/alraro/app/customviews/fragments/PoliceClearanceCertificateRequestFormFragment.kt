@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import model.FormData.DataKey
 import app.spinner.Entity2
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DropdownField
 import app.ui.attachment.NativeButtonView
 import app.dynamicform.PccFormBuilderKeys
@@ -57,7 +57,7 @@ class PoliceClearanceCertificateRequestFormFragment : DPFormFragment(), JsonForm
         return true
     }
 
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
         val value = updatedView.value as? String ?: ""
         when (updatedView.requestParamName) {
@@ -116,11 +116,11 @@ class PoliceClearanceCertificateRequestFormFragment : DPFormFragment(), JsonForm
                 (action.payload as? Boolean)?.let {
                     if(applicantType != "2") {
                         inputViewsList.firstOrNull {
-                            it.requestParamName == DependentInputView.combinedName(
+                            it.requestParamName == BaseFieldView.combineParamPath(
                                 PccFormBuilderKeys.ParamName.personalPhoto.value,
                                 PccFormBuilderKeys.ParamName.attachmentIds.value
                             )
-                        }?.applyVisibility(it)
+                        }?.applyVisibilityUpdates(it)
                     }
                 }
             }
@@ -139,9 +139,9 @@ class PoliceClearanceCertificateRequestFormFragment : DPFormFragment(), JsonForm
         inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.purpose.value }?.refreshState()
         // requiredByType starts hidden. For type "2", language and requiredBy show at once. For
         // other types they wait until applicant type, purpose and requiredByType are all set.
-        inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.requiredByType.value }?.applyVisibility(false)
-        inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.certLangId.value }?.applyVisibility(applicantType == "2")
-        inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.requiredBy.value }?.applyVisibility(applicantType == "2")
+        inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.requiredByType.value }?.applyVisibilityUpdates(false)
+        inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.certLangId.value }?.applyVisibilityUpdates(applicantType == "2")
+        inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.requiredBy.value }?.applyVisibilityUpdates(applicantType == "2")
     }
 
     private fun onPurposeUpdated() {
@@ -166,8 +166,8 @@ class PoliceClearanceCertificateRequestFormFragment : DPFormFragment(), JsonForm
 
     private fun onRequiredByTypeUpdated() {
         if(applicantType != "2"){
-            inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.certLangId.value }?.applyVisibility(applicantType.isNotEmpty() && purpose.isNotEmpty() && requiredByType.isNotEmpty())
-            inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.requiredBy.value }?.applyVisibility(applicantType.isNotEmpty() && purpose.isNotEmpty() && requiredByType.isNotEmpty())
+            inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.certLangId.value }?.applyVisibilityUpdates(applicantType.isNotEmpty() && purpose.isNotEmpty() && requiredByType.isNotEmpty())
+            inputViewsList.firstOrNull { it.requestParamName == PccFormBuilderKeys.ParamName.requiredBy.value }?.applyVisibilityUpdates(applicantType.isNotEmpty() && purpose.isNotEmpty() && requiredByType.isNotEmpty())
         }
     }
 
@@ -202,9 +202,9 @@ class PoliceClearanceCertificateRequestFormFragment : DPFormFragment(), JsonForm
     }
 
     override fun validateParams(json: JSONObject): Boolean {
-        // Keep the requiredBy value read under its prefixed name. customizeFormParameters puts it
+        // Keep the requiredBy value read under its display key. customizeFormParameters puts it
         // in place of the plain requiredBy value. This check always passes.
-        requiredByValue = json.optString(DependentInputView.prefixedName(PccFormBuilderKeys.ParamName.requiredBy.value))
+        requiredByValue = json.optString(BaseFieldView.displayKey(PccFormBuilderKeys.ParamName.requiredBy.value))
         return true
     }
 

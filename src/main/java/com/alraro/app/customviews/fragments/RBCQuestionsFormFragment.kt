@@ -5,7 +5,7 @@ import app.dynamicform.RBCQuestionsFormBuilder
 import app.dynamicform.RBCQuestionsFormBuilder.RBCQuestionKeys
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.ObjectFormHandler
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
@@ -29,14 +29,14 @@ class RBCQuestionsFormFragment(): DPFormFragment(), ObjectFormHandler {
             val answer = when(it.getId()) {
                 "1" -> {
                     val name = json.optString(RBCQuestionKeys.signedByName.key())
-                    // The nationality is read under the dependent key derived from the nationality
+                    // The nationality is read under the display key derived from the nationality
                     // key, not under the key itself.
-                    val nationality = json.optString(DependentInputView.dependentKey(RBCQuestionKeys.signedByNationality.key()))
+                    val nationality = json.optString(BaseFieldView.displayKey(RBCQuestionKeys.signedByNationality.key()))
                     "%s: %s, %s: %s".format(Locale.US, getString(R.string.rbc_question_label_name), name, getString(R.string.rbc_question_label_nationality), nationality)
                 }
                 "2" -> {
                     val amount = json.optString(RBCQuestionKeys.chequeAmount.key())
-                    val currency = json.optString(DependentInputView.dependentKey(RBCQuestionKeys.chequeCurrency.key()))
+                    val currency = json.optString(BaseFieldView.displayKey(RBCQuestionKeys.chequeCurrency.key()))
                     "%s %s".format(Locale.US, amount, currency)
                 }
                 "3" -> {
@@ -59,7 +59,7 @@ class RBCQuestionsFormFragment(): DPFormFragment(), ObjectFormHandler {
                     // missing, gives the "no" label.
                     if(type == "AMOUNT_PAID_TYPE_YES"){
                         val value = json.optString(RBCQuestionKeys.amountPaidValue.key())
-                        val currency = json.optString(DependentInputView.dependentKey(RBCQuestionKeys.amountPaidCurrency.key()))
+                        val currency = json.optString(BaseFieldView.displayKey(RBCQuestionKeys.amountPaidCurrency.key()))
                         "%s, %s %s".format(Locale.US, getString(R.string.rbc_question_label_yes), value, currency)
                     } else {
                         getString(R.string.rbc_question_label_no)

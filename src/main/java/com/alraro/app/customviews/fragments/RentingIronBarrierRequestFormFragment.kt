@@ -5,7 +5,7 @@ import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
 import app.remote.ApiError
 import app.ui.attachment.DatePickerField
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.NativeInputField
 import java.util.Calendar
 import org.json.JSONArray
@@ -28,7 +28,7 @@ class RentingIronBarrierRequestFormFragment : DPFormFragment(), JsonFormHandler 
     /**
      * Track the selected receiving and returning dates
      */
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
 
         if (updatedView.requestParamName == RentingIronBarrierFormBuilder.ParamName.receivingDate.key()) {
@@ -36,13 +36,13 @@ class RentingIronBarrierRequestFormFragment : DPFormFragment(), JsonFormHandler 
             if (updatedView is DatePickerField)
                 // A view that is not a DatePickerField keeps the stored date, but the duration is
                 // still recomputed.
-                receivingDate = updatedView.getSelectedCalendar()
+                receivingDate = updatedView.selectedCalendar
 
             updateDuration()
         } else if (updatedView.requestParamName == RentingIronBarrierFormBuilder.ParamName.returningDate.key()) {
             //Update Returning Date
             if (updatedView is DatePickerField)
-                returningDate = updatedView.getSelectedCalendar()
+                returningDate = updatedView.selectedCalendar
 
             updateDuration()
         }

@@ -11,7 +11,7 @@ import app.dynamicform.SailPassengerFormBuilder
 import dynamicform.SailPermitFormBuilder
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DropdownField
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.ServiceListField
@@ -198,7 +198,7 @@ class SailPermitFormFragment : DPFormFragment(), JsonFormHandler {
         return@OnEditorActionListener false
     }
 
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
 
         // A value that is not a String is stored as null.
@@ -253,8 +253,8 @@ class SailPermitFormFragment : DPFormFragment(), JsonFormHandler {
      * With updateFields false, only the list visibility changes.
      */
     private fun onPlateDetailsReceived(visible: Boolean, updateFields: Boolean = false) {
-        crewMemAddMoreView?.applyVisibility(visible)
-        passengerAddMoreView?.applyVisibility(visible)
+        crewMemAddMoreView?.applyVisibilityUpdates(visible)
+        passengerAddMoreView?.applyVisibilityUpdates(visible)
 
         // Mark the filled plate fields as valid or invalid
         if (updateFields) {

@@ -5,7 +5,7 @@ import app.dynamicform.ServiceFormBase
 import dynamicform.TWIMCRequestFormBuilder
 import app.forms.callbacks.JsonFormHandler
 import app.remote.ApiError
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.R
@@ -57,13 +57,13 @@ class TWIMCRequestFormFragment : DPFormFragment(), JsonFormHandler {
 
     override fun isAPISuccessResponseHandled(json: JSONObject): Boolean = false
     override fun isAPIFailureHandled(error: ApiError): Boolean = false
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         // Disaster type "2" is cleared at once and the user is offered a call to 901 instead. The
         // base update is skipped for that value, so dependent fields never react to it.
         if (updatedView.requestParamName == TWIMCRequestFormBuilder.Field.disasterType.key &&
             updatedView.value == "2"
         ) {
-            updatedView.updateValue(null)
+            updatedView.putValue(null)
 
             DialogUtils.showDialog(
                 requireActivity() as BaseActivity,

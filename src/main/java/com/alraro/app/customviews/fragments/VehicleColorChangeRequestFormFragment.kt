@@ -6,7 +6,7 @@ import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import app.dynamicform.ServiceFormBase
 import app.dynamicform.VehicleColorFormBuilder
 import app.forms.callbacks.JsonFormHandler
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.NativeInputField
 import org.json.JSONObject
 import app.remote.ApiError
@@ -108,7 +108,7 @@ class VehicleColorChangeRequestFormFragment : DPFormFragment(), JsonFormHandler 
         chassisNumberView?.editorActionListener = editorActionListener
     }
 
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
         when (updatedView.requestParamName) {
             VehicleColorFormBuilder.VehicleColorField.chassisNo.key() -> {

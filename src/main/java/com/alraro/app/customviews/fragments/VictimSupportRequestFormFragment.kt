@@ -7,7 +7,7 @@ import app.dynamicform.ServiceFormBase
 import app.dynamicform.VictimSupportFormBuilder
 import app.dynamicform.VictimSupportFormBuilder.VictimSupportField
 import app.forms.callbacks.JsonFormHandler
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DropdownField
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -115,7 +115,7 @@ class VictimSupportRequestFormFragment : DPFormFragment(), JsonFormHandler {
         }
     }
 
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
         when (updatedView.requestParamName) {
             VictimSupportField.category.key() -> {
@@ -124,7 +124,7 @@ class VictimSupportRequestFormFragment : DPFormFragment(), JsonFormHandler {
                     .find { it?.requestParamName == VictimSupportField.subCategory.key() }
                     ?.let { it as? DropdownField }?.also {
                         // The sub-category dropdown is shown only while a category id is selected.
-                        it.applyVisibility(!id.isNullOrEmpty())
+                        it.applyVisibilityUpdates(!id.isNullOrEmpty())
                         if (!id.isNullOrEmpty()) {
                             subCategories[id]?.let { items -> it.items = items }
                         }

@@ -3,7 +3,7 @@ package com.alraro.app.customviews.fragments
 import app.adapters.VolunteerProfileAdapter
 import android.app.Activity
 import android.os.Build
-import app.ui.attachment.DependentInputView
+import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DropdownField
 import app.forms.callbacks.JsonFormHandler
 import com.alraro.app.R
@@ -115,7 +115,7 @@ class VolunteerOpportunitiesRegistrationFormFragment :
         return true
     }
 
-    override fun onViewUpdated(updatedView: DependentInputView) {
+    override fun onViewUpdated(updatedView: BaseFieldView) {
         super.onViewUpdated(updatedView)
 
         // here we update skills field only
@@ -139,7 +139,7 @@ class VolunteerOpportunitiesRegistrationFormFragment :
                     if (skillField == null) {
                         inputViewsList.find {
                             it.requestParamName == skill.id()
-                        }?.applyVisibility(true)
+                        }?.applyVisibilityUpdates(true)
                     } else {
                         viewModel.addView(dpServiceId, skillField)
                     }
@@ -148,7 +148,7 @@ class VolunteerOpportunitiesRegistrationFormFragment :
                     // inputViewsList.
                     inputViewsList.find {
                         it.requestParamName == skill.id()
-                    }?.applyVisibility(false)
+                    }?.applyVisibilityUpdates(false)
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.endpoints.ServicesAdapterFactory;
 import app.remote.ResponseParser;
 import base.ViewModelInjector;
 import javax.inject.Provider;
-import location.LocationUtils;
+import com.alraro.app.utils.LocationUtils;
 import repository.DataRepository;
 
 /**

@@ -21,6 +21,7 @@ import com.alraro.app.ui.camera.AttachmentType
 import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.camera.GalleryActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
+import com.alraro.app.ui.smartcamera.PictureFullViewDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import app.endpoints.ServicesAdapterFactory
@@ -261,6 +262,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     /** Shows the information card of the service with this id. */
     fun showServiceInfo(masterId: String) {
         showDialogFragment(ReportServiceInfoDialog.newInstance(masterId))
+    }
+
+    /** Shows the picture full screen; value is a file path, Base64 data or a URL, as type says. */
+    fun callPictureFullViewDialog(type: PictureFullViewDialog.ImageType, value: String?) {
+        showDialogFragment(PictureFullViewDialog.getInstance(type, value))
     }
 
     fun showHappinessRatingDialog(

@@ -1,32 +1,31 @@
 package com.alraro.app.ui.smartcamera
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.DialogFragment
 import com.alraro.app.R
 import com.alraro.app.utils.BitmapUtils
 import com.squareup.picasso.Picasso
-import dagger.android.support.AndroidSupportInjection
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-class PictureFullViewDialog : DialogFragment() {
-    enum class IMAGE_TYPE {
-        PATH, BASE64, URL
+@AndroidEntryPoint
+class PictureFullViewDialog : Hilt_PictureFullViewDialog() {
+    enum class ImageType {
+        Path, Base64, Url
     }
 
     var value: String? = null
-    var imageType: IMAGE_TYPE? = null
+    var imageType: ImageType? = null
 
     @Inject
     lateinit var bitmapUtils: BitmapUtils
 
     companion object {
-        fun getInstance(imageType: IMAGE_TYPE, value: String): PictureFullViewDialog {
+        fun getInstance(imageType: ImageType, value: String?): PictureFullViewDialog {
             val ret = PictureFullViewDialog()
             val args = Bundle()
             args.putSerializable("type", imageType)
@@ -36,32 +35,23 @@ class PictureFullViewDialog : DialogFragment() {
         }
     }
 
-    private fun performDependencyInjection(){
-        AndroidSupportInjection.inject(this)
-    }
-
-
     fun loadPhoto() {
         if (imageType == null) return
         when (imageType) {
-            IMAGE_TYPE.PATH -> {
+            ImageType.Path -> {
                 Picasso.get().load(File(value!!)).fit().centerInside()
                         .into(requireView().findViewById<ImageView>(R.id.photo))
             }
-            IMAGE_TYPE.BASE64 -> {
+            ImageType.Base64 -> {
                 val bitmap = bitmapUtils.base64ToBitmap(value!!)
                 if (bitmap != null) requireView().findViewById<ImageView>(R.id.photo).setImageBitmap(bitmap)
             }
-            IMAGE_TYPE.URL -> {
+            ImageType.Url -> {
                 Picasso.get().load(value!!).fit().centerInside()
                         .into(requireView().findViewById<ImageView>(R.id.photo))
             }
+            null -> {}
         }
-    }
-
-    override fun onAttach(context: Context) {
-        performDependencyInjection()
-        super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +63,7 @@ class PictureFullViewDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.dialog_sc_picturefullview, container, false)
 
-        imageType = arguments?.getSerializable("type") as? IMAGE_TYPE?
+        imageType = arguments?.getSerializable("type") as? ImageType?
         value = arguments?.getString("val")
 
         return v;

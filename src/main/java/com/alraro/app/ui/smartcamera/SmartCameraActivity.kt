@@ -1229,7 +1229,7 @@ POLICE EYE
     }
 
     fun callPictureFullViewDialog(path: String) {
-        callPictureFullViewDialog(PictureFullViewDialog.IMAGE_TYPE.PATH, path)
+        callPictureFullViewDialog(PictureFullViewDialog.ImageType.Path, path)
     }
 
     fun toggleBottomSheet() {

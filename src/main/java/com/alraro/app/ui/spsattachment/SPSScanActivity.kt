@@ -27,8 +27,8 @@ import app.databinding.ActivitySpsScanBinding
 import org.json.JSONObject
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
-import scanconfig.FocusMode
-import scanconfig.ScanningMode
+import com.budiyev.android.codescanner.AutoFocusMode
+import com.budiyev.android.codescanner.ScanMode
 import scanner.ScanDataStore
 import java.util.regex.Pattern
 
@@ -199,8 +199,8 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
         codeScanner = CodeScanner(this, binding.scannerView).apply {
                     setCamera(-1)
                     setFormats(formats)
-                    setAutoFocusMode(FocusMode.SAFE)
-                    setScanMode(ScanningMode.SINGLE)
+                    setAutoFocusMode(AutoFocusMode.SAFE)
+                    setScanMode(ScanMode.SINGLE)
                     setAutoFocusEnabled(false)
                     setFlashEnabled(false)
 

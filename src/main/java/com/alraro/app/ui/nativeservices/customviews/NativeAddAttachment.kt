@@ -108,7 +108,7 @@ class NativeAddAttachment(
                     attachmentView.findViewById<ImageView>(R.id.image).setOnClickListener(object : OnClickListener{
                         override fun onClick(p0: View?) {
                             (p0?.tag as String).let {
-                                nativeResourceProvider.getHostingActivity().callPictureFullViewDialog(PictureFullViewDialog.IMAGE_TYPE.PATH, it);
+                                nativeResourceProvider.getHostingActivity().callPictureFullViewDialog(PictureFullViewDialog.ImageType.Path, it);
                             }
                         }
                     });

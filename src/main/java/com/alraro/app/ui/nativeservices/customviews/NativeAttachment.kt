@@ -142,7 +142,7 @@ class NativeAttachment constructor(
                 val local_attachment = attachment
                 local_attachment?.let {
                     nativeResourceProvider.getHostingActivity()
-                        .callPictureFullViewDialog(PictureFullViewDialog.IMAGE_TYPE.PATH, it.path!!)
+                        .callPictureFullViewDialog(PictureFullViewDialog.ImageType.Path, it.path!!)
                 }
             }
         })

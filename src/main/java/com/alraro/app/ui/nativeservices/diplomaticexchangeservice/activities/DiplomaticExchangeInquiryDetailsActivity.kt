@@ -118,7 +118,7 @@ class DiplomaticExchangeInquiryDetailsActivity: BaseActivity() {
 
                     (imageViews[index]).setOnClickListener {
                         callPictureFullViewDialog(
-                            PictureFullViewDialog.IMAGE_TYPE.BASE64,
+                            PictureFullViewDialog.ImageType.Base64,
                             attachmentsBase64[index]
                         )
                     }
@@ -226,7 +226,7 @@ class DiplomaticExchangeInquiryDetailsActivity: BaseActivity() {
 
                     (imageViews[index]).setOnClickListener {
                         callPictureFullViewDialog(
-                            PictureFullViewDialog.IMAGE_TYPE.BASE64,
+                            PictureFullViewDialog.ImageType.Base64,
                             attachmentsBase64[index]
                         )
                     }

@@ -103,7 +103,7 @@ class DiplomaticInquiryDetailsActivity : BaseActivity() {
                         // Inside this listener `it` is the clicked View, so the attachment is read
                         // from the inquiry parameter.
                         callPictureFullViewDialog(
-                            PictureFullViewDialog.IMAGE_TYPE.BASE64, inquiry.attachment
+                            PictureFullViewDialog.ImageType.Base64, inquiry.attachment
                         )
                     }
                 }
