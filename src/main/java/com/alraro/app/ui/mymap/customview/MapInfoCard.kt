@@ -30,7 +30,7 @@ class MapInfoCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
     // Every action starts hidden and is shown only by its own check, so a repeated call shows only
     // what the current marker allows.
     fun updateCardView(context: Context,marker: MapMarkerItem){
-        tvMarkerInfoDistance.text = marker.distance.toString()
+        tvMarkerInfoDistance.text = marker.getDistance().toString()
         // For a timeToReach of 12 this shows "12" followed by the localized R.string.min suffix.
         tvMarkerInfoTimeToReach.text = "${marker.timeToReach} ${context.getString(R.string.min)}"
         tvMarkerInfoName.text = marker.name
@@ -53,10 +53,10 @@ class MapInfoCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
         }
         // Accident markers never get a directions action.
-        if (marker.location != null && marker.type != MyMapUtils.ACCIDENTS) {
+        if (marker.getLocation() != null && marker.type != MyMapUtils.ACCIDENTS) {
             llMarkerInfoDirection.visibility = View.VISIBLE
             mSeperator.visibility = View.VISIBLE
-            llMarkerInfoDirection.tag = marker.location
+            llMarkerInfoDirection.tag = marker.getLocation()
             llMarkerInfoDirection.setOnClickListener {
                 showDirection(marker)
             }
