@@ -31,23 +31,23 @@ public class ButtonView {
     }
 
     public void processImage(final Bitmap image) {
-        skewCorrector.detectAndCorrectAsync(image, new pl.i_2() {
+        skewCorrector.detectAndCorrectAsync(image, new com.huawei.hmf.tasks.OnSuccessListener() {
             @Override
             public void onSuccess(Object objectBitmap) {
                 Bitmap correctedBitmap = (Bitmap)objectBitmap;
                 MLFrame frame = MLFrame.fromBitmap(correctedBitmap);
-                analyzer.asyncAnalyseFrame(frame).l(new DetectSuccessCallback(correctedBitmap))
-                    .i(new DetectFailureCallback(correctedBitmap));
+                analyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new DetectSuccessCallback(correctedBitmap))
+                    .addOnFailureListener(new DetectFailureCallback(correctedBitmap));
 
             }
-        }, new pl.h_2(){
+        }, new com.huawei.hmf.tasks.OnFailureListener(){
             // Any correction failure falls back to recognising the uncorrected image, so
             // MLGcrCapture still gets a success or failure report.
             @Override
             public void onFailure(Exception exception) {
                 MLFrame frame = MLFrame.fromBitmap(image);
-                analyzer.asyncAnalyseFrame(frame).l(new DetectSuccessCallback(image))
-                    .i(new DetectFailureCallback(image));
+                analyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new DetectSuccessCallback(image))
+                    .addOnFailureListener(new DetectFailureCallback(image));
 
             }
         });
@@ -56,7 +56,7 @@ public class ButtonView {
     /**
      * Reports the recognised text together with the bitmap it came from, corrected or original.
      */
-    public static class DetectSuccessCallback implements pl.i_2 {
+    public static class DetectSuccessCallback implements com.huawei.hmf.tasks.OnSuccessListener {
         private Bitmap bitmap;
         public DetectSuccessCallback(Bitmap bitmap) {
             this.bitmap = bitmap;
@@ -74,7 +74,7 @@ public class ButtonView {
     /**
      * A recognition failure hands the same bitmap back through onCardDetectedFailed.
      */
-    public static class DetectFailureCallback implements pl.h_2 {
+    public static class DetectFailureCallback implements com.huawei.hmf.tasks.OnFailureListener {
         private Bitmap bitmap;
 
         public DetectFailureCallback(Bitmap bitmap) {

@@ -210,14 +210,14 @@ public class DecodeHandler extends Handler {
      */
     private void analyzeFrame(Bitmap bitmap) {
         MLFrame frame = MLFrame.fromBitmap(bitmap);
-        textAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new pl.OnSuccessListener() {
+        textAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new com.huawei.hmf.tasks.OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
                 MLText mlText = (MLText) result;
                 SmartLog.w("MLGcrPlugin", "DecodeHandler success");
                 sendSuccess(DecodeHandler.this, mlText);
             }
-        }).addOnFailureListener(new pl.OnFailureListener() {
+        }).addOnFailureListener(new com.huawei.hmf.tasks.OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 SmartLog.w("MLGcrPlugin", "DecodeHandler failed");

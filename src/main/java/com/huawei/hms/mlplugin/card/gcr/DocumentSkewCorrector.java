@@ -85,11 +85,11 @@ public class DocumentSkewCorrector {
      * nonzero correction code all end in failureCallback. Only a successful correction reaches
      * successCallback, with the corrected bitmap.
      */
-    public void detectAndCorrectAsync(final Bitmap bitmap, final pl.i_2<Bitmap> successCallback, final pl.h_2 failureCallback) {
+    public void detectAndCorrectAsync(final Bitmap bitmap, final com.huawei.hmf.tasks.OnSuccessListener<Bitmap> successCallback, final com.huawei.hmf.tasks.OnFailureListener failureCallback) {
         // Final so the detection handler can reuse this frame for the correction call.
         final MLFrame frame = MLFrame.fromBitmap(bitmap);
 
-        analyzer.asyncDocumentSkewDetect(frame).l(new pl.i_2() {
+        analyzer.asyncDocumentSkewDetect(frame).addOnSuccessListener(new com.huawei.hmf.tasks.OnSuccessListener() {
             @Override
             public void onSuccess(Object object) {
                 MLDocumentSkewDetectResult result = (MLDocumentSkewDetectResult)object;
@@ -101,11 +101,11 @@ public class DocumentSkewCorrector {
                     MLDocumentSkewCorrectionCoordinateInput coordinateInput = buildCoordinateInput(result);
 
                     analyzer.asyncDocumentSkewCorrect(frame, coordinateInput)
-                    .l(new SkewCorrectionCallback(failureCallback, successCallback))
-                    .i(new SkewFailureForwarder(failureCallback));
+                    .addOnSuccessListener(new SkewCorrectionCallback(failureCallback, successCallback))
+                    .addOnFailureListener(new SkewFailureForwarder(failureCallback));
                 }
             }
-        }).i(new pl.h_2() {
+        }).addOnFailureListener(new com.huawei.hmf.tasks.OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 failureCallback.onFailure(exception);

@@ -8,11 +8,11 @@ import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionResult;
  * Last step of the asynchronous correction. A nonzero result code becomes an Exception on
  * failureCallback. Otherwise the corrected bitmap goes to successCallback.
  */
-class SkewCorrectionCallback implements pl.i_2 {
-    final pl.h_2 failureCallback;
-    final pl.i_2<Bitmap> successCallback;
+class SkewCorrectionCallback implements com.huawei.hmf.tasks.OnSuccessListener {
+    final com.huawei.hmf.tasks.OnFailureListener failureCallback;
+    final com.huawei.hmf.tasks.OnSuccessListener<Bitmap> successCallback;
 
-    public SkewCorrectionCallback(final pl.h_2 failureCallback, final pl.i_2<Bitmap> successCallback) {
+    public SkewCorrectionCallback(final com.huawei.hmf.tasks.OnFailureListener failureCallback, final com.huawei.hmf.tasks.OnSuccessListener<Bitmap> successCallback) {
         this.failureCallback = failureCallback;
         this.successCallback = successCallback;
     }

@@ -3,10 +3,10 @@ package com.huawei.hms.mlplugin.card.gcr;
 /**
  * Passes a correction-step failure to the caller's failure callback unchanged.
  */
-class SkewFailureForwarder implements pl.h_2 {
-    final pl.h_2 callback;
+class SkewFailureForwarder implements com.huawei.hmf.tasks.OnFailureListener {
+    final com.huawei.hmf.tasks.OnFailureListener callback;
 
-    public SkewFailureForwarder(final pl.h_2 failureCallback) {
+    public SkewFailureForwarder(final com.huawei.hmf.tasks.OnFailureListener failureCallback) {
         this.callback = failureCallback;
     }
 

@@ -233,7 +233,7 @@ public class TextSliceManager {
                 try {
                     clippedSlice = (TextSlice) slice.clone();
                 } catch (CloneNotSupportedException e) {
-                    com.huawei.hms.ml.common.base.SmartLog.d(TextSlice.TAG, "clone failed");
+                    com.huawei.hms.ml.common.utils.SmartLog.d(TextSlice.TAG, "clone failed");
                 }
                 if (clippedSlice != null) {
                     clippedSlice.narrow(start + count, total - start - count);
