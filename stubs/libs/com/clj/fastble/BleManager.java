@@ -53,8 +53,7 @@ public class BleManager {
     }
 
     public void scan(final BleScanCallback callback) {
-        BluetoothManager manager = context == null ? null : (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
+        BluetoothAdapter adapter = adapter();
         final BluetoothLeScanner scanner = adapter == null || !adapter.isEnabled() ? null : adapter.getBluetoothLeScanner();
         if (scanner == null || running != null) {
             callback.onScanStarted(false);
@@ -82,9 +81,13 @@ public class BleManager {
     }
 
     public void cancelScan() {
-        BluetoothManager manager = context == null ? null : (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
+        BluetoothAdapter adapter = adapter();
         if (adapter != null && adapter.getBluetoothLeScanner() != null) stop(adapter.getBluetoothLeScanner());
+    }
+
+    private BluetoothAdapter adapter() {
+        BluetoothManager manager = context == null ? null : (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        return manager == null ? null : manager.getAdapter();
     }
 
     private void stop(BluetoothLeScanner scanner) {
