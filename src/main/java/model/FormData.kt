@@ -159,4 +159,46 @@ class FormData {
     val fccValidations: HashMap<Int, Boolean>
         @Suppress("UNCHECKED_CAST")
         get() = (values[DataKey.FCCValidations] as? Map<Int, Boolean>)?.let { HashMap(it) } ?: HashMap()
+
+    // Values of the form's fields, keyed by the field's request parameter and view id
+    // (BaseFieldView.pairKey); a field puts null when it is cleared.
+
+    private val fieldValues = HashMap<String, Any?>()
+
+    fun put(key: String, value: Any?) {
+        fieldValues[key] = value
+    }
+
+    fun findMap(key: String): Map<*, *>? = fieldValues[key] as? Map<*, *>
+
+    /** The options of the criminal complaint questions (the FCCQuestionsLookup list). */
+    val options: List<app.questions.FccQuestionLookup>
+        get() = fccQuestions.filterIsInstance<app.questions.FccQuestionLookup>()
+
+    /** The questions of the chosen criminal complaint case type, or an empty list. */
+    val questions: List<app.questions.FccQuestion>
+        get() = (values[DataKey.FCCQuestions] as? List<*>)?.filterIsInstance<app.questions.FccQuestion>() ?: emptyList()
+
+    // Values that must not repeat across the form's fields, by kind (EditTextType name) and then
+    // by the view id of the field that holds them.
+    private val usedValues = HashMap<String, HashMap<String, String>>()
+
+    /**
+     * True when a field other than viewId already holds value under type; this field's own entry is
+     * then taken out, so the other fields stop clashing with it.
+     */
+    fun updateValue(value: String, type: String, viewId: String): Boolean {
+        val used = usedValues[type] ?: return false
+        val inUse = used.any { (id, usedValue) -> id != viewId && usedValue == value }
+        if (inUse) {
+            used.remove(viewId)
+        }
+        return inUse
+    }
+
+    fun insertValue(value: String, type: String, viewId: String) {
+        usedValues.getOrPut(type) { HashMap() }[viewId] = value
+    }
+
+    fun saveValidation(value: String, type: String, viewId: String) = insertValue(value, type, viewId)
 }

@@ -95,4 +95,95 @@ class DataRepository @Inject constructor(
 
     /** The application context that the resources are read with. */
     val context: Context get() = resources.context
+
+    fun getReligions(apiParser: app.remote.ResponseParser) = remoteDataSource.getReligions(apiParser)
+
+    fun getRelationTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.getRelationTypes(apiParser)
+
+    fun getDiplomaticInquiryAttachments(dpCommId: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.getDiplomaticInquiryAttachments(dpCommId, apiParser)
+
+    fun releaseImpoundInquiry(params: HashMap<String, Any>, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.releaseImpoundInquiry(params, apiParser)
+
+    fun getPaymentDetails(referenceNo: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.getPaymentDetails(referenceNo, apiParser)
+
+    fun loadSailPermitPlateCodes(apiParser: app.remote.ResponseParser) = remoteDataSource.getSailPermitPlateCodes(apiParser)
+
+    fun loadSailPermitPlateSuffixes(apiParser: app.remote.ResponseParser) = remoteDataSource.getSailPermitPlateSuffixes(apiParser)
+
+    fun loadSailPermitPorts(apiParser: app.remote.ResponseParser) = remoteDataSource.getSailPermitPorts(apiParser)
+
+    /** Saves the answers to the bounced cheque questions. */
+    fun refreshServices(params: HashMap<String, Any>, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.saveBouncedChequeQuestions(params, apiParser)
+
+    /** Saves the answers to the refrain payment questions. */
+    fun loadServices(params: HashMap<String, Any>, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.saveRefrainQuestions(params, apiParser)
+
+    fun fetchDropZones(location: com.google.android.gms.maps.model.LatLng, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.fetchDropZones(location, apiParser)
+
+    fun fetchEmiratesCities(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchEmiratesCities(apiParser)
+
+    fun fetchServiceInfo(serviceId: String, extras: android.os.Bundle, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.fetchServiceInfo(serviceId, extras, apiParser)
+
+    fun submitServiceRequest(params: HashMap<String, Any>, endpoint: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.submitServiceRequest(params, endpoint, apiParser)
+
+    fun fetchFccSteps(reqTypeId: String, apiParser: app.remote.ResponseParser) = remoteDataSource.fetchFccSteps(reqTypeId, apiParser)
+
+    fun fetchFccQuestions(reqTypeId: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.fetchFccQuestions(reqTypeId, apiParser)
+
+    fun fetchSocialEventTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchSocialEventTypes(apiParser)
+
+    fun getTwimcCertificateCases(referenceNo: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.getTwimcCertificateCases(referenceNo, apiParser)
+
+    fun getTrafficTrainingCourseTimings(courseId: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.getTrafficTrainingCourseTimings(courseId, apiParser)
+
+    fun fetchFinancialCases(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchFinancialCases(apiParser)
+
+    fun fetchFinancialCases(emiratesId: String, verificationId: String?, isOther: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.fetchFinancialCases(emiratesId, verificationId, isOther, apiParser)
+
+    fun fetchDisasterTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchDisasterTypes(apiParser)
+
+    fun verifyReferenceNumber(referenceNo: String, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.verifyReferenceNumber(referenceNo, apiParser)
+
+    fun fetchInstallmentBanks(extras: android.os.Bundle, apiParser: app.remote.ResponseParser) =
+        remoteDataSource.fetchInstallmentBanks(extras, apiParser)
+    fun uploadAttachment(attachmentItem: com.alraro.app.ui.main.tabs.services.AttachmentItem, typeId: String, apiParser: app.remote.ResponseParser): app.remote.ApiResult =
+        remoteDataSource.uploadAttachment(attachmentItem, typeId, apiParser)
+
+    fun getHqDepartments(apiParser: app.remote.ResponseParser): app.remote.ApiResult = remoteDataSource.fetchHqDepartments(apiParser)
+
+    fun getVolunteerLocations(apiParser: app.remote.ResponseParser): app.remote.ApiResult = remoteDataSource.fetchVolunteerLocations(apiParser)
+
+    fun updateDiplomaticServiceReadStatus(referenceNo: String, apiParser: app.remote.ResponseParser): app.remote.ApiResult =
+        remoteDataSource.updateDiplomaticServiceReadStatus(referenceNo, apiParser)
+
+    fun getCategoryItems(categoryId: String, apiParser: app.remote.ResponseParser): app.remote.ApiResult =
+        remoteDataSource.fetchCategoryItems(categoryId, apiParser)
+
+    fun getLostItemCategories(apiParser: app.remote.ResponseParser): app.remote.ApiResult = remoteDataSource.fetchLostItemCategories(apiParser)
+
+    fun submitLostItemReferences(referenceNo: String, itemReferences: org.json.JSONArray): app.remote.ApiResult =
+        remoteDataSource.submitLostItemReferences(referenceNo, itemReferences)
+    fun getNwpWorkCategories(apiParser: app.remote.ResponseParser) = remoteDataSource.getNwpWorkCategories(apiParser)
+
+    fun getNwpWorkTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.getNwpWorkTypes(apiParser)
+
+    /** The top-level services, for a dropdown of services. */
+    fun getDropdownItems(): List<com.alraro.app.data.model.db.MasterItem> = appDataRepository.getMasterItems()
+
+    /** The services under the master item [masterItemId], for a dropdown of services. */
+    fun getDropdownItems(masterItemId: Int): List<com.alraro.app.data.model.db.MasterItem> =
+        appDataRepository.getChildMasterItems(masterItemId.toString())
 }

@@ -73,10 +73,7 @@ class RemoteDataSource @Inject constructor(
     fun sendOtp(apiParser: ResponseParser, emiratesId: String): ApiResult {
         val params = HashMap<String, Any?>()
         params["emiratesId"] = emiratesId
-        return send(AppEndpoints.sendOtpByEmiratesId, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) ApiResult.Success(json, json.optString("verificationId")) else result
-        }
+        return sendChecked(AppEndpoints.sendOtpByEmiratesId, params, apiParser) { json -> ApiResult.Success(json, json.optString("verificationId")) }
     }
 
     /**
@@ -184,36 +181,24 @@ class RemoteDataSource @Inject constructor(
         val params = HashMap<String, Any?>()
         params["sessionToken"] = AppUser.instance().userSessionIDToken
         params["referenceNo"] = referenceId
-        return send(ZERO_BUREAU_CERTIFICATE, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) ApiResult.Success(json, json.optString("responseDesc")) else result
-        }
+        return sendChecked(ZERO_BUREAU_CERTIFICATE, params, apiParser) { json -> ApiResult.Success(json, json.optString("responseDesc")) }
     }
 
     /** The diplomatic user's dashboard requests. */
     fun fetchRecords(apiParser: ResponseParser): ApiResult {
-        return send(AppEndpoints.getDiplomaticDashboard, HashMap()) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.parseDiplomaticRequests(json) else result
-        }
+        return sendChecked(AppEndpoints.getDiplomaticDashboard, HashMap(), apiParser) { json -> apiParser.parseDiplomaticRequests(json) }
     }
 
     /** The diplomatic user's communications, read again from the server. */
     fun refreshRecords(apiParser: ResponseParser): ApiResult {
-        return send(AppEndpoints.listDiplomaticCommServiceRequests, HashMap()) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.parseDiplomaticCommunications(json) else result
-        }
+        return sendChecked(AppEndpoints.listDiplomaticCommServiceRequests, HashMap(), apiParser) { json -> apiParser.parseDiplomaticCommunications(json) }
     }
 
     /** The portal user of an access token; the value is the user's contact details. */
     fun fetchByToken(token: String, apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
         params["accessToken"] = token
-        return send("userprofile/getUserProfileByAccessToken", params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.parseDpUser(json) else result
-        }
+        return sendChecked("userprofile/getUserProfileByAccessToken", params, apiParser) { json -> apiParser.parseDpUser(json) }
     }
 
     /** Updates the diplomatic user's record (passport number, group and entity). */
@@ -230,10 +215,7 @@ class RemoteDataSource @Inject constructor(
         val params = HashMap<String, Any?>()
         params["username"] = username
         params["password"] = password
-        return send(AppEndpoints.authenticatePortal, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.parseDiplomaticLogin(json) else result
-        }
+        return sendChecked(AppEndpoints.authenticatePortal, params, apiParser) { json -> apiParser.parseDiplomaticLogin(json) }
     }
 
     /** Logs in with the access code of the national login. A successful reply is saved as the user. */
@@ -325,6 +307,20 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
+    /** Like send, but a reply whose response code tells of a failure is that failure. */
+    private fun sendChecked(path: String, params: HashMap<String, Any?>, apiParser: ResponseParser,
+                            parse: (JSONObject) -> ApiResult): ApiResult =
+        send(path, params) { json -> checked(json, apiParser, parse) }
+
+    /** Like get, but a reply whose response code tells of a failure is that failure. */
+    private fun getChecked(path: String, apiParser: ResponseParser, parse: (JSONObject) -> ApiResult): ApiResult =
+        get(path) { json -> checked(json, apiParser, parse) }
+
+    private fun checked(json: JSONObject, apiParser: ResponseParser, parse: (JSONObject) -> ApiResult): ApiResult {
+        val result = apiParser.parseResponseCheck(json)
+        return if (result is ApiResult.Success) parse(json) else result
+    }
+
     private fun send(path: String, params: HashMap<String, Any?>, parse: (JSONObject) -> ApiResult): ApiResult {
         params["langId"] = preferences.appLanguage().id
         params["userProfileId"] = AppUser.instance().userProfileId ?: "0"
@@ -351,5 +347,557 @@ class RemoteDataSource @Inject constructor(
         const val LOGIN_BY_FACE_IDENTITY = "userprofile/loginByFaceIdentity"
         const val FACE_SDK_CONFIG = "facerecog/getSDKConfig"
         const val FACE_DETECT_LIVENESS = "facerecog/detectLiveness"
+    }
+
+    /** The religions lookup of the violence complaint form. */
+    fun getReligions(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getReligions, HashMap()) { apiParser.parseReligions(it) }
+
+    /** The relation types lookup of the child protection form. */
+    fun getRelationTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getChildProtectionRelationTypes, HashMap()) { apiParser.parseRelationTypes(it) }
+
+    /** The attachments of a diplomatic exchange request; the parser saves them as files. */
+    fun getDiplomaticInquiryAttachments(dpCommId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["dpCommId"] = dpCommId
+        return sendChecked(AppEndpoints.getDiplomaticCommAttachment, params, apiParser) { json -> apiParser.parseDiplomaticAttachments(json) }
+    }
+
+    /** The replies to a diplomatic exchange request. */
+    fun getDiplomaticInquiryReplies(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return sendChecked(AppEndpoints.getDiplomaticCommReplies, params, apiParser) { json -> apiParser.parseDiplomaticReplies(json) }
+    }
+
+    /** One diplomatic service inquiry; the parser saves its picture as a file. */
+    fun getDiplomaticInquiryDetails(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.getDiplomaticDashboardByRefId, params) { apiParser.parseDashboardDetailWithAttachment(it) }
+    }
+
+    /** Searches the impounded vehicle's fines with the plate fields the form sends. */
+    fun releaseImpoundInquiry(params: HashMap<String, Any>, apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.searchReleaseImpoundFines, HashMap<String, Any?>(params)) { apiParser.parseResponseCheck(it) }
+
+    /** Asks for the surrogate collection of an impounded vehicle (inquiryLogId, emiratesId). */
+    @Suppress("UNCHECKED_CAST")
+    fun releaseImpoundSurrogateCollection(params: HashMap<*, *>, apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.releaseImpoundSurrogateCollection, HashMap(params as Map<String, Any?>)) {
+            apiParser.parseResponseCheck(it)
+        }
+
+    /** The service fee of a reference number; the value is the amount, and none is a Failure. */
+    fun getPaymentDetails(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return sendChecked(AppEndpoints.getServiceFeeByRefNo, params, apiParser) { json -> apiParser.parseTotalAmount(json) }
+    }
+
+    /** Saves the bounced cheque's details; the questions are asked next. */
+    @Suppress("UNCHECKED_CAST")
+    fun saveBouncedChequeDetails(params: HashMap<*, *>, apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.saveBouncedChequeDetailsRequest, HashMap(params as Map<String, Any?>)) {
+            apiParser.parseResponseCheck(it)
+        }
+
+    /** Saves the answers to the bounced cheque questions (referenceNo, questions). */
+    fun saveBouncedChequeQuestions(params: HashMap<String, Any>, apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.saveBouncedChequeQuestionsRequestV2, HashMap<String, Any?>(params)) {
+            apiParser.parseResponseCheck(it)
+        }
+
+    /** Saves the answers to the refrain payment questions. */
+    fun saveRefrainQuestions(params: HashMap<String, Any>, apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.saveRefrainQuestions, HashMap<String, Any?>(params)) { apiParser.parseResponseCheck(it) }
+
+    fun getSailPermitPlateCodes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getSailPermitPlatePrefix, HashMap()) { apiParser.parseStringList(it) }
+
+    fun getSailPermitPlateSuffixes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getSailPermitPlateSuffix, HashMap()) { apiParser.parseStringList(it) }
+
+    fun getSailPermitPorts(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getSailPermitPortList, HashMap(), apiParser) { json -> apiParser.parsePortList(json) }
+
+    /** The crew registered for a vessel, found by its plate. */
+    fun getSailPermitCrewDetails(plateCode: String, plateNumber: String, plateSuffix: String?, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["plateCode"] = plateCode
+        params["plateNo"] = plateNumber
+        params["plateSuffix"] = plateSuffix
+        return sendChecked(AppEndpoints.getSailPermitCrewDetailsByPlate, params, apiParser) { json -> apiParser.parseCrewDetailsByPlate(json) }
+    }
+
+    fun getRetiredRequestTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getRetiredRequestTypes, HashMap()) { apiParser.parseRetiredRequestTypes(it) }
+
+    /** The sub types of a retired persons' request type. */
+    fun getRetiredRequestSubTypes(reqTypeId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["reqTypeId"] = reqTypeId
+        return send(AppEndpoints.getRetiredRequestSubTypes, params) { apiParser.parseRequestSubTypes(it) }
+    }
+
+    /** The lost and found drop zones near the given position. */
+    fun fetchDropZones(location: com.google.android.gms.maps.model.LatLng, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["latitude"] = location.latitude
+        params["longitude"] = location.longitude
+        return send(AppEndpoints.getLostAndFoundDropZones, params) { apiParser.parseEntities(it) }
+    }
+
+    /** The emirates of the city dropdowns. */
+    fun fetchEmiratesCities(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getEmirates, HashMap(), apiParser) { json -> apiParser.parseEmirates(json) }
+
+    /** The information of a native service; the reply goes through the parser's path table with the extras. */
+    fun fetchServiceInfo(serviceId: String, extras: android.os.Bundle, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["serviceId"] = serviceId
+        return send(AppEndpoints.getServiceInfo, params) { json ->
+            apiParser.parseResponse(AppEndpoints.getServiceInfo, apiParser.parseResponseCheck(json), extras)
+        }
+    }
+
+    /** Saves a native service request at the given path; on success the value is its reference number. */
+    fun submitServiceRequest(params: HashMap<String, Any>, endpoint: String, apiParser: ResponseParser): ApiResult =
+        sendChecked(endpoint, HashMap<String, Any?>(params), apiParser) { json -> apiParser.parseReferenceNumber(json) }
+
+    /** The question steps of a criminal complaint case type. */
+    fun fetchFccSteps(reqTypeId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["reqTypeId"] = reqTypeId
+        return sendChecked(AppEndpoints.getOpenCaseQuestSteps, params, apiParser) { json -> apiParser.parseQuestionSteps(json) }
+    }
+
+    /** The questions of a criminal complaint case type. */
+    fun fetchFccQuestions(reqTypeId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["reqTypeId"] = reqTypeId
+        return sendChecked(AppEndpoints.getOpenCaseQuestions, params, apiParser) { json -> apiParser.parseReferenceData(json) }
+    }
+
+    /** The event types of the social event permit. */
+    fun fetchSocialEventTypes(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getSocialEventTypes, HashMap(), apiParser) { json -> apiParser.parseSocialEvents(json) }
+
+    /** The wanted cases of a to-whom-it-may-concern certificate request. */
+    fun getTwimcCertificateCases(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return sendChecked(AppEndpoints.getWantedCasesByRefNo, params, apiParser) { json -> apiParser.parseWantedCases(json) }
+    }
+
+    /** The timings of a traffic training course. */
+    fun getTrafficTrainingCourseTimings(courseId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["courseId"] = courseId
+        return sendChecked(AppEndpoints.getTrafficTrainingCourseTimings, params, apiParser) { json -> apiParser.parseTrafficTrainingEntries(json) }
+    }
+
+    /** The logged-in user's financial cases; the parser stores them. */
+    fun fetchFinancialCases(apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["sessionToken"] = AppUser.instance().userSessionIDToken
+        return sendChecked(AppEndpoints.getFinancialCircularsByProfileId, params, apiParser) { json -> apiParser.parseFinancialCirculars(json) }
+    }
+
+    /** The financial cases of an Emirates ID verified by OTP; the value maps "no" and "list". */
+    fun fetchFinancialCases(emiratesId: String, verificationId: String?, isOther: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["emiratesId"] = emiratesId
+        params["verificationId"] = verificationId
+        params["isOther"] = isOther
+        return sendChecked(AppEndpoints.getFinancialCircularsByEmiratesId, params, apiParser) { json -> apiParser.parseFinancialCirculars2(json) }
+    }
+
+    /** The disaster types of the to-whom-it-may-concern certificate. */
+    fun fetchDisasterTypes(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getDisasterTypes, HashMap(), apiParser) { json -> apiParser.parseDisasterTypes(json) }
+
+    /** Checks a request's reference number with the server. */
+    fun verifyReferenceNumber(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.verifyReferenceNo, params) { apiParser.parseResponseCheck(it) }
+    }
+
+    /** The banks that offer fine instalments; extras carries the minimum amount (EXTRA_MIN_AMOUNT). */
+    fun fetchInstallmentBanks(extras: android.os.Bundle, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getFinePaymentBanks, HashMap(), apiParser) { json -> apiParser.parseBankInstallments(json, extras) }
+
+    /** The vehicle colours lookup. */
+    fun fetchVehicleColors(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getVehicleColorList, HashMap(), apiParser) { json -> apiParser.parseVehicleColors(json) }
+
+    /** The item categories of the gold market (GM) forms. */
+    fun fetchItemCategories(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getGoldItemCategories, HashMap(), apiParser) { json -> apiParser.parseGoldItemCategories(json) }
+    /**
+     * Uploads the attachment's file for the attachment type (multipart, the file under
+     * "attachment"); on success the value is the attachmentId that the form sends.
+     */
+    fun uploadAttachment(attachmentItem: com.alraro.app.ui.main.tabs.services.AttachmentItem, typeId: String, apiParser: ResponseParser): ApiResult {
+        val file = java.io.File(attachmentItem.path ?: "")
+        val contentType = attachmentItem.getFileType()
+        val mediaType = with(okhttp3.MediaType.Companion) { contentType.toMediaTypeOrNull() }
+        val fileBody = with(okhttp3.RequestBody.Companion) { file.asRequestBody(mediaType) }
+        val parts = listOf(
+            okhttp3.MultipartBody.Part.createFormData("fileName", file.name),
+            okhttp3.MultipartBody.Part.createFormData("contentType", contentType),
+            okhttp3.MultipartBody.Part.createFormData("attachmentTypeId", typeId),
+            okhttp3.MultipartBody.Part.createFormData("langId", preferences.appLanguage().id),
+            okhttp3.MultipartBody.Part.createFormData("user", "mobile_app_user"),
+            okhttp3.MultipartBody.Part.createFormData("attachment", file.name, fileBody)
+        )
+        return try {
+            val response = apiService.upload(AppEndpoints.saveAttachmentTemp, parts).execute()
+            val body = (if (response.isSuccessful) response.body() else response.errorBody())?.string()
+            apiParser.parseAttachmentId(JSONObject(body ?: ""))
+        } catch (e: IOException) {
+            ApiResult.Failure(ApiError.NetworkError)
+        } catch (e: JSONException) {
+            ApiResult.Failure(ApiError.Unknown)
+        }
+    }
+
+    /** Sets the wanted case (caseId) of the to-whom-it-may-concern request of the reference number. */
+    fun updateTwimcCaseId(referenceNo: String, caseId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        params["caseId"] = caseId
+        return send(AppEndpoints.updateTwimcCaseId, params) { apiParser.parseResponseCheck(it) }
+    }
+
+    /** Marks the request of the reference number as completed by the customer. */
+    fun fetchItemsByQuery(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.updateCompletedByCustomer, params) { apiParser.parseResponseCheck(it) }
+    }
+
+    /** The current colour of the vehicle with these plate details; the value is its name. */
+    fun fetchServiceDetails(plateCode: String, plateCategory: String, plateNumber: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["plateCode"] = plateCode
+        params["plateCatId"] = plateCategory
+        params["plateNo"] = plateNumber
+        return send(AppEndpoints.getVehicleColor, params) { apiParser.parseCurrentColor(it) }
+    }
+
+    /** The current colour of the vehicle with this chassis number; the value is its name. */
+    fun fetchServiceById(chassisNumber: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["chassisNo"] = chassisNumber
+        return send(AppEndpoints.getVehicleColor, params) { apiParser.parseCurrentColor(it) }
+    }
+
+    /** Sends a reply to a diplomatic exchange inquiry (the reply's fields and its referenceNo). */
+    fun submitMap(form: HashMap<String, Any>, apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.saveDiplomaticCommReply, HashMap<String, Any?>(form)) { apiParser.parseResponseCheck(it) }
+
+    fun fetchHqDepartments(apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getGeneralDepartmentList + "/0/HQV") { apiParser.parseDepartments(it) }
+
+    fun fetchVolunteerLocations(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getDpVolunteerLocationList2, HashMap()) { apiParser.parseVolunteerLocations(it) }
+
+    /** Marks the diplomatic notification of the reference number as read. */
+    fun updateDiplomaticServiceReadStatus(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.updateDetaineeReadStatus, params) { apiParser.parseResponseCheck(it) }
+    }
+
+    /** The lost and found sub categories of a category. */
+    fun fetchCategoryItems(categoryId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["categoryId"] = categoryId
+        return send(AppEndpoints.getLostAndFoundSubCategories, params) { apiParser.parseSubCategories(it) }
+    }
+
+    fun fetchLostItemCategories(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getLostAndFoundCategories, HashMap()) { apiParser.parseLostItemCategories(it) }
+
+    /**
+     * Links the lost items to the request of the reference number. The reply is passed on as it
+     * came: the caller reads its responseDesc.
+     */
+    fun submitLostItemReferences(referenceNo: String, itemReferences: org.json.JSONArray): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        params["itemReferences"] = itemReferences
+        return send(AppEndpoints.updateItemReference, params) { ApiResult.Success(it, null) }
+    }
+
+    /** Links the accident report (reportRefNo) to the re-issue request of the reference number. */
+    fun updateRacReference(reportRefNo: String, referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["reportRefNo"] = reportRefNo
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.updateRacReportReference, params) { apiParser.parseResponseCheck(it) }
+    }
+
+    // The volunteer form's lookups.
+    fun fetchVolunteerTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerTypes, HashMap()) { apiParser.parseVolunteerTypes(it) }
+
+    fun fetchVolunteerEmirates(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerEmirates, HashMap()) { apiParser.parseEmirates2(it) }
+
+    fun fetchVolunteerQualifications(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerQualifications, HashMap()) { apiParser.parseQualifications(it) }
+
+    fun fetchVolunteerOccupations(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerOccupationTypes, HashMap()) { apiParser.parseOccupationTypes(it) }
+
+    fun fetchVolunteerDisabilities(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerDisabilityTypes, HashMap()) { apiParser.parseDisabilityTypes(it) }
+
+    fun fetchVolunteerLanguages(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerLanguageTypes, HashMap()) { apiParser.parseVolunteerLanguages(it) }
+
+    fun fetchVolunteerMedicalIssues(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerMedicalIssues, HashMap()) { apiParser.parseMedicalIssues(it) }
+
+    fun fetchVolunteerSkills(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerSkillSet, HashMap()) { apiParser.parseSkills(it) }
+
+    fun fetchVolunteerPreferredAreas(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getVolunteerPreferredAreas, HashMap()) { apiParser.parseLocations(it) }
+    /**
+     * The location of a Makani number; the value is parseMakaniDetails' map, which holds only
+     * MAKANI_ERROR for a number that is invalid or outside Dubai.
+     */
+    fun fetchMakaniDetails(makani: String, apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getMakaniDetailsPath + makani) { apiParser.parseMakaniDetails(it) }
+
+    /** The mobile number registered for the Emirates ID; no value when the ID is not known. */
+    fun fetchMobileNumberByEmiratesId(emiratesId: String, apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getMobileNumberByIdPath + emiratesId) { apiParser.parseNationIdWithMobileNumber(it) }
+
+    /** The mobile number registered for the unified number ("" when none is). */
+    fun fetchMobileNumberByUnifiedNumber(unifiedNumber: String, apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getMobileNumberByPersonNoPath + unifiedNumber) { apiParser.parseMobileNumber(it) }
+
+    /** The lost-item sub-categories of a main category. */
+    fun fetchLostItemSubCategories(categoryId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["categoryId"] = categoryId
+        return sendChecked(AppEndpoints.getLostAndFoundSubCategories, params, apiParser) { json -> apiParser.parseSubCategories(json) }
+    }
+
+    /** The attributes of a lost-item sub-category; the value is their JSONArray. */
+    fun fetchLostItemSubCategoryAttributes(subCategoryId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["subCategoryId"] = subCategoryId
+        return sendChecked(AppEndpoints.getLostAndFoundSubCategoryAttributes, params, apiParser) { json -> apiParser.parseSubCategoryAttributes(json) }
+    }
+
+    /** The charge types of an open-case category. */
+    fun fetchChargeTypes(typeId: String, categoryId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["typeId"] = typeId
+        params["categoryId"] = categoryId
+        return sendChecked(AppEndpoints.getChargeTypes, params, apiParser) { json -> apiParser.parseChargeTypes(json) }
+    }
+
+    /** The main categories of the neighbourhood police reports. */
+    fun fetchNeighbourhoodCategories(apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getNeighbourhoodLookups) { apiParser.parseIdNameList(it) }
+    fun fetchDiplomaticServiceRequestTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getDiplomaticRequestTypes, HashMap()) { apiParser.parseDiplomaticServiceRequests(it) }
+
+    fun fetchDiplomaticServiceEntityTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getDiplomaticEntityTypes, HashMap()) { apiParser.parseEntityTypes(it) }
+
+    fun fetchDiplomaticExchangeServiceRequestTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getDiplomaticCommRequestTypes, HashMap()) { apiParser.parseRequestTypes(it) }
+
+    fun fetchDiplomaticExchangeServiceImportanceTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getDiplomaticCommImportanceType, HashMap()) { apiParser.parseImportanceTypes(it) }
+
+    fun fetchDiplomaticExchangeServiceCaseTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getDiplomaticCommCaseType, HashMap()) { apiParser.parseImportanceTypes2(it) }
+
+    fun getNwpWorkCategories(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getNightWorkPermitWorkCategories, HashMap()) { apiParser.parseWorkCategories(it) }
+
+    fun getNwpWorkTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getNightWorkPermitWorkTypes, HashMap()) { apiParser.parseWorkTypes(it) }
+
+    fun fetchNwpCommercialCenters(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getNightWorkPermitCommercialCenters, HashMap()) { apiParser.parseCenterList(it) }
+
+    /** The case types of the criminal complaint form. */
+    fun fetchFccCaseTypes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getOpenCaseTypes, HashMap()) { apiParser.parseCriminalCaseTypes(it) }
+
+    /** The answer lists that the criminal complaint questions pick from. */
+    fun fetchFccQuestionsLookups(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getOpenCaseQuestList, HashMap()) { apiParser.parseQuestionList(it) }
+
+    /** Checks a sail permit licence number; a licence the server refuses is a Failure. */
+    fun validateSailPermitLicense(licenseNumber: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["licenseNumber"] = licenseNumber
+        return sendChecked(AppEndpoints.validateSailPermitLicense, params, apiParser) { json -> apiParser.parseNoData(json) }
+    }
+
+    /** Whether the person (emiratesId or personUnifiedNumber) has a photo on record; the value is a Boolean. */
+    fun checkPersonPhoto(params: HashMap<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.checkPersonPhoto, HashMap<String, Any?>(params), apiParser) { json -> apiParser.parsePhotoAvailability(json) }
+
+    /** The applicant types of the good conduct certificate. */
+    fun fetchPccApplicants(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getGoodConductUserTypes, HashMap()) { apiParser.parseUserTypes(it) }
+
+    fun fetchPccPurposes(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getGoodConductPurposeList, HashMap()) { apiParser.parsePccPurposes(it) }
+
+    /** The government departments of a good conduct purpose. */
+    fun fetchPccGovernmentDepartments(purposeId: String, apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getGovtDeptByPurposeIdPath + purposeId) { apiParser.parsePccDepartments(it) }
+
+    /** The private entities of the good conduct certificate, in the given language id. */
+    fun fetchPccPrivateDepartments(language: String, apiParser: ResponseParser): ApiResult =
+        get(AppEndpoints.getPrivateEntitiesListPath + language) { apiParser.parsePrivateEntities(it) }
+
+    /** Pays a fine in installments by credit card (bankId, creditCardNo, installmentPeriod, ...). */
+    fun createFineInstallment(params: HashMap<String, Any>, apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.createFineInstallment, HashMap<String, Any?>(params)) { apiParser.parseResponseCheck(it) }
+
+    /**
+     * The payment status of a reference at the given path; the fine payment path takes it as
+     * inquiryLogId, the others as referenceNo.
+     */
+    fun getPaymentStatus(referenceNo: String, path: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        if (path == AppEndpoints.getFinePaymentStatusByInquiryLogId) {
+            params["inquiryLogId"] = referenceNo
+        } else {
+            params["referenceNo"] = referenceNo
+        }
+        return send(path, params) { apiParser.parsePaymentStatus(it) }
+    }
+
+    /** The accidents of a reference number, for the reissue accident report. */
+    fun validateReference(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.getAccidentsByRefNo, params) { apiParser.parseRacAccidents(it) }
+    }
+
+    /** The entities of the activity request form. */
+    fun fetchActivityEntities(apiParser: ResponseParser): ApiResult =
+        send(AppEndpoints.getActivityEntities, HashMap()) { apiParser.parseEntities2(it) }
+
+    /** The activities an activity request can ask for. */
+    fun getRequestedActivities(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getRequestedActivities, HashMap(), apiParser) { json -> apiParser.parseActivityTypes(json) }
+
+    /** The person types of the violence complaint (to whom it may concern) forms. */
+    fun getPersonTypes(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getViolencePersonTypes, HashMap(), apiParser) { json -> apiParser.parsePersonTypes(json) }
+
+    /** The complaint types of a person type. */
+    fun getComplaintTypes(personType: String, apiParser: ResponseParser): ApiResult =
+        getChecked(String.format(AppEndpoints.violenceComplaintTypesUrlFormat, personType), apiParser) { json -> apiParser.parseComplaintTypes(json) }
+
+    /**
+     * The payment URL of a reference at the given path; the common payment path takes it as
+     * referenceNo, the fine and impound payment paths as inquiryLogId.
+     */
+    fun makePayment(referenceNo: String, path: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        if (path == AppEndpoints.generatePaymentUrl) {
+            params["referenceNo"] = referenceNo
+        } else {
+            params["inquiryLogId"] = referenceNo
+        }
+        return sendChecked(path, params, apiParser) { json -> apiParser.parsePaymentUrl(json) }
+    }
+
+    /** The police stations of a station group code (e.g. "BCR"). */
+    fun getPoliceStations(stationCode: String, apiParser: ResponseParser): ApiResult =
+        getChecked(String.format(AppEndpoints.policeStationsListUrlFormat, stationCode), apiParser) { json -> apiParser.parsePoliceStations(json) }
+
+    fun getBarrierReasons(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getBarrierRequestReasons, HashMap(), apiParser) { json -> apiParser.parseBarrierReasons(json) }
+
+    fun getBarrierTypes(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getBarrierRequestedTypes, HashMap(), apiParser) { json -> apiParser.parseBarrierTypes(json) }
+
+    /** The banks of the bounced cheque service. */
+    fun getRbcBanks(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getBouncedChequeBanks, HashMap(), apiParser) { json -> apiParser.parseRbcBankEntries(json) }
+
+    /** The currencies of the bounced cheque service. */
+    fun getRbcCurrencies(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getBouncedChequeCurrencies, HashMap(), apiParser) { json -> apiParser.parseRbcCurrencyEntries(json) }
+
+    /** The questions of the bounced cheque service; none is a Failure. */
+    fun getRbcQuestions(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getBouncedChequeQuestionsList, HashMap(), apiParser) { json -> apiParser.parseQuestionEntries(json) }
+
+    /** The refrain payment questions of a complaint type; none is a Failure. */
+    fun getRefrainPaymentQuestions(complaintType: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["complaintType"] = complaintType
+        return sendChecked(AppEndpoints.getRefrainQuestionsById, params, apiParser) { json -> apiParser.parseRefrainPaymentQuestions(json) }
+    }
+
+    /** The lost-item entity (cmsId and name) registered for an Emirates ID. */
+    fun getCmsEntity(emiratesId: String, apiParser: ResponseParser): ApiResult =
+        getChecked(AppEndpoints.validateLostItemEmiratesIdPath + emiratesId, apiParser) { json -> apiParser.parseEntity(json) }
+
+    /**
+     * Registers the lost-item request of a reference number. The caller reads the reply
+     * (itemRefNo, isHold, itemFound, matchedAt, itemReferences).
+     */
+    fun registerLostItem(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.registerLostItem, params) { apiParser.parseResponseCheck(it) }
+    }
+
+    /**
+     * The lost items registered under a reference number. The caller reads the reply
+     * (registeredLostItemsResponse: dpRefNo, maskedMobileNo, registeredLostItems).
+     */
+    fun getRegisteredLostItems(referenceNo: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["referenceNo"] = referenceNo
+        return send(AppEndpoints.getRegisteredLostItems, params) { apiParser.parseResponseCheck(it) }
+    }
+
+    /** The traffic training courses, course places or course languages, as the key names. */
+    fun fetchTrafficTrainingLookup(
+        key: com.alraro.app.utils.AppConstants.SharedPreferenceKey,
+        apiParser: ResponseParser
+    ): ApiResult {
+        val path = when (key) {
+            com.alraro.app.utils.AppConstants.SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_PLACE ->
+                AppEndpoints.getTrafficTrainingCoursePlace
+            com.alraro.app.utils.AppConstants.SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_LANGUAGE ->
+                AppEndpoints.getTrafficTrainingCourseLanguage
+            else -> AppEndpoints.getTrafficTrainingCourseList
+        }
+        return sendChecked(path, HashMap(), apiParser) { json -> apiParser.parseTrafficTrainingEntries(json) }
+    }
+
+    /** Fetches the employee offers file from the same server as the app data file. */
+    fun fetchOffers(apiParser: ResponseParser): ApiResult =
+        get(System.getProperty("alraro.backend", AppEndpoints.firebaseAppsBaseUrl) + AppEndpoints.iosV7EmployeeOffersFile) {
+            ApiResult.Success(it, it)
+        }
+    /** The sub-categories of a neighbourhood report main category. */
+    fun fetchNeighbourhoodSubCategories(categoryId: String, apiParser: ResponseParser): ApiResult {
+        val params = HashMap<String, Any?>()
+        params["categoryId"] = categoryId
+        return send(AppEndpoints.getNeighbourhoodLookups, params) { apiParser.parseIdNameList(it) }
     }
 }

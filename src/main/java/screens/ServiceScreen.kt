@@ -1,6 +1,8 @@
 package screens
 
 import android.os.Bundle
+import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.utils.Entity
 
 /**
  * The steps of a native service, each shown by DPServiceFragment.showScreen (or by the screens
@@ -86,7 +88,14 @@ enum class ServiceScreen {
     PaymentTerms,
     Payment,
     LostItemPayment,
-    Success;
+    Success,
+
+    // --- Steps of another version's trade licence flow; no screen shows them here, and going back
+    // steps over them (DPServicesViewModel.goBack).
+    EDIT_TRADE_LICENSE_FORM2,
+    NEW_TRADE_LICENSE_FORM2,
+    TRADE_LICENSE_FINAL,
+    LEGAL_NOTICE_FORM2;
 
     /**
      * Arguments for the next showing of this step; set by whoever moves the flow on to it. One
@@ -95,4 +104,66 @@ enum class ServiceScreen {
     var args: Bundle? = null
 
     fun extras(): Bundle? = args
+
+    companion object {
+
+        /**
+         * The steps of the native service [master] in order, from its form to the success step.
+         * A service without native screens has none.
+         */
+        fun screensFor(master: MasterItem, extras: Bundle): List<ServiceScreen> {
+            val form = when (master.id) {
+                Entity.TRAFFIC_TRAINING_COURSE -> listOf(TrafficTrainingCourseForm)
+                Entity.INMATE_VISIT_PERMIT -> listOf(InmateVisitPermitNewForm)
+                Entity.ROAD_CLOSURE_PERMIT -> listOf(RoadClosurePermitForm)
+                Entity.CHANGE_VEHICLE_COLOR -> listOf(VehicleChangeColorForm)
+                Entity.TRAFFIC_STATUS_CERTIFICATE -> listOf(TrafficStatusCertificate)
+                Entity.REPORT_BOUNCED_CHEQUES -> listOf(RBCForm, RBCChequeDetails)
+                Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP -> return listOf(RBCFollowup)
+                Entity.VICTIM_SUPPORT_SERVICE -> listOf(VictimSupportForm)
+                Entity.FILE_LABOR_COMPLAINT -> listOf(FileLaborComplaintForm)
+                Entity.TOURISM_POLICE -> listOf(TourismPoliceForm)
+                Entity.REISSUE_ACCIDENT_REPORT -> listOf(ReIssueAccidentReport)
+                Entity.RETIREES_SERVICE -> listOf(RetireesServiceForm)
+                Entity.REFRAIN_PAYMENT -> listOf(RefrainPaymentForm)
+                Entity.ECRIME -> listOf(ECrimeForm)
+                Entity.FINANCIAL_CASSES -> listOf(FinancialCasesForm, FinancialCasesList)
+                Entity.NIGHT_WORK_PERMIT -> listOf(NightWorkPermitForm)
+                Entity.HQ_VISIT -> listOf(HQVisitForm)
+                Entity.FINE_INSTALLMENT_CREDIT_CARD ->
+                    listOf(FineInstallmentByCCSearchForm, FineInstallmentByCCRequestForm)
+                Entity.TWIMC_INMATE -> listOf(TWIMCInmateForm)
+                Entity.TWIMC_CERTIFICATE -> listOf(TWIMCForm)
+                Entity.LOST_ITEM_CERTIFICATE -> listOf(LostAndFoundForm, LostAndFoundItemForm)
+                Entity.FOUND_ITEM_CERTIFICATE ->
+                    return listOf(LostAndFoundForm, LostAndFoundItemForm, FoundItemSuccess)
+                Entity.DESTROY_EXPLOSIVES -> listOf(DestroyExplosivesForm)
+                Entity.HUMAN_TRAFFICKING -> listOf(HumanTraffickingForm)
+                Entity.HEART_DISEASE -> listOf(HeartDiseaseForm)
+                Entity.ACTIVITY_REQUEST -> listOf(ActivityRequestForm)
+                Entity.HEMAYA_TRAINING_REQUEST -> listOf(HemayaTrainingRequest)
+                Entity.HEMAYA_SEMINAR_REQUEST, Entity.HEMAYA_WORKSHOP_REQUEST,
+                Entity.HEMAYA_LECTURE_REQUEST -> listOf(HemayaLectureLookups, HemayaLectureRequest)
+                Entity.VOLUNTEER_WITH_DP -> listOf(VolunteerWithDPRequest)
+                Entity.DP_LEADERS -> listOf(DPLeadersForm)
+                Entity.HOME_SECURITY -> listOf(HomeSecurityForm)
+                Entity.ASK_SCIENTIST_SERVICE -> listOf(AskScientistForm)
+                Entity.SAIL_PERMIT -> listOf(SailPermit)
+                Entity.NEIGHBOURHOOD_POLICE -> listOf(NHPCreateReportRequestForm)
+                Entity.MARRIAGE_SOCIAL_EVENT_PERMIT -> listOf(MarriageAndSocialEventsForm)
+                Entity.DEATH_CERTIFICATE -> listOf(DeathCertificateForm)
+                Entity.WOMEN_PROTECTION -> listOf(WomenProtection)
+                Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> listOf(TrafficClearanceCertificateForm)
+                Entity.POLICE_CLEARANCE_CERTIFICATE -> listOf(PoliceClearanceCertificateForm)
+                Entity.RELEASE_IMPOUND -> listOf(ReleaseImpoundRequestForm, ReleaseImpoundRequestResult)
+                Entity.APPLICATION_STATUS -> listOf(ApplicationStatusForm)
+                Entity.RENTING_IRON_BARRIER -> listOf(RentingIronBarrierForm)
+                Entity.CORPSE_ENTRY_PERMIT -> listOf(CorpseEntryPermitForm)
+                Entity.CHILD_PROTECTION -> listOf(ChildProtectionForm)
+                Entity.VOLUNTEER_OPPORTUNITIES -> listOf(VolunteerOpportunitiesRegistration)
+                else -> return emptyList()
+            }
+            return form + Success
+        }
+    }
 }

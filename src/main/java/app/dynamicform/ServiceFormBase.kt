@@ -2,7 +2,7 @@ package app.dynamicform
 
 import android.content.Context
 import android.os.Bundle
-import app.forms.SelectionOption
+import app.forms.options.SelectionOption
 import app.forms.callbacks.ButtonClickListener
 import app.forms.callbacks.ViewUpdateListener
 import app.ui.attachment.AttachmentFieldView
@@ -17,6 +17,7 @@ import app.ui.attachment.SwitchFieldView
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import org.json.JSONObject
+import q6.FormBuilder
 
 abstract class ServiceFormBase(
    private val context: Context,
@@ -24,7 +25,7 @@ abstract class ServiceFormBase(
    private val savedState: Bundle? = null,
    private val updateListener: ViewUpdateListener,
    private val submitListener: ButtonClickListener,
-) {
+) : FormBuilder {
    private var formJson: JSONObject? = null
 
    /**
@@ -87,7 +88,7 @@ abstract class ServiceFormBase(
       return null
    }
 
-   fun loadViews(): List<BaseFieldView> {
+   override fun loadViews(): List<BaseFieldView> {
       val fields = createFields()
       for (dependentInputView in fields) {
          // Each field gets its id before its saved value is pushed through onValueChanged.
@@ -102,7 +103,7 @@ abstract class ServiceFormBase(
    }
 
    fun localize(i: Int): String {
-      return viewModel.dataRepository.getStringProvider().getLocalizedString(i)
+      return viewModel.dataRepository.getResourceProvider().getLocalizedString(i)
    }
 
    fun getSubmitListener(): ButtonClickListener {
@@ -126,7 +127,7 @@ abstract class ServiceFormBase(
          returnValue = json.optString(BaseFieldView.idKey(dependentInputView.requestParamName))
       }
       // A missing or empty stored id falls back to a new id from the view model.
-      return if (returnValue.isNullOrEmpty()) viewModel.onDPInputViewAdded() else returnValue
+      return if (returnValue.isNullOrEmpty()) viewModel.generateId() else returnValue
    }
 
    fun getViewModel(): DPServicesViewModel {

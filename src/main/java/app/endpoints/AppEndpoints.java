@@ -433,4 +433,65 @@ public final class AppEndpoints {
   @NonNull public final String getPackageName() {
     return packageName;
   }
+
+  @NonNull public static final String getReligions = "violencecomplaint/getReligions";
+  @NonNull public static final String getChildProtectionRelationTypes = "childprotection/getRelationTypes";
+  @NonNull public static final String getSailPermitPlatePrefix = "sailpermit/getPlatePrefix";
+  @NonNull public static final String getSailPermitPlateSuffix = "sailpermit/getPlateSuffix";
+  @NonNull public static final String getSailPermitPortList = "sailpermit/getPortList";
+  @NonNull public static final String getSailPermitCrewDetailsByPlate = "sailpermit/getCrewDtlsByPlate";
+  @NonNull public static final String getRetiredRequestTypes = "retiredinfo/getRetiredReqTypes";
+  @NonNull public static final String getRetiredRequestSubTypes = "retiredinfo/getRetiredReqSubTypes";
+  @NonNull public static final String getLostAndFoundDropZones = "lostandfound/nearByDropZones";
+  @NonNull public static final String getEmirates = "lookups/getEmirates";
+  @NonNull public static final String getServiceInfo = "common/getServiceInfo";
+  @NonNull public static final String getOpenCaseQuestSteps = "opencase/getQuestSteps";
+  @NonNull public static final String getOpenCaseQuestions = "opencase/getCaseQuestions";
+  @NonNull public static final String getSocialEventTypes = "socialeventpermit/getSocialEventTypes";
+  @NonNull public static final String getWantedCasesByRefNo = "whommayconcern/getWantedCasesByRefNo";
+  @NonNull public static final String getTrafficTrainingCourseTimings = "traffictraining/getCourseTimings";
+  @NonNull public static final String getFinancialCircularsByProfileId = "financialCircular/getCircularsByProfileIdAndSession";
+  @NonNull public static final String getDisasterTypes = "whommayconcern/getDisasterTypes";
+  @NonNull public static final String verifyReferenceNo = "common/verifyReferenceNo";
+  @NonNull public static final String getVehicleColorList = "lookups/vehilceColorList";
+  @NonNull public static final String getGoldItemCategories = "goldsystem/getItemCat";
+  @NonNull public static final String updateTwimcCaseId = "whommayconcern/updateCaseId";
+  @NonNull public static final String getVehicleColor = "changevehiclecolor/getVehicleColor";
+  @NonNull public static final String saveDiplomaticCommReply = "diplomaticcomm/saveReply";
+  @NonNull public static final String getVolunteerTypes = "publicvolunteer/getVolunteerTypes";
+  @NonNull public static final String getVolunteerEmirates = "lookups/getEmirates";
+  @NonNull public static final String getVolunteerQualifications = "publicvolunteer/getQualifications";
+  @NonNull public static final String getVolunteerOccupationTypes = "publicvolunteer/getOccupationTypes";
+  @NonNull public static final String getVolunteerDisabilityTypes = "publicvolunteer/getDisabililtyTpes";
+  @NonNull public static final String getVolunteerLanguageTypes = "publicvolunteer/getLangTypes";
+  @NonNull public static final String getVolunteerMedicalIssues = "publicvolunteer/getMedicalIssues";
+  @NonNull public static final String getVolunteerSkillSet = "publicvolunteer/getSkillSet";
+  @NonNull public static final String getVolunteerPreferredAreas = "publicvolunteer/getLocations";
+  @NonNull public static final String updateRacReportReference = "reissuereport/updateReportRefNo";
+  /** Ends with a slash so the unified number is appended as the last path segment. */
+  @NonNull public static final String getMobileNumberByPersonNoPath = "common/getMobNumberByPersonNo/";
+  @NonNull public static final String getChargeTypes = "opencase/getChargeTypes";
+  @NonNull public static final String getNeighbourhoodLookups = "neighbrhoodpolice/lookups";
+  @NonNull public static final String getDiplomaticEntityTypes = "diplomaticserv/getEntityTypes";
+  @NonNull public static final String getNightWorkPermitWorkCategories = "nightworkpermit/getWorkCategories";
+  @NonNull public static final String getNightWorkPermitWorkTypes = "nightworkpermit/getWorkTypes";
+  @NonNull public static final String getNightWorkPermitCommercialCenters = "nightworkpermit/getCommercialCenters";
+  @NonNull public static final String getOpenCaseTypes = "opencase/getCaseTypes";
+  @NonNull public static final String getOpenCaseQuestList = "opencase/getQuestList";
+  @NonNull public static final String validateSailPermitLicense = "sailpermit/validateLicense";
+  @NonNull public static final String getGoodConductUserTypes = "goodconduct/getUserTypesList";
+  @NonNull public static final String getAccidentsByRefNo = "reissuereport/getAccidentsByRefNo";
+  @NonNull public static final String getActivityEntities = "activities/getEntityList";
+  @NonNull public static final String getRequestedActivities = "activities/getRequestedActivities";
+  @NonNull public static final String getViolencePersonTypes = "violencecomplaint/getPersonTypes";
+  /** Takes the person type as its one %s. */
+  @NonNull public static final String violenceComplaintTypesUrlFormat = "violencecomplaint/getComplaintTypes/%s";
+  @NonNull public static final String getBarrierRequestReasons = "barriersrequest/getRequestReasons";
+  @NonNull public static final String getBarrierRequestedTypes = "barriersrequest/getRequestedTypes";
+  /** Ends with a slash so the Emirates ID is appended as the last path segment. */
+  @NonNull public static final String validateLostItemEmiratesIdPath = "lostandfound/validateEmiratesId/";
+  @NonNull public static final String getRegisteredLostItems = "lostandfound/getRegisteredLostItems";
+  @NonNull public static final String getTrafficTrainingCourseList = "traffictraining/getCourseList";
+  @NonNull public static final String getTrafficTrainingCoursePlace = "traffictraining/getCoursePlace";
+  @NonNull public static final String getTrafficTrainingCourseLanguage = "traffictraining/getCourseLanguage";
 }

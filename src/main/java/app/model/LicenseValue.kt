@@ -1,7 +1,7 @@
 package app.model
 
 import com.alraro.app.data.model.db.PlateSource
-import app.spinner.Country
+import app.spinner.Entity2 as Country
 import java.io.Serializable
 
 /**

@@ -1,11 +1,14 @@
 package app.remote
 
+import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Url
 
@@ -28,4 +31,11 @@ interface ApiService {
      */
     @GET
     fun get(@Url url: String): Call<ResponseBody>
+
+    /**
+     * A file upload: multipart form, the fields and the file as parts.
+     */
+    @Multipart
+    @POST("{path}")
+    fun upload(@Path(value = "path", encoded = true) path: String, @Part parts: List<MultipartBody.Part>): Call<ResponseBody>
 }

@@ -4371,6 +4371,48 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     fun parseEmptyResponse(json: JSONObject): ApiResult = parseNoData(json)
 
     fun parseCreateTransaction(json: JSONObject): ApiResult = parseTransactionId(json)
+    /** The good conduct purposes (`Entries.Entry`), as the PurposeList rows. */
+    fun parsePccPurposes(json: JSONObject): ApiResult {
+        val purposes = ArrayList<com.alraro.app.data.model.db.PCCPurpose>()
+        json.optJSONObject("Entries")?.optJSONArray("Entry")?.let { arr ->
+            for (i in 0 until arr.length()) {
+                arr.optJSONObject(i)?.let { node ->
+                    purposes.add(
+                        com.alraro.app.data.model.db.PCCPurpose(
+                            node.optString("id"),
+                            node.optString("descEN"),
+                            node.optString("descAR"),
+                            node.optInt("isGovtMapping")
+                        )
+                    )
+                }
+            }
+        }
+        return ApiResult.Success(json, purposes)
+    }
+
+    /** The accidents of a reference number, for the reissue accident report. */
+    fun parseRacAccidents(json: JSONObject): ApiResult = parseAccidentList(json)
+
+    /** The refrain payment questions of a complaint type; none is a Failure. */
+    fun parseRefrainPaymentQuestions(json: JSONObject): ApiResult = parseRefrainQuestions(json)
+
+    /**
+     * A dropdown list in the `Entries.Entry` form that the lookups bundled with the app use: each
+     * row's id and its name in the current language.
+     */
+    fun parseLookupEntries(json: JSONObject): ApiResult {
+        val list = ArrayList<Entity2>()
+        json.optJSONObject("Entries")?.optJSONArray("Entry")?.let { arr ->
+            for (i in 0 until arr.length()) {
+                arr.optJSONObject(i)?.let { node ->
+                    list.add(Entity2(node.optString("id"), node.optString(if (AlraRo.currentLanguage.isArabic) "descAr" else "descEn")))
+                }
+            }
+        }
+        return ApiResult.Success(json, list)
+    }
+
 }
 
 // buffer size for byte copy

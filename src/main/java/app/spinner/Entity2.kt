@@ -14,6 +14,10 @@ class Entity2(override var id: String = "", var name: String = "", var order: In
     var arabicName: String = name
     var type: EntryType? = null
     var isSelected = false
+
+    // Country rows (nationalities, country codes) also carry the ISO and dialling codes.
+    var isoCode: String = ""
+    var phoneCode: String = ""
     var drawableResId = 0
     var selectedDrawableResId = 0
 
@@ -41,6 +45,7 @@ class Entity2(override var id: String = "", var name: String = "", var order: In
         DIPLOMATIC_SERVICE_REQUEST_TYPE,
         EMIRATES_CITIES,
         FINE_PAYMENT_BANK,
+        GENDER,
         GOLD_MANAGEMENT_ITEM_SUB_CAT,
         GOLD_MANAGEMENT_TRANS_STATUS,
         NATIONALITY,

@@ -13,14 +13,16 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
-import app.attachment.AttachmentType
-import app.attachment.AttachmentValidation
+import app.forms.attachment.AttachmentValidation
 import app.forms.callbacks.ViewUpdateListener
 import app.model.DpViewDependency
 import com.alraro.app.R
 import com.alraro.app.customviews.activities.ImageViewerActivity
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
+import com.alraro.app.ui.camera.AttachmentType
+import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.camera.GalleryActivity
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.getActivity
 import com.alraro.app.utils.loadThumbnail
@@ -49,7 +51,7 @@ class AttachmentField(
 
     val attachmentTypeId: String,
     val attachmentType: AttachmentType = AttachmentType.Image,
-    val attachmentSize: Int = GalleryActivity.defaultAttachmentSize(),
+    val attachmentSize: Int = GalleryActivity.maxFileSize,
 
     val validation: AttachmentValidation,
 
@@ -200,17 +202,19 @@ class AttachmentField(
         // opens for a single item.
         if (attachment != null) {
             getActivity()?.let {
-                ImageViewerActivity.show(it, attachment!!) {
+                ImageViewerActivity.open(it, attachment!!) {
                     clearAttachment()
                 }
             }
         } else {
-            getActivity()?.openCamera(true, false, 1, false, viewModel.data.value?.title ?: ""
-                , true, {
+            getActivity()?.openCamera(true, false, 1, false, viewModel.data.master?.title ?: ""
+                , true, object : CameraActivity.AttachmentsCallback {
+                override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
                 // An empty result, such as a cancelled capture, leaves the field unchanged.
-                if (it.isNotEmpty()) {
-                    attachment = it.first()
+                if (attachments.isNotEmpty()) {
+                    attachment = attachments.first()
                     refreshImage()
+                }
                 }
             })
         }
@@ -227,12 +231,12 @@ class AttachmentField(
             attachment?.displayValue()
         }
         val tag: String? = attachment?.displayValue()
-        setDisplayText(value, tag)
+        putValue(value, tag)
     }
 
     private fun uploadAttachment(attachment: ServiceAttachment) {
         getActivity()?.showLoading()
-        viewModel.uploadAttachment(attachment, attachmentTypeId, observerId)
+        viewModel.processAttachment(AttachmentItem(attachment.type, attachment.path ?: ""), attachmentTypeId, observerId, null)
     }
 
     fun clearAttachment() {
@@ -262,14 +266,14 @@ class AttachmentField(
 
     // Event handling
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
-        when (action.type) {
+        when (action.actionType) {
 
             DPServicesViewModel.ViewModelActionType.HANDLE_ATTACHMENT_ID -> {
                 // This hides the loading shown by uploadAttachment, for any reply, including a
                 // failed one.
                 getActivity()?.hideLoading()
 
-                val attachId = action.value as? String
+                val attachId = action.payload as? String
                 // A missing or non-numeric id is treated as a failed upload, so the attachment is
                 // dropped rather than kept without an id.
                 if (attachId.isNullOrEmpty() || !TextUtils.isDigitsOnly(attachId)) {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.forms.attachment.AttachmentType
+import com.alraro.app.ui.camera.AttachmentType
 import app.forms.attachment.AttachmentValidation
 import app.forms.callbacks.ViewUpdateListener
 import app.model.DpViewDependency
@@ -23,8 +23,10 @@ import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.audiorecording.AudioRecordingActivity
 import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.camera.GalleryActivity
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.smartcamera.PictureFullViewDialog
+import com.alraro.app.ui.spsattachment.PDFViewerActivity
 import com.alraro.app.ui.spsattachment.PlayVideoActivity
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.NavigationItem
@@ -46,7 +48,7 @@ class AttachmentFieldView constructor(
     val title: String? = null,
     val attachmentTypeId: String,
     val attachmentType: AttachmentType = AttachmentType.Image,
-    val attachmentSize: Int = GalleryActivity.defaultAttachmentSize,
+    val attachmentSize: Int = GalleryActivity.maxFileSize,
     val validation: AttachmentValidation,
     val maxAttachments: Int = 1,
     val titleTextAppearance: Int = R.style.TextStyle_DPTextBold,
@@ -142,9 +144,9 @@ class AttachmentFieldView constructor(
         // A required field with no title shows its asterisk next to the attachments. With a title,
         // the asterisk goes next to the title instead.
         asteriskAttachmentsContainer.visibility =
-            if (title.isNullOrEmpty() && !isOptional()) VISIBLE else GONE
+            if (title.isNullOrEmpty() && !isOptional) VISIBLE else GONE
         asteriskTitleContainer.visibility =
-            if (title.isNullOrEmpty() || isOptional()) GONE else VISIBLE
+            if (title.isNullOrEmpty() || isOptional) GONE else VISIBLE
         attachmentsTitle.text = title
         attachmentsTitle.setTextViewAppearance(context, titleTextAppearance)
     }
@@ -159,7 +161,7 @@ class AttachmentFieldView constructor(
     override fun onDependencyUpdated(updatedView: BaseFieldView) = Unit
 
     private fun onAddClick(view: View) {
-        if (isDisabled()) {
+        if (isDisabled) {
             return
         }
         when (attachmentType) {
@@ -244,7 +246,7 @@ class AttachmentFieldView constructor(
             isVideoAttachmentType(attachmentType),
             1,
             false,
-            viewModel.data.value?.title ?: "",
+            viewModel.data.master?.title ?: "",
             true,
             object : CameraActivity.AttachmentsCallback {
                 // Only the last attachment reported by the camera is added, and an empty list is
@@ -336,7 +338,7 @@ class AttachmentFieldView constructor(
         // All rows are rebuilt from scratch, so every tag index matches the attachment's current
         // position in the list after any add or remove.
         attachmentsLayout.removeAllViews()
-        val isReadOnly = isDisabled()
+        val isReadOnly = isDisabled
         // The add button is hidden when the field is read-only or when maxAttachments is reached.
         // With the default maxAttachments of 1, one attachment hides it.
         addAttachment.visibility =
@@ -463,7 +465,17 @@ class AttachmentFieldView constructor(
                 )
             }
             4 -> {
-                activity.callPdfFullViewDialog(attachment)
+                activity.navigationManager.navigate(
+                    NavigationItem(
+                        NavigationManager.DPActivity(
+                            activity,
+                            PDFViewerActivity::class.java
+                        ).extras(
+                            Bundle().apply {
+                                putString(PDFViewerActivity.pathExtra, attachment.path)
+                            })
+                    )
+                )
             }
         }
     }
@@ -527,7 +539,7 @@ class AttachmentFieldView constructor(
         progress?.visibility = GONE
 
         val delete = findViewWithTag<View>(getDeleteTag(index))
-        delete?.visibility = if (!isDisabled()) VISIBLE else GONE
+        delete?.visibility = if (!isDisabled) VISIBLE else GONE
 
         publishValues()
     }
@@ -569,7 +581,7 @@ class AttachmentFieldView constructor(
                 }
             }
         }
-        publish(idsForProcess, valueForProcess)
+        putValue(idsForProcess, valueForProcess)
     }
 
     fun uploadAttachment2(index: Int) {
@@ -580,8 +592,8 @@ class AttachmentFieldView constructor(
         showUploadingState(index)
         // The reference passed along is "%s:<index>", with the separator and index already filled
         // in. handleEvent reads the index back from the part after the separator.
-        viewModel.uploadAttachment(
-            attachment,
+        viewModel.processAttachment(
+            AttachmentItem(attachment.type, attachment.path ?: ""),
             attachmentTypeId,
             observerId,
             "%s" + tagSeparator + index
@@ -594,8 +606,8 @@ class AttachmentFieldView constructor(
         }
         val attachment = attachments[index]
         showUploadingState(index)
-        viewModel.validateAndUploadCarAttachment(
-            attachment,
+        viewModel.handleAttachment(
+            AttachmentItem(attachment.type, attachment.path ?: ""),
             attachmentTypeId,
             observerId,
             "%s" + tagSeparator + index
@@ -603,9 +615,9 @@ class AttachmentFieldView constructor(
     }
 
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
-        when (action.type) {
+        when (action.actionType) {
             DPServicesViewModel.ViewModelActionType.HANDLE_ATTACHMENT_ID -> {
-                (action.value as? String)?.let { value ->
+                (action.payload as? String)?.let { value ->
                     if (value.isNotEmpty()) {
                         // The value is "<id>:<index>" or starts with "error" and ends with
                         // ":<index>". The index is always read from the part after the first

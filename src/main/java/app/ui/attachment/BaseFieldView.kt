@@ -64,6 +64,8 @@ abstract class BaseFieldView(
         HashMap<String, Boolean>()
 
     init {
+        // No generated Hilt base injects this view, so it takes the repository of its view model.
+        dataRepository = viewModel.dataRepository
         // With attachToRoot set to true, the inflated layout becomes a child of this view.
         LayoutInflater.from(context).inflate(layoutId, this, true)
     }
@@ -128,21 +130,21 @@ abstract class BaseFieldView(
         viewModel.nativeAction.observe(findViewTreeLifecycleOwner()!!, Observer { action ->
             if (action!!.targetId == this.observerId) {
                 when (action.actionType) {
-                    DPServicesViewModel.ActionType.SHOW_LOADING -> {
+                    DPServicesViewModel.ViewModelActionType.SHOW_LOADING -> {
                         val showLoadingActivity: BaseActivity? = getActivity(this)
                         if (showLoadingActivity != null) {
                             showLoadingActivity.showLoading()
                         }
                     }
 
-                    DPServicesViewModel.ActionType.HIDE_LOADING -> {
+                    DPServicesViewModel.ViewModelActionType.HIDE_LOADING -> {
                         val hideLoadingActivity: BaseActivity? = getActivity(this)
                         if (hideLoadingActivity != null) {
                             hideLoadingActivity.hideLoading()
                         }
                     }
 
-                    DPServicesViewModel.ActionType.HANDLE_ERROR -> {
+                    DPServicesViewModel.ViewModelActionType.HANDLE_ERROR -> {
                         val errorActivity: BaseActivity? = getActivity(this)
                         if (errorActivity != null) {
                             // Loading is hidden before the error shows, so the error is not left
@@ -156,7 +158,7 @@ abstract class BaseFieldView(
                         this.handleEvent(action)
                     }
                 }
-            } else if (action.actionType == DPServicesViewModel.ActionType.CLEAR_FOCUS_FROM_EDIT_TEXT) {
+            } else if (action.actionType == DPServicesViewModel.ViewModelActionType.CLEAR_FOCUS_FROM_EDIT_TEXT) {
                 if (this is EditTextFormView) {
                     (this as EditTextFormView).editTextField.clearFocus()
                 }
@@ -190,7 +192,7 @@ abstract class BaseFieldView(
         if (this !is EditTextFormView) {
             // Touching any field other than an edit text asks the view model to drop focus from
             // edit texts.
-            viewModel.clearFocusFromEditText("")
+            viewModel.clearEditTextFocus("")
         }
         return super.onTouchEvent(event)
     }

@@ -74,7 +74,7 @@ class BooleanChoiceView(
         }
     }
 
-    override fun handleEvent(action: DPServicesViewModel.ViewAction) {}
+    override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {}
 
     /**
      * When disabled, the click listeners are removed. The click handlers also check isDisabled
@@ -114,13 +114,13 @@ class BooleanChoiceView(
      * Guards against a click arriving while disabled and the listener is still attached.
      */
     private fun handlePositiveClick(v: View) {
-        if (isDisabled()) return
+        if (isDisabled) return
         selectPositive()
     }
 
 
     private fun handleNegativeClick(v: View) {
-        if (isDisabled()) return
+        if (isDisabled) return
         selectNegative()
     }
     /**
@@ -129,13 +129,13 @@ class BooleanChoiceView(
     fun selectNegative() {
         booleanPositiveCheck.setImageResource(R.drawable.dp_checkbox_unselected_black)
         booleanNegativeCheck.setImageResource(R.drawable.dp_checkbox_selected_black)
-        notifyValueChanged(valueNegative, "Negative")
+        putValue(valueNegative, "Negative")
     }
 
     fun selectPositive() {
         booleanPositiveCheck.setImageResource(R.drawable.dp_checkbox_selected_black)
         booleanNegativeCheck.setImageResource(R.drawable.dp_checkbox_unselected_black)
-        notifyValueChanged(valuePositive, "Positive")
+        putValue(valuePositive, "Positive")
     }
     override fun onDependenciesReady() {
         // The gap values are dimension resource ids, so they are converted to pixels here.
@@ -161,7 +161,7 @@ class BooleanChoiceView(
         }
         // Runs after the asterisk line, so a disabled field hides the asterisk even when it is
         // required.
-        if(isDisabled()) {
+        if(isDisabled) {
             booleanPositive.alpha = alphaForDisabled
             booleanNegative.alpha = alphaForDisabled
             asterisk.visibility = View.GONE

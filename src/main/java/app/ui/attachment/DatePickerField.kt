@@ -266,12 +266,12 @@ class DatePickerField(
     fun updateDisplay() {
         // The value is cleared first, so with no selection the field reports null and shows only
         // the hint.
-        updateValue(null)
+        putValue(null)
         viewTitle.text = null
         selectedCalendar?.let {
             val dateString = outputFormat.format(it.time)
             viewTitle.text = dateString
-            updateValue(dateString)
+            putValue(dateString)
         }
     }
 
@@ -313,7 +313,7 @@ class DatePickerField(
         }
     }
 
-    override fun handleEvent(action: DPServicesViewModel.ViewAction) {
+    override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
     }
 
     override fun onClickDependencyChanged(isEnabled: Boolean) {
@@ -441,7 +441,7 @@ class DatePickerField(
             asterisk!!.visibility = if (isOptional) View.GONE else View.VISIBLE
         }
         else if (isOptional) {
-            val optionalText = String.format("%s", dataRepository.getLocalization().getLocalizedString(R.string.fcc_optional))
+            val optionalText = String.format("%s", dataRepository.localizationManager.getLocalizedString(R.string.fcc_optional))
             val rawText = String.format("%s %s", label, optionalText)
 
             val whiteSpannable = SpannableString(rawText)

@@ -14,11 +14,11 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StyleRes
 import app.forms.callbacks.ViewUpdateListener
-import app.forms.types.FieldType
+import s6.LookupType as FieldType
 import model.FormData.DataKey
 import app.model.DpViewDependency
 import app.spinner.Entity2
-import app.ui.attrs.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.spinner.DPSpinnerDialog
@@ -86,14 +86,14 @@ class DropdownField(
     private fun resetState() {
         selectedIds = null
         selectedTitles = null
-        setValues(null)
+        putValue(null)
         dropdownTitle.text = ""
         // Items and their flags stay loaded, so a cleared field can reopen with the same list.
         clear?.visibility = View.GONE
     }
 
     private fun onDropdownClick(v: View?) {
-        if (isDisabled())
+        if (isDisabled)
             return
 
         openDropdown()
@@ -124,7 +124,7 @@ class DropdownField(
             if (matchedItemsByIds.isNotEmpty()) {
                 onItemsSelected(ArrayList(matchedItemsByIds))
             } else {
-                onItemsSelected(ArrayList(items.filter { it.title in defaultIds }))
+                onItemsSelected(ArrayList(items.filter { it.name in defaultIds }))
 
             }
         }
@@ -148,7 +148,7 @@ class DropdownField(
         if (items.size < 8 && !singleSelection) {
             val popup = PopupMenu(context, this).apply {
                 items.forEachIndexed { index, item ->
-                    menu.add(0, index, index, item.title)
+                    menu.add(0, index, index, item.name)
 
                 }
             }
@@ -183,9 +183,9 @@ class DropdownField(
         // the selection repeats. An empty selection keeps the previous name.
         if (type == FieldType.RBCBank) {
             if (spinnerItems.isNotEmpty())
-                getViewModel().getData().put(
+                viewModel.data.put(
                     DataKey.RBCBankName,
-                    spinnerItems.first().title
+                    spinnerItems.first().name
                 )
         }
 
@@ -200,7 +200,7 @@ class DropdownField(
         if (ids == selectedIds)
             return
         selectedIds = ids
-        selectedTitles = spinnerItems.joinToString { item -> item.title }
+        selectedTitles = spinnerItems.joinToString { item -> item.name }
 
         if (type == FieldType.LostItemAttribute)
             // For this type the stored value is the titles, so both setValues arguments carry
@@ -209,12 +209,12 @@ class DropdownField(
 
         // An empty selection (ids "") stores no value, not an empty string.
         if (selectedIds.isNullOrEmpty())
-            setValues(null)
+            putValue(null)
         else
-            setValues(selectedIds ?: "", selectedTitles ?: "")
+            putValue(selectedIds ?: "", selectedTitles ?: "")
         dropdownTitle.text = selectedTitles
         // The clear button shows only for optional fields that have a non-empty selection.
-        clear?.visibility = if (selectedIds.isNullOrEmpty() || !isOptional()) View.GONE else View.VISIBLE
+        clear?.visibility = if (selectedIds.isNullOrEmpty() || !isOptional) View.GONE else View.VISIBLE
     }
 
     override fun bindValue(value: Any?) {
@@ -225,9 +225,9 @@ class DropdownField(
     }
 
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
-        when (action.type) {
+        when (action.actionType) {
             DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS -> {
-                (action.data as? ArrayList<Entity2>)?.let { action ->
+                (action.payload as? ArrayList<Entity2>)?.let { action ->
                     items = action
                     // The default is applied again to every list that arrives, including reloads
                     // triggered by a parent field.
@@ -263,9 +263,9 @@ class DropdownField(
                 type == FieldType.FineInstallmentPeriod && updatedField.type == FieldType.FineInstallmentBank -> {
                     // A non-String or null parent value leaves this field's items and selection as
                     // they are.
-                    val bankId = updatedField.getValue() as? String
+                    val bankId = updatedField.value as? String
                     if (bankId != null) {
-                        getViewModel().getFineInstallmentPeriods(bankId, getObserverId())
+                        viewModel.loadInstallmentBanks(bankId, observerId)
                         // Clearing the selection keeps a choice made under the previous parent
                         // from surviving the reload.
                         resetState()
@@ -273,51 +273,51 @@ class DropdownField(
                 }
 
                 type == FieldType.LostItemSubCategory && updatedField.type == FieldType.LostItemMainCategory -> {
-                    val mainCategoryId = updatedField.getValue() as? String
+                    val mainCategoryId = updatedField.value as? String
                     if (mainCategoryId != null) {
                         resetState()
-                        getViewModel().getLostItemSubCategories(mainCategoryId, getObserverId())
+                        viewModel.loadCategories(mainCategoryId, observerId)
                     }
                 }
 
                 type == FieldType.NHPSubCategory && updatedField.type == FieldType.NHPMainCategory -> {
-                    val mainCategoryId = updatedField.getValue() as? String
+                    val mainCategoryId = updatedField.value as? String
                     if (mainCategoryId != null) {
-                        getViewModel().getNHPSubCategories(mainCategoryId, getObserverId())
+                        viewModel.getNHPSubCategories(mainCategoryId, observerId)
                     }
                 }
 
                 type == FieldType.GMSubCategory && updatedField.type == FieldType.GMCategory -> {
-                    val mainCategoryId = updatedField.getValue() as? String
+                    val mainCategoryId = updatedField.value as? String
                     if (mainCategoryId != null) {
                         resetState()
-                        getViewModel().getGMItemSubCategories(mainCategoryId, getObserverId())
+                        viewModel.loadCategoryItems(mainCategoryId, observerId)
                     }
                 }
 
                 type == FieldType.TWIMCComplaintType && updatedField.type == FieldType.TWIMCPersonType -> {
-                    val personTypeId = updatedField.getValue() as? String
+                    val personTypeId = updatedField.value as? String
                     if (personTypeId != null) {
                         resetState()
-                        getViewModel().getComplaintTypes(personTypeId, getObserverId())
+                        viewModel.loadComplaintTypes(personTypeId, observerId)
                     }
                 }
 
                 // This branch and the next match an update from any DropdownField, whatever its
                 // type. In a when, only the first matching branch runs.
                 type == FieldType.SailPermitPlateCode -> {
-                    val licenseTypeId = updatedField.getValue() as? String
+                    val licenseTypeId = updatedField.value as? String
                     if (licenseTypeId != null) {
                         resetState()
-                        getViewModel().getGMItemSubCategories(licenseTypeId, getObserverId())
+                        viewModel.loadCategoryItems(licenseTypeId, observerId)
                     }
                 }
 
                 type == FieldType.RetiredReqSubType -> {
-                    val mainCategoryId = updatedField.getValue() as? String
+                    val mainCategoryId = updatedField.value as? String
                     if (mainCategoryId as? String != null) {
                         resetState()
-                        getViewModel().getRetiredReqSubType(mainCategoryId, getObserverId())
+                        viewModel.loadDropdownItems(mainCategoryId, observerId)
                     }
                 }
 
@@ -345,9 +345,9 @@ class DropdownField(
         // The dimension is already in pixels, so COMPLEX_UNIT_PX prevents a second scaling.
         labelTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenPx(labelTextSize).toFloat())
         labelTitle.text = label
-        asterisk?.visibility = if (isOptional()) View.GONE else View.VISIBLE
+        asterisk?.visibility = if (isOptional) View.GONE else View.VISIBLE
         // Optional
-        if (asterisk == null && isOptional()) {
+        if (asterisk == null && isOptional) {
             var optionalText = String.format(
                 "%s",
                 dataRepository.localizationManager
@@ -387,11 +387,11 @@ class DropdownField(
         clear?.visibility = View.GONE
 
         // Load items
-        getViewModel().populateDropdown(type, getObserverId())
+        viewModel.loadLookupItems(type, observerId)
 
         // Disabled fields also ignore clicks in onDropdownClick. Here they lose the clear button,
         // asterisk and arrow.
-        if (isDisabled()) {
+        if (isDisabled) {
             dropdownTitle.alpha = alphaForDisabled
             clear?.visibility = View.GONE
             asterisk?.visibility = View.GONE

@@ -12,7 +12,7 @@ import app.forms.callbacks.ViewUpdateListener
 import com.alraro.app.service.LocationLiveData
 import app.model.DPLocationPickerRadius
 import app.model.DpViewDependency
-import com.alraro.app.search.SearchArea
+import s6.Region as SearchArea
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.getActivity
 import com.alraro.app.utils.setOnSafeClickListener
@@ -59,7 +59,7 @@ class LocationInputView(
      * Falls back to the last radius option, e.g. options of 500, 1000 and 2000 metres give 2000;
      * with a null or empty list it is -1.
      */
-    var defaultRadius: Int = if (!radiusOptions.isNullOrEmpty()) radiusOptions.last().radiusMeters else -1
+    var defaultRadius: Int = if (!radiusOptions.isNullOrEmpty()) radiusOptions.last().radiusInMeters else -1
     var selectedLocation: Location? = null
     var selectedRadius = defaultRadius
     val labelTitle: TextView = findViewById(R.id.label)
@@ -77,7 +77,7 @@ class LocationInputView(
                     override fun onPermissionsAccepted() {
                         // The picker opens at the current selection and radius.
                         val dialog = LocationPickerDialog.newInstance(selectedLocation, radiusOptionsArray, selectedRadius,
-                            listener = object : LocationPickerDialog.LocationSelectionListener {
+                            locationSelectionListener = object : LocationPickerDialog.LocationSelectionListener {
                                 override fun onLocationSelected(location: Location, radius: Int) {
                                     requestAddress(location, radius)
                                 }
@@ -97,7 +97,7 @@ class LocationInputView(
     fun requestAddress(location: Location, radius: Int) {
         selectedLocation = location
         selectedRadius = radius
-        viewModel.getAddressFromLocation(location, area, observerId)
+        viewModel.loadAddressFromLocation(location, area, observerId)
     }
 
     /**
@@ -105,7 +105,7 @@ class LocationInputView(
      */
     fun onAddressResolved(address: String?) {
         if (address.isNullOrEmpty()) {
-            showToast(context, context.getString(R.string.outsideDXBerror))
+            context.showToast(context.getString(R.string.outsideDXBerror))
         }
         showLocation(selectedLocation, address, selectedRadius)
     }
@@ -117,17 +117,17 @@ class LocationInputView(
         locationTitle.text = address
         // Clears the reported value first; the params below are sent only when both location and
         // address are non-null.
-        notifyChanged(null)
+        putValue(null)
 
         if (location != null && address != null) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String?, Any?>()
 
             requestParameterLatitude?.let { map[it] = location.latitude }
             requestParameterLongitude?.let { map[it] = location.longitude }
             requestParameterAddress?.let { map[it] = address }
             requestParameterRadius?.let { map[it] = radius }
 
-            notifyChanged(address, params = map)
+            putValue(address, extras = map)
         }
     }
 
@@ -136,7 +136,7 @@ class LocationInputView(
         // With no lifecycle owner attached to the view tree, the current location is never
         // requested.
         this.findViewTreeLifecycleOwner()?.let { lifeCycleOwner ->
-            LocationLiveData(context, highAccuracy = true).also { locationLiveData ->
+            LocationLiveData(context, onlyOnce = true).also { locationLiveData ->
                 locationLiveData.observe(lifeCycleOwner) { location ->
                     if (location != null) {
                         // Stops after the first non-null fix, so later fixes cannot replace the
@@ -150,11 +150,11 @@ class LocationInputView(
     }
 
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
-        when (action.type) {
+        when (action.actionType) {
             DPServicesViewModel.ViewModelActionType.HANDLE_ADDRESS -> {
                 // A value that is not a String becomes null and is handled as an unresolved
                 // address.
-                onAddressResolved(action.value as? String)
+                onAddressResolved(action.payload as? String)
             }
             else -> {}
         }
@@ -174,7 +174,7 @@ class LocationInputView(
 
     override fun onClickDependencyChanged(enabled: Boolean) {
         if (enabled) {
-            locationTitle.setOnSafeClickListener { if (!isDisabled()) requestLocationPermission() }
+            locationTitle.setOnSafeClickListener { if (!isDisabled) requestLocationPermission() }
             pickLocation.setOnSafeClickListener { requestLocationPermission() }
             // Clearing also resets the radius to the default.
             clear.setOnSafeClickListener { showLocation(null, null, defaultRadius) }
@@ -212,10 +212,10 @@ class LocationInputView(
         locationTitle.hint = hint
         buttonsLayout.visibility = if (showButtons) VISIBLE else GONE
         clear.visibility = GONE
-        asterisk.visibility = if (isOptional()) GONE else VISIBLE
+        asterisk.visibility = if (isOptional) GONE else VISIBLE
 
         // A disabled field hides the buttons even when showButtons is true.
-        if (isDisabled()) {
+        if (isDisabled) {
             locationTitle.alpha = alphaForDisabled
             buttonsLayout.visibility = GONE
         }

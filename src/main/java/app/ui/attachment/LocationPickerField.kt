@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.LocationPickerWithMakaniDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
@@ -17,7 +17,7 @@ import app.forms.callbacks.ViewUpdateListener
 import com.alraro.app.service.LocationLiveData
 import app.model.DpViewDependency
 import app.model.LocationPickerResult
-import com.alraro.app.model.SearchArea
+import s6.Region as SearchArea
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.getActivity
 import com.alraro.app.utils.setOnSafeClickListener
@@ -118,8 +118,8 @@ class LocationPickerField(
     private fun observeCurrentLocation() {
         // Without a lifecycle owner in the view tree nothing is observed, so auto-load silently
         // does nothing.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
-        val liveData = LocationLiveData(context, requestLocationUpdates = true)
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
+        val liveData = LocationLiveData(context, onlyOnce = false)
         liveData.observe(lifecycleOwner) {
             if (it == null) return@observe
             // Only the first non-null fix is used; removing the observers stops later fixes from
@@ -192,21 +192,21 @@ class LocationPickerField(
                             latitude = location.latitude,
                             longitude = location.longitude,
                             address = selectedAddress,
-                            line1 = selectedAddressLine1,
-                            line2 = selectedAddressLine2,
+                            addressLine1 = selectedAddressLine1,
+                            addressLine2 = selectedAddressLine2,
                         )
                     } else null
                     activity.showDialogFragment(
                         LocationPickerWithMakaniDialog.newInstance(
                             area,
-                            defaultLocation = defaultLocation,
+                            location = defaultLocation,
                         ) {
                             // Only latitude and longitude are set. The dialog's address is passed
                             // on, so a lookup runs only if that address is empty.
                             val newLocation = Location("")
-                            newLocation.latitude = (it.getLatitudeValue())
-                            newLocation.longitude = (it.getLongitudeValue())
-                            updateLocation(newLocation, it.getAddressValue(), it.getAddressLine1Value(), it.getAddressLine2Value())
+                            newLocation.latitude = (it.latitude)
+                            newLocation.longitude = (it.longitude)
+                            updateLocation(newLocation, it.address, it.addressLine1, it.addressLine2)
                         }
                     )
                 }
@@ -218,12 +218,12 @@ class LocationPickerField(
         )
     }
 
-    fun updateLocation(location: Location?, address: String = "", line1: String = "", line2: String = "") {
+    fun updateLocation(location: Location, address: String = "", line1: String = "", line2: String = "") {
         selectedLocation = location
         selectedAddress = address
         selectedAddressLine1 = line1
         selectedAddressLine2 = line2
-        if (address.isEmpty()) viewModel.getAddressFromLocation(location, area, observerId)
+        if (address.isEmpty()) viewModel.loadAddressFromLocation(location, area, observerId)
         else handleAddress(address)
     }
 
@@ -236,9 +236,9 @@ class LocationPickerField(
     }
 
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
-        when (action.type) {
+        when (action.actionType) {
             // Non-String data becomes null and triggers the warning toast.
-            DPServicesViewModel.ViewModelActionType.HANDLE_ADDRESS -> handleAddress(action.data as? String)
+            DPServicesViewModel.ViewModelActionType.HANDLE_ADDRESS -> handleAddress(action.payload as? String)
             else -> {}
         }
     }

@@ -33,7 +33,7 @@ class NativeButtonView(
 
     override fun bindValue(value: Any?) {}
 
-    override fun handleEvent(action: DPServicesViewModel.ViewAction) {}
+    override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {}
 
     override fun onClickDependencyChanged(enabled: Boolean) {}
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.view.isVisible
 import app.forms.callbacks.ViewUpdateListener
-import app.forms.types.FieldType
+import s6.LookupType as FieldType
 import app.model.DpViewDependency
 import app.spinner.Entity2
 import com.alraro.app.AlraRo
@@ -81,7 +81,7 @@ class NativeDropdownField
         optionsContainer.setPadding(start, top, end, bottom)
         // A bias of 1.0 packs each row toward the right when the app runs in Arabic, and 0.0 packs
         // it toward the left otherwise.
-        flowLayout.setHorizontalBias(if (AlraRo.getInstance().isArabic) 1.0f else 0.0f)
+        flowLayout.setHorizontalBias(if (AlraRo.instance.isArabic) 1.0f else 0.0f)
         flowLayout.setHorizontalGap(dimenPx(optionSpacing))
         flowLayout.setVerticalGap(dimenPx(optionSpacing))
 
@@ -120,7 +120,7 @@ class NativeDropdownField
         // later through handleEvent.
         rebuildOptionViews()
         if (type != null) {
-            viewModel.populateDropdown(type, observerId)
+            viewModel.loadLookupItems(type, observerId)
         }
     }
 
@@ -132,10 +132,10 @@ class NativeDropdownField
 
     override fun onStateRefresh() {
         // This only stores the id. The option is highlighted when selectDefaultOption runs.
-        setValue(prefilledValue)
+        bindValue(prefilledValue)
     }
 
-    override fun setValue(v: Any?) {
+    override fun bindValue(v: Any?) {
         // A null or non-String value leaves defaultSelection unchanged.
         defaultSelection = v as? String ?: return
     }
@@ -144,18 +144,18 @@ class NativeDropdownField
         if (isVisible){
             onStateReset()
         } else {
-            setValue(defaultSelection)
+            bindValue(defaultSelection)
         }
     }
 
-    override fun updateState(source: BaseFieldView) {
+    override fun onDependencyUpdated(source: BaseFieldView) {
         if (source !is NativeDropdownField) return
         // Only a charge-type source feeding a case-type target reacts. The source's selected id is
         // the account type. A non-String value leaves the options untouched.
         if (source.type == FieldType.FCCChargeType && this.type == FieldType.ECrimeCaseType) {
-            val accountType = source.getValue() as? String ?: return
+            val accountType = source.value as? String ?: return
             clearOptionViews()
-            viewModel.loadECrimeCaseTypes(accountType, observerId)
+            viewModel.loadChargeTypes(accountType, observerId)
         }
     }
 
@@ -170,7 +170,7 @@ class NativeDropdownField
         }
         options = listOf()
         // Reports an empty value so that dependents do not keep the old selection.
-        onValueChange(null)
+        putValue(null)
         rebuildOptionViews()
         selectDefaultOption()
     }
@@ -208,14 +208,14 @@ class NativeDropdownField
                 setBackgroundResource(optionTextBg)
             }
             // Add icons
-            if (menuItem.iconRes > 0 && menuItem.selectedIconRes>0) {
+            if (menuItem.drawableResId > 0 && menuItem.selectedDrawableResId>0) {
                 val icon = ImageView(context).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.WRAP_CONTENT,
                         ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                             marginEnd = dataRepository.resourceProvider().getDimension(R.dimen.margin_xsmall)
                     }
-                    setImageResource(menuItem.iconRes)
+                    setImageResource(menuItem.drawableResId)
                     this.tag = getIconTag(menuItem.id)
                 }
                 view.addView(icon)
@@ -265,18 +265,18 @@ class NativeDropdownField
                         // Set style for selected option
                         layout.setBackgroundResource(optionTextBgSelected)
                         textView.setTextColor(getColor(context, optionTextColorSelected))
-                        if(opt.selectedIconRes > 0){
+                        if(opt.selectedDrawableResId > 0){
                             optionsContainer.findViewWithTag<ImageView>(getIconTag(opt.id))?.also { imgView ->
-                                imgView.setImageResource(opt.selectedIconRes)
+                                imgView.setImageResource(opt.selectedDrawableResId)
                             }
                         }
                     } else {
                         // Set style for unselected options
                         layout.setBackgroundResource(optionTextBg)
                         textView.setTextColor(getColor(context, optionTextColor))
-                        if(opt.iconRes > 0){
+                        if(opt.drawableResId > 0){
                             optionsContainer.findViewWithTag<ImageView>(getIconTag(opt.id))?.also { imgView ->
-                                imgView.setImageResource(opt.iconRes)
+                                imgView.setImageResource(opt.drawableResId)
                             }
                         }
                     }
@@ -284,7 +284,7 @@ class NativeDropdownField
             }
         }
         // Runs even when no chip matched, so the value is reported regardless of the views.
-        onValueChange(option?.id, option?.label)
+        putValue(option?.id, option?.label)
     }
 
     override fun onClickDependencyChanged(isSatisfied: Boolean) {
@@ -308,11 +308,11 @@ class NativeDropdownField
     }
 
     override fun handleEvent(event: DPServicesViewModel.ViewModelAction) {
-        when(event.type){
+        when(event.actionType){
             DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS-> {
                 // Only the list type is checked at runtime. The elements are assumed to be
                 // Entity2.
-                val optionData = event.value as? ArrayList<Entity2> ?: return
+                val optionData = event.payload as? ArrayList<Entity2> ?: return
                 options = optionData
                 rebuildOptionViews()
                 // The stored default is reapplied against the new list.

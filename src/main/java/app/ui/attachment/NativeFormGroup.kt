@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.LinearLayout
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
-import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ActionType.HANDLE_DP_FORM_VIEW
-import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ActionType.HANDLE_NATIVE_DROPDOWN_VIEWS
+import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelActionType.HANDLE_DP_FORM_VIEW
+import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_VIEWS
 import app.dynamicform.ElementsLoader
 import app.forms.callbacks.ButtonClickListener
 import app.forms.callbacks.LayoutViewsListener
 import app.forms.callbacks.ViewUpdateListener
-import com.alraro.app.forms.model.FieldType
+import s6.LookupType as FieldType
 import app.model.DpViewDependency
 import org.json.JSONArray
 
@@ -32,18 +32,18 @@ class NativeFormGroup(
     val submitListener: ButtonClickListener,
 ) : BaseFieldView(
     context = context,
-    baseLayout = R.layout.native_layout,
-    id = id,
+    layoutId = R.layout.native_layout,
+    parentId = id,
     viewModel = viewModel,
-    requestParameterName = "",
+    requestParamName = "",
 
-    parentRequestParameterName = "",
+    parentRequestParamName = "",
     visibleInitially = true,
     optional = false,
     ignoreIfInvisible = false,
-    visibilityDependencySatisfied = true,
+    disabled = false,
     dependencies = dependencies,
-    viewUpdateListener = updateListener,
+    updateListener = updateListener,
 ) {
     var existingData: Bundle? = existingData
     val containerLayout: LinearLayout = findViewById(R.id.layout)
@@ -64,7 +64,7 @@ class NativeFormGroup(
     }
 
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
-        when (action.type) {
+        when (action.actionType) {
             HANDLE_DP_FORM_VIEW -> {
                 (action.payload as? List<BaseFieldView>)?.let {
                     // Appends rather than replaces, so views stays in step with the layout only if
@@ -79,7 +79,7 @@ class NativeFormGroup(
                 if (jsonArray != null) {
                     // Child fields are built by ElementsLoader and requested through the view
                     // model under this group's observerId.
-                    viewModel.getViews(observerId, ElementsLoader(
+                    viewModel.loadFormView(observerId, ElementsLoader(
                         context = context,
                         viewModel = viewModel,
                         jsonArray = jsonArray,
@@ -119,9 +119,9 @@ class NativeFormGroup(
                     // A null or non-string value leaves the group empty and sends no request.
                     val code = updatedView.value as? String
                     if (code != null) {
-                        viewModel.getLostItemSubCategoryAttributes(
+                        viewModel.loadSubCategories(
                             observerId = observerId,
-                            code = code
+                            subCategoryId = code
                         )
                     }
                 }
@@ -129,8 +129,8 @@ class NativeFormGroup(
                     clearViews()
                     val code = (updatedView.value as? String)
                     if (code != null) {
-                        viewModel.getFCCCaseQuestions(
-                            code = code,
+                        viewModel.loadFccQuestions(
+                            reqTypeId = code,
                             observerId = observerId,
                         )
                     }

@@ -27,7 +27,7 @@ class NativeImageField
 
     val image: ImageView = findViewById(R.id.image)
 
-    // Nothing is set up here. The image changes only through updateState.
+    // Nothing is set up here. The image changes only through onDependencyUpdated.
     override fun onDependenciesReady() {
     }
 
@@ -38,20 +38,20 @@ class NativeImageField
     }
 
     override fun onStateRefresh() {
-        // The old image is cleared first. setValue does nothing here, so the view stays empty
-        // until updateState runs again.
+        // The old image is cleared first. bindValue does nothing here, so the view stays empty
+        // until onDependencyUpdated runs again.
         image.setImageDrawable(null)
-        setValue(prefilledValue)
+        bindValue(prefilledValue)
     }
 
     override fun onClickDependencyChanged(isSatisfied: Boolean) {
     }
 
-    override fun updateState(source: BaseFieldView) {
+    override fun onDependencyUpdated(source: BaseFieldView) {
         // Only reacts to the source whose request parameter name equals the department-id
         // button's.
         if (source.requestParamName == ButtonView.RoundedBackground.deptId.paramName){
-            val id = source.getValue() as? String
+            val id = source.value as? String
             // A null or empty id leaves the current image in place.
             if (id?.isNotEmpty() == true){
                 Picasso.get().load("https://m.portal.example/smartphoneservices/app/leaders/en/getServiceImage?service=4&attachmentId=%s".format(id)).fit().centerCrop().into(image)
@@ -59,7 +59,7 @@ class NativeImageField
         }
     }
 
-    override fun setValue(v: Any?) {
+    override fun bindValue(v: Any?) {
     }
 
     override fun handleEvent(event: DPServicesViewModel.ViewModelAction) {

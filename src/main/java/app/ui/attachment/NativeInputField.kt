@@ -45,11 +45,11 @@ import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showDialogFragment
 import dynamicform.PccFormBuilder
 import fields.EditTextType
-import fields.FieldType
+import s6.LookupType
 import fields.PrePopulateType
 import app.model.DpViewDependency
 import model.FormData.DataKey
-import spinner.Entity
+import app.spinner.Entity2 as Entity
 
 class NativeInputField(
     context: Context,
@@ -355,7 +355,7 @@ class NativeInputField(
             }
 
             else -> {
-                val verificationDialog = EmiratesIdVerificationDialog.newInstance(
+                val verificationDialog = EmiratesIdVerificationDialog.create(
                     object : EmiratesIdVerificationDialog.VerificationListener {
                         override fun onFaceRecognitionSelected() {
                             openLivenessCamera()
@@ -382,7 +382,7 @@ class NativeInputField(
             // The flag is blank while the code is not in countryCodes, for example before the list
             // has loaded.
             it.text =
-                countryCodes.firstOrNull { item -> item.code == code }?.isoCode?.isoCodeToFlagEmoji()
+                countryCodes.firstOrNull { item -> item.phoneCode == code }?.isoCode?.isoCodeToFlagEmoji()
                     ?: ""
         }
     }
@@ -406,12 +406,12 @@ class NativeInputField(
         }
     }
 
-    override fun handleEvent(action: DPServicesViewModel.ViewAction) {
-        when (action.type) {
+    override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
+        when (action.actionType) {
             // verified is set to true whatever the payload says. The payload's Boolean is only
             // passed on to refreshState as submitOnly.
-            DPServicesViewModel.ActionType.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT -> {
-                (action.value as? Pair<String, Boolean>)?.let { (eid, verified) ->
+            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT -> {
+                (action.payload as? Pair<String, Boolean>)?.let { (eid, verified) ->
                     if (useMobileForOTP) {
                         viewModel.data.putValue(DataKey.Mobile, eid)
                     }
@@ -421,8 +421,8 @@ class NativeInputField(
                 }
             }
 
-            DPServicesViewModel.ActionType.HANDLE_NATIVE_VIEW_VERIFY_UID_RESULT -> {
-                (action.value as? Pair<String, Boolean>)?.let { (value, verified) ->
+            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_VIEW_VERIFY_UID_RESULT -> {
+                (action.payload as? Pair<String, Boolean>)?.let { (value, verified) ->
                     if (useMobileForOTP && value.isNotEmpty()) {
                         viewModel.data.putValue(DataKey.Mobile, value)
                     }
@@ -432,15 +432,15 @@ class NativeInputField(
                 }
             }
 
-            DPServicesViewModel.ActionType.HANDLE_SAIL_PERMIT_LICENSE_RESULT -> {
-                (action.value as? Boolean)?.let { verified ->
+            DPServicesViewModel.ViewModelActionType.HANDLE_SAIL_PERMIT_LICENSE_RESULT -> {
+                (action.payload as? Boolean)?.let { verified ->
                     this.verified = true
                     refreshState(verified)
                 }
             }
 
-            DPServicesViewModel.ActionType.HANDLE_NATIVE_VIEW_VERIFY_MAKANI_RESULT -> {
-                (action.value as? Pair<*, *>)?.let { (details, verified) ->
+            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_VIEW_VERIFY_MAKANI_RESULT -> {
+                (action.payload as? Pair<*, *>)?.let { (details, verified) ->
                     this.makaniDetails = details as HashMap<String, String>
                     this.verified = true
                     refreshState(verified as Boolean)
@@ -448,24 +448,24 @@ class NativeInputField(
             }
 
             // Submits the current text as it stands, without validating it again.
-            DPServicesViewModel.ActionType.PCC_CHECKPERSON_PHOTO -> {
-                (action.value as? Boolean)?.let { submitOnly ->
+            DPServicesViewModel.ViewModelActionType.PCC_CHECKPERSON_PHOTO -> {
+                (action.payload as? Boolean)?.let { submitOnly ->
                     submitValue(submitOnly)
                 }
             }
 
-            DPServicesViewModel.ActionType.HANDLE_NATIVE_VIEW_ERROR -> {
-                (action.value as? String)?.let { error ->
+            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_VIEW_ERROR -> {
+                (action.payload as? String)?.let { error ->
                     showError(error)
                 }
             }
 
             // When the country list arrives, the current code is selected again so that the flag
             // and the picker selection match. A code missing from the list selects nothing.
-            DPServicesViewModel.ActionType.HANDLE_NATIVE_DROPDOWN_ITEMS -> {
-                (action.value as? ArrayList<Entity>)?.let { codeEntities ->
+            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS -> {
+                (action.payload as? ArrayList<Entity>)?.let { codeEntities ->
                     countryCodes = codeEntities
-                    val selectedCountry = codeEntities.firstOrNull { it.code == countryCode }
+                    val selectedCountry = codeEntities.firstOrNull { it.phoneCode == countryCode }
                     selectedCountry?.let {
                         selectCountry(it)
                     }
@@ -480,10 +480,10 @@ class NativeInputField(
         // Marks every entity whose code equals the chosen one as selected and clears the flag on
         // all the rest.
         countryCodes.forEach { entity ->
-            entity.selected = entity.code == country.code
+            entity.isSelected = entity.phoneCode == country.phoneCode
         }
 
-        selectCountryCode(country.code)
+        selectCountryCode(country.phoneCode)
         refreshState(true)
     }
 
@@ -531,7 +531,7 @@ class NativeInputField(
             }
 
             PrePopulateType.UserProfileIdForDiplomaticUser -> {
-                dataRepository.preferences().contactDetails()?.street ?: ""
+                dataRepository.preferences().getDiplomaticUser()?.street ?: ""
             }
 
             PrePopulateType.RBCBankName -> {
@@ -720,8 +720,8 @@ class NativeInputField(
         // Load the country codes when the country code picker is shown.
         countryCodeLayout?.let {
             if (it.visibility == View.VISIBLE) {
-                viewModel.populateDropdown(
-                    FieldType.CountryCode,
+                viewModel.loadLookupItems(
+                    LookupType.CountryCode,
                     observerId
                 )
             }
@@ -923,7 +923,7 @@ class NativeInputField(
                     // error message.
                     if (!submitOnly) {
                         if (isValidNumbersString(inputText) && !verified) {
-                            viewModel.verifyPersonUnifiedNumber(
+                            viewModel.verifyUniNumber(
                                 observerId,
                                 inputText,
                                 submitOnly
@@ -951,7 +951,7 @@ class NativeInputField(
                 EditTextType.SailingLicense -> {
                     if (!submitOnly) {
                         if (isValidNumbersString(inputText) && !verified) {
-                            viewModel.verifySailPermitLicenseNumber(
+                            viewModel.checkSailPermitLicense(
                                 observerId,
                                 inputText,
                                 submitOnly
@@ -965,7 +965,7 @@ class NativeInputField(
                 EditTextType.Makani -> {
                     if (!submitOnly) {
                         if (isValidMakaniNumber(inputText) && !verified) {
-                            viewModel.verifyMakaniNumber(
+                            viewModel.verifyMakani(
                                 observerId,
                                 inputText,
                                 submitOnly

@@ -123,7 +123,7 @@ class NativeLabelView(
         // No-op
     }
 
-    override fun handleEvent(action: DPServicesViewModel.ViewAction) {
+    override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
         // No-op
     }
 }

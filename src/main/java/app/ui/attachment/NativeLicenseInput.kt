@@ -11,7 +11,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.data.model.db.PlateSource
 import app.forms.callbacks.ViewUpdateListener
-import com.alraro.app.forms.model.LicenseSourceType
+import plate.PlateSourceType as LicenseSourceType
 import app.model.DpViewDependency
 import app.model.LicenseValue
 import com.alraro.app.ui.finepayment.dialogs.LicenseInquiryDialog
@@ -46,18 +46,18 @@ class NativeLicenseInput(
 
 ) : BaseFieldView(
     context = context,
-    baseLayout = layoutId,
-    id = id,
+    layoutId = layoutId,
+    parentId = id,
     viewModel = viewModel,
-    requestParameterName = requestParameterName,
+    requestParamName = requestParameterName,
 
-    parentRequestParameterName = parentRequestParameterName,
+    parentRequestParamName = parentRequestParameterName,
     visibleInitially = visibleInitially,
     optional = optional,
-    ignoreIfInvisible = ignoreIfInvisible,
-    visibilityDependencySatisfied = visibilityDependencySatisfied,
+    disabled = ignoreIfInvisible,
+    ignoreIfInvisible = visibilityDependencySatisfied,
     dependencies = dependencies,
-    viewUpdateListener = updateListener,
+    updateListener = updateListener,
 ) {
 
     /**
@@ -88,10 +88,10 @@ class NativeLicenseInput(
     }
 
     override fun bindValue(value: Any?) {
-        setPrefilledValue(value)
+        prefilledValue = value
         (value as? JSONObject)?.let { valueJSON->
             doAsync {
-                val source : PlateSource? = dataRepository.appData().findPlateSourceByCode(
+                val source : PlateSource? = dataRepository.appDataRepository().getPlateSourceByCode(
                     valueJSON.optString(requestParameterNameLicenseSource))
 
                 if (source != null) {
@@ -109,7 +109,7 @@ class NativeLicenseInput(
     fun openLicenseDialog() {
         getActivity()?.let { activity ->
             activity.hideKeyboard()
-            val dialog = LicenseInquiryDialog.newInstance(
+            val dialog = LicenseInquiryDialog.create(
                 dataRepository.localization().getLocalizedString(R.string.fp_enter),
                 dataRepository.localization().getLocalizedString(R.string.fp_licence_details),
                 dataRepository.localization().getLocalizedString(R.string.Confirm),
@@ -131,15 +131,15 @@ class NativeLicenseInput(
         // The stored value is always cleared first, so a null license leaves the field empty. For
         // a source titled "A" with number "12345", the title reads "A - 12345" and the JSON holds
         // "12345" and the source id.
-        updateValue(null)
+        putValue(null)
         title.text = ""
         if (license != null) {
-            val licenseWithSource = "${license.source.title} - ${license.number}"
+            val licenseWithSource = "${license.getSource().title} - ${license.getNumber()}"
             val value = JSONObject()
-            value.put(requestParameterNameLicenseNo, license.number)
-            value.put(requestParameterNameLicenseSource, license.source.id)
+            value.put(requestParameterNameLicenseNo, license.getNumber())
+            value.put(requestParameterNameLicenseSource, license.getSource().id)
             title.text = licenseWithSource
-            updateValue(value, licenseWithSource)
+            putValue(value, licenseWithSource)
         }
     }
 

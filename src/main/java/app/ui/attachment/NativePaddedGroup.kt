@@ -38,18 +38,18 @@ class NativePaddedGroup(
     updateListener: ViewUpdateListener,
 ) : BaseFieldView(
     context = context,
-    baseLayout = layoutId,
-    id = id,
+    layoutId = layoutId,
+    parentId = id,
     viewModel = viewModel,
-    requestParameterName = requestParameterName,
+    requestParamName = requestParameterName,
 
-    parentRequestParameterName = parentRequestParameterName,
+    parentRequestParamName = parentRequestParameterName,
     visibleInitially = visibleInitially,
     optional = optional,
     ignoreIfInvisible = ignoreIfInvisible,
-    visibilityDependencySatisfied = visibilityDependencySatisfied,
+    disabled = false,
     dependencies = dependencies,
-    viewUpdateListener = updateListener,
+    updateListener = updateListener,
 ) {
     val parent: LinearLayout = findViewById(R.id.parent)
     val layout: LinearLayout = findViewById(R.id.layout)

@@ -87,15 +87,15 @@ class NativeTermsView(
         termsTitle.text = title
 
         // For specific service IDs, make the title clickable to show a dialog
-        val serviceId = viewModel.data.value?.id
+        val serviceId = viewModel.data.master?.id
         // Only these two service ids get the coloured, tappable title. Every other service keeps
         // the plain title set above and has no way to open a terms dialog.
-        if (serviceId == "101119" || viewModel.data.value?.id == "101306"
+        if (serviceId == "101119" || viewModel.data.master?.id == "101306"
         ) {
             val formattedTitle = String.format(
                 "%s <font color=\"#007AFF\">%s</font>",
-                dataRepository.localizationRepo.getLocalizedString(R.string.SERVICE_accept_terms),
-                dataRepository.localizationRepo.getLocalizedString(R.string.SERVICE_terms_and_conditions)
+                dataRepository.localization.getLocalizedString(R.string.SERVICE_accept_terms),
+                dataRepository.localization.getLocalizedString(R.string.SERVICE_terms_and_conditions)
             )
             // The HTML version replaces the plain title. Only the second localized string is
             // wrapped in the blue font tag.
@@ -136,7 +136,7 @@ class NativeTermsView(
         // No-op
     }
 
-    override fun handleEvent(action: DPServicesViewModel.ViewAction) {
+    override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {
         // No-op
     }
 
@@ -144,20 +144,20 @@ class NativeTermsView(
         // Without a hosting activity no dialog is shown and nothing changes.
         val activity = getActivity() ?: return
         // A missing id becomes "" and falls through to the generic dialog.
-        val serviceId = viewModel.data.value?.id ?: ""
+        val serviceId = viewModel.data.master?.id ?: ""
 
         when {
             serviceId == "101119" -> {
                 // Service-specific terms dialog with styled text
                 DialogUtils.showDialog(
                     activity,
-                    dataRepository.localizationRepo.getLocalizedString(R.string.TERMSCONDITIONS),
+                    dataRepository.localization.getLocalizedString(R.string.TERMSCONDITIONS),
                     buildIndentedText(
-                        dataRepository.localizationRepo.getLocalizedString(R.string.bp_gcc_terms),
+                        dataRepository.localization.getLocalizedString(R.string.bp_gcc_terms),
                         0,
-                        dataRepository.localizationRepo.getDimension(R.dimen.margin_medium)
+                        dataRepository.localization.getDimension(R.dimen.margin_medium)
                     ).toString(),
-                    dataRepository.localizationRepo.getLocalizedString(R.string.done),
+                    dataRepository.localization.getLocalizedString(R.string.done),
                     null,
                     object : DialogUtils.DPDialogButtonClickListener {
                         override fun onClickPositiveButton() {
@@ -183,8 +183,8 @@ class NativeTermsView(
                 }
 
                 val dialog = DPTermsDialog.newInstance(
-                    dataRepository.localizationRepo.getLocalizedString(R.string.lbl_impInstructionsTitle),
-                    dataRepository.localizationRepo.getLocalizedString(R.string.ok),
+                    dataRepository.localization.getLocalizedString(R.string.lbl_impInstructionsTitle),
+                    dataRepository.localization.getLocalizedString(R.string.ok),
                     null,
                     impInstructions,
                     object : DPTermsDialog.DPTermsListener {
@@ -210,13 +210,13 @@ class NativeTermsView(
                 // Generic terms & conditions dialog
                 DialogUtils.showDialog(
                     activity,
-                    dataRepository.localizationRepo.getLocalizedString(R.string.TERMSCONDITIONS),
+                    dataRepository.localization.getLocalizedString(R.string.TERMSCONDITIONS),
                     buildIndentedText(
                         "",
                         0,
-                        dataRepository.localizationRepo.getDimension(R.dimen.margin_medium)
+                        dataRepository.localization.getDimension(R.dimen.margin_medium)
                     ).toString(),
-                    dataRepository.localizationRepo.getLocalizedString(R.string.done),
+                    dataRepository.localization.getLocalizedString(R.string.done),
                     null,
                     object : DialogUtils.DPDialogButtonClickListener {
                         override fun onClickPositiveButton() {
@@ -249,9 +249,9 @@ class NativeTermsView(
         // Not accepted is reported as null rather than false, so the field reads as having no
         // value.
         if (accepted) {
-            notifyValueChanged(true)
+            putValue(true)
         } else {
-            notifyValueChanged(null)
+            putValue(null)
         }
     }
 

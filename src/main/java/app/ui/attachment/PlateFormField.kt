@@ -13,6 +13,7 @@ import com.alraro.app.data.model.db.PlateSource
 import app.forms.callbacks.ViewUpdateListener
 import app.model.DpViewDependency
 import app.model.PlateValue
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.getActivity
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.uiThread
@@ -40,7 +41,7 @@ class PlateFormField(
         visibleInitially: Boolean = false,
         visibilityDependencySatisfied: Boolean = true,
         dependencies: List<DpViewDependency> = emptyList(),
-        viewUpdateListener: ViewUpdateListener? = null
+        viewUpdateListener: ViewUpdateListener
 ) : BaseFieldView(context, layoutId, containerId, dpServicesViewModel, requestParameterName,
         parentRequestParameterName, optional, ignoreIfInvisible, visibleInitially,
         visibilityDependencySatisfied, dependencies,
@@ -73,11 +74,11 @@ class PlateFormField(
             // The order is always source, category, code, then the number after a colon. For
             // example, with descriptions A, B and C and number 123 the text is "A, B, C: 123".
             if (AlraRo.instance.isArabic) {
-                "${plateSource.arabicDescription}, ${plateCategory.arabicDescription}, " +
-                        "${dataRepository.localizer.getLocalizedString(plateCode.arabicDescription)}: $plateNo"
+                "${plateSource.descriptionAr}, ${plateCategory.descriptionAr}, " +
+                        "${dataRepository.localizer.getLocalizedString(plateCode.descriptionAr)}: $plateNo"
             } else {
-                "${plateSource.englishDescription}, ${plateCategory.englishDescription}, " +
-                        "${dataRepository.localizer.getLocalizedString(plateCode.englishDescription)}: $plateNo"
+                "${plateSource.descriptionEn}, ${plateCategory.descriptionEn}, " +
+                        "${dataRepository.localizer.getLocalizedString(plateCode.descriptionEn)}: $plateNo"
             }
 
         } else {
@@ -101,7 +102,7 @@ class PlateFormField(
     private fun onClearClick(view: View) = reset()
     private fun onSearchClick() {
         getActivity()?.let { activity ->
-            if (!activity.isLocationPermitted(true)) return
+            if (!LocationUtils.hasLocationPermission(activity)) return
             if (!activity.isLocationEnabled()) return
             clear.visibility = GONE
         }
@@ -194,10 +195,10 @@ class PlateFormField(
                 applyPlate(plate, notifyValueChanged)
             } else {
                 applyPlate(
-                        plate.fetchPlateSource(),
-                        plate.fetchPlateCode().getPlateCode(plate.fetchPlateSource().code,
-                                dataRepository.appDataRepository),
-                        plate.fetchPlateCode(), plate.fetchPlateNumber()
+                        plate.plateSource,
+                        dataRepository.appDataRepository.getPlateCategory(plate.plateSource.code,
+                                plate.plateCode.plateCategory),
+                        plate.plateCode, plate.plateNumber
                 )
             }
         }
@@ -209,13 +210,13 @@ class PlateFormField(
         this.plateValue = plateValue
 
         applyPlate(
-                plateValue.fetchPlateSource(),
-                plateValue.fetchPlateCode().getPlateCode(
-                        plateValue.fetchPlateSource().code,
-                        dataRepository.appDataRepository
+                plateValue.plateSource,
+                dataRepository.appDataRepository.getPlateCategory(
+                        plateValue.plateSource.code,
+                        plateValue.plateCode.plateCategory
                 ),
-                plateValue.fetchPlateCode(),
-                plateValue.fetchPlateNumber(),
+                plateValue.plateCode,
+                plateValue.plateNumber,
                 notifyValueChanged
         )
     }
@@ -234,10 +235,10 @@ class PlateFormField(
         // Both strings come from the stored plateValue. showPlate has just replaced it only when
         // every part was present.
         val rawValue = plateValue?.toString("")
-        val refactoredValue = plateValue?.let { it.toString(it.fetchPlateNumber()) }
+        val refactoredValue = plateValue?.let { it.toString(it.plateNumber) }
         clear.visibility = VISIBLE
         if (notifyValueChanged)
-            onValueChanged(PlateValue(plateSource, plateCode, plateNo), rawValue, refactoredValue)
+            putValue(PlateValue(plateSource, plateCode, plateNo), refactoredValue)
     }
 
     // Looks up the plate's category in the background and then shows the plate on the UI thread.
@@ -255,14 +256,14 @@ class PlateFormField(
         private fun loadCategory() {
             val category = formField.dataRepository.appDataRepository
                     .getPlateCategory(
-                            plate.fetchPlateSource().code,
-                            plate.fetchPlateCode().plateCategory
+                            plate.plateSource.code,
+                            plate.plateCode.plateCategory
                     ) ?: return
             uiThread {
                 formField.applyPlate(
-                        plate.fetchPlateSource(), category,
-                        plate.fetchPlateCode(),
-                        plate.fetchPlateNumber()
+                        plate.plateSource, category,
+                        plate.plateCode,
+                        plate.plateNumber
                 )
             }
         }
@@ -284,7 +285,7 @@ class PlateFormField(
          */
         private fun resolvePlate() {
             val plateSource = json.optJSONObject(formField.requestParameterNamePlateSource)?.let {
-                formField.dataRepository.appDataRepository.findPlateSourceByCode(
+                formField.dataRepository.appDataRepository.getPlateSourceByCode(
                         it.optString("lookupId"))
             } ?: return
 
@@ -316,3 +317,10 @@ class PlateFormField(
 
     }
 }
+
+/**
+ * The plate as one line: source code, plate code and the given number, joined by spaces and
+ * without empty parts; for example "DXB A 12345", or "DXB A" with an empty number.
+ */
+private fun PlateValue.toString(number: String): String =
+        listOf(plateSource.code, plateCode.code, number).filter { it.isNotEmpty() }.joinToString(" ")

@@ -13,7 +13,7 @@ import app.forms.callbacks.DialogActionListener
 import app.forms.callbacks.ResultCallback
 import app.forms.callbacks.ViewUpdateListener
 import app.model.DpViewDependency
-import app.screens.ServiceScreen
+import screens.ServiceScreen
 import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.DPServiceDialog
 import com.alraro.app.customviews.dialogs.DPViewDetailsDialog
@@ -81,7 +81,7 @@ class ServiceListField(
         if (value is JSONArray) this.items = value
     }
 
-    override fun handleEvent(action: DPServicesViewModel.ViewAction) {}
+    override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {}
 
     fun onAddClick() {
         // When there is no inline list and items exist, the summary dialog is shown first.
@@ -196,7 +196,7 @@ class ServiceListField(
                 val id = item.optString(BaseFieldView.validationKey(it))
                 val value = item.optString(it)
                 val name = item.optString(BaseFieldView.idKey(it))
-                this.viewModel.data.putValue(value, id, name)
+                this.viewModel.data.insertValue(value, id, name)
             }
     }
 

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.SwitchCompat
 import app.forms.callbacks.ViewUpdateListener
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
-import model.ViewDependency
+import app.model.DpViewDependency as ViewDependency
 
-import options.SelectionOption
+import app.forms.options.SelectionOption
 
 class SwitchFieldView(
     context: Context,
@@ -75,13 +75,13 @@ class SwitchFieldView(
 
     private fun selectNegative() {
 
-        updateValue(valueNegative, "Negative")
+        putValue(valueNegative, "Negative")
 
     }
 
     private fun selectPositive() {
 
-        updateValue(valuePositive, "Positive")
+        putValue(valuePositive, "Positive")
 
     }
 
@@ -126,8 +126,8 @@ class SwitchFieldView(
 
         switchTitle.hint = title
         // The asterisk marks only fields that are both required and enabled.
-        asterisk.visibility = if (isOptional() || isDisabled()) View.GONE else View.VISIBLE
-        switchView.isEnabled = !isDisabled()
+        asterisk.visibility = if (isOptional || isDisabled) View.GONE else View.VISIBLE
+        switchView.isEnabled = !isDisabled
 
     }
 

@@ -4,6 +4,8 @@
 package org.norvevik.g.maps;
 
 import org.norvevik.g.maps.model.CameraPosition;
+import org.norvevik.g.maps.model.Circle;
+import org.norvevik.g.maps.model.CircleOptions;
 import org.norvevik.g.maps.model.LatLng;
 import org.norvevik.g.maps.model.Marker;
 import org.norvevik.g.maps.model.MarkerOptions;
@@ -32,6 +34,10 @@ public final class ExtensionMap {
     public Marker addMarker(MarkerOptions options) {
         com.google.android.gms.maps.model.Marker marker = g.addMarker(options.getGInstance());
         return marker == null ? null : new Marker(marker);
+    }
+
+    public Circle addCircle(CircleOptions options) {
+        return new Circle(g.addCircle(options.getGInstance()));
     }
 
     public Polyline addPolyline(PolylineOptions options) {

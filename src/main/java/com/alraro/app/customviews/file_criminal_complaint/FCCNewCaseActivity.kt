@@ -40,21 +40,21 @@ class FCCNewCaseActivity : Hilt_FCCNewCaseActivity() {
         viewModel.getNativeAction().observe(this) { action ->
             if (action.message.isEmpty()) {
                 when (action.type) {
-                    DPServicesViewModel.ActionType.SHOW_LOADING -> showLoading()
-                    DPServicesViewModel.ActionType.HIDE_LOADING -> hideLoading()
-                    DPServicesViewModel.ActionType.LOAD_FCC_PAGE -> {
+                    DPServicesViewModel.ViewModelActionType.SHOW_LOADING -> showLoading()
+                    DPServicesViewModel.ViewModelActionType.HIDE_LOADING -> hideLoading()
+                    DPServicesViewModel.ViewModelActionType.LOAD_FCC_PAGE -> {
                         showPage(0)
                     }
-                    DPServicesViewModel.ActionType.HANDLE_FCC_CASE_TYPE_QUESTION -> {
+                    DPServicesViewModel.ViewModelActionType.HANDLE_FCC_CASE_TYPE_QUESTION -> {
                         // An empty step list leaves the user on page 0.
                         if (viewModel.data.fccSteps.isNotEmpty()) {
                             showPage(1)
                         }
                     }
-                    DPServicesViewModel.ActionType.HANDLE_ERROR -> {
+                    DPServicesViewModel.ViewModelActionType.HANDLE_ERROR -> {
                         showApiError(action.data as? ApiError)
                     }
-                    DPServicesViewModel.ActionType.ABORT -> {
+                    DPServicesViewModel.ViewModelActionType.ABORT -> {
                         finish()
                     }
                     else -> {

@@ -63,7 +63,7 @@ class DPPaymentFragment(val listener: PaymentResultListener) :
 
     override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
         when (action.actionType) {
-            DPServicesViewModel.ActionType.HANDLE_PAYMENT_URL -> {
+            DPServicesViewModel.ViewModelActionType.HANDLE_PAYMENT_URL -> {
                 if (action.data is String) {
                     binding.observableWebView.visibility = View.VISIBLE
                     // Stored before loading so geolocation prompts from the first page already
@@ -83,7 +83,7 @@ class DPPaymentFragment(val listener: PaymentResultListener) :
                 }
             }
 
-            DPServicesViewModel.ActionType.HANDLE_PAYMENT_STATUS -> {
+            DPServicesViewModel.ViewModelActionType.HANDLE_PAYMENT_STATUS -> {
                 if (action.data is TransactionResponse) {
                     val response = action.data as TransactionResponse
                     // The transaction number is saved into the shared data before the listener is

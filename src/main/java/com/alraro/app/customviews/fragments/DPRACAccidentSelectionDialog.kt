@@ -49,7 +49,7 @@ class DPRACAccidentSelectionDialog : Hilt_DPRACAccidentSelectionDialog() {
         // action matters here; every other action is ignored.
         nativeServicesViewModel.nativeAction.observe(viewLifecycleOwner) {
             when(it.actionType) {
-                DPServicesViewModel.ActionType.HANDLE_UPDATE_RAC_REFERENCE_SUCCESS -> {
+                DPServicesViewModel.ViewModelActionType.HANDLE_UPDATE_RAC_REFERENCE_SUCCESS -> {
                     dismiss()
                 }
                 else -> {}

@@ -37,7 +37,7 @@ class DiplomaticServiceFormFragment : DPFormFragment(), JsonFormHandler {
      */
     override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
         when (action.actionType) {
-            DPServicesViewModel.ActionType.HANDLE_ERROR -> {
+            DPServicesViewModel.ViewModelActionType.HANDLE_ERROR -> {
                 (action.payload as? ApiError)?.let { error ->
                     // Server error 1182 forces a logout
                     if (error is ApiError.ServerError && error.code == 1182) {

@@ -60,7 +60,7 @@ class ReIssueAccidentReportRequestFormFragment(): DPFormFragment(), JsonFormHand
 
     override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
         when(action.type()) {
-            DPServicesViewModel.ActionType.HANDLE_RAC_API_ERROR -> {
+            DPServicesViewModel.ViewModelActionType.HANDLE_RAC_API_ERROR -> {
                 (action.payload() as? ApiError).let {
                     // A null or non-ApiError payload fails this check and goes to the base
                     // handler.

@@ -30,8 +30,8 @@ class TrafficStatusCertificateRequestFormFragment : DPFormFragment(), JsonFormHa
      */
     override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
         when (action.type) {
-            DPServicesViewModel.ActionType.HANDLE_ERROR,
-            DPServicesViewModel.ActionType.SAVE_NATIVE_SERVICE_FAILURE -> {
+            DPServicesViewModel.ViewModelActionType.HANDLE_ERROR,
+            DPServicesViewModel.ViewModelActionType.SAVE_NATIVE_SERVICE_FAILURE -> {
                 val error = action.payload as? ApiError
                 // A payload that is not an ApiError casts to null and goes to the unchanged
                 // branch.

@@ -50,7 +50,7 @@ class TrafficTrainingCourseFormFragment : DPFormFragment(), JsonFormHandler {
         super.handleViewModelAction(action)
 
         when (action.type) {
-            DPServicesViewModel.ActionType.HANDLE_TRAFFIC_TRAINING_COURSE_TIMINGS -> {
+            DPServicesViewModel.ViewModelActionType.HANDLE_TRAFFIC_TRAINING_COURSE_TIMINGS -> {
                 // Items go to whichever dropdown onViewUpdated last chose. Before a course is
                 // picked, courseTimingsView is null and the list is dropped.
                 val list = action.payload as? ArrayList<DropdownItem>

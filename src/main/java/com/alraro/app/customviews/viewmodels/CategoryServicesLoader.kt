@@ -4,6 +4,6 @@ class CategoryServicesLoader(private val viewModel: DPServicesViewModel, private
     /**
      * The first argument is always "17"; only category varies.
      */
-    suspend fun load() = viewModel.dataRepository.getServicesRepository()
-        .fetchCategoryServices("17", category, viewModel.apiParser)
+    suspend fun load() = viewModel.dataRepository.servicesRepository()
+        .fetchChargeTypes("17", category, viewModel.apiParser)
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.remote.ApiError
 import app.remote.ApiResult
 import app.remote.ResponseParser
-import c9.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.customviews.file_criminal_complaint.ComplaintAttachmentKeys
@@ -22,8 +22,8 @@ import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.LocationUtils
-import dropdown.NationalityItem
-import f7.PreferenceStore
+import app.spinner.Entity2
+import app.prefs.AppPreferences
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -31,32 +31,26 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.DropDownData
-import models.ServiceFilter
-import navigation.ServicePage
+import screens.ServiceScreen
+import app.model.CaseSummary
 import org.json.JSONArray
 import org.json.JSONObject
 import q6.FormBuilder
 import repository.DataRepository
-import repository.ServicesRepository
-import s6.AppRepository
-import s6.DPServices
+import repository.RemoteDataSource
+import app.cache.AppDataRepository
 import s6.LookupType
-import s6.NativeScreen
 import s6.Region
 import s6.ServiceItem
 import s6.ServiceListener
-import s6.ViewSection
-import screens.ServiceScreen
 import services.ServiceDetails
 import state.ServiceState
-import t6.FieldType
-import t6.QuestionType
-import views.DPFormView
-import w6.CrewDetails
+import app.questions.FieldType
+import app.ui.attachment.BaseFieldView
+import app.model.PlateDetails
 import model.FormData
-import w6.FormItem
-import w6.FormOption
+import app.model.FinancialRecord
+import com.alraro.app.data.model.db.PCCPurpose
 
 class DPServicesViewModel(
     val context: Context,
@@ -69,8 +63,50 @@ class DPServicesViewModel(
     private var currentState = 0
 
     private var nativeScreen: ServiceScreen? = null
-    var actionLiveData = MutableLiveData<Any>()
+    val nativeAction = MutableLiveData<ViewModelAction>()
     var formData = FormData()
+    val data: FormData get() = formData
+
+    /**
+     * Looks the unified number up like verifyUniNumber, but answers with
+     * HANDLE_NATIVE_VIEW_VERIFY_UID_RESULT: the registered mobile number ("" when none) paired
+     * with isMain.
+     */
+    fun verifyPersonUnifiedNumberNotLinkedToEmiratesId(observerId: String, uniNumber: String, isMain: Boolean) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val jobResult = withContext(Dispatchers.IO) {
+                ServiceDetailsLoader(this@DPServicesViewModel, uniNumber).load()
+            }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
+            if (jobResult is ApiResult.Success) {
+                val mobile = jobResult.data as? String
+                if (mobile != null) {
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_VIEW_VERIFY_UID_RESULT, observerId, Pair(mobile, isMain))
+                } else {
+                    postEvent(
+                        ViewModelActionType.HANDLE_NATIVE_VIEW_ERROR, observerId,
+                        dataRepository.localizationManager().getLocalizedString(R.string.gcc_invalidpersonunifiednumber)
+                    )
+                }
+            } else {
+                postEvent(ViewModelActionType.HANDLE_ERROR, observerId, (jobResult as? ApiResult.Failure)?.error)
+            }
+        }
+    }
+    /** The sub-categories of a neighbourhood report main category, for its dependent dropdown. */
+    fun getNHPSubCategories(mainCategoryId: String, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.servicesRepository().fetchNeighbourhoodSubCategories(mainCategoryId, apiParser)
+            }
+            ((result as? ApiResult.Success)?.data as? ArrayList<*>)?.let {
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
+            }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
+        }
+    }
     val itemList = ArrayList<Any>()
 
 
@@ -84,7 +120,7 @@ class DPServicesViewModel(
             // indicator and the final hide.
             var reLoadDataOnFailure = true
             // Show cached items first; the loading indicator is only used when nothing was cached
-            val cache = dataRepository.getPreferenceStore()
+            val cache = dataRepository.preferenceStore
                 .getString(AppConstants.SharedPreferenceKey.RELIGIONS, null)
 
             if (cache != null) {
@@ -99,10 +135,10 @@ class DPServicesViewModel(
                     if (result != null) {
                         reLoadDataOnFailure = false
                         postEvent(
-                            ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId, result
                         )
-                        postEvent(ViewEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 } catch (e: Exception) {
                     //Nothing to do
@@ -110,13 +146,13 @@ class DPServicesViewModel(
             }
 
             if (reLoadDataOnFailure) {
-                postEvent(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             // The network fetch runs even after a cache hit, so a successful response refreshes
             // the dropdown with newer items.
             val result = withContext(Dispatchers.IO) {
-                dataRepository.getReligions()
+                dataRepository.getReligions(apiParser)
             }
 
             when (result) {
@@ -125,11 +161,11 @@ class DPServicesViewModel(
                     // Only a list result replaces the stored cache. The raw response JSON is
                     // stored so the parser above can read it back next time.
                     data?.let { it ->
-                        dataRepository.getPreferenceStore().putString(
+                        dataRepository.preferenceStore.putString(
                             AppConstants.SharedPreferenceKey.RELIGIONS, result.json?.toString()
                         )
-                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
-                        postEvent(ViewEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
                 else -> {
@@ -139,7 +175,7 @@ class DPServicesViewModel(
             // Hides the indicator shown above even when the fetch failed. If the fetch fails after
             // a cache hit, nothing is posted and the cached items stay.
             if (reLoadDataOnFailure) {
-                postEvent(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
 
@@ -152,7 +188,7 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             var reLoadDataOnFailure = true
             // Show cached items first; the loading indicator is only used when nothing was cached
-            val cache = dataRepository.getPreferenceStore()
+            val cache = dataRepository.preferenceStore
                 .getString(AppConstants.SharedPreferenceKey.RELATION_TYPES, null)
 
             if (cache != null) {
@@ -165,10 +201,10 @@ class DPServicesViewModel(
                     if (result != null) {
                         reLoadDataOnFailure = false
                         postEvent(
-                            ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId, result
                         )
-                        postEvent(ViewEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 } catch (e: Exception) {
                     //Nothing to do
@@ -176,22 +212,22 @@ class DPServicesViewModel(
             }
 
             if (reLoadDataOnFailure) {
-                postEvent(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             val result = withContext(Dispatchers.IO) {
-                dataRepository.getRelationTypes()
+                dataRepository.getRelationTypes(apiParser)
             }
 
             when (result) {
                 is ApiResult.Success -> {
                     val data = result.data as? ArrayList<*>
                     data?.let { it ->
-                        dataRepository.getPreferenceStore().putString(
+                        dataRepository.preferenceStore.putString(
                             AppConstants.SharedPreferenceKey.RELATION_TYPES, result.json?.toString()
                         )
-                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
-                        postEvent(ViewEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
                 else -> {
@@ -199,7 +235,7 @@ class DPServicesViewModel(
             }
 
             if (reLoadDataOnFailure) {
-                postEvent(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -208,11 +244,11 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // The flag goes with both loading events so the receiver can tell which attachment
             // list is loading.
-            postEvent(ViewEvent.SHOW_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS,
+            postEvent(ViewModelActionType.SHOW_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS,
                 "", forReplyAttachments)
 
             val attachments = withContext(Dispatchers.IO) {
-                dataRepository.getDiplomaticInquiryAttachments(id)
+                dataRepository.getDiplomaticInquiryAttachments(id, apiParser)
             }
 
             when(attachments) {
@@ -222,9 +258,9 @@ class DPServicesViewModel(
                         // indicator is still hidden below.
                         postEvent(
                             if (forReplyAttachments) {
-                                ViewEvent.HANDLE_DIPLOMATIC_INQUIRY_REPLY_ATTACHMENTS
+                                ViewModelActionType.HANDLE_DIPLOMATIC_INQUIRY_REPLY_ATTACHMENTS
                             } else {
-                                ViewEvent.HANDLE_DIPLOMATIC_INQUIRY_ATTACHMENTS
+                                ViewModelActionType.HANDLE_DIPLOMATIC_INQUIRY_ATTACHMENTS
                             },
                             "", it
                         )
@@ -233,35 +269,35 @@ class DPServicesViewModel(
                 else -> {
                     // Any non-success result lands here. For a result that is not a Failure, the
                     // posted error is null.
-                    postEvent(ViewEvent.HANDLE_ERROR, "", (attachments as? ApiResult.Failure)?.error)
+                    postEvent(ViewModelActionType.HANDLE_ERROR, "", (attachments as? ApiResult.Failure)?.error)
                 }
             }
 
-            postEvent(ViewEvent.HIDE_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS,
+            postEvent(ViewModelActionType.HIDE_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS,
                 "", forReplyAttachments)
         }
     }
 
     fun releaseImpoundInquiry(observerId: String, params: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.Main) {
-            postEvent(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             val submissionResult = withContext(Dispatchers.IO) {
-                dataRepository.releaseImpoundInquiry(params)
+                dataRepository.releaseImpoundInquiry(params, apiParser)
             }
 
             // The indicator is hidden before the outcome is posted, on both success and failure.
-            postEvent(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
             when (submissionResult) {
                 is ApiResult.Success -> {
-                    postEvent(ViewEvent.HANDLE_RELEASE_IMPOUND_INQUIRY_RESULT,
+                    postEvent(ViewModelActionType.HANDLE_RELEASE_IMPOUND_INQUIRY_RESULT,
                         observerId, submissionResult.json)
                 }
                 else -> {
                     val failureResult = (submissionResult as? ApiResult.Failure)
                     postEvent(
-                        ViewEvent.HANDLE_ERROR,
+                        ViewModelActionType.HANDLE_ERROR,
                         observerId, failureResult?.error)
                 }
             }
@@ -269,62 +305,62 @@ class DPServicesViewModel(
     }
 
     fun getPayment(observerId: String?) {
-        val ref = formData.getFieldValue(FormData.DataField.ReferenceNumber)
+        val ref = formData.getFieldValue(FormData.DataKey.ReferenceNumber)
         // Without a reference number in the form data, no request is made and no event is posted,
         // not even an error.
         if (ref != null) {
 
             viewModelScope.launch(Dispatchers.Main) {
-                postEvent(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
                 val result = withContext(Dispatchers.IO) {
-                    dataRepository.getPaymentDetails(ref)
+                    dataRepository.getPaymentDetails(ref, apiParser)
                 }
 
-                postEvent(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
                 when (result) {
                     is ApiResult.Success -> {
                         // The returned payment details are not used here. Success only opens the
                         // payment screen.
-                        openScreen(observerId, ServiceScreen.Payment)
+                        openScreen(observerId.orEmpty(), ServiceScreen.Payment, null)
                     }
                     else -> {
                         val message = (result as? ApiResult.Failure)?.error
-                        postEvent(ViewEvent.HANDLE_ERROR, observerId, message)
+                        postEvent(ViewModelActionType.HANDLE_ERROR, observerId, message)
                     }
                 }
             }
         }
     }
 
-    lateinit var appRepository: AppRepository
+    lateinit var appRepository: AppDataRepository
 
     fun loadDiplomaticInquiries(referenceNo: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitEvent(ViewModelEvent.SHOW_LOADING, "")
+            postEvent(ViewModelActionType.SHOW_LOADING, "")
             when (val result = withContext(Dispatchers.IO) {
-                ItemFetcherByQueryAlt(this@DPServicesViewModel, referenceNo)
+                ItemFetcherByQueryAlt(this@DPServicesViewModel, referenceNo).load()
             }) {
-                is ApiResult.Success<*> -> {
-                    result.data()?.let {
-                        (it as? DiplomaticInquiry)?.let { inquiry ->
-                            val entityTypes = inquiry.entityTypesPref()
-                            val entityTypesPref = readPreference(entityTypes, AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES)
-                            inquiry.setEntityTypes(entityTypesPref)
-                            postEvent(ViewModelEvent.HANDLE_DIPLOMATIC_INQUIRIES, "", it)
-                            emitEvent(ViewModelEvent.HIDE_LOADING, "")
+                is ApiResult.Success -> {
+                    result.data?.let {
+                        (it as? app.model.ServiceInquiry)?.let { inquiry ->
+                            val entityTypes = inquiry.serviceEntity
+                            val entityTypesPref = getDropdownLabel(entityTypes, AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES)
+                            inquiry.note = entityTypesPref
+                            postEvent(ViewModelActionType.HANDLE_DIPLOMATIC_INQUIRIES, "", it)
+                            postEvent(ViewModelActionType.HIDE_LOADING, "")
                         }
                     }
 
                 }
                 else -> {
-                    val message = (result as? ApiResult.Failure)?.error()
-                    postEvent(ViewModelEvent.HANDLE_ERROR, "", message)
+                    val message = (result as? ApiResult.Failure)?.error
+                    postEvent(ViewModelActionType.HANDLE_ERROR, "", message)
                 }
             }
-            // Runs on every path, including success data that is not a DiplomaticInquiry, where no
+            // Runs on every path, including success data that is not a ServiceInquiry, where no
             // inquiry event is posted.
-            emitEvent(ViewModelEvent.HIDE_LOADING, "")
+            postEvent(ViewModelActionType.HIDE_LOADING, "")
         }
     }
     fun loadSailPermitCrewDetails(
@@ -335,85 +371,85 @@ class DPServicesViewModel(
     ) {
         // Crew types are cleared before the lookup. A failed or empty result then never leaves a
         // previous vessel's crew in the form.
-        formData.setField(FormData.DataField.SailPermitCrewTypes, null)
+        formData.setField(FormData.DataKey.SailPermitCrewTypes, null)
         viewModelScope.launch(Dispatchers.Main) {
-            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
                 SubmitRequestJob(
                     this@DPServicesViewModel,
                     plateCode,
                     plateNumber,
                     emirateValue
-                )
+                ).invoke(this)
             }
-            emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
-                is ApiResult.Success<*> -> {
-                    var obj: CrewDetails? = null
-                    result.data()?.let {
-                        (it as? CrewDetails)?.let { crewDetails ->
+                is ApiResult.Success -> {
+                    var obj: PlateDetails? = null
+                    result.data?.let {
+                        (it as? PlateDetails)?.let { crewDetails ->
                             obj = crewDetails
                             // An empty crew list leaves the field null rather than storing an
                             // empty list.
-                            if (crewDetails.crewMembers.isNotEmpty()) {
-                                formData.setField(FormData.DataField.SailPermitCrewTypes, crewDetails.crewMembers)
+                            if (crewDetails.crewTypeList.isNotEmpty()) {
+                                formData.setField(FormData.DataKey.SailPermitCrewTypes, crewDetails.crewTypeList)
                             }
                         }
                     }
                     // Success and failure use the same event, so the observer tells them apart by
-                    // payload. A null payload means the success data was not CrewDetails.
-                    postEvent(ViewModelEvent.HANDLE_SAIL_PERMIT_CREW_DETAILS, observerId, obj)
+                    // payload. A null payload means the success data was not PlateDetails.
+                    postEvent(ViewModelActionType.HANDLE_SAIL_PERMIT_CREW_DETAILS, observerId, obj)
                 }
                 else -> {
-                    postEvent(ViewModelEvent.HANDLE_SAIL_PERMIT_CREW_DETAILS, observerId, (result as ApiResult.Failure).error())
+                    postEvent(ViewModelActionType.HANDLE_SAIL_PERMIT_CREW_DETAILS, observerId, (result as ApiResult.Failure).error)
                 }
             }
         }
     }
     fun postServiceRequest(observerId: String, params: HashMap<*,*>) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             when (val result = withContext(Dispatchers.IO) {
                 LoadServicesWithParamsLambda(
                     this@DPServicesViewModel,
                     params
-                )
+                ).invoke(this)
             }) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // Success hands over to loadRbcQuestions with the same observerId, and the
                     // loader is not hidden here.
                     loadRbcQuestions(observerId)
                 }
                 else -> {
-                    val message = (result as? ApiResult.Failure)?.error()
-                    postEvent(ViewModelEvent.HANDLE_ERROR, observerId, message)
+                    val message = (result as? ApiResult.Failure)?.error
+                    postEvent(ViewModelActionType.HANDLE_ERROR, observerId, message)
                 }
             }
         }
     }
     fun loadSurrogateCollection(observerId: String, params: HashMap<*,*>) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
                 SubmitFormDataJob(
                     this@DPServicesViewModel,
                     params
-                )
+                ).invoke(this)
             }
             // The loader is hidden before the result is dispatched, so observers handle the
             // response with no spinner showing.
-            emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
-                is ApiResult.Success<*> -> {
-                    emitEvent(
-                        ViewModelEvent.HANDLE_RELEASE_IMPOUND_SURROGATE_COLLECTION_RESPONSE,
+                is ApiResult.Success -> {
+                    postEvent(
+                        ViewModelActionType.HANDLE_RELEASE_IMPOUND_SURROGATE_COLLECTION_RESPONSE,
                         observerId
                     )
                 }
 
                 else -> {
-                    val message = (result as? ApiResult.Failure)?.error()
-                    postEvent(ViewModelEvent.HANDLE_ERROR, observerId, message)
+                    val message = (result as? ApiResult.Failure)?.error
+                    postEvent(ViewModelActionType.HANDLE_ERROR, observerId, message)
                 }
 
             }
@@ -422,25 +458,25 @@ class DPServicesViewModel(
 
     fun loadDiplomaticInquiryReplies(referenceNumber: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            emitEvent(ViewModelEvent.SHOW_LOADING, "")
+            postEvent(ViewModelActionType.SHOW_LOADING, "")
             when (val result = withContext(Dispatchers.IO) {
-                LoadStatusLambda(this@DPServicesViewModel, referenceNumber)
+                loadStatusLambda(referenceNumber)
             }) {
-                is ApiResult.Success<*> -> {
-                    (result.data() as? ArrayList<*>)?.let {
+                is ApiResult.Success -> {
+                    (result.data as? ArrayList<*>)?.let {
                         postEvent(
-                            ViewModelEvent.HANDLE_DIPLOMATIC_INQUIRY_REPLIES,
+                            ViewModelActionType.HANDLE_DIPLOMATIC_INQUIRY_REPLIES,
                             "",
                             it
                         )
                     }
                 }
                 else -> {
-                    val message = (result as? ApiResult.Failure)?.error()
-                    postEvent(ViewModelEvent.HANDLE_ERROR, "", message)
+                    val message = (result as? ApiResult.Failure)?.error
+                    postEvent(ViewModelActionType.HANDLE_ERROR, "", message)
                 }
             }
-            emitEvent(ViewModelEvent.HIDE_LOADING, "")
+            postEvent(ViewModelActionType.HIDE_LOADING, "")
         }
     }
 
@@ -450,28 +486,28 @@ class DPServicesViewModel(
             // Cleared only once a list has been posted and the loader hidden. A failure or a
             // non-list result still reaches the hide below, and no error event is sent.
             var keepLoading = true
-            emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                FetchServicesByCategoryJob(this@DPServicesViewModel, reqTypeId)
+                FetchServicesByCategoryJob(this@DPServicesViewModel, reqTypeId).invoke(this)
             }
             when (result) {
-                is ApiResult.Success<*> -> {
-                    val nativeServicesList = result.data().let {
+                is ApiResult.Success -> {
+                    val nativeServicesList = result.data.let {
                         it as? ArrayList<*>
                     }
                     nativeServicesList?.let {
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             it
                         )
                         keepLoading = false
-                        emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
             }
             if (keepLoading) {
-                emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -479,7 +515,7 @@ class DPServicesViewModel(
      * Emitted straight away on the caller's thread, without a coroutine.
      */
     fun returnWithResult(observerId: String, value: Any?) {
-        emitEvent(ViewModelEvent.RETURN_WITH_RESULT, observerId, value)
+        postEvent(ViewModelActionType.RETURN_WITH_RESULT, observerId, value)
     }
 
     /**
@@ -491,22 +527,24 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             var keepLoading = true
             var retiredRequests: String?
-            dataRepository.preferenceStore().getString(AppConstants.SharedPreferenceKey.RETIRED_REQ_TYPE, null).also { retiredRequests = it }
+            dataRepository.preferenceStore.getString(AppConstants.SharedPreferenceKey.RETIRED_REQ_TYPE, null).also { retiredRequests = it }
             retiredRequests?.let {
                 try {
                     // This parse runs on the main dispatcher. Any exception, such as malformed
                     // JSON, drops the cached copy and falls through to the network.
-                    val servicesResult = apiParser.parseResponse(JSONObject(it))
+                    val servicesResult = apiParser.parseRetiredRequestTypes(JSONObject(it))
                     when (servicesResult) {
-                        is ApiResult.Success<*> -> {
-                            val nativeServicesList = servicesResult.data().let { data ->
+                        is ApiResult.Success -> {
+                            val nativeServicesList = servicesResult.data.let { data ->
                                 data as? ArrayList<*>
                             }
                             nativeServicesList?.let { services ->
                                 keepLoading = false
-                                postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, services)
-                                emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, services)
+                                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                             }
+                        }
+                        else -> {
                         }
                     }
                 } catch (e: Exception) {
@@ -516,30 +554,30 @@ class DPServicesViewModel(
             // The loader is shown only when the cache gave no list, so a cached list is never
             // covered by a spinner while it refreshes.
             if (keepLoading) {
-                emitEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             val servicesResult = withContext(Dispatchers.IO) {
-                FetchUserServicesJob(this@DPServicesViewModel)
+                FetchUserServicesJob(this@DPServicesViewModel).invoke(this)
             }
             when (servicesResult) {
-                is ApiResult.Success<*> -> {
-                    val requestTypes = servicesResult.data().let {
+                is ApiResult.Success -> {
+                    val requestTypes = servicesResult.data.let {
                         it as? ArrayList<*>
                     }
                     requestTypes?.let {
-                        dataRepository.preferenceStore().also {
+                        dataRepository.preferenceStore.also {
                             // Stores the raw response so the next call can rebuild the list
-                            // through apiParser. A null rawJson stores null, which skips the cache
+                            // through apiParser. A null json stores null, which skips the cache
                             // step next time.
-                            it.putString(AppConstants.SharedPreferenceKey.RETIRED_REQ_TYPE, servicesResult.rawJson()?.toString())
+                            it.putString(AppConstants.SharedPreferenceKey.RETIRED_REQ_TYPE, servicesResult.json?.toString())
                         }
-                        postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
-                        emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, it)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
             }
             if (keepLoading) {
-                emitEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -558,7 +596,7 @@ class DPServicesViewModel(
             }
             // The cache read can return null, for example when nothing is stored for the key, and
             // null is then posted as the items.
-            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
         }
     }
 
@@ -567,7 +605,7 @@ class DPServicesViewModel(
         val items = getCachedDropdownItems(key)
         // An unknown id and a missing cache both give "". This reads the cache on the calling
         // thread.
-        return items?.find { it.id == id }?.name.orEmpty()
+        return items?.filterIsInstance<app.spinner.LookupItem>()?.find { it.id == id }?.itemKey.orEmpty()
     }
 
     /** For sail permits: checks cache first, then always refreshes from the API. Shows loading only when nothing was cached. */
@@ -580,10 +618,10 @@ class DPServicesViewModel(
                 // A cache that cannot be parsed, or that does not parse to a success with a list,
                 // counts as not cached. The user then gets the spinner instead of an error.
                 try {
-                    val parsed = apiParser.parseSailPermitPlates(JSONObject(cached))
-                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<NationalityItem> else null
+                    val parsed = apiParser.parseStringList(JSONObject(cached))
+                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<Entity2> else null
                     if (items != null) {
-                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
                         true
                     } else false
                 } catch (e: Exception) { false }
@@ -591,28 +629,28 @@ class DPServicesViewModel(
             // With cached items shown, no spinner appears. The fresh list replaces the cached one
             // silently, so the observer may get two item events.
             if (!hasCachedData) {
-                viewMessage(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             // Always refresh from the API so the cached list stays current
             val apiResult = withContext(Dispatchers.IO) {
                 // Always runs, even after a cache hit. If it fails, the cached items stay and no
                 // error is posted.
-                dataRepository.loadSailPermitPlateCodes()
+                dataRepository.loadSailPermitPlateCodes(apiParser)
             }
             if (apiResult is ApiResult.Success) {
-                val items = apiResult.data as? ArrayList<NationalityItem>
+                val items = apiResult.data as? ArrayList<Entity2>
                 // The cache is overwritten only when the result parsed to a list. A failed call
                 // never clears what is already stored.
                 if (items != null) {
                     // Persist fresh data and update the dropdown
                     repo.putString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PLATE_CODE, apiResult.json?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
                 }
             }
             // Uses the same flag as SHOW_LOADING, so show and hide stay paired. Change both checks
             // together.
             if (!hasCachedData) {
-                viewMessage(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -625,34 +663,34 @@ class DPServicesViewModel(
             // Post cached data immediately so dropdown is populated without a spinner
             val hasCachedData = if (cached != null) {
                 try {
-                    // The suffix cache is parsed with parseSailPermitPlates, while the port cache
-                    // below uses parseSailPermitPorts.
-                    val parsed = apiParser.parseSailPermitPlates(JSONObject(cached))
-                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<NationalityItem> else null
+                    // The suffix cache is parsed with parseStringList, while the port cache
+                    // below uses parsePortList.
+                    val parsed = apiParser.parseStringList(JSONObject(cached))
+                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<Entity2> else null
                     if (items != null) {
-                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
                         true
                     } else false
                 } catch (e: Exception) { false }
             } else false
             // Same pairing as for plates. The spinner shows only when nothing usable was cached.
             if (!hasCachedData) {
-                viewMessage(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             // Always refresh from the API so the cached list stays current
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.loadSailPermitPlateSuffixes()
+                dataRepository.loadSailPermitPlateSuffixes(apiParser)
             }
             if (apiResult is ApiResult.Success) {
-                val items = apiResult.data as? ArrayList<NationalityItem>
+                val items = apiResult.data as? ArrayList<Entity2>
                 if (items != null) {
                     // Persist fresh data and update the dropdown
                     repo.putString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PLATE_SUFFIX, apiResult.json?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
                 }
             }
             if (!hasCachedData) {
-                viewMessage(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -665,32 +703,32 @@ class DPServicesViewModel(
             // Post cached data immediately so dropdown is populated without a spinner
             val hasCachedData = if (cached != null) {
                 try {
-                    val parsed = apiParser.parseSailPermitPorts(JSONObject(cached))
-                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<NationalityItem> else null
+                    val parsed = apiParser.parsePortList(JSONObject(cached))
+                    val items = if (parsed is ApiResult.Success) parsed.data as? ArrayList<Entity2> else null
                     if (items != null) {
-                        postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
                         true
                     } else false
                 } catch (e: Exception) { false }
             } else false
             // Same pairing as for plates. The spinner shows only when nothing usable was cached.
             if (!hasCachedData) {
-                viewMessage(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             // Always refresh from the API so the cached list stays current
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.loadSailPermitPorts()
+                dataRepository.loadSailPermitPorts(apiParser)
             }
             if (apiResult is ApiResult.Success) {
-                val items = apiResult.data as? ArrayList<NationalityItem>
+                val items = apiResult.data as? ArrayList<Entity2>
                 if (items != null) {
                     // Persist fresh data and update the dropdown
                     repo.putString(AppConstants.SharedPreferenceKey.SAIL_PERMIT_PORT, apiResult.json?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
                 }
             }
             if (!hasCachedData) {
-                viewMessage(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -698,27 +736,27 @@ class DPServicesViewModel(
     /** Sends [params] while showing loading; on success moves on, otherwise posts the error. */
     fun refreshServicesWithParams(observerId: String, params: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.Main) {
-            viewMessage(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                dataRepository.refreshServices(params)
+                dataRepository.refreshServices(params, apiParser)
             }
             // Loading is hidden before the result is handled, so the spinner is gone before moving
             // on or showing the error.
-            viewMessage(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             if (result is ApiResult.Success) {
-                handleSuccess(observerId)
+                openScreen(observerId, extras = null)
             } else {
                 // A result that is neither Success nor Failure posts HANDLE_ERROR with a null
                 // error.
                 val error = (result as? ApiResult.Failure)?.error
-                postEvent(ViewEvent.HANDLE_ERROR, observerId, error)
+                postEvent(ViewModelActionType.HANDLE_ERROR, observerId, error)
             }
         }
     }
 
     /** Sends the answered questions together with the form's reference number, if there is one. */
     fun submitQuestions(observerId: String, jsonArray: JSONArray) {
-        val referenceNumber = formData.getValue(FormData.Key.ReferenceNumber)
+        val referenceNumber = formData.getValue(FormData.DataKey.ReferenceNumber)
         // Without a reference number nothing is sent and no event or loading message is posted.
         if (referenceNumber != null) {
             val params = HashMap<String, Any>()
@@ -732,16 +770,16 @@ class DPServicesViewModel(
     fun loadServicesWithMap(observerId: String, params: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.Main) {
             // Loading is hidden before the result is handled, as in refreshServicesWithParams.
-            viewMessage(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                dataRepository.loadServices(params)
+                dataRepository.loadServices(params, apiParser)
             }
-            viewMessage(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             if (result is ApiResult.Success) {
-                handleSuccess(observerId)
+                openScreen(observerId, extras = null)
             } else {
                 val error = (result as? ApiResult.Failure)?.error
-                postEvent(ViewEvent.HANDLE_ERROR, observerId, error)
+                postEvent(ViewModelActionType.HANDLE_ERROR, observerId, error)
             }
         }
     }
@@ -751,24 +789,25 @@ class DPServicesViewModel(
 
     fun loadDropZones(observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
-            val response = withContext(Dispatchers.IO) { fetchDropZones() }
-            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val response = withContext(Dispatchers.IO) { dataRepository.fetchDropZones(locationUtils.getCurLocation(), apiParser) }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             var list: ArrayList<*>? = null
             if (response is ApiResult.Success) {
                 list = response.data as? ArrayList<*>
             }
             // A failed or non-list response still posts an empty list, so the observer always gets
             // one callback.
-            postEvent(ViewEvent.HANDLE_DROP_ZONES, observerId, list ?: ArrayList<Any>())
+            postEvent(ViewModelActionType.HANDLE_DROP_ZONES, observerId, list ?: ArrayList<Any>())
         }
     }
 
     fun sendNativeDropdownItems(observerId: String?) {
         // The option name fills both the first and second fields. When formData has no options,
         // null is posted.
-        val items = formData.getDropdownOptions()?.map { NationalityItem(it.getName(), it.getName(), -1) }
-        postViewEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+        val items = formData.getDropdownOptions()?.filterIsInstance<app.model.CrewType>()
+            ?.map { Entity2(it.getCrewTypeValue(), it.getCrewTypeValue(), -1) }
+        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
     }
 
     fun loadEmiratesCities(id: String?) {
@@ -780,21 +819,21 @@ class DPServicesViewModel(
                 // A cached value that fails to parse is ignored and the network result is used
                 // instead.
                 try {
-                    val result = apiParser.parseEmiratesCities(JSONObject(localData))
+                    val result = apiParser.parseEmirates(JSONObject(localData))
                     if (result is ApiResult.Success) {
                         val items = result.data
                         if (items is ArrayList<*>) {
                             hasLocalData = true
-                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
-                            postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                            postEvent(ViewModelActionType.HIDE_LOADING, id)
                         }
                     }
                 } catch (_: Exception) { }
             }
             // The spinner is shown only when nothing cached was displayed, so a cache hit
             // refreshes silently.
-            if (!hasLocalData) postLoadingEvent(ViewEvent.SHOW_LOADING, id)
-            val response = withContext(Dispatchers.IO) { fetchEmiratesCities() }
+            if (!hasLocalData) postEvent(ViewModelActionType.SHOW_LOADING, id)
+            val response = withContext(Dispatchers.IO) { dataRepository.fetchEmiratesCities(apiParser) }
             if (response is ApiResult.Success) {
                 val items = response.data
                 if (items is ArrayList<*>) {
@@ -802,45 +841,45 @@ class DPServicesViewModel(
                     // read back through parseEmiratesCities. The cache is updated only when the
                     // response parsed into a list.
                     dataRepository.getPreferences().putString(AppConstants.SharedPreferenceKey.EMIRATES_CITIES, response.json?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
-                    postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                    postEvent(ViewModelActionType.HIDE_LOADING, id)
                 }
             }
             // With no cached data, HIDE_LOADING is posted here even after a success already posted
             // it, so observers may see it twice.
-            if (!hasLocalData) postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+            if (!hasLocalData) postEvent(ViewModelActionType.HIDE_LOADING, id)
         }
     }
 
     fun loadServiceInfo(serviceId: String, extras: Bundle, observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
-            val serviceInfo = withContext(Dispatchers.IO) { fetchServiceInfo(serviceId, extras) }
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val serviceInfo = withContext(Dispatchers.IO) { dataRepository.fetchServiceInfo(serviceId, extras, apiParser) }
             // The result is posted whatever it is, including a failure.
-            postEvent(ViewEvent.HANDLE_SERVICE_INFO, observerId, serviceInfo)
-            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HANDLE_SERVICE_INFO, observerId, serviceInfo)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
     fun requestService(observerId: String, params: HashMap<String, Any>, requestName: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             // The reference is cleared before submitting, so a failed or empty response leaves no
             // stale number behind and submitQuestions then does nothing.
-            formData.setValue(FormData.DataField.ReferenceNumber, null)
-            val response = withContext(Dispatchers.IO) { submitServiceRequest(params, requestName) }
-            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+            formData.setValue(FormData.DataKey.ReferenceNumber, null)
+            val response = withContext(Dispatchers.IO) { dataRepository.submitServiceRequest(params, requestName, apiParser) }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             if (response is ApiResult.Success) {
                 val refNo = response.data as? String
                 // A success without a non-empty reference number is reported as an error; a
                 // response without JSON notifies nothing.
                 if (!refNo.isNullOrEmpty()) {
-                    response.json?.let { notifyResponse(observerId, refNo, it, params) }
+                    response.json?.let { onSaveServiceSuccess(observerId, refNo, it, params) }
                 } else {
-                    notifyApiError(observerId, ApiError.Kind)
+                    onSaveServiceFailure(observerId, ApiError.Generic)
                 }
             } else if (response is ApiResult.Failure) {
-                notifyApiError(observerId, response.error)
+                onSaveServiceFailure(observerId, response.error)
             }
         }
     }
@@ -849,38 +888,38 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Both fields are cleared first so a failed fetch never leaves steps or questions from
             // an earlier case type in formData.
-            formData.setValue(FormData.DataField.FCCQuestions, null)
-            formData.setValue(FormData.DataField.FCCSteps, null)
-            postLoadingEvent(ViewEvent.SHOW_LOADING, observerId)
-            var response = withContext(Dispatchers.IO) { fetchFccSteps(reqTypeId) }
+            formData.setValue(FormData.DataKey.FCCQuestions, null)
+            formData.setValue(FormData.DataKey.FCCSteps, null)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            var response = withContext(Dispatchers.IO) { dataRepository.fetchFccSteps(reqTypeId, apiParser) }
             var steps: ArrayList<*>? = null
             if (response is ApiResult.Success) {
                 val data = response.data
                 if (data is ArrayList<*>) steps = data
             } else {
-                postEvent(ViewEvent.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
+                postEvent(ViewModelActionType.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
             }
-            if (steps != null) formData.setValue(FormData.DataField.FCCSteps, steps)
+            if (steps != null) formData.setValue(FormData.DataKey.FCCSteps, steps)
             // Questions are only requested when the case type has steps.
             if (formData.getFccSteps().isEmpty()) {
-                postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 return@launch
             }
             // The questions call runs only after the steps call has returned, never in parallel
             // with it.
-            response = withContext(Dispatchers.IO) { fetchFccQuestions(reqTypeId) }
+            response = withContext(Dispatchers.IO) { dataRepository.fetchFccQuestions(reqTypeId, apiParser) }
             var questions: List<*>? = null
             if (response is ApiResult.Success) {
                 val data = response.data
                 if (data is List<*>) questions = data
             } else {
-                postEvent(ViewEvent.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
+                postEvent(ViewModelActionType.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
             }
             if (questions != null) {
-                formData.setValue(FormData.DataField.FCCQuestions, questions)
-                postLoadingEvent(ViewEvent.HANDLE_FCC_CASE_TYPE_QUESTION, observerId)
+                formData.setValue(FormData.DataKey.FCCQuestions, questions)
+                postEvent(ViewModelActionType.HANDLE_FCC_CASE_TYPE_QUESTION, observerId)
             }
-            postLoadingEvent(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -893,65 +932,74 @@ class DPServicesViewModel(
             val localData = dataRepository.getPreferences().getString(AppConstants.SharedPreferenceKey.SOCIAL_EVENT_TYPES, null)
             if (localData != null) {
                 try {
-                    val result = apiParser.parseSocialEventTypes(JSONObject(localData))
+                    val result = apiParser.parseSocialEvents(JSONObject(localData))
                     if (result is ApiResult.Success) {
                         val items = result.data
                         if (items is ArrayList<*>) {
                             hasLocalData = true
-                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
-                            postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                            postEvent(ViewModelActionType.HIDE_LOADING, id)
                         }
                     }
                 } catch (_: Exception) { }
             }
-            if (!hasLocalData) postLoadingEvent(ViewEvent.SHOW_LOADING, id)
-            val response = withContext(Dispatchers.IO) { fetchSocialEventTypes() }
+            if (!hasLocalData) postEvent(ViewModelActionType.SHOW_LOADING, id)
+            val response = withContext(Dispatchers.IO) { dataRepository.fetchSocialEventTypes(apiParser) }
             if (response is ApiResult.Success) {
                 val items = response.data
                 if (items is ArrayList<*>) {
                     dataRepository.getPreferences().putString(AppConstants.SharedPreferenceKey.SOCIAL_EVENT_TYPES, response.json?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
-                    postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, id, items)
+                    postEvent(ViewModelActionType.HIDE_LOADING, id)
                 }
             }
-            if (!hasLocalData) postLoadingEvent(ViewEvent.HIDE_LOADING, id)
+            if (!hasLocalData) postEvent(ViewModelActionType.HIDE_LOADING, id)
         }
     }
 
     /**
-     * Unlike postEvent, this goes straight through actionLiveData.
+     * Hands the event to nativeAction on the main thread, in the order the events are posted.
      */
-    fun postAction(type: ViewEvent?, observerId: String?, value: Any?) {
-        actionLiveData.setValue(Action(type, observerId, value))
+    fun postEvent(type: ViewModelActionType?, observerId: String?, value: Any? = null) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            nativeAction.value = ViewModelAction(type, observerId, value)
+        }
+    }
+
+    /**
+     * Unlike postEvent, this goes straight through nativeAction.
+     */
+    fun postAction(type: ViewModelActionType?, observerId: String?, value: Any?) {
+        nativeAction.setValue(ViewModelAction(type, observerId, value))
     }
 
     fun loadPrimaryDropdownItems(observerId: String?) {
         viewModelScope.launch(Dispatchers.Main) {
-            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, formData.primaryDropdownItems)
+            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, formData.fccCaseTypes)
         }
     }
 
     fun loadTwimcCertificateCases(observerId: String, referenceNo: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postViewState(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val response = withContext(Dispatchers.IO) {
-                dataRepository.getTwimcCertificateCases(referenceNo)
+                dataRepository.getTwimcCertificateCases(referenceNo, apiParser)
             }
             // Hidden before branching, so every outcome clears the loading state.
-            postViewState(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (response) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // A successful result that is not a list ends here with no event.
-                    val items = response.result as? ArrayList<*> ?: return@launch
+                    val items = response.data as? ArrayList<*> ?: return@launch
                     // An empty list is treated as an error: a localized "no cases" message is
                     // shown and the screen goes back.
-                    if (items.isNotEmpty()) postEvent(ViewEvent.HANDLE_TWIMC_CERTIFICATE_WANTEDCASES, observerId, items) else {
-                        postEvent(ViewEvent.HANDLE_ERROR, observerId, ApiError.Message(0, dataRepository.languageManager.getLocalizedString(R.string.twimc_nocasesfound)))
+                    if (items.isNotEmpty()) postEvent(ViewModelActionType.HANDLE_TWIMC_CERTIFICATE_WANTEDCASES, observerId, items) else {
+                        postEvent(ViewModelActionType.HANDLE_ERROR, observerId, ApiError.Message(0, dataRepository.localizationManager.getLocalizedString(R.string.twimc_nocasesfound)))
                         goBack()
                     }
                 }
                 else -> {
-                    postEvent(ViewEvent.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
+                    postEvent(ViewModelActionType.HANDLE_ERROR, observerId, (response as? ApiResult.Failure)?.error)
                     goBack()
                 }
             }
@@ -960,28 +1008,28 @@ class DPServicesViewModel(
 
     fun loadSecondaryDropdownItems(observerId: String?) {
         viewModelScope.launch(Dispatchers.Main) {
-            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, formData.secondaryDropdownItems)
+            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, formData.fccQuestions)
         }
     }
 
     fun loadTrafficTrainingTimings(courseId: String, observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postViewState(ViewEvent.SHOW_LOADING, observerId)
-            val response = withContext(Dispatchers.IO) { dataRepository.getTrafficTrainingCourseTimings(courseId) }
-            if (response is ApiResult.Success<*>) {
-                (response.result as? ArrayList<*>)?.let { items ->
-                    postEvent(ViewEvent.HANDLE_TRAFFIC_TRAINING_COURSE_TIMINGS, observerId, items)
-                    postViewState(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val response = withContext(Dispatchers.IO) { dataRepository.getTrafficTrainingCourseTimings(courseId, apiParser) }
+            if (response is ApiResult.Success) {
+                (response.data as? ArrayList<*>)?.let { items ->
+                    postEvent(ViewModelActionType.HANDLE_TRAFFIC_TRAINING_COURSE_TIMINGS, observerId, items)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
             // Runs on every path. A failed or non-list response only clears loading and posts no
             // error.
-            postViewState(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
     fun postApiError(observerId: String, apiError: ApiError) {
-        postAction(ViewEvent.HANDLE_ERROR, observerId, apiError)
+        postAction(ViewModelActionType.HANDLE_ERROR, observerId, apiError)
     }
 
     /**
@@ -990,7 +1038,7 @@ class DPServicesViewModel(
      * Attachment type, enter questionsList.
      */
     fun buildQuestionsJson(): JSONObject {
-        val answers = formData.answers
+        val answers = formData.fccValidData
         val options = formData.options
         val userInputJson = JSONObject()
         val questionsJson = JSONObject()
@@ -1016,23 +1064,23 @@ class DPServicesViewModel(
 
         val questionsList = JSONArray()
         formData.questions.forEach { question ->
-            if (questionsJson.has(question.id) || question.type == QuestionType.Attachment) {
+            if (questionsJson.has(question.id) || question.dataType == FieldType.Attachment) {
                 val questionObject = JSONObject().apply { put("questionId", question.id) }
-                when (question.type) {
-                    QuestionType.Dropdown, QuestionType.Flow -> {
+                when (question.dataType) {
+                    FieldType.Dropdown, FieldType.Flow -> {
                         // optInt yields 0 for a missing or non-numeric answer. When no option in
                         // the question's group matches, the question is sent without an "answer"
                         // key.
-                        options.filter { it.group == question.groupId }.find { it.id == questionsJson.optInt(question.id) }?.also { matchingOption ->
+                        options.filter { it.listId == question.listId }.find { it.id == questionsJson.optInt(question.id) }?.also { matchingOption ->
                             questionObject.put("answer", JSONObject().apply {
-                                put("label", matchingOption.label)
+                                put("label", matchingOption.title)
                                 put("value", matchingOption.id.toString())
                             }.toString())
                         }
                     }
-                    QuestionType.MultiSelection -> {
+                    FieldType.MultiSelection -> {
                         val selectedOptions = JSONArray().apply {
-                            options.filter { it.group == question.groupId }.filter {
+                            options.filter { it.listId == question.listId }.filter {
                                 // Expects a comma-separated id list such as "3, 5". Every entry
                                 // must parse as an integer, otherwise toInt throws and the whole
                                 // build fails.
@@ -1041,14 +1089,14 @@ class DPServicesViewModel(
                                 put(
                                     JSONObject()
                                         .apply {
-                                            put("label", matchingOption.label)
+                                            put("label", matchingOption.title)
                                             put("value", matchingOption.id.toString())}
                                 )
                             }
                         }
                         questionObject.put("answer", JSONObject().apply { put("options", selectedOptions) }.toString())
                     }
-                    QuestionType.Map -> {
+                    FieldType.Map -> {
                         // Each field falls back to "" when its derived key is absent.
                         questionObject.put("answer", JSONObject().apply {
                             put("latitude", questionsJson.optString(ComplaintAttachmentKeys.locationKeys.latitudeKey(question.id)))
@@ -1056,9 +1104,9 @@ class DPServicesViewModel(
                             put("locationDesc", questionsJson.optString(ComplaintAttachmentKeys.locationKeys.descriptionKey(question.id)))
                         }.toString())
                     }
-                     QuestionType.Attachment -> {
+                     FieldType.Attachment -> {
                         val attachmentIds = arrayListOf<String>()
-                        question.attachmentKeys.forEach { key ->
+                        question.attachmentTypeIds.forEach { key ->
                             if (questionsJson.has(question.id)) attachmentIds.add(questionsJson.optString(question.id))
                         }
                         if (attachmentIds.isNotEmpty()) questionObject.put("attachmentId", attachmentIds.joinToString(","))
@@ -1070,7 +1118,7 @@ class DPServicesViewModel(
                     }
                 }
                 val attachmentIds = arrayListOf<String>()
-                question.attachmentKeys.forEach { key ->
+                question.attachmentTypeIds.forEach { key ->
                     if (questionsJson.has(ComplaintAttachmentKeys.locationKeys.attachmentKey(question.id, key))) attachmentIds.add(questionsJson.optString(ComplaintAttachmentKeys.locationKeys.attachmentKey(question.id, key)))
                 }
                 // Ids stored under per-key entries replace any attachmentId set above.
@@ -1084,7 +1132,7 @@ class DPServicesViewModel(
         return userInputJson
     }
 
-    private var currentSection: ViewSection? = null
+    private var currentSection: ServiceScreen? = null
 
     fun isExitDialogNeeded(): Boolean {
         val mainService = formData.getSelectedItem()
@@ -1093,45 +1141,45 @@ class DPServicesViewModel(
         // the dialog is shown.
         val isNeighbourhoodService = mainService?.id == "101420"
 
-        return !(isNeighbourhoodService && (formData.getValue(FormData.Key.NEIGHBOURHOODExitDialog) as? Boolean ?: false))
+        return !(isNeighbourhoodService && (formData.getValue(FormData.DataKey.NEIGHBOURHOODExitDialog) as? Boolean ?: false))
     }
 
     fun loadFinancialCases(observerId: String) {
 
         // The account lookup runs only for a logged-in user whose FinancialCasesIsOther text is
         // exactly "0"; any other value, null included, takes the EID lookup below.
-        if (AppUser.instance().isLoggedIn() && formData.getText(FormData.Key.FinancialCasesIsOther).equals("0")) {
+        if (AppUser.instance().isLoggedIn() && formData.getText(FormData.DataKey.FinancialCasesIsOther).equals("0")) {
             //fetch users financial cases
             viewModelScope.launch(Dispatchers.Main) {
 
                 //show loading
-                updateView(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
                 val apiResult = withContext(Dispatchers.IO) {
-                    dataRepository.fetchFinancialCases(context)
+                    dataRepository.fetchFinancialCases(apiParser)
                 }
 
                 //hide loading
-                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
                 // Here a failed call is not reported as an error: it falls through to the no-case
                 // message, just like an empty list or data of another type.
                 when (apiResult) {
-                    is ApiResult.Success<*> -> {
+                    is ApiResult.Success -> {
                         ((apiResult.data as? ArrayList<FinancialCase>)?.let { financialCases ->
                             if (financialCases.isNotEmpty()) {
                                 //prefill case
                                 formData.setValue(
-                                    FormData.Key.FinancialCases, financialCases.map {
-                                        // Each case is wrapped in a FormItem here, whereas the EID
+                                    FormData.DataKey.FinancialCases, financialCases.map {
+                                        // Each case is wrapped in a FinancialRecord here, whereas the EID
                                         // lookup stores its list unchanged.
-                                        FormItem(internalObj = it)
+                                        FinancialRecord(fc = it)
                                     })
 
                                 // Returning skips the no-case event below, so a non-empty list
                                 // never shows both.
-                                return@launch showSection(
-                                    observerId, ViewSection.FinancialCasesList
+                                return@launch openScreen(
+                                    observerId, ServiceScreen.FinancialCasesList, null
                                 )
                             }
                         })
@@ -1141,7 +1189,7 @@ class DPServicesViewModel(
 
                 //show error
                 postEvent(
-                    ViewModelEvent.HANDLE_NO_FINANCIAL_CASES, observerId,
+                    ViewModelActionType.HANDLE_NO_FINANCIAL_CASES, observerId,
                     String.format(
                         "%s\n%s", dataRepository.localization().getLocalizedString(
                             R.string.native_fc_no_case_found
@@ -1151,38 +1199,38 @@ class DPServicesViewModel(
             }
         } else {
             //fetch users financial cases
-            (formData.getText(FormData.Key.EID))?.let { nid ->
-                val tid = formData.getText(FormData.Key.OTPVerificationId)
-                (formData.getText(FormData.Key.FinancialCasesIsOther))?.let { receiptNo ->
+            (formData.getText(FormData.DataKey.EID))?.let { nid ->
+                val tid = formData.getText(FormData.DataKey.OTPVerificationId)
+                (formData.getText(FormData.DataKey.FinancialCasesIsOther))?.let { receiptNo ->
                     viewModelScope.launch(Dispatchers.Main) {
 
                         //show loading
-                        updateView(ViewModelEvent.SHOW_LOADING, observerId)
+                        postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
                         val apiResult = withContext(Dispatchers.IO) {
                             dataRepository.fetchFinancialCases(
-                                context, nid, tid, receiptNo
+                                nid, tid, receiptNo, apiParser
                             )
                         }
 
                         //hide loading
-                        updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
                         // True means an error was already posted, which suppresses the no-case
                         // message.
                         val isNoCaseShown = when (apiResult) {
-                            is ApiResult.Success<*> -> {
+                            is ApiResult.Success -> {
                                 (apiResult.data as? HashMap<*, *>)?.let { map ->
                                     (map["no"] as? String)?.let { number ->
-                                        formData.setValue(FormData.Key.ReferenceNumber, number)
+                                        formData.setValue(FormData.DataKey.ReferenceNumber, number)
                                         (map["list"] as? ArrayList<*>)?.let { list ->
                                             if (list.isNotEmpty()) {
                                                 // ReferenceNumber is set before the list check, so
                                                 // it stays filled even when no cases come back.
-                                                formData.setValue(FormData.Key.FinancialCases, list)
-                                                showSection(
+                                                formData.setValue(FormData.DataKey.FinancialCases, list)
+                                                openScreen(
                                                     observerId,
-                                                    ViewSection.FinancialCasesList
+                                                    ServiceScreen.FinancialCasesList, null
                                                 )
                                                 return@launch
                                             }
@@ -1196,7 +1244,7 @@ class DPServicesViewModel(
                                 // "no", a missing "list" or an empty list ends in the no-case
                                 // message instead.
                                 postEvent(
-                                    ViewModelEvent.HANDLE_ERROR, observerId,
+                                    ViewModelActionType.HANDLE_ERROR, observerId,
                                     (apiResult as? ApiResult.Failure)?.error
                                 )
                                 true
@@ -1206,7 +1254,7 @@ class DPServicesViewModel(
                         if (!isNoCaseShown) {
                             //show error
                             postEvent(
-                                ViewModelEvent.HANDLE_NO_FINANCIAL_CASES, observerId,
+                                ViewModelActionType.HANDLE_NO_FINANCIAL_CASES, observerId,
                                 String.format(
                                     "%s\n%s", dataRepository.localization().getLocalizedString(
                                         R.string.native_fc_no_case_found
@@ -1232,14 +1280,14 @@ class DPServicesViewModel(
                 null
             )?.let { disasterData ->
                 try {
-                    val result = apiParser.parseResult(JSONObject(disasterData))
+                    val result = apiParser.parseDisasterTypes(JSONObject(disasterData))
 
                     when (result) {
-                        is ApiResult.Success<*> -> {
+                        is ApiResult.Success -> {
                             (result.data as? ArrayList<*>)?.let { disasterTypes ->
                                 showLoader = false
                                 postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     disasterTypes
                                 )
@@ -1254,22 +1302,22 @@ class DPServicesViewModel(
             if (showLoader)
                 // The loader appears only when nothing was served from cache, so a refresh of
                 // cached data is silent.
-                updateView(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.fetchDisasterTypes()
+                dataRepository.fetchDisasterTypes(apiParser)
             }
 
             // On failure the old cache is kept and nothing is posted to the observer.
             when (apiResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     (apiResult.data as? ArrayList<*>)?.let { disasterTypes ->
-                        dataRepository.preferenceStore.setString(
+                        dataRepository.preferenceStore.putString(
                             SharedPreferenceKey.TWIMC_DISASTER_TYPES,
                             apiResult.json?.toString()
                         )
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
                             disasterTypes
                         )
                     }
@@ -1279,7 +1327,7 @@ class DPServicesViewModel(
 
             //hide loading
             if (showLoader)
-                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -1291,23 +1339,23 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
 
             //show loading
-            updateView(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             //api call
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.verifyReferenceNumber(referenceNo)
+                dataRepository.verifyReferenceNumber(referenceNo, apiParser)
             }
 
             //hide loading
-            updateView(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
             when (apiResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     onSuccess()
                 }
                 else -> {
                     postEvent(
-                        ViewModelEvent.HANDLE_ERROR, observerId,
+                        ViewModelActionType.HANDLE_ERROR, observerId,
                         (apiResult as? ApiResult.Failure)?.error
                     )
                 }
@@ -1322,7 +1370,7 @@ class DPServicesViewModel(
             var showLoader = true
             val extra = Bundle()
             // A null installment amount is sent as 0.
-            extra.putInt("EXTRA_MIN_AMOUNT", formData.getInt(FormData.Key.FineInstallmentAmount) ?: 0)
+            extra.putInt("EXTRA_MIN_AMOUNT", formData.getInt(FormData.DataKey.FineInstallmentAmount) ?: 0)
 
             dataRepository.preferenceStore.getString(
                 SharedPreferenceKey.INSTALLMENT_BANKS,
@@ -1331,20 +1379,20 @@ class DPServicesViewModel(
                 try {
                     // The same bundle is used for parsing the cached banks and for the fetch, so
                     // both are read with the current amount.
-                    val result = apiParser.parseWithBundle(JSONObject(bankData), extra)
+                    val result = apiParser.parseBankInstallments(JSONObject(bankData), extra)
 
                     when (result) {
-                        is ApiResult.Success<*> -> {
+                        is ApiResult.Success -> {
                             (result.data as? ArrayList<*>)?.let { banks ->
                                 showLoader = false
                                 postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     banks
                                 )
                                 // HIDE_LOADING is sent after cached banks are posted even though
                                 // the loader was skipped.
-                                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                             }
                         }
                         else -> {}
@@ -1354,26 +1402,26 @@ class DPServicesViewModel(
 
             //show loading
             if (showLoader)
-                updateView(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.fetchInstallmentBanks(extra)
+                dataRepository.fetchInstallmentBanks(extra, apiParser)
             }
 
             when (apiResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     (apiResult.data as? ArrayList<*>)?.let { banks ->
-                        dataRepository.preferenceStore.setString(
+                        dataRepository.preferenceStore.putString(
                             SharedPreferenceKey.INSTALLMENT_BANKS,
                             apiResult.json?.toString()
                         )
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
                             banks
                         )
                         // When the loader was shown, a successful fetch sends HIDE_LOADING here
                         // and again below.
-                        updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
                 else -> {}
@@ -1381,7 +1429,7 @@ class DPServicesViewModel(
 
             //hide loading
             if (showLoader)
-                updateView(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -1404,12 +1452,12 @@ class DPServicesViewModel(
                             (response.data as? ArrayList<*>)?.let { items ->
                                 shouldHideLoading = false
                                 postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     items
                                 )
-                                sendEvent(
-                                    ViewModelEvent.HIDE_LOADING,
+                                postEvent(
+                                    ViewModelActionType.HIDE_LOADING,
                                     observerId
                                 )
                             }
@@ -1423,12 +1471,12 @@ class DPServicesViewModel(
             }
 
             if (shouldHideLoading) {
-                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             // Then fetch the current list
             when (val result = withContext(
-                Dispatchers.IO, ServicesLoader(this@DPServicesViewModel))) {
+                Dispatchers.IO) { ServicesLoader(this@DPServicesViewModel).load() }) {
                 is ApiResult.Success -> {
                     (result.data as? ArrayList<*>)?.let { freshItems ->
                         dataRepository.preferences().putString(
@@ -1438,11 +1486,11 @@ class DPServicesViewModel(
                         // The cache is overwritten only when the fetch returns a list. A failed
                         // fetch keeps the old cache, and no error event is sent from this method.
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             freshItems
                         )
-                        sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
                 else -> {
@@ -1452,7 +1500,7 @@ class DPServicesViewModel(
             // Paired with the SHOW_LOADING above, so the spinner comes down even when the fetch
             // fails or returns no list. On success HIDE_LOADING is therefore sent twice.
             if (shouldHideLoading) {
-                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -1468,17 +1516,17 @@ class DPServicesViewModel(
             dataRepository.preferences().getString(AppConstants.SharedPreferenceKey.GM_ITEM_CATEGORIES, null)?.let { cache ->
                 try {
                     val cachedJson = JSONObject(cache)
-                    when (val response = apiParser.parseItemCategories(cachedJson)) {
+                    when (val response = apiParser.parseGoldItemCategories(cachedJson)) {
                         is ApiResult.Success -> {
                             (response.data as? ArrayList<*>)?.let { items ->
                                 shouldHideLoading = false
                                 postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     items
                                 )
-                                sendEvent(
-                                    ViewModelEvent.HIDE_LOADING,
+                                postEvent(
+                                    ViewModelActionType.HIDE_LOADING,
                                     observerId
                                 )
                             }
@@ -1492,12 +1540,12 @@ class DPServicesViewModel(
             }
 
             if (shouldHideLoading) {
-                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             // Then fetch the current list
             when (val result = withContext(
-                Dispatchers.IO, LatestServicesLoader(this@DPServicesViewModel))) {
+                Dispatchers.IO) { LatestServicesLoader(this@DPServicesViewModel).load() }) {
                 is ApiResult.Success -> {
                     (result.data as? ArrayList<*>)?.let { freshItems ->
                         dataRepository.preferences().putString(
@@ -1505,11 +1553,11 @@ class DPServicesViewModel(
                             result.json?.toString()
                         )
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             freshItems
                         )
-                        sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
                 else -> {
@@ -1518,35 +1566,35 @@ class DPServicesViewModel(
 
             // Hides the spinner raised above whether the fetch succeeded or not.
             if (shouldHideLoading) {
-                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
 
     fun updateCustomer(observerId: String, referenceNo: String, onSuccess: (() -> Unit)?) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
-            when (val result = withContext(Dispatchers.IO, ItemFetcherByQuery(this@DPServicesViewModel, referenceNo))) {
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            when (val result = withContext(Dispatchers.IO) { ItemFetcherByQuery(this@DPServicesViewModel, referenceNo).load() }) {
                 is ApiResult.Success -> {
                     // The success status is reported before either the callback or the event,
                     // regardless of which one runs.
-                    reportStatus(observerId, ServiceScreen.Success)
+                    postEvent(ViewModelActionType.SHOW_SCREEN, observerId, ServiceScreen.Success)
                     // invoke() returns Unit, which is never null, so the success event is sent
                     // only when no onSuccess callback is given.
-                    onSuccess?.invoke() ?: sendEvent(
-                        ViewModelEvent.HANDLE_UPDATE_CUSTOMER_SUCCESS,
+                    onSuccess?.invoke() ?: postEvent(
+                        ViewModelActionType.HANDLE_UPDATE_CUSTOMER_SUCCESS,
                         observerId
                     )
                 }
                 else -> {
-                    sendEvent(
-                        ViewModelEvent.HANDLE_UPDATE_CUSTOMER_FAILURE,
+                    postEvent(
+                        ViewModelActionType.HANDLE_UPDATE_CUSTOMER_FAILURE,
                         observerId
                     )
                     // A safe cast, so HANDLE_ERROR may carry a null error when the result is not a
                     // Failure.
                     postEvent(
-                        ViewModelEvent.HANDLE_ERROR,
+                        ViewModelActionType.HANDLE_ERROR,
                         observerId,
                         (result as? ApiResult.Failure)?.error
                     )
@@ -1561,27 +1609,27 @@ class DPServicesViewModel(
         observerId: String
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
-            val result = withContext(Dispatchers.IO,
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
                 FetchServiceDetailsJob(
                     this@DPServicesViewModel,
                     plateCode,
                     plateCategory,
                     plateNumber
-                )
-            )
+                )(this)
+            }
             // Loading is hidden before the outcome is posted, so observers see the result with the
             // spinner already down.
-            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
                 is ApiResult.Success -> postEvent(
-                    ViewModelEvent.HANDLE_VEHICLE_COLOR,
+                    ViewModelActionType.HANDLE_VEHICLE_COLOR,
                     observerId,
                     result.data
                 )
 
                 else -> postEvent(
-                    ViewModelEvent.HANDLE_ERROR,
+                    ViewModelActionType.HANDLE_ERROR,
                     observerId,
                     (result as ApiResult.Failure).error
                 )
@@ -1593,18 +1641,18 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Uses an empty observer id for every event, so this call is not tied to a particular
             // observer.
-            sendEvent(ViewModelEvent.SHOW_LOADING, "")
-            val result = withContext(Dispatchers.IO, SubmitMapLambda(this@DPServicesViewModel, params))
+            postEvent(ViewModelActionType.SHOW_LOADING, "")
+            val result = withContext(Dispatchers.IO) { submitMapLambda(params) }
             when (result) {
                 is ApiResult.Success -> {
-                    sendEvent(ViewModelEvent.DIPLOMATIC_SERVICE_REPLY_SUBMITTED, "")
+                    postEvent(ViewModelActionType.DIPLOMATIC_SERVICE_REPLY_SUBMITTED, "")
                 }
                 else -> {
-                    postEvent(ViewModelEvent.HANDLE_ERROR, "", (result as? ApiResult.Failure)?.error)
+                    postEvent(ViewModelActionType.HANDLE_ERROR, "", (result as? ApiResult.Failure)?.error)
                 }
             }
             // Sent after the outcome event, unlike the fetch methods, which hide loading first.
-            sendEvent(ViewModelEvent.HIDE_LOADING, "")
+            postEvent(ViewModelActionType.HIDE_LOADING, "")
         }
     }
 
@@ -1614,18 +1662,18 @@ class DPServicesViewModel(
      */
     fun fetchVehicleColor(chassisNumber: String, observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
-            val result = withContext(Dispatchers.IO,
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
                 FetchServiceByIdJob(
                     this@DPServicesViewModel,
                     chassisNumber
-                )
-            )
-            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                )(this)
+            }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
                 is ApiResult.Success -> {
                     postEvent(
-                        ViewModelEvent.HANDLE_VEHICLE_COLOR,
+                        ViewModelActionType.HANDLE_VEHICLE_COLOR,
                         observerId,
                         result.data
                     )
@@ -1633,7 +1681,7 @@ class DPServicesViewModel(
 
                 else -> {
                     postEvent(
-                        ViewModelEvent.HANDLE_ERROR,
+                        ViewModelActionType.HANDLE_ERROR,
                         observerId,
                         (result as ApiResult.Failure).error
                     )
@@ -1651,12 +1699,12 @@ class DPServicesViewModel(
         dataRepository.preferences().getString(AppConstants.SharedPreferenceKey.INSTALLMENT_BANKS, null)?.let { json ->
             try {
                 val jsonObject = JSONObject(json)
-                val itemsForBank = apiParser.parseInstallmentOptions(jsonObject, bankId)
+                val itemsForBank = apiParser.parseInstallmentPeriods(jsonObject, bankId)
 
-                // setEvent is used here rather than postEvent, which the coroutine-based methods
+                // postAction is used here rather than postEvent, which the coroutine-based methods
                 // use.
-                setEvent(
-                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                postAction(
+                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                     observerId,
                     itemsForBank
                 )
@@ -1686,51 +1734,51 @@ class DPServicesViewModel(
                 // Unparsable cached JSON is ignored; the code then shows the spinner and relies on the
                 // server.
                 try {
-                    val json = apiParser.parseHqDepartments(JSONObject(localJsonString))
+                    val json = apiParser.parseDepartments(JSONObject(localJsonString))
                     if (json is ApiResult.Success) {
-                        val list = (json as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                        val list = (json as? ApiResult.Success)?.data as? ArrayList<*>
                         if (list != null) {
                             showLoading = false
                             postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     list,
                             )
-                            postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                         }
                     }
                 } catch (exception: Exception) { }
             }
 
             if (showLoading) {
-                postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             // If this call fails, whatever list was already posted stays on screen.
             val onlineJson =
-                    withContext(Dispatchers.IO) { dataRepository.getHqDepartments() }
+                    withContext(Dispatchers.IO) { dataRepository.getHqDepartments(apiParser) }
             if (onlineJson is ApiResult.Success) {
-                val list = (onlineJson as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                val list = (onlineJson as? ApiResult.Success)?.data as? ArrayList<*>
                 if (list != null) {
                     // Only a response that produced a list overwrites the cache, so a failed call never
                     // erases the last good copy.
                     dataRepository.preferences().putString(
                             AppConstants.SharedPreferenceKey.HQ_DEPARTMENTS,
-                            (onlineJson as? ApiResult.Success<*>)?.json()?.toString(),
+                            (onlineJson as? ApiResult.Success)?.json?.toString(),
                     )
                     // Observers can receive the list twice: once from cache, once fresh.
                     postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             list,
                     )
-                    postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
 
             // Ensures the spinner shown above is hidden even when the server call failed.
             if (showLoading) {
-                postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -1747,43 +1795,43 @@ class DPServicesViewModel(
                 try {
                     val json = apiParser.parseVolunteerLocations(JSONObject(localPrefValue))
                     if (json is ApiResult.Success) {
-                        val list = (json as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                        val list = (json as? ApiResult.Success)?.data as? ArrayList<*>
                         if (list != null) {
                             showLoading = false
                             postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     list,
                             )
-                            postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                         }
                     }
                 } catch (exception: Exception) { }
             }
 
             if (showLoading) {
-                postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
-            val listData = withContext(Dispatchers.IO) { dataRepository.getVolunteerLocations() }
+            val listData = withContext(Dispatchers.IO) { dataRepository.getVolunteerLocations(apiParser) }
             if (listData is ApiResult.Success) {
-                val list = (listData as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                val list = (listData as? ApiResult.Success)?.data as? ArrayList<*>
                 if (list != null) {
                     dataRepository.preferences().putString(
                             AppConstants.SharedPreferenceKey.VOLUNTEER_LOCATIONS,
-                            (listData as? ApiResult.Success<*>)?.json()?.toString(),
+                            (listData as? ApiResult.Success)?.json?.toString(),
                     )
                     postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             list,
                     )
-                    postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
 
             if (showLoading) {
-                postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -1791,34 +1839,34 @@ class DPServicesViewModel(
     fun updateDiplomaticServiceStatus(referenceNo: String) {
         viewModelScope.launch(Dispatchers.Main) {
             val result =
-                    withContext(Dispatchers.IO) { dataRepository.updateDiplomaticServiceReadStatus(referenceNo) }
+                    withContext(Dispatchers.IO) { dataRepository.updateDiplomaticServiceReadStatus(referenceNo, apiParser) }
             if (result is ApiResult.Success) {
-                postSimpleEvent(ViewModelEvent.DIPLOMATIC_SERVICE_READ_STATUS_UPDATED, "")
+                postEvent(ViewModelActionType.DIPLOMATIC_SERVICE_READ_STATUS_UPDATED, "")
             }
         }
     }
 
     fun loadCategoryItems(categoryId: String, observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val list =
                     withContext(
                             Dispatchers.IO,
-                    ) { dataRepository.getCategoryItems(categoryId) }
+                    ) { dataRepository.getCategoryItems(categoryId, apiParser) }
             if (list is ApiResult.Success) {
-                val listItems = (list as? ApiResult.Success<*>)?.data() as? ArrayList<*>
+                val listItems = (list as? ApiResult.Success)?.data as? ArrayList<*>
                 if (listItems != null) {
                     postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             listItems,
                     )
-                    postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
             // Runs on every outcome so the spinner never stays up; on success HIDE_LOADING arrives
             // twice.
-            postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -1831,7 +1879,7 @@ class DPServicesViewModel(
             // The result is posted unchecked, so observers must handle whatever getDropdownItems
             // returns.
             postEvent(
-                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                     observerId,
                     list,
             )
@@ -1843,9 +1891,9 @@ class DPServicesViewModel(
             val formViews =
                     withContext(
                             Dispatchers.IO,
-                    ) { formBuilder.build() }
+                    ) { formBuilder.loadViews() }
             postEvent(
-                    ViewModelEvent.HANDLE_DP_FORM_VIEW,
+                    ViewModelActionType.HANDLE_DP_FORM_VIEW,
                     observerId,
                     formViews,
             )
@@ -1854,24 +1902,24 @@ class DPServicesViewModel(
 
     fun submitLostItemPayment(observerId: String, lostItemReferences: JSONArray) {
         // Without a reference number nothing happens at all: no spinner, no error event.
-        formData.getFieldValue(FormData.DataField.ReferenceNumber)?.let { referenceNumber ->
+        formData.getFieldValue(FormData.DataKey.ReferenceNumber)?.let { referenceNumber ->
             viewModelScope.launch(Dispatchers.Main) {
-                postSimpleEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
                 val result =
                         withContext(
                                 Dispatchers.IO,
                         ) { dataRepository.submitLostItemReferences(referenceNumber, lostItemReferences) }
                 // Hidden before branching so every outcome below clears the spinner.
-                postSimpleEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 if (result is ApiResult.Success) {
-                    val response = (result as? ApiResult.Success<*>)?.json()
+                    val response = (result as? ApiResult.Success)?.json
                     if (response != null) {
                         val responseDesc = response.optString("responseDesc")
                         // Exact, case-sensitive match; any other text is treated as an error.
                         if (responseDesc.contentEquals("SUCCESS")) {
-                            postSimpleEvent(
-                                    ViewModelEvent.DISMISS_LOST_ITEM_PAYMENT_DIALOG, observerId)
-                            navigate(observerId, ServiceScreen.Payment)
+                            postEvent(
+                                    ViewModelActionType.DISMISS_LOST_ITEM_PAYMENT_DIALOG, observerId)
+                            postEvent(ViewModelActionType.SHOW_SCREEN, observerId, ServiceScreen.Payment)
                         } else {
                             // optString gives "" for a missing key, so has() separates a missing description
                             // (generic message) from a server-supplied one.
@@ -1879,7 +1927,7 @@ class DPServicesViewModel(
                                 val errorMessage =
                                         response.optString("responseDesc")
                                 postEvent(
-                                        ViewModelEvent.HANDLE_ERROR,
+                                        ViewModelActionType.HANDLE_ERROR,
                                         observerId,
                                         ApiError.Message(0, errorMessage),
                                 )
@@ -1887,7 +1935,7 @@ class DPServicesViewModel(
                                 val serverError =
                                         dataRepository.resourceProvider().getLocalizedString(R.string.serverErrorDesc)
                                 postEvent(
-                                        ViewModelEvent.HANDLE_ERROR,
+                                        ViewModelActionType.HANDLE_ERROR,
                                         observerId,
                                         ApiError.Message(0, serverError),
                                 )
@@ -1895,7 +1943,7 @@ class DPServicesViewModel(
                         }
                     } else {
                         postEvent(
-                                ViewModelEvent.HANDLE_ERROR,
+                                ViewModelActionType.HANDLE_ERROR,
                                 observerId,
                                 ApiError.Unknown,
                         )
@@ -1903,40 +1951,41 @@ class DPServicesViewModel(
                 } else {
                     // A result that is neither Success nor Failure posts a null error.
                     postEvent(
-                            ViewModelEvent.HANDLE_ERROR,
+                            ViewModelActionType.HANDLE_ERROR,
                             observerId,
-                            (result as? ApiResult.Failure)?.error(),
+                            (result as? ApiResult.Failure)?.error,
                     )
                 }
             }
         }
     }
 
-    lateinit var servicePage: ServicePage
+    lateinit var servicePage: ServiceScreen
 
     fun updateRacReference(observerId: String, reportRefNo: String, referenceNo: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(type = ViewModelEvent.SHOW_LOADING, observerId = observerId)
+            postEvent(type = ViewModelActionType.SHOW_LOADING, observerId = observerId)
             val result = withContext(Dispatchers.IO) {
-                dataRepository.runJob(
-                    UpdateRacReferenceJob(this@DPServicesViewModel, reportRefNo, referenceNo)
+                dataRepository.servicesRepository.updateRacReference(
+                    reportRefNo, referenceNo, apiParser
                 )
             }
 
-            if (result is ApiResult.Success<*>) {
+            if (result is ApiResult.Success) {
                 // Navigation to PaymentTerms happens before the success event is sent.
-                navigate(
+                postEvent(
+                    ViewModelActionType.SHOW_SCREEN,
                     observerId,
-                    ServicePage.PaymentTerms
+                    ServiceScreen.PaymentTerms
                 )
-                sendEvent(type = ViewModelEvent.HANDLE_UPDATE_RAC_REFERENCE_SUCCESS, observerId = observerId)
+                postEvent(type = ViewModelActionType.HANDLE_UPDATE_RAC_REFERENCE_SUCCESS, observerId = observerId)
             } else {
-                sendEvent(type = ViewModelEvent.HANDLE_UPDATE_RAC_REFERENCE_FAILURE, observerId = observerId)
+                postEvent(type = ViewModelActionType.HANDLE_UPDATE_RAC_REFERENCE_FAILURE, observerId = observerId)
 
                 postEvent(
-                    ViewModelEvent.HANDLE_ERROR,
+                    ViewModelActionType.HANDLE_ERROR,
                     observerId,
-                    (result as? ApiResult.Failure<*>)?.error
+                    (result as? ApiResult.Failure)?.error
                 )
             }
         }
@@ -1955,29 +2004,29 @@ class DPServicesViewModel(
                     // The cache is parsed with the same key-specific parser the fetch uses. Keys
                     // not listed give null here and at the fetch below, so nothing is posted for
                     // them.
-                    val apiResponse: ApiResult<*>? = when (sharedPreferenceKey) {
+                    val apiResponse: ApiResult? = when (sharedPreferenceKey) {
                         SharedPreferenceKey.VOLUNTEER_TYPES -> apiParser.parseVolunteerTypes(jsonObject)
 
-                        SharedPreferenceKey.VOLUNTEER_EMIRATES -> apiParser.parseVolunteerEmirates(jsonObject)
+                        SharedPreferenceKey.VOLUNTEER_EMIRATES -> apiParser.parseEmirates2(jsonObject)
 
-                        SharedPreferenceKey.VOLUNTEER_QUALIFICATIONS -> apiParser.parseVolunteerQualifications(jsonObject)
+                        SharedPreferenceKey.VOLUNTEER_QUALIFICATIONS -> apiParser.parseQualifications(jsonObject)
 
-                        SharedPreferenceKey.VOLUNTEER_OCCUPATIONS -> apiParser.parseVolunteerOccupations(jsonObject)
+                        SharedPreferenceKey.VOLUNTEER_OCCUPATIONS -> apiParser.parseOccupationTypes(jsonObject)
 
-                        SharedPreferenceKey.VOLUNTEER_DISABILITIES -> apiParser.parseVolunteerDisabilities(jsonObject)
+                        SharedPreferenceKey.VOLUNTEER_DISABILITIES -> apiParser.parseDisabilityTypes(jsonObject)
 
                         SharedPreferenceKey.VOLUNTEER_LANGUAGES -> apiParser.parseVolunteerLanguages(jsonObject)
 
-                        SharedPreferenceKey.VOLUNTEER_MEDICAL_ISSUES -> apiParser.parseVolunteerMedicalIssues(jsonObject)
+                        SharedPreferenceKey.VOLUNTEER_MEDICAL_ISSUES -> apiParser.parseMedicalIssues(jsonObject)
 
-                        SharedPreferenceKey.VOLUNTEER_SKILLS -> apiParser.parseVolunteerSkills(jsonObject)
+                        SharedPreferenceKey.VOLUNTEER_SKILLS -> apiParser.parseSkills(jsonObject)
 
-                        SharedPreferenceKey.VOLUNTEER_PREFERRED_AREA -> apiParser.parseVolunteerPreferredAreas(jsonObject)
+                        SharedPreferenceKey.VOLUNTEER_PREFERRED_AREA -> apiParser.parseLocations(jsonObject)
 
                         else -> null
                     }
 
-                    if (apiResponse is ApiResult.Success<*>) {
+                    if (apiResponse is ApiResult.Success) {
                         apiResponse.data?.let {
                             if (it is ArrayList<*>) {
                                 // Cleared before posting so the loading indicator is neither shown
@@ -1985,12 +2034,12 @@ class DPServicesViewModel(
                                 // quietly.
                                 hideLoading = false
                                 postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     it
                                 )
-                                sendEvent(
-                                    type = ViewModelEvent.HIDE_LOADING,
+                                postEvent(
+                                    type = ViewModelActionType.HIDE_LOADING,
                                     observerId = observerId
                                 )
                             }
@@ -2001,54 +2050,54 @@ class DPServicesViewModel(
 
             // The loading indicator is shown only when no usable cached list was posted.
             if (hideLoading) {
-                sendEvent(
-                    type = ViewModelEvent.SHOW_LOADING,
+                postEvent(
+                    type = ViewModelActionType.SHOW_LOADING,
                     observerId = observerId
                 )
             }
 
-            val result: ApiResult<*>? = when (sharedPreferenceKey) {
+            val result: ApiResult? = when (sharedPreferenceKey) {
                 SharedPreferenceKey.VOLUNTEER_TYPES -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerTypesJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerTypes(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_EMIRATES -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerEmiratesJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerEmirates(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_QUALIFICATIONS -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerQualificationsJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerQualifications(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_OCCUPATIONS -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerOccupationsJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerOccupations(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_DISABILITIES -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerDisabilitiesJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerDisabilities(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_LANGUAGES -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerLanguagesJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerLanguages(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_MEDICAL_ISSUES -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerMedicalIssuesJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerMedicalIssues(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_SKILLS -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerSkillsJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerSkills(apiParser)
                 }
 
                 SharedPreferenceKey.VOLUNTEER_PREFERRED_AREA -> withContext(Dispatchers.IO) {
-                    dataRepository.runJob(FetchVolunteerPreferredAreasJob(this@DPServicesViewModel))
+                    dataRepository.servicesRepository.fetchVolunteerPreferredAreas(apiParser)
                 }
 
                 else -> null
             }
 
             // A failed fetch posts no error event. Any cached items already posted stay on screen.
-            if (result is ApiResult.Success<*>) {
+            if (result is ApiResult.Success) {
                 result.data?.let {
                     if (it is ArrayList<*>) {
                         val preferences = dataRepository.preferences
@@ -2058,12 +2107,12 @@ class DPServicesViewModel(
                         // refreshed when data is an ArrayList.
                         preferences.putString(sharedPreferenceKey, jsonObject?.toString())
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             it
                         )
-                        sendEvent(
-                            type = ViewModelEvent.HIDE_LOADING,
+                        postEvent(
+                            type = ViewModelActionType.HIDE_LOADING,
                             observerId = observerId
                         )
                     }
@@ -2073,8 +2122,8 @@ class DPServicesViewModel(
             // This pairs with the SHOW_LOADING above, so the indicator is hidden whether or not
             // the fetch succeeded.
             if (hideLoading) {
-                sendEvent(
-                    type = ViewModelEvent.HIDE_LOADING,
+                postEvent(
+                    type = ViewModelActionType.HIDE_LOADING,
                     observerId = observerId
                 )
             }
@@ -2089,18 +2138,18 @@ class DPServicesViewModel(
                     // and posts nothing.
                     val jsonArray = JSONArray(cachedResponse)
 
-                    val apiResponse = apiParser.parseDropdownItems(jsonArray)
+                    val apiResponse = apiParser.parseHemayaLookups(jsonArray)
 
-                    if (apiResponse is ApiResult.Success<*>) {
+                    if (apiResponse is ApiResult.Success) {
                         apiResponse.data?.let {
                             if (it is ArrayList<*>) {
                                 postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     it
                                 )
-                                sendEvent(
-                                    type = ViewModelEvent.HIDE_LOADING,
+                                postEvent(
+                                    type = ViewModelActionType.HIDE_LOADING,
                                     observerId = observerId
                                 )
                             }
@@ -2117,65 +2166,65 @@ class DPServicesViewModel(
     fun fetchDropdownItems(observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             val responseArray: ArrayList<*> = withContext(Dispatchers.IO) {
-                FetchDropdownItemsJob().execute()
+                ArrayList(dataRepository.getDropdownItems())
             }
 
             postEvent(
-                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                 observerId,
                 responseArray
             )
         }
     }
 
-    fun updateTwimcCaseId(observerId: String, twimcWantedCase: ServiceFilter) {
+    fun updateTwimcCaseId(observerId: String, twimcWantedCase: CaseSummary) {
         // Without a ReferenceNumber field value, nothing is launched and no event is sent.
-        formData.getFieldValue(FormData.DataField.ReferenceNumber)?.let { referenceNo ->
+        formData.getFieldValue(FormData.DataKey.ReferenceNumber)?.let { referenceNo ->
             viewModelScope.launch(Dispatchers.Main) {
-                sendEvent(
-                    type = ViewModelEvent.SHOW_LOADING,
+                postEvent(
+                    type = ViewModelActionType.SHOW_LOADING,
                     observerId = observerId
                 )
 
                 val result = withContext(Dispatchers.IO) {
-                    dataRepository.runJob(
-                        UpdateTwimcCaseIdJob(this@DPServicesViewModel, referenceNo, twimcWantedCase)
+                    dataRepository.servicesRepository.updateTwimcCaseId(
+                        referenceNo, twimcWantedCase.caseId, apiParser
                     )
                 }
 
                 // Hidden before branching so that both the success and error outcomes leave the
                 // indicator off.
-                sendEvent(
-                    type = ViewModelEvent.HIDE_LOADING,
+                postEvent(
+                    type = ViewModelActionType.HIDE_LOADING,
                     observerId = observerId
                 )
 
-                if (result is ApiResult.Success<*>) {
-                    sendEvent(
-                        type = ViewModelEvent.HANDLE_TWIMC_CERTIFICATE_UPDATE_CASEID,
+                if (result is ApiResult.Success) {
+                    postEvent(
+                        type = ViewModelActionType.HANDLE_TWIMC_CERTIFICATE_UPDATE_CASEID,
                         observerId = observerId
                     )
                 } else {
                     postEvent(
-                        ViewModelEvent.HANDLE_ERROR,
+                        ViewModelActionType.HANDLE_ERROR,
                         observerId,
-                        (result as? ApiResult.Failure<*>)?.error
+                        (result as? ApiResult.Failure)?.error
                     )
                 }
             }
         }
     }
 
-    fun getRepository(): ServicesRepository {
-        return repository
+    fun getRepository(): RemoteDataSource {
+        return dataRepository.servicesRepository
     }
 
     /**
      * Ordered screens for the current master item; handleLaunchBundle rebuilds it, and goBack
      * walks it backwards.
      */
-    private val items = ArrayList<NativeScreen>()
-    private var currentScreen: NativeScreen? = null
+    private val items = ArrayList<ServiceScreen>()
+    private var currentScreen: ServiceScreen? = null
 
     fun processAttachment(
         attachmentItem: AttachmentItem, typeId: String,
@@ -2185,10 +2234,10 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
 
             withContext(Dispatchers.IO) {
-                dataRepository.uploadServiceAttachment(attachmentItem, typeId)
+                dataRepository.uploadAttachment(attachmentItem, typeId, apiParser)
             }.let { result ->
                 when (result) {
-                    is ApiResult.Success<*> -> {
+                    is ApiResult.Success -> {
 
                         if (result.data is String) {
 
@@ -2210,7 +2259,7 @@ class DPServicesViewModel(
                                 }
 
                                 postEvent(
-                                    ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                                    ViewModelActionType.HANDLE_ATTACHMENT_ID,
                                     observerId,
                                     formatted
                                 )
@@ -2222,9 +2271,9 @@ class DPServicesViewModel(
                     is ApiResult.Failure -> {
                         // The error event goes first, and then the attachment slot gets a
                         // placeholder: ApiError.Generic, or "error" put into responseFormat.
-                        postEvent(ViewModelEvent.HANDLE_ERROR, observerId, result.error)
+                        postEvent(ViewModelActionType.HANDLE_ERROR, observerId, result.error)
                         postEvent(
-                            ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                            ViewModelActionType.HANDLE_ATTACHMENT_ID,
                             observerId,
                             if (responseFormat.isNullOrEmpty()) {
                                 ApiError.Generic
@@ -2246,10 +2295,10 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
 
             withContext(Dispatchers.IO) {
-                dataRepository.uploadAttachment(attachmentItem, typeId)
+                dataRepository.uploadAttachment(attachmentItem, typeId, apiParser)
             }.let {
                 when (it) {
-                    is ApiResult.Success<*> -> {
+                    is ApiResult.Success -> {
 
                         if (it.data is String) {
 
@@ -2266,7 +2315,7 @@ class DPServicesViewModel(
                                 }
 
                                 postEvent(
-                                    ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                                    ViewModelActionType.HANDLE_ATTACHMENT_ID,
                                     observerId,
                                     formatted
                                 )
@@ -2283,14 +2332,14 @@ class DPServicesViewModel(
 
                 // Any result without a usable attachment id is reported as an error
                 postEvent(
-                    ViewModelEvent.HANDLE_ERROR,
+                    ViewModelActionType.HANDLE_ERROR,
                     observerId,
                     ApiError.Generic
                 )
                 // This uses the same placeholder rule as a success, so the observer always gets a
                 // value for its attachment slot.
                 postEvent(
-                    ViewModelEvent.HANDLE_ATTACHMENT_ID,
+                    ViewModelActionType.HANDLE_ATTACHMENT_ID,
                     observerId,
                     if (responseFormat.isNullOrEmpty()) {
                         ApiError.Generic
@@ -2312,7 +2361,7 @@ class DPServicesViewModel(
 
             // The list is copied so the event does not share the list the repository returned.
             postEvent(
-                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                 observerId, ArrayList(items)
             )
         }
@@ -2322,22 +2371,22 @@ class DPServicesViewModel(
 
         viewModelScope.launch(Dispatchers.Main) {
 
-            sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             withContext(Dispatchers.IO) {
-                dataRepository.getCategoryItems(categoryId)
+                dataRepository.getCategoryItems(categoryId, apiParser)
             }.let {
                 when (it) {
-                    is ApiResult.Success<*> -> {
+                    is ApiResult.Success -> {
                         val items = it.data as? ArrayList<*>
 
                         if (items != null) {
                             postEvent(
-                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                 observerId,
                                 items
                             )
-                            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                         }
                     }
 
@@ -2346,7 +2395,7 @@ class DPServicesViewModel(
                 }
             }
 
-            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -2358,7 +2407,7 @@ class DPServicesViewModel(
             var sendLoadingEvent = true
             // A parsed cache skips SHOW_LOADING. The network result then replaces the cached list
             // in formData and posts it again.
-            val jsonString = dataRepository.preferences().readString(
+            val jsonString = dataRepository.preferences().getString(
                 AppConstants.SharedPreferenceKey.LOST_ITEM_CATEGORIES, null
             )
 
@@ -2369,7 +2418,7 @@ class DPServicesViewModel(
                     val response =
                         apiParser.parseLostItemCategories(jsonObject)
 
-                    if (response is ApiResult.Success<*>) {
+                    if (response is ApiResult.Success) {
 
                         val items = response.data as? ArrayList<*>
 
@@ -2377,12 +2426,12 @@ class DPServicesViewModel(
 
                             sendLoadingEvent = false
 
-                            formData[FormData.DataField.LostItemCategories] = items
+                            formData[FormData.DataKey.LostItemCategories] = items
                             postEvent(
-                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                 observerId, items
                             )
-                            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                         }
                     }
                 } catch (ignored: Exception) {
@@ -2390,26 +2439,26 @@ class DPServicesViewModel(
             }
 
             if (sendLoadingEvent) {
-                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             withContext(Dispatchers.IO) {
-                dataRepository.getLostItemCategories()
+                dataRepository.getLostItemCategories(apiParser)
             }.let {
                 when (it) {
-                    is ApiResult.Success<*> -> {
+                    is ApiResult.Success -> {
                         val items = it.data as? ArrayList<*>
 
                         if (items != null) {
-                            dataRepository.preferences().save(
+                            dataRepository.preferences().putString(
                                 AppConstants.SharedPreferenceKey.LOST_ITEM_CATEGORIES, it.json?.toString()
                             )
-                            formData[FormData.DataField.LostItemCategories] = items
+                            formData[FormData.DataKey.LostItemCategories] = items
                             postEvent(
-                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                 observerId, items
                             )
-                            sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                         }
                     }
 
@@ -2421,21 +2470,21 @@ class DPServicesViewModel(
 
             // HIDE_LOADING is sent here only when SHOW_LOADING was sent above.
             if (sendLoadingEvent) {
-                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
 
     fun openScreen(
-        observerId: String, nativeScreen: NativeScreen? = null,
-        extras: Bundle?
+        observerId: String, nativeScreen: ServiceScreen? = null,
+        extras: Bundle? = null
     ) {
 
         val screen = if (nativeScreen != null) {
 
             // currentScreen is not moved to a screen outside items, but such a screen is still
             // shown.
-            if (formData.hasValue() != null && items.contains(nativeScreen)) {
+            if (formData.getMasterItem() != null && items.contains(nativeScreen)) {
                 currentScreen = nativeScreen
             }
 
@@ -2445,8 +2494,8 @@ class DPServicesViewModel(
         }
 
         if (screen != null) {
-            screen.applyExtras(extras)
-            sendEvent(ViewModelEvent.SHOW_SCREEN, observerId, screen)
+            screen.args = extras
+            postEvent(ViewModelActionType.SHOW_SCREEN, observerId, screen)
         }
 
         currentScreen?.name
@@ -2454,22 +2503,22 @@ class DPServicesViewModel(
 
     fun handleLaunchBundle(observerId: String, extras: Bundle?) {
 
-        var screen: NativeScreen?
+        var screen: ServiceScreen?
 
         extras?.let {
 
             // The advertisement id is stored before any screen opens, so the first screen can
             // already read it.
             it.getString("advertisementId")?.let { advertisementId ->
-                formData[FormData.DataField.AdvertisementId] = advertisementId
+                formData[FormData.DataKey.AdvertisementId] = advertisementId
             }
 
             // API 33 and later use the typed getSerializable; older versions use the untyped call
             // with a safe cast, which gives null on a type mismatch.
             screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializable("EXTRA_SCREEN", NativeScreen::class.java)
+                it.getSerializable("EXTRA_SCREEN", ServiceScreen::class.java)
             } else {
-                it.getSerializable("EXTRA_SCREEN") as? NativeScreen
+                it.getSerializable("EXTRA_SCREEN") as? ServiceScreen
             }
 
             // An explicit EXTRA_SCREEN takes priority over EXTRA_MASTER, and EXTRA_MASTER is read
@@ -2486,11 +2535,11 @@ class DPServicesViewModel(
 
                 if (master != null) {
 
-                    formData[FormData.DataField.Master] = master
+                    formData[FormData.DataKey.Master] = master
                     // The screen list is replaced, not appended, so screens from an earlier master
                     // item do not remain.
                     items.clear()
-                    items.addAll(NativeScreen.screensFor(master, it))
+                    items.addAll(ServiceScreen.screensFor(master, it))
                     // No screen is passed here, so openScreen picks the screen through
                     // advanceStep.
                     openScreen(observerId, extras = it)
@@ -2503,10 +2552,10 @@ class DPServicesViewModel(
 
         when (currentScreen) {
 
-            NativeScreen.EDIT_TRADE_LICENSE_FORM2,
-            NativeScreen.NEW_TRADE_LICENSE_FORM2,
-            NativeScreen.TRADE_LICENSE_FINAL,
-            NativeScreen.LEGAL_NOTICE_FORM2 -> {
+            ServiceScreen.EDIT_TRADE_LICENSE_FORM2,
+            ServiceScreen.NEW_TRADE_LICENSE_FORM2,
+            ServiceScreen.TRADE_LICENSE_FINAL,
+            ServiceScreen.LEGAL_NOTICE_FORM2 -> {
 
                 // Step back to the previous screen in the list and repeat for these screens
                 var position = -1
@@ -2535,7 +2584,7 @@ class DPServicesViewModel(
         }
     }
 
-    private var dpServices: DPServices? = null
+    private var dpServices: ServiceScreen? = null
 
     /**
      * Both outcomes post HANDLE_NATIVE_VIEW_ERROR: an invalid-Makani message when the response is
@@ -2544,19 +2593,15 @@ class DPServicesViewModel(
      */
     fun verifyMakani(observerId: String, makani: String, isMain: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             // The request runs on the IO dispatcher; the result is handled back on Main, where the
             // events are sent.
             val jobResult = withContext(Dispatchers.IO) {
-                val requestBody: HashMap<Any, Any> = FetchServiceByKey(makani)
-                apiParser.postRequest(
-                    url = Constants.FETCH_AND_PROCESS_BY_KEY,
-                    json1 = requestBody
-                )
+                FetchServiceByKey(makani)
             }
             // The loader is hidden before the result is handled, so every outcome, including
             // failure, clears it.
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (jobResult) {
                 is ApiResult.Success -> {
                     // This is an unchecked cast: any HashMap passes, whatever its entry types.
@@ -2566,17 +2611,15 @@ class DPServicesViewModel(
                         isSuccessful = true
                         if (it.contains("MAKANI_ERROR")) {
                             postEvent(
-                                this@DPServicesViewModel,
-                                ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR,
+                                ViewModelActionType.HANDLE_NATIVE_VIEW_ERROR,
                                 observerId,
-                                parsedResponse["MAKANI_ERROR"] ?: dataRepository.getLocalizationManager().getLocalizedString(
+                                parsedResponse["MAKANI_ERROR"] ?: dataRepository.localizationManager().getLocalizedString(
                                     R.string.native_home_security_invalid_makani_number
                                 )
                             )
                         } else {
                             postEvent(
-                                this@DPServicesViewModel,
-                                ViewModelEvent.HANDLE_NATIVE_VIEW_VERIFY_MAKANI_RESULT, observerId,
+                                ViewModelActionType.HANDLE_NATIVE_VIEW_VERIFY_MAKANI_RESULT, observerId,
                                 Pair(parsedResponse, isMain)
                             )
                         }
@@ -2584,10 +2627,9 @@ class DPServicesViewModel(
                     // Reached only when the success payload was not a HashMap.
                     if (!isSuccessful) {
                         postEvent(
-                            this@DPServicesViewModel,
-                            ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR,
+                            ViewModelActionType.HANDLE_NATIVE_VIEW_ERROR,
                             observerId,
-                            dataRepository.getLocalizationManager().getLocalizedString(
+                            dataRepository.localizationManager().getLocalizedString(
                                 R.string.native_home_security_invalid_makani_number
                             )
                         )
@@ -2596,8 +2638,7 @@ class DPServicesViewModel(
                 else -> {
                     // A non-Success result that is not ApiResult.Failure posts a null error.
                     postEvent(
-                        this@DPServicesViewModel,
-                        ViewModelEvent.HANDLE_ERROR,
+                        ViewModelActionType.HANDLE_ERROR,
                         observerId,
                         (jobResult as? ApiResult.Failure)?.error
                     )
@@ -2609,39 +2650,31 @@ class DPServicesViewModel(
     fun verifyEmiratesId(observerId: String, eid: String, isMain: Boolean) {
 
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val jobResult = withContext(Dispatchers.IO) {
-                val requestBody: HashMap<Any, Any> = StatusLoader(eid)
-                apiParser.postRequest(
-                    url =
-                        Constants.FETCH_AND_PROCESS_BY_KEY,
-                    json1 = requestBody
-                )
+                StatusLoader(eid)
             }
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (jobResult) {
                 is ApiResult.Success -> {
                     // A null or non-String payload counts as an invalid Emirates ID.
                     val result = (jobResult.data as? String?)?.let {
                         postEvent(
-                            this@DPServicesViewModel,
-                            ViewModelEvent.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
+                            ViewModelActionType.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
                             observerId, Pair(it, isMain)
                         )
                         true
                     } ?: false
                     if (!result) {
                         postEvent(
-                            this@DPServicesViewModel,
-                            ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR, observerId,
-                            dataRepository.getLocalizationManager().getLocalizedString(R.string.msg_validEmiratesID)
+                            ViewModelActionType.HANDLE_NATIVE_VIEW_ERROR, observerId,
+                            dataRepository.localizationManager().getLocalizedString(R.string.msg_validEmiratesID)
                         )
                     }
                 }
                 else -> {
                     postEvent(
-                        this@DPServicesViewModel,
-                        ViewModelEvent.HANDLE_ERROR, observerId,
+                        ViewModelActionType.HANDLE_ERROR, observerId,
                         (jobResult as? ApiResult.Failure)?.error
                     )
                 }
@@ -2656,23 +2689,17 @@ class DPServicesViewModel(
     fun verifyUniNumber(observerId: String, uniNumber: String, isMain: Boolean) {
 
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val jobResult = withContext(Dispatchers.IO) {
-                val requestBody: HashMap<Any, Any> = ServiceDetailsLoader(uniNumber)
-                apiParser.postRequest(
-                    url =
-                Constants.FETCH_AND_PROCESS_BY_KEY,
-                    json1 = requestBody
-                )
+                ServiceDetailsLoader(this@DPServicesViewModel, uniNumber).load()
             }
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (jobResult) {
                 is ApiResult.Success -> {
                     // A null or non-String payload posts the invalid unified-number message.
                     val result = (jobResult.data as? String?)?.let {
                         postEvent(
-                            this@DPServicesViewModel,
-                            ViewModelEvent.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
+                            ViewModelActionType.HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
                             observerId, Pair(it, isMain)
                         )
                         true
@@ -2680,16 +2707,14 @@ class DPServicesViewModel(
 
                     if (!result) {
                         postEvent(
-                            this@DPServicesViewModel,
-                            ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR, observerId,
-                            dataRepository.getLocalizationManager().getLocalizedString(R.string.gcc_invalidpersonunifiednumber)
+                            ViewModelActionType.HANDLE_NATIVE_VIEW_ERROR, observerId,
+                            dataRepository.localizationManager().getLocalizedString(R.string.gcc_invalidpersonunifiednumber)
                         )
                     }
                 }
                 else -> {
                     postEvent(
-                        this@DPServicesViewModel,
-                        ViewModelEvent.HANDLE_ERROR, observerId,
+                        ViewModelActionType.HANDLE_ERROR, observerId,
                         (jobResult as? ApiResult.Failure)?.error
                     )
                 }
@@ -2699,21 +2724,20 @@ class DPServicesViewModel(
 
     fun loadCategories(categoryId: String, observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val jobResult = withContext(Dispatchers.IO) {
-                LoadServicesByKeyLambda(categoryId)
+                LoadServicesByKeyLambda(this@DPServicesViewModel, categoryId)(this)
             }
             when (jobResult) {
                 is ApiResult.Success -> {
                     (jobResult.data as? ArrayList<*>?)?.let { serviceList ->
                         postEvent(
-                            this@DPServicesViewModel,
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId,
                             serviceList
                         )
                         // On success with a list, HIDE_LOADING is sent here and again after the
                         // when.
-                        sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+                        postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     }
                 }
                 else -> {
@@ -2722,23 +2746,23 @@ class DPServicesViewModel(
             }
             // Sent on every outcome, so a failed or non-list result still clears the loader, with
             // no error posted.
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
         }
     }
 
     fun loadChargeTypes(chargeType: String, observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val jobResult = withContext(Dispatchers.IO) {
-                CategoryServicesLoader(chargeType)
+                CategoryServicesLoader(this@DPServicesViewModel, chargeType).load()
             }
             when (jobResult) {
                 is ApiResult.Success -> {
                     (jobResult.data as? ArrayList<*>?)?.let { serviceList ->
                         postEvent(
 
-                            this@DPServicesViewModel, ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId, serviceList
                         )
                     }
@@ -2748,7 +2772,7 @@ class DPServicesViewModel(
                 }
             }
             // Failure and non-list payloads post nothing, but the loader is still hidden here.
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
         }
     }
@@ -2760,17 +2784,17 @@ class DPServicesViewModel(
     fun loadMainCategories(identifier: String?) {
         viewModelScope.launch(Dispatchers.Main) {
             val jobResult = withContext(Dispatchers.IO) {
-                LoadSecondaryServicesLambda()
+                LoadSecondaryServicesLambda(this@DPServicesViewModel)(this)
             }
             when (jobResult) {
                 is ApiResult.Success -> {
                     (jobResult.data as? ArrayList<*>?)?.let { serviceList ->
-                        formData.setFieldValue(FormData.DataField.NHPMainCategory, serviceList)
+                        formData.setFieldValue(FormData.DataKey.NHPMainCategory, serviceList)
                         // The list is stored in formData before observers are notified, so
                         // handlers of this event can read it from there.
-                        postEvent(this@DPServicesViewModel, ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             identifier, serviceList)
-                        sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, identifier)
+                        postEvent(ViewModelActionType.HIDE_LOADING, identifier)
                     }
                 }
             }
@@ -2784,17 +2808,16 @@ class DPServicesViewModel(
             return
         }
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val jobResult = withContext(Dispatchers.IO) {
-                FetchEmirateJob(subCategoryId)
+                FetchEmirateJob(this@DPServicesViewModel, subCategoryId)(this)
             }
 
             when (jobResult) {
                 is ApiResult.Success -> {
                     (jobResult.data as? JSONArray?)?.let {
                         postEvent(
-                            this@DPServicesViewModel,
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_VIEWS, observerId, it
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_VIEWS, observerId, it
                         )
                     }
                 }
@@ -2804,7 +2827,7 @@ class DPServicesViewModel(
             }
             // Runs for every result, including failures and non-JSONArray payloads, which post
             // nothing else.
-            sendEvent(this@DPServicesViewModel,ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -2818,35 +2841,36 @@ class DPServicesViewModel(
 
     fun fetchServiceData(observerID: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            sendEvent(ViewModelEvent.SHOW_LOADING, observerID)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerID)
             val result = withContext(
-                Dispatchers.Default,
-                FetchOffersAction(this@DPServicesViewModel)
-            )
+                Dispatchers.Default
+            ) { FetchOffersAction(this@DPServicesViewModel)() }
             if (result is ApiResult.Success) {
-                navigateNext(observerID)
+                openScreen(observerID, extras = null)
             } else {
                 // If the result is neither Success nor Failure, the error posted is null.
                 val error = (result as? ApiResult.Failure)?.error
-                postEvent(ViewModelEvent.HANDLE_ERROR, observerId = observerID, error)
+                postEvent(ViewModelActionType.HANDLE_ERROR, observerId = observerID, error)
             }
         }
     }
 
     fun checkSailPermitLicense(observerID: String, licenseNumber: String, boolean: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            sendEvent(ViewModelEvent.SHOW_LOADING, observerID)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerID)
             val result = withContext(
-                Dispatchers.Default, ServiceFetchLoader(
+                Dispatchers.Default
+            ) {
+                ServiceFetchLoader(
                     this@DPServicesViewModel,
                     licenseNumber
-                )
-            )
-            sendEvent(ViewModelEvent.HIDE_LOADING, observerID)
+                ).load()
+            }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerID)
             if (result is ApiResult.Success) {
                 // On success, the flag passed in by the caller is echoed back unchanged.
                 postEvent(
-                    ViewModelEvent.HANDLE_SAIL_PERMIT_LICENSE_RESULT, observerId = observerID,
+                    ViewModelActionType.HANDLE_SAIL_PERMIT_LICENSE_RESULT, observerId = observerID,
                     boolean
                 )
             } else if (result is ApiResult.Failure) {
@@ -2859,7 +2883,7 @@ class DPServicesViewModel(
                         0,
                         dataRepository.localizer.getLocalizedString(R.string.invalid_license)
                     )
-                postEvent(ViewModelEvent.HANDLE_NATIVE_VIEW_ERROR, observerId = observerID, error.viewData())
+                postEvent(ViewModelActionType.HANDLE_NATIVE_VIEW_ERROR, observerId = observerID, error.message)
 
             }
         }
@@ -2867,18 +2891,18 @@ class DPServicesViewModel(
 
     private fun loadOthersDropdownItem(observerID: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val items = ArrayList<NationalityItem>()
+            val items = ArrayList<Entity2>()
             // The dropdown holds exactly one entry, keyed "Others" with id -1, and its label is
             // localized.
             items.add(
-                NationalityItem(
+                Entity2(
                     "Others",
                     dataRepository.localizer.getLocalizedString(R.string.pe_others),
                     -1
                 )
             )
             postEvent(
-                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                 observerId = observerID, items
             )
         }
@@ -2894,14 +2918,14 @@ class DPServicesViewModel(
             // then posted to the same observer and replaces it.
             if (cachedItemStr != null) {
                 try {
-                    when (val itemsResult = apiParser.parseCommercialCenters(JSONObject(cachedItemStr))) {
+                    when (val itemsResult = apiParser.parseCenterList(JSONObject(cachedItemStr))) {
                         is ApiResult.Success -> {
                             val data =
                                 itemsResult.data as? ArrayList<*>
                             if (data != null) {
                                 showLoader = false
                                 postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId = observerId, data
                                 )
                             }
@@ -2917,9 +2941,9 @@ class DPServicesViewModel(
             // The loader is shown only when nothing came from the cache. The same flag decides
             // whether it is hidden later, so the two calls stay paired.
             if (showLoader) {
-                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
-            when (val result = withContext(Dispatchers.Default, LoadServicesBatchLambda(this@DPServicesViewModel))) {
+            when (val result = withContext(Dispatchers.Default) { LoadServicesBatchLambda(this@DPServicesViewModel)(this) }) {
                 is ApiResult.Success -> {
                     val data = result.data as? ArrayList<*>
                     if (data != null) {
@@ -2931,7 +2955,7 @@ class DPServicesViewModel(
                                 ?.toString()
                         )
                         postEvent(
-                                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId = observerId, data
                                 )
                     }
@@ -2940,7 +2964,7 @@ class DPServicesViewModel(
                 else -> {}
             }
             if (showLoader) {
-                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -2950,27 +2974,27 @@ class DPServicesViewModel(
 
             // Use cached lookup items when available for case types/questions.
             val caseTypesCache = dataRepository.preferences
-                .getString(SharedPreferenceKey.FCC_CASE_TYPES)
+                .getString(SharedPreferenceKey.FCC_CASE_TYPES, null)
             if (caseTypesCache != null) {
                 val data = JSONObject(caseTypesCache)
-                val dropdownItems = apiParser.parseFccCaseTypes(data)
+                val dropdownItems = apiParser.parseCriminalCaseTypes(data)
                 if (dropdownItems is ApiResult.Success) {
                     val items = dropdownItems.data as? ArrayList<*>
                     if (items != null) {
-                        formData.setItems(FormData.DataField.FCCCaseTypes, items)
+                        formData.setItems(FormData.DataKey.FCCCaseTypes, items)
                     }
                 }
             }
 
             val questionsCache = dataRepository.preferences
-                .getString(SharedPreferenceKey.FCC_QUESTIONS_LOOKUPS)
+                .getString(SharedPreferenceKey.FCC_QUESTIONS_LOOKUPS, null)
             if (questionsCache != null) {
                 val data = JSONObject(questionsCache)
-                val dropdownItems = apiParser.parseFccQuestionsLookups(data)
+                val dropdownItems = apiParser.parseQuestionList(data)
                 if (dropdownItems is ApiResult.Success) {
                     val items = dropdownItems.data as? ArrayList<*>
                     if (items != null) {
-                        formData.setItems(FormData.DataField.FCCQuestionsLookup, items)
+                        formData.setItems(FormData.DataKey.FCCQuestionsLookup, items)
                     }
                 }
             }
@@ -2982,20 +3006,18 @@ class DPServicesViewModel(
                 showLoader = false
             }
             if (showLoader) {
-                sendEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             // Both lookups are fetched concurrently. Awaiting questions first does not delay case
             // types, which keep loading in the meantime.
             val deferredFetchFccLookups2 = async(
-                Dispatchers.Default,
-                block = FetchSecondaryItemsAction(this@DPServicesViewModel)
-            )
+                Dispatchers.Default
+            ) { FetchSecondaryItemsAction(this@DPServicesViewModel)() }
 
             val deferredFetchFccLookups = async(
-                Dispatchers.Default,
-                block = FetchPrimaryItemsAction(this@DPServicesViewModel)
-            )
+                Dispatchers.Default
+            ) { FetchPrimaryItemsAction(this@DPServicesViewModel)() }
 
             val fetchFccLookups2 = deferredFetchFccLookups2.await()
             if (fetchFccLookups2 is ApiResult.Success) {
@@ -3009,7 +3031,7 @@ class DPServicesViewModel(
                 val dropdownItems =
                     fetchFccLookups2.data as? ArrayList<*>
                 if (dropdownItems != null) {
-                    formData.setItems(FormData.DataField.FCCQuestionsLookup, dropdownItems)
+                    formData.setItems(FormData.DataKey.FCCQuestionsLookup, dropdownItems)
                 }
             }
 
@@ -3023,22 +3045,22 @@ class DPServicesViewModel(
                 val dropdownItems =
                     fetchFccLookups.data as? ArrayList<*>
                 if (dropdownItems != null) {
-                    formData.setItems(FormData.DataField.FCCCaseTypes, dropdownItems)
+                    formData.setItems(FormData.DataKey.FCCCaseTypes, dropdownItems)
                 }
             }
 
 
             if (showLoader) {
-                sendEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
 
             // The page opens only when both lists have items, whether they came from the cache or
             // the network. A failed fetch with a usable cache still opens it, and anything else
             // aborts.
             if (!(formData.fccCaseTypes.isEmpty() || formData.fccQuestions.isEmpty())) {
-                sendEvent(ViewModelEvent.LOAD_FCC_PAGE, observerId)
+                postEvent(ViewModelActionType.LOAD_FCC_PAGE, observerId)
             } else {
-                sendEvent(ViewModelEvent.ABORT, observerId)
+                postEvent(ViewModelActionType.ABORT, observerId)
             }
         }
     }
@@ -3051,7 +3073,7 @@ class DPServicesViewModel(
             }
 
             "101364" -> {
-                loadFccLookups2(observerId)
+                loadFccLookups(observerId)
             }
         }
     }
@@ -3059,7 +3081,7 @@ class DPServicesViewModel(
     fun waitThenNotify(observerID: String, milliSeconds: Long) {
         // The launch uses the scope's default dispatcher, not IO, and the wait is cancelled when
         // the view model is cleared.
-        viewModelScope.launch(block = DelayedWaitCompleteAction(milliSeconds, this@DPServicesViewModel, observerID))
+        viewModelScope.launch { DelayedWaitCompleteAction(milliSeconds, this@DPServicesViewModel, observerID)() }
     }
 
     @JvmField
@@ -3072,7 +3094,7 @@ class DPServicesViewModel(
     fun loadWorkCategories(j: String) {
         viewModelScope.launch(Dispatchers.Main) {
             var flag = true
-            val preferenceStore: PreferenceStore = dataRepository.preferenceStore
+            val preferenceStore: AppPreferences = dataRepository.preferenceStore
             val preferenceKey = AppConstants.SharedPreferenceKey.NWP_WORK_CATEGORIES
             val string = preferenceStore.getString(preferenceKey, null)
             if (string != null) {
@@ -3084,32 +3106,32 @@ class DPServicesViewModel(
                         // A usable cache means items are already on screen, so the refresh below
                         // runs without a loading indicator.
                         flag = false
-                        postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
                     }
                 } catch (exception: Exception) {
                     // An unreadable cache falls back to the network request below
                 }
             }
             if (flag) {
-                postEvent(ViewModelEvent.SHOW_LOADING, j)
+                postEvent(ViewModelActionType.SHOW_LOADING, j)
             }
             // The request runs on IO; the rest of the block resumes on Main before posting events.
             val apiResult2 = withContext(Dispatchers.IO) {
-                getNwpWorkCategoryReference()
+                dataRepository.getNwpWorkCategories(apiParser)
             }
             val result2 = apiResult2 as? ApiResult.Success
             val arrayList3 = result2?.data as? ArrayList<*>
             // Only a successful response carrying a list replaces the cache; on failure the old
             // cache and the items already posted stay as they are.
             if (arrayList3 != null) {
-                val preferenceStore2: PreferenceStore = dataRepository.preferenceStore
+                val preferenceStore2: AppPreferences = dataRepository.preferenceStore
                 val json: JSONObject? = result2?.json
                 preferenceStore2.putString(preferenceKey, json?.toString())
-                postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
             }
             // Pairs with the SHOW_LOADING above, so HIDE is posted only if SHOW was.
             if (flag) {
-                postEvent(ViewModelEvent.HIDE_LOADING, j)
+                postEvent(ViewModelActionType.HIDE_LOADING, j)
             }
         }
     }
@@ -3121,7 +3143,7 @@ class DPServicesViewModel(
     fun loadWorkTypes(j: String) {
         viewModelScope.launch(Dispatchers.Main) {
             var flag = true
-            val preferenceStore: PreferenceStore = dataRepository.preferenceStore
+            val preferenceStore: AppPreferences = dataRepository.preferenceStore
             val preferenceKey = AppConstants.SharedPreferenceKey.NWP_WORK_TYPES
             val string = preferenceStore.getString(preferenceKey, null)
             if (string != null) {
@@ -3133,30 +3155,30 @@ class DPServicesViewModel(
                         // A usable cache means items are already on screen, so the refresh below
                         // runs without a loading indicator.
                         flag = false
-                        postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
                     }
                 } catch (exception: Exception) {
                     // An unreadable cache falls back to the network request below
                 }
             }
             if (flag) {
-                postEvent(ViewModelEvent.SHOW_LOADING, j)
+                postEvent(ViewModelActionType.SHOW_LOADING, j)
             }
             val apiResult2 = withContext(Dispatchers.IO) {
-                getNwpWorkTypeReference()
+                dataRepository.getNwpWorkTypes(apiParser)
             }
             val result2 = apiResult2 as? ApiResult.Success
             val arrayList3 = result2?.data as? ArrayList<*>
             // Only a successful response carrying a list replaces the cache; on failure the old
             // cache and the items already posted stay as they are.
             if (arrayList3 != null) {
-                val preferenceStore2: PreferenceStore = dataRepository.preferenceStore
+                val preferenceStore2: AppPreferences = dataRepository.preferenceStore
                 val json: JSONObject? = result2?.json
                 preferenceStore2.putString(preferenceKey, json?.toString())
-                postEvent(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
             }
             if (flag) {
-                postEvent(ViewModelEvent.HIDE_LOADING, j)
+                postEvent(ViewModelActionType.HIDE_LOADING, j)
             }
         }
     }
@@ -3213,15 +3235,14 @@ class DPServicesViewModel(
     }
 
     var liveData: MutableLiveData<*>? = null
-    var dataRepository2: DropDownData? = null
     var idCounter: Int = 0
 
     fun clearEditTextFocus(observerId: String) {
-        postEvent(ViewModelEvent.CLEAR_FOCUS_FROM_EDIT_TEXT, observerId)
+        postEvent(ViewModelActionType.CLEAR_FOCUS_FROM_EDIT_TEXT, observerId)
     }
 
-    fun registerFormView(observerId: String, view: DPFormView) {
-        postEvent(ViewModelEvent.HANDLE_DP_FORM_VIEW, observerId, listOf(view))
+    fun registerFormView(observerId: String, view: BaseFieldView) {
+        postEvent(ViewModelActionType.HANDLE_DP_FORM_VIEW, observerId, listOf(view))
     }
 
     /**
@@ -3235,28 +3256,28 @@ class DPServicesViewModel(
     fun loadDropdownItems2(observerId: String) {
         viewModelScope.launch (Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
-                NationalityItemsLoader(this@DPServicesViewModel)
+                NationalityItemsLoader(this@DPServicesViewModel).load()
             }
-            notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, result)
+            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, result)
         }
     }
 
     fun switchLanguage(language: String, observerId: String) {
         viewModelScope.launch (Dispatchers.Main) {
-            LoadPccDepartmentsTask(language, this@DPServicesViewModel, observerId)
+            LoadPccDepartmentsTask(language, this@DPServicesViewModel, observerId)()
         }
     }
 
 
     fun loadDependentDropdowns(masterId: String, observerId: String) {
         viewModelScope.launch (Dispatchers.Main) {
-            postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                DefaultServicesLoader(this@DPServicesViewModel)
+                DefaultServicesLoader(this@DPServicesViewModel).load()
             }
 
-            if (result is ApiResult.Success<*>) {
-                notifyObserver(ViewModelEvent.HANDLE_DIPLOMATIC_USER_PROFILE, observerId, result.data)
+            if (result is ApiResult.Success) {
+                postEvent(ViewModelActionType.HANDLE_DIPLOMATIC_USER_PROFILE, observerId, result.data)
 
                 val dependentList = arrayListOf<AppConstants.SharedPreferenceKey>()
                 // Any other masterId leaves dependentList empty. Both sizes are then 0, so
@@ -3286,14 +3307,14 @@ class DPServicesViewModel(
 
                 // Every list is already cached, so the loader can go before the refresh
                 if (dependentList.size == dependentListResults.keys.size) {
-                    postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
 
                 // All dependent lists are fetched in parallel on IO, and the second HIDE_LOADING
                 // check waits for every one of them.
                 dependentList.map { requestType ->
                     async(Dispatchers.IO) {
-                        fetchDropdownItems(requestType)
+                        loadLookupItems(requestType)
                     }
                 }.awaitAll()
 
@@ -3301,14 +3322,14 @@ class DPServicesViewModel(
                 // the loader is hidden exactly once. With three keys and two cached (3 != 2), the
                 // loader stays up until all fetches finish.
                 if (dependentList.size != dependentListResults.keys.size) {
-                    postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
             else {
                 // A result that is neither Success nor Failure falls back to a localized server
                 // error with code 0.
-                val error = (result as? ApiResult.Failure)?.error ?: ApiError.Message(0, dataRepository.languageManager.getLocalizedString(R.string.serverErrorDesc))
-                notifyObserver(ViewModelEvent.HANDLE_ERROR, observerId, error)
+                val error = (result as? ApiResult.Failure)?.error ?: ApiError.Message(0, dataRepository.localizer.getLocalizedString(R.string.serverErrorDesc))
+                postEvent(ViewModelActionType.HANDLE_ERROR, observerId, error)
             }
         }
     }
@@ -3328,29 +3349,29 @@ class DPServicesViewModel(
 
                 val result = when (key) {
                     AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES -> {
-                        apiParser.parseServiceEntityTypes(cachedJson)
+                        apiParser.parseEntityTypes(cachedJson)
                     }
 
                     AppConstants.SharedPreferenceKey.DIPLOMATIC_SERVICE_REQUEST_TYPES -> {
-                        apiParser.parseServiceRequestTypes(cachedJson)
+                        apiParser.parseDiplomaticServiceRequests(cachedJson)
                     }
 
                     AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_REQUEST_TYPES -> {
-                        apiParser.parseExchangeRequestTypes(cachedJson)
+                        apiParser.parseRequestTypes(cachedJson)
                     }
 
                     AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_IMPORTANCE_TYPES -> {
-                        apiParser.parseExchangeImportanceTypes(cachedJson)
+                        apiParser.parseImportanceTypes(cachedJson)
                     }
 
 
                     AppConstants.SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPES -> {
-                        apiParser.parseExchangeCaseTypes(cachedJson)
+                        apiParser.parseImportanceTypes2(cachedJson)
                     }
                     else -> null
                 }
 
-                if (result is ApiResult.Success<*>) {
+                if (result is ApiResult.Success) {
                     value = result.data as? ArrayList<*>
                 }
 
@@ -3362,33 +3383,33 @@ class DPServicesViewModel(
     }
 
     // Moves to the step after the current one
-    fun advanceStep(): DropDownData {
-        val name = dataRepository2?.name
+    fun advanceStep(): ServiceScreen {
+        val name = currentScreen?.name
         // When no item has the current name, indexOfFirst gives -1 and the first item is returned.
         // When the current item is the last one, items[nextIndex] throws
         // IndexOutOfBoundsException.
         val currentIndex = items.indexOfFirst { it.name == name }
         val nextIndex = currentIndex + 1
         val nextStep = items[nextIndex]
-        dataRepository2 = nextStep
+        currentScreen = nextStep
         return nextStep
     }
 
 
     fun loadListItems(masterCode: String, observerId: String) {
         viewModelScope.launch (Dispatchers.Main) {
-            postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                ItemFetcherByCode(this@DPServicesViewModel, masterCode)
+                ItemFetcherByCode(this@DPServicesViewModel, masterCode).load()
             }
-            if (result is ApiResult.Success<*>) {
+            if (result is ApiResult.Success) {
                 val items = result.data as? ArrayList<HashMap<String, Any>>
                 if (items != null) {
-                    notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
-                    postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
-            postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -3409,9 +3430,9 @@ class DPServicesViewModel(
 
     fun loadReferenceDetails(observerId: String) {
         // Does nothing unless both the reference number and the APIParams map are present.
-        val referenceNumber = formData?.getValue(FormData.DataField.ReferenceNumber)
+        val referenceNumber = formData?.getValue(FormData.DataKey.ReferenceNumber)
         if (referenceNumber != null) {
-            val paramsMap = formData?.getParams(FormData.DataField.APIParams)
+            val paramsMap = formData?.getParams(FormData.DataKey.APIParams)
             if (paramsMap != null) {
                 payFineInstallment(observerId, paramsMap)
             }
@@ -3420,20 +3441,20 @@ class DPServicesViewModel(
 
     fun checkPersonPhoto(observerId: String, params: HashMap<String, Any>) {
         viewModelScope.launch (Dispatchers.Main) {
-            postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                SubmitFormParamsAction(this@DPServicesViewModel, params = params)
+                SubmitFormParamsAction(this@DPServicesViewModel, params = params)()
             }
             // The loader is hidden before the result is inspected, whatever the outcome.
-            postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
             // Anything but a Success carrying a Boolean is reported as false, so the observer
             // always gets exactly one PCC_CHECKPERSON_PHOTO.
-            val successResult = if (result is ApiResult.Success<*>) result.data as? Boolean else null
+            val successResult = if (result is ApiResult.Success) result.data as? Boolean else null
             if (successResult != null) {
-                notifyObserver(ViewModelEvent.PCC_CHECKPERSON_PHOTO, observerId, successResult)
+                postEvent(ViewModelActionType.PCC_CHECKPERSON_PHOTO, observerId, successResult)
             } else {
-                notifyObserver(ViewModelEvent.PCC_CHECKPERSON_PHOTO, observerId, false)
+                postEvent(ViewModelActionType.PCC_CHECKPERSON_PHOTO, observerId, false)
             }
         }
     }
@@ -3450,12 +3471,12 @@ class DPServicesViewModel(
             if (cache != null) {
                 try {
                     val cacheJson = JSONObject(cache)
-                    val cacheApiResult = apiParser.parsePccApplicants(cacheJson)
-                    if (cacheApiResult is ApiResult.Success<*>) {
+                    val cacheApiResult = apiParser.parseUserTypes(cacheJson)
+                    if (cacheApiResult is ApiResult.Success) {
                         val cacheValue = cacheApiResult.data as? ArrayList<HashMap<String, Any>>
                         if (cacheValue != null) {
                             isFromCache = false
-                            notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, cacheValue)
+                            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, cacheValue)
                         }
                     }
 
@@ -3464,35 +3485,35 @@ class DPServicesViewModel(
             }
 
             if (isFromCache) {
-                postEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
 
             val result = withContext(Dispatchers.IO) {
-                ParserFetcher(this@DPServicesViewModel)
+                ParserFetcher(this@DPServicesViewModel).load()
             }
 
-            if (result is ApiResult.Success<*>) {
+            if (result is ApiResult.Success) {
                 val value = result.data as? ArrayList<HashMap<String, Any>>
                 if (value != null) {
                     // The cache is overwritten only after the response parsed into a list. It
                     // stores the raw JSON, which the next call feeds back to parsePccApplicants.
                     dataRepository.preferences.putString(AppConstants.SharedPreferenceKey.PCC_APPLICANTS, result.json?.toString())
-                    notifyObserver(ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, value)
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, value)
                 }
             }
 
             if (isFromCache) {
-                postEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
 
     fun loadPaymentDetails(observerId: String, referenceNo: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postLoading(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             val result = withContext(Dispatchers.IO) {
-                fetchByKeyAction(referenceNo)
+                dataRepository.getPaymentDetails(referenceNo, apiParser)
             }
 
             when (result) {
@@ -3502,15 +3523,15 @@ class DPServicesViewModel(
                     // A success is only forwarded when the amount is an Int above zero. Null,
                     // zero, a negative value or a non-Int value posts nothing.
                     if (paymentAmount != null && (paymentAmount as? Int ?: 0) > 0) {
-                        postEvent(ViewEvent.HANDLE_PAYMENT_DETAILS_SUCCESS, observerId, paymentAmount)
+                        postEvent(ViewModelActionType.HANDLE_PAYMENT_DETAILS_SUCCESS, observerId, paymentAmount)
                     }
                 }
 
                 is ApiResult.Failure -> {
                     // Failure is sent twice: once to the payment-specific handler and once to the
                     // generic error handler.
-                    postEvent(ViewEvent.HANDLE_PAYMENT_DETAILS_FAILURE, observerId, result.error)
-                    postEvent(ViewEvent.HANDLE_ERROR, observerId, result.error)
+                    postEvent(ViewModelActionType.HANDLE_PAYMENT_DETAILS_FAILURE, observerId, result.error)
+                    postEvent(ViewModelActionType.HANDLE_ERROR, observerId, result.error)
                 }
             }
         }
@@ -3520,55 +3541,55 @@ class DPServicesViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             var showLoader = true
             // Show the cached purposes, or the bundled list, before refreshing them from the server
-            (getDataRepository().getPreferences().getString(AppConstants.SharedPreferenceKey.PCC_PURPOSE, null)?.takeIf { it.isNotEmpty() }
-                ?: getDataRepository().getResourceHelper().readRawResource(R.raw.pcc_purpose_list))?.run {
+            (dataRepository.getPreferences().getString(AppConstants.SharedPreferenceKey.PCC_PURPOSE, null)?.takeIf { it.isNotEmpty() }
+                ?: dataRepository.resourceHelper.readRawResource(R.raw.pcc_purpose_list))?.run {
                     // A parse failure is swallowed, so a bad cache or bundled list only means the
                     // loader is shown and the server refresh still runs.
                     try {
                         val parsedData = apiParser.parsePccPurposes(JSONObject(this))
                         if(parsedData is ApiResult.Success && parsedData.value is ArrayList<*>){
                             @Suppress("UNCHECKED_CAST")
-                            val items = parsedData.value as? ArrayList<FormOption>
+                            val items = parsedData.value as? ArrayList<PCCPurpose>
                             if(items!=null){
-                                formData.put(FormData.DataField.PCCPurpose, items)
+                                formData.put(FormData.DataKey.PCCPurpose, items)
                                 // Once local items are shown, the refresh below runs without a
                                 // blocking loader.
                                 showLoader = false
                                 postEvent(
-                                    ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     items.map {
-                                        NationalityItem(it.id, it.title, -1)
+                                        Entity2(it.id, it.title, -1)
                                     })
-                                postLoading(ViewEvent.HIDE_LOADING, observerId)
+                                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                             }
                         }
                     }catch (_:Exception){}
             }
-            if(showLoader) postLoading(ViewEvent.SHOW_LOADING,observerId)
+            if(showLoader) postEvent(ViewModelActionType.SHOW_LOADING,observerId)
 
             val purpose = withContext(Dispatchers.IO){
-                fetchServiceCategories()
+                dataRepository.servicesRepository.fetchPccPurposes(apiParser)
             }
             if(purpose is ApiResult.Success && purpose.value is ArrayList<*>){
                 @Suppress("UNCHECKED_CAST")
-                val items = purpose.value as? ArrayList<FormOption>
+                val items = purpose.value as? ArrayList<PCCPurpose>
                 if(items!=null){
                     // The raw response is cached so the next call can show it before the network
                     // returns.
-                    getDataRepository().getPreferences().putString(AppConstants.SharedPreferenceKey.PCC_PURPOSE, purpose.json?.toString())
-                    formData.put(FormData.DataField.PCCPurpose, items)
+                    dataRepository.getPreferences().putString(AppConstants.SharedPreferenceKey.PCC_PURPOSE, purpose.json?.toString())
+                    formData.put(FormData.DataKey.PCCPurpose, items)
                     postEvent(
-                        ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                         observerId,
                         items.map {
-                            NationalityItem(it.id, it.title, -1)
+                            Entity2(it.id, it.title, -1)
                         })
-                    postLoading(ViewEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
             // The hide here pairs with the show posted when no local list could be shown.
-            if(showLoader) postLoading(ViewEvent.HIDE_LOADING, observerId)
+            if(showLoader) postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -3578,10 +3599,10 @@ class DPServicesViewModel(
 
     fun payFineInstallment(observerId: String, params: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.Main) {
-            postLoading(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             val result = withContext(Dispatchers.IO) {
-                loadWithParamsMap(params)
+                loadWithParamsMapAction(params)
             }
 
             when (result) {
@@ -3589,18 +3610,18 @@ class DPServicesViewModel(
                     // The installment transaction id becomes the reference number for the next
                     // screen.
                     formData.put(
-                        FormData.DataField.ReferenceNumber,
-                        formData.getString(FormData.DataField.FineInstallmentTransactionId)
+                        FormData.DataKey.ReferenceNumber,
+                        formData.getString(FormData.DataKey.FineInstallmentTransactionId)
                     )
 
-                    navigateToDefault(observerId)
+                    openScreen(observerId, extras = null)
                 }
 
                 else -> {
                     // A non-Failure result that is not a Success reaches here with a null error.
                     val error = (result as? ApiResult.Failure)?.error
 
-                    postEvent(ViewEvent.HANDLE_ERROR, observerId, error)
+                    postEvent(ViewModelActionType.HANDLE_ERROR, observerId, error)
                 }
             }
         }
@@ -3618,14 +3639,14 @@ class DPServicesViewModel(
 
     fun loadReferenceDetails2(observerId: String) {
         // Without a stored reference number nothing is fetched and no event is posted.
-        formData.getString(FormData.DataField.ReferenceNumber)?.let { refNo ->
-            fetchReferenceStatus(observerId, refNo)
+        formData.getString(FormData.DataKey.ReferenceNumber)?.let { refNo ->
+            loadPaymentDetails(observerId, refNo)
         }
     }
 
     fun loadBiometricForm(observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postLoading(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             val pdfFile = withContext(Dispatchers.IO) {
                 copyBiometricPdfAction()
@@ -3633,10 +3654,10 @@ class DPServicesViewModel(
 
             // A null file posts no event, but the loader is still hidden below.
             pdfFile?.let {
-                postEvent(ViewEvent.HANDLE_BIOMETRIC_FORM, observerId, it)
+                postEvent(ViewModelActionType.HANDLE_BIOMETRIC_FORM, observerId, it)
             }
 
-            postLoading(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -3646,13 +3667,13 @@ class DPServicesViewModel(
 
     fun loadRacAccidents(observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postLoading(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             val result = withContext(Dispatchers.IO) {
                 validateReferenceAction(observerId)
             }
 
-            postLoading(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
             when (result) {
                 is ApiResult.Success -> {
@@ -3660,35 +3681,35 @@ class DPServicesViewModel(
                     val accidentList = result.value as? ArrayList<Any>
 
                     if (accidentList != null) {
-                        formData.put(FormData.DataField.RACAccidentByRef, accidentList)
-                        postEvent(ViewEvent.HANDLE_RAC_ACCIDENT_LIST, observerId, accidentList)
+                        formData.put(FormData.DataKey.RACAccidentByRef, accidentList)
+                        postEvent(ViewModelActionType.HANDLE_RAC_ACCIDENT_LIST, observerId, accidentList)
                     } else {
-                        postEvent(ViewEvent.HANDLE_RAC_API_ERROR, observerId, ApiError.InvalidData)
+                        postEvent(ViewModelActionType.HANDLE_RAC_API_ERROR, observerId, ApiError.InvalidData)
                     }
                 }
 
                 else -> {
                     val error = (result as? ApiResult.Failure)?.error
-                    postEvent(ViewEvent.HANDLE_RAC_API_ERROR, observerId, error)
+                    postEvent(ViewModelActionType.HANDLE_RAC_API_ERROR, observerId, error)
                 }
             }
         }
     }
 
     fun loadPaymentStatus(observerId: String) {
-        formData.getString(FormData.DataField.ReferenceNumber)?.let { refNo ->
+        formData.getString(FormData.DataKey.ReferenceNumber)?.let { refNo ->
             viewModelScope.launch(Dispatchers.Main) {
-                postLoading(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
                 val result = withContext(Dispatchers.IO) {
-                    paymentStatusFetcher(refNo)
+                    PaymentStatusFetcher(refNo)
                 }
 
-                postLoading(ViewEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
                 when (result) {
                     is ApiResult.Success -> {
-                        postEvent(ViewEvent.HANDLE_PAYMENT_STATUS, observerId, result.value)
+                        postEvent(ViewModelActionType.HANDLE_PAYMENT_STATUS, observerId, result.value)
                     }
 
                     is ApiResult.Failure -> {
@@ -3696,10 +3717,10 @@ class DPServicesViewModel(
                         // code 0 and the localized message. The observer therefore always gets a
                         // ServerError here.
                         val error = (result.error as? ApiError.ServerError)
-                            ?: ApiError.ServerError(0, getDataRepository().getResourceHelper().getLocalizedString(R.string.serverErrorDesc))
+                            ?: ApiError.ServerError(0, dataRepository.resourceHelper.getLocalizedString(R.string.serverErrorDesc))
                         // Success and failure use the same event, so the observer tells them apart
                         // by the payload type.
-                        postEvent(ViewEvent.HANDLE_PAYMENT_STATUS, observerId, error)
+                        postEvent(ViewModelActionType.HANDLE_PAYMENT_STATUS, observerId, error)
                     }
                 }
             }
@@ -3714,12 +3735,12 @@ class DPServicesViewModel(
     ) {
         // These are stored before the service branch because the next steps read them from
         // formData.
-        formData.put(FormData.DataField.OTPVerificationId, verificationId)
-        formData.put(FormData.DataField.Mobile, mobileNumber)
+        formData.put(FormData.DataKey.OTPVerificationId, verificationId)
+        formData.put(FormData.DataKey.Mobile, mobileNumber)
 
         // A non-null eid overwrites any existing reference number.
         eid?.let {
-            formData.put(FormData.DataField.ReferenceNumber, it)
+            formData.put(FormData.DataKey.ReferenceNumber, it)
         }
 
         // Without a selected master item the stored values stay, but no flow continues.
@@ -3738,7 +3759,7 @@ class DPServicesViewModel(
             "101377" -> refreshObserver(observerId)
             "101317" -> loadRacAccidents(observerId)
             "101374" -> loadReferenceDetails2(observerId)
-            else -> navigateToDefault(observerId)
+            else -> openScreen(observerId, extras = null)
         }
     }
 
@@ -3759,11 +3780,11 @@ class DPServicesViewModel(
                 // showing the loading indicator.
                 try {
                     val jsonObject = JSONObject(json)
-                    val response = apiParser.parseEntities(jsonObject)
+                    val response = apiParser.parseEntities2(jsonObject)
                     if (response is ApiResult.Success && response.data is ArrayList<*>) {
                         showLoading = false
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             response.data as ArrayList<*>,
                         )
@@ -3774,12 +3795,12 @@ class DPServicesViewModel(
             }
             //In case there is no data, we show the loading
             if (showLoading) {
-                postViewEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             // The network fetch always runs, even after a cache hit, so the stored copy is
             // refreshed every time.
             val result = withContext(Dispatchers.IO) {
-                FetchServiceListJob(context)
+                FetchServiceListJob(this@DPServicesViewModel)(this)
             }
             // On failure nothing is posted and the cache is kept, so any cached items already
             // shown stay on screen.
@@ -3791,14 +3812,14 @@ class DPServicesViewModel(
                     result.json?.toString(),
                 )
                 postEvent(
-                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                     observerId,
                     result.data as ArrayList<*>,
                 )
             }
             //We hide the loading in any case if it was shown before
             if (showLoading) {
-                postViewEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -3818,11 +3839,11 @@ class DPServicesViewModel(
             if (json != null) {
                 try {
                     val jsonObject = JSONObject(json)
-                    val response = apiParser.parseRequests(jsonObject)
+                    val response = apiParser.parseActivityTypes(jsonObject)
                     if (response is ApiResult.Success && response.data is ArrayList<*>) {
                         showLoading = false
                         postEvent(
-                            ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             observerId,
                             response.data as ArrayList<*>
                         )
@@ -3833,10 +3854,10 @@ class DPServicesViewModel(
             }
             //In case there is no data, we show the loading
             if (showLoading) {
-                postViewEvent(ViewModelEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             val result = withContext(Dispatchers.IO) {
-                FetchAllServicesJob(context)
+                FetchAllServicesJob(this@DPServicesViewModel)(this)
             }
             if (result is ApiResult.Success && result.data is ArrayList<*>) {
                 dataRepository.preferences().putString(
@@ -3844,26 +3865,26 @@ class DPServicesViewModel(
                     result.json?.toString(),
                 )
                 postEvent(
-                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                     observerId,
                     result.data as ArrayList<*>,
                 )
             }
             //We hide the loading in any case if it was shown before
             if (showLoading) {
-                postViewEvent(ViewModelEvent.HIDE_LOADING, observerId)
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
 
     fun loadPaymentDetails2(observerId: String, referenceNo: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postViewEvent(
-                ViewModelEvent.SHOW_LOADING,
+            postEvent(
+                ViewModelActionType.SHOW_LOADING,
                 observerId,
             )
             val result = withContext(Dispatchers.IO) {
-                InquiryLoader(context, referenceNo)
+                InquiryLoader(referenceNo)
             }
             when (result) {
                 is ApiResult.Success -> {
@@ -3872,7 +3893,7 @@ class DPServicesViewModel(
                     val count = result.data as? Int
                     if (count != null && count > 0) {
                         postEvent(
-                            ViewModelEvent.HANDLE_PAYMENT_DETAILS_SUCCESS,
+                            ViewModelActionType.HANDLE_PAYMENT_DETAILS_SUCCESS,
                             observerId,
                             count,
                         )
@@ -3881,7 +3902,7 @@ class DPServicesViewModel(
                 }
                 is ApiResult.Failure -> {
                     postEvent(
-                        ViewModelEvent.HANDLE_PAYMENT_DETAILS_FAILURE,
+                        ViewModelActionType.HANDLE_PAYMENT_DETAILS_FAILURE,
                         observerId,
                         result.error,
                     )
@@ -3894,9 +3915,9 @@ class DPServicesViewModel(
     fun submitChequeDetails(observerId: String) {
         // Nothing is sent if the reference number or the cheque details are missing.
         val referenceNo =
-            formData.getFieldValue(FormData.DataField.ReferenceNumber) ?: return
+            formData.getFieldValue(FormData.DataKey.ReferenceNumber) ?: return
         val json =
-            formData.getFieldValue(FormData.DataField.RBCChequeDetails)
+            formData.getFieldValue(FormData.DataKey.RBCChequeDetails)
                 ?: return
         // The stored cheque details must be a JSON array string. JSONArray throws JSONException
         // otherwise.
@@ -3930,12 +3951,12 @@ class DPServicesViewModel(
                         if (response.data is ArrayList<*>) {
                             showLoading = false
                             postEvent(
-                                ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                 observerId,
                                 response.data as ArrayList<*>,
                             )
-                            postViewEvent(
-                                ViewModelEvent.HIDE_LOADING,
+                            postEvent(
+                                ViewModelActionType.HIDE_LOADING,
                                 observerId,
                             )
                         }
@@ -3946,13 +3967,13 @@ class DPServicesViewModel(
             }
             //In case there is no data, we show the loading
             if (showLoading) {
-                postViewEvent(
-                    ViewModelEvent.SHOW_LOADING,
+                postEvent(
+                    ViewModelActionType.SHOW_LOADING,
                     observerId,
                 )
             }
             val result = withContext(Dispatchers.IO) {
-                FetchServicesFeatured(context)
+                FetchServicesFeatured()
             }
             if (result is ApiResult.Success && result.data is ArrayList<*>) {
                 dataRepository.preferences().putString(
@@ -3960,21 +3981,21 @@ class DPServicesViewModel(
                     result.json?.toString(),
                 )
                 postEvent(
-                    ViewModelEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                     observerId,
                     result.data as ArrayList<*>,
                 )
                 // When the loading indicator was shown, a network success posts HIDE_LOADING
                 // twice, here and below. Observers must tolerate repeated hides.
-                postViewEvent(
-                    ViewModelEvent.HIDE_LOADING,
+                postEvent(
+                    ViewModelActionType.HIDE_LOADING,
                     observerId,
                 )
             }
             //We hide the loading in any case if it was shown before
             if (showLoading) {
-                postViewEvent(
-                    ViewModelEvent.HIDE_LOADING,
+                postEvent(
+                    ViewModelActionType.HIDE_LOADING,
                     observerId,
                 )
             }
@@ -3983,24 +4004,24 @@ class DPServicesViewModel(
 
     fun loadPaymentUrl(observerId: String) {
         // With no reference number, this returns before any loading indicator is shown.
-        val referenceNumber = formData.getFieldValue(FormData.DataField.ReferenceNumber) ?: return
+        val referenceNumber = formData.getFieldValue(FormData.DataKey.ReferenceNumber) ?: return
         viewModelScope.launch(Dispatchers.Main) {
-            postViewEvent(
-                ViewModelEvent.SHOW_LOADING,
+            postEvent(
+                ViewModelActionType.SHOW_LOADING,
                 observerId,
             )
             val result = withContext(Dispatchers.IO) {
-                 PaymentUrlGenerator(this@DPServicesViewModel, referenceNumber)
+                 PaymentUrlGenerator(referenceNumber)
             }
             // Loading is hidden before the result is dispatched, whatever the outcome.
-            postViewEvent(
-                ViewModelEvent.HIDE_LOADING,
+            postEvent(
+                ViewModelActionType.HIDE_LOADING,
                 observerId,
             )
             when (result) {
                 is ApiResult.Success -> {
                     postEvent(
-                        ViewModelEvent.HANDLE_PAYMENT_URL,
+                        ViewModelActionType.HANDLE_PAYMENT_URL,
                         observerId,
                         result.data,
                     )
@@ -4008,12 +4029,12 @@ class DPServicesViewModel(
 
                 is ApiResult.Failure -> {
                     // Success and failure share HANDLE_PAYMENT_URL, so the observer must check the
-                    // payload type. Any error that is not ApiError.Generic becomes a Generic with
-                    // code 0 and the localized server error text.
+                    // payload type. Any error that is not ApiError.ServerError becomes a
+                    // ServerError with code 0 and the localized server error text.
                     postEvent(
-                        ViewModelEvent.HANDLE_PAYMENT_URL,
+                        ViewModelActionType.HANDLE_PAYMENT_URL,
                         observerId,
-                        result.error as? ApiError.Generic ?: ApiError.Generic(0, dataRepository.localization().getLocalizedString(
+                        result.error as? ApiError.ServerError ?: ApiError.ServerError(0, dataRepository.localization().getLocalizedString(
                             R.string.serverErrorDesc)),
                     )
                 }
@@ -4024,7 +4045,7 @@ class DPServicesViewModel(
 
     fun submitRefrainPaymentComplaint(observerId: String) {
         // With no complaint type selected, no complaint is submitted.
-        val complaintType = formData.getFieldValue(FormData.DataField.RefrainPaymentComplaintType) ?: return
+        val complaintType = formData.getFieldValue(FormData.DataKey.RefrainPaymentComplaintType) ?: return
         submitComplaint(observerId, complaintType)
     }
 
@@ -4034,22 +4055,22 @@ class DPServicesViewModel(
         observerId: String,
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            postViewEvent(
-                ViewModelEvent.SHOW_LOADING,
+            postEvent(
+                ViewModelActionType.SHOW_LOADING,
                 observerId,
             )
             val address = withContext(Dispatchers.IO) {
-                FetchLocationAddressJob(area, context, selectedLocation)
+                FetchLocationAddressJob(area, this@DPServicesViewModel, selectedLocation)(this)
             }
             // The address is posted whatever the job returned, and loading is hidden only
             // afterwards.
             postEvent(
-                ViewModelEvent.HANDLE_ADDRESS,
+                ViewModelActionType.HANDLE_ADDRESS,
                 observerId,
                 address,
             )
-            postViewEvent(
-                ViewModelEvent.HIDE_LOADING,
+            postEvent(
+                ViewModelActionType.HIDE_LOADING,
                 observerId,
             )
         }
@@ -4059,7 +4080,7 @@ class DPServicesViewModel(
      * Reloading repeats the payment step for this observer.
      */
     fun reloadData(observerId: String) {
-        proceedToPayment(
+        getPayment(
             observerId,
         )
     }
@@ -4086,10 +4107,10 @@ class DPServicesViewModel(
             // This path has no cache and shows no spinner.
             if (empCode == null) {
                 val list = withContext(Dispatchers.IO) {
-                    dataRepository.departmentListLoader()
+                    DepartmentListLoader(this@DPServicesViewModel).load()
                 }
                 // Wrapped as an ArrayList to match the list type the other branches post.
-                postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, ArrayList(list))
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, ArrayList(list))
                 return@launch
             }
 
@@ -4097,7 +4118,7 @@ class DPServicesViewModel(
             // one service never shows another code's stations.
             val key = AppConstants.SharedPreferenceKey.POLICE_STATIONS.value + empCode
             var cachedAvailable = false
-            val cachedResponse = dataRepository.preferences().getStringByName(key, null)
+            val cachedResponse = dataRepository.preferences().getString(key, null)
             if (cachedResponse != null) {
                 // Any error while parsing the cached value is swallowed. It then counts as no
                 // cache, and the network call decides what is shown.
@@ -4108,8 +4129,8 @@ class DPServicesViewModel(
                         val list = apiResult.data as? ArrayList<*>
                         if (list != null) {
                             cachedAvailable = true
-                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observer)
                         }
                     }
                 } catch (e: Exception) {
@@ -4119,11 +4140,11 @@ class DPServicesViewModel(
             // The spinner appears only when nothing was shown from cache. With a cached list the
             // user sees it at once, and the network result replaces it later.
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.SHOW_LOADING, observer)
+                postEvent(ViewModelActionType.SHOW_LOADING, observer)
             }
 
             val apiResult = withContext(Dispatchers.IO) {
-                servicesByCodeLoader(empCode)
+                ServicesByCodeLoader(this@DPServicesViewModel, empCode).load()
             }
 
             if (apiResult is ApiResult.Success) {
@@ -4131,16 +4152,16 @@ class DPServicesViewModel(
                 if (list != null) {
                     // Only a successful response whose data is an ArrayList is stored, so a failed
                     // call leaves the earlier cached value in place.
-                    dataRepository.preferences().putStringByName(key, apiResult.response?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                    dataRepository.preferences().putString(key, apiResult.json?.toString())
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observer)
                 }
             }
 
             // Closes the spinner opened above whatever the network outcome. On failure the
             // dropdown keeps what was posted before, or nothing.
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.HIDE_LOADING, observer)
+                postEvent(ViewModelActionType.HIDE_LOADING, observer)
             }
         }
     }
@@ -4161,8 +4182,8 @@ class DPServicesViewModel(
                         val list = apiResult.data as? ArrayList<*>
                         if (list != null) {
                             cachedAvailable = true
-                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observer)
                         }
                     }
                 } catch (e: Exception) {
@@ -4170,21 +4191,21 @@ class DPServicesViewModel(
             }
 
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.SHOW_LOADING, observer)
+                postEvent(ViewModelActionType.SHOW_LOADING, observer)
             }
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.loadPrimaryServicesLambda()
+                LoadPrimaryServicesLambda(this@DPServicesViewModel)(this)
             }
             if (apiResult is ApiResult.Success) {
                 val list = apiResult.data as? ArrayList<*>
                 if (list != null) {
-                    dataRepository.preferences().putString(key, apiResult.response?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                    dataRepository.preferences().putString(key, apiResult.json?.toString())
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observer)
                 }
             }
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.HIDE_LOADING, observer)
+                postEvent(ViewModelActionType.HIDE_LOADING, observer)
             }
         }
     }
@@ -4202,8 +4223,8 @@ class DPServicesViewModel(
                         val list = apiResult.data as? ArrayList<*>
                         if (list != null) {
                             cachedAvailable = true
-                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observer)
                         }
                     }
                 } catch (e: Exception) {
@@ -4211,24 +4232,24 @@ class DPServicesViewModel(
             }
 
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.SHOW_LOADING, observer)
+                postEvent(ViewModelActionType.SHOW_LOADING, observer)
             }
 
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.refreshPrimaryServicesLambda()
+                RefreshPrimaryServicesLambda(this@DPServicesViewModel)(this)
             }
 
             if (apiResult is ApiResult.Success) {
                 val list = apiResult.data as? ArrayList<*>
                 if (list != null) {
-                    dataRepository.preferences().putString(key, apiResult.response?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                    dataRepository.preferences().putString(key, apiResult.json?.toString())
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observer)
                 }
             }
 
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.HIDE_LOADING, observer)
+                postEvent(ViewModelActionType.HIDE_LOADING, observer)
             }
         }
     }
@@ -4242,18 +4263,18 @@ class DPServicesViewModel(
             // A missing or empty cached value falls back to the bundled raw resource, so the bank
             // list can appear before any network call succeeds.
             if (cachedResponse.isNullOrEmpty()) {
-                cachedResponse = dataRepository.resourceReader().readRawResource(R.raw.rbc_banks)
+                cachedResponse = dataRepository.resourceReader.readRawResource(R.raw.rbc_banks)
             }
             if (cachedResponse != null) {
                 try {
                     val cachedJsonObject = JSONObject(cachedResponse)
-                    val apiResult = apiParser.parseRbcBanks(cachedJsonObject)
+                    val apiResult = apiParser.parseRbcBankEntries(cachedJsonObject)
                     if (apiResult is ApiResult.Success) {
                         val list = apiResult.data as? ArrayList<*>
                         if (list != null) {
                             cachedAvailable = true
-                            postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                            sendEvent(ViewEvent.HIDE_LOADING, observer)
+                            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observer)
                         }
                     }
                 } catch (e: Exception) {
@@ -4261,22 +4282,22 @@ class DPServicesViewModel(
             }
 
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.SHOW_LOADING, observer)
+                postEvent(ViewModelActionType.SHOW_LOADING, observer)
             }
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.servicesLoader()
+                dataRepository.remote().getRbcBanks(apiParser)
 
             }
             if (apiResult is ApiResult.Success) {
                 val list = apiResult.data as? ArrayList<*>
                 if (list != null) {
-                    dataRepository.preferences().putString(key, apiResult.response?.toString())
-                    postEvent(ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
-                    sendEvent(ViewEvent.HIDE_LOADING, observer)
+                    dataRepository.preferences().putString(key, apiResult.json?.toString())
+                    postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observer, list)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observer)
                 }
             }
             if (!cachedAvailable) {
-                sendEvent(ViewEvent.HIDE_LOADING, observer)
+                postEvent(ViewModelActionType.HIDE_LOADING, observer)
             }
         }
     }
@@ -4291,29 +4312,29 @@ class DPServicesViewModel(
     ) {
         // The reference number and params are stored before dispatching, so handlers of the
         // success event can read them from formData.
-        formData.setValue(FormData.DataField.ReferenceNumber, referenceNo)
-        formData.setValue(FormData.DataField.ServiceParams, params)
-        dispatchEvent(ViewEvent.SAVE_NATIVE_SERVICE_SUCCESS, observerId, response)
+        formData.setValue(FormData.DataKey.ReferenceNumber, referenceNo)
+        formData.setValue(FormData.DataKey.ServiceParams, params)
+        postEvent(ViewModelActionType.SAVE_NATIVE_SERVICE_SUCCESS, observerId, response)
     }
 
     fun onSaveServiceFailure(observerId: String, apiError: ApiError) {
-        dispatchEvent(ViewEvent.SAVE_NATIVE_SERVICE_FAILURE, observerId, apiError)
+        postEvent(ViewModelActionType.SAVE_NATIVE_SERVICE_FAILURE, observerId, apiError)
     }
 
     // General Events
 
     fun loadCmsEntity(emiratesId: String, observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            sendEvent(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val apiResult = withContext(Dispatchers.IO) {
-                dataRepository.loadServiceByNameLambda(emiratesId)
+                LoadServiceByNameLambda(this@DPServicesViewModel, emiratesId)(this)
             }
             // The spinner is hidden before the result is posted. A failed call, or data of another
             // type, posts null, so observers must handle null.
-            sendEvent(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             postEvent(
-                ViewEvent.HANDLE_CMS_ENTITY, observerId, (apiResult as? ApiResult.Success)?.data
-                        as? NationalityItem
+                ViewModelActionType.HANDLE_CMS_ENTITY, observerId, (apiResult as? ApiResult.Success)?.data
+                        as? app.spinner.Entity2
             )
         }
     }
@@ -4326,10 +4347,10 @@ class DPServicesViewModel(
         // never gets items or a loading change.
         when (type) {
             LookupType.SocialEventType              -> loadSocialEventTypes(observerId)
-            LookupType.GMCategory                   -> loadGmCategories(observerId)
+            LookupType.GMCategory                   -> loadCategoryItems(observerId)
             LookupType.LostItemMainCategory         -> loadLostItemCategories(observerId)
             LookupType.PoliceStation                -> loadPoliceStations(observerId)
-            LookupType.Nationality                  -> loadNationalities(observerId)
+            LookupType.Nationality                  -> loadDropdownItems2(observerId)
             LookupType.FineInstallmentBank          -> loadInstallmentBanks(observerId)
             LookupType.RBCBank                      -> loadRbcBanks(observerId)
             LookupType.RBCCurrency                  -> loadRbcCurrencies(observerId)
@@ -4341,12 +4362,12 @@ class DPServicesViewModel(
             LookupType.NWPExternal                  -> loadOthersDropdownItem(observerId)
             LookupType.Year                         -> loadYears(observerId)
             LookupType.Gender                       -> loadGenders(observerId)
-            LookupType.SailPermitPlateCode          -> loadSailPermitPlateCodes(observerId)
-            LookupType.SailPermitPlateSuffix        -> loadSailPermitPlateSuffixes(observerId)
-            LookupType.SailPermitPortArrival        -> loadSailPermitPorts(observerId)
+            LookupType.SailPermitPlateCode          -> loadSailPermitPlates(observerId)
+            LookupType.SailPermitPlateSuffix        -> loadSailPermitSuffix(observerId)
+            LookupType.SailPermitPortArrival        -> loadSailPermitPort(observerId)
             // Arrival and departure share one port loader. Only the observerId tells the two
             // dropdowns apart.
-            LookupType.SailPermitPortDept           -> loadSailPermitPorts(observerId)
+            LookupType.SailPermitPortDept           -> loadSailPermitPort(observerId)
             LookupType.SailPermitCrewType           -> sendNativeDropdownItems(observerId)
 
             LookupType.TrafficTrainingCourse        -> loadTrafficTrainingOptions(
@@ -4440,19 +4461,19 @@ class DPServicesViewModel(
             LookupType.PCCApplicantType             -> loadPccApplicants(observerId)
             LookupType.PCCPurpose                   -> loadPccPurposes(observerId)
 
-            LookupType.DiplomaticServiceEntityType  -> loadDiplomaticOptions(
+            LookupType.DiplomaticServiceEntityType  -> loadPreferenceItems(
                 SharedPreferenceKey.DIPLOMATIC_SERVICE_ENTITY_TYPES,
                 observerId
             )
-            LookupType.DiplomaticServiceRequestType -> loadDiplomaticOptions(
+            LookupType.DiplomaticServiceRequestType -> loadPreferenceItems(
                 SharedPreferenceKey.DIPLOMATIC_SERVICE_REQUEST_TYPES,
                 observerId
             )
-            LookupType.DiplomaticExchangeServiceRequestType-> loadDiplomaticOptions(
+            LookupType.DiplomaticExchangeServiceRequestType-> loadPreferenceItems(
                 SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_REQUEST_TYPES,
                 observerId
             )
-            LookupType.DiplomaticExchangeServiceImportanceType-> loadDiplomaticOptions(
+            LookupType.DiplomaticExchangeServiceImportanceType-> loadPreferenceItems(
                 SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_IMPORTANCE_TYPES,
                 observerId
             )
@@ -4461,44 +4482,44 @@ class DPServicesViewModel(
                 R.raw.volunteer_insurance,
                 observerId
             )
-            LookupType.VolunteerTypes               -> loadVolunteerLookups(
+            LookupType.VolunteerTypes               -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_TYPES
             )
-            LookupType.VolunteerDisabilities        -> loadVolunteerLookups(
+            LookupType.VolunteerDisabilities        -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_DISABILITIES
             )
-            LookupType.VolunteerSkills              -> loadVolunteerLookups(
+            LookupType.VolunteerSkills              -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_SKILLS
             )
-            LookupType.VolunteerLanguages           -> loadVolunteerLookups(
+            LookupType.VolunteerLanguages           -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_LANGUAGES
             )
-            LookupType.VolunteerEmirates            -> loadVolunteerLookups(
+            LookupType.VolunteerEmirates            -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_EMIRATES
             )
-            LookupType.VolunteerQualification       -> loadVolunteerLookups(
+            LookupType.VolunteerQualification       -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_QUALIFICATIONS
             )
-            LookupType.VolunteerOccupation          -> loadVolunteerLookups(
+            LookupType.VolunteerOccupation          -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_OCCUPATIONS
             )
-            LookupType.VolunteerMedicalIssues       -> loadVolunteerLookups(
+            LookupType.VolunteerMedicalIssues       -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_MEDICAL_ISSUES
             )
-            LookupType.VolunteerPreferredArea       -> loadVolunteerLookups(
+            LookupType.VolunteerPreferredArea       -> loadDropdownItems(
                 observerId,
                 SharedPreferenceKey.VOLUNTEER_PREFERRED_AREA
             )
 
-            LookupType.DiplomaticServiceCaseType    -> loadDiplomaticOptions(
+            LookupType.DiplomaticServiceCaseType    -> loadPreferenceItems(
                 SharedPreferenceKey.DIPLOMATIC_EXCHANGE_SERVICE_CASE_TYPES,
                 observerId
             )
@@ -4512,8 +4533,8 @@ class DPServicesViewModel(
                 observerId
             )
             LookupType.NHPMainCategory              -> loadMainCategories(observerId)
-            LookupType.FCCCaseType                  -> loadFccCaseTypes(observerId)
-            LookupType.FCCChargeType                -> loadFccChargeTypes(observerId)
+            LookupType.FCCCaseType                  -> loadPrimaryDropdownItems(observerId)
+            LookupType.FCCChargeType                -> loadSecondaryDropdownItems(observerId)
             LookupType.NWPWorkerDocumentType        -> loadRawDropdownItems(
                 R.raw.nwp_worker_document_types,
                 observerId
@@ -4527,21 +4548,75 @@ class DPServicesViewModel(
         }
     }
 
+    fun loadCountryCodes(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val items = withContext(Dispatchers.IO) {
+                nationalityListLambda()
+            }
+            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, ArrayList(items))
+        }
+    }
 
+    fun loadYears(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val years = YearListLoader().load()
+            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, ArrayList(years))
+        }
+    }
 
+    fun loadGenders(observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val genders = withContext(Dispatchers.IO) {
+                LoadGenderOptionsAction(this@DPServicesViewModel)()
+            }
+            postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, genders)
+        }
+    }
+
+    /**
+     * The key names the traffic training list (courses, places or languages) to fetch.
+     */
+    fun loadTrafficTrainingOptions(key: SharedPreferenceKey, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
+            val result = withContext(Dispatchers.IO) {
+                PreferenceFetcher(this@DPServicesViewModel, key).load()
+            }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
+            if (result is ApiResult.Success && result.data is ArrayList<*>) {
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, result.data)
+            }
+        }
+    }
+
+    /**
+     * A list bundled with the app as a raw JSON resource; nothing is fetched.
+     */
+    fun loadRawDropdownItems(rawResId: Int, observerId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.resources().readRawResource(rawResId)?.let {
+                    apiParser.parseLookupEntries(JSONObject(it))
+                }
+            }
+            if (result is ApiResult.Success) {
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, result.data)
+            }
+        }
+    }
 
     fun loadTwimcCaseDetails(observerId: String) {
         // The hard cast throws if this field was never written or holds a non-Boolean, so the form
         // must set it before this call.
         val fetchCaseDetails =
-            formData.read(FormData.DataField.TWIMCCertificateIsCaseDetail) as Boolean
+            formData.read(FormData.DataKey.TWIMCCertificateIsCaseDetail) as Boolean
         if (fetchCaseDetails) {
             // When the reference number is missing, nothing is posted for this observer.
-            formData.readString(FormData.DataField.ReferenceNumber)?.let { fileNumber ->
-                updateTwimcCaseId(observerId, fileNumber)
+            formData.readString(FormData.DataKey.ReferenceNumber)?.let { fileNumber ->
+                loadTwimcCertificateCases(observerId, fileNumber)
             }
         } else {
-            fetchTwimcCaseDetails(observerId = observerId)
+            openScreen(observerId, extras = null)
         }
     }
 
@@ -4551,7 +4626,7 @@ class DPServicesViewModel(
             var didUseCache = false
             // The cache key does not include personType. Whatever list was saved last is shown
             // first for any person type, until the fetch below replaces it.
-            dataRepository.preferences().read(SharedPreferenceKey.COMPLAINT_TYPES, null)
+            dataRepository.preferences().getString(SharedPreferenceKey.COMPLAINT_TYPES, null)
                 ?.let { cachedJson ->
                     try {
                         ((apiParser.parseComplaintTypes(JSONObject(cachedJson)) as? ApiResult.Success)?.data as? ArrayList<*>)
@@ -4561,12 +4636,12 @@ class DPServicesViewModel(
                                 // even though SHOW_LOADING never was, so the view must accept a
                                 // hide with no matching show.
                                 postEvent(
-                                    ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                    ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                     observerId,
                                     cachedList
                                 )
-                                postViewEvent(
-                                    ViewEvent.HIDE_LOADING,
+                                postEvent(
+                                    ViewModelActionType.HIDE_LOADING,
                                     observerId
                                 )
                             }
@@ -4576,18 +4651,18 @@ class DPServicesViewModel(
                 }
 
             // 2) Only show spinner if nothing was cached
-            if (!didUseCache) postViewEvent(ViewEvent.SHOW_LOADING, observerId)
+            if (!didUseCache) postEvent(ViewModelActionType.SHOW_LOADING, observerId)
 
             // 3) Fetch fresh in background
             val liveResult = withContext(Dispatchers.IO) {
                 // The network call runs on IO; posting resumes on Main after withContext returns.
-                dataRepository.remote().getComplaintTypes(personType)
+                dataRepository.remote().getComplaintTypes(personType, apiParser)
             }
 
             // 4) Populate UI with live data (if success)
             (liveResult as? ApiResult.Success)?.let { success ->
                 (success.data as? ArrayList<*>)?.let { freshList ->
-                    dataRepository.preferences().save(
+                    dataRepository.preferences().putString(
                         SharedPreferenceKey.COMPLAINT_TYPES,
                         success.json?.toString()
                     )
@@ -4596,18 +4671,18 @@ class DPServicesViewModel(
                     // screen and no error event is sent. Without a cache, the spinner is simply
                     // hidden.
                     postEvent(
-                        ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                         observerId,
                         freshList
                     )
                     // With no cache, a successful fetch sends HIDE_LOADING here and again in step
                     // 5, so the view must tolerate a repeated hide.
-                    postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
 
             // 5) Ensure spinner hides if we had no cache
-            if (!didUseCache) postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+            if (!didUseCache) postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
 
@@ -4616,32 +4691,32 @@ class DPServicesViewModel(
      */
     fun loadRbcQuestions(observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            postViewEvent(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                dataRepository.remote().getRbcQuestions()
+                dataRepository.remote().getRbcQuestions(apiParser)
             }
             // The spinner is hidden before the result is handled, so the error or question events
             // arrive after loading has ended.
-            postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
                 is ApiResult.Success -> {
                     (result.data as? ArrayList<*>)?.let { content ->
-                        formData.write(FormData.DataField.RBCQuestions, content)
+                        formData.write(FormData.DataKey.RBCQuestions, content)
                         // Questions are stored in formData first, so anything handling this event
                         // can already read RBCQuestions.
                         postEvent(
-                            ViewEvent.HANDLE_RBC_QUESTIONS,
+                            ViewModelActionType.HANDLE_RBC_QUESTIONS,
                             observerId, content
                         )
                     } ?: postEvent(
-                        ViewEvent.HANDLE_ERROR,
+                        ViewModelActionType.HANDLE_ERROR,
                         observerId, ApiError.Kind.GENERIC
                     )
                 }
 
                 else -> postEvent(
-                    ViewEvent.HANDLE_ERROR,
-                    observerId, (result as? ApiResult.Failure)?.payload()
+                    ViewModelActionType.HANDLE_ERROR,
+                    observerId, (result as? ApiResult.Failure)?.error
                 )
             }
         }
@@ -4654,7 +4729,7 @@ class DPServicesViewModel(
             // An empty string counts the same as no cache, so the bundled resource is used in both
             // cases.
             var cachedJson: String? =
-                dataRepository.preferences().read(SharedPreferenceKey.RBC_CURRENCIES, null)
+                dataRepository.preferences().getString(SharedPreferenceKey.RBC_CURRENCIES, null)
             if (cachedJson.isNullOrEmpty()) {
                 // With the bundled fallback, a first run still shows currencies at once with no
                 // spinner. servedFromCache is then true even though nothing came from preferences.
@@ -4663,18 +4738,18 @@ class DPServicesViewModel(
 
             cachedJson?.let { rawJson ->
                 try {
-                    ((apiParser.parseRbcCurrencies(JSONObject(rawJson)) as? ApiResult.Success)?.data as? ArrayList<*>)
+                    ((apiParser.parseRbcCurrencyEntries(JSONObject(rawJson)) as? ApiResult.Success)?.data as? ArrayList<*>)
                         ?.let { list ->
                             servedFromCache = true
                             // A parse failure of either the cached or the bundled JSON is
                             // swallowed. In that case the spinner shows and only the network
                             // result can fill the list.
                             postEvent(
-                                ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                                ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                                 observerId,
                                 list,
                             )
-                            postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+                            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                         }
                 } catch (e: Exception) {
                     // Unreadable cache: fall back to the fetch below
@@ -4682,35 +4757,35 @@ class DPServicesViewModel(
             }
             // 2️⃣ If nothing cached, show spinner now
             if (!servedFromCache) {
-                postViewEvent(ViewEvent.SHOW_LOADING, observerId)
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             // 3️⃣ Fetch fresh data in background
             val apiResult = withContext(Dispatchers.IO) {
                 // A failed fetch leaves the cached or bundled currencies in place and posts no
                 // error.
-                dataRepository.remote().getRbcCurrencies()
+                dataRepository.remote().getRbcCurrencies(apiParser)
             }
             // 4️⃣ Refresh UI when the fetch succeeds
             (apiResult as? ApiResult.Success)?.let { success ->
                 (success.data as? ArrayList<*>)?.let { list ->
                     // refresh cache
-                    dataRepository.preferences().save(
+                    dataRepository.preferences().putString(
                         SharedPreferenceKey.RBC_CURRENCIES,
                         success.json?.toString()
                     )
                     // The cache is overwritten before posting. If success.json is null, null is
                     // saved, and the next call falls back to the bundled resource.
                     postEvent(
-                        ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                         observerId,
                         list)
                     // As with complaint types, an uncached successful fetch sends HIDE_LOADING
                     // both here and in step 5.
-                    postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 }
             }
             // 5️⃣ Hide the spinner if nothing was served from cache
-            if (!servedFromCache) postViewEvent(ViewEvent.HIDE_LOADING, observerId)
+            if (!servedFromCache) postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
     //endregion
@@ -4719,10 +4794,10 @@ class DPServicesViewModel(
      * One event for the observer identified by observerId, with an optional value that depends on
      * the event type.
      */
-    data class Action(
-        val type: ViewEvent,
-        val observerId: String,
-        val value: Any?
+    data class ViewModelAction(
+        val actionType: ViewModelActionType?,
+        val targetId: String?,
+        val payload: Any?
     )
 
     fun submitComplaint(observerId: String, complaintType: String) {
@@ -4731,102 +4806,102 @@ class DPServicesViewModel(
          * to IO.
          */
         viewModelScope.launch(Dispatchers.Main) {
-            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                apiParser.getRefrainPaymentQuestions(complaintType)
+                dataRepository.remote().getRefrainPaymentQuestions(complaintType, apiParser)
             }
             // Loading is hidden before branching, so every outcome, success or failure, dismisses
             // it.
-            sendAction(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
                 is ApiResult.Success -> {
                     // A payload that is not an ArrayList is reported as a generic error, not
                     // passed on.
-                    val refrainQuestions = result.payload as? ArrayList<*>
+                    val refrainQuestions = result.data as? ArrayList<*>
                     if (refrainQuestions != null) {
-                        formData[FormData.DataField.RefrainPaymentQuestions] = refrainQuestions
-                        postAction(ViewEvent.HANDLE_REFRAIN_PAYMENT_QUESTIONS, observerId, refrainQuestions)
+                        formData[FormData.DataKey.RefrainPaymentQuestions] = refrainQuestions
+                        postAction(ViewModelActionType.HANDLE_REFRAIN_PAYMENT_QUESTIONS, observerId, refrainQuestions)
                     } else {
-                        postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                        postAction(ViewModelActionType.HANDLE_ERROR, observerId, ApiError.Generic)
                     }
                 }
-                else -> postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+                else -> postAction(ViewModelActionType.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
             }
         }
     }
 
     fun submitItemReference(observerId: String) {
         // Without a stored reference number nothing is sent and no event is posted.
-        val referenceNumber = formData[FormData.DataField.ReferenceNumber] ?: return
+        val referenceNumber = formData[FormData.DataKey.ReferenceNumber] ?: return
 
         viewModelScope.launch(Dispatchers.Main) {
-            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                apiParser.getItemReference(referenceNumber)
+                dataRepository.remote().registerLostItem(referenceNumber.toString(), apiParser)
             }
-            sendAction(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
                 is ApiResult.Success -> {
                     val json = result.json
                     if (json != null) {
                         val refNo = json.optString("itemRefNo")
                         if (refNo != null) {
-                            formData[FormData.DataField.ReferenceNumber] = refNo
-                            openScreen(observerId)
+                            formData[FormData.DataKey.ReferenceNumber] = refNo
+                            openScreen(observerId, extras = null)
                         } else {
-                            postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                            postAction(ViewModelActionType.HANDLE_ERROR, observerId, ApiError.Generic)
                             goBack()
                         }
                     } else {
-                        postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                        postAction(ViewModelActionType.HANDLE_ERROR, observerId, ApiError.Generic)
                     }
                 }
-                else -> postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+                else -> postAction(ViewModelActionType.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
             }
         }
     }
 
     fun lookupLostItem(referenceNo: String, observerId: String) {
         // Stored before the request, so the number is kept even when the lookup fails.
-        formData[FormData.DataField.LostItemReferenceNumber] = referenceNo
+        formData[FormData.DataKey.LostItemReferenceNumber] = referenceNo
 
         viewModelScope.launch(Dispatchers.Main) {
-            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                apiParser.getRegisteredLostItems(referenceNo)
+                dataRepository.remote().getRegisteredLostItems(referenceNo, apiParser)
             }
             if (result is ApiResult.Success) {
                 val json = result.json
                 val responseJson = json?.optJSONObject("registeredLostItemsResponse")
                 if (responseJson != null) {
-                    formData[FormData.DataField.ReferenceNumber] = responseJson.optString("dpRefNo")
-                    formData[FormData.DataField.Mobile] = responseJson.optString("maskedMobileNo")
-                    formData[FormData.DataField.LostItemReferences] = responseJson.optJSONArray("registeredLostItems")
+                    formData[FormData.DataKey.ReferenceNumber] = responseJson.optString("dpRefNo")
+                    formData[FormData.DataKey.Mobile] = responseJson.optString("maskedMobileNo")
+                    formData[FormData.DataKey.LostItemReferences] = responseJson.optJSONArray("registeredLostItems")
                     // Returning here skips the error post below, which every other path reaches.
-                    postAction(ViewEvent.SHOW_SCREEN, observerId, ServiceScreen.LostItemPayment)
+                    postAction(ViewModelActionType.SHOW_SCREEN, observerId, ServiceScreen.LostItemPayment)
                     return@launch
                 }
             }
             // A success without a response object reports an error without a value
-            postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+            postAction(ViewModelActionType.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
         }
     }
 
     fun checkLostItemStatus(observerId: String) {
         // Returns silently, with no loading shown, when no reference number is stored.
-        val referenceNumber = formData[FormData.DataField.ReferenceNumber] ?: return
+        val referenceNumber = formData[FormData.DataKey.ReferenceNumber] ?: return
 
         viewModelScope.launch(Dispatchers.Main) {
-            sendAction(ViewEvent.SHOW_LOADING, observerId)
+            postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             val result = withContext(Dispatchers.IO) {
-                apiParser.getLostItemStatus(referenceNumber)
+                dataRepository.remote().registerLostItem(referenceNumber.toString(), apiParser)
             }
-            sendAction(ViewEvent.HIDE_LOADING, observerId)
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
                 is ApiResult.Success -> {
                     val json = result.json
                     if (json != null) {
-                        json.optString("itemRefNo")?.let { formData[FormData.DataField.LostItemReferenceNumber] = it }
+                        json.optString("itemRefNo")?.let { formData[FormData.DataKey.LostItemReferenceNumber] = it }
 
                         // On-hold is checked first, so it wins when isHold and itemFound are both
                         // true.
@@ -4849,20 +4924,20 @@ class DPServicesViewModel(
                             // An empty reference array is treated as an error, the same as a
                             // missing one.
                             if (refs != null && refs.length() > 0) {
-                                formData[FormData.DataField.LostItemReferences] = refs
-                                openScreen(observerId)
+                                formData[FormData.DataKey.LostItemReferences] = refs
+                                openScreen(observerId, extras = null)
                             } else {
-                                postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                                postAction(ViewModelActionType.HANDLE_ERROR, observerId, ApiError.Generic)
                                 goBack()
                             }
                         }
                     } else {
-                        postAction(ViewEvent.HANDLE_ERROR, observerId, ApiError.Generic)
+                        postAction(ViewModelActionType.HANDLE_ERROR, observerId, ApiError.Generic)
                         goBack()
                     }
                 }
                 else -> {
-                    postAction(ViewEvent.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
+                    postAction(ViewModelActionType.HANDLE_ERROR, observerId, (result as? ApiResult.Failure)?.error)
                     goBack()
                 }
             }
@@ -4875,7 +4950,7 @@ class DPServicesViewModel(
      * SHOW_/HIDE_ constants come in pairs, and each HIDE_ is meant to follow its SHOW_ so a
      * loading state is not left on screen.
      */
-    enum class ViewEvent {
+    enum class ViewModelActionType {
         SHOW_LOADING, HIDE_LOADING, HANDLE_SERVICE_INFO,
         SHOW_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS, HIDE_LOADING_FOR_DIPLOMATIC_SERVICE_ATTACHMENTS,
         HANDLE_PAYMENT_DETAILS_SUCCESS, HANDLE_PAYMENT_DETAILS_FAILURE,
@@ -4886,6 +4961,7 @@ class DPServicesViewModel(
         HANDLE_UPDATE_CUSTOMER_SUCCESS, HANDLE_UPDATE_CUSTOMER_FAILURE,
         HANDLE_UPDATE_RAC_REFERENCE_SUCCESS, HANDLE_UPDATE_RAC_REFERENCE_FAILURE, HANDLE_ERROR,
         HANDLE_BIOMETRIC_FORM, RETURN_WITH_RESULT, HANDLE_NATIVE_VIEW_VERIFY_EID_RESULT,
+        HANDLE_NATIVE_VIEW_VERIFY_UID_RESULT,
         HANDLE_SAIL_PERMIT_LICENSE_RESULT, HANDLE_NATIVE_VIEW_VERIFY_MAKANI_RESULT,
         HANDLE_NATIVE_VIEW_ERROR, HANDLE_NATIVE_DROPDOWN_ITEMS, HANDLE_TRAFFIC_TRAINING_COURSE_TIMINGS,
         HANDLE_NATIVE_DROPDOWN_VIEWS, HANDLE_DP_FORM_VIEW, HANDLE_ATTACHMENT_ID, HANDLE_ADDRESS,

@@ -1,9 +1,9 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Fetches the default services through the view model's apiParser.
+ * Fetches the signed-in diplomatic user's profile with the access token stored at login.
  */
 class DefaultServicesLoader(private val viewModel: DPServicesViewModel) {
-    suspend fun load() = viewModel.dataRepository.getServicesRepository()
-        .fetchDefaultServices(viewModel.apiParser)
+    suspend fun load() = viewModel.dataRepository.getServiceRepository()
+        .fetchByToken(viewModel.dataRepository.preferences.getDiplomaticUser()?.phone ?: "", viewModel.apiParser)
 }

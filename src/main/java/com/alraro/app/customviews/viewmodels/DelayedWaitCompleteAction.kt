@@ -10,6 +10,6 @@ internal class DelayedWaitCompleteAction(
     suspend operator fun invoke() {
         // The delay is cancellable, so cancelling the caller skips posting WAIT_COMPLETE.
         delay(delayMillis)
-        model.postEvent(DPServicesViewModel.VE.WAIT_COMPLETE, payload)
+        model.postEvent(DPServicesViewModel.ViewModelActionType.WAIT_COMPLETE, payload)
     }
 }

@@ -1,9 +1,9 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Unlike the primary fetch, this passes no index, only the parser.
+ * The answer lists of the criminal complaint questions.
  */
 internal class FetchSecondaryItemsAction(private val model: DPServicesViewModel) {
     suspend operator fun invoke() = 
-        model.dataRepository.servicesRepository.fetchSecondaryItems(model.apiParser)
+        model.dataRepository.servicesRepository.fetchFccQuestionsLookups(model.apiParser)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchServiceByIdJob (private val model: DPServicesViewModel, private  val value: String) {
 
     suspend operator fun invoke(scope: CoroutineScope) : Any? {
-        return model.dataRepository.services
+        return model.dataRepository.servicesRepository
             .fetchServiceById(value, model.apiParser)
     }
 }

@@ -1,8 +1,7 @@
 package com.alraro.app.customviews.viewmodels
 
-// Service Details By Key
+// Makani details by number
 suspend fun DPServicesViewModel.FetchServiceByKey(serviceKey: String): Any? {
     val repository = dataRepository.servicesRepository()
-    // The key is handed over under the repository's serviceId parameter name.
-    return repository.fetchServiceByKey(serviceId = serviceKey, apiParser = apiParser)
+    return repository.fetchMakaniDetails(serviceKey, apiParser)
 }

@@ -13,6 +13,6 @@ class FetchServiceDetailsJob(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) : Any? {
-        return model.dataRepository.api().fetchServiceDetails(code, language, category, model.apiParser)
+        return model.dataRepository.servicesRepository.fetchServiceDetails(code, language, category, model.apiParser)
     }
 }

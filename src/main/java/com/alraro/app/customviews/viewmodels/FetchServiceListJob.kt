@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchServiceListJob (private val model: DPServicesViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) : Any? {
-        return model.dataRepository.services
-            .fetchServiceList(model.apiParser)
+        return model.dataRepository.servicesRepository
+            .fetchActivityEntities(model.apiParser)
     }
 }

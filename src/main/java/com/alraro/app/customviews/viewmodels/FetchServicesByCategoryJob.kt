@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchServicesByCategoryJob (private val model: DPServicesViewModel, private val value: String) {
 
     suspend operator fun invoke(scope: CoroutineScope) : Any? {
-        return model.dataRepository.services
-            .fetchServicesByCategory(value, model.apiParser)
+        return model.dataRepository.servicesRepository
+            .getRetiredRequestSubTypes(value, model.apiParser)
     }
 }

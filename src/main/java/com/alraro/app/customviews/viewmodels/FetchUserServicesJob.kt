@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchUserServicesJob (private val model: DPServicesViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) : Any? {
-        return model.dataRepository.services
-            .fetchUserServices(model.apiParser)
+        return model.dataRepository.servicesRepository
+            .getRetiredRequestTypes(model.apiParser)
     }
 }

@@ -1,7 +1,7 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Suspends until the inquiry at url loads, so call it from a coroutine.
+ * Suspends until the service fee of the reference number loads, so call it from a coroutine.
  */
-internal suspend fun DPServicesViewModel.InquiryLoader(url: String) =
-    dataRepository.servicesRepository().loadInquiry(url, apiParser)
+internal suspend fun DPServicesViewModel.InquiryLoader(referenceNo: String) =
+    dataRepository.servicesRepository().getPaymentDetails(referenceNo, apiParser)

@@ -4,5 +4,5 @@ class ItemFetcherByCode(private val model: DPServicesViewModel,private val code:
     /**
      * The code is passed through unchanged, with no trimming or empty check here.
      */
-    suspend fun load() = model.dataRepository.servicesRepository.fetchItemsByCode(code,model.apiParser)
+    suspend fun load() = model.dataRepository.servicesRepository.fetchPccGovernmentDepartments(code,model.apiParser)
 }

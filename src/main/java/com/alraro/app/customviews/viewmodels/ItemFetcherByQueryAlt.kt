@@ -2,7 +2,7 @@ package com.alraro.app.customviews.viewmodels
 
 class ItemFetcherByQueryAlt(private val model: DPServicesViewModel,private val query:String){
      /**
-      * Takes the same inputs as ItemFetcherByQuery but calls fetchItemsByQueryAlt instead.
+      * Takes the same inputs as ItemFetcherByQuery but loads one diplomatic service inquiry.
       */
-     suspend fun load() = model.dataRepository.servicesRepository.fetchItemsByQueryAlt(query,model.apiParser)
+     suspend fun load() = model.dataRepository.servicesRepository.getDiplomaticInquiryDetails(query,model.apiParser)
 }

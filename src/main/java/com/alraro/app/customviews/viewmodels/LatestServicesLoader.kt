@@ -1,9 +1,9 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Fetches the latest services through the view model's apiParser.
+ * Fetches the gold market item categories through the view model's apiParser.
  */
 class LatestServicesLoader(private val viewModel: DPServicesViewModel) {
-    suspend fun load() = viewModel.dataRepository.getServicesRepository()
-        .fetchLatestServices(viewModel.apiParser)
+    suspend fun load() = viewModel.dataRepository.getServiceRepository()
+        .fetchItemCategories(viewModel.apiParser)
 }

@@ -6,7 +6,7 @@ import com.alraro.app.R
 import com.alraro.app.utils.AppConstants
 import app.remote.ApiResult
 import org.json.JSONObject
-import models.NationalityItem
+import app.spinner.Entity2
 
 /**
  * Shows cached PCC departments for a dropdown field first, then refreshes them from the network.
@@ -32,28 +32,26 @@ class LoadPccDepartmentsTask(
             try {
                 // Any parse or cast failure on cached JSON is swallowed, which leaves
                 // shouldShowLoading true.
-                val parsed = model.apiParser.parseDepartments(JSONObject(cachedData))
+                val parsed = model.apiParser.parsePrivateEntities(JSONObject(cachedData))
                 if (parsed is ApiResult.Success) {
-                    val departmentList = parsed.data as? ArrayList<NationalityItem>
+                    val departmentList = parsed.data as? ArrayList<Entity2>
                     if (departmentList != null) {
                         shouldShowLoading = false
-                        DPServicesViewModel.postEvent(
-                            model,
-                            DPServicesViewModel.ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                        model.postEvent(
+                            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                             fieldId,
                             departmentList
                         )
                         departmentList.add(
                             0,
-                            NationalityItem(
+                            Entity2(
                                 "Other",
                                 model.dataRepository.localization().getLocalizedString(R.string.graph_other),
                                 -1
                             )
                         )
-                        DPServicesViewModel.emitEvent(
-                            model,
-                            DPServicesViewModel.ViewEvent.HIDE_LOADING,
+                        model.postEvent(
+                            DPServicesViewModel.ViewModelActionType.HIDE_LOADING,
                             fieldId
                         )
                     }
@@ -64,15 +62,15 @@ class LoadPccDepartmentsTask(
 
         // Skipped when the cache produced a list, so cached items stay visible during the refresh.
         if (shouldShowLoading)
-            DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.SHOW_LOADING, fieldId)
+            model.postEvent(DPServicesViewModel.ViewModelActionType.SHOW_LOADING, fieldId)
 
         val result = withContext(Dispatchers.IO) {
-            model.dataRepository.api().fetchPccDepartments(languageCode, model.apiParser)
+            model.dataRepository.servicesRepository.fetchPccPrivateDepartments(languageCode, model.apiParser)
         }
 
         if (result is ApiResult.Success) {
             @Suppress("UNCHECKED_CAST")
-            val departments = result.data as? ArrayList<NationalityItem>
+            val departments = result.data as? ArrayList<Entity2>
 
             if (departments != null) {
                 // Raw JSON is stored before "Other" is inserted, so the cached copy never holds
@@ -81,25 +79,24 @@ class LoadPccDepartmentsTask(
                 // The "Other" entry with id -1 always goes at index 0.
                 departments.add(
                     0,
-                    NationalityItem(
+                    Entity2(
                         "Other",
                         model.dataRepository.localization().getLocalizedString(R.string.graph_other),
                         -1
                     )
                 )
 
-                DPServicesViewModel.postEvent(
-                    model,
-                    DPServicesViewModel.ViewEvent.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                model.postEvent(
+                    DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
                     fieldId,
                     departments
                 )
-                DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.HIDE_LOADING, fieldId)
+                model.postEvent(DPServicesViewModel.ViewModelActionType.HIDE_LOADING, fieldId)
             }
         }
 
         // Without a cache, this hides loading even when the fetch fails or yields no list.
         if (shouldShowLoading)
-            DPServicesViewModel.emitEvent(model, DPServicesViewModel.ViewEvent.HIDE_LOADING, fieldId)
+            model.postEvent(DPServicesViewModel.ViewModelActionType.HIDE_LOADING, fieldId)
     }
 }

@@ -10,6 +10,6 @@ internal class LoadPrimaryServicesLambda(
 ) {
     internal suspend operator fun invoke(scope: CoroutineScope): Any? {
         return model.dataRepository.servicesRepository()
-            .fetchPrimaryServices(model.apiParser)
+            .getBarrierReasons(model.apiParser)
     }
 }

@@ -10,6 +10,6 @@ internal class LoadSecondaryServicesLambda(
      */
     internal suspend operator fun invoke(scope: CoroutineScope): Any? {
         return model.dataRepository.servicesRepository()
-            .fetchSecondaryServices(model.apiParser)
+            .fetchNeighbourhoodCategories(model.apiParser)
     }
 }

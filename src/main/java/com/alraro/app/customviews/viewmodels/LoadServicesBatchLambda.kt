@@ -10,6 +10,6 @@ internal class LoadServicesBatchLambda(
      */
     internal suspend operator fun invoke(scope: CoroutineScope): Any? {
         return model.dataRepository.servicesRepository()
-            .fetchServicesBatch(model.apiParser)
+            .fetchNwpCommercialCenters(model.apiParser)
     }
 }

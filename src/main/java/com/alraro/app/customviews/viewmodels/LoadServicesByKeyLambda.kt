@@ -10,6 +10,6 @@ internal class LoadServicesByKeyLambda(
     private val key: String,
 ) {
     internal suspend operator fun invoke(scope: CoroutineScope): Any? {
-        return model.dataRepository.servicesRepository().fetchServicesByKey(key = key, apiParser = model.apiParser)
+        return model.dataRepository.servicesRepository().fetchLostItemSubCategories(key, model.apiParser)
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LoadServicesWithParamsLambda(
     private val model: DPServicesViewModel,
-    private val map: HashMap<String, Any?>,
+    private val map: HashMap<*, *>,
 ) {
     internal suspend operator fun invoke(scope: CoroutineScope): Any? {
         return model.dataRepository.servicesRepository()
-            .fetchServicesWithParams(map = map, apiParser = model.apiParser)
+            .saveBouncedChequeDetails(map, apiParser = model.apiParser)
     }
 }

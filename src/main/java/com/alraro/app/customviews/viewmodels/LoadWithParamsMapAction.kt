@@ -3,7 +3,7 @@ package com.alraro.app.customviews.viewmodels
 import java.util.HashMap
 
 /**
- * Hands the untyped map and apiParser to the repository unchanged.
+ * Hands the fine installment's map and apiParser to the repository unchanged.
  */
-internal suspend fun DPServicesViewModel.loadWithParamsMapAction(map: HashMap<*, *>) =
-    dataRepository.servicesRepository().loadWithParams(map, apiParser)
+internal suspend fun DPServicesViewModel.loadWithParamsMapAction(map: HashMap<String, Any>) =
+    dataRepository.servicesRepository().createFineInstallment(map, apiParser)

@@ -1,20 +1,20 @@
 package com.alraro.app.customviews.viewmodels
 
 import com.alraro.app.AlraRo
-import z9.NationalityItem
+import app.spinner.Entity2
 
 /**
  * The title is chosen when each item is mapped, so a language switch needs a fresh call.
  */
 fun DPServicesViewModel.nationalityListLambda() =
-    dataRepository.nationalityDao.getAll().map {
-        NationalityItem(
+    dataRepository.appDataRepository.getNationalities().map {
+        Entity2(
             it.countryCode,
-            if (AlraRo.getInstance().isArabic()) it.titleAr else it.titleEn
+            if (AlraRo.instance.isArabic()) it.titleAr else it.titleEn
         ).apply {
             // The constructor takes only the code and title, so the remaining fields are set
             // afterwards.
-            orderId = it.orderId
+            order = it.orderId
             isoCode = it.isoCode
             phoneCode = it.phoneCode
         }

@@ -1,8 +1,8 @@
 package com.alraro.app.customviews.viewmodels
 
 // The payment endpoint depends on the selected service
-internal suspend fun DPServicesViewModel.PaymentUrlGenerator(url: String) =
-    dataRepository.servicesRepository().makePayment(url, when (formData.selectedMasterItem()?.id) {
+internal suspend fun DPServicesViewModel.PaymentUrlGenerator(referenceNo: String) =
+    dataRepository.servicesRepository().makePayment(referenceNo, when (formData.selectedMasterItem()?.id) {
         "101161" -> {
             "finepayment/makePayment"
         }

@@ -4,8 +4,7 @@ import com.alraro.app.utils.AppConstants
 
 class PreferenceFetcher(private val model: DPServicesViewModel, private val key: AppConstants.SharedPreferenceKey){
     /**
-     * The key selects the fetchData overload that takes a SharedPreferenceKey instead of a query
-     * string.
+     * The key selects the traffic training list (courses, places or languages) to fetch.
      */
-    suspend fun load() = model.dataRepository.servicesRepository.fetchData(key, apiParser = model.apiParser)
+    suspend fun load() = model.dataRepository.servicesRepository.fetchTrafficTrainingLookup(key, apiParser = model.apiParser)
 }

@@ -10,6 +10,6 @@ internal class RefreshPrimaryServicesLambda(
      */
     internal suspend operator fun invoke(scope: CoroutineScope): Any? {
         return model.dataRepository.servicesRepository()
-            .refreshPrimaryServices(model.apiParser)
+            .getBarrierTypes(model.apiParser)
     }
 }

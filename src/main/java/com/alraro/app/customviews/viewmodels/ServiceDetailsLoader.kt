@@ -1,9 +1,9 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Fetches the details of the service with this id.
+ * Fetches the mobile number registered for this unified number.
  */
 class ServiceDetailsLoader(private val viewModel: DPServicesViewModel, private val id: String) {
-    suspend fun load() = viewModel.dataRepository.getServicesRepository()
-        .fetchServiceDetails(id, viewModel.apiParser)
+    suspend fun load() = viewModel.dataRepository.servicesRepository()
+        .fetchMobileNumberByUnifiedNumber(id, viewModel.apiParser)
 }

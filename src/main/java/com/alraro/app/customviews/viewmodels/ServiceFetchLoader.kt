@@ -1,9 +1,9 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Fetches the single service with this id.
+ * Checks the sail permit licence number held in id.
  */
 class ServiceFetchLoader(private val viewModel: DPServicesViewModel, private val id: String) {
-    suspend fun load() = viewModel.dataRepository.getServicesRepository()
-        .fetchService(id, viewModel.apiParser)
+    suspend fun load() = viewModel.dataRepository.getServiceRepository()
+        .validateSailPermitLicense(id, viewModel.apiParser)
 }

@@ -1,9 +1,9 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Fetches every service through the shared apiParser.
+ * Fetches the vehicle colours through the shared apiParser.
  */
 class ServicesLoader(private val viewModel: DPServicesViewModel) {
-    suspend fun load() = viewModel.dataRepository.getServicesRepository()
-        .fetchServices(viewModel.apiParser)
+    suspend fun load() = viewModel.dataRepository.getServiceRepository()
+        .fetchVehicleColors(viewModel.apiParser)
 }

@@ -1,7 +1,7 @@
 package com.alraro.app.customviews.viewmodels
 
 /**
- * Passes url to loadStatus unchanged, together with apiParser.
+ * Passes url (the Emirates ID) to fetchMobileNumberByEmiratesId unchanged, together with apiParser.
  */
 internal suspend fun DPServicesViewModel.StatusLoader(url: String) =
-        dataRepository.servicesRepository().loadStatus(url, apiParser)
+        dataRepository.servicesRepository().fetchMobileNumberByEmiratesId(url, apiParser)

@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.HashMap
 
 /**
- * Same shape as SubmitServiceFormJob, but the map goes to submitFormData instead.
+ * Same shape as SubmitServiceFormJob, but the map goes to releaseImpoundSurrogateCollection instead.
  */
 class SubmitFormDataJob (private val model: DPServicesViewModel, private  val map: HashMap<*, *>) {
 
     suspend operator fun invoke(scope: CoroutineScope) : Any? {
-        return model.dataRepository.services
-            .submitFormData(map, model.apiParser)
+        return model.dataRepository.servicesRepository
+            .releaseImpoundSurrogateCollection(map, model.apiParser)
     }
 }

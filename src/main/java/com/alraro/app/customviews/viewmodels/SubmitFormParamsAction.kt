@@ -4,11 +4,11 @@ import java.util.HashMap
 
 internal class SubmitFormParamsAction(
     private val model: DPServicesViewModel,
-    private val params: HashMap<String, Any?>
+    private val params: HashMap<String, Any>
 ) {
     /**
-     * Passes the caller's map itself, so edits before invoke reach submitForm.
+     * Passes the caller's map itself, so edits before invoke reach checkPersonPhoto.
      */
     suspend operator fun invoke() = model.dataRepository.servicesRepository
-        .submitForm(params, model.apiParser)
+        .checkPersonPhoto(params, model.apiParser)
 }

@@ -2,13 +2,13 @@ package com.alraro.app.customviews.viewmodels
 
 import java.util.Calendar
 
-import dropdown.NationalityItem
+import app.spinner.Entity2
 
 class YearListLoader() {
     // Years from the current one back to 1975, newest first.
     suspend fun load() =
         (Calendar.getInstance().get(Calendar.YEAR) downTo 1975).map {
             // Code and label are the same year string.
-            NationalityItem(it.toString(), it.toString(), -1)
+            Entity2(it.toString(), it.toString(), -1)
         }
 }

@@ -14,7 +14,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpinnerDialogBinding
 import app.spinner.CountrySelectAdapter
-import spinner.SpinnerItem
+import app.spinner.Entity2 as SpinnerItem
 
 @AndroidEntryPoint
 class DPSpinnerDialog : BaseDialogFragment() {
@@ -98,7 +98,7 @@ class DPSpinnerDialog : BaseDialogFragment() {
         // Case-insensitive match on the item text; no filter shows all items
         val items = if (!filterString.isNullOrEmpty()) {
             items?.filter {
-                it.getText().contains(filterString, true)
+                it.name.contains(filterString, true)
             }
         } else {
             items

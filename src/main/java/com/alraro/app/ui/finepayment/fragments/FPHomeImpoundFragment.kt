@@ -83,15 +83,15 @@ class FPHomeImpoundFragment: DPFragment() {
         nativeServicesViewModel.nativeAction.observe(viewLifecycleOwner){
 
             when(it.type){
-                DPServicesViewModel.ActionType.SHOW_LOADING -> showLoading()
-                DPServicesViewModel.ActionType.HIDE_LOADING -> hideLoading()
-                DPServicesViewModel.ActionType.HANDLE_PAYMENT_DETAILS_SUCCESS -> {
+                DPServicesViewModel.ViewModelActionType.SHOW_LOADING -> showLoading()
+                DPServicesViewModel.ViewModelActionType.HIDE_LOADING -> hideLoading()
+                DPServicesViewModel.ViewModelActionType.HANDLE_PAYMENT_DETAILS_SUCCESS -> {
                     hideLoading()
                     // A missing or non-Int payload becomes 0, and then no payment dialog is shown.
                     showPaymentTermsDialog(it.payload as? Int ?: 0)
                 }
 
-                DPServicesViewModel.ActionType.HANDLE_PAYMENT_DETAILS_FAILURE -> {
+                DPServicesViewModel.ViewModelActionType.HANDLE_PAYMENT_DETAILS_FAILURE -> {
                     hideLoading()
                     showApiError(it.payload as? ApiError)
                 }

@@ -1,0 +1,7 @@
+package services
+
+/**
+ * Details of the native service shown, as DPServicesViewModel keeps them in serviceDetails. No
+ * member of it is read yet.
+ */
+class ServiceDetails
