@@ -536,6 +536,7 @@ class RemoteDataSource @Inject constructor(
     /** The item categories of the gold market (GM) forms. */
     fun fetchItemCategories(apiParser: ResponseParser): ApiResult =
         sendChecked(AppEndpoints.getGoldItemCategories, HashMap(), apiParser) { json -> apiParser.parseGoldItemCategories(json) }
+
     /**
      * Uploads the attachment's file for the attachment type (multipart, the file under
      * "attachment"); on success the value is the attachmentId that the form sends.
@@ -612,11 +613,13 @@ class RemoteDataSource @Inject constructor(
         return send(AppEndpoints.updateDetaineeReadStatus, params) { apiParser.parseResponseCheck(it) }
     }
 
-    /** The lost and found sub categories of a category. */
+    /** The sub-categories of a gold item category; the gold service answers without a responseCode. */
     fun fetchCategoryItems(categoryId: String, apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
-        params["categoryId"] = categoryId
-        return send(AppEndpoints.getLostAndFoundSubCategories, params) { apiParser.parseSubCategories(it) }
+        params["itemCatId"] = categoryId
+        return sendChecked(AppEndpoints.getGoldItemSubCategories, params, apiParser) { json ->
+            apiParser.parseResponse(AppEndpoints.getGoldItemSubCategories, ApiResult.Success(json), null)
+        }
     }
 
     fun fetchLostItemCategories(apiParser: ResponseParser): ApiResult =

@@ -455,6 +455,7 @@ public final class AppEndpoints {
   @NonNull public static final String verifyReferenceNo = "common/verifyReferenceNo";
   @NonNull public static final String getVehicleColorList = "lookups/vehilceColorList";
   @NonNull public static final String getGoldItemCategories = "goldsystem/getItemCat";
+  @NonNull public static final String getGoldItemSubCategories = "goldsystem/getItemSubCat";
   @NonNull public static final String updateTwimcCaseId = "whommayconcern/updateCaseId";
   @NonNull public static final String getVehicleColor = "changevehiclecolor/getVehicleColor";
   @NonNull public static final String saveDiplomaticCommReply = "diplomaticcomm/saveReply";

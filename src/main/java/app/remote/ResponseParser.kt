@@ -4321,7 +4321,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     }
 
     /** The reply is passed on as it came; the caller reads the crew from it. */
-    fun parseCrewDetailsByPlate(json: JSONObject): ApiResult = ApiResult.Success(json)
+    /** The vessel's plate details (crew types, passenger limit), read from plateDtls. */
+    fun parseCrewDetailsByPlate(json: JSONObject): ApiResult = ApiResult.Success(json, PlateDetails(json))
 
     fun parseCancelVisit(json: JSONObject): ApiResult = parseSuccessStatus(json)
 
