@@ -2,11 +2,18 @@ package repository
 
 import app.cache.AppDataRepository
 import android.content.Context
+import android.os.Bundle
 import app.prefs.AppPreferences
+import app.remote.ApiResult
+import app.remote.ResponseParser
+import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.StorageUtils
+import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 import javax.inject.Singleton
+import org.json.JSONArray
 
 /**
  * The one way in to the app's data: preferences, localized resources, the database repository,
@@ -96,94 +103,96 @@ class DataRepository @Inject constructor(
     /** The application context that the resources are read with. */
     val context: Context get() = resources.context
 
-    fun getReligions(apiParser: app.remote.ResponseParser) = remoteDataSource.getReligions(apiParser)
+    fun getReligions(apiParser: ResponseParser) = remoteDataSource.getReligions(apiParser)
 
-    fun getRelationTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.getRelationTypes(apiParser)
+    fun getRelationTypes(apiParser: ResponseParser) = remoteDataSource.getRelationTypes(apiParser)
 
-    fun getDiplomaticInquiryAttachments(dpCommId: String, apiParser: app.remote.ResponseParser) =
+    fun getDiplomaticInquiryAttachments(dpCommId: String, apiParser: ResponseParser) =
         remoteDataSource.getDiplomaticInquiryAttachments(dpCommId, apiParser)
 
-    fun releaseImpoundInquiry(params: HashMap<String, Any>, apiParser: app.remote.ResponseParser) =
+    fun releaseImpoundInquiry(params: HashMap<String, Any>, apiParser: ResponseParser) =
         remoteDataSource.releaseImpoundInquiry(params, apiParser)
 
-    fun getPaymentDetails(referenceNo: String, apiParser: app.remote.ResponseParser) =
+    fun getPaymentDetails(referenceNo: String, apiParser: ResponseParser) =
         remoteDataSource.getPaymentDetails(referenceNo, apiParser)
 
-    fun loadSailPermitPlateCodes(apiParser: app.remote.ResponseParser) = remoteDataSource.getSailPermitPlateCodes(apiParser)
+    fun loadSailPermitPlateCodes(apiParser: ResponseParser) = remoteDataSource.getSailPermitPlateCodes(apiParser)
 
-    fun loadSailPermitPlateSuffixes(apiParser: app.remote.ResponseParser) = remoteDataSource.getSailPermitPlateSuffixes(apiParser)
+    fun loadSailPermitPlateSuffixes(apiParser: ResponseParser) = remoteDataSource.getSailPermitPlateSuffixes(apiParser)
 
-    fun loadSailPermitPorts(apiParser: app.remote.ResponseParser) = remoteDataSource.getSailPermitPorts(apiParser)
+    fun loadSailPermitPorts(apiParser: ResponseParser) = remoteDataSource.getSailPermitPorts(apiParser)
 
     /** Saves the answers to the bounced cheque questions. */
-    fun refreshServices(params: HashMap<String, Any>, apiParser: app.remote.ResponseParser) =
+    fun refreshServices(params: HashMap<String, Any>, apiParser: ResponseParser) =
         remoteDataSource.saveBouncedChequeQuestions(params, apiParser)
 
     /** Saves the answers to the refrain payment questions. */
-    fun loadServices(params: HashMap<String, Any>, apiParser: app.remote.ResponseParser) =
+    fun loadServices(params: HashMap<String, Any>, apiParser: ResponseParser) =
         remoteDataSource.saveRefrainQuestions(params, apiParser)
 
-    fun fetchDropZones(location: com.google.android.gms.maps.model.LatLng, apiParser: app.remote.ResponseParser) =
+    fun fetchDropZones(location: LatLng, apiParser: ResponseParser) =
         remoteDataSource.fetchDropZones(location, apiParser)
 
-    fun fetchEmiratesCities(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchEmiratesCities(apiParser)
+    fun fetchEmiratesCities(apiParser: ResponseParser) = remoteDataSource.fetchEmiratesCities(apiParser)
 
-    fun fetchServiceInfo(serviceId: String, extras: android.os.Bundle, apiParser: app.remote.ResponseParser) =
+    fun fetchServiceInfo(serviceId: String, extras: Bundle, apiParser: ResponseParser) =
         remoteDataSource.fetchServiceInfo(serviceId, extras, apiParser)
 
-    fun submitServiceRequest(params: HashMap<String, Any>, endpoint: String, apiParser: app.remote.ResponseParser) =
+    fun submitServiceRequest(params: HashMap<String, Any>, endpoint: String, apiParser: ResponseParser) =
         remoteDataSource.submitServiceRequest(params, endpoint, apiParser)
 
-    fun fetchFccSteps(reqTypeId: String, apiParser: app.remote.ResponseParser) = remoteDataSource.fetchFccSteps(reqTypeId, apiParser)
+    fun fetchFccSteps(reqTypeId: String, apiParser: ResponseParser) = remoteDataSource.fetchFccSteps(reqTypeId, apiParser)
 
-    fun fetchFccQuestions(reqTypeId: String, apiParser: app.remote.ResponseParser) =
+    fun fetchFccQuestions(reqTypeId: String, apiParser: ResponseParser) =
         remoteDataSource.fetchFccQuestions(reqTypeId, apiParser)
 
-    fun fetchSocialEventTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchSocialEventTypes(apiParser)
+    fun fetchSocialEventTypes(apiParser: ResponseParser) = remoteDataSource.fetchSocialEventTypes(apiParser)
 
-    fun getTwimcCertificateCases(referenceNo: String, apiParser: app.remote.ResponseParser) =
+    fun getTwimcCertificateCases(referenceNo: String, apiParser: ResponseParser) =
         remoteDataSource.getTwimcCertificateCases(referenceNo, apiParser)
 
-    fun getTrafficTrainingCourseTimings(courseId: String, apiParser: app.remote.ResponseParser) =
+    fun getTrafficTrainingCourseTimings(courseId: String, apiParser: ResponseParser) =
         remoteDataSource.getTrafficTrainingCourseTimings(courseId, apiParser)
 
-    fun fetchFinancialCases(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchFinancialCases(apiParser)
+    fun fetchFinancialCases(apiParser: ResponseParser) = remoteDataSource.fetchFinancialCases(apiParser)
 
-    fun fetchFinancialCases(emiratesId: String, verificationId: String?, isOther: String, apiParser: app.remote.ResponseParser) =
+    fun fetchFinancialCases(emiratesId: String, verificationId: String?, isOther: String, apiParser: ResponseParser) =
         remoteDataSource.fetchFinancialCases(emiratesId, verificationId, isOther, apiParser)
 
-    fun fetchDisasterTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.fetchDisasterTypes(apiParser)
+    fun fetchDisasterTypes(apiParser: ResponseParser) = remoteDataSource.fetchDisasterTypes(apiParser)
 
-    fun verifyReferenceNumber(referenceNo: String, apiParser: app.remote.ResponseParser) =
+    fun verifyReferenceNumber(referenceNo: String, apiParser: ResponseParser) =
         remoteDataSource.verifyReferenceNumber(referenceNo, apiParser)
 
-    fun fetchInstallmentBanks(extras: android.os.Bundle, apiParser: app.remote.ResponseParser) =
+    fun fetchInstallmentBanks(extras: Bundle, apiParser: ResponseParser) =
         remoteDataSource.fetchInstallmentBanks(extras, apiParser)
-    fun uploadAttachment(attachmentItem: com.alraro.app.ui.main.tabs.services.AttachmentItem, typeId: String, apiParser: app.remote.ResponseParser): app.remote.ApiResult =
+
+    fun uploadAttachment(attachmentItem: AttachmentItem, typeId: String, apiParser: ResponseParser): ApiResult =
         remoteDataSource.uploadAttachment(attachmentItem, typeId, apiParser)
 
-    fun getHqDepartments(apiParser: app.remote.ResponseParser): app.remote.ApiResult = remoteDataSource.fetchHqDepartments(apiParser)
+    fun getHqDepartments(apiParser: ResponseParser): ApiResult = remoteDataSource.fetchHqDepartments(apiParser)
 
-    fun getVolunteerLocations(apiParser: app.remote.ResponseParser): app.remote.ApiResult = remoteDataSource.fetchVolunteerLocations(apiParser)
+    fun getVolunteerLocations(apiParser: ResponseParser): ApiResult = remoteDataSource.fetchVolunteerLocations(apiParser)
 
-    fun updateDiplomaticServiceReadStatus(referenceNo: String, apiParser: app.remote.ResponseParser): app.remote.ApiResult =
+    fun updateDiplomaticServiceReadStatus(referenceNo: String, apiParser: ResponseParser): ApiResult =
         remoteDataSource.updateDiplomaticServiceReadStatus(referenceNo, apiParser)
 
-    fun getCategoryItems(categoryId: String, apiParser: app.remote.ResponseParser): app.remote.ApiResult =
+    fun getCategoryItems(categoryId: String, apiParser: ResponseParser): ApiResult =
         remoteDataSource.fetchCategoryItems(categoryId, apiParser)
 
-    fun getLostItemCategories(apiParser: app.remote.ResponseParser): app.remote.ApiResult = remoteDataSource.fetchLostItemCategories(apiParser)
+    fun getLostItemCategories(apiParser: ResponseParser): ApiResult = remoteDataSource.fetchLostItemCategories(apiParser)
 
-    fun submitLostItemReferences(referenceNo: String, itemReferences: org.json.JSONArray): app.remote.ApiResult =
+    fun submitLostItemReferences(referenceNo: String, itemReferences: JSONArray): ApiResult =
         remoteDataSource.submitLostItemReferences(referenceNo, itemReferences)
-    fun getNwpWorkCategories(apiParser: app.remote.ResponseParser) = remoteDataSource.getNwpWorkCategories(apiParser)
 
-    fun getNwpWorkTypes(apiParser: app.remote.ResponseParser) = remoteDataSource.getNwpWorkTypes(apiParser)
+    fun getNwpWorkCategories(apiParser: ResponseParser) = remoteDataSource.getNwpWorkCategories(apiParser)
+
+    fun getNwpWorkTypes(apiParser: ResponseParser) = remoteDataSource.getNwpWorkTypes(apiParser)
 
     /** The top-level services, for a dropdown of services. */
-    fun getDropdownItems(): List<com.alraro.app.data.model.db.MasterItem> = appDataRepository.getMasterItems()
+    fun getDropdownItems(): List<MasterItem> = appDataRepository.getMasterItems()
 
     /** The services under the master item [masterItemId], for a dropdown of services. */
-    fun getDropdownItems(masterItemId: Int): List<com.alraro.app.data.model.db.MasterItem> =
+    fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
 }

@@ -1,5 +1,6 @@
 package repository
 
+import android.os.Bundle
 import app.endpoints.AppEndpoints
 import app.prefs.AppPreferences
 import app.remote.ApiError
@@ -7,12 +8,22 @@ import app.remote.ApiResult
 import app.remote.ApiService
 import app.remote.ResponseParser
 import com.alraro.app.ui.liveness.LivenessFaceConfig
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
+import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
+import com.google.android.gms.maps.model.LatLng
+import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.ResponseBody
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Call
 
 /**
  * The backend side of DataRepository. Calls are blocking (Retrofit execute), so callers run them
@@ -25,14 +36,19 @@ class RemoteDataSource @Inject constructor(
 ) {
 
     /**
+     * The server of the app data files. The system property alraro.backend points the app at
+     * another server (the stand-in of stubs/).
+     */
+    private val appFilesBase: String
+        get() = System.getProperty("alraro.backend", AppEndpoints.firebaseAppsBaseUrl)
+
+    /**
      * Fetches the app data file (iOS/V8.json: service list, home cards, lookups) and stores it
      * through the parser. On any failure the stored data stays as it was.
      */
     fun fetchAppData(apiParser: ResponseParser) {
         try {
-            // The system property alraro.backend points the app at another server (the stand-in of stubs/).
-            val base = System.getProperty("alraro.backend", AppEndpoints.firebaseAppsBaseUrl)
-            val response = apiService.get(base + AppEndpoints.iosV8ConfigFile).execute()
+            val response = apiService.get(appFilesBase + AppEndpoints.iosV8ConfigFile).execute()
             if (response.isSuccessful) {
                 apiParser.parseFirebaseString(response.body()?.string())
             }
@@ -84,11 +100,7 @@ class RemoteDataSource @Inject constructor(
         params["emiratesId"] = emiratesId
         params["verificationId"] = verificationId
         params["otpCode"] = otpCode
-        return send(AppEndpoints.loginByEmiratesId, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveLoginResponse(AppEndpoints.loginByEmiratesId, json)
-            result
-        }
+        return sendStoring(AppEndpoints.loginByEmiratesId, params, apiParser) { json -> apiParser.saveLoginResponse(AppEndpoints.loginByEmiratesId, json) }
     }
 
     fun logout(apiParser: ResponseParser): ApiResult {
@@ -105,22 +117,14 @@ class RemoteDataSource @Inject constructor(
         val params = HashMap<String, Any?>()
         params["sessionToken"] = AppUser.instance().userSessionIDToken
         params["emiratesId"] = AppUser.instance().emiratesId
-        return send("serviceusage/getServiceInsightInfo", params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveServiceInsights(json)
-            result
-        }
+        return sendStoring("serviceusage/getServiceInsightInfo", params, apiParser) { json -> apiParser.saveServiceInsights(json) }
     }
 
     /** The user's payment history, stored by the parser. */
     fun syncRecords(apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
         params["sessionToken"] = AppUser.instance().userSessionIDToken
-        return send(AppEndpoints.getPaymentHistory, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.savePaymentHistory(json)
-            result
-        }
+        return sendStoring(AppEndpoints.getPaymentHistory, params, apiParser) { json -> apiParser.savePaymentHistory(json) }
     }
 
     /** Saves the device's settings; the reply's API key is stored by the parser. */
@@ -128,22 +132,14 @@ class RemoteDataSource @Inject constructor(
         val params = HashMap<String, Any?>()
         params["deviceId"] = preferences.deviceId()
         params["sessionToken"] = AppUser.instance().userSessionIDToken
-        return send(AppEndpoints.saveAppSettings, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveSettings(json)
-            result
-        }
+        return sendStoring(AppEndpoints.saveAppSettings, params, apiParser) { json -> apiParser.saveSettings(json) }
     }
 
     /** The user's plates and licence (traffic assets), parsed onto the logged-in user. */
     fun syncPlates(apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
         params["sessionToken"] = AppUser.instance().userSessionIDToken
-        return send(AppEndpoints.getUserTrafficAssets, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveTrafficAssets(json)
-            result
-        }
+        return sendStoring(AppEndpoints.getUserTrafficAssets, params, apiParser) { json -> apiParser.saveTrafficAssets(json) }
     }
 
     /** The user's activity feed (transactions and fines), stored by the parser. */
@@ -154,11 +150,7 @@ class RemoteDataSource @Inject constructor(
         if (!AppUser.instance().trafficAsset?.trafficFileNo.isNullOrEmpty()) {
             params["trafficFileNo"] = AppUser.instance().trafficAsset?.trafficFileNo
         }
-        return send(AppEndpoints.getActivityFeedTransactionTypes, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveActivityFeed(json)
-            result
-        }
+        return sendStoring(AppEndpoints.getActivityFeedTransactionTypes, params, apiParser) { json -> apiParser.saveActivityFeed(json) }
     }
 
     /** The user's zero-bureau (no fines) certificate, stored on the user by the parser. */
@@ -166,11 +158,7 @@ class RemoteDataSource @Inject constructor(
         val params = HashMap<String, Any?>()
         params["sessionToken"] = AppUser.instance().userSessionIDToken
         params["emiratesId"] = AppUser.instance().emiratesId
-        return send(ZERO_BUREAU_CERTIFICATE, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveCertificate(json)
-            result
-        }
+        return sendStoring(ZERO_BUREAU_CERTIFICATE, params, apiParser) { json -> apiParser.saveCertificate(json) }
     }
 
     /**
@@ -222,11 +210,7 @@ class RemoteDataSource @Inject constructor(
     fun loginWithBelmeTra(apiParser: ResponseParser, accessCode: String): ApiResult {
         val params = HashMap<String, Any?>()
         params["accessCode"] = accessCode
-        return send(LOGIN_BY_BELME_TRA, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveLoginResponse(LOGIN_BY_BELME_TRA, json)
-            result
-        }
+        return sendStoring(LOGIN_BY_BELME_TRA, params, apiParser) { json -> apiParser.saveLoginResponse(LOGIN_BY_BELME_TRA, json) }
     }
 
     /** Logs in with the Emirates ID and the face taken in the liveness check. */
@@ -236,11 +220,7 @@ class RemoteDataSource @Inject constructor(
         params["imageHash"] = livenessFaceConfig?.imageHash
         params["faceImage"] = livenessFaceConfig?.faceImage
         params["faceIdnToken"] = livenessFaceConfig?.faceIdnToken
-        return send(LOGIN_BY_FACE_IDENTITY, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveLoginResponse(LOGIN_BY_FACE_IDENTITY, json)
-            result
-        }
+        return sendStoring(LOGIN_BY_FACE_IDENTITY, params, apiParser) { json -> apiParser.saveLoginResponse(LOGIN_BY_FACE_IDENTITY, json) }
     }
 
     /** Logs in by face at the given path. A successful reply is saved as the user. */
@@ -249,11 +229,7 @@ class RemoteDataSource @Inject constructor(
         params["emiratesId"] = epassIdentifier
         params["imageHash"] = imageHash
         params["faceImage"] = faceImage
-        return send(path, params) { json ->
-            val result = apiParser.parseResponseCheck(json)
-            if (result is ApiResult.Success) apiParser.saveLoginResponse(path, json)
-            result
-        }
+        return sendStoring(path, params, apiParser) { json -> apiParser.saveLoginResponse(path, json) }
     }
 
     /** The face SDK's signed configuration for this app. */
@@ -295,9 +271,12 @@ class RemoteDataSource @Inject constructor(
      * No reply is a NetworkError; a reply that is not JSON is Unknown.
      */
     /** A GET of a path under the backend's base; failures as in send. */
-    private fun get(path: String, parse: (JSONObject) -> ApiResult): ApiResult {
+    private fun get(path: String, parse: (JSONObject) -> ApiResult): ApiResult = read(apiService.get(path), parse)
+
+    /** Runs the call and hands its reply (or error body) to [parse]. */
+    private fun read(call: Call<ResponseBody>, parse: (JSONObject) -> ApiResult): ApiResult {
         return try {
-            val response = apiService.get(path).execute()
+            val response = call.execute()
             val body = (if (response.isSuccessful) response.body() else response.errorBody())?.string()
             parse(JSONObject(body ?: ""))
         } catch (e: IOException) {
@@ -306,6 +285,13 @@ class RemoteDataSource @Inject constructor(
             ApiResult.Failure(ApiError.Unknown)
         }
     }
+
+    /** Like send, but a reply whose response code tells of success is also handed to [store]. */
+    private fun sendStoring(path: String, params: HashMap<String, Any?>, apiParser: ResponseParser,
+                            store: (JSONObject) -> Unit): ApiResult =
+        send(path, params) { json ->
+            apiParser.parseResponseCheck(json).also { if (it is ApiResult.Success) store(json) }
+        }
 
     /** Like send, but a reply whose response code tells of a failure is that failure. */
     private fun sendChecked(path: String, params: HashMap<String, Any?>, apiParser: ResponseParser,
@@ -329,15 +315,7 @@ class RemoteDataSource @Inject constructor(
         params["subChannel"] = "2"
         val fields = HashMap<String, String>()
         fields[path.split("/").last()] = JSONObject(params as Map<*, *>).toString()
-        return try {
-            val response = apiService.post(path, fields).execute()
-            val body = (if (response.isSuccessful) response.body() else response.errorBody())?.string()
-            parse(JSONObject(body ?: ""))
-        } catch (e: IOException) {
-            ApiResult.Failure(ApiError.NetworkError)
-        } catch (e: JSONException) {
-            ApiResult.Failure(ApiError.Unknown)
-        }
+        return read(apiService.post(path, fields), parse)
     }
 
     private companion object {
@@ -442,7 +420,7 @@ class RemoteDataSource @Inject constructor(
     }
 
     /** The lost and found drop zones near the given position. */
-    fun fetchDropZones(location: com.google.android.gms.maps.model.LatLng, apiParser: ResponseParser): ApiResult {
+    fun fetchDropZones(location: LatLng, apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
         params["latitude"] = location.latitude
         params["longitude"] = location.longitude
@@ -454,7 +432,7 @@ class RemoteDataSource @Inject constructor(
         sendChecked(AppEndpoints.getEmirates, HashMap(), apiParser) { json -> apiParser.parseEmirates(json) }
 
     /** The information of a native service; the reply goes through the parser's path table with the extras. */
-    fun fetchServiceInfo(serviceId: String, extras: android.os.Bundle, apiParser: ResponseParser): ApiResult {
+    fun fetchServiceInfo(serviceId: String, extras: Bundle, apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()
         params["serviceId"] = serviceId
         return send(AppEndpoints.getServiceInfo, params) { json ->
@@ -526,7 +504,7 @@ class RemoteDataSource @Inject constructor(
     }
 
     /** The banks that offer fine instalments; extras carries the minimum amount (EXTRA_MIN_AMOUNT). */
-    fun fetchInstallmentBanks(extras: android.os.Bundle, apiParser: ResponseParser): ApiResult =
+    fun fetchInstallmentBanks(extras: Bundle, apiParser: ResponseParser): ApiResult =
         sendChecked(AppEndpoints.getFinePaymentBanks, HashMap(), apiParser) { json -> apiParser.parseBankInstallments(json, extras) }
 
     /** The vehicle colours lookup. */
@@ -541,28 +519,20 @@ class RemoteDataSource @Inject constructor(
      * Uploads the attachment's file for the attachment type (multipart, the file under
      * "attachment"); on success the value is the attachmentId that the form sends.
      */
-    fun uploadAttachment(attachmentItem: com.alraro.app.ui.main.tabs.services.AttachmentItem, typeId: String, apiParser: ResponseParser): ApiResult {
-        val file = java.io.File(attachmentItem.path ?: "")
+    fun uploadAttachment(attachmentItem: AttachmentItem, typeId: String, apiParser: ResponseParser): ApiResult {
+        val file = File(attachmentItem.path ?: "")
         val contentType = attachmentItem.getFileType()
-        val mediaType = with(okhttp3.MediaType.Companion) { contentType.toMediaTypeOrNull() }
-        val fileBody = with(okhttp3.RequestBody.Companion) { file.asRequestBody(mediaType) }
+        val mediaType = contentType.toMediaTypeOrNull()
+        val fileBody = file.asRequestBody(mediaType)
         val parts = listOf(
-            okhttp3.MultipartBody.Part.createFormData("fileName", file.name),
-            okhttp3.MultipartBody.Part.createFormData("contentType", contentType),
-            okhttp3.MultipartBody.Part.createFormData("attachmentTypeId", typeId),
-            okhttp3.MultipartBody.Part.createFormData("langId", preferences.appLanguage().id),
-            okhttp3.MultipartBody.Part.createFormData("user", "mobile_app_user"),
-            okhttp3.MultipartBody.Part.createFormData("attachment", file.name, fileBody)
+            MultipartBody.Part.createFormData("fileName", file.name),
+            MultipartBody.Part.createFormData("contentType", contentType),
+            MultipartBody.Part.createFormData("attachmentTypeId", typeId),
+            MultipartBody.Part.createFormData("langId", preferences.appLanguage().id),
+            MultipartBody.Part.createFormData("user", "mobile_app_user"),
+            MultipartBody.Part.createFormData("attachment", file.name, fileBody)
         )
-        return try {
-            val response = apiService.upload(AppEndpoints.saveAttachmentTemp, parts).execute()
-            val body = (if (response.isSuccessful) response.body() else response.errorBody())?.string()
-            apiParser.parseAttachmentId(JSONObject(body ?: ""))
-        } catch (e: IOException) {
-            ApiResult.Failure(ApiError.NetworkError)
-        } catch (e: JSONException) {
-            ApiResult.Failure(ApiError.Unknown)
-        }
+        return read(apiService.upload(AppEndpoints.saveAttachmentTemp, parts)) { apiParser.parseAttachmentId(it) }
     }
 
     /** Sets the wanted case (caseId) of the to-whom-it-may-concern request of the reference number. */
@@ -629,7 +599,7 @@ class RemoteDataSource @Inject constructor(
      * Links the lost items to the request of the reference number. The reply is passed on as it
      * came: the caller reads its responseDesc.
      */
-    fun submitLostItemReferences(referenceNo: String, itemReferences: org.json.JSONArray): ApiResult {
+    fun submitLostItemReferences(referenceNo: String, itemReferences: JSONArray): ApiResult {
         val params = HashMap<String, Any?>()
         params["referenceNo"] = referenceNo
         params["itemReferences"] = itemReferences
@@ -879,13 +849,13 @@ class RemoteDataSource @Inject constructor(
 
     /** The traffic training courses, course places or course languages, as the key names. */
     fun fetchTrafficTrainingLookup(
-        key: com.alraro.app.utils.AppConstants.SharedPreferenceKey,
+        key: AppConstants.SharedPreferenceKey,
         apiParser: ResponseParser
     ): ApiResult {
         val path = when (key) {
-            com.alraro.app.utils.AppConstants.SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_PLACE ->
+            AppConstants.SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_PLACE ->
                 AppEndpoints.getTrafficTrainingCoursePlace
-            com.alraro.app.utils.AppConstants.SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_LANGUAGE ->
+            AppConstants.SharedPreferenceKey.TRAFFIC_TRAINING_COURSE_LANGUAGE ->
                 AppEndpoints.getTrafficTrainingCourseLanguage
             else -> AppEndpoints.getTrafficTrainingCourseList
         }
@@ -894,9 +864,8 @@ class RemoteDataSource @Inject constructor(
 
     /** Fetches the employee offers file from the same server as the app data file. */
     fun fetchOffers(apiParser: ResponseParser): ApiResult =
-        get(System.getProperty("alraro.backend", AppEndpoints.firebaseAppsBaseUrl) + AppEndpoints.iosV7EmployeeOffersFile) {
-            ApiResult.Success(it, it)
-        }
+        get(appFilesBase + AppEndpoints.iosV7EmployeeOffersFile) { ApiResult.Success(it, it) }
+
     /** The sub-categories of a neighbourhood report main category. */
     fun fetchNeighbourhoodSubCategories(categoryId: String, apiParser: ResponseParser): ApiResult {
         val params = HashMap<String, Any?>()

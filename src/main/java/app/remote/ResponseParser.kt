@@ -58,6 +58,7 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.db.Nationality
 import com.alraro.app.data.model.db.NewService
 import com.alraro.app.data.model.db.News
+import com.alraro.app.data.model.db.PCCPurpose
 import com.alraro.app.data.model.db.PaymentHistory
 import com.alraro.app.data.model.db.PaymentLocationItem
 import com.alraro.app.data.model.db.PlateCategory
@@ -4320,7 +4321,6 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         return ApiResult.Success(rspJson, volunteerId)
     }
 
-    /** The reply is passed on as it came; the caller reads the crew from it. */
     /** The vessel's plate details (crew types, passenger limit), read from plateDtls. */
     fun parseCrewDetailsByPlate(json: JSONObject): ApiResult = ApiResult.Success(json, PlateDetails(json))
 
@@ -4372,14 +4372,15 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     fun parseEmptyResponse(json: JSONObject): ApiResult = parseNoData(json)
 
     fun parseCreateTransaction(json: JSONObject): ApiResult = parseTransactionId(json)
+
     /** The good conduct purposes (`Entries.Entry`), as the PurposeList rows. */
     fun parsePccPurposes(json: JSONObject): ApiResult {
-        val purposes = ArrayList<com.alraro.app.data.model.db.PCCPurpose>()
+        val purposes = ArrayList<PCCPurpose>()
         json.optJSONObject("Entries")?.optJSONArray("Entry")?.let { arr ->
             for (i in 0 until arr.length()) {
                 arr.optJSONObject(i)?.let { node ->
                     purposes.add(
-                        com.alraro.app.data.model.db.PCCPurpose(
+                        PCCPurpose(
                             node.optString("id"),
                             node.optString("descEN"),
                             node.optString("descAR"),
@@ -4413,7 +4414,6 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         }
         return ApiResult.Success(json, list)
     }
-
 }
 
 // buffer size for byte copy
