@@ -364,7 +364,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                             }
 
                             view.findViewById<ImageButton>(R.id.noFinesLayoutSearchButton).setOnClickListener(
-                                NoFinesSearchListener(it, this, view)
+                                SearchListener(it, this, view)
                             )
 
                         } else {

@@ -4,8 +4,8 @@ import android.view.View
 import com.alraro.app.data.model.others.TrafficAsset
 
 /**
- * Search action of the fine payment card (fines layout): closes the dialog and opens the fine
- * search for the first plate, the one shown on the card.
+ * Search action of the fine payment card (fines and no-fines layouts): closes the dialog and
+ * opens the fine search for the first plate, the one shown on the card.
  */
 class SearchListener(
     private val trafficAsset: TrafficAsset,
