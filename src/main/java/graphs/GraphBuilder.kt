@@ -281,7 +281,7 @@ object GraphBuilder {
                 }
                 parentLayout.setHorizontalGravity(gravity)
                 imageView.imageTintList = ColorStateList.valueOf(item.color)
-                titleView.text = stylizeAED(itemView.context, item.label)
+                titleView.text = item.label.stylizeAED(itemView.context)
             }
 
         }

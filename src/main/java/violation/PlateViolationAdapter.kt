@@ -30,7 +30,7 @@ class PlateViolationAdapter(
         // Null when there is no traffic asset or no plate with a matching key, which gives zero
         // rows.
         violations =
-            AppUser.instance().trafficAsset?.listOfPLates?.firstOrNull { it.key == plate.key }?.plateScore?.violations
+            AppUser.instance().trafficAsset?.listOfPLates?.firstOrNull { it.getKey() == plate.getKey() }?.plateScore?.violations
     }
 
     override fun getItemCount(): Int = violations?.size ?: 0

@@ -2,7 +2,7 @@ package app.endpoints
 
 import android.location.Location
 import android.util.Base64
-import app.chart.LabelBundleDraft
+import com.alraro.app.ui.finepayment.models.SmartImpound
 import app.chart.TicketBase
 import app.model4.LocalizedItem
 import com.alraro.app.AlraRo
@@ -909,17 +909,17 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         sendRequest("sos/notifyccbymobile")
     }
 
-    fun initSmartImpound(labelBundle: LabelBundleDraft?, requestHandler: ResultCallback) {
+    fun initSmartImpound(smartImpound: SmartImpound?, requestHandler: ResultCallback) {
         this.requestHandler = requestHandler
         params.clear()
-        // With a null labelBundle, each template gives the literal text "null" rather than an
+        // With a null smartImpound, each template gives the literal text "null" rather than an
         // empty value.
-        params["emiratesId"] = "${labelBundle?.subtitle}"
-        params["confiscationId"] = "${labelBundle?.caption}"
-        params["impoundStartDate"] = "${labelBundle?.footer}"
-        params["email"] = "${labelBundle?.body}"
-        params["inquiryLogId"] = "${labelBundle?.title}"
-        params["branchId"] = "${labelBundle?.note}"
+        params["emiratesId"] = "${smartImpound?.emiratesId}"
+        params["confiscationId"] = "${smartImpound?.confiscationId}"
+        params["impoundStartDate"] = "${smartImpound?.impoundStartDate}"
+        params["email"] = "${smartImpound?.email}"
+        params["inquiryLogId"] = "${smartImpound?.inquiryLogId}"
+        params["branchId"] = "${smartImpound?.branchId}"
         params["userProfileId"] = if(AppUser.instance().userProfileId != null) "${AppUser.instance().userProfileId}" else "0"
         sendRequest("smartImpound/initSmartImpound")
     }

@@ -1,7 +1,7 @@
 package app.model
 
 import com.alraro.app.data.model.db.PlateSource
-import app.spinner.Country
+import app.spinner.Entity2 as Country
 import org.json.JSONObject
 
 /**
@@ -25,7 +25,7 @@ fun JSONObject.parseLicenseInquiry(
                 optString("licenseCountryNameEn"),
                 -1
             )
-            country.setNameAr(optString("licenseCountryNameAr"))
+            country.arabicName = optString("licenseCountryNameAr")
         }
 
         LicenseInquiryResult(source, country, licNumber)

@@ -2,7 +2,7 @@ package app.model
 
 import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.utils.AppConstants
-import app.spinner.Country
+import app.spinner.Entity2 as Country
 
 data class LicenseInquiryResult(
     val licenseSource: PlateSource? = null,

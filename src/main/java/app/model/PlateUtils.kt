@@ -41,7 +41,7 @@ fun JSONObject.parsePlateDetails(
                 // The plate number is split into number and prefix parts; a missing part becomes
                 // an empty string.
                 val resultsMap =
-                    divideSaudiPlateNumber(plateResult)
+                    plateResult.divideSaudiPlateNumber()
                 val number =
                     resultsMap["SAUDI_PLATE_NUMBER_KEY"] ?: ""
                 val prefix =
@@ -51,7 +51,7 @@ fun JSONObject.parsePlateDetails(
                     plateSource,
                     plateSourceCode,
                     number,
-                    numberInArabic = number.englishDigitsToArabic(),
+                    plateNumberAr = number.englishDigitsToArabic(),
                     platePrefixEn = prefixEn,
                     platePrefixAr = prefix
                 )
@@ -62,7 +62,7 @@ fun JSONObject.parsePlateDetails(
                     // Oman reuses the Saudi splitter and its keys. Only the prefix translation
                     // differs, and no Arabic-digit number is set.
                     val resultsMap =
-                        divideSaudiPlateNumber(plateResult)
+                        plateResult.divideSaudiPlateNumber()
                     val number =
                         resultsMap["SAUDI_PLATE_NUMBER_KEY"] ?: ""
                     val prefix =
@@ -93,17 +93,17 @@ fun JSONObject.parsePlateDetails(
 fun PlateInquiryResult.toPlateSummary(): PlateValue? {
     // A missing source, code or number gives null instead of a partial summary.
     return if (
-        source != null &&
-        code != null &&
-        number != null
+        plateSource != null &&
+        plateCode != null &&
+        plateNumber != null
     ) {
         PlateValue(
-            source!!,
-            code!!,
+            plateSource!!,
+            plateCode!!,
             String.format(
                 "%s %s",
                 platePrefixAr ?: "",
-                number
+                plateNumber
             ).trim()
         )
     } else null

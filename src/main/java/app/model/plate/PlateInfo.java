@@ -156,7 +156,7 @@ public final class PlateInfo implements Serializable {
       check: {
          ServiceAttachment service = this.service;
          if (service != null) {
-            Object details = service.getDetails();
+            Object details = service.getPath();
             if (details != null) {
                missing = false;
                break check;

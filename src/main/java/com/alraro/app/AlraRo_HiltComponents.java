@@ -36,6 +36,22 @@ import com.alraro.app.ui.main.tabs.contact.Fragment901_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.more.MoreFragment_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.services.ServiceFragment_GeneratedInjector;
 import com.alraro.camera.presentation.camera_fragment.CameraScreenFragment_GeneratedInjector;
+import com.alraro.app.activities.FPFiltersDialog_GeneratedInjector;
+import com.alraro.app.activities.FPLicenseOptionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity_GeneratedInjector;
+import com.alraro.app.ui.finepayment.FinePaymentLocationActivity_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity_GeneratedInjector;
+import com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity_GeneratedInjector;
+import com.alraro.app.ui.widget.AlraRoSearchTrafficWidget_GeneratedInjector;
+import com.alraro.app.ui.widget.AlraRoWidget_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -78,6 +94,8 @@ public final class AlraRo_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements AlraRo_GeneratedInjector,
       DriveModeRouteMonitor_GeneratedInjector,
+      AlraRoWidget_GeneratedInjector,
+      AlraRoSearchTrafficWidget_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -111,6 +129,10 @@ public final class AlraRo_HiltComponents {
       MainActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
+      FinePaymentLocationActivity_GeneratedInjector,
+      FinePaymentImpoundViolationsActivity_GeneratedInjector,
+      TrafficPerformancePlatesActivity_GeneratedInjector,
+      TrafficPerformanceViolationsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -143,6 +165,16 @@ public final class AlraRo_HiltComponents {
       ServiceFragment_GeneratedInjector,
       LanguageSelectionDialog_GeneratedInjector,
       CameraScreenFragment_GeneratedInjector,
+      FPFavoritesDialog_GeneratedInjector,
+      FPHomeImpoundTermsDialog_GeneratedInjector,
+      FPImpoundTypeSelectDialog_GeneratedInjector,
+      FPInstallmentInstructionsDialog_GeneratedInjector,
+      FPLicenseDetailsDialog_GeneratedInjector,
+      FPOptionsDialog_GeneratedInjector,
+      FPPlateDetailsDialog_GeneratedInjector,
+      FPSendTicketDetailsDialog_GeneratedInjector,
+      FPFiltersDialog_GeneratedInjector,
+      FPLicenseOptionsDialog_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

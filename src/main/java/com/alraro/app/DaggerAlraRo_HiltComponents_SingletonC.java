@@ -481,6 +481,51 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
     }
 
+    @Override
+    public void injectFPFavoritesDialog(com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog dialog) {
+      injectBaseDialogFragment(dialog);
+      app.di.dialogs.FPFavoritesDialog_MembersInjector.injectAppInstance(dialog, singletonCImpl.userManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPHomeImpoundTermsDialog(com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog dialog) {
+      app.di.dialogs.FPHomeImpoundTermsDialog_MembersInjector.injectDeviceUtils(dialog, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectFPImpoundTypeSelectDialog(com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog dialog) {
+    }
+
+    @Override
+    public void injectFPInstallmentInstructionsDialog(com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPOptionsDialog(com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPPlateDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPSendTicketDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPFiltersDialog(com.alraro.app.activities.FPFiltersDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseOptionsDialog(com.alraro.app.activities.FPLicenseOptionsDialog dialog) {
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -624,6 +669,26 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
       injectBaseActivity(splashActivity);
+    }
+
+    @Override
+    public void injectFinePaymentLocationActivity(com.alraro.app.ui.finepayment.FinePaymentLocationActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFinePaymentImpoundViolationsActivity(com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformancePlatesActivity(com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformanceViolationsActivity(com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity activity) {
+      injectBaseActivity(activity);
     }
 
     private void injectBaseActivity(BaseActivity instance) {
@@ -964,6 +1029,20 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectDriveModeRouteMonitor(DriveModeRouteMonitor driveModeRouteMonitor) {
       driveModeRouteMonitor.driveModeAPIHelper = trafficRouteHelper();
       driveModeRouteMonitor.dataRepository = dataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectAlraRoWidget(com.alraro.app.ui.widget.AlraRoWidget widget) {
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDataManager(widget, appDataManagerProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectLocationUtils(widget, locationUtilsProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectLanguageUtils(widget, languageUtilsProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDeviceUtils(widget, deviceUtils());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDpRequest(widget, dPRequest());
+    }
+
+    @Override
+    public void injectAlraRoSearchTrafficWidget(com.alraro.app.ui.widget.AlraRoSearchTrafficWidget widget) {
+      widget.storage = appPreferences();
     }
 
     @Override

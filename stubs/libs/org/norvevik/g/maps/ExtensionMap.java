@@ -95,4 +95,16 @@ public final class ExtensionMap {
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
     }
+
+    public static int getMAP_TYPE_NORMAL() {
+        return com.google.android.gms.maps.GoogleMap.MAP_TYPE_NORMAL;
+    }
+
+    public int getMapType() {
+        return g.getMapType();
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        g.setTrafficEnabled(enabled);
+    }
 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.alraro.app.R
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.customviews.wheel.OnWheelItemSelectedListener
 import com.alraro.app.ui.customviews.wheel.WheelView
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
@@ -125,8 +125,7 @@ class CustomPlateFragment(var plateDetailsListener: PlateDetailsListener? = null
         if (choosingSource) {
             val source = finePaymentViewModel.plateSources[position]
             if (source.code != selectedPlateSource?.code) {
-                // Handed over in the plate types the listener takes.
-                selectedPlateSource = PlateSource(source.sourceId, source.code, source.descriptionEn, source.descriptionAr, source.orderId)
+                selectedPlateSource = source
                 selectedPlateSourceIndex = position
                 finePaymentViewModel.onPlateSourceSelected(source)
                 // The codes of another source do not apply any more.
@@ -138,10 +137,7 @@ class CustomPlateFragment(var plateDetailsListener: PlateDetailsListener? = null
         } else {
             selectedPlateCodeIndex = position
             val code = finePaymentViewModel.plateCodes[position]
-            selectedPlateCode = PlateCode(
-                code.codeId, code.code, code.descriptionEn, code.descriptionAr, code.descriptionWithCategoryEn,
-                code.descriptionWithCategoryAr, code.plateSource, code.plateCategory, code.orderId
-            )
+            selectedPlateCode = code
             plateCode?.text = code.description
             plateCode?.let { fieldFilled(it) }
         }

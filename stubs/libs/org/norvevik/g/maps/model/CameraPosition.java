@@ -23,4 +23,8 @@ public final class CameraPosition {
     public com.google.android.gms.maps.model.CameraPosition getGInstance() {
         return new com.google.android.gms.maps.model.CameraPosition(target.getGInstance(), zoom, tilt, bearing);
     }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom, 0f, 0f);
+    }
 }

@@ -29,13 +29,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listitem.NationalityItem
+import com.alraro.app.ui.spinner.DPSpinnerItem
 import com.alraro.app.ui.finepayment.models.Bank
 import com.alraro.app.ui.finepayment.models.Branch
 import com.alraro.app.ui.finepayment.models.FPTransaction
 import model.HomeImpoundTerm
 import com.alraro.app.ui.finepayment.models.ImpoundTicket
-import app.chart.LabelBundleDraft
+import com.alraro.app.ui.finepayment.models.SmartImpound
 import app.chart.TicketBase
 import app.chart.TicketDetails
 import app.endpoints.CodedDescription
@@ -73,10 +73,10 @@ class FinePaymentViewModel(
     var fineReasons: List<FineReason> = emptyList()
 
     val bankDetails = ArrayList<Bank>()
-    val banks = ArrayList<NationalityItem>()
-    val accountTypes = ArrayList<NationalityItem>()
-    val paymentFrequencies = ArrayList<NationalityItem>()
-    val installmentMonths = ArrayList<NationalityItem>()
+    val banks = ArrayList<DPSpinnerItem>()
+    val accountTypes = ArrayList<DPSpinnerItem>()
+    val paymentFrequencies = ArrayList<DPSpinnerItem>()
+    val installmentMonths = ArrayList<DPSpinnerItem>()
     var trafficCountries: ArrayList<*> = ArrayList<Any>()
 
     var responseJson: JSONObject? = null
@@ -455,7 +455,7 @@ class FinePaymentViewModel(
     fun fillInstallmentMonths() {
         installmentMonths.clear()
         for (i in 1..24) {
-            installmentMonths.add(NationalityItem(i.toString(), i.toString(), -1))
+            installmentMonths.add(DPSpinnerItem(i.toString(), i.toString(), -1))
         }
     }
 
@@ -535,7 +535,7 @@ class FinePaymentViewModel(
             })
     }
 
-    fun submitSmartImpound(request: LabelBundleDraft?) {
+    fun submitSmartImpound(request: SmartImpound?) {
         action.value = UiEvent.SHOW_LOADING
         dpRequestFactory.createAdapter().initSmartImpound(request, object : ResultCallback {
             override fun onFailure(error: CodedDescription?) {
@@ -558,7 +558,7 @@ class FinePaymentViewModel(
                         ) {
                             // requestOtpByEmail posts RESTART instead of sending the request when
                             // inquiryLogId is empty.
-                            requestOtpByEmail(request?.body)
+                            requestOtpByEmail(request?.email)
                         } else {
                             availableDate = smartImpoundResponse.optString("availableDate")
                             action.value = UiEvent.SMARTIMPOUND_AVAILABLEDATE
@@ -680,7 +680,7 @@ class FinePaymentViewModel(
                     for (i in 0 until accType.length()) {
                         val json = accType.optJSONObject(i)
                         accountTypes.add(
-                            NationalityItem(
+                            DPSpinnerItem(
                                 json.optString("id"),
                                 json.optString(if (AlraRo.currentLanguage.isArabic()) "descAr" else "descEn"),
                                 -1
@@ -710,7 +710,7 @@ class FinePaymentViewModel(
                     for (i in 0 until bankRec.length()) {
                         val json = bankRec.optJSONObject(i)
                         banks.add(
-                            NationalityItem(
+                            DPSpinnerItem(
                                 json.optString("id"),
                                 json.optString(if (AlraRo.currentLanguage.isArabic()) "bankNameAr" else "bankNameEn"),
                                 -1
@@ -738,7 +738,7 @@ class FinePaymentViewModel(
                     for (i in 0 until paymentFreq.length()) {
                         val json = paymentFreq.optJSONObject(i)
                         paymentFrequencies.add(
-                            NationalityItem(
+                            DPSpinnerItem(
                                 json.optString("id"),
                                 json.optString(if (AlraRo.currentLanguage.isArabic()) "descAr" else "descEn"),
                                 -1
@@ -1723,4 +1723,27 @@ class FinePaymentViewModel(
             }
         })
     }
+
+    /**
+     * Told once the plate codes of a newly chosen source are in place. The plate details dialog
+     * restores a saved plate's code through it.
+     */
+    interface PlateCodeUpdateListener {
+        fun onPlateCodesUpdated()
+    }
+
+    /**
+     * Narrows plateCodes to the chosen source, then tells the listener on the main thread after
+     * the caller has finished its own reset of the code and number fields.
+     */
+    fun onPlateSourceSelected(lookup: Identifiable, listener: PlateCodeUpdateListener?) {
+        onPlateSourceSelected(lookup)
+        viewModelScope.launch(Dispatchers.Main) { listener?.onPlateCodesUpdated() }
+    }
+
+    /** Position of the plate source with this code in plateSources; -1 when none. */
+    fun getSelectedPlateSourceIndex(code: String): Int = plateSources.indexOfFirst { it.id == code }
+
+    /** Position of the plate code with this id in plateCodes; -1 when none. */
+    fun getSelectedPlateCodeIndex(id: String): Int = plateCodes.indexOfFirst { it.id == id }
 }

@@ -4,10 +4,10 @@ import com.alraro.app.data.model.db.PlateSource
 
 internal fun loadDubaiPlateSourcesAction(model: FinePaymentViewModel): ArrayList<PlateSource> {
     // Direct debit keeps only sources whose code is "DXB"; otherwise every source is returned.
-    val list = if (model.isDirectDebit()) {
-        model.dataRepository.a().m0().filter { "DXB" == it.code }
+    val list = if (model.isDirectDebit) {
+        model.dataRepository.dbHelper().getPlateSources().filter { "DXB" == it.code }
     } else {
-        model.dataRepository.a().m0()
+        model.dataRepository.dbHelper().getPlateSources()
     }
     return ArrayList(list)
 }

@@ -9,7 +9,7 @@ import com.alraro.app.utils.AppConstants
 internal suspend fun uploadAttachmentAction(
     model: FinePaymentViewModel,
     attachmentItem: AttachmentItem
-) = model.dataRepository.b().w2(
+) = model.dataRepository.uploadAttachment(
     attachmentItem,
     AppConstants.AttachmentTypeId.GENERAL_ATTACHMENT.value,
     model.apiParser

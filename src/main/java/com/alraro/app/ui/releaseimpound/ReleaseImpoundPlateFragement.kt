@@ -22,8 +22,8 @@ import com.alraro.app.R
 import com.alraro.app.connection.DPRequest
 import com.alraro.app.connection.DPRequestError
 import com.alraro.app.connection.DPRequestHandler
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.CustomPlateFragment
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseViewModel
@@ -272,7 +272,7 @@ class ReleaseImpoundPlateFragement : NativeBaseFragment(), CustomPlateFragment.P
                             fragement.saveMobileNo(response.optString("ownerMobileNum"))
 
                             // Arabic uses centerDescAr; every other language uses centerDesc.
-                            if(LanguageUtils.getCurrentLanguage().isArabic()) {
+                            if(LanguageUtils.currentLanguage.isArabic()) {
                                 locationTextView.text = response.optString("centerDescAr")
                             } else {
                                 locationTextView.text = response.optString("centerDesc")
@@ -310,7 +310,7 @@ class ReleaseImpoundPlateFragement : NativeBaseFragment(), CustomPlateFragment.P
                                         )
                                         // Days elapsed since the release date
                                         val diff = TimeUnit.DAYS.convert(
-                                            (Date().time - getDate(it.optString("vehicleReleaseDate"), "dd/MM/yyyy").time),
+                                            (Date().time - it.optString("vehicleReleaseDate").getDate("dd/MM/yyyy").time),
                                             TimeUnit.MILLISECONDS
                                         )
                                         // TimeUnit.convert truncates toward zero: 71 hours since

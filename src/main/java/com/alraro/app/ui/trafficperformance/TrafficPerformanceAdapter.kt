@@ -31,13 +31,13 @@ class TrafficPerformanceAdapter(
         val items = itemCount
         // With no plates the range is 0..-1, which is empty, so every position gives null.
         return if (position in 0..items - 1) {
-            AppUser.instance().getTrafficAsset()?.listOfPLates?.get(position)
+            AppUser.instance().trafficAsset?.listOfPLates?.get(position)
         } else null
     }
 
     // Number of plates in the user's traffic asset
     override fun getItemCount(): Int {
-        return AppUser.instance().getTrafficAsset()?.listOfPLates?.size ?: 0
+        return AppUser.instance().trafficAsset?.listOfPLates?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: PlateViewHolder, position: Int) {

@@ -35,10 +35,10 @@ class TrafficPerformancePlatesActivity : Hilt_TrafficPerformancePlatesActivity()
                 context,
                 dataRepository,
                 InquiryTypes.buildTrafficFileInquiry(trafficAsset.trafficFileNo!!),
-                viewHeight = 35,
-                codeTextSize = 17,
-                numberTextSize = 17f,
-                labelTextSize = 13
+                layoutHeight = 35,
+                prefixHeight = 17,
+                dataSize = 17f,
+                padding = 13
             )
             binding.viewLayout.addView(inquiryView)
         }

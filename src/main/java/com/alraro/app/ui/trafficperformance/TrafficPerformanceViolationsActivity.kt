@@ -66,16 +66,16 @@ class TrafficPerformanceViolationsActivity : Hilt_TrafficPerformanceViolationsAc
             dataRepository,
             InquiryTypes.buildPlateInquiryWithCodes(
                 plateNo = plate.plateNo!!,
-                plateCategory = plate.plateCategory!!,
-                pltSrc = plate.pltSrc!!,
-                plateCode = plate.plateCode!!,
+                plateCat = plate.plateCategory!!,
+                plateSrcCode = plate.pltSrc!!,
+                plateCodeId = plate.plateCode!!,
                 plateCodeAr = plate.plateCodeAr!!,
                 plateCodeEn = plate.plateCodeEn!!
             ),
-            maxContentHeight = 200,
-            viewHeight = 35,
-            codeTextSize = 17,
-            labelTextSize = 10
+            layoutWidth = 200,
+            layoutHeight = 35,
+            prefixHeight = 17,
+            padding = 10
         )
         // createResultView may return null, and then no inquiry view is added.
         if (plateInquiryView != null) {
@@ -85,8 +85,7 @@ class TrafficPerformanceViolationsActivity : Hilt_TrafficPerformanceViolationsAc
         // Setup RecyclerView for violations
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = PlateViolationAdapter(
-            plateInputData = plate,
-            navigationActionListener = navigationActionListener
+            plate = plate
         )
     }
 }

@@ -25,7 +25,7 @@ import android.appwidget.AppWidgetProvider;
  * "TrafficFile", not in fields, because each broadcast may reach a new provider instance.
  */
 @AndroidEntryPoint
-public class AlraRoSearchTrafficWidget extends AppWidgetProvider {
+public class AlraRoSearchTrafficWidget extends Hilt_AlraRoSearchTrafficWidget {
 
 	@Inject
 	public AppPreferences storage;

@@ -21,8 +21,8 @@ public class SortAccidents implements Comparator<TrafficAccident> {
     @Override
     public int compare(TrafficAccident o1, TrafficAccident o2) {
         // Parsed on every comparison; null or non-numeric text throws and aborts the whole sort.
-        int distance1 = getDistance(Double.parseDouble(o1.getLocationX()),Double.parseDouble(o1.getLocationY()));
-        int distance2 = getDistance(Double.parseDouble(o2.getLocationX()),Double.parseDouble(o2.getLocationY()));
+        int distance1 = getDistance(o1.getLatitude(),o1.getLongitude());
+        int distance2 = getDistance(o2.getLatitude(),o2.getLongitude());
         return distance1 - distance2;
     }
 }

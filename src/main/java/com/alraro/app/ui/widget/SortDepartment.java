@@ -22,8 +22,8 @@ public class SortDepartment implements Comparator<GenDepartmentItem> {
     @Override
     public int compare(GenDepartmentItem o1, GenDepartmentItem o2) {
         // Parsed on every comparison; null or non-numeric coordinates throw and abort the sort.
-        int distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
-        int distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
+        int distance1 = getDistance(o1.getLatitude(),o1.getLongitude());
+        int distance2 = getDistance(o2.getLatitude(),o2.getLongitude());
         return distance1 - distance2;
     }
 }

@@ -20,8 +20,8 @@ public class SortKioskLocations implements Comparator<KioskLocationItem> {
 
     @Override
     public int compare(KioskLocationItem o1, KioskLocationItem o2) {
-        int distance1 = getDistance(o1.getLatitudeDouble(),o1.getLongitudeDouble());
-        int distance2 = getDistance(o2.getLatitudeDouble(),o2.getLongitudeDouble());
+        int distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
+        int distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
         // Ascending order: a negative result puts o1, the nearer kiosk, first.
         return distance1 - distance2;
     }

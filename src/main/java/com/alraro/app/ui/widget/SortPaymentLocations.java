@@ -21,8 +21,8 @@ public class SortPaymentLocations implements Comparator<PaymentLocationItem> {
 
     @Override
     public int compare(PaymentLocationItem o1, PaymentLocationItem o2) {
-        int distance1 = getDistance(o1.getLatitudeVal(),o1.getLongitudeVal());
-        int distance2 = getDistance(o2.getLatitudeVal(),o2.getLongitudeVal());
+        int distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
+        int distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
         // Ascending order: a negative result puts o1, the nearer location, first.
         return distance1 - distance2;
     }

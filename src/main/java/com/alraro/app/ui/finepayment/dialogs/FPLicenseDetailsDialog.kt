@@ -35,10 +35,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.R
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.customviews.wheel.WheelView
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
-import com.alraro.app.ui.finepayment.FinePaymentViewModel.UiEvent
+import com.alraro.app.ui.finepayment.FinePaymentViewModel.UiEvent as ACTIONS
 import com.alraro.app.ui.finepayment.models.Lookup
 import com.alraro.app.ui.finepayment.rest.SearchFineRequest
 import com.alraro.app.utils.GreenButton
@@ -51,7 +51,8 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
+@dagger.hilt.android.AndroidEntryPoint
+class FPLicenseDetailsDialog : Hilt_FPLicenseDetailsDialog(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -60,7 +61,6 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
     lateinit var suggestionsManager: SuggestionsManager
 
     private fun performDependencyInjection() {
-        AndroidSupportInjection.inject(this)
     }
 
     var selectedLicenseSource: PlateSource? = null
@@ -150,11 +150,11 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
         })
         // Loading the lookups drives the action LiveData. initViews runs only on INIT_SCREEN, so
         // every lateinit view below stays unset until then, and the contents stay hidden.
-        finePaymentViewModel.populateLookups()
+        finePaymentViewModel.initializeScreen()
     }
 
     fun getViewModel(): FinePaymentViewModel {
-        return ViewModelProviders.of(this, viewModelProviderFactory)
+        return ViewModelProvider(this)
             .get(FinePaymentViewModel::class.java)
     }
 
@@ -194,7 +194,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
     }
 
     fun error() {
-        Toast.makeText(requireContext(), finePaymentViewModel.getErrorMessage(), Toast.LENGTH_SHORT)
+        Toast.makeText(requireContext(), finePaymentViewModel.errorMessage, Toast.LENGTH_SHORT)
             .show()
         // Any error closes the whole dialog after the toast.
         dialog!!.dismiss()
@@ -240,7 +240,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
             // then is the dialog dismissed.
             suggestionsManager.addSuggestion(
                 SearchFineRequest.create(selectedLicenseNumber!!, selectedLicenseSource!!.id),
-                is SuggestionsManager.SuggestionType.License,
+                SuggestionsManager.SuggestionType.License(),
                 false
             )
 
@@ -284,7 +284,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
 
         // Defaults to the Dubai source. showLicenseSources then applies this index through
         // onWheelItemSelected, so it has to be a valid position in getPlateSources().
-        selectedLicenseSourceIndex = finePaymentViewModel.getDubaiPlateSourceIndex()
+        selectedLicenseSourceIndex = finePaymentViewModel.dubaiPlateSourceIndex
         getNextInput(INPUT_TYPE.LICENSE_SOURCE)
 
         if (arguments != null) {
@@ -368,7 +368,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
 
     fun onWheelItemSelected(position: Int) {
         selectedLicenseSourceIndex = position
-        onLicenseSourceSelected(finePaymentViewModel.getPlateSources()[position])
+        onLicenseSourceSelected(finePaymentViewModel.plateSources[position])
     }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener = object : SoftKeyboardStateHelper.SoftKeyboardStateListener {
@@ -389,7 +389,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
 
         updateSuggestions()
 
-        wheelView.setItems(finePaymentViewModel.getPlateSources())
+        wheelView.setItems(finePaymentViewModel.plateSources)
 
         wheelView.setCurrentPosition(selectedLicenseSourceIndex)
         // Called directly so that selectedLicenseSource and the label always match the index here.
@@ -583,7 +583,7 @@ class FPLicenseDetailsDialog : DialogFragment(), View.OnTouchListener, Suggestio
             return
         }
 
-        onLicenseSourceSelected(finePaymentViewModel.getPlateSources()[selectedLicenseSourceIndex])
+        onLicenseSourceSelected(finePaymentViewModel.plateSources[selectedLicenseSourceIndex])
 
         // Clearing and then appending fires afterTextChanged, which refreshes
         // selectedLicenseNumber.

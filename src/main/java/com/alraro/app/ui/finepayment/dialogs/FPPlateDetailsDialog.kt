@@ -36,8 +36,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.R
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.customviews.wheel.OnWheelItemSelectedListener
 import com.alraro.app.ui.customviews.wheel.WheelView
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
@@ -57,7 +57,8 @@ import javax.inject.Inject
  * Full-screen dialog that collects a vehicle plate in steps: source, code, then number. It offers
  * saved plates as suggestions and reports the result through dialogListener.
  */
-class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
+@dagger.hilt.android.AndroidEntryPoint
+class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
     SuggestionsManager.SuggestionSelectionListener {
 
     enum class INPUT_TYPE {
@@ -135,11 +136,9 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
      * and onViewCreated caches it in finePaymentViewModel.
      */
     val viewModel: FinePaymentViewModel
-        get() = ViewModelProviders.of(this, viewModelProviderFactory).get(FinePaymentViewModel::class.java)
+        get() = ViewModelProvider(this).get(FinePaymentViewModel::class.java)
 
     private fun performDependencyInjection() {
-
-        AndroidSupportInjection.inject(this)
     }
 
     var loadingDialog: Dialog? = null
@@ -248,7 +247,7 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
 
             suggestionsManager.addSuggestion(
                 searchFineRequest,
-                is SuggestionsManager.SuggestionType.Plate,
+                SuggestionsManager.SuggestionType.Plate(),
                 false
             )
 
@@ -716,10 +715,10 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
         // gives "plate_35".
         plateSource.setImageResource(
             finePaymentViewModel
-                .resourceUtils
+                .dataRepository.getResources()
                 .getResourceID(
-                    "plate_" + lookup.id!!.toLowerCase(),
-                    "drawable"
+                    "plate_" + lookup.id!!.lowercase(),
+                    com.alraro.app.utils.ResourceUtils.ResourceType.DRAWABLE
                 )
         )
 
@@ -863,16 +862,16 @@ class FPPlateDetailsDialog : DialogFragment(), View.OnTouchListener,
             if (action == null)
                 return@Observer
             when (action) {
-                FinePaymentViewModel.UiEvent.LOADING -> showLoading()
-                FinePaymentViewModel.UiEvent.LOADING_COMPLETE -> hideLoading()
-                FinePaymentViewModel.UiEvent.INIT_VIEWS -> initViews()
+                FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
+                FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
+                FinePaymentViewModel.UiEvent.INIT_SCREEN -> initViews()
                 FinePaymentViewModel.UiEvent.ERROR -> error()
                 else -> {
                 }
             }
         })
 
-        finePaymentViewModel.populateLookups()
+        finePaymentViewModel.initializeScreen()
     }
 
     /**

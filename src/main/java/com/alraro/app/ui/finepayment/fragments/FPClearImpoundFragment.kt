@@ -46,7 +46,8 @@ import javax.inject.Inject
  * This step collects the Emirates ID, branch, date and email for a smart impound. It then requests
  * a slot and validates an OTP before moving to payment.
  */
-class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
+@dagger.hilt.android.AndroidEntryPoint
+class FPClearImpoundFragment : Hilt_FPClearImpoundFragment(), View.OnTouchListener, SuggestionsManager.SuggestionSelectionListener {
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
     @set:JvmName("setContext")
@@ -124,6 +125,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
         // anything asks for the view model.
         finePaymentActivity = activity as FinePaymentActivity
         super.onCreate(savedInstanceState)
+        getViewModel()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -134,20 +136,18 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
                 FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
                 FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
                 FinePaymentViewModel.UiEvent.OTP_SENT -> otpSent()
-                FinePaymentViewModel.UiEvent.OTP_VALIDATED -> validationSuccessful()
-                FinePaymentViewModel.UiEvent.OTP_INVALID -> validationFailed()
-                FinePaymentViewModel.UiEvent.FINE_ADDED -> ticketsSaved()
-                FinePaymentViewModel.UiEvent.SEND_OTP -> {
-                }
-                FinePaymentViewModel.UiEvent.EMIRATES_ID_CORRECTED -> updateEmiratesIDCheck()
-                FinePaymentViewModel.UiEvent.LOAD_BRANCH_LIST -> updateBranchList()
-                FinePaymentViewModel.UiEvent.SLOT_AVAILABLE ->                 // available date received
-                    if (finePaymentViewModel.smartImpoundDate != null) {
-                        showAvailableDateDialog(finePaymentViewModel.smartImpoundDate!!)
+                FinePaymentViewModel.UiEvent.VALIDATION_SUCCESSFUL -> validationSuccessful()
+                FinePaymentViewModel.UiEvent.VALIDATION_FAILED -> validationFailed()
+                FinePaymentViewModel.UiEvent.TICKETS_SAVED -> ticketsSaved()
+                FinePaymentViewModel.UiEvent.EMIRATESID_VALIDATION -> updateEmiratesIDCheck()
+                FinePaymentViewModel.UiEvent.BRANCHLIST_UPDATED -> updateBranchList()
+                FinePaymentViewModel.UiEvent.SMARTIMPOUND_AVAILABLEDATE ->                 // available date received
+                    if (finePaymentViewModel.availableDate != null) {
+                        showAvailableDateDialog(finePaymentViewModel.availableDate!!)
                     } else {
                         showToast(finePaymentActivity.resources.getString(R.string.trylater))
                     }
-                FinePaymentViewModel.UiEvent.SLOT_ERROR -> if (finePaymentViewModel.initSmartImpoundError != null) showErrorDialog(finePaymentViewModel.initSmartImpoundError.toString())
+                FinePaymentViewModel.UiEvent.SMARTIMPOUND_ERROR -> if (finePaymentViewModel.smartImpoundErrorMessage != null) showErrorDialog(finePaymentViewModel.smartImpoundErrorMessage.toString())
                 else -> {
                 }
             }
@@ -318,7 +318,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
             if (finePaymentViewModel.selectedTickets!!.size > 0) {
                 if (finePaymentViewModel.selectedTickets!![0] is ImpoundTicket) {
                     smartImpound.confiscationId = (finePaymentViewModel.selectedTickets?.get(0) as ImpoundTicket).vehicleConfiscationId.toString()
-                    smartImpound.inquiryLogId = finePaymentViewModel.referenceId
+                    smartImpound.inquiryLogId = finePaymentViewModel.inquiryLogId
                 }
             }
         }
@@ -384,8 +384,8 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
         suggestionsTitle.visibility = View.GONE
         suggestions.removeAllViews()
         when (CURRENT_INPUT_TYPE) {
-            INPUT_TYPE.EMAIL -> if (suggestionsManager.updateSuggestionsView(finePaymentActivity, this, suggestions, SuggestionType.EMAIL)) return
-            INPUT_TYPE.MOBILE -> if (suggestionsManager.updateSuggestionsView(finePaymentActivity, this, suggestions, SuggestionType.MOBILE)) return
+            INPUT_TYPE.EMAIL -> if (suggestionsManager.updateSuggestionsView(finePaymentActivity, this, suggestions, SuggestionType.Email)) return
+            INPUT_TYPE.MOBILE -> if (suggestionsManager.updateSuggestionsView(finePaymentActivity, this, suggestions, SuggestionType.Mobile)) return
             else -> {
             }
         }
@@ -428,13 +428,13 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
 
     override fun onSuggestionSelected(suggestion: String, suggestionType: SuggestionType) {
         when (suggestionType) {
-            SuggestionType.EMAIL -> {
+            SuggestionType.Email -> {
                 // Clearing and then appending leaves the cursor at the end. The append fires the
                 // email watcher, which updates email and the send button.
                 emailField.setText("")
                 emailField.append(suggestion)
             }
-            SuggestionType.MOBILE -> {
+            SuggestionType.Mobile -> {
             }
             else -> {
             }
@@ -465,10 +465,10 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
      * Both values are stored as suggestions before the request is made.
      */
     fun sendOTP() {
-        suggestionsManager.addSuggestion(email, SuggestionType.EMAIL)
-        suggestionsManager.addSuggestion(mobile, SuggestionType.MOBILE)
+        suggestionsManager.addSuggestion(email, SuggestionType.Email)
+        suggestionsManager.addSuggestion(mobile, SuggestionType.Mobile)
         otpField.setText("")
-        finePaymentViewModel.sendOTP(email, mobile)
+        finePaymentViewModel.sendVerificationOtp(email, mobile)
     }
 
     /**
@@ -478,8 +478,8 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
      */
     fun sendOTPClicked() {
         otpField.setText("")
-        if (smartImpound.isValid) {
-            finePaymentViewModel.initSmartImpound(smartImpound)
+        if (smartImpound.isValid()) {
+            finePaymentViewModel.submitSmartImpound(smartImpound)
         } else {
             showToast(finePaymentActivity.resources.getString(R.string.trylater))
         }
@@ -496,7 +496,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
         )
         builder.setPositiveButton(finePaymentActivity.resources.getString(R.string.yes), DialogInterface.OnClickListener { dialogInterface, i ->
             dialogInterface.dismiss()
-            finePaymentViewModel.sendOTP_SM(smartImpound.email)
+            finePaymentViewModel.requestOtpByEmail(smartImpound.email)
         })
         builder.setNegativeButton(finePaymentActivity.resources.getString(R.string.no), DialogInterface.OnClickListener { dialogInterface, i ->
             dialogInterface.dismiss()
@@ -523,7 +523,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
             dateTxt.text = formatter.format(selectedDate!!.time)
             val dateString = format2.format(selectedDate!!.time)
             smartImpound.impoundStartDate = dateString
-            finePaymentViewModel.smartImpoundDate = smartImpound.impoundStartDate
+            finePaymentViewModel.availableDate = smartImpound.impoundStartDate
             updateSendButtonState()
         }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
         // The allowed range runs from tomorrow to six days after it, a seven-day window. If opened
@@ -537,7 +537,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
     }
 
     fun updateBranchList() {
-        branchList = finePaymentViewModel.branchList
+        branchList = finePaymentViewModel.branches
         // A null or empty branch list leaves the screen, since no location can be chosen.
         if (branchList != null && branchList!!.size > 0) {
             if (wheelView != null) {
@@ -549,7 +549,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
     }
 
     fun updateEmiratesIDCheck() {
-        if (finePaymentViewModel.isValidEmiratesID) {
+        if (finePaymentViewModel.emiratesIdValid) {
             isValidEmiratesId = true
             emiratesIdText = emiratesIdEdt.text.toString().replace("-", "")
             smartImpound.emiratesId = emiratesIdText
@@ -560,7 +560,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
         updateSendButtonState()
         // Cleared after reading, so a later EMIRATES_ID_CORRECTED is not judged by this stale
         // result.
-        finePaymentViewModel.isValidEmiratesID = false
+        finePaymentViewModel.emiratesIdValid = false
         showKeyborad(emailField)
     }
 
@@ -591,7 +591,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
         sendOTP.isEnabled = false
         otpField.isEnabled = false
         finePaymentActivity.hideSoftwareKeyboard(otpField)
-        finePaymentViewModel.validateOTP(otp)
+        finePaymentViewModel.validateOtp(otp)
     }
 
     fun ticketsSaved() {
@@ -609,7 +609,7 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
      * Flags the payment as a smart impound payment before moving to the payment step.
      */
     fun validationSuccessful() {
-        finePaymentViewModel.smartImpoundPayment = true
+        finePaymentViewModel.isSmartImpound = true
         finePaymentActivity.goToStep(FinePaymentActivity.Step.PAYMENT)
     }
 
@@ -626,13 +626,13 @@ class FPClearImpoundFragment : BaseFragment(), View.OnTouchListener, Suggestions
                 isValidEmiratesId = true
                 updateSendButtonState()
             } else {
-                finePaymentViewModel.validatedEmiratesId(emiratesIdEdt.text.toString().replace("-", ""))
+                finePaymentViewModel.validateEmiratesId(emiratesIdEdt.text.toString().replace("-", ""))
             }
         }
     }
 
     fun fetchBranchList() {
-        finePaymentViewModel.fetchBranchList()
+        finePaymentViewModel.loadBranches()
     }
 
     enum class INPUT_TYPE {

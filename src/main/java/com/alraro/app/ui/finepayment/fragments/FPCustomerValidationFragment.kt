@@ -22,9 +22,9 @@ import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import app.databinding.FragmentFpValidateCustomerInfoBinding
-import spinner.SpinnerItem
-import app.spinner.SpinnerAdapter
-import app.spinner.SpinnerDialog
+import com.alraro.app.ui.spinner.DPSpinnerItem as SpinnerItem
+import com.alraro.app.ui.spinner.DPSpinnerAdapter as SpinnerAdapter
+import com.alraro.app.ui.spinner.DPSpinnerUtils as SpinnerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -97,20 +97,20 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
                     // Preselects the account type with id "1", the same value submit falls back to
                     // when none is chosen.
                     val atf =
-                        finePaymentViewModel.debitInstallmentAccountTypes.find { it.id == "1" }
+                        finePaymentViewModel.accountTypes.find { it.id == "1" }
                     if(atf != null) {
                         accountType = atf
-                        binding.accountTypeField.setText(accountType?.name)
+                        binding.accountTypeField.setText(accountType?.title)
                     }
                 }
 
                 FinePaymentViewModel.UiEvent.HANDLE_PAYMENT_FREQUENCY -> {
                     // Preselects the payment frequency with id "3" when the list contains it.
                     val ptf =
-                        finePaymentViewModel.debitInstallmentPaymentFrequency.find { it.id == "3" }
+                        finePaymentViewModel.paymentFrequencies.find { it.id == "3" }
                     if(ptf != null) {
                         paymentFrequency = ptf
-                        binding.paymentFrequencyField.setText(paymentFrequency?.name)
+                        binding.paymentFrequencyField.setText(paymentFrequency?.title)
                     }
                 }
 
@@ -118,10 +118,10 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
                 // new check.
                 FinePaymentViewModel.UiEvent.EMIRATESID_VALIDATION -> {
                     eidVerificationInProgress = false
-                    verifiedEIDFromAPI = finePaymentViewModel.isValidEmiratesID()
+                    verifiedEIDFromAPI = finePaymentViewModel.emiratesIdValid
                     if (!verifiedEIDFromAPI) {
                         val errorMessage =
-                            dataRepository.getLocalization().getLocalizedString(R.string.msg_validEmiratesID)
+                            dataRepository.getResources().getLocalizedString(R.string.msg_validEmiratesID)
                         showToast(errorMessage)
                     }
                     updateSubmitButton()
@@ -143,10 +143,10 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        finePaymentViewModel.getDebitInstallmentBanks()
-        finePaymentViewModel.getDebitInstallmentAccountTypes()
-        finePaymentViewModel.getDebitInstallmentPaymentFrequency()
-        finePaymentViewModel.getDebitInstallmentPeriods()
+        finePaymentViewModel.loadBanks()
+        finePaymentViewModel.loadAccountTypes()
+        finePaymentViewModel.loadPaymentFrequencies()
+        finePaymentViewModel.fillInstallmentMonths()
 
         val tixs = finePaymentViewModel.selectedTickets
         // onViewCreated runs again each time the view is recreated, so the total is reset first or
@@ -158,7 +158,7 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
 
             if (ticket.status == 3) {
                 if (!finePaymentViewModel.payWithLicense) {
-                    finePaymentViewModel.installmentAmountTotal += FinePaymentViewModel.getAdditionalAmount()
+                    finePaymentViewModel.installmentAmountTotal += FinePaymentViewModel.complaintFee
                 }
             }
         }
@@ -179,9 +179,9 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
             spinnerDialog.showSpinner(
                 finePaymentActivity,
                 deviceUtils,
-                dataRepository,
+                dataRepository.getResources(),
                 binding.bankField.hint.toString(),
-                finePaymentViewModel.debitInstallmentBanks,
+                finePaymentViewModel.banks,
                 true,
                 bankSelectionCallback,
                 false
@@ -193,9 +193,9 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
             spinnerDialog.showSpinner(
                 finePaymentActivity,
                 deviceUtils,
-                dataRepository,
+                dataRepository.getResources(),
                 binding.installmentPeriodField.hint.toString(),
-                finePaymentViewModel.debitInstallmentPeriod,
+                finePaymentViewModel.installmentMonths,
                 false,
                 periodSelectionCallback,
                 false
@@ -289,7 +289,7 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
             if (eid != null) {
                 eidVerificationInProgress = true
                 verifiedEIDFromAPI = false
-                finePaymentViewModel.validatedEmiratesId(eid!!)
+                finePaymentViewModel.validateEmiratesId(eid!!)
             }
         }
     }
@@ -341,38 +341,38 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
         // passed.
         params["ibanNumber"] = iban!!
         params["paymentFrequency"] = paymentFrequency!!.id
-        params["inquiryLogId"] = finePaymentViewModel.referenceId!!
+        params["inquiryLogId"] = finePaymentViewModel.inquiryLogId!!
         params["emiratesId"] = eid!!
         params["noOfInstallments"] = period!!.id
         params["bankId"] = bank!!.id
         params["instStartDate"] = startDate!!
         params["accountType"] = accountType?.id ?: "1"
 
-        finePaymentViewModel.validateDebitInstallmentCustomer(params)
+        finePaymentViewModel.validateDebitCustomer(params)
     }
 
     private val bankSelectionCallback = object : SpinnerAdapter.SpinnerSelectionListener {
-        override fun onSelected(spinnerItems: ArrayList<SpinnerItem>) {
+        override fun onSpinnerItemsSelected(spinnerItems: ArrayList<SpinnerItem>) {
             // An empty selection clears the bank, which disables submit.
             bank = spinnerItems.firstOrNull()
-            binding.bankField.setText(bank?.name)
+            binding.bankField.setText(bank?.title)
             updateSubmitButton()
         }
     }
 
     private val periodSelectionCallback = object : SpinnerAdapter.SpinnerSelectionListener {
-        override fun onSelected(spinnerItems: ArrayList<SpinnerItem>) {
+        override fun onSpinnerItemsSelected(spinnerItems: ArrayList<SpinnerItem>) {
             period = spinnerItems.firstOrNull()
-            binding.installmentPeriodField.setText(period?.name)
+            binding.installmentPeriodField.setText(period?.title)
             updateSubmitButton()
 
             try {
                 // The period name is read as the number of installments; a non-numeric name throws
                 // NumberFormatException, which the empty catch swallows, leaving the amount fields
                 // as they were. Example: total 840 with name "6" gives 140.00 per installment.
-                val periodInt = period?.name?.toInt() ?: 1
+                val periodInt = period?.title?.toInt() ?: 1
                 finePaymentViewModel.installmentAmountMonthly =
-                    finePaymentViewModel.installmentAmountTotal.toFloat() / periodInt
+                    finePaymentViewModel.installmentAmountTotal.toDouble() / periodInt
 
                 binding.totalAmountField.visibility = View.VISIBLE
                 var monthlyAmount: String = String.format(

@@ -17,6 +17,7 @@ import app.databinding.HomeImpoundFragmentBinding
 import app.endpoints.ServicesAdapterFactory
 import app.remote.ApiError
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.NativePaymentTermsDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
@@ -41,7 +42,7 @@ import java.io.File
 import kotlin.math.min
 
 @AndroidEntryPoint
-class FPHomeImpoundFragment: DPFragment() {
+class FPHomeImpoundFragment: Hilt_FPHomeImpoundFragment() {
 
     private lateinit var binding: HomeImpoundFragmentBinding
     val finePaymentViewModel by activityViewModels<FinePaymentViewModel>()
@@ -82,7 +83,7 @@ class FPHomeImpoundFragment: DPFragment() {
         // Observers
         nativeServicesViewModel.nativeAction.observe(viewLifecycleOwner){
 
-            when(it.type){
+            when(it.actionType){
                 DPServicesViewModel.ViewModelActionType.SHOW_LOADING -> showLoading()
                 DPServicesViewModel.ViewModelActionType.HIDE_LOADING -> hideLoading()
                 DPServicesViewModel.ViewModelActionType.HANDLE_PAYMENT_DETAILS_SUCCESS -> {
@@ -115,7 +116,7 @@ class FPHomeImpoundFragment: DPFragment() {
                 FinePaymentViewModel.UiEvent.VALIDATION_FAILED -> validationFailed()
                 FinePaymentViewModel.UiEvent.HOMEIMPOUND_ERROR -> {
 
-                    finePaymentViewModel.initHomeImpoundError?.let { error ->
+                    finePaymentViewModel.homeImpoundErrorMessage?.let { error ->
                         showErrorDialog(
                             error.toString()
                         )
@@ -175,7 +176,7 @@ class FPHomeImpoundFragment: DPFragment() {
             if(actionId == EditorInfo.IME_ACTION_NEXT) {
                 if (!isValidEmiratesId && eid.isNotEmpty()) {
                     if (!(eidLength == 15 && eid.startsWith("784"))) {
-                        showToast(getDataRepository().localizer().getLocalizedString(R.string.msg_validEmiratesID))
+                        showToast(dataRepository.localizer().getLocalizedString(R.string.msg_validEmiratesID))
                     }
                 }
             }
@@ -187,7 +188,7 @@ class FPHomeImpoundFragment: DPFragment() {
             if(!hasFocus) {
                 if (!isValidEmiratesId && eid.isNotEmpty()) {
                     if (!(eidLength == 15 && eid.startsWith("784"))) {
-                        showToast(getDataRepository().localizer().getLocalizedString(R.string.msg_validEmiratesID))
+                        showToast(dataRepository.localizer().getLocalizedString(R.string.msg_validEmiratesID))
                     }
                 }
             }
@@ -210,19 +211,19 @@ class FPHomeImpoundFragment: DPFragment() {
         binding.emailField.setOnFocusChangeListener { _, hasFocus ->
             if(!hasFocus && binding.emailField.text.isNotEmpty()){
                 if(!isValidEmail(email)){
-                    showToast(getDataRepository().localizer().getLocalizedString(R.string.entervalidemail))
+                    showToast(dataRepository.localizer().getLocalizedString(R.string.entervalidemail))
                 }
             }
         }
 
         binding.image.setOnSafeClickListener {
             (activity as BaseActivity).openCamera(
-                allowVideo = true,
-                allowPhoto = false,
-                cropScreenType = 0,
-                isSquareShape = false,
-                clickButtonText = getDataRepository().localizer().getLocalizedString(R.string.Take_Picture),
-                showEditOption = false,
+                takePhoto = true,
+                takeVideo = false,
+                maxCount = 0,
+                cropPhoto = false,
+                title = dataRepository.localizer().getLocalizedString(R.string.Take_Picture),
+                showTitle = false,
                 object : CameraActivity.AttachmentsCallback {
                     override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
                         if (attachments.size > 0) {
@@ -235,7 +236,7 @@ class FPHomeImpoundFragment: DPFragment() {
                                 .fit()
                                 .centerCrop()
                                 .into(binding.image)
-                            finePaymentViewModel.uploadAttachment(attachmentItem!!)
+                            finePaymentViewModel.uploadAttachment(AttachmentItem(attachmentItem!!.type, attachmentItem!!.path!!))
                         }
 
                     }
@@ -270,16 +271,16 @@ class FPHomeImpoundFragment: DPFragment() {
     private fun showPaymentTermsDialog(dueAmount: Int) {
         // The dialog appears only for a positive amount with a known reference number.
         if (dueAmount > 0) {
-            finePaymentViewModel.homeImpoundReferenceId?.let { refNo ->
+            finePaymentViewModel.referenceNumber?.let { refNo ->
                 NativePaymentTermsDialog.newInstance(
-                    referenceNo = refNo,
-                    dueAmount = dueAmount,
-                    listener = object : NativePaymentTermsDialog.PaymentTermsListener {
-                        override fun onConfirm() {
+                    referenceId = refNo,
+                    amount = dueAmount,
+                    actionListener = object : NativePaymentTermsDialog.PaymentTermsListener {
+                        override fun onNext() {
                             // The payment flag is set before switching requests, so the payment
                             // screen opens in home-impound mode.
-                            finePaymentViewModel.setHomeImpoundPayment(true)
-                            context.openRequest(
+                            finePaymentViewModel.isAlternateFlow = true
+                            context.goToStep(
                                 FinePaymentActivity.Step.PAYMENT)
                         }
                         override fun onCancel() {}
@@ -333,7 +334,7 @@ class FPHomeImpoundFragment: DPFragment() {
         AppTracker.trackPage(AppTracker.Page.homeImpoundInitiated)
         // The location is dereferenced with !!. This relies on the Send button being enabled only
         // while curLocation is non-null.
-        finePaymentViewModel.initHomeImpound(eid,email,attachmentId,curLocation!!.latitude.toString(),curLocation!!.longitude.toString())
+        finePaymentViewModel.submitHomeImpound(eid,email,attachmentId,curLocation!!.latitude.toString(),curLocation!!.longitude.toString())
     }
 
     fun showApiError(error: ApiError?) {
@@ -353,7 +354,7 @@ class FPHomeImpoundFragment: DPFragment() {
                 is ApiError.ServerError -> {
                     errorMessage = error.message
                     val customMessage =
-                        getDataRepository().localizer().getErrorMessage(error.code)
+                        dataRepository.localizer().getErrorMessage(error.code)
                     // A localized message for the server error code replaces the server's own
                     // text.
                     if (customMessage != null) errorMessage = customMessage
@@ -379,7 +380,7 @@ class FPHomeImpoundFragment: DPFragment() {
                 override fun onClickPositiveButton() {
 
                     // Acknowledging a home-impound error ends the whole flow.
-                    context.closeFlow()
+                    context.finish()
 
 
                 }
@@ -391,13 +392,13 @@ class FPHomeImpoundFragment: DPFragment() {
 
     fun showTerms() {
         val termsDialog = FPHomeImpoundTermsDialog.newInstance(
-            object : FPHomeImpoundTermsDialog.HomeImpoundTermsListener {
+            object : FPHomeImpoundTermsDialog.Listener {
                 override fun onConfirm() {}
 
                 override fun onCancel() {
                     // Declining the terms ends the flow, while accepting simply dismisses the
                     // dialog.
-                    context.closeFlow()
+                    context.finish()
                 }
             })
         // The dialog is shown only while the fragment is visible.
@@ -407,7 +408,7 @@ class FPHomeImpoundFragment: DPFragment() {
     fun startListeningForLocation() {
         val locationPermissions = PermissionUtils.locationPermissions(activity)
         if (PermissionUtils.havePermissions(activity, locationPermissions)) {
-            val locationLiveData = LocationLiveData(context,null,true,false,0L,false)
+            val locationLiveData = LocationLiveData(context, true, false, 0L)
             locationLiveData.observe(
                 viewLifecycleOwner
             ) { location ->
@@ -432,16 +433,16 @@ class FPHomeImpoundFragment: DPFragment() {
     }
 
     fun updateEmiratesIDCheck() {
-        if (finePaymentViewModel.isValidEmiratesID)
+        if (finePaymentViewModel.emiratesIdValid)
             isValidEmiratesId = true
         else {
             isValidEmiratesId = false
-            showToast(getDataRepository().localizer().getLocalizedString(R.string.msg_validEmiratesID))
+            showToast(dataRepository.localizer().getLocalizedString(R.string.msg_validEmiratesID))
         }
         updateSendButtonState()
         // The flag is cleared after being read, so a later validation result is not mistaken for
         // this one.
-        finePaymentViewModel.isValidEmiratesID = false
+        finePaymentViewModel.emiratesIdValid = false
     }
 
     /**
@@ -455,7 +456,7 @@ class FPHomeImpoundFragment: DPFragment() {
 
     fun validateEmiratesId() {
 
-        finePaymentViewModel.validatedEmiratesId(eid)
+        finePaymentViewModel.validateEmiratesId(eid)
 
     }
 
@@ -474,7 +475,7 @@ class FPHomeImpoundFragment: DPFragment() {
             }
 
             override fun onOTPVerificationCancelled() {}
-        }).configure(null,finePaymentViewModel.homeImpoundReferenceId,finePaymentViewModel.maskedMobileNo,null,null,false,false,null)
+        }).configure(null,finePaymentViewModel.referenceNumber,finePaymentViewModel.ownerMaskedMobile,null,null,false,false,null)
     }
 
     fun validateOTP(){
@@ -483,7 +484,7 @@ class FPHomeImpoundFragment: DPFragment() {
         binding.sendOtp.isEnabled = false
         binding.otpField.isEnabled = false
         context.hideSoftwareKeyboard(binding.otpField)
-        finePaymentViewModel.validateOTP(otp,finePaymentViewModel.homeImpoundReferenceId)
+        finePaymentViewModel.validateOtp(otp,finePaymentViewModel.referenceNumber)
     }
 
     /**
@@ -497,8 +498,8 @@ class FPHomeImpoundFragment: DPFragment() {
     }
 
     fun validationSuccessful(){
-        finePaymentViewModel.homeImpoundReferenceId?.let { refNo ->
-            nativeServicesViewModel.getPaymentDetailsByReferenceNo("", refNo)
+        finePaymentViewModel.referenceNumber?.let { refNo ->
+            nativeServicesViewModel.loadPaymentDetails("", refNo)
         }
     }
 

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = FPSmartImpoundFragment.class
+    topLevelClass = FPClearImpoundFragment.class
 )
 @GeneratedEntryPoint
 @dagger.hilt.InstallIn(
@@ -17,5 +17,5 @@ public interface FPSmartImpoundFragment_GeneratedInjector {
   /**
    * Receives the FPSmartImpoundFragment instance whose fields the component injects.
    */
-  void injectFPSmartImpoundFragment(FPSmartImpoundFragment fPSmartImpoundFragment);
+  void injectFPSmartImpoundFragment(FPClearImpoundFragment fPSmartImpoundFragment);
 }

@@ -13,7 +13,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = functionDelegate.hashCode()
 
     override fun onChanged(value: Any?) {
