@@ -5089,6 +5089,7 @@ public final class R {
         public static final int welcomeViewTitle = 0x7f0a0e4d;
         public static final int workerCount = 0x7f0a0e4e;
         public static final int youtubeButton = 0x7f0a0e4f;
+        public static final int timeReply = 2131374080;
     }
 
     public static final class integer {

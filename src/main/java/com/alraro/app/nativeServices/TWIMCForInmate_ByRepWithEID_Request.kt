@@ -19,8 +19,8 @@ class TWIMCForInmate_ByRepWithEID_Request : TWIMCForInmateRequest ()
      */
     init
     {
-        setApplicantType(2)
-        setEid(1)
+        applicantType = 2
+        isEid = 1
     }
 
     

@@ -19,8 +19,8 @@ class TWIMCForInmate_ByRepWithPassport_Request : TWIMCForInmateRequest()
      */
     init
     {
-        setApplicantType(2)
-        setEid(0)
+        applicantType = 2
+        isEid = 0
     }
 
     var applNationalityId: Int = 0

@@ -16,8 +16,8 @@ class TWIMCForInmate_BySelfWithEID_Request : TWIMCForInmateRequest ()
      */
     init
     {
-        setApplicantType(1)
-        setEid(1)
+        applicantType = 1
+        isEid = 1
     }
 
     var emiratesId: String = ""

@@ -16,8 +16,8 @@ class TWIMCForInmate_BySelfWithPassport_Request : TWIMCForInmateRequest()
      */
     init
     {
-        setApplicantType(1)
-        setEid(0)
+        applicantType = 1
+        isEid = 0
     }
 
     var applNationalityId: Int = 0

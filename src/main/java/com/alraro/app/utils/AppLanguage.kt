@@ -19,4 +19,7 @@ enum class AppLanguage(
 
     /** The same flag for the callers that read it as a call. */
     fun isArabic(): Boolean = isArabic
+
+    /** The id under the name the requests send it as. */
+    val langId: String get() = id
 }

@@ -303,4 +303,10 @@ object AppTracker {
 
     }
 
+    /** The tracker under the name the older screens reach it by. */
+    val Singleton: AppTracker get() = this
+
+    /** A service's screen coming into view, named after the service. */
+    fun startScreen(activity: Activity, serviceId: String) =
+        startScreen(activity, mappingData[serviceId] ?: serviceId, serviceId)
 }

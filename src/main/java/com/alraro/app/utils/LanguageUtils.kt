@@ -26,6 +26,10 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
         val SPANISH_SPECIFIER: String = "es"
 
         var CURRENT_LANG_ID: String = "2" // last saved language id
+
+        /** The same language for the callers that ask the class for it as a call. */
+        @JvmName("currentLanguageOf")
+        fun getCurrentLanguage(): AppLanguage = currentLanguage
     }
 
 

@@ -1,7 +1,6 @@
 // Stand-in for the view properties Kotlin Android Extensions generated for layout activity_diplomatic_inquiry_details
 // (the plugin isn't available for Kotlin 2.2): only the ids the importing code uses, each
 // looked up on an Activity by id. Types are the layout's view tags.
-// The code also uses ids this layout lacks, left undeclared: time (in R.id).
 package kotlinx.android.synthetic.main.activity_diplomatic_inquiry_details
 
 import android.app.Activity
@@ -21,3 +20,4 @@ val Activity.passportNo: TextView get() = findViewById(R.id.passportNo)
 val Activity.referenceNo: TextView get() = findViewById(R.id.referenceNo)
 val Activity.remarks: TextView get() = findViewById(R.id.remarks)
 val Activity.status: TextView get() = findViewById(R.id.status)
+val Activity.time: TextView get() = findViewById<TextView>(R.id.time)

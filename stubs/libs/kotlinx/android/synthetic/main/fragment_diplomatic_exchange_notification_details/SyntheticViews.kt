@@ -1,7 +1,6 @@
 // Stand-in for the view properties Kotlin Android Extensions generated for layout fragment_diplomatic_exchange_notification_details
 // (the plugin isn't available for Kotlin 2.2): only the ids the importing code uses, each
 // looked up on an Activity by id. Types are the layout's view tags.
-// The code also uses ids this layout lacks, left undeclared: commentsLayout, time (in R.id); timeReply (not in R.id).
 package kotlinx.android.synthetic.main.fragment_diplomatic_exchange_notification_details
 
 import android.app.Activity
@@ -39,3 +38,8 @@ val Activity.screenTitle: TextView get() = findViewById(R.id.screenTitle)
 val Activity.subject: TextView get() = findViewById(R.id.subject)
 val Activity.submitReplyLayout: LinearLayout get() = findViewById(R.id.submitReplyLayout)
 val Activity.submitReplyLayoutParent: LinearLayout get() = findViewById(R.id.submitReplyLayoutParent)
+val Activity.commentsLayout: LinearLayout get() = findViewById<LinearLayout>(R.id.commentsLayout)
+val Activity.replyAttachment1: DiplomaticAttachment get() = findViewById<DiplomaticAttachment>(R.id.replyAttachment1)
+val Activity.replyAttachment2: DiplomaticAttachment get() = findViewById<DiplomaticAttachment>(R.id.replyAttachment2)
+val Activity.time: TextView get() = findViewById<TextView>(R.id.time)
+val Activity.timeReply: TextView get() = findViewById<TextView>(R.id.timeReply)

@@ -1,7 +1,6 @@
 // Stand-in for the view properties Kotlin Android Extensions generated for layout fragment_gccnative
 // (the plugin isn't available for Kotlin 2.2): only the ids the importing code uses, each
 // looked up on a Fragment by id. Types are the layout's view tags.
-// The code also uses ids this layout lacks, left undeclared: nextFromSuggestions, suggestionsTitle (in R.id).
 package kotlinx.android.synthetic.main.fragment_gccnative
 
 import android.widget.EditText
@@ -39,3 +38,5 @@ val Fragment.userPassportImg: ImageView get() = view?.findViewById<ImageView>(R.
 val Fragment.userPlaceholderImg: ImageView get() = view?.findViewById<ImageView>(R.id.userPlaceholderImg) as ImageView
 val Fragment.wheelLayout: LinearLayout get() = view?.findViewById<LinearLayout>(R.id.wheelLayout) as LinearLayout
 val Fragment.wheelView: DPWheelView get() = view?.findViewById<DPWheelView>(R.id.wheelView) as DPWheelView
+val Fragment.nextFromSuggestions: TextView get() = view?.findViewById<TextView>(R.id.nextFromSuggestions) as TextView
+val Fragment.suggestionsTitle: TextView get() = view?.findViewById<TextView>(R.id.suggestionsTitle) as TextView

@@ -2,6 +2,7 @@ package com.alraro.app.customviews.views
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -117,5 +118,12 @@ class DiplomaticAttachment @JvmOverloads constructor(
             // A chooser is shown so the user picks the viewer each time.
             attachedActivity.startActivity(Intent.createChooser(intent, ""))
         }
+    }
+
+    /** Shows a decoded picture, the form in which the older diplomatic screens hand it over. */
+    fun setImageBitmap(bitmap: Bitmap) {
+        imageLayout.visibility = View.VISIBLE
+        documentLayout.visibility = View.GONE
+        imageView.setImageBitmap(bitmap)
     }
 }

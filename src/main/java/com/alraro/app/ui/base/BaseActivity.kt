@@ -20,6 +20,7 @@ import com.alraro.app.ui.audiorecording.AudioRecordingActivity
 import com.alraro.app.ui.camera.AttachmentType
 import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.camera.GalleryActivity
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.smartcamera.PictureFullViewDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -355,5 +356,40 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     override fun onDestroy() {
         hideLoading()
         super.onDestroy()
+    }
+
+    /** The camera for the older screens, which take the files as attachment items. */
+    fun openCamera(
+        takePhoto: Boolean, takeVideo: Boolean, maxCount: Int, cropPhoto: Boolean, title: String,
+        showTitle: Boolean, listener: CameraActivity.CameraListener
+    ) {
+        openCamera(takePhoto, takeVideo, maxCount, cropPhoto, title, showTitle, object : CameraActivity.AttachmentsCallback {
+            override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
+                listener.onCameraResult(ArrayList(attachments.map { AttachmentItem(it.type, it.path ?: "") }))
+            }
+        })
+    }
+
+    /** The rating of the service just used, named by its service item. */
+    fun showHappinessRating(refNo: String?, eid: String?, mobile: String?, email: String?, master: MasterItem, name: String?) =
+        showHappinessRatingDialog(HappinessRating.VotingType.WITH_MICROAPP, master.id, master.title, null, refNo, eid, mobile, email, name)
+
+    /**
+     * Opens the native service screen on a form of more details (its "filename" and the service's
+     * "master" in the extras); the listener gets the filled details back.
+     */
+    fun nativeServiceAddMoreDetails(extras: Bundle, listener: ActivityResultUtils.ActivityResultListener) {
+        val intent = Intent().setClassName(this, "com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity")
+        getResultFromActivity(intent.putExtras(extras), { listener.returnedWithResult(it) }, { listener.cancelled() })
+    }
+
+    /** Starts the intent; the listener hears its data on RESULT_OK, and cancelled() otherwise. */
+    fun getResultFromActivity(
+        intent: Intent,
+        enterAnim: ActivityResultUtils.ACTIVITY_ANIM,
+        exitAnim: ActivityResultUtils.ACTIVITY_ANIM,
+        listener: ActivityResultUtils.ActivityResultListener
+    ) {
+        getResultFromActivity(intent, { listener.returnedWithResult(it) }, { listener.cancelled() })
     }
 }

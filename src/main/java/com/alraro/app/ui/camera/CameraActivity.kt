@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.doAsync
@@ -496,5 +497,10 @@ class CameraActivity : Hilt_CameraActivity() {
 
     interface AttachmentsCallback {
         fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>)
+    }
+
+    /** The older screens' callback: the captured files as attachment items. */
+    interface CameraListener {
+        fun onCameraResult(attachments: ArrayList<AttachmentItem>)
     }
 }

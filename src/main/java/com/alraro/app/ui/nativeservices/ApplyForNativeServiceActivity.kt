@@ -1,7 +1,7 @@
 package com.alraro.app.ui.nativeservices
 
 import ae.telvetro.happiness.HappinessRatingActivity
-import ae.telvetro.happiness.VotingManager
+import ae.telvetro.happiness.HappinessRating
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -194,7 +194,7 @@ class ApplyForNativeServiceActivity : BaseActivity(), NativeDataListener
         findViewById<ImageView>(R.id.happiness).setOnClickListener {
             val intent = Intent(context, HappinessRatingActivity::class.java)
 
-            val type= VotingManager.TYPE.WITH_MICROAPP
+            val type= HappinessRating.VotingType.WITH_MICROAPP
             intent.putExtra("votingType",1)
             intent.putExtra("serviceName",master.title)
             startActivity(intent)
@@ -272,20 +272,20 @@ class ApplyForNativeServiceActivity : BaseActivity(), NativeDataListener
     }
 
     fun initTotalScreens() {
-        TOTAL_SCREENS[Entity.GOOD_CONDUCT] = arrayOf(NativeScreens.GCC_APPLICATION_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
+        TOTAL_SCREENS[Entity.POLICE_CLEARANCE_CERTIFICATE] = arrayOf(NativeScreens.GCC_APPLICATION_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.NIGHT_WORK_PERMIT] = arrayOf(NativeScreens.NIGHT_WORK_PERMIT_CONDITIONS, NativeScreens.NIGHT_WORK_PERMIT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
-        TOTAL_SCREENS[Entity.TWIMC] = arrayOf(NativeScreens.TWIMC_APPLICATION_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
+        TOTAL_SCREENS[Entity.TWIMC_CERTIFICATE] = arrayOf(NativeScreens.TWIMC_APPLICATION_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.RELEASE_IMPOUND] = arrayOf(NativeScreens.RELEASE_IMPOUND_PLATE_FRAGMENT, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.ECRIME] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.REFRAIN_PAYMENT] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.REFRAIN_PAYMENT_QUESTIONS, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.HOME_SECURITY] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.HQ_VISIT] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.SUCCESS)
-        TOTAL_SCREENS[Entity.LOST_AND_FOUND] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.LOST_AND_FOUND_CERTIFICATION_PAYMENT, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
+        TOTAL_SCREENS[Entity.LOST_ITEM_CERTIFICATE] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.LOST_AND_FOUND_CERTIFICATION_PAYMENT, NativeScreens.PAYMENT, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.DIPLOMATIC_SERVICE] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.DIPLOMATIC_EXCHANGE] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.FINE_INSTALLMENT] = arrayOf(NativeScreens.FINE_INSTALLMENT_FORM, NativeScreens.FINE_INSTALLMENT_DETAILS, NativeScreens.VERIFY_MOBILE, NativeScreens.SUCCESS)
         // This flow ends on the list screen and has no SUCCESS step.
-        TOTAL_SCREENS[Entity.FINACIAL_CASSES] = arrayOf(NativeScreens.FINANCIAL_CASES_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.FINANCIAL_CASES_LIST)
+        TOTAL_SCREENS[Entity.FINANCIAL_CASSES] = arrayOf(NativeScreens.FINANCIAL_CASES_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.FINANCIAL_CASES_LIST)
         TOTAL_SCREENS[Entity.REPORT_BOUNCED_CHEQUES] = arrayOf(NativeScreens.RBC_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.RBC_QUESTIONS, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP] = arrayOf(NativeScreens.RBC_REQUESTS, NativeScreens.SUCCESS)
         TOTAL_SCREENS[Entity.DEATH_CERTIFICATE] = arrayOf(NativeScreens.INPUT_FORM, NativeScreens.VERIFY_MOBILE, NativeScreens.SUCCESS)
@@ -442,7 +442,7 @@ class ApplyForNativeServiceActivity : BaseActivity(), NativeDataListener
             }
             // The listener is attached before the transaction so the fragment can read and save
             // shared data as soon as it is created.
-            fragment.setNativeDataListener(this)
+            fragment.nativeDataListener = this
             showFragment(fragment)
         }
     }

@@ -20,7 +20,7 @@ class DropDownSelectedListener(
         // Attributes are parsed for the current language, Arabic or not, before the views are
         // added.
         fragment.addViews(layout,
-            NativeJSONParser.getInstance().parseSubCategoryAttr(
+            NativeJSONParser.instance.parseSubCategoryAttr(
                 obj,
                 LanguageUtils.currentLanguage.isArabic()
             )

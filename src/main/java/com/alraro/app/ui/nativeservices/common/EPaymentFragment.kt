@@ -88,7 +88,7 @@ class EPaymentFragment : NativeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A 1920 px screen gives a minimum height of 2880 px.
-        webView.minimumHeight = (deviceUtils.getScreenHeight() * 1.5f).toInt()
+        webView.minimumHeight = (deviceUtils.screenHeight * 1.5f).toInt()
 
         webView.settings.javaScriptEnabled = true
         webView.setBackgroundColor(0x00000000)
@@ -134,7 +134,7 @@ class EPaymentFragment : NativeBaseFragment() {
         // Any other masterItem id sends a null path.
         val path = when {
             masterItem?.id == Entity.TRAFFIC_FINE -> "finepayment/makePayment"
-            masterItem?.id == Entity.CLEARANCE_CERTIFICATE -> "clearancecertificate/makePayment"
+            masterItem?.id == Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "clearancecertificate/makePayment"
             masterItem?.id == Entity.RELEASE_IMPOUND -> "releaseimpound/makePayment"
             else -> null
         }
@@ -172,7 +172,7 @@ class EPaymentFragment : NativeBaseFragment() {
 
         val path = when {
             masterItem?.id == Entity.TRAFFIC_FINE -> "finepayment/getPaymentStatusByInquiryLogId"
-            masterItem?.id == Entity.CLEARANCE_CERTIFICATE -> "dpservices/finepayment/getPaymentStatusByInquiryLogId"
+            masterItem?.id == Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "dpservices/finepayment/getPaymentStatusByInquiryLogId"
             else -> null
         }
 
@@ -299,10 +299,10 @@ class EPaymentFragment : NativeBaseFragment() {
                 "transaction",
                 when(id) {
                     Entity.RELEASE_IMPOUND -> "release_impound"
-                    Entity.GOOD_CONDUCT -> "police_clearance_certificate"
-                    Entity.CLEARANCE_CERTIFICATE -> "traffic_clearance_certificate "
+                    Entity.POLICE_CLEARANCE_CERTIFICATE -> "police_clearance_certificate"
+                    Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "traffic_clearance_certificate "
                     Entity.FINE_PAYMENT -> "fine_payment"
-                    Entity.LOST_AND_FOUND -> "lost_found_payment"
+                    Entity.LOST_ITEM_CERTIFICATE -> "lost_found_payment"
                     Entity.FINE_INSTALLMENT -> "fine_installment"
 
                     else -> return

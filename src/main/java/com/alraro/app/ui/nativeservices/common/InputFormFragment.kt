@@ -266,15 +266,13 @@ open class InputFormFragment : NativeBaseFragment(), NativeResourceProvider,
 
                     layout.removeAllViews()
                     inputViewsList = getInputViews()
-                    view.getLayoutForSelectedItem(spinnerItem) { layoutJson ->
-                        addViews(layout, layoutJson)
-                    }
+                    view.getLayoutForSelectedItem(spinnerItem, DropDownSelectedListener(layout, this, view))
                 }
             }
             "refreshOthers" -> {
                 // Listeners are notified under two keys: the dropdown's spinner options key and
                 // its request param name.
-                val listeners = valueChangeListeners[view.getSpinnerOptions()]
+                val listeners = valueChangeListeners[view.spinnerOptions]
                 if (listeners != null) {
                     for (listener in listeners) {
                         listener.handleValueChange(view, spinnerItem)
@@ -448,12 +446,12 @@ open class InputFormFragment : NativeBaseFragment(), NativeResourceProvider,
                 permissions,
                 PermissionUtils.PERMISSION_REQUEST.CAPTURE_IMAGE,
                 object : PermissionUtils.PermissionsResultListener {
-                    override fun onPermissionsAccepted(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                    override fun onPermissionsAccepted() {
                         // Retries after the permissions are granted. A denial does nothing.
                         onPictureRequested(cameraListener)
                     }
 
-                    override fun onPermissionsDenied(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                    override fun onPermissionsDenied() {
 
                     }
                 })
@@ -1071,7 +1069,7 @@ open class InputFormFragment : NativeBaseFragment(), NativeResourceProvider,
                 // String categoryId and subCategoryId, and the saved map must have entries for
                 // both "<cat>" and "<cat>_<sub>". Category "4" with subcategory "9" needs keys "4"
                 // and "4_9". A missing entry throws.
-                if (getMasterItem()?.id == Entity.LOST_AND_FOUND) {
+                if (getMasterItem()?.id == Entity.LOST_ITEM_CERTIFICATE) {
                     // Simple native lost and found , send selected properties to it
                     var items: HashMap<String, Any>? =
                         getLostAndFoundParameters()
@@ -1230,11 +1228,11 @@ open class InputFormFragment : NativeBaseFragment(), NativeResourceProvider,
                 // Order matters here. onFormCompleted sees the params still holding their _temp
                 // keys, finalizeParams strips them, and then onFormFinalized sees the stripped
                 // params.
-                formStatusListener?.onFormCompleted(json)
+                formStatusListener?.onFormCompleted(json as HashMap<String, Any>)
                 // Check form status listener and routes of native services.
 
                 finalizeParams(json)
-                formStatusListener?.onFormFinalized(json, requestName)
+                formStatusListener?.onFormFinalized(json as HashMap<String, Any>, requestName)
 
                 // The fragment submits the form itself only when no form status listener is set.
                 // Otherwise the listener owns submission.
@@ -1407,7 +1405,7 @@ open class InputFormFragment : NativeBaseFragment(), NativeResourceProvider,
                         }
                         if (referenceNo != null) {
                             saveReferenceNo(referenceNo)
-                            saveServiceParameters(params)
+                            saveServiceParameters(params as HashMap<String, Any>)
                             goToNextScreen()
                         } else {
                             if (obj.has("responseDesc")) {
@@ -1701,7 +1699,7 @@ open class InputFormFragment : NativeBaseFragment(), NativeResourceProvider,
                         refNo = obj.optString("referenceNo")
                         saveReferenceNo(refNo)
 
-                        saveServiceParameters(params)
+                        saveServiceParameters(params as HashMap<String, Any>)
                         // Without payment, the customer is updated by reference number. The
                         // success screen is shown only when responseDesc is exactly "SUCCESS".
                         if (goToPayment) {

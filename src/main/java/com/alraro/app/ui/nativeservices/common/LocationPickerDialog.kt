@@ -187,7 +187,7 @@ class LocationPickerDialog : DialogFragment(), OnMapReadyCallback {
             // in a raw resource file.
             map!!.setMapStyle(
                     MapStyleOptions.loadRawResourceStyle(
-                            context, R.raw.map_style))
+                            requireContext(), R.raw.map_style))
 
             map!!.setIndoorEnabled(true)
             map!!.getUiSettings().setMyLocationButtonEnabled(false)

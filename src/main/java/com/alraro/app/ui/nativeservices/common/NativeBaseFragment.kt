@@ -3,6 +3,7 @@ package com.alraro.app.ui.nativeservices.common
 import android.os.Bundle
 import android.os.Handler
 import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.nativeservices.interfaces.NativeDataListener
 import com.alraro.app.ui.nativeservices.rest.NativeServiceRequest
@@ -166,4 +167,11 @@ abstract class NativeBaseFragment : BaseFragment(), NativeDataListener {
         nativeDataListener?.goToNextScreen(screen, extras)
     }
 
+    // The property forms in which the screens read the shared data and their host.
+    val masterItem: MasterItem? @JvmName("masterItemValue") get() = getMasterItem()
+    val referenceNo: String? @JvmName("referenceNoValue") get() = getReferenceNo()
+    val mobileNo: String? @JvmName("mobileNoValue") get() = getMobileNo()
+    val serviceParameters: HashMap<String, Any>? @JvmName("serviceParametersValue") get() = getServiceParameters()
+    val parentMasterServiceRequest: NativeServiceRequest? @JvmName("parentRequestValue") get() = getParentMasterServiceRequest()
+    val hostActivity: BaseActivity? get() = getBaseActivity()
 }

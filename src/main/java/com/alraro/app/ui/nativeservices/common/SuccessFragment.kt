@@ -33,8 +33,8 @@ class SuccessFragment : NativeBaseFragment() {
      * Resolved on every access from the host activity's store, so fragments of the same activity
      * get the same BaseViewModel.
      */
-    override val viewModel: BaseViewModel
-        get() = ViewModelProviders.of(context, viewModelProviderFactory).get(BaseViewModel::class.java)
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProviders.of(context, viewModelProviderFactory).get(BaseViewModel::class.java)
 
     @Inject
     lateinit var dpRequest: DPRequest
@@ -82,7 +82,7 @@ class SuccessFragment : NativeBaseFragment() {
         refLayoutMain.visibility = View.VISIBLE
 
         // Financial cases hide the reference row that was just made visible.
-        if (masterItem?.id == Entity.FINACIAL_CASSES) {
+        if (masterItem?.id == Entity.FINANCIAL_CASSES) {
             val refLayoutMain: LinearLayout = requireView().findViewById(R.id.refLayoutMain)
             refLayoutMain.visibility = View.GONE
         }
@@ -112,7 +112,7 @@ class SuccessFragment : NativeBaseFragment() {
             if (parentRequest != null && parentRequest is ClearanceCertificateRequest) {
                 makeCCRequest(parentRequest as ClearanceCertificateRequest)
             } else if (Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP == masterItem?.id) {
-                context.navigate(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP)
+                context.openService(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP)
                 context.finish()
 
             } else {

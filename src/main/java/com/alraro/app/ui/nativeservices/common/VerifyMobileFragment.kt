@@ -136,7 +136,7 @@ class VerifyMobileFragment: NativeBaseFragment() {
                             val btn: Button? = view?.findViewById<GreenButton>(R.id.submit)
                             if (null != btn)
                                 btn.isEnabled = true
-                        }, getDelay())
+                        }, delay)
                     } catch (e: java.lang.Exception) {
 
                     }
@@ -198,7 +198,7 @@ class VerifyMobileFragment: NativeBaseFragment() {
             if(jsonRootObject.has("verificationId")) {
                 saveOTPVerificationId(jsonRootObject.getString("verificationId"))
                 saveMobileNo(mobile)
-                (activity as ApplyForNativeServiceActivity).setServiceMobile(mobile)
+                (activity as ApplyForNativeServiceActivity).serviceMobile = mobile
                 emirateId?.let { saveReferenceNo(it) }
                 goToNextScreen(NativeScreens.VERIFY_OTP)
             } else {

@@ -29,7 +29,7 @@ class VerifyOTPFragment : NativeBaseFragment() {
     var emirateId: String? = ""
     var isSendByEmirateId: Boolean = false
 
-    lateinit var baseActivity: BaseActivity
+    @get:JvmName("hostBaseActivity") lateinit var baseActivity: BaseActivity
 
     @Inject
     lateinit var dpRequest: DPRequest

@@ -33,10 +33,10 @@ abstract class BaseNativeView : FrameLayout {
     lateinit var dpRequest: DPRequest
     lateinit var preferencesHelper: AppPreferencesHelper
     lateinit var dataManager: AppDataManager
-    var validation: String? =null
+    var validation: String = ""
     var params = HashMap<String, Any?>()
 
-    abstract val isValid: Boolean
+    abstract fun isValid(): Boolean
 
     lateinit var nativeViewUpdateListener: NativeViewUpdateListener
 
@@ -121,8 +121,7 @@ abstract class BaseNativeView : FrameLayout {
             return params
         }
 
-    open val isInputView: Boolean
-        get() = requestParamName.isNotEmpty()
+    open fun isInputView(): Boolean = requestParamName.isNotEmpty()
 
     fun setValue(value: Any?, valueToDisplay: String? = null, valueForListeners: Any?) {
         if (requestParamName.isNotEmpty()) {
@@ -148,6 +147,18 @@ abstract class BaseNativeView : FrameLayout {
         // Listeners are always notified, including for views that have no request param.
         nativeViewUpdateListener.onViewUpdated(this, valueForListeners)
     }
+
+    // The call forms the views and forms use for these properties.
+    @JvmName("optional") fun isOptional() = isOptional
+    @JvmName("titleText") fun getTitle() = title
+    @JvmName("hintText") fun getHint() = hint
+    @JvmName("validationType") fun getValidation() = validation
+    @JvmName("requestParamKey") fun getRequestParamName() = requestParamName
+    @JvmName("resourceProvider") fun getNativeResourceProvider() = nativeResourceProvider
+    @JvmName("request") fun getDpRequest() = dpRequest
+    @JvmName("requestParamsMap") fun getRequestParams() = requestParams
+    @JvmName("paramsMap") fun getParams() = params
+    @JvmName("jsonObject") fun getJson() = json
 
     companion object{
         const val TEMP = "_temp"

@@ -261,7 +261,7 @@ class NativeDropdown(
                     response?.optJSONObject("subCategories")?.getJSONObject("subCategory")?.let { subCats.put(it) }
                 }
                 items.clear()
-                val params = nativeResourceProvider.dataListener?.getLostAndFoundParameters() ?: HashMap()
+                val params = nativeResourceProvider.getDataListener()?.getLostAndFoundParameters() ?: HashMap()
                 for(i in 0 until subCats.length()) {
                     val subCat = subCats.optJSONObject(i)
                     val subCatJSON = JSONObject()
@@ -282,7 +282,7 @@ class NativeDropdown(
                         )
                     )
                 }
-                nativeResourceProvider.dataListener?.saveLostAndFoundParameters(params)
+                nativeResourceProvider.getDataListener()?.saveLostAndFoundParameters(params)
                 // Applies a default requested before this list existed, then drops it so a later
                 // reload does not reselect it.
                 prefilledValue?.let {
@@ -434,7 +434,7 @@ class NativeDropdown(
         for (index in 0 until banksDetails.length()) {
             val bankDetail = banksDetails.optJSONObject(index)
             val minAmountToInstallment = bankDetail.optInt("installmentMinAmount")
-            val installmentAmount = nativeResourceProvider.dataListener?.getData("fine_installment_amount") as Int
+            val installmentAmount = nativeResourceProvider.getDataListener()?.getData("fine_installment_amount") as Int
             // Keeps only banks whose minimum is strictly below the fine amount. With an amount of
             // 500, a bank with minimum 500 is left out and one with 499 is kept.
             if(minAmountToInstallment < installmentAmount) {
@@ -681,7 +681,7 @@ class NativeDropdown(
                 val categories = response?.optJSONObject("categories") ?: return
                 val categoryJSONArray = categories.getJSONArray("category") ?: return
                 items.clear()
-                val params = nativeResourceProvider.dataListener?.getLostAndFoundParameters() ?: HashMap()
+                val params = nativeResourceProvider.getDataListener()?.getLostAndFoundParameters() ?: HashMap()
                 for (index in 0 until categoryJSONArray.length()) {
                     val category = categoryJSONArray.optJSONObject(index)
                     val categoryJSON = JSONObject()
@@ -701,7 +701,7 @@ class NativeDropdown(
                         )
                     )
                 }
-                nativeResourceProvider.dataListener?.saveLostAndFoundParameters(params)
+                nativeResourceProvider.getDataListener()?.saveLostAndFoundParameters(params)
                 prefilledValue?.let {
                     setDefault(it)
                     prefilledValue = null
@@ -755,7 +755,7 @@ class NativeDropdown(
                 val psName = item.name
                 if(psCode != null && psName != null)
                     // Stations with a missing code or name are skipped.
-                    this@NativeDropdown.items.add(DPSpinnerItem(psCode!!, psName!!, -1))
+                    this@NativeDropdown.items.add(DPSpinnerItem(psCode.toString(), psName, -1))
             }
         }
     }

@@ -89,7 +89,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
             when (alreadyUsedKey) {
                 VALIDATION_LANDLINE, VALIDATION_MOBILE, VALIDATION_EID, VALIDATION_EMAIL -> {
                     // The same value must not be entered in another field of the same kind
-                    var alreadyUsedValuesJSONObject = nativeResourceProvider.usedValues
+                    var alreadyUsedValuesJSONObject = nativeResourceProvider.getUsedValues()
                     if (alreadyUsedValuesJSONObject != null) {
                         var childAlreadyUsedValuesJSONObject = alreadyUsedValuesJSONObject.optJSONObject(alreadyUsedKey)
                         if (childAlreadyUsedValuesJSONObject != null) {
@@ -128,7 +128,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
      * so the first entry is kept even when usedValues was null.
      */
     fun addInAlreadyUsedViews() {
-        var alreadyUsedValuesJSONObject = nativeResourceProvider.usedValues
+        var alreadyUsedValuesJSONObject = nativeResourceProvider.getUsedValues()
         if(alreadyUsedValuesJSONObject == null) {
             alreadyUsedValuesJSONObject = JSONObject()
         }
@@ -139,17 +139,17 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
         // text!! holds because callers reach this only after a format check that rejects null.
         childAlreadyUsedValuesJSONObject.put(alreadyUsedValuePrefix + requestParamName, text!!)
         alreadyUsedValuesJSONObject.put(alreadyUsedKey, childAlreadyUsedValuesJSONObject)
-        nativeResourceProvider.usedValues = alreadyUsedValuesJSONObject
+        nativeResourceProvider.setUsedValues(alreadyUsedValuesJSONObject)
     }
 
     fun removeFromAlreadyUsedViews() {
-        var alreadyUsedValuesJSONObject = nativeResourceProvider.usedValues
+        var alreadyUsedValuesJSONObject = nativeResourceProvider.getUsedValues()
         if(alreadyUsedValuesJSONObject != null) {
             var childAlreadyUsedValuesJSONObject = alreadyUsedValuesJSONObject.optJSONObject(alreadyUsedKey)
             if(childAlreadyUsedValuesJSONObject != null) {
                 childAlreadyUsedValuesJSONObject.remove(alreadyUsedValuePrefix + requestParamName)
                 alreadyUsedValuesJSONObject.put(alreadyUsedKey, childAlreadyUsedValuesJSONObject)
-                nativeResourceProvider.usedValues = alreadyUsedValuesJSONObject
+                nativeResourceProvider.setUsedValues(alreadyUsedValuesJSONObject)
             }
         }
     }
@@ -453,7 +453,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
     }
 
     init {
-        alreadyUsedValuePrefix = nativeResourceProvider.usedValuesPrefix
+        alreadyUsedValuePrefix = nativeResourceProvider.getUsedValuesPrefix()
         maxLenght = 200
         // The layout must be inflated before any findViewById below.
         FrameLayout.inflate(context, R.layout.native_edittext, this)
@@ -649,10 +649,10 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
                 "fine_installment_amount" -> {
                     // Requires dataListener to return an Int. A missing listener or a value of
                     // another type makes the cast throw.
-                    findViewById<EditText>(R.id.edittextField).setText((nativeResourceProvider.dataListener?.getData(preValue) as Int).toString())
+                    findViewById<EditText>(R.id.edittextField).setText((nativeResourceProvider.getDataListener()?.getData(preValue) as Int).toString())
                 }
                 "fine_installment_transactionId" -> {
-                    findViewById<EditText>(R.id.edittextField).setText(nativeResourceProvider.dataListener?.getData(preValue) as String)
+                    findViewById<EditText>(R.id.edittextField).setText(nativeResourceProvider.getDataListener()?.getData(preValue) as String)
                 }
                 "userProfileIdDiplomatic" -> {
                     findViewById<EditText>(R.id.edittextField).setText(preferencesHelper.getString("DIPLOMATIC_USER_PROFILE_ID", ""))
@@ -661,7 +661,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
                     findViewById<EditText>(R.id.edittextField).setText(AppUser.instance().userProfileId)
                 }
                 "rbc_bank_name" -> {
-                    nativeResourceProvider.dataListener?.let { dataListener ->
+                    nativeResourceProvider.getDataListener()?.let { dataListener ->
                         dataListener.getData("bankId")?.let { data ->
                             val bankId = data as HashMap<*, *>
                             findViewById<EditText>(R.id.edittextField).setText(bankId["bankId_display_temp"] as String)
@@ -692,7 +692,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
      */
     override fun handleValueChange(viewChanged: BaseNativeView, value: Any?) {
         if(viewChanged is NativeDropdown) {
-            if(nativeResourceProvider!!.dataListener!!.masterItem!!.id == Entity.MARRIAGE_SOCIAL_EVENT_PERMIT) {
+            if(nativeResourceProvider!!.getDataListener()!!.getMasterItem()!!.id == Entity.MARRIAGE_SOCIAL_EVENT_PERMIT) {
                 if(viewChanged.requestParamName == "eventTypeId") {
                     if(viewChanged.params[viewChanged.requestParamName]!! == "20") {
                         this.visibility = View.VISIBLE

@@ -123,13 +123,13 @@ class NativeLocationPicker @JvmOverloads  constructor(
                 permissions,
                 PERMISSION_REQUEST.LOCATION_HOME,
                 object : PermissionsResultListener {
-                    override fun onPermissionsAccepted(permissionRequest: PERMISSION_REQUEST) {
+                    override fun onPermissionsAccepted() {
                         // Calls itself again so permissions are rechecked before the dialog opens;
                         // a denial leaves the field unchanged.
                         showLocationPicker()
                     }
 
-                    override fun onPermissionsDenied(permissionRequest: PERMISSION_REQUEST) {
+                    override fun onPermissionsDenied() {
 
                     }
 

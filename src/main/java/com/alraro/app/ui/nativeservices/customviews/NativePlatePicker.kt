@@ -45,8 +45,8 @@ class NativePlatePicker(context : Context, json : JSONObject, nativeResourceProv
             plate = JSONObject()
             // These prefill keys differ from the keys in the value stored below, so the two shapes
             // are kept separate.
-            plate.put("plateSrcCode", plateSource?.getCode())
-            plate.put("plateCodeId", plateCode?.getCode())
+            plate.put("plateSrcCode", plateSource?.code)
+            plate.put("plateCodeId", plateCode?.code)
             plate.put("plateNo", plateNo)
         }
 
@@ -67,12 +67,12 @@ class NativePlatePicker(context : Context, json : JSONObject, nativeResourceProv
                     this@NativePlatePicker.plateCode = plateCode
                     // For code description "X", source title "Y" and number "123" this shows "X -
                     // Y 123".
-                    val str = String.format("%s - %s %s", plateCode.getDescription(), plateSource.getTitle(), plateNumber)
+                    val str = String.format("%s - %s %s", plateCode.description, plateSource.getTitle(), plateNumber)
                     val plate = JSONObject()
                     plate.put("plateNo", plateNumber)
-                    plate.put("plateSrc", plateSource.getCode())
-                    plate.put("plateCategory", plateCode.getPlateCategory())
-                    plate.put("plateChar", plateCode.getCode())
+                    plate.put("plateSrc", plateSource.code)
+                    plate.put("plateCategory", plateCode.plateCategory)
+                    plate.put("plateChar", plateCode.code)
                     findViewById<EditText>(R.id.title).setText(str)
                     setValue(plate, str, plate)
                 }
@@ -87,8 +87,8 @@ class NativePlatePicker(context : Context, json : JSONObject, nativeResourceProv
     ) {
         val plateDetailsDialog: FPPlateDetailsDialog =
             FPPlateDetailsDialog.getInstance(title1, title2, buttonText, plate, true)
-        plateDetailsDialog.setDialogListener(dialogListener)
-        plateDetailsDialog.show(nativeResourceProvider.getHostingActivity().getSupportFragmentManager(), plateDetailsDialog.getTag())
+        plateDetailsDialog.dialogListener = dialogListener
+        plateDetailsDialog.show(nativeResourceProvider.getHostingActivity().getSupportFragmentManager(), plateDetailsDialog.tag)
     }
 
     override fun isValid(): Boolean {

@@ -10,7 +10,7 @@ class FinancialCasesFormFragment : InputFormFragment(), NativeFormStatusListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registers this fragment so the form's completion and finalization callbacks arrive here.
-        setFormStatusListener(this)
+        formStatusListener = this
     }
 
     override fun onFormCompleted(params: HashMap<String, Any>) {

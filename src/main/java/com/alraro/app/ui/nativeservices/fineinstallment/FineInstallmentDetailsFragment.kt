@@ -11,7 +11,7 @@ class FineInstallmentDetailsFragment : InputFormFragment(), NativeFormStatusList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setFormStatusListener(this)
+        formStatusListener = this
     }
 
     /**

@@ -18,10 +18,10 @@ import org.json.JSONObject
  */
 class FineInstallmentFormFragment : InputFormFragment() {
 
-    private val formSubmissionListener = object : DPRequestHandler() {
+    private val formSubmissionListener = object : DPRequestHandler {
 
         override fun requestFailed(error: DPRequestError?) {
-            Toast.makeText(hostActivity ,resourceUtils.getString(R.string.native_installment_service_invalid_transaction_id), Toast.LENGTH_SHORT).show()
+            Toast.makeText(hostActivity ,resourceUtils.getLocalizedString(R.string.native_installment_service_invalid_transaction_id), Toast.LENGTH_SHORT).show()
         }
 
         override fun requestRecieved(response: JSONObject?) {
@@ -30,7 +30,7 @@ class FineInstallmentFormFragment : InputFormFragment() {
                 // Response codes 0 and 1131 both mean an invalid transaction id. They are checked
                 // before the transaction details are read.
                 if (it.has("responseCode") && arrayOf(0, 1131).contains((it.optInt("responseCode")))){
-                    Toast.makeText(hostActivity , resourceUtils.getString(R.string.native_installment_service_invalid_transaction_id), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(hostActivity , resourceUtils.getLocalizedString(R.string.native_installment_service_invalid_transaction_id), Toast.LENGTH_SHORT).show()
                     return
                 }
 
@@ -59,23 +59,23 @@ class FineInstallmentFormFragment : InputFormFragment() {
                     // has both an existing installment and a low amount shows only the installment
                     // message.
                     if (request.optBoolean("isInstallmentExist")){
-                        Toast.makeText(hostActivity, resourceUtils.getString(R.string.native_installment_service_installment_applied), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(hostActivity, resourceUtils.getLocalizedString(R.string.native_installment_service_installment_applied), Toast.LENGTH_SHORT).show()
                         return
                     }
 
                     if (request.optInt("installmentPeriod") > 0 && request.optInt("fineInquiryLog") > 0){
-                        Toast.makeText(hostActivity, resourceUtils.getString(R.string.native_installment_service_invalid_transaction_no), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(hostActivity, resourceUtils.getLocalizedString(R.string.native_installment_service_invalid_transaction_no), Toast.LENGTH_SHORT).show()
                         return
                     }
 
                     // With a minimum of 500, an amount of 499 is rejected and 500 passes.
                     if (request.optInt("amount") < MIN_INSTALLMENT_AMOUNT){
-                        Toast.makeText(hostActivity, resourceUtils.getString(R.string.native_installment_service_invalid_amount), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(hostActivity, resourceUtils.getLocalizedString(R.string.native_installment_service_invalid_amount), Toast.LENGTH_SHORT).show()
                         return
                     }
 
                     if (request.optBoolean("isInstallmentPeriodExceed")){
-                        Toast.makeText(hostActivity,  resourceUtils.getString(R.string.native_installment_service_period_exceeded), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(hostActivity,  resourceUtils.getLocalizedString(R.string.native_installment_service_period_exceeded), Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
@@ -90,7 +90,7 @@ class FineInstallmentFormFragment : InputFormFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFormResultListener(formSubmissionListener)
+        formResultListener = formSubmissionListener
     }
 
     companion object{

@@ -31,7 +31,7 @@ import com.alraro.app.data.local.commondb.PurposeList
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseViewModel
-import com.alraro.app.ui.customviews.wheel.OnWheelItemSelectedListener
+import wheel.Concepts
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity
 import com.alraro.app.ui.nativeservices.common.NativeBaseFragment
@@ -152,7 +152,7 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
         arabic.setOnClickListener(this)
 
         //Language Selection
-        if (languageUtils.currentLanguage.isArabic) {
+        if (languageUtils.getCurrentLanguage().isArabic) {
             language = LanguageUtils.ARABIC_SPECIFIER
             setLanguageButtons_Arabic()
         } else {
@@ -300,8 +300,8 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
         })
 
         //Setup listener for the wheelView
-        wheelView.setListener(object : OnWheelItemSelectedListener {
-            override fun onItemSelected(position: Int) {
+        wheelView.setListener(object : Concepts {
+            override fun onPositionSelected(position: Int) {
                 // Negative positions are ignored. Otherwise the position is saved against
                 // whichever wheel is showing, so reopening that wheel returns to it.
                 if (position >= 0) {
@@ -319,7 +319,7 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
         })
 
         // The Arabic UI mirrors the field, so the start and end paddings are swapped.
-        if (languageUtils.currentLanguage.isArabic) {
+        if (languageUtils.getCurrentLanguage().isArabic) {
             requiredBy.setPadding(
                 this.context.resources.getDimension(R.dimen.dialog_fp_row_elements_margin)
                     .toInt(),
@@ -331,7 +331,7 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
             )
         }
 
-        if (AppUser.instance().isLoggedIn) {
+        if (AppUser.instance().isLoggedIn()) {
             emiratesId.setText(AppUser.instance().emiratesId)
             email.setText(AppUser.instance().email)
             emiratesIdText = emiratesId.text.toString()
@@ -410,7 +410,7 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
                 item?.getFileType()!!,
                 item?.path!!,
                 item?.thumb!!,
-                SendFileListener(this, bytes, progressWidth), object : DPRequestHandler {
+                GCCProgressListener(this, bytes, progressWidth), object : DPRequestHandler {
                     override fun requestFailed(error: DPRequestError?) {
                         //Show error message
                         showToast(error?.getErrorDesc()!!)
@@ -548,27 +548,27 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
         }
 
         val gccRequest = GCCRequest()
-        gccRequest.setEmiratesId(emiratesIdText)
-        gccRequest.setEmail(emailText)
+        gccRequest.emiratesId = emiratesIdText
+        gccRequest.email = emailText
 
-        gccRequest.setPurpose(selectedPurpose?.ids)
+        gccRequest.purpose = selectedPurpose?.ids
 
         //Used to send the selection to the server.
-        gccRequest.setRequiredBy(requiredBy.text.toString())
+        gccRequest.requiredBy = requiredBy.text.toString()
         // The certificate language is sent as "2" for English and "1" for Arabic. This is
         // independent of the app's UI language.
-        gccRequest.setCertLangId(if (LanguageUtils.ENGLISH_SPECIFIER == language) "2" else "1")
-        gccRequest.setOutside("1") //Its always 1
+        gccRequest.certLangId = if (LanguageUtils.ENGLISH_SPECIFIER == language) "2" else "1"
+        gccRequest.outside = "1" //Its always 1
 
         //Set guest values
-        if (!AppUser.instance().isLoggedIn) {
+        if (!AppUser.instance().isLoggedIn()) {
             // Guests are sent profile id "0". For logged-in users it is left unset.
-            gccRequest.setUserProfileId("0")
+            gccRequest.userProfileId = "0"
         }
 
         //Set Photo Attach Id
         if (isPhotoRequired && photoAttachId.isNotEmpty())
-            gccRequest.setPhotoAttachId(photoAttachId)
+            gccRequest.photoAttachId = photoAttachId
 
         saveGoodConductCertificate(gccRequest)
     }
@@ -619,7 +619,7 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
                 purposeList?.let { purposeList ->
                     hideKeyboard()
                     selectedWheelViewPosition = 0
-                    wheelView.items = purposeList
+                    wheelView.setItems(purposeList)
                     suggestionsTitle.text = resources.getString(R.string.msg_certi_purpose)
                     wheelLayout.visibility = View.VISIBLE
                     // An index of -1 means nothing was picked before, so the wheel starts at the
@@ -690,14 +690,14 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
             }
             english    -> {
                 language = LanguageUtils.ENGLISH_SPECIFIER
-                if (languageUtils.currentLanguage.isArabic)
+                if (languageUtils.getCurrentLanguage().isArabic)
                     setLanguageButtons_Arabic()
                 else
                     setLanguageButtons()
             }
             arabic    -> {
                 language = LanguageUtils.ARABIC_SPECIFIER
-                if (languageUtils.currentLanguage.isArabic)
+                if (languageUtils.getCurrentLanguage().isArabic)
                     setLanguageButtons_Arabic()
                 else
                     setLanguageButtons()
@@ -727,7 +727,7 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
                         false,
                         resources.getString(R.string.Take_Picture),
                         false,
-                        TakePictureCallback(this)
+                        GCCCameraListener(this)
                     )
                 }
             }
@@ -748,12 +748,12 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
                         } else {
                             requiredBySpinnerList!!.filter { it.purposeId == 0 }
                         }
-                        wheelView.items = filteredRequiredBy
+                        wheelView.setItems(filteredRequiredBy)
                     } else {
-                        if (languageUtils.currentLanguage.isArabic)
-                            wheelView.items = requiredByListArabic
+                        if (languageUtils.getCurrentLanguage().isArabic)
+                            wheelView.setItems(requiredByListArabic)
                         else
-                            wheelView.items = requiredByList
+                            wheelView.setItems(requiredByList)
                     }
                     wheelView.setCurrentPosition(
                         if (selectedRequiredByIndex == -1) selectedWheelViewPosition else selectedRequiredByIndex
@@ -768,10 +768,10 @@ class GCCFragment : NativeBaseFragment(), View.OnClickListener {
                     hideKeyboard()
 
                     selectedWheelViewPosition = 0
-                    if (languageUtils.currentLanguage.isArabic)
-                        wheelView.items = requestedTypePartyArabic
+                    if (languageUtils.getCurrentLanguage().isArabic)
+                        wheelView.setItems(requestedTypePartyArabic)
                     else
-                        wheelView.items = requestedTypeParty
+                        wheelView.setItems(requestedTypeParty)
                     wheelView.setCurrentPosition(
                         if (selectedRequestedPartyIndex == -1) selectedWheelViewPosition else selectedRequestedPartyIndex
                     )

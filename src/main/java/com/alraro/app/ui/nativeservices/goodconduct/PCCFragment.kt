@@ -63,6 +63,7 @@ import java.io.File
 import java.util.regex.Pattern
 
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 import org.jetbrains.anko.doAsync
 import org.json.JSONObject
@@ -548,7 +549,7 @@ class PCCFragment : NativeBaseFragment(),View.OnClickListener {
         requireView().findViewById<RelativeLayout>(R.id.requestedPartyParent).         visibility  = View.VISIBLE
         requireView().findViewById<LinearLayout>(R.id.languageParent).               visibility = View.GONE
         setTermsCheck()
-        setLanguageOptions(languageUtils.currentLanguage?.specifier!!)
+        setLanguageOptions(languageUtils.getCurrentLanguage()?.specifier!!)
     }
 
     fun resetResidentValues(){
@@ -754,7 +755,7 @@ class PCCFragment : NativeBaseFragment(),View.OnClickListener {
      * failure and clears the slot.
      */
     fun uploadNativeAttachment(attachmentTypeId : Int, attachmentItem : AttachmentItem){
-        dpRequest.build().uploadNativeAttachment_GCC(attachmentItem.fileType!!, attachmentItem.path!!, "", attachmentTypeId.toString(), null, object : DPRequestHandler {
+        dpRequest.build().uploadNativeAttachment_GCC(attachmentItem.getFileType(), attachmentItem.path!!, "", attachmentTypeId.toString(), null, object : DPRequestHandler {
             override fun requestFailed(error: DPRequestError?) {
                 showToast(error?.errorDesc!!)
                 clearAttachment(selectedPhotoType)
@@ -1425,12 +1426,7 @@ class PCCFragment : NativeBaseFragment(),View.OnClickListener {
      * otherwise it stays unset.
      */
     fun setPurposeList(){
-        doAsync {
-            val dpRequestError = dataManager.lookup("PURPOSE","w/bYHZglnL0=",1,1)
-            if (dpRequestError!=null && dpRequestError.responseCode == 1){
-                purposeList    = dpRequestError.result as ArrayList<DPSpinnerItem>
-            }
-        }
+        doAsync(task = PCCSetPurposeListTask(this, Ref.ObjectRef()))
     }
 
     /**
@@ -1516,47 +1512,47 @@ class PCCFragment : NativeBaseFragment(),View.OnClickListener {
         if (selectedViewID == ID_RESIDENT) {
             request = PCCRequest_Resident()
 
-            (request as PCCRequest_Resident).setEmiratesId(validatedEmiratesId)
-            request.setEmail(requireView().findViewById<EditText>(R.id.r_email).text.toString())
+            (request as PCCRequest_Resident).emiratesId = validatedEmiratesId
+            request.email = requireView().findViewById<EditText>(R.id.r_email).text.toString()
 
             // The personal photo is attached only when the photo check said none is on file.
             if (isPhotoRequired)
-                request.setAttachmentIds(personalPhotoAttachmentId)
+                request.attachmentIds = personalPhotoAttachmentId
         }
         else if (selectedViewID == ID_OUTSIDE) {
             request                       = PCCRequest_Outsider()
 
-            (request as PCCRequest_Outsider).setEmiratesId(validatedEmiratesId_Outside.ifEmpty { "0" })
-            request.setEmail(requireView().findViewById<EditText>(R.id.o_email).text.toString())
-            request.setMobileNo(if (requireView().findViewById<EditText>(R.id.o_mobilenumber).text.isNullOrEmpty()) "0" else requireView().findViewById<EditText>(R.id.o_mobilenumber).text.toString())
+            (request as PCCRequest_Outsider).emiratesId = validatedEmiratesId_Outside.ifEmpty { "0" }
+            request.email = requireView().findViewById<EditText>(R.id.o_email).text.toString()
+            request.mobileNo = if (requireView().findViewById<EditText>(R.id.o_mobilenumber).text.isNullOrEmpty()) "0" else requireView().findViewById<EditText>(R.id.o_mobilenumber).text.toString()
             // The nationality id is sent as text. Validation guarantees a nationality is selected.
-            request.setNatId(selectedNationality?.id.toString())
-            request.setName(requireView().findViewById<EditText>(R.id.o_name).text.toString())
+            request.natId = selectedNationality?.id.toString()
+            request.name = requireView().findViewById<EditText>(R.id.o_name).text.toString()
             // Attachment IDs are comma-joined in a fixed order: personal photo, passport copy,
             // then the previous residency photo only when the applicant has no Emirates ID. For
             // example, "A,B" or "A,B,C".
-            request.setAttachmentIds(personalPhotoAttachmentId + "," + passportPhotoAttachmentId)
+            request.attachmentIds = personalPhotoAttachmentId + "," + passportPhotoAttachmentId
             if (!doesHaveEmiratesId){
-                request.setAttachmentIds(  request.getAttachmentIds() + "," + previousResidencyPhotoAttachmentId)
+                request.attachmentIds =   request.attachmentIds + "," + previousResidencyPhotoAttachmentId
             }
         }
         else if (selectedViewID == ID_VISITOR){
             request  = PCCRequest_Visitor()
-            (request as PCCRequest_Visitor).setPersonUnifiedNumber(validatedPersonUnifiedNumber)
-            request.setEmail(requireView().findViewById<EditText>(R.id.v_email).text.toString())
+            (request as PCCRequest_Visitor).personUnifiedNumber = validatedPersonUnifiedNumber
+            request.email = requireView().findViewById<EditText>(R.id.v_email).text.toString()
 
             if (isPhotoRequired)
-                request.setAttachmentIds(personalPhotoAttachmentId)
+                request.attachmentIds = personalPhotoAttachmentId
         }
         // The purpose, required-by text, party type and language are set the same way for every
         // applicant type.
-        request.setPurpose(selectedPurpose?.ids.toString())
-        request.setRequiredBy(requireView().findViewById<EditText>(R.id.requiredBy).text.toString())
-        request.setRequiredByOther(isRequiredByOther)
+        request.purpose = selectedPurpose?.ids.toString()
+        request.requiredBy = requireView().findViewById<EditText>(R.id.requiredBy).text.toString()
+        request.isRequiredByOther = isRequiredByOther
         // Validation requires a party for all three applicant types, so this is non-null on those
         // paths.
-        request.setRequiredByType(selectedTypeOfRequestedParty?.id!!)
-        request.setCertLangId(selectedLanguageId)
+        request.requiredByType = selectedTypeOfRequestedParty?.id!!
+        request.certLangId = selectedLanguageId
         savePCCRequest(request)
     }
 

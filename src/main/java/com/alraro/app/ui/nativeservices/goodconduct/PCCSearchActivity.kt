@@ -345,7 +345,7 @@ class PCCSearchActivity : BaseActivity() {
                                     p.descAr = jsonObject.optString("descAR")
                                     // Only the purpose list carries isGovtMapping. Other lists
                                     // leave govtMapping at its default.
-                                    p.govtMapping = jsonObject.optInt("isGovtMapping")
+                                    p.isGovtMapping = jsonObject.optInt("isGovtMapping")
                                     items.add(p)
                                 }
                             }

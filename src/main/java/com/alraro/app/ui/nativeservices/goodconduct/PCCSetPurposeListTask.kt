@@ -21,7 +21,7 @@ class PCCSetPurposeListTask(
     (AnkoAsyncContext<PCCFragment>) -> Unit {
     override fun invoke(asyncContext: AnkoAsyncContext<PCCFragment>) {
         // The result is written into the shared ref, so the caller holding it sees the same list.
-        purposeListData.element = fragment.dataManager.purposeList
+        purposeListData.element = fragment.dataManager.getPurposeList()
         asyncContext.uiThread {
             if (purposeListData.element != null && purposeListData.element!!.isNotEmpty()) {
                 fragment.purposeList = ArrayList()
@@ -35,7 +35,7 @@ class PCCSetPurposeListTask(
                     )
                 }
             } else {
-                fragment.hostActivity.showToast(
+                fragment.hostActivity?.showToast(
                     fragment.getString(
                         R.string.trylater
                     )

@@ -75,8 +75,8 @@ class LostFoundCertificateReqFragment : NativeBaseFragment() {
     /**
      * Scoped to the activity, so it is shared with the activity and needs context to be set first.
      */
-    override val viewModel: BaseViewModel
-        get() = ViewModelProviders.of(context, viewModelProviderFactory)[BaseViewModel::class.java]
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProviders.of(context, viewModelProviderFactory)[BaseViewModel::class.java]
 
 
     fun isInputView() = true

@@ -786,23 +786,7 @@ class NWPFragment : NativeBaseFragment(), View.OnClickListener {
     fun showPoliceStations(){
         val policeStationList = ArrayList<DPSpinnerItem>()
         showLoading()
-        doAsync {
-            uiThread {
-                hideLoading()
-                // let the user pick one of the police stations
-                AlertDialog.Builder(context)
-                        .setItems(policeStationList.map { station -> station.name }.toTypedArray()) { _, position ->
-                            if(position >= 0) {
-                                selectedPoliceStation = policeStationList[position]
-                                policeStation.setText(selectedPoliceStation!!.name)
-
-                                setSubmitButton()
-                            }
-                        }
-                        .show()
-            }
-        }
-
+        doAsync(task = PoliceStationsLoader(this, policeStationList))
     }
 
     fun checkValidEmiratesId(){
@@ -1134,7 +1118,7 @@ class NWPFragment : NativeBaseFragment(), View.OnClickListener {
                                 // The check is case-insensitive on EMIRATE_E. An entry outside
                                 // Dubai returns early with its own message, and
                                 // validatedMakaniNumber stays empty from the reset above.
-                                if (state.toLowerCase() != "dubai") {
+                                if (state.lowercase() != "dubai") {
                                     showToast(context.getString(R.string.outsideDXBerror))
                                     isValidMakaniNumber = false
                                     return
@@ -1180,7 +1164,7 @@ class NWPFragment : NativeBaseFragment(), View.OnClickListener {
 
     fun uploadNativeAttachment(attachmentItem: AttachmentItem){
         // fileType and path must both be non-null here.
-        dpRequest.build().uploadNativeAttachment(attachmentItem.fileType!! , attachmentItem.path!! , "" , null ,object :DPRequestHandler{
+        dpRequest.build().uploadNativeAttachment(attachmentItem.getFileType() , attachmentItem.path!! , "" , null ,object :DPRequestHandler{
             override fun requestFailed(error: DPRequestError?) {
                 showToast(error?.errorDesc!!)
                 clearAttachment(selectedPhotoType)

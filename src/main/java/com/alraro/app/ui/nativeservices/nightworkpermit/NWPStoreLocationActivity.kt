@@ -150,7 +150,7 @@ class NWPStoreLocationActivity : BaseActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nwp_sitelocation)
         context = this
-        location = locationUtils.location
+        location = locationUtils.getLocation()
         setUpMap()
 
         val btnSubmit = findViewById<GreenButton>(R.id.submit)
@@ -183,7 +183,7 @@ class NWPStoreLocationActivity : BaseActivity(), OnMapReadyCallback {
         mapFragment.getMapAsync(this)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         gmap = googleMap
         addCurrentLocation()
         addaddressMarker()
@@ -198,7 +198,7 @@ class NWPStoreLocationActivity : BaseActivity(), OnMapReadyCallback {
             gmap!!.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
             gmap!!.isIndoorEnabled = true
             gmap!!.uiSettings.isMyLocationButtonEnabled = true
-            gmap!!.uiSettings.isAllGesturesEnabled = true
+            gmap!!.uiSettings.setAllGesturesEnabled(true)
             gmap!!.uiSettings.isCompassEnabled = false
             gmap!!.uiSettings.isRotateGesturesEnabled = true
             gmap!!.uiSettings.isScrollGesturesEnabled = true

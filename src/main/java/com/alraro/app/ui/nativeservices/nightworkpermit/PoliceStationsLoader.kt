@@ -10,10 +10,10 @@ import org.jetbrains.anko.uiThread
 // Collects the police stations in the background, then hands over to the UI thread
 class PoliceStationsLoader(val fragment: NWPFragment, val policeStations: ArrayList<DPSpinnerItem>): (AnkoAsyncContext<NWPFragment>) -> Unit {
     override fun invoke(asyncContext: AnkoAsyncContext<NWPFragment>) {
-        for (policeStation in fragment.dataManager.policeStations) {
+        for (policeStation in fragment.dataManager.getPoliceStations()) {
             // Stations lacking an id or a name are skipped, so every picker item has both.
             if(policeStation.id!=null && policeStation.name!=null)
-            policeStations.add(DPSpinnerItem(policeStation.id, policeStation.name!!, -1))
+            policeStations.add(DPSpinnerItem(policeStation.id.toString(), policeStation.name, -1))
         }
 
         // The picker touches views, so it is shown from the UI thread after loading.

@@ -13,7 +13,7 @@ class RBCFormFragment : InputFormFragment(), NativeFormStatusListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registers itself so form completion and finalization reach the handlers below.
-        setFormStatusListener(this)
+        formStatusListener = this
     }
 
     override fun onFormCompleted(params: HashMap<String, Any>) {
@@ -40,7 +40,7 @@ class RBCFormFragment : InputFormFragment(), NativeFormStatusListener {
                 // The array leaves the submitted params and is kept only as the saved "cheques"
                 // string.
                 params.remove("chequeDetails")
-                submitForm(params, requestName!!)
+                submitForm(params as HashMap<String, Any?>, requestName!!)
             } catch (e : Exception) {
 
             }

@@ -34,7 +34,7 @@ class RBCQuestionsFragment : InputFormFragment(), NativeFormStatusListener {
 
     override fun addViews() {
         getQuestions()
-        setFormStatusListener(this)
+        formStatusListener = this
     }
 
     fun getQuestions() {
@@ -47,7 +47,7 @@ class RBCQuestionsFragment : InputFormFragment(), NativeFormStatusListener {
         } else {
             // The form appears only after this response arrives. A failed request leaves the
             // screen with no question views.
-            getDpRequest().build().getRBCQuestions(object : DPRequestHandler {
+            dpRequest.build().getRBCQuestions(object : DPRequestHandler {
                 override fun requestRecieved(response: JSONObject?) {
                     parseQuestions(response)
                 }
@@ -454,10 +454,10 @@ class RBCQuestionsFragment : InputFormFragment(), NativeFormStatusListener {
     fun submitAnswers(params: HashMap<String, Any>) {
         // Every path in the handler hides the loader again. A null response hides it and shows no
         // message.
-        getContext().showLoading()
-        getDpRequest().build().saveNativeServiceRequest(params, "bouncedcheque/saveBouncedChequeQuestionsRequest", object : DPRequestHandler {
+        context.showLoading()
+        dpRequest.build().saveNativeServiceRequest(params, "bouncedcheque/saveBouncedChequeQuestionsRequest", object : DPRequestHandler {
             override fun requestRecieved(response: JSONObject?) {
-                getContext().hideLoading()
+                context.hideLoading()
                 response?.let {
                     // Only responseCode 1 moves on. Otherwise the server's description is shown if
                     // present, and a generic error if not.
@@ -472,7 +472,7 @@ class RBCQuestionsFragment : InputFormFragment(), NativeFormStatusListener {
             }
 
             override fun requestFailed(error: DPRequestError?) {
-                getContext().hideLoading()
+                context.hideLoading()
                 Toast.makeText(getContext(), getString(R.string.serverErrorDesc), Toast.LENGTH_SHORT).show()
             }
         })

@@ -23,7 +23,7 @@ import com.alraro.app.ui.nativeservices.common.NativeBaseFragment
 import com.alraro.app.ui.nativeservices.common.NativeScreens
 import com.alraro.app.ui.belmetra.activities.BelmeTraActivity
 import com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity
-import com.alraro.app.ui.belmetra.utils.BelmeTraRequestModels
+import app.belmetra.BelmeTraConfig
 import com.alraro.app.utils.ActivityResultUtils
 
 import javax.inject.Inject
@@ -89,6 +89,7 @@ class RBCTransactionsFragment : NativeBaseFragment() {
                         Toast.LENGTH_SHORT)
                         .show()
                 }
+                else -> {}
             }
         })
 
@@ -98,7 +99,7 @@ class RBCTransactionsFragment : NativeBaseFragment() {
                     // The modification happens in an external browser, so the list is reloaded
                     // when the user comes back.
                     refreshOnResume = true
-                    context.openOutsideBrowser(transaction.modifURL)
+                    context.navigationManager.openOutsideBrowser(transaction.modifURL)
                 }
 
                 override fun signDocument(transaction: RBCTransaction) {
@@ -197,11 +198,11 @@ class RBCTransactionsFragment : NativeBaseFragment() {
         // Does nothing when no reference number has been saved.
         referenceNo?.run {
             val intent = Bundle()
-            intent.putSerializable("serviceType", BelmeTraRequestModels.BelmeTraServiceType.SIGN_DOCUMENT)
+            intent.putSerializable("serviceType", BelmeTraConfig.BelmeTraService.SIGN_DOCUMENT)
             intent.putString("ref", this)
 
             // If baseActivity is null, no signing screen is opened.
-            baseActivity?.getResultFromActivity(
+            getBaseActivity()?.getResultFromActivity(
                 BelmeTraActivity::class.java,
                 intent,
                 ActivityResultUtils.ACTIVITY_ANIM.DEFAULT, ActivityResultUtils.ACTIVITY_ANIM.DEFAULT,

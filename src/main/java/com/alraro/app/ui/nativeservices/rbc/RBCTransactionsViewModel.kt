@@ -1,7 +1,7 @@
 package com.alraro.app.ui.nativeservices.rbc
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -39,8 +39,8 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
         val factory = RBCTransactionsDataSourceFactory(dpRequest, selectedFilter, START_PAGE)
         // switchMap follows whatever factory.getLiveData() currently emits, so the state keeps
         // tracking each new object the factory publishes.
-        initialLoading = Transformations.switchMap(factory.getLiveData()) { it.initialLoading }
-        networkState =Transformations.switchMap(factory.getLiveData()){ it.getNetworkState() }
+        initialLoading = factory.liveData.switchMap { it.initialLoading }
+        networkState = factory.liveData.switchMap { it.networkState }
         // Without placeholders, the list size counts only items already loaded.
         val config = PagedList.Config.Builder()
                 .setEnablePlaceholders(false)

@@ -54,7 +54,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
         val url = "https://esb.gateway.example/dpservices/v1.1/bouncedcheque/getBouncedChequeStatementPDF"
         val p = JSONObject()
         p.put("referenceNo", referenceNo)
-        p.put("userProfileId", AppUser.instance().getUserProfileId() ?: "")
+        p.put("userProfileId", AppUser.instance().userProfileId ?: "")
         // The body parameter is named after the last path segment of the endpoint
         AndroidNetworking
                 .post(url)
@@ -73,7 +73,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
                         // uiThread because LiveData.setValue must run on the main thread.
                         doAsync {
                             // A null response or body falls through to ERROR.
-                            response?.body()?.bytes()?.let {
+                            response?.body?.bytes()?.let {
                                 pdfBytes = it
                                 uiThread {
                                     action.setValue(ACTIONS.HIDE_LOADING)
@@ -110,7 +110,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
     }
 
     fun getTransactionsList() {
-        val emiratesId = AppUser.instance().getEmiratesId()
+        val emiratesId = AppUser.instance().emiratesId
         // ERROR is sent without SHOW_LOADING, so no HIDE_LOADING is needed here.
         if (emiratesId.isNullOrEmpty()) {
             action.setValue(ACTIONS.ERROR)

@@ -19,7 +19,7 @@ class RefrainPaymentQuestionsFragment : InputFormFragment(), NativeFormStatusLis
 
     override fun addViews() {
         getQuestions()
-        setFormStatusListener(this)
+        formStatusListener = this
     }
 
     /**

@@ -10,6 +10,5 @@ abstract class TWIMCForInmateRequest : NativeServiceRequest {
     /**
      * Fixed here, so every subclass posts to this same endpoint.
      */
-    override val requestName: String
-        get() = "wimc/saveWimcRequest"
+    override fun getRequestName(): String = "wimc/saveWimcRequest"
 }

@@ -604,7 +604,7 @@ class TWIMCFormFragment: NativeBaseFragment() {
                         attachmentDelIds = this@TWIMCFormFragment.attachmentDelIds
                     }
 
-                    (activity as? ApplyForNativeServiceActivity)?.setServiceEID(eid)
+                    (activity as? ApplyForNativeServiceActivity)?.serviceEID = eid
 
                 } else {
                     nativeServiceRequest = TWIMCForInmate_ByRepWithPassport_Request().apply {
@@ -627,7 +627,7 @@ class TWIMCFormFragment: NativeBaseFragment() {
                     nativeServiceRequest = TWIMCForInmate_BySelfWithEID_Request().apply {
                         emiratesId = eid
                     }
-                    (activity as? ApplyForNativeServiceActivity)?.setServiceEID(eid)
+                    (activity as? ApplyForNativeServiceActivity)?.serviceEID = eid
                 } else {
                     nativeServiceRequest = TWIMCForInmate_BySelfWithPassport_Request().apply {
                         passportNo = this@TWIMCFormFragment.passportNo
@@ -648,7 +648,7 @@ class TWIMCFormFragment: NativeBaseFragment() {
             nativeServiceRequest.issuedTo = issuedTo
             nativeServiceRequest.remarks = remarks
 
-            (activity as? ApplyForNativeServiceActivity)?.setServiceEmail(email)
+            (activity as? ApplyForNativeServiceActivity)?.serviceEmail = email
 
             checkValidEmiratesId(nativeServiceRequest)
         }
@@ -761,12 +761,12 @@ class TWIMCFormFragment: NativeBaseFragment() {
                 permissionList,
                 PermissionUtils.PERMISSION_REQUEST.CAPTURE_IMAGE,
                 object : PermissionUtils.PermissionsResultListener {
-                    override fun onPermissionsAccepted(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                    override fun onPermissionsAccepted() {
                         getPicture()
                     }
 
                     // A denial leaves the form unchanged and shows nothing.
-                    override fun onPermissionsDenied(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                    override fun onPermissionsDenied() {
                     }
 
                 })

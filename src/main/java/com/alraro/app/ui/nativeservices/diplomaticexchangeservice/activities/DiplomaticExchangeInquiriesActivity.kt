@@ -69,13 +69,13 @@ class DiplomaticExchangeInquiriesActivity : BaseActivity(), DiplomaticExchangeIn
                 DiplomaticExchangeServiceViewModel.ACTIONS.SHOW_LOADING -> showLoading()
                 DiplomaticExchangeServiceViewModel.ACTIONS.HIDE_LOADING -> hideLoading()
                 DiplomaticExchangeServiceViewModel.ACTIONS.INQUIRY_SUCCESSFUL -> {
-                    adapter?.setData(diplomaticServiceViewModel.getInquiries())
+                    adapter?.setData(diplomaticServiceViewModel.inquiries)
 
                     // Reopen the inquiry that was being viewed once the refreshed list arrives
                     if (pendingInquiry != null){
                         // Match by dpCommId, because the refreshed list holds new objects rather
                         // than the one that was opened.
-                        val find = diplomaticServiceViewModel.getInquiries().find {
+                        val find = diplomaticServiceViewModel.inquiries.find {
                             it.dpCommId == pendingInquiry?.dpCommId }
 
                         // Reopen only when a reply exists; otherwise the user stays on the list.

@@ -71,7 +71,7 @@ class DiplomaticExchangeInquiryDetailsActivity: BaseActivity() {
         // The screen loads in a chain. getLookups leads to HANDLE_LOOKUPS, which fills the details
         // and requests inquiry attachments. Those lead to HANDLE_INQUIRY_ATTACHMENTS, which
         // requests replies. The first reply then requests its own attachments.
-        diplomaticServiceViewModel.getAction().observeForever {
+        diplomaticServiceViewModel.action.observeForever {
             it?.let {
                 when(it){
                     DiplomaticExchangeServiceViewModel.ACTIONS.SHOW_LOADING -> {
@@ -84,14 +84,15 @@ class DiplomaticExchangeInquiryDetailsActivity: BaseActivity() {
                         handleInquiryDetails(inquiry!!)
                     }
                     DiplomaticExchangeServiceViewModel.ACTIONS.HANDLE_INQUIRY_ATTACHMENTS -> {
-                        handleInquiryAttachments(diplomaticServiceViewModel.getInquiryAttachments(), diplomaticServiceViewModel.getInquiryAttachmentsBase64())
+                        handleInquiryAttachments(diplomaticServiceViewModel.inquiryAttachments, diplomaticServiceViewModel.inquiryAttachmentsBase64)
                     }
                     DiplomaticExchangeServiceViewModel.ACTIONS.HANDLE_REPLIES -> {
-                        handleReplies(diplomaticServiceViewModel.getReplies())
+                        handleReplies(diplomaticServiceViewModel.replies)
                     }
                     DiplomaticExchangeServiceViewModel.ACTIONS.HANDLE_REPLY_ATTACHMENTS -> {
-                        handleReplyAttachments(diplomaticServiceViewModel.getReplyAttachments(), diplomaticServiceViewModel.getReplyAttachmentsBase64())
+                        handleReplyAttachments(diplomaticServiceViewModel.replyAttachments, diplomaticServiceViewModel.replyAttachmentsBase64)
                     }
+                    else -> {}
                 }
             }
         }
@@ -108,7 +109,7 @@ class DiplomaticExchangeInquiryDetailsActivity: BaseActivity() {
             // There are only two attachment slots. With three bitmaps, the first two are shown.
             // With one bitmap, the second slot is hidden. Each bitmap at an index opens the base64
             // string at the same index, so both lists must stay in the same order.
-            val layouts = arrayOf(attachmentLayout1, attachmentLayout2)
+            val layouts = arrayOf(attachment1, attachment2)
             var imageViews = arrayOf(attachment1, attachment2)
             layouts.forEachIndexed { index, layout ->
                 if(index < attachments.size) {
@@ -216,8 +217,8 @@ class DiplomaticExchangeInquiryDetailsActivity: BaseActivity() {
         attachmentsLayoutReply.visibility = View.GONE
         if(attachments != null && attachments.isNotEmpty()){
             attachmentsLayoutReply.visibility = View.VISIBLE
-            val layouts = arrayOf(attachmentLayoutReply1, attachmentLayoutReply2)
-            val imageViews = arrayOf(attachmentReply1, attachmentReply2)
+            val layouts = arrayOf(replyAttachment1, replyAttachment2)
+            val imageViews = arrayOf(replyAttachment1, replyAttachment2)
             layouts.forEachIndexed { index, layout ->
                 if(index < attachments.size) {
                     layouts[index].visibility = View.VISIBLE

@@ -20,12 +20,12 @@ class DiplomaticExchangeReplyFragment(var replySubmissionListener : DiplomaticEx
         params.put("referenceNo", inquiry.referenceNo)
 
         // The result listener is set before submitting so that the response reaches it.
-        setFormResultListener(formSubmissionListener)
-        submitForm(params, requestName!!)
+        formResultListener = formSubmissionListener
+        submitForm(params as HashMap<String, Any?>, requestName!!)
 
     }
 
-    private val formSubmissionListener = object : DPRequestHandler() {
+    private val formSubmissionListener = object : DPRequestHandler {
         override fun requestRecieved(response: JSONObject?) {
             // Only responseCode 1 counts as success; optInt gives 0 when the code is absent.
             if(response != null && response.optInt("responseCode") == 1)
@@ -48,6 +48,6 @@ class DiplomaticExchangeReplyFragment(var replySubmissionListener : DiplomaticEx
     override fun addViews() {
         addViews("diplomatic_exchange_reply.json")
         // Registers this fragment for the form's finalized and completed callbacks.
-        setFormStatusListener(this)
+        formStatusListener = this
     }
 }

@@ -51,6 +51,7 @@ class DiplomaticInquiriesActivity : BaseActivity(),
                     DiplomaticServiceViewModel.ACTIONS.INQUIRY_SUCCESSFUL -> {
                         adapter?.setData(diplomaticServiceViewModel.inquiries)
                     }
+                    else -> {}
 
                 }
 

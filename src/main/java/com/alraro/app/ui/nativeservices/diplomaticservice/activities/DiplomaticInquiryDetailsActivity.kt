@@ -62,6 +62,7 @@ class DiplomaticInquiryDetailsActivity : BaseActivity() {
                     DiplomaticServiceViewModel.ACTIONS.INQUIRY_SUCCESSFUL -> {
                         handleInquiryDetails(diplomaticServiceViewModel.inquiry)
                     }
+                    else -> {}
 
                 }
 

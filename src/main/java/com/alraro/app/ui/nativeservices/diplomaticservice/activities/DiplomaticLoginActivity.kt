@@ -141,9 +141,9 @@ class DiplomaticLoginActivity: BaseActivity() {
     }
 
     fun handleLoginResponse() {
-        val userType = diplomaticServiceViewModel.getUserType()
-        val userId = diplomaticServiceViewModel.getDiplomatuserid()
-        val token = diplomaticServiceViewModel.getDiplomatAccessToken()
+        val userType = diplomaticServiceViewModel.userType
+        val userId = diplomaticServiceViewModel.diplomatuserid
+        val token = diplomaticServiceViewModel.diplomatAccessToken
 
         // The token is not checked; only the user type and the id must be present.
         if (userType.isNullOrEmpty() || userId.isNullOrEmpty()) {

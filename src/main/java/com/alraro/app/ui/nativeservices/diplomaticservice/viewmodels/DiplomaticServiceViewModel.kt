@@ -72,7 +72,7 @@ constructor(dataManager: AppDataManager) :
                     response?.let {
                         val detail = it.optJSONObject("getDashboardDetailByRefId")
                         detail?.let { data ->
-                            inquiry = DiplomaticInquiry(jsonObject = data, isDetails = true)
+                            inquiry = DiplomaticInquiry(jsonObject = data, isDetail = true)
                         }
                     }
                     // setValue dispatches to active observers synchronously, so they see
@@ -154,7 +154,7 @@ constructor(dataManager: AppDataManager) :
                                         inquiries.add(
                                             DiplomaticInquiry(
                                                 jsonObject = inquiry,
-                                                isDetails = false
+                                                isDetail = false
                                             )
                                         )
                                     }
