@@ -481,6 +481,66 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
     }
 
+    @Override
+    public void injectEPaymentFragment(com.alraro.app.ui.nativeservices.common.EPaymentFragment ePaymentFragment) {
+      injectBaseFragment(ePaymentFragment);
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDpRequest(ePaymentFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDeviceUtils(ePaymentFragment, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectViewModelProviderFactory(ePaymentFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectSuccessFragment(com.alraro.app.ui.nativeservices.common.SuccessFragment successFragment) {
+      injectBaseFragment(successFragment);
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectDpRequest(successFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectViewModelProviderFactory(successFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectVerifyOTPFragment(com.alraro.app.ui.nativeservices.common.VerifyOTPFragment verifyOTPFragment) {
+      injectBaseFragment(verifyOTPFragment);
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectDpRequest(verifyOTPFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectViewModelProviderFactory(verifyOTPFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectLostFoundCertificateReqFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment lostFoundCertificateReqFragment) {
+      injectBaseFragment(lostFoundCertificateReqFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectViewModelProviderFactory(lostFoundCertificateReqFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectDpRequest(lostFoundCertificateReqFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectAppPreferencesHelper(lostFoundCertificateReqFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectResourceUtils(lostFoundCertificateReqFragment, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectLostFoundSuccessFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment lostFoundSuccessFragment) {
+      injectBaseFragment(lostFoundSuccessFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectViewModelProviderFactory(lostFoundSuccessFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectDpRequest(lostFoundSuccessFragment, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectFinancialCasesListFragment(com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment financialCasesListFragment) {
+      injectBaseFragment(financialCasesListFragment);
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectDpRequest(financialCasesListFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectViewModelProviderFactory(financialCasesListFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectNativeHTMLServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog nativeHTMLServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_MembersInjector.injectDpRequest(nativeHTMLServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectNativeMoreDialog(com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog nativeMoreDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog_MembersInjector.injectResourceUtils(nativeMoreDialog, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectNativeServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog nativeServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_MembersInjector.injectDpRequest(nativeServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -513,6 +573,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activityParam;
+    }
+
+    /** The factory the older screens get their view models from: the activity's own. */
+    private androidx.lifecycle.ViewModelProvider.Factory viewModelProviderFactory() {
+      return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
     }
 
     private NavigationManager navigationManager() {

@@ -31,12 +31,14 @@ import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.Entity
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.jetbrains.anko.alert
 import org.json.JSONObject
 
-class EPaymentFragment : NativeBaseFragment() {
+@AndroidEntryPoint
+class EPaymentFragment : Hilt_EPaymentFragment() {
 
     lateinit var context: BaseActivity
 
@@ -125,7 +127,7 @@ class EPaymentFragment : NativeBaseFragment() {
     fun getPaymentUrl() {
 
         // Without a reference number nothing can be requested, so the host activity is closed.
-        val referenceNumber = referenceNo ?: run {
+        val referenceNumber = getReferenceNo() ?: run {
             context.finish()
             return
         }
@@ -133,9 +135,9 @@ class EPaymentFragment : NativeBaseFragment() {
 
         // Any other masterItem id sends a null path.
         val path = when {
-            masterItem?.id == Entity.TRAFFIC_FINE -> "finepayment/makePayment"
-            masterItem?.id == Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "clearancecertificate/makePayment"
-            masterItem?.id == Entity.RELEASE_IMPOUND -> "releaseimpound/makePayment"
+            getMasterItem()?.id == Entity.TRAFFIC_FINE -> "finepayment/makePayment"
+            getMasterItem()?.id == Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "clearancecertificate/makePayment"
+            getMasterItem()?.id == Entity.RELEASE_IMPOUND -> "releaseimpound/makePayment"
             else -> null
         }
 
@@ -162,7 +164,7 @@ class EPaymentFragment : NativeBaseFragment() {
 
     fun getPaymentDetails() {
 
-        val referenceNumber = referenceNo ?: run {
+        val referenceNumber = getReferenceNo() ?: run {
             context.finish()
             return
         }
@@ -171,8 +173,8 @@ class EPaymentFragment : NativeBaseFragment() {
         showLoading()
 
         val path = when {
-            masterItem?.id == Entity.TRAFFIC_FINE -> "finepayment/getPaymentStatusByInquiryLogId"
-            masterItem?.id == Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "dpservices/finepayment/getPaymentStatusByInquiryLogId"
+            getMasterItem()?.id == Entity.TRAFFIC_FINE -> "finepayment/getPaymentStatusByInquiryLogId"
+            getMasterItem()?.id == Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "dpservices/finepayment/getPaymentStatusByInquiryLogId"
             else -> null
         }
 
@@ -180,7 +182,7 @@ class EPaymentFragment : NativeBaseFragment() {
 
             override fun requestFailed(e: DPRequestError?) {
 
-                masterItem?.let { trackEvent(it.id, "failure") }
+                getMasterItem()?.let { trackEvent(it.id, "failure") }
 
                 hideLoading()
 
@@ -243,7 +245,7 @@ class EPaymentFragment : NativeBaseFragment() {
                         goToNextScreen()
                     }
 
-                    masterItem?.let { trackEvent(it.id, "success") }
+                    getMasterItem()?.let { trackEvent(it.id, "success") }
 
                 } else {
 
@@ -252,7 +254,7 @@ class EPaymentFragment : NativeBaseFragment() {
                     if (mDesc != null && !mDesc.isNullOrEmpty()) {
                         Toast.makeText(context, mDesc, Toast.LENGTH_SHORT).show()
 
-                        masterItem?.let { trackEvent(it.id, "failure") }
+                        getMasterItem()?.let { trackEvent(it.id, "failure") }
 
                         context.finish()
                     }

@@ -26,7 +26,6 @@ import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
-import dagger.android.support.AndroidSupportInjection
 import org.jetbrains.anko.textColor
 import org.json.JSONArray
 import org.json.JSONObject
@@ -67,8 +66,6 @@ class LocationPickerDialog : DialogFragment(), OnMapReadyCallback {
     }
 
     override fun onAttach(context: Context) {
-        // Injection runs before super.onAttach, as AndroidSupportInjection expects.
-        performDependencyInjection()
         super.onAttach(context)
     }
 
@@ -287,7 +284,4 @@ class LocationPickerDialog : DialogFragment(), OnMapReadyCallback {
     }
 
 
-    private fun performDependencyInjection() {
-        AndroidSupportInjection.inject(this)
-    }
 }

@@ -167,11 +167,6 @@ abstract class NativeBaseFragment : BaseFragment(), NativeDataListener {
         nativeDataListener?.goToNextScreen(screen, extras)
     }
 
-    // The property forms in which the screens read the shared data and their host.
-    val masterItem: MasterItem? @JvmName("masterItemValue") get() = getMasterItem()
-    val referenceNo: String? @JvmName("referenceNoValue") get() = getReferenceNo()
-    val mobileNo: String? @JvmName("mobileNoValue") get() = getMobileNo()
-    val serviceParameters: HashMap<String, Any>? @JvmName("serviceParametersValue") get() = getServiceParameters()
-    val parentMasterServiceRequest: NativeServiceRequest? @JvmName("parentRequestValue") get() = getParentMasterServiceRequest()
+    /** The activity the screen is shown in, in the property form the screens read it. */
     val hostActivity: BaseActivity? get() = getBaseActivity()
 }

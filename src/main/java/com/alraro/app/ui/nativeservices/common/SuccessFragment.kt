@@ -21,11 +21,13 @@ import com.alraro.app.ui.nativeservices.rest.ClearanceCertificateRequest
 import com.alraro.app.ui.nativeservices.rest.NativeServiceRequest
 import com.alraro.app.utils.Entity
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.json.JSONObject
 
-class SuccessFragment : NativeBaseFragment() {
+@AndroidEntryPoint
+class SuccessFragment : Hilt_SuccessFragment() {
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -82,7 +84,7 @@ class SuccessFragment : NativeBaseFragment() {
         refLayoutMain.visibility = View.VISIBLE
 
         // Financial cases hide the reference row that was just made visible.
-        if (masterItem?.id == Entity.FINANCIAL_CASSES) {
+        if (getMasterItem()?.id == Entity.FINANCIAL_CASSES) {
             val refLayoutMain: LinearLayout = requireView().findViewById(R.id.refLayoutMain)
             refLayoutMain.visibility = View.GONE
         }
@@ -111,7 +113,7 @@ class SuccessFragment : NativeBaseFragment() {
             // the activity.
             if (parentRequest != null && parentRequest is ClearanceCertificateRequest) {
                 makeCCRequest(parentRequest as ClearanceCertificateRequest)
-            } else if (Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP == masterItem?.id) {
+            } else if (Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP == getMasterItem()?.id) {
                 context.openService(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP)
                 context.finish()
 
@@ -121,7 +123,7 @@ class SuccessFragment : NativeBaseFragment() {
         }
 
         // The happiness rating is shown only when masterItem is non-null.
-        masterItem?.let {
+        getMasterItem()?.let {
             context.showHappinessRating(
                 null,
                 eid,

@@ -19,11 +19,13 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.GreenButton
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
 
-class VerifyOTPFragment : NativeBaseFragment() {
+@AndroidEntryPoint
+class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
 
     var otp: String? = ""
     var emirateId: String? = ""
@@ -58,7 +60,7 @@ class VerifyOTPFragment : NativeBaseFragment() {
         if (isSendByEmirateId) emirateId = getData("eid") as String
         val otpSentLabel = view.findViewById<TextView>(R.id.otpSentText)
         val format = "%s %s"
-        val args = arrayOf(getString(R.string.otpSent), getMaskedMobileNumber(mobileNo))
+        val args = arrayOf(getString(R.string.otpSent), getMaskedMobileNumber(getMobileNo()))
         // Joins the label and the masked number with a single space.
         otpSentLabel.text = java.lang.String.format(format, *args)
         view.findViewById<EditText>(R.id.otpField).addTextChangedListener(object : TextWatcher {
@@ -154,7 +156,7 @@ class VerifyOTPFragment : NativeBaseFragment() {
                         saveOTPVerificationId(requestId)
                         // The service id decides which follow-up call runs after a successful OTP.
                         // Any other service goes straight to the next screen.
-                        if (masterItem?.id == Entity.HQ_VISIT) {
+                        if (getMasterItem()?.id == Entity.HQ_VISIT) {
                             if (refNo != null) {
                                 dpRequest.updateCustomerByRefNumber(refNo, object : DPRequestHandler {
                                     override fun requestFailed(error: DPRequestError?) {
@@ -179,7 +181,7 @@ class VerifyOTPFragment : NativeBaseFragment() {
                                     }
                                 })
                             }
-                        } else if (masterItem?.id == Entity.FINE_INSTALLMENT) {
+                        } else if (getMasterItem()?.id == Entity.FINE_INSTALLMENT) {
                             if (refNo != null) {
                                 // api_params must be stored as a HashMap, or the cast throws. If
                                 // it is absent, nothing is sent and no message is shown.
@@ -205,7 +207,7 @@ class VerifyOTPFragment : NativeBaseFragment() {
                                     })
                                 }
                             }
-                        } else if (masterItem?.id == Entity.REPORT_BOUNCED_CHEQUES) {
+                        } else if (getMasterItem()?.id == Entity.REPORT_BOUNCED_CHEQUES) {
                             if (refNo != null) {
                                 val chequeList = getData("cheques")
                                 var jsonArray: JSONArray? = null

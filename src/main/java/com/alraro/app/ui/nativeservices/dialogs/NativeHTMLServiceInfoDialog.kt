@@ -19,7 +19,7 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.main.tabs.services.ObservableWebView
 import com.alraro.app.utils.LanguageUtils
-import dagger.android.support.AndroidSupportInjection
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
@@ -27,7 +27,8 @@ import javax.inject.Inject
  * Full-screen dialog that loads the service's info page in a WebView, or shows a network notice
  * when offline.
  */
-class NativeHTMLServiceInfoDialog : DialogFragment(), ObservableWebView.PageDrawnListener {
+@AndroidEntryPoint
+class NativeHTMLServiceInfoDialog : Hilt_NativeHTMLServiceInfoDialog(), ObservableWebView.PageDrawnListener {
 
     var masterItem: MasterItem? = null
 
@@ -54,17 +55,12 @@ class NativeHTMLServiceInfoDialog : DialogFragment(), ObservableWebView.PageDraw
         }
     }
 
-    private fun performDependencyInjection() {
-        AndroidSupportInjection.inject(this)
-
-    }
 
     /**
      * Injection has to happen before super.onAttach so the injected fields exist when the fragment
      * is restored.
      */
     override fun onAttach(context: Context) {
-        performDependencyInjection()
         super.onAttach(context)
     }
 

@@ -16,14 +16,15 @@ import com.alraro.app.R
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.ResourceUtils
 
-import dagger.android.support.AndroidSupportInjection
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-class NativeMoreDialog : DialogFragment() {
+@AndroidEntryPoint
+class NativeMoreDialog : Hilt_NativeMoreDialog() {
     var moreActionListener: NativeMoreActionListener? = null
     /**
      * Set by getInstance; reading them before that throws, so the dialog must be created there.
@@ -57,15 +58,11 @@ class NativeMoreDialog : DialogFragment() {
         }
     }
 
-    private fun performDependencyInjection() {
-        AndroidSupportInjection.inject(this)
-    }
 
     /**
      * Injected before super.onAttach so resourceUtils is ready before any other lifecycle step.
      */
     override fun onAttach(context: Context) {
-        performDependencyInjection()
         super.onAttach(context)
     }
 

@@ -18,7 +18,7 @@ import com.alraro.app.connection.DPRequestError
 import com.alraro.app.connection.DPRequestHandler
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.base.BaseActivity
-import dagger.android.support.AndroidSupportInjection
+import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -26,7 +26,8 @@ import javax.inject.Inject
  * Full-screen dialog that shows one service's details in seven collapsible sections, loaded once
  * per instance from the service-info request.
  */
-class NativeServiceInfoDialog : DialogFragment() {
+@AndroidEntryPoint
+class NativeServiceInfoDialog : Hilt_NativeServiceInfoDialog() {
 
     companion object {
         /**
@@ -83,9 +84,6 @@ class NativeServiceInfoDialog : DialogFragment() {
                     noData[view?.id]!!.visibility = View.VISIBLE
             }
         }
-    }
-    private fun performDependencyInjection() {
-        AndroidSupportInjection.inject(this)
     }
 
     /**
@@ -194,9 +192,6 @@ class NativeServiceInfoDialog : DialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        // dpRequest must be injected before anything can call fetchServiceInfo. Injecting before
-        // super.onAttach is the order dagger-android expects for fragments.
-        performDependencyInjection()
         super.onAttach(context)
     }
 

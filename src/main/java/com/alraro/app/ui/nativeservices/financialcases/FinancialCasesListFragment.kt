@@ -19,11 +19,13 @@ import com.alraro.app.ui.nativeservices.common.NativeScreens
 import com.alraro.app.utils.AppTracker
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_financial_cases_list.*
 import org.json.JSONObject
 import javax.inject.Inject
 
-class FinancialCasesListFragment(val emirateId: String?, val otpVerifyId: String?) : NativeBaseFragment() {
+@AndroidEntryPoint
+class FinancialCasesListFragment(val emirateId: String?, val otpVerifyId: String?) : Hilt_FinancialCasesListFragment() {
 
     override fun getViewModel(): BaseViewModel = ViewModelProviders.of(context, viewModelProviderFactory)[BaseViewModel::class.java]
 

@@ -34,6 +34,7 @@ import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
 
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.ConcurrentHashMap
 
 import javax.inject.Inject
@@ -45,7 +46,8 @@ import org.json.JSONObject
  * Shows the selected lost items with a certificate option, registers the reference number and
  * submits either a paid-certificate request or a no-certificate request.
  */
-class LostFoundCertificateReqFragment : NativeBaseFragment() {
+@AndroidEntryPoint
+class LostFoundCertificateReqFragment : Hilt_LostFoundCertificateReqFragment() {
 
 
     /**

@@ -22,9 +22,11 @@ import com.alraro.app.ui.nativeservices.common.NativeBaseFragment
 import com.alraro.app.ui.nativeservices.rest.NativeServiceRequest
 import com.alraro.app.utils.GreenButton
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class LostFoundSuccessFragment :  NativeBaseFragment() {
+@AndroidEntryPoint
+class LostFoundSuccessFragment :  Hilt_LostFoundSuccessFragment() {
 
     /**
      * This is set only in onCreate, so reading it earlier throws
@@ -62,7 +64,7 @@ class LostFoundSuccessFragment :  NativeBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentRequest = parentMasterServiceRequest
+        parentRequest = getParentMasterServiceRequest()
 
         // Without arguments or with an empty status, neither branch runs and the layout's default
         // content stays.

@@ -189,7 +189,7 @@ class RBCQuestionsFragment : InputFormFragment(), NativeFormStatusListener {
             // already be set, or the !! throws.
             answersArray?.let {
                 val args = HashMap<String, Any>()
-                args["referenceNo"] = referenceNo!!
+                args["referenceNo"] = getReferenceNo()!!
                 args["questions"] = it
                 submitAnswers(args)
             }

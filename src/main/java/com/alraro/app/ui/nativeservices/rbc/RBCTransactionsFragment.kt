@@ -196,7 +196,7 @@ class RBCTransactionsFragment : NativeBaseFragment() {
 
     fun signDocument(){
         // Does nothing when no reference number has been saved.
-        referenceNo?.run {
+        getReferenceNo()?.run {
             val intent = Bundle()
             intent.putSerializable("serviceType", BelmeTraConfig.BelmeTraService.SIGN_DOCUMENT)
             intent.putString("ref", this)

@@ -27,7 +27,7 @@ class RefrainPaymentQuestionsFragment : InputFormFragment(), NativeFormStatusLis
      * String and parsed with toInt, so a non-String or non-numeric value throws.
      */
     fun getQuestions() {
-        serviceParameters?.let {
+        getServiceParameters()?.let {
 
             if (it.containsKey("complaintType")) {
 
@@ -160,7 +160,7 @@ class RefrainPaymentQuestionsFragment : InputFormFragment(), NativeFormStatusLis
 
         val param = HashMap<String,Any>()
         // Throws if referenceNo is null.
-        param["referenceNo"] = referenceNo!!
+        param["referenceNo"] = getReferenceNo()!!
         param["questions"] = questions
 
         submitAnswers(param)
