@@ -195,4 +195,10 @@ class DataRepository @Inject constructor(
     /** The services under the master item [masterItemId], for a dropdown of services. */
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
+
+    //region Profile part: the names its screens read the same sides under
+    @JvmName("localizationManagerOf")
+    fun getLocalizationManager(): ResourceUtils = resources
+    fun getResourceManager(): ResourceUtils = resources
+    //endregion
 }

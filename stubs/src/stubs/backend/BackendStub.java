@@ -37,6 +37,8 @@ public final class BackendStub {
   private final ExecutorService pool;
   private final SecureRandom random = new SecureRandom();
   private final Map<String, Object> services, lookups, stations, traffic, queue;
+  /** The profile part's data (stubs/data/profile.json). */
+  private final Map<String, Object> profileData;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -87,6 +89,7 @@ public final class BackendStub {
     stations = load(dir, "police_stations.json");
     traffic = load(dir, "traffic.json");
     queue = load(dir, "queue.json");
+    profileData = load(dir, "profile.json");
     server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
     pool = Executors.newFixedThreadPool(4, r -> {
       Thread t = new Thread(r, "backend-stub");
@@ -259,6 +262,8 @@ public final class BackendStub {
       case "queuesystem/getactiveticketsbymobile":
         return activeTicket(r);
       case "queuesystem/cancelticket": return cancelTicket(r);
+      // profile part
+      case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);

@@ -65,6 +65,9 @@ class AlraRo : Hilt_AlraRo() {
 
         fun instance(): AlraRo = instance
 
+        @JvmName("instanceOf")
+        fun getInstance(): AlraRo = instance
+
         fun isEnabled(): Boolean {
             return true
         }

@@ -481,6 +481,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
     }
 
+    @Override
+    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
+      injectBaseDialogFragment(whatsNewDialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -626,6 +631,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(splashActivity);
     }
 
+    @Override
+    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
+      injectBaseActivity(aboutActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
+      injectBaseActivity(whatsNewActivity);
+    }
+
+    @Override
+    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
+      injectBaseActivity(infoProcedureActivity);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -674,6 +694,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
+        "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -707,6 +729,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         default:
           throw new AssertionError(key);
       }

@@ -19,4 +19,6 @@ enum class AppLanguage(
 
     /** The same flag for the callers that read it as a call. */
     fun isArabic(): Boolean = isArabic
+
+    fun isEnglish(): Boolean = this == English
 }

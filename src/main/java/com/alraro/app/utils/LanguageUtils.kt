@@ -26,6 +26,10 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
         val SPANISH_SPECIFIER: String = "es"
 
         var CURRENT_LANG_ID: String = "2" // last saved language id
+
+        /** The app's current language, as the application set it at start. */
+        @JvmName("currentLanguageOf")
+        fun getCurrentLanguage(): AppLanguage = com.alraro.app.AlraRo.currentLanguage
     }
 
 

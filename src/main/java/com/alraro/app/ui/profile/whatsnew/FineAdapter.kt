@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import fines.FineItem
+import com.alraro.app.ui.profile.infoproc.TrafficViolation
 
 class FineAdapter(
     context: Context,
-    itemList: ArrayList<FineItem>
+    itemList: ArrayList<TrafficViolation>
 ) :
     RecyclerView.Adapter<FineViewHolder>() {
 
@@ -16,9 +16,9 @@ class FineAdapter(
     /**
      * This is the same list object as itemList, so replaceItems also changes the caller's list.
      */
-    val items: ArrayList<FineItem>
+    val items: ArrayList<TrafficViolation>
 
-    fun replaceItems(list: ArrayList<FineItem>) {
+    fun replaceItems(list: ArrayList<TrafficViolation>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
-import fines.FineItem
+import com.alraro.app.ui.profile.infoproc.TrafficViolation
 
 /**
  * Binds one FineItem's texts to an item_info_traffic row.
@@ -30,11 +30,11 @@ class FineViewHolder(
         this.context = context
     }
 
-    fun bind(item: FineItem) {
-        titleView.text = item.title
+    fun bind(item: TrafficViolation) {
+        titleView.text = item.description
         fineAmountView.text = item.fineAmount
-        finePointView.text = item.finePoint
-        fineDayView.text = item.fineDay
+        finePointView.text = item.blackPoint
+        fineDayView.text = item.vehiclePeriod
 
         // isDigitsOnly returns true for an empty string, so an empty amount still shows
         // amountView. "500" shows it, while "500.50" or "AED 500" hides it, because '.' and

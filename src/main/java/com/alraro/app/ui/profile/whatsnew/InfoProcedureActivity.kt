@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityInfoProcedureBinding
 
 @AndroidEntryPoint
-class InfoProcedureActivity : BaseActivity(), View.OnClickListener {
+class InfoProcedureActivity : Hilt_InfoProcedureActivity(), View.OnClickListener {
 
     val viewModel: InfoProcedureViewModel by viewModels()
     
@@ -33,13 +33,13 @@ class InfoProcedureActivity : BaseActivity(), View.OnClickListener {
         
         // Each emitted list replaces the traffic adapter's items; it is cast to
         // ArrayList<TrafficViolation> first.
-        viewModel.searchResultList?.observe(this){ value ->
+        viewModel.visibleOffences.observe(this){ value ->
             mInfoTrafficAdapter.replaceItems(value as ArrayList<TrafficViolation>)
         }
         viewModel.action.observe(this) { action ->
             when (action) {
-                InfoProcedureViewModel.LoadingState.SHOW_LOADING -> showLoading()
-                InfoProcedureViewModel.LoadingState.HIDE_LOADING -> hideLoading()
+                InfoProcedureViewModel.ViewState.SHOW_LOADING -> showLoading()
+                InfoProcedureViewModel.ViewState.HIDE_LOADING -> hideLoading()
                 else -> { }
             }
         }
@@ -53,7 +53,7 @@ class InfoProcedureActivity : BaseActivity(), View.OnClickListener {
         binding.infoTrafficRecylerView.layoutManager = LinearLayoutManager(this)
         binding.infoTrafficRecylerView.adapter = mInfoTrafficAdapter
         setupSearchListeners()
-        viewModel.loadInfoProcedureData()
+        viewModel.loadOffences()
         // Reset scroll position to the top once the layout has been laid out
         binding.infoProcScroll.post {
             binding.infoProcScroll.smoothScrollTo(0, 0)
@@ -85,10 +85,10 @@ class InfoProcedureActivity : BaseActivity(), View.OnClickListener {
                 // performSearch receives "".
                 if (count > 0 || before > 0) {
                     // Show filtered results
-                    viewModel.performSearch(s.toString())
+                    viewModel.filterOffences(s.toString())
                 } else {
                     // Show all records
-                    viewModel.showAllRecords()
+                    viewModel.clearOffences()
                 }
             }
             override fun afterTextChanged(s: Editable?) {}

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AlraRo
 import com.alraro.app.R
-import com.alraro.app.utils.MyRecyclerClickListener
+import com.alraro.app.ui.mymap.listener.MyRecyclerClickListener
 import com.alraro.app.utils.setOnSafeClickListener
 
 /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import repository.DataRepository
 import com.alraro.app.AlraRo
 import com.alraro.app.utils.AppConstants
-import k9.Offence
-import app.remote.ApiCallback
-import app.remote.ApiError
+import com.alraro.app.ui.profile.infoproc.TrafficViolation
+import app.endpoints.ResultCallback
+import app.endpoints.CodedDescription
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -23,9 +23,8 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
         NONE, SHOW_LOADING, HIDE_LOADING, API_ERROR, ERROR
     }
     val action = MutableLiveData<ViewState>()
-    private val offences = arrayListOf<Offence>()
-    private val session = dataRepository.getLocalRepository().getSession()
-    val visibleOffences = MutableLiveData<ArrayList<Offence>>()
+    private val offences = arrayListOf<TrafficViolation>()
+    val visibleOffences = MutableLiveData<ArrayList<TrafficViolation>>()
 
     /**
      * Get the traffic from local otherwise api call
@@ -52,7 +51,7 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
     }
 
     fun fetchTrafficFines() {
-        dpRequestFactory.createRequest().getTrafficFines(object : ApiCallback {
+        dpRequestFactory.createAdapter().getTrafficViolationList(object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
                 val offencesArray = response?.getJSONObject("Offences")?.getJSONArray("Offence")
                 // An empty or missing array leaves the stored response untouched and reports
@@ -70,7 +69,7 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
                 }
             }
 
-            override fun onError(error: ApiError) {
+            override fun onFailure(error: CodedDescription?) {
                 action.value = ViewState.API_ERROR
             }
 
@@ -85,19 +84,19 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
         for (index in 0 until jsonArray.length()) {
             val itemObj = jsonArray.optJSONObject(index)
             if (itemObj != null) {
-                val offence = Offence()
+                val offence = TrafficViolation()
                 offence.blackPoint = itemObj.optString("blackPoint")
                 // The language is fixed at parse time, so a language change shows only after the
                 // next parse.
-                if (AlraRo.languageManager.getInstance().isArabic()) {
+                if (AlraRo.getInstance().isArabic()) {
                     offence.fineAmount = itemObj.optString("fineAmountAR")
                     offence.description = itemObj.optString("descAR")
-                    offence.vehicleConfiscationPeriod =
+                    offence.vehiclePeriod =
                         itemObj.optString("vehicleConfiscationPeriodAr")
                 } else {
                     offence.fineAmount = itemObj.optString("fineAmountEN")
                     offence.description = itemObj.optString("descEN")
-                    offence.vehicleConfiscationPeriod =
+                    offence.vehiclePeriod =
                         itemObj.optString("vehicleConfiscationPeriodEn")
                 }
                 offences.add(offence)
@@ -110,17 +109,17 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
         for (index in 0 until jsonArray.length()) {
             val itemObj = jsonArray.optJSONObject(index)
             if (itemObj != null) {
-                val offence = Offence()
+                val offence = TrafficViolation()
                 offence.blackPoint = itemObj.optString("black_point")
-                if (AlraRo.languageManager.getInstance().isArabic()) {
+                if (AlraRo.getInstance().isArabic()) {
                     offence.fineAmount = itemObj.optString("fine_amount_ar")
                     offence.description = itemObj.optString("description_ar")
-                    offence.vehicleConfiscationPeriod =
+                    offence.vehiclePeriod =
                         itemObj.optString("vehicle_confistication_period_ar")
                 } else {
                     offence.fineAmount = itemObj.optString("fine_amount_en")
                     offence.description = itemObj.optString("description_en")
-                    offence.vehicleConfiscationPeriod =
+                    offence.vehiclePeriod =
                         itemObj.optString("vehicle_confistication_period_en")
                 }
                 offences.add(offence)
@@ -133,7 +132,7 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
      * "Speeding". An empty text matches every offence whose description is non-null.
      */
     fun filterOffences(text: String) {
-        val filterOffences = arrayListOf<Offence>()
+        val filterOffences = arrayListOf<TrafficViolation>()
         offences.forEach { offence ->
             if (offence.description?.lowercase(Locale.ROOT)
                     ?.contains(text.lowercase(Locale.ROOT)) == true
@@ -147,7 +146,7 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
     fun readOffencesFromAssets(): String? {
         var data: String? = null;
         try {
-          data = dataRepository.getFileHelper().readFileFromAssets("Traffic_old.txt")
+          data = dataRepository.resourceProvider().readFileFromAssets("Traffic_old.txt")
         }catch (exception: JSONException){}
         return data
     }

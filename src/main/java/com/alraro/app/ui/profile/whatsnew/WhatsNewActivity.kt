@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alraro.app.R
 import com.alraro.app.data.model.db.ServiceAdsItem
 import com.alraro.app.ui.base.BaseActivity
-import com.alraro.app.utils.MyRecyclerClickListener
+import com.alraro.app.ui.mymap.listener.MyRecyclerClickListener
 import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WhatNewBinding
 
 @AndroidEntryPoint
-class WhatsNewActivity : BaseActivity(), MyRecyclerClickListener,
+class WhatsNewActivity : Hilt_WhatsNewActivity(), MyRecyclerClickListener,
     View.OnClickListener {
 
     lateinit var mWhatsNewAdapter: ServiceAdsAdapter

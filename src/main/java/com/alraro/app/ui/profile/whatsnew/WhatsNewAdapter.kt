@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
-import com.alraro.app.utils.MyRecyclerClickListener
+import com.alraro.app.ui.mymap.listener.MyRecyclerClickListener
 import repository.DataRepository
 
 class WhatsNewAdapter(val context: Context, val dataRepository: DataRepository) :

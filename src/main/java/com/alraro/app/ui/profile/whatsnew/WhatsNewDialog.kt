@@ -16,7 +16,7 @@ import app.databinding.DialogWhatsNewBinding
  * Dialog that shows the What's New information.
  */
 @AndroidEntryPoint
-class WhatsNewDialog : BaseDialogFragment() {
+class WhatsNewDialog : Hilt_WhatsNewDialog() {
 
     private lateinit var binding: DialogWhatsNewBinding
 
@@ -76,7 +76,7 @@ class WhatsNewDialog : BaseDialogFragment() {
         }
 
         // Setup close button
-        binding.close.setOnSafeClickListener {
+        binding.closeButton.setOnSafeClickListener {
             dismiss()
         }
     }

@@ -19,7 +19,7 @@ object WhatsNewModule {
     @Provides
     @JvmStatic
     fun provideAboutAdapter(context: Context, activity: WhatsNewActivity): WhatsNewAdapter {
-        return WhatsNewAdapter(context, ArrayList())
+        return WhatsNewAdapter(context, activity.dataRepository)
     }
 
     @Provides

@@ -12,7 +12,7 @@ class WhatsNewViewModel @Inject constructor(dataRepository: DataRepository) : Ba
     /**
      * Read once per ViewModel instance; observers then receive its updates.
      */
-    val mInputList = dataRepository.getDbHelper().getAllServiceAds()
+    val mInputList = dataRepository.dbHelper.observeServiceAds()
 
 
 }
