@@ -539,6 +539,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectNativeServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog nativeServiceInfoDialog) {
       com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_MembersInjector.injectDpRequest(nativeServiceInfoDialog, singletonCImpl.dPRequest());
+    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
+      injectBaseDialogFragment(whatsNewDialog);
     }
 
     private void injectBaseFragment(BaseFragment instance) {
@@ -691,6 +693,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(splashActivity);
     }
 
+    @Override
+    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
+      injectBaseActivity(aboutActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
+      injectBaseActivity(whatsNewActivity);
+    }
+
+    @Override
+    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
+      injectBaseActivity(infoProcedureActivity);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -739,6 +756,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
+        "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -772,6 +791,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         default:
           throw new AssertionError(key);
       }

@@ -20,6 +20,8 @@ enum class AppLanguage(
     /** The same flag for the callers that read it as a call. */
     fun isArabic(): Boolean = isArabic
 
+    fun isEnglish(): Boolean = this == English
+
     /** The id under the name the requests send it as. */
     val langId: String get() = id
 }
