@@ -195,4 +195,6 @@ class DataRepository @Inject constructor(
     /** The services under the master item [masterItemId], for a dropdown of services. */
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
+
+    fun appUtils(): ResourceUtils = resources
 }

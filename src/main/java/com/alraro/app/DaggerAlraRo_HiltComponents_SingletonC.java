@@ -433,8 +433,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     @Override
     public void injectPermissionsDialog(PermissionsDialog permissionsDialog) {
-      permissionsDialog.dataRepository = singletonCImpl.dataRepositoryProvider.get();
-      BaseDialog_MembersInjector.injectMDeviceUtils(permissionsDialog, singletonCImpl.deviceUtils());
+      injectBaseDialog(permissionsDialog);
     }
 
     @Override
@@ -481,9 +480,57 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
     }
 
+    @Override
+    public void injectVOInstructionDialog(com.alraro.app.ui.report.VOInstructionDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
+    public void injectReportSuccessDialog(com.alraro.app.ui.report.ReportSuccessDialog dialog) {
+    }
+
+    @Override
+    public void injectReportCommentsDialog(com.alraro.app.activities.ReportCommentsDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportServiceInfoDialog(com.alraro.app.activities.ReportServiceInfoDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportAttachmentsDialog(com.alraro.app.activities.ReportAttachmentsDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportAudioDialog(com.alraro.app.activities.ReportAudioDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectMediaFiltersDialog(com.alraro.app.activities.MediaFiltersDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectRBCFiltersDialog(com.alraro.app.activities.RBCFiltersDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    private void injectBaseDialog(com.alraro.app.ui.dialogs.BaseDialog instance) {
+      instance.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      BaseDialog_MembersInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
     }
 
     private void injectBaseDialogFragment(BaseDialogFragment instance) {
@@ -624,6 +671,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
       injectBaseActivity(splashActivity);
+    }
+
+    @Override
+    public void injectReportMenuActivity(com.alraro.app.ui.report.ReportMenuActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectReportTrafficViolationActivity(com.alraro.app.ui.report.ReportTrafficViolationActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectVideoFullViewActivity(com.alraro.app.ui.smartcamera.VideoFullViewActivity activity) {
+      injectBaseActivity(activity);
     }
 
     private void injectBaseActivity(BaseActivity instance) {

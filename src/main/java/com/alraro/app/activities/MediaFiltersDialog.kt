@@ -11,12 +11,14 @@ import android.widget.LinearLayout
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.dialogs.BaseDialog
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Four buttons, each opening a social account in its native app when one resolves, else in a
  * browser through the host activity.
  */
-class MediaFiltersDialog : BaseDialog() {
+@AndroidEntryPoint
+class MediaFiltersDialog : Hilt_MediaFiltersDialog() {
 
     var FACEBOOK_URL = "https://www.facebook.com/exampleagency.en"
     var FACEBOOK_PAGE_ID = "exampleagency.en"

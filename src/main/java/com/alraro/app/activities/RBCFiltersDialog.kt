@@ -10,12 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alraro.app.R
 import com.alraro.app.ui.dialogs.BaseDialog
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Single-choice filter dialog. The current key arrives in the "filter" argument and is marked with
  * a check.
  */
-class RBCFiltersDialog : BaseDialog() {
+@AndroidEntryPoint
+class RBCFiltersDialog : Hilt_RBCFiltersDialog() {
 
     var eventsListener: RBCFiltersDialogEventsListener? = null
 

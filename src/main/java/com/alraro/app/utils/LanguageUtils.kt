@@ -26,6 +26,10 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
         val SPANISH_SPECIFIER: String = "es"
 
         var CURRENT_LANG_ID: String = "2" // last saved language id
+
+        /** The app's current language, where no instance is at hand. */
+        @JvmName("appLanguage")
+        fun getCurrentLanguage(): AppLanguage = com.alraro.app.AlraRo.currentLanguage
     }
 
 

@@ -356,4 +356,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         hideLoading()
         super.onDestroy()
     }
+
+    /** Opens the link in an app outside this one (browser, social app). */
+    fun openOutsideBrowser(url: String?) = navigationManager.openOutsideBrowser(url)
 }
