@@ -201,4 +201,5 @@ class DataRepository @Inject constructor(
     fun getLocalizationManager(): ResourceUtils = resources
     fun getResourceManager(): ResourceUtils = resources
     //endregion
+    fun appUtils(): ResourceUtils = resources
 }
