@@ -750,6 +750,9 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
       injectBaseActivity(infoProcedureActivity);
+    }
+
+    @Override
     public void injectReportMenuActivity(com.alraro.app.ui.report.ReportMenuActivity activity) {
       injectBaseActivity(activity);
     }
