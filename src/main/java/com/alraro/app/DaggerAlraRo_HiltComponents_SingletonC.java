@@ -538,8 +538,14 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectNativeServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog nativeServiceInfoDialog) {
       com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_MembersInjector.injectDpRequest(nativeServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
+    @Override
     public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
       injectBaseDialogFragment(whatsNewDialog);
+    }
+
+    @Override
     public void injectVOInstructionDialog(com.alraro.app.ui.report.VOInstructionDialog dialog) {
       injectBaseDialogFragment(dialog);
     }
