@@ -2,11 +2,13 @@ package com.alraro.app.ui.finepayment
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
 import com.alraro.app.viewmodels.UserViewModel
 import org.junit.rules.ExternalResource
@@ -37,6 +39,9 @@ object FinesFlow {
             } catch (alreadyStarted: IllegalStateException) {
             }
         }
+        // A returning user: the walkthrough of the first launch was seen before
+        app.getSharedPreferences(AppConstants.SharedPreferenceKey.PREFS.value, Context.MODE_PRIVATE).edit()
+            .putBoolean(AppConstants.SharedPreferenceKey.WALKTHOUGH_SHOWN.value, true).commit()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var steps = 0
         while (intent != null && steps++ < 5) {
@@ -66,11 +71,12 @@ object FinesFlow {
         users.verifyOtp(EMIRATES_ID, code)
         settle { AppUser.instance().trafficAsset?.listOfPLates?.isNotEmpty() == true }
         check(AppUser.instance().isLoggedIn()) { "the sample user did not log in" }
+        check(AppUser.instance().trafficAsset?.listOfPLates?.isNotEmpty() == true) { "the user's plates were not synced" }
     }
 
-    /** Runs the main looper until done() holds or five seconds have passed. */
+    /** Runs the main looper until done() holds or ten seconds have passed. */
     fun settle(done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

@@ -1,6 +1,7 @@
 package com.alraro.app.ui.widget
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.widget.TextView
 import com.alraro.app.R
@@ -28,8 +29,10 @@ class TrafficWidgetsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val widgets: ShadowAppWidgetManager = shadowOf(AppWidgetManager.getInstance(app))
 
-    private fun update(provider: Class<*>, id: Int) {
-        app.sendBroadcast(
+    /** The update broadcast the widget host has the system send to one provider. */
+    private fun update(provider: Class<out AppWidgetProvider>, id: Int) {
+        provider.getDeclaredConstructor().newInstance().onReceive(
+            app,
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         )
