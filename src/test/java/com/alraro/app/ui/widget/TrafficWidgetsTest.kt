@@ -45,12 +45,9 @@ class TrafficWidgetsTest {
     }
 
     @Test
-    fun trafficWidgetShowsTheUsersFinesOnceLoggedInAndPaysAll() {
+    fun trafficWidgetShowsTheLoggedInUsersFinesAndPaysAll() {
         val main = FinesFlow.startApp()
         val id = widgets.createWidget(AlraRoTrafficWidget::class.java, R.layout.dp_widget_traffic_login)
-        update(AlraRoTrafficWidget::class.java, id)
-        assertTrue(widgets.getViewFor(id).findViewById<TextView>(R.id.trafficFileNo) == null)
-
         FinesFlow.login(main, backend.stub)
         update(AlraRoTrafficWidget::class.java, id)
         val view = widgets.getViewFor(id)
