@@ -328,8 +328,20 @@ public final class BackendStub {
     for (Map<String, Object> plate : rows(traffic, "plates")) {
       if (!tfn.equals(str(plate.get("trafficFileNo")))) continue;
       Map<String, Object> code = plateCode(plate);
-      plates.add(obj("plateNo", plate.get("plateNo"), "pltSrc", plate.get("plateSrcCode"), "plateCategory", plate.get("plateCat"),
-          "plateCode", plate.get("plateCodeId"), "plateCodeEn", code.get("description"), "plateCodeAr", code.get("descriptionAr")));
+      Map<String, Object> row = obj("plateNo", plate.get("plateNo"), "pltSrc", plate.get("plateSrcCode"), "plateCategory", plate.get("plateCat"),
+          "plateCode", plate.get("plateCodeId"), "plateCodeEn", code.get("description"), "plateCodeAr", code.get("descriptionAr"));
+      // The plate's own fines, as the keyboard's fine card shows them
+      int plateFines = 0, plateTotal = 0;
+      for (Map<String, Object> fine : rows(traffic, "fines")) {
+        if (plate.equals(plateOf(fine))) {
+          plateFines++;
+          plateTotal += total(fine);
+        }
+      }
+      row.put("totalFines", String.valueOf(plateFines));
+      row.put("totalAmount", String.valueOf(plateTotal));
+      row.put("hasFines", plateFines > 0 ? "1" : "0");
+      plates.add(row);
     }
     // A fine counts for the file when it is on one of its plates or on its licence (once if both).
     int plateAmount = 0, licenseAmount = 0, all = 0, count = 0, points = 0, licenseCount = 0;

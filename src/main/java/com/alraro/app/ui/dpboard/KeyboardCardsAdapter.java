@@ -659,8 +659,8 @@ public class KeyboardCardsAdapter  extends RecyclerView.Adapter<KeyboardCardsAda
                             position-=2;
                         item.setId(favoriteItems.get(position).id);
                         item.setTitle(favoriteItems.get(position).title);
-                        item.setIconURL(favoriteItems.get(position).iconUrl);
-                        item.setServiceURL(favoriteItems.get(position).serviceUrl);
+                        item.setIconUrl(favoriteItems.get(position).iconUrl);
+                        item.setServiceUrl(favoriteItems.get(position).serviceUrl);
 
                         cardInfo.sendToApp(item);
                     }
@@ -671,7 +671,7 @@ public class KeyboardCardsAdapter  extends RecyclerView.Adapter<KeyboardCardsAda
                     if(noFine.getVisibility()!=View.VISIBLE) {
                         MasterItem item = new MasterItem();
                         item.setId("101154");
-                        item.setServiceURL(
+                        item.setServiceUrl(
                                 favoriteItems.get(((int) v.getTag()) - adsCount).serviceUrl);
 
                         cardInfo.payFine(item);

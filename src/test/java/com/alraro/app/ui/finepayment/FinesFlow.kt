@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
@@ -74,10 +75,10 @@ object FinesFlow {
         check(AppUser.instance().trafficAsset?.listOfPLates?.isNotEmpty() == true) { "the user's plates were not synced" }
     }
 
-    /** Runs the main looper until done() holds or ten seconds have passed. */
+    /** Runs the main looper, its clock moving with the wall clock, until done() holds or ten seconds have passed. */
     fun settle(done: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
