@@ -27,9 +27,9 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
 
         var CURRENT_LANG_ID: String = "2" // last saved language id
 
-        /** The same language for the callers that ask the class for it as a call. */
+        /** The app's current language, as the application set it at start. */
         @JvmName("currentLanguageOf")
-        fun getCurrentLanguage(): AppLanguage = currentLanguage
+        fun getCurrentLanguage(): AppLanguage = com.alraro.app.AlraRo.currentLanguage
     }
 
 
