@@ -761,6 +761,9 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
+        "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
+        "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
+        "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -798,6 +801,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.nativeservices.rbc.RBCViewModel": {
+          com.alraro.app.ui.nativeservices.rbc.RBCViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel": {
+          com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel": {
+          com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl.bitmapUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
+          return viewModel;
+        }
         default:
           throw new AssertionError(key);
       }
