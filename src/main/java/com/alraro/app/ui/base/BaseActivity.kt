@@ -392,4 +392,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     ) {
         getResultFromActivity(intent, { listener.returnedWithResult(it) }, { listener.cancelled() })
     }
+    /** Opens the link in an app outside this one (browser, social app). */
+    fun openOutsideBrowser(url: String?) = navigationManager.openOutsideBrowser(url)
 }
