@@ -197,4 +197,16 @@ class DataRepository @Inject constructor(
         appDataRepository.getChildMasterItems(masterItemId.toString())
 
     fun appUtils(): ResourceUtils = resources
+
+    val concepts: ResourceUtils get() = resources
+
+    fun displayUtils(): ResourceUtils = resources
+
+    @JvmName("localizerOf")
+    fun getLocalizer(): ResourceUtils = resources
+
+    val sharedPreferences: AppPreferences get() = preferences
+
+    @get:JvmName("appRepositoryOf")
+    val appRepository: AppDataRepository get() = appDataRepository
 }

@@ -37,6 +37,7 @@ public final class BackendStub {
   private final ExecutorService pool;
   private final SecureRandom random = new SecureRandom();
   private final Map<String, Object> services, lookups, stations, traffic, queue;
+  private final Map<String, Object> reports;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -87,6 +88,7 @@ public final class BackendStub {
     stations = load(dir, "police_stations.json");
     traffic = load(dir, "traffic.json");
     queue = load(dir, "queue.json");
+    reports = load(dir, "reports.json");
     server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
     pool = Executors.newFixedThreadPool(4, r -> {
       Thread t = new Thread(r, "backend-stub");
@@ -177,6 +179,7 @@ public final class BackendStub {
     String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
     if (body.startsWith("{")) merge(body, r);
     else if (!body.isEmpty() && !type.startsWith("multipart/")) form(body, r);
+    if (type.startsWith("multipart/")) multipart(body, type, r);
     return r;
   }
 
@@ -259,6 +262,22 @@ public final class BackendStub {
       case "queuesystem/getactiveticketsbymobile":
         return activeTicket(r);
       case "queuesystem/cancelticket": return cancelTicket(r);
+      case "reportaccident-v1.1/saveaccidentlocation": return saveAccidentLocation(r);
+      case "reportaccident-v1.1/savecarlicensedetails": return saveCarLicenseDetails(r);
+      case "reportaccident-v1.1/uploadraattachmentsenc": return uploadAccidentPhoto(r);
+      case "reportaccident-v1.1/removecarpictureenc": return removeAccidentPhoto(r);
+      case "reportaccident-v1.1/finalsubmitra": return finalSubmitAccident(r);
+      case "payment/generateTransAndGetPaymentURL": return paymentUrl(r);
+      case "payment/getPaymentStatusByRefNo": return paymentStatus(r);
+      case "payment/page": return fail(FAIL, "The stand-in takes no payments: " + r.get("referenceNo") + " stays unpaid");
+      case "common/saveAttachmentTemp": return saveAttachmentTemp(r);
+      case "policeye/getReportCategories":
+        return put(ok(), "Entries", obj("Entry", list(reports, "reportCategories")));
+      case "policeye/getSubCategories/14":
+        return put(ok(), "categoryDtls", obj("category", list(reports, "covidSubCategories")));
+      case "policeye/logRequest": return logPoliceEyeReport(r);
+      case "publicviolation/report": return reportPublicViolation(r);
+      case "violationNotif/notifyBlockingVehicleOwner": return notifyBlockingVehicleOwner(r);
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
@@ -777,6 +796,230 @@ public final class BackendStub {
     if (profile != null && !profile.equals("0")) return "user:" + profile;
     String mobile = r.get("mobileNumber");
     return mobile == null ? null : "mobile:" + mobile;
+  }
+
+  // ---------------------------------------------------------------- reports (accidents, Police Eye, violations)
+
+  /** Accident reports by reference id: the place, the vehicles by record id and the photos. */
+  private final Map<String, Map<String, Object>> accidents = new LinkedHashMap<>();
+  /** Files the app has uploaded ahead of a report, by attachment id. */
+  private final Map<String, Map<String, String>> tempAttachments = new LinkedHashMap<>();
+  /** Police Eye reports, public violation reports and blocking-vehicle notices, as sent. */
+  private final List<Map<String, Object>> reportsSent = new ArrayList<>();
+  private int accidentSeq;
+  private int attachmentSeq;
+
+  /** The reports the app has sent (Police Eye, We Are All Police, blocking vehicle), oldest first. */
+  public synchronized List<Map<String, Object>> reportsSent() {
+    return new ArrayList<>(reportsSent);
+  }
+
+  /** The accident report with this reference id as the stub keeps it, or null. */
+  public synchronized Map<String, Object> accident(String referenceId) {
+    return accidents.get(referenceId);
+  }
+
+  /**
+   * Form fields of a multipart body go into the request; a file part is kept as its file name
+   * under its field name, and its size under "size:" and the field name.
+   */
+  private static void multipart(String body, String type, Req r) {
+    int b = type.indexOf("boundary=");
+    if (b < 0) return;
+    String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+    for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+      int end = part.indexOf("\r\n\r\n");
+      if (end < 0) continue;
+      String head = part.substring(0, end);
+      String content = part.substring(end + 4);
+      if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+      java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+      if (!name.find()) continue;
+      java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+      if (file.find()) {
+        r.p.put(name.group(1), file.group(1));
+        r.p.put("size:" + name.group(1), String.valueOf(content.length()));
+      } else {
+        r.p.put(name.group(1), content);
+      }
+    }
+  }
+
+  /** A new report at an enabled police station; the reply gives its reference id. */
+  private Object saveAccidentLocation(Req r) {
+    Map<String, Object> station = find(list(stations, "stations"), "ossCode", r.get("policeStation"));
+    if (station == null || num(station.get("enabled")) != 1) return fail(FAIL, "Choose a police station that takes accident reports");
+    boolean unknown = "true".equals(r.get("unknownAccident"));
+    if (unknown && num(station.get("acceptsUnknown")) != 1) return fail(FAIL, "This police station does not take reports with an unknown party");
+    if (r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "The place of the accident is missing");
+    String referenceId = "RA" + LocalDate.now().getYear() + String.format("%06d", ++accidentSeq);
+    accidents.put(referenceId, obj("referenceId", referenceId, "policeStation", r.get("policeStation"),
+        "latitude", r.get("latitude"), "longitude", r.get("longitude"), "addressEn", r.get("addressEn"),
+        "addressAr", r.get("addressAr"), "unknownAccident", unknown, "userProfileId", r.get("userProfileId"),
+        "vehicles", new LinkedHashMap<String, Object>(), "photos", new ArrayList<Object>(), "status", "OPEN"));
+    return put(ok(), "referenceId", referenceId);
+  }
+
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> openAccident(Req r) {
+    Map<String, Object> accident = accidents.get(String.valueOf(r.get("referenceId")));
+    return accident != null && "OPEN".equals(accident.get("status")) ? accident : null;
+  }
+
+  /**
+   * A vehicle of a report: a UAE plate (vehValidationReq 1) must be a registered plate and a UAE
+   * licence (licValidationReq 1) a licence the traffic file knows, else the codes the app reads
+   * as an invalid plate (1102) or licence (1104).
+   */
+  @SuppressWarnings("unchecked")
+  private Object saveCarLicenseDetails(Req r) {
+    Map<String, Object> accident = openAccident(r);
+    if (accident == null) return fail(FAIL, "Unknown accident report");
+    if (r.get("recordId") == null || r.get("plateNumber") == null) return fail(FAIL, "The vehicle's plate is missing");
+    if ("1".equals(r.get("vehValidationReq"))) {
+      boolean found = false;
+      for (Map<String, Object> plate : rows(traffic, "plates")) {
+        found |= r.get("plateNumber").equals(plate.get("plateNo")) && str(plate.get("plateSrcCode")).equals(r.get("source"))
+            && (r.get("category") == null || str(plate.get("plateCat")).equals(r.get("category")))
+            && (r.get("code") == null || str(plate.get("plateCodeId")).equals(r.get("code")));
+      }
+      if (!found) return fail(1102, "The plate is not registered");
+    }
+    if ("1".equals(r.get("licValidationReq"))) {
+      Map<String, Object> driver = find(list(traffic, "users"), "licenseNo", r.get("licenseNumber"));
+      if (driver == null || !str(driver.get("licenseSource")).equals(r.get("licenseSource"))) return fail(1104, "The licence is not registered");
+    }
+    Map<String, Object> vehicle = new LinkedHashMap<>(r.p);
+    ((Map<String, Object>) accident.get("vehicles")).put(r.get("recordId"), vehicle);
+    return put(put(ok(), "result", "0"), "referenceId", accident.get("referenceId"));
+  }
+
+  @SuppressWarnings("unchecked")
+  private Object uploadAccidentPhoto(Req r) {
+    Map<String, Object> accident = openAccident(r);
+    if (accident == null) return fail(FAIL, "Unknown accident report");
+    if (r.get("attachmentPicture") == null || num(r.get("size:attachmentPicture")) == 0) return fail(FAIL, "The photo is missing");
+    String attachId = String.valueOf(++attachmentSeq);
+    String encId = hex(8);
+    ((List<Object>) accident.get("photos")).add(obj("attachId", attachId, "attachEncId", encId, "recordId", r.get("recordId"),
+        "imageTypeId", r.get("imageTypeId"), "file", r.get("attachmentPicture")));
+    return put(put(ok(), "attachId", attachId), "attachEncId", encId);
+  }
+
+  @SuppressWarnings("unchecked")
+  private Object removeAccidentPhoto(Req r) {
+    Map<String, Object> accident = openAccident(r);
+    if (accident == null) return fail(FAIL, "Unknown accident report");
+    List<Object> photos = (List<Object>) accident.get("photos");
+    for (Object o : photos) {
+      Map<String, Object> photo = asMap(o);
+      if (str(photo.get("attachId")).equals(r.get("pictureId")) && str(photo.get("attachEncId")).equals(r.get("attachEncId"))) {
+        photos.remove(o);
+        return ok();
+      }
+    }
+    return fail(FAIL, "Unknown photo");
+  }
+
+  /** Closes the report; the counts tell the app whether the reporter's and the others' vehicles and photos came. */
+  @SuppressWarnings("unchecked")
+  private Object finalSubmitAccident(Req r) {
+    Map<String, Object> accident = openAccident(r);
+    if (accident == null) return fail(FAIL, "Unknown accident report");
+    Map<String, Object> vehicles = (Map<String, Object>) accident.get("vehicles");
+    int mine = vehicles.containsKey("1") ? 1 : 0;
+    int photos = ((List<Object>) accident.get("photos")).size();
+    if (mine == 0 || photos == 0) return fail(FAIL, "Add your vehicle and a photo of the damage first");
+    accident.put("status", Boolean.TRUE.equals(accident.get("unknownAccident")) ? "UNPAID" : "SUBMITTED");
+    accident.put("email", r.get("email"));
+    lastReference.put(String.valueOf(accident.get("userProfileId")), str(accident.get("referenceId")));
+    return put(put(put(put(ok(), "referenceId", accident.get("referenceId")), "myCarCount", mine),
+        "otherCarCount", vehicles.size() - mine), "pictureCount", photos);
+  }
+
+  /** The bank page of a report that has a fee; the stub takes no payments, so the page only says so. */
+  private Object paymentUrl(Req r) {
+    Map<String, Object> accident = accidents.get(String.valueOf(r.get("referenceNo")));
+    if (accident == null || !"UNPAID".equals(accident.get("status"))) return fail(FAIL, "Nothing to pay for this reference number");
+    return put(put(ok(), "paymentURL", baseUrl() + "payment/page?referenceNo=" + r.get("referenceNo")),
+        "amount", reports.get("accidentFee"));
+  }
+
+  /** No payment ever reaches the stub: a fee stays unpaid. */
+  private Object paymentStatus(Req r) {
+    Map<String, Object> accident = accidents.get(String.valueOf(r.get("referenceNo")));
+    if (accident == null) return fail(FAIL, "Unknown reference number");
+    return put(ok(), "paymentStatusResponse", obj("msgCode", 1, "msgDesc", "No payment was made for " + r.get("referenceNo"),
+        "dsgTransId", ""));
+  }
+
+  private Object saveAttachmentTemp(Req r) {
+    if (r.get("attachment") == null || num(r.get("size:attachment")) == 0) return fail(FAIL, "The file is missing");
+    String id = String.valueOf(++attachmentSeq);
+    Map<String, String> attachment = new LinkedHashMap<>();
+    attachment.put("fileName", r.get("fileName", "attachment"));
+    attachment.put("contentType", r.get("contentType"));
+    attachment.put("attachmentTypeId", r.get("attachmentTypeId"));
+    tempAttachments.put(id, attachment);
+    return put(ok(), "attachmentId", id);
+  }
+
+  /** Attachment ids (comma-joined) that the stub has not received, or null when all are known. */
+  private String unknownAttachments(String ids) {
+    if (ids == null) return null;
+    for (String id : ids.split(",")) if (!id.isEmpty() && !tempAttachments.containsKey(id)) return id;
+    return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  private Object logPoliceEyeReport(Req r) {
+    Map<String, Object> report;
+    Map<String, Object> user;
+    try {
+      report = asMap(Json.parse(String.valueOf(r.get("addReport"))));
+      user = asMap(Json.parse(String.valueOf(r.get("saveTransaction"))));
+    } catch (IllegalArgumentException e) {
+      return fail(FAIL, "The report is missing");
+    }
+    if (str(report.get("comments")).isEmpty()) return fail(FAIL, "Describe what you report");
+    if (unknownAttachments(str(report.get("attachmentIds"))) != null) return fail(FAIL, "An attachment did not arrive");
+    String referenceNo = "PE" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + 1);
+    reportsSent.add(obj("type", "policeEye", "referenceNo", referenceNo, "report", report, "reporter", user));
+    lastReference.put(String.valueOf(r.get("userProfileId")), referenceNo);
+    return put(ok(), "referenceNo", referenceNo);
+  }
+
+  private Object reportPublicViolation(Req r) {
+    if (r.get("violationStream") == null) return fail(FAIL, "A photo of the violation is needed");
+    if (r.get("remarks") == null || r.get("latitude") == null) return fail(FAIL, "Describe the violation and its place");
+    String referenceNo = "PV" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + 1);
+    Map<String, Object> report = new LinkedHashMap<>(r.p);
+    report.put("type", "publicViolation");
+    report.put("referenceNo", referenceNo);
+    reportsSent.add(report);
+    return put(ok(), "referenceNo", referenceNo);
+  }
+
+  /** The owner of a registered plate is told (a message in the outbox to the owner's mobile). */
+  private Object notifyBlockingVehicleOwner(Req r) {
+    Map<String, Object> plate = null;
+    for (Map<String, Object> p : rows(traffic, "plates")) {
+      if (str(p.get("plateNo")).equals(r.get("plateNo")) && str(p.get("plateSrcCode")).equals(r.get("plateSrc"))
+          && str(p.get("plateCodeId")).equals(r.get("plateCodeId"))) plate = p;
+    }
+    if (plate == null) return fail(FAIL, "The plate is not registered");
+    if (r.get("attachmentIds") == null || unknownAttachments(r.get("attachmentIds")) != null) return fail(FAIL, "The photo did not arrive");
+    Map<String, Object> owner = find(list(traffic, "users"), "trafficFileNo", str(plate.get("trafficFileNo")));
+    String referenceNo = "VO" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + 1);
+    Map<String, Object> notice = new LinkedHashMap<>(r.p);
+    notice.put("type", "blockingVehicle");
+    notice.put("referenceNo", referenceNo);
+    reportsSent.add(notice);
+    if (owner != null) {
+      outbox.add(owner.get("mobileNo") + ": Your vehicle " + r.get("plateNo") + " is blocking another vehicle. Please move it ("
+          + referenceNo + ").");
+    }
+    return put(ok(), "referenceNo", referenceNo);
   }
 
   // ---------------------------------------------------------------- helpers

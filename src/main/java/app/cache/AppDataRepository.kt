@@ -1122,4 +1122,9 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         return results
     }
 
+    @get:JvmName("fuelStationList")
+    val fuelStations: List<FuelStation>
+        get() = getFuelStations()
+
+    fun getMasterItemById(masterId: String): LiveData<MasterItem> = observeMasterItem(masterId)
 }

@@ -124,7 +124,10 @@ object AppModule {
         // against it. The system property alraro.backend points the app at another server (the
         // stand-in of stubs/ on this machine).
         return Retrofit.Builder().baseUrl(System.getProperty("alraro.backend", "https://api.example/services/v1.1/"))
-            .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build()
+            .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient)
+            // Replies reach their callbacks on the main thread, as Retrofit hands them on on a
+            // device (it tells a device by its VM name, which the Robolectric host does not have)
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.build()
     }
 
     @Provides

@@ -1627,4 +1627,8 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             return it.name!!
         }
     }
+
+    /** Removes a photo of an accident vehicle, as removeCarPicture does. */
+    fun deleteRaAttachment(pictureId: String, attachEncId: String, referenceId: String, requestHandler: ResultCallback) =
+        removeCarPicture(pictureId, attachEncId, referenceId, requestHandler)
 }

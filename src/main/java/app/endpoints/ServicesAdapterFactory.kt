@@ -18,4 +18,8 @@ class ServicesAdapterFactory @Inject constructor(
     fun createAdapter() :  ApiRequestManager {
         return ApiRequestManager(dataRepository, httpClientBuilderFactory, retrofit)
     }
+
+    /** A new ApiRequestManager, as createAdapter gives. */
+    val api: ApiRequestManager
+        get() = createAdapter()
 }

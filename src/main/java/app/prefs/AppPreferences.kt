@@ -136,4 +136,6 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
         }
         editor.apply()
     }
+
+    fun getInt(key: SharedPreferenceKey, defaultValue: Int): Int = sharedPreferences.getInt(key.value, defaultValue)
 }

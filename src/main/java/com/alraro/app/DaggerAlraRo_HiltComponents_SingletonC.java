@@ -523,6 +523,29 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
     }
 
+    @Override
+    public void injectLiableDialog(com.alraro.app.ui.reportaccident.LiableDialog dialog) {
+      com.alraro.app.ui.reportaccident.LiableDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDriverPresenceDialog(com.alraro.app.ui.reportaccident.DriverPresenceDialog dialog) {
+    }
+
+    @Override
+    public void injectVehicleOwnershipDialog(com.alraro.app.ui.reportaccident.VehicleOwnershipDialog dialog) {
+    }
+
+    @Override
+    public void injectSuccessDialog(com.alraro.app.ui.reportaccident.SuccessDialog dialog) {
+      com.alraro.app.ui.reportaccident.SuccessDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDamagePicsDialog(com.alraro.app.ui.reportaccident.DamagePicsDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -688,6 +711,26 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
     }
 
+    /**
+     * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
+     * model they are given is the activity's own.
+     */
+    @Override
+    public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      activity.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
+      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
+    @Override
+    public void injectAddVehiclePlateActivity(com.alraro.app.ui.reportaccident.AddVehiclePlateActivity activity) {
+      injectBaseActivity(activity);
+      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -736,6 +779,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.reportaccident.RAViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -769,6 +813,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.reportaccident.RAViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         default:
           throw new AssertionError(key);
       }

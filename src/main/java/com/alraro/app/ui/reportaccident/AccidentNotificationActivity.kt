@@ -1,5 +1,6 @@
 package com.alraro.app.ui.reportaccident
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -34,7 +35,8 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_notifications.*
 
-class AccidentNotificationActivity : BaseActivity(), OnMapReadyCallback {
+@AndroidEntryPoint
+class AccidentNotificationActivity : Hilt_AccidentNotificationActivity(), OnMapReadyCallback {
     lateinit var context: AccidentNotificationActivity
 
     @Inject
@@ -101,7 +103,7 @@ class AccidentNotificationActivity : BaseActivity(), OnMapReadyCallback {
 
     // Any exception in this block is swallowed, so a style or settings failure also skips
     // observeUserLocation and no marker is placed.
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         gmap = googleMap
         mapContainer.visibility = View.VISIBLE
         try {
@@ -162,11 +164,11 @@ class AccidentNotificationActivity : BaseActivity(), OnMapReadyCallback {
                 permissions,
                 PermissionUtils.PERMISSION_REQUEST.LOCATION_HOME,
                 object : PermissionUtils.PermissionsResultListener {
-                    override fun onPermissionsAccepted(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                    override fun onPermissionsAccepted() {
                         observeUserLocation()
                     }
 
-                    override fun onPermissionsDenied(permissionRequest: PermissionUtils.PERMISSION_REQUEST) {
+                    override fun onPermissionsDenied() {
 
                     }
                 })

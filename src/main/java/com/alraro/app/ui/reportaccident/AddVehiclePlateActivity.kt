@@ -9,9 +9,11 @@ import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class AddVehiclePlateActivity : BaseActivity() {
+@AndroidEntryPoint
+class AddVehiclePlateActivity : Hilt_AddVehiclePlateActivity() {
 
     /**
      * Replaces the injected raViewModel with the instance from the provider, so later reads get

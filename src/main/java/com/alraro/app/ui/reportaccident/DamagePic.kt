@@ -2,7 +2,7 @@ package com.alraro.app.ui.reportaccident
 
 import java.io.Serializable
 
-class DamagePic : Serializable {
+open class DamagePic : Serializable {
 
     var path: String? = null
 

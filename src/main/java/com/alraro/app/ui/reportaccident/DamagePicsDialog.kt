@@ -25,7 +25,7 @@ import app.databinding.CustomDamagePicsDialogBinding
 import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
-class DamagePicsDialog : BaseDialogFragment() {
+class DamagePicsDialog : Hilt_DamagePicsDialog() {
 
     val raViewModel: RAViewModel by viewModels()
 
@@ -125,7 +125,7 @@ class DamagePicsDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.NONE
     }
 

@@ -32,7 +32,7 @@ import org.norvevik.g.maps.model.Marker
 import org.norvevik.g.maps.model.MarkerOptions
 import org.norvevik.g.maps.model.PolylineOptions
 import org.norvevik.g.utils.MapUtils
-import app.ui.attrs.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

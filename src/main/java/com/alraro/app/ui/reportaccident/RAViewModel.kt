@@ -82,23 +82,23 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
         vehicle?.licenseNumber?.let { licenseNumber ->
             action.value = SHOW_LOADING
             dpRequestFactory.api.saveCarLicenseDetails(
-                licenseNumber,
-                vehicle.plateNumber.toString(),
+                vehicle.referenceId ?: referenceId ?: "",
+                vehicle.number.toString(),
                 if (vehicle.usesPlateCode) (vehicle.plateCode?.id ?: "") else vehicle.plateSource?.id
                     ?: "",
                 if (!vehicle.usesPlateCode) vehicle.plateCode?.plateCategory ?: "" else null,
                 if (!vehicle.usesPlateCode) vehicle.plateCode?.id ?: "" else null,
-                vehicle.vehicleIdentifier!!,
-                vehicle.vehicleYear.toString(),
+                vehicle.plateNumber ?: "",
+                vehicle.liability.toString(),
                 "",
                 if (vehicle.usesSourceId) vehicle.sourcePlate?.sourceId.toString() else vehicle.sourcePlate?.code
                     ?: "",
-                vehicle.chassisNumber,
-                vehicle.vehicleType,
-                vehicle.vehicleUsage,
+                licenseNumber,
+                vehicle.mobile,
+                vehicle.email,
                 "",
-                vehicle.insuranceState == AccidentVehicle.TriState.True,
-                vehicle.otherCountryState == AccidentVehicle.TriState.True,
+                vehicle.driverPresence == AccidentVehicle.TriState.True,
+                vehicle.vehicleOwnership == AccidentVehicle.TriState.True,
                 vehicleType,
                 if (!vehicle.usesPlateCode) 1 else 0,
                 if (!vehicle.usesSourceId) 1 else 0,
@@ -436,7 +436,7 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
         }
     }
 
-    fun getMasterByID(masterID: String): LiveData<MasterItem?> {
+    fun getMasterByID(masterID: String): LiveData<MasterItem> {
         return dataRepository.appRepository.getMasterItemById(
             masterID
         )
@@ -471,5 +471,41 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
         var GET_FUEL_STATIONS = 15
         var SHOW_RESULT = -2
         var NONE = -1
+
+        // The codes under the names the report screens read them by
+        val none get() = NONE
+        val showResult get() = SHOW_RESULT
+        val showLoading get() = SHOW_LOADING
+        val hideLoading get() = HIDE_LOADING
+        val vehicle0 get() = VEHICLE0
+        val vehicle1 get() = VEHICLE1
+        val vehicle2 get() = VEHICLE2
+        val vehicle3 get() = VEHICLE3
+        val vehicle4 get() = VEHICLE4
+        val DELETE_DAMAGE_ATTACHMENT get() = DELETE_DAMAGEATTACHMENT
+        fun none() = NONE
+        fun showLoading() = SHOW_LOADING
+        fun hideLoading() = HIDE_LOADING
+        fun getEnabledPoliceStations() = GET_ENABLEDPOLICESTATIONS
+        fun getFuelStations() = GET_FUEL_STATIONS
+        fun getRoutes() = GET_ROUTES
+        fun saveAccidentLocation() = SAVE_ACCIDENTLOCATION
+        fun getSubmitFinalReport() = SUBMIT_FINALREPORT
+        fun getSubmitFinalReportError() = SUBMIT_FINALREPORT_ERROR
+        fun vehicle2() = VEHICLE2
+        fun vehicle3() = VEHICLE3
+        fun vehicle4() = VEHICLE4
+        fun vehicle5() = VEHICLE5
+    }
+
+    @JvmName("actionData")
+    fun getAction() = action
+
+    @JvmName("isPictureDeleted")
+    fun getPictureDeleted() = pictureDeleted
+
+    @JvmName("changePictureDeleted")
+    fun setPictureDeleted(deleted: Boolean) {
+        pictureDeleted = deleted
     }
 }

@@ -109,3 +109,6 @@ class SuccessDialog : Hilt_SuccessDialog() {
 
     }
 }
+
+/** The reference line of the dialog's layout. */
+private val SuccessDialogBinding.referenceNoText get() = referenceNoTxt

@@ -7,7 +7,7 @@ import com.alraro.app.data.model.others.TrafficAsset
 import java.io.Serializable
 import java.util.ArrayList
 
-class Vehicle : Serializable {
+open class Vehicle : Serializable {
 
     var index: Int = 0
     /**
