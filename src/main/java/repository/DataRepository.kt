@@ -209,4 +209,10 @@ class DataRepository @Inject constructor(
 
     @get:JvmName("appRepositoryOf")
     val appRepository: AppDataRepository get() = appDataRepository
+
+    //region Profile part: the names its screens read the same sides under
+    @JvmName("localizationManagerOf")
+    fun getLocalizationManager(): ResourceUtils = resources
+    fun getResourceManager(): ResourceUtils = resources
+    //endregion
 }

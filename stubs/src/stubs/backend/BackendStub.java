@@ -38,6 +38,8 @@ public final class BackendStub {
   private final SecureRandom random = new SecureRandom();
   private final Map<String, Object> services, lookups, stations, traffic, queue;
   private final Map<String, Object> reports;
+  /** The profile part's data (stubs/data/profile.json). */
+  private final Map<String, Object> profileData;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -89,6 +91,7 @@ public final class BackendStub {
     traffic = load(dir, "traffic.json");
     queue = load(dir, "queue.json");
     reports = load(dir, "reports.json");
+    profileData = load(dir, "profile.json");
     server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
     pool = Executors.newFixedThreadPool(4, r -> {
       Thread t = new Thread(r, "backend-stub");
@@ -278,6 +281,8 @@ public final class BackendStub {
       case "policeye/logRequest": return logPoliceEyeReport(r);
       case "publicviolation/report": return reportPublicViolation(r);
       case "violationNotif/notifyBlockingVehicleOwner": return notifyBlockingVehicleOwner(r);
+      // profile part
+      case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);

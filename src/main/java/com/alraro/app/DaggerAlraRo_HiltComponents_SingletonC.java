@@ -546,6 +546,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseDialogFragment(dialog);
     }
 
+    @Override
+    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
+      injectBaseDialogFragment(whatsNewDialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -731,6 +736,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
     }
 
+    @Override
+    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
+      injectBaseActivity(aboutActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
+      injectBaseActivity(whatsNewActivity);
+    }
+
+    @Override
+    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
+      injectBaseActivity(infoProcedureActivity);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -780,6 +800,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.reportaccident.RAViewModel",
+        "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
+        "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -815,6 +837,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.reportaccident.RAViewModel":
           return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         default:
           throw new AssertionError(key);
       }

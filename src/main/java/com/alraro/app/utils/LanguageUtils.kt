@@ -27,8 +27,8 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
 
         var CURRENT_LANG_ID: String = "2" // last saved language id
 
-        /** The app's current language, where no instance is at hand. */
-        @JvmName("appLanguage")
+        /** The app's current language, as the application set it at start. */
+        @JvmName("currentLanguageOf")
         fun getCurrentLanguage(): AppLanguage = com.alraro.app.AlraRo.currentLanguage
     }
 
