@@ -198,6 +198,8 @@ class DataRepository @Inject constructor(
 
     fun appUtils(): ResourceUtils = resources
 
+    fun repository(): AppDataRepository = appDataRepository
+
     val concepts: ResourceUtils get() = resources
 
     fun displayUtils(): ResourceUtils = resources

@@ -1127,4 +1127,15 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         get() = getFuelStations()
 
     fun getMasterItemById(masterId: String): LiveData<MasterItem> = observeMasterItem(masterId)
+
+    /** The plate source whose name (in English or Arabic) a scanned [text] holds. */
+    fun getPlateSource(text: String): PlateSource? = getPlateSources().firstOrNull {
+        (it.descriptionEn.isNotEmpty() && text.uppercase().contains(it.descriptionEn.uppercase()))
+                || (it.descriptionAr.isNotEmpty() && text.contains(it.descriptionAr))
+    }
+
+    /** The plate code read as [codeText] among the codes of the source that [text] names. */
+    fun getPlateCode(text: String, codeText: String): PlateCode? = getPlateSource(text)?.let { source ->
+        getPlateCodesBySource(source.code).firstOrNull { it.code.equals(codeText, true) || it.descriptionEn.equals(codeText, true) }
+    }
 }

@@ -1,16 +1,11 @@
 package com.alraro.app.ui.camera
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
@@ -18,25 +13,29 @@ import app.databinding.ScannerBinding
 import com.alraro.app.data.model.db.PlateCode
 import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.base.BaseActivity
+import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
-import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.BitmapUtils
+import com.alraro.app.utils.PermissionUtils
+import com.alraro.app.utils.SDCardMgr
 import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.setOnSafeClickListener
-import com.alraro.app.utils.uiThread
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import dagger.hilt.android.AndroidEntryPoint
+import helper.CameraHelper
 import java.io.File
 import javax.inject.Inject
+import scan.ScanResult
 
 /**
  * Scans an Emirates ID, a plate or a license with the camera: the photo taken is read with ML Kit
- * text recognition and the result goes back to the caller of [start] through its listener.
- * Started without extras (as by the profile screen) it scans an Emirates ID and also returns it
- * under "scanned".
+ * text recognition (ScanTypeHandler hands the text to this screen by the scan type), the plate
+ * source and code are looked up on the device (LoadPlateAndLicense, LoadSourceData) and shown
+ * (UpdatePlateView, UpdateSourceView), and what was scanned goes back to the opener's callback
+ * through ScanResultDispatcher. Started without extras (as by the profile screen) it scans an
+ * Emirates ID and also returns it under "scanned".
  */
 @AndroidEntryPoint
 class ScannerActivity : Hilt_ScannerActivity() {
@@ -57,9 +56,31 @@ class ScannerActivity : Hilt_ScannerActivity() {
         fun onEidScanned(eid: String, attachment: ServiceAttachment?)
     }
 
+    /** What an Emirates ID scan hands back. */
+    interface EidCallback {
+        fun onResult(eid: String, image: AttachmentItem?)
+    }
+
+    /** What a plate scan hands back. */
+    interface PlateCallback {
+        fun onResult(source: PlateSource, code: PlateCode, number: String, image: AttachmentItem?)
+    }
+
+    /** What a license scan hands back. */
+    interface LicenseCallback {
+        fun onResult(source: PlateSource, number: String, image: AttachmentItem?)
+    }
+
+    /** Reads the text of a photo for the current scan type. */
+    interface ScanProcessor {
+        fun handleEidResult(imageCapture: ImageCapture, result: ScanResult)
+        fun handlePlateOrLicenseResult(imageCapture: ImageCapture, result: ScanResult)
+    }
+
     companion object {
         private const val SCAN_TYPE_KEY = "scanType"
         private const val RETRY_KEY = "retry"
+        private val EID = Regex("784[- ]?\\d{4}[- ]?\\d{7}[- ]?\\d")
 
         /**
          * Opens the scanner for the type of the listener given: a plate for [listener], a license
@@ -73,53 +94,58 @@ class ScannerActivity : Hilt_ScannerActivity() {
             callback: PlateScanListener? = null,
             scanListener: ScanListener? = null
         ) {
+            val eidCallback = if (listener != null || callback != null) null else object : EidCallback {
+                override fun onResult(eid: String, image: AttachmentItem?) {
+                    scanListener?.onEidScanned(eid, image?.let { ServiceAttachment(it.type, it.path) })
+                }
+            }
+            val plateCallback = listener?.let {
+                object : PlateCallback {
+                    override fun onResult(source: PlateSource, code: PlateCode, number: String, image: AttachmentItem?) {
+                        it.onPlateScanned(source, code, number, image?.let { i -> ServiceAttachment(i.type, i.path) })
+                    }
+                }
+            }
+            val licenseCallback = callback?.let {
+                object : LicenseCallback {
+                    override fun onResult(source: PlateSource, number: String, image: AttachmentItem?) {
+                        it.onLicenseSelected(source, number, image?.let { i -> ServiceAttachment(i.type, i.path) })
+                    }
+                }
+            }
+            start(CameraHelper(activity), eidCallback, plateCallback, licenseCallback, retry)
+        }
+
+        /**
+         * Opens the scanner once the camera may be used (PermissionGrantHandler opens it after the
+         * user allows it); the result goes to the one callback given.
+         */
+        fun start(
+            cameraHelper: CameraHelper,
+            eidCallback: EidCallback?,
+            plateCallback: PlateCallback?,
+            licenseCallback: LicenseCallback?,
+            retry: Boolean
+        ) {
+            val activity = cameraHelper.activity
+            val permissions = PermissionUtils.scan(activity)
+            if (permissions.isNotEmpty()) {
+                activity.showPermissionsDialog(
+                    permissions, PermissionUtils.PERMISSION_REQUEST.CAPTURE_IMAGE,
+                    PermissionGrantHandler(cameraHelper, eidCallback, plateCallback, licenseCallback, retry)
+                )
+                return
+            }
             val scanType = when {
-                listener != null -> ScanType.PLATE_SCAN
-                callback != null -> ScanType.LICENSE_SCAN
+                plateCallback != null -> ScanType.PLATE_SCAN
+                licenseCallback != null -> ScanType.LICENSE_SCAN
                 else -> ScanType.EID_SCAN
             }
             val intent = Intent(activity, ScannerActivity::class.java)
                 .putExtra(SCAN_TYPE_KEY, scanType.name)
                 .putExtra(RETRY_KEY, retry)
-            activity.getResultFromActivity(intent, { data ->
-                val image = data?.serializable("image") as? ServiceAttachment
-                when (scanType) {
-                    ScanType.PLATE_SCAN -> {
-                        val source = data?.serializable("plateSource") as? PlateSource
-                        val code = data?.serializable("plateCode") as? PlateCode
-                        val number = data?.getStringExtra("plateNumber")
-                        if (source != null && code != null && number != null) {
-                            AppTracker.trackPage(AppTracker.Page.plateScan)
-                            listener?.onPlateScanned(source, code, number, image)
-                        }
-                    }
-
-                    ScanType.LICENSE_SCAN -> {
-                        val source = data?.serializable("licenseSource") as? PlateSource
-                        val number = data?.getStringExtra("licenseNumber")
-                        if (source != null && number != null) {
-                            AppTracker.trackPage(AppTracker.Page.licenseScan)
-                            callback?.onLicenseSelected(source, number, image)
-                        }
-                    }
-
-                    ScanType.EID_SCAN -> {
-                        val eid = data?.getStringExtra("eid")
-                        if (eid != null) {
-                            AppTracker.trackPage(AppTracker.Page.eidScan)
-                            scanListener?.onEidScanned(eid, image)
-                        }
-                    }
-                }
-            })
+            activity.getResultFromActivity(intent, ScanResultDispatcher(eidCallback, plateCallback, licenseCallback))
         }
-
-        @Suppress("DEPRECATION")
-        private fun Intent.serializable(key: String): java.io.Serializable? =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                getSerializableExtra(key, java.io.Serializable::class.java)
-            else
-                getSerializableExtra(key)
     }
 
     @Inject
@@ -127,21 +153,28 @@ class ScannerActivity : Hilt_ScannerActivity() {
 
     lateinit var binding: ScannerBinding
 
+    private val processor = object : ScanProcessor {
+        override fun handleEidResult(imageCapture: ImageCapture, result: ScanResult) =
+            this@ScannerActivity.handleEidResult(imageCapture, result)
+
+        override fun handlePlateOrLicenseResult(imageCapture: ImageCapture, result: ScanResult) =
+            this@ScannerActivity.handlePlateOrLicenseResult(imageCapture, result)
+    }
+
     var scanType = ScanType.EID_SCAN
     var retry = false
     var imageCapture: ImageCapture? = null
-    var attachment: ServiceAttachment? = null
+    var attachment: AttachmentItem? = null
     var eidNumber: String? = null
     var plateSource: PlateSource? = null
     var plateCode: PlateCode? = null
+    /** The text read from the photo, in which the plate or license source is looked for. */
     var plateNumber: String? = null
     var licenseSource: PlateSource? = null
-
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            // Without the camera there is nothing to scan, so the caller gets a cancel.
-            if (granted) startCamera() else finish()
-        }
+    /** The plate code as read, e.g. "A". */
+    var plateCodeText: String? = null
+    /** The plate or license number as read, which the result shows and returns. */
+    var displayText: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,17 +188,13 @@ class ScannerActivity : Hilt_ScannerActivity() {
         binding.resultLayoutLicense.visibility = View.GONE
 
         binding.close.setOnSafeClickListener { finish() }
-        binding.captureBtn.setOnSafeClickListener { capture() }
+        binding.captureBtn.setOnSafeClickListener { imageCapture?.let { startCapture(it) } }
         binding.confirmPlate.setOnSafeClickListener { finishScan() }
         binding.confirmLicense.setOnSafeClickListener { finishScan() }
-        binding.closeResultPlate.setOnSafeClickListener { resetScan() }
-        binding.closeResultLicense.setOnSafeClickListener { resetScan() }
+        binding.closeResultPlate.setOnSafeClickListener { imageCapture?.let { ResetAllScanState(this, it)() } }
+        binding.closeResultLicense.setOnSafeClickListener { imageCapture?.let { ResetAllScanState(this, it)() } }
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            startCamera()
-        } else {
-            permissionLauncher.launch(Manifest.permission.CAMERA)
-        }
+        startCamera()
     }
 
     private fun startCamera() {
@@ -181,26 +210,22 @@ class ScannerActivity : Hilt_ScannerActivity() {
         }, ContextCompat.getMainExecutor(this))
     }
 
-    private fun capture() {
-        val capture = imageCapture ?: return
+    /** Takes a photo; PhotoCaptureCallback hands it to [saveAndScan]. */
+    fun startCapture(imageCapture: ImageCapture) {
+        binding.resultLayoutPlate.visibility = View.GONE
+        binding.resultLayoutLicense.visibility = View.GONE
         val file = File(cacheDir, "scan_" + System.currentTimeMillis() + ".jpg")
-        showLoading()
-        capture.takePicture(
+        imageCapture.takePicture(
             ImageCapture.OutputFileOptions.Builder(file).build(),
             ContextCompat.getMainExecutor(this),
-            object : ImageCapture.OnImageSavedCallback {
-                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                    attachment = ServiceAttachment(1, file.absolutePath)
-                    recognize(file)
-                }
-
-                override fun onError(exception: ImageCaptureException) {
-                    hideLoading()
-                }
-            })
+            PhotoCaptureCallback(file, this)
+        )
     }
 
-    private fun recognize(file: File) {
+    /** Reads the text of the photo [file]; the scan type decides what is looked for in it. */
+    fun saveAndScan(file: File, attachment: AttachmentItem) {
+        val capture = imageCapture ?: return
+        showLoading()
         val image = try {
             InputImage.fromFilePath(this, Uri.fromFile(file))
         } catch (e: Exception) {
@@ -208,65 +233,48 @@ class ScannerActivity : Hilt_ScannerActivity() {
             return
         }
         TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
-            .addOnSuccessListener { text -> handleText(text) }
+            .addOnSuccessListener { text -> ScanTypeHandler(this, processor, capture)(ScanResult(text.text)) }
             .addOnFailureListener { hideLoading() }
     }
 
-    /**
-     * Picks the value of the current scan type out of the recognized text. Plate and license
-     * sources and plate codes are matched against the lists stored on the device, so this part
-     * runs off the UI thread.
-     */
-    private fun handleText(text: Text) {
-        val content = text.text
-        when (scanType) {
-            ScanType.EID_SCAN -> {
-                hideLoading()
-                eidNumber = Regex("784[- ]?\\d{4}[- ]?\\d{7}[- ]?\\d").find(content)?.value?.filter { it.isDigit() }
-                if (eidNumber != null) finishScan()
-            }
+    /** An Emirates ID found is kept with its photo (SaveAndScanTask), which ends the scan. */
+    fun handleEidResult(imageCapture: ImageCapture, result: ScanResult) {
+        hideLoading()
+        eidNumber = EID.find(result.text)?.value?.filter { it.isDigit() }
+        val photo = attachment
+        if (eidNumber == null || photo == null) {
+            ResetScanState(this, imageCapture)()
+            return
+        }
+        val captured = File(photo.path!!)
+        photo.path = File(SDCardMgr.getPicturesDir(), captured.name).absolutePath
+        doAsync(SaveAndScanTask(photo, captured, this))
+    }
 
-            ScanType.PLATE_SCAN, ScanType.LICENSE_SCAN -> doAsync {
-                val upper = content.uppercase()
-                val tokens = upper.split(Regex("[^A-Z0-9]+")).filter { it.isNotEmpty() }
-                val source = dataRepository.dbHelper().getPlateSources().firstOrNull {
-                    (it.descriptionEn.isNotEmpty() && upper.contains(it.descriptionEn.uppercase()))
-                            || (it.descriptionAr.isNotEmpty() && content.contains(it.descriptionAr))
-                }
-                if (scanType == ScanType.PLATE_SCAN) {
-                    val number = tokens.filter { it.all(Char::isDigit) && it.length in 1..5 }.maxByOrNull { it.length }
-                    val code = if (source != null && number != null) {
-                        val codes = dataRepository.dbHelper().getPlateCodesBySource(source.code)
-                        tokens.filter { it != number }.firstNotNullOfOrNull { token -> codes.firstOrNull { it.code.equals(token, true) } }
-                    } else null
-                    uiThread {
-                        hideLoading()
-                        if (source != null && number != null && code != null) {
-                            plateSource = source
-                            plateNumber = number
-                            plateCode = code
-                            binding.plateNumberField.text = number
-                            binding.plateCodeField.text = code.title
-                            binding.plateSourceIcon.setImageResource(
-                                resources.getIdentifier("plate_" + source.code.lowercase(), "drawable", packageName)
-                            )
-                            if (canShowPreview()) showPreview() else finishScan()
-                        }
-                    }
-                } else {
-                    val number = tokens.filter { it.all(Char::isDigit) && it.length > 5 }.maxByOrNull { it.length }
-                    uiThread {
-                        hideLoading()
-                        if (source != null && number != null) {
-                            licenseSource = source
-                            plateNumber = number
-                            binding.licenseSourceField.text = source.title
-                            binding.licenseNumberField.text = number
-                            if (canShowPreview()) showPreview() else finishScan()
-                        }
-                    }
-                }
+    /**
+     * A plate is read as its code (one or two letters, or a number up to two digits apart from the
+     * plate number) and number (up to five digits); a license as its number (more than five
+     * digits). The source is then looked up in the text.
+     */
+    fun handlePlateOrLicenseResult(imageCapture: ImageCapture, result: ScanResult) {
+        hideLoading()
+        val tokens = result.text.uppercase().split(Regex("[^A-Z0-9]+")).filter { it.isNotEmpty() }
+        plateNumber = result.text
+        if (scanType == ScanType.PLATE_SCAN) {
+            displayText = tokens.filter { it.all(Char::isDigit) && it.length in 1..5 }.maxByOrNull { it.length }
+            plateCodeText = tokens.firstOrNull { it != displayText && it.length <= 2 }
+            if (displayText == null || plateCodeText == null) {
+                ResetAllScanState(this, imageCapture)()
+                return
             }
+            doAsync(LoadPlateAndLicense(this, imageCapture))
+        } else {
+            displayText = tokens.filter { it.all(Char::isDigit) && it.length > 5 }.maxByOrNull { it.length }
+            if (displayText == null) {
+                ResetScanState(this, imageCapture)()
+                return
+            }
+            doAsync(LoadSourceData(this, imageCapture))
         }
     }
 
@@ -280,16 +288,6 @@ class ScannerActivity : Hilt_ScannerActivity() {
         }
     }
 
-    private fun resetScan() {
-        eidNumber = null
-        plateSource = null
-        plateCode = null
-        plateNumber = null
-        licenseSource = null
-        binding.resultLayoutPlate.visibility = View.GONE
-        binding.resultLayoutLicense.visibility = View.GONE
-    }
-
     /** Hands what was scanned back to the caller, with the photo it was read from. */
     fun finishScan() {
         val data = Intent().putExtra("image", attachment)
@@ -297,11 +295,18 @@ class ScannerActivity : Hilt_ScannerActivity() {
             ScanType.EID_SCAN -> data.putExtra("eid", eidNumber).putExtra("scanned", eidNumber)
             ScanType.PLATE_SCAN -> data.putExtra("plateSource", plateSource)
                 .putExtra("plateCode", plateCode)
-                .putExtra("plateNumber", plateNumber)
-            ScanType.LICENSE_SCAN -> data.putExtra("licenseSource", licenseSource)
-                .putExtra("licenseNumber", plateNumber)
+                .putExtra("plateNumber", displayText)
+            ScanType.LICENSE_SCAN -> data.putExtra("licenseSource", plateSource)
+                .putExtra("licenseNumber", displayText)
         }
         setResult(RESULT_OK, data)
         finish()
     }
 }
+
+// The result views under the names the result updates use
+internal val ScannerBinding.plateNumberText get() = plateNumberField
+internal val ScannerBinding.plateCodeText get() = plateCodeField
+internal val ScannerBinding.plateSourceImage get() = plateSourceIcon
+internal val ScannerBinding.licenseSourceText get() = licenseSourceField
+internal val ScannerBinding.licenseNumberText get() = licenseNumberField

@@ -1,0 +1,4 @@
+package scan
+
+/** The text that text recognition read from a scanner photo. */
+class ScanResult(val text: String)
