@@ -196,6 +196,22 @@ class DataRepository @Inject constructor(
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
 
+    fun appUtils(): ResourceUtils = resources
+
+    fun repository(): AppDataRepository = appDataRepository
+
+    val concepts: ResourceUtils get() = resources
+
+    fun displayUtils(): ResourceUtils = resources
+
+    @JvmName("localizerOf")
+    fun getLocalizer(): ResourceUtils = resources
+
+    val sharedPreferences: AppPreferences get() = preferences
+
+    @get:JvmName("appRepositoryOf")
+    val appRepository: AppDataRepository get() = appDataRepository
+
     //region Profile part: the names its screens read the same sides under
     @JvmName("localizationManagerOf")
     fun getLocalizationManager(): ResourceUtils = resources

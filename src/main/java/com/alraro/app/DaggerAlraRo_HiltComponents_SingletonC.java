@@ -633,6 +633,34 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectFPLicenseOptionsDialog(com.alraro.app.activities.FPLicenseOptionsDialog dialog) {
     }
 
+    @Override
+    public void injectLiableDialog(com.alraro.app.ui.reportaccident.LiableDialog dialog) {
+      com.alraro.app.ui.reportaccident.LiableDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDriverPresenceDialog(com.alraro.app.ui.reportaccident.DriverPresenceDialog dialog) {
+    }
+
+    @Override
+    public void injectVehicleOwnershipDialog(com.alraro.app.ui.reportaccident.VehicleOwnershipDialog dialog) {
+    }
+
+    @Override
+    public void injectSuccessDialog(com.alraro.app.ui.reportaccident.SuccessDialog dialog) {
+      com.alraro.app.ui.reportaccident.SuccessDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDamagePicsDialog(com.alraro.app.ui.reportaccident.DamagePicsDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
+    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
+      injectBaseDialogFragment(whatsNewDialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -838,6 +866,41 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
     }
 
+    /**
+     * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
+     * model they are given is the activity's own.
+     */
+    @Override
+    public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      activity.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
+      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
+    @Override
+    public void injectAddVehiclePlateActivity(com.alraro.app.ui.reportaccident.AddVehiclePlateActivity activity) {
+      injectBaseActivity(activity);
+      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
+    @Override
+    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
+      injectBaseActivity(aboutActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
+      injectBaseActivity(whatsNewActivity);
+    }
+
+    @Override
+    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
+      injectBaseActivity(infoProcedureActivity);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -886,6 +949,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.reportaccident.RAViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
         "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
@@ -924,6 +988,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.reportaccident.RAViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
