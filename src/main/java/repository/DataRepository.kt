@@ -9,6 +9,7 @@ import app.remote.ResponseParser
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.utils.ResourceUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.StorageUtils
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
@@ -195,4 +196,13 @@ class DataRepository @Inject constructor(
     /** The services under the master item [masterItemId], for a dropdown of services. */
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
+
+    /** Where a point lies: in Dubai, elsewhere in the UAE, or outside it. */
+    enum class Region { Dubai, OtherEmirates, Other }
+
+    fun getRegion(latitude: Double, longitude: Double): Region = when {
+        LocationUtils.isInDubai(resources.context, latitude, longitude) -> Region.Dubai
+        LocationUtils.isInUAE(resources.context, latitude, longitude) -> Region.OtherEmirates
+        else -> Region.Other
+    }
 }

@@ -22,6 +22,13 @@ public final class CaptureState {
 
     public static final int STATE_STOPPED = 5;
 
+    /** The codes under the names the Kotlin callers read them by (CaptureState.preview …). */
+    public static final int idle = STATE_IDLE;
+    public static final int preview = STATE_PREVIEW;
+    public static final int recording = STATE_RECORDING;
+    public static final int saving = STATE_SAVING;
+    public static final int paused = STATE_PAUSED;
+
     public final int getPreview() {
         return STATE_PREVIEW;
     }

@@ -188,4 +188,25 @@ public final class SnServicesBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The views under the names of their ids (sos, smartCamera, close, soldier), as the services screen reads them. */
+  @NonNull
+  public RelativeLayout getSos() {
+    return sosLayout;
+  }
+
+  @NonNull
+  public RelativeLayout getSmartCamera() {
+    return smartCameraLayout;
+  }
+
+  @NonNull
+  public RelativeLayout getClose() {
+    return closeLayout;
+  }
+
+  @NonNull
+  public ImageView getSoldier() {
+    return soldierImage;
+  }
 }

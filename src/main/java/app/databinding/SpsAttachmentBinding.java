@@ -193,4 +193,10 @@ public final class SpsAttachmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The back button under the name of its id, as the attachments screen reads it. */
+  @NonNull
+  public ImageView getSpsAttachBackButton() {
+    return backButton;
+  }
 }

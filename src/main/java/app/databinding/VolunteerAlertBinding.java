@@ -132,4 +132,11 @@ public final class VolunteerAlertBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The same as {@link #inflate(LayoutInflater, ViewGroup, boolean)}, under the name the alert fragment calls. */
+  @NonNull
+  public static VolunteerAlertBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
 }

@@ -177,4 +177,15 @@ public final class VolunteerAlertBinding2 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The accept and decline buttons under the names of their ids, as the alert dialog reads them. */
+  @NonNull
+  public GreenButton getAccept() {
+    return acceptButton;
+  }
+
+  @NonNull
+  public Button getDecline() {
+    return declineButton;
+  }
 }

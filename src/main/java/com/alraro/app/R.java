@@ -5744,6 +5744,7 @@ public final class R {
         public static final int social_media_card_youtube = 0x7f0d0374;
         public static final int contact_us_card = 0x7f0d0375;
         public static final int service_item = 0x7f0d0376;
+        public static final int activity_special_needs = 0x7f0d7000;
     }
 
     public static final class menu {

@@ -126,5 +126,8 @@ class UserManager @Inject constructor(
                 val hour = c[Calendar.HOUR_OF_DAY]
                 return hour >= 6 && hour < 22
             }
+
+        /** A logged-in user or one whose mobile number is verified: the queue takes a ticket from either. */
+        fun isAuthenticated(): Boolean = AppUser.instance().isLoggedIn() || AppUser.instance().isVerified()
     }
 }

@@ -84,6 +84,10 @@ public final class ExtensionMap {
         g.setPadding(left, top, right, bottom);
     }
 
+    public boolean setMapStyle(org.norvevik.g.maps.model.MapStyleOptions style) {
+        return g.setMapStyle(style == null ? null : style.getGInstance());
+    }
+
     public interface OnCameraIdleListener {
         void onCameraIdle();
     }

@@ -20,7 +20,7 @@ import com.google.android.gms.location.LocationServices
  * Emits fixes only while observed. With onlyOnce, updates stop after the first callback fix; the
  * cached last location does not count.
  */
-class LocationLiveData(private var context: Context, private var onlyOnce: Boolean, private var needLastKnwonLocation: Boolean) : LiveData<Location?>() {
+class LocationLiveData(private var context: Context, private var onlyOnce: Boolean, private var needLastKnwonLocation: Boolean) : LiveData<Location>() {
     private val fusedLocationProviderClient: FusedLocationProviderClient
     private val locationRequest: LocationRequest
     private var locationCallback: LocationCallback = object : LocationCallback() {

@@ -435,5 +435,9 @@ class LocationUtils @Inject constructor(
             rightCheck = blue >= red
             return rightCheck
         }
+
+        /** A map point of the XMS adapter as a platform location (drive-mode route tracking). */
+        fun toLocation(point: org.norvevik.g.maps.model.LatLng): Location =
+            createLocation(point.latitude, point.longitude)
     }
 }

@@ -20,6 +20,7 @@ import repository.DataRepository
 
 abstract class BaseFragment : Fragment() {
     @Inject
+    @get:JvmName("dataRepository")
     lateinit var dataRepository: DataRepository
     @Inject
     lateinit var mDeviceUtils: DeviceUtils
@@ -113,4 +114,7 @@ abstract class BaseFragment : Fragment() {
     companion object {
         val TAG: String = BaseFragment::class.java.simpleName
     }
+
+    /** The repository, for the screens that ask for it by its getter's name. */
+    fun getDataRepository(): DataRepository = dataRepository
 }

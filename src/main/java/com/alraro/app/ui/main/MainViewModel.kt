@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.data.model.db.GenDepartmentItem
 import com.alraro.app.utils.AppUser
 import com.google.gson.Gson
 import repository.DataRepository
@@ -42,4 +43,6 @@ class MainViewModel(dataRepository: DataRepository) : BaseViewModel(dataReposito
 
     fun getMasterByID(masterID: String): LiveData<MasterItem> = dataRepository.dao().observeMasterItem(masterID)
 
+    /** The smart police stations of the app data, for the stations screen (SPSDetailActivity). */
+    fun getSmartPoliceStations(): LiveData<List<GenDepartmentItem>> = dataRepository.dao().observeDepartmentsByApp()
 }

@@ -38,7 +38,7 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
 
     fun handleBranchCategoryInfo()
     {
-        val branchCategoryInfo = psModeViewModel.psBranchCatInfo
+        val branchCategoryInfo = psModeViewModel.categoryInfo
         if (branchCategoryInfo != null) {
             binding.contentLayout.visibility = View.VISIBLE
             val docRequired = branchCategoryInfo.optJSONObject("serviceDetails").optJSONArray("documentRequired")
@@ -62,7 +62,7 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
         // has set binding; the event follows the getBranchCatInfo request made in onViewCreated.
         psModeViewModel.action.observe(this) {
             when (it) {
-                PSModeViewModel.UiEvent.HANDLE_BRANCH_CAT_INFO -> {
+                PSModeViewModel.PSModeAction.HANDLE_BRANCH_CAT_INFO -> {
                     handleBranchCategoryInfo()
                 }
                 else -> {}
@@ -87,7 +87,7 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.policeStationName.text = if (AlraRo.getInstance().isArabic()) {
+        binding.policeStationName.text = if (AlraRo.instance.isArabic()) {
             selectedBranch?.branchNameAr
         }
         else
@@ -103,9 +103,9 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
             )
         }
 
-        binding.serviceInfo.categoryName.text = selectedService?.categoryName;
-        binding.serviceInfo.priceText.visibility = View.GONE
-        binding.serviceInfo.priceLabel.visibility = View.GONE
+        binding.serviceInfo.serviceChildName.text = selectedService?.categoryName;
+        binding.serviceInfo.serviceChildDesc.visibility = View.GONE
+        binding.serviceInfo.serviceInfoIcon.visibility = View.GONE
 
         // MapView needs its lifecycle forwarded by hand; onResume is called at once so the map
         // draws without waiting for the fragment's onResume.
@@ -136,10 +136,10 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
         }
 
         // When there is no queue status, these fields keep their layout defaults.
-        psModeViewModel.getPsBranchQueueStatus()?.let {
-            binding.averageWaitingTime.text = it.avgWaitTime
-            binding.averageServiceTime.text = it.avgServiceTime
-            binding.customersWaiting.text = it.totalTicketsWaiting
+        psModeViewModel.queueStatus?.let {
+            binding.averageWaitingTime.text = it.AvgWaitTime
+            binding.averageServiceTime.text = it.AvgServiceTime
+            binding.customersWaiting.text = it.TotalTicketsWaiting
         }
 
         // Fires the listener only when both branch and service are set.
@@ -156,7 +156,7 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
             // A null service or ID yields the string "null" here, which is still sent.
             val catID = selectedService?.categoryID.toString()
             val branchID = selectedService?.branchID.toString()
-            psModeViewModel.getBranchCatInfo(catID, branchID)
+            psModeViewModel.loadBranchCategoryInfo(catID, branchID)
         }
 
         // The host must be PSModeActivity, or this cast throws.

@@ -14,10 +14,10 @@ import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.UserManager
 import com.alraro.app.data.model.others.PSBranch
-import com.alraro.app.ui.psmode.PSModeViewModel.Action.ERROR
-import com.alraro.app.ui.psmode.PSModeViewModel.Action.HANDLE_BRANCH_LIST
-import com.alraro.app.ui.psmode.PSModeViewModel.Action.HIDE_LOADING
-import com.alraro.app.ui.psmode.PSModeViewModel.Action.SHOW_LOADING
+import com.alraro.app.ui.psmode.PSModeViewModel.PSModeAction.ERROR
+import com.alraro.app.ui.psmode.PSModeViewModel.PSModeAction.HANDLE_BRANCH_LIST
+import com.alraro.app.ui.psmode.PSModeViewModel.PSModeAction.HIDE_LOADING
+import com.alraro.app.ui.psmode.PSModeViewModel.PSModeAction.SHOW_LOADING
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.getDirection
 import com.alraro.app.utils.performCall
@@ -58,13 +58,13 @@ class PSListFragment : Hilt_PSListFragment() {
                     // Branches are shown only once a non-null location arrives, because they are
                     // ordered by distance from it; with singleUpdate the list is built once per
                     // HANDLE_BRANCH_LIST.
-                    LocationLiveData(requireContext(), singleUpdate = true).observe(viewLifecycleOwner) { location ->
+                    LocationLiveData(requireContext(), onlyOnce = true).observe(viewLifecycleOwner) { location ->
                         location?.let {
-                            handleBranchList(location, psModeViewModel.psBranchList)
+                            handleBranchList(location, psModeViewModel.branches)
                         }
                     }
                     // Runs on every HANDLE_BRANCH_LIST, whether or not a location ever arrives.
-                    psModeViewModel.getActiveTickets()
+                    psModeViewModel.loadActiveTicket()
                 }
                 SHOW_LOADING -> showLoading()
                 HIDE_LOADING -> hideLoading()
@@ -74,7 +74,7 @@ class PSListFragment : Hilt_PSListFragment() {
             }
         }
         // The result comes back as HANDLE_BRANCH_LIST through the observer registered above.
-        psModeViewModel.getAllPSBranchList()
+        psModeViewModel.loadBranchList()
 
         binding.backButton.setOnSafeClickListener {
             (activity as PSModeActivity).handleBackPress()
@@ -107,7 +107,7 @@ class PSListFragment : Hilt_PSListFragment() {
                     if (selectedBranchId.isNotEmpty() && selectedBranchId != "-1") {
                         val selectedBranch =
                             branchs.findLast {
-                                it.branchId.contains(selectedBranchId)
+                                it.branchId?.contains(selectedBranchId) == true
                             }
                         selectedBranch?.let {
                             // Fires the listener without a tap each time the list is rebuilt.
@@ -145,7 +145,7 @@ class PSListFragment : Hilt_PSListFragment() {
             holder.directionButton.tag = branch
 
             holder.stationName.text =
-                if (AlraRo.getInstance().isArabic) branch.branchNameAr else branch.branchNameEn
+                if (AlraRo.instance.isArabic) branch.branchNameAr else branch.branchNameEn
             holder.ticketButton.setOnSafeClickListener {
                 val selectedBranch = it.tag as PSBranch
                 listener?.onBranchSelected(selectedBranch)

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityPoliceStationModeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ae.telvetro.happiness.a_2
+import ae.telvetro.happiness.HappinessRating
 import com.alraro.app.R
 import com.alraro.app.data.model.others.PSBranch
 import com.alraro.app.data.model.others.PSBranchService
@@ -61,22 +61,22 @@ class PSModeActivity : BaseActivity(), PSListFragment.BranchSelectListener, PSSe
 
         viewModel.action.observe(this) { action ->
             when (action) {
-                PSModeViewModel.UiEvent.SHOW_LOADING -> showLoading()
-                PSModeViewModel.UiEvent.HIDE_LOADING -> hideLoading()
-                PSModeViewModel.UiEvent.TICKET_ISSUED, PSModeViewModel.UiEvent.HANDLE_ACTIVE_TICKET -> {
-                    showTicket(viewModel.psActiveTicket)
+                PSModeViewModel.PSModeAction.SHOW_LOADING -> showLoading()
+                PSModeViewModel.PSModeAction.HIDE_LOADING -> hideLoading()
+                PSModeViewModel.PSModeAction.TICKET_ISSUED, PSModeViewModel.PSModeAction.HANDLE_ACTIVE_TICKET -> {
+                    showTicket(viewModel.ticket)
                 }
-                PSModeViewModel.UiEvent.HANDLE_MASTER_ITEM -> {
+                PSModeViewModel.PSModeAction.HANDLE_MASTER_ITEM -> {
                     viewModel.masterItem?.let { showServiceInfo(it.id) }
                 }
 
-                PSModeViewModel.UiEvent.TICKET_CANCELLED -> {
+                PSModeViewModel.PSModeAction.TICKET_CANCELLED -> {
                     resetFlow()
                 }
                 
                 // The loading indicator is hidden here too, because an error can arrive with no
                 // HIDE_LOADING event.
-                PSModeViewModel.UiEvent.ERROR -> {
+                PSModeViewModel.PSModeAction.ERROR -> {
                     hideLoading()
                     DialogUtils.showDialog(
                         this,
@@ -85,6 +85,7 @@ class PSModeActivity : BaseActivity(), PSListFragment.BranchSelectListener, PSSe
                         getString(R.string.ok)
                     )
                 }
+                else -> {}
             }
         }
 
@@ -107,7 +108,7 @@ class PSModeActivity : BaseActivity(), PSListFragment.BranchSelectListener, PSSe
                 resetFlow()
             } else if (status == "SERVED") {
                 resetFlow()
-                showHappinessRatingDialog(a_2.b_2.TRANSACTION, "101331")
+                showHappinessRatingDialog(HappinessRating.VotingType.TRANSACTION, "101331")
             }
         }
     }

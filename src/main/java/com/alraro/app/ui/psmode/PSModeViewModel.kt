@@ -9,10 +9,12 @@ import com.alraro.app.data.model.others.PSBranchQueueStatus
 import com.alraro.app.data.model.others.PSBranchService
 import com.alraro.app.data.model.others.PSServiceTicket
 import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.doAsync
+import com.alraro.app.utils.uiThread
 import com.google.gson.Gson
-import com.alraro.app.AppInstance
-import app.remote.ApiCallback
-import app.remote.ApiError
+import com.alraro.app.UserManager
+import app.endpoints.ResultCallback
+import app.endpoints.CodedDescription
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
 import repository.DataRepository
@@ -22,7 +24,7 @@ class PSModeViewModel(
     dataRepository: DataRepository
 ) : BaseViewModel(dataRepository) {
     //The instance of Api helper class
-    var helper: AppInstance? = null
+    @JvmField var appInstance: UserManager? = null
 
     //The stored/fetched list of branches
     var branches: Array<PSBranch>? = null
@@ -63,9 +65,9 @@ class PSModeViewModel(
         ticketNumber: String
     ) {
         action.setValue(PSModeAction.SHOW_LOADING)
-        val api = dpRequestFactory.api()
-        api.cancelTicket(ticketId, ticketNumber, branchId, object : ApiCallback {
-            override fun onError(error: ApiError) {
+        val api = dpRequestFactory.createAdapter()
+        api.cancelTicket(ticketId, ticketNumber, branchId, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(PSModeAction.HIDE_LOADING)
             }
 
@@ -86,11 +88,11 @@ class PSModeViewModel(
         // number. If neither holds, no request is made and no action follows. Both paths share
         // profileCallback.
         if (AppUser.instance().isLoggedIn()) {
-            val api = dpRequestFactory.api()
-            api.getActiveTicket(profileCallback)
+            val api = dpRequestFactory.createAdapter()
+            api.getActiveTickets(profileCallback)
         } else if (AppUser.instance().isVerified()) {
-            val api = dpRequestFactory.api()
-            api.getActiveTicketByMobile("", profileCallback)
+            val api = dpRequestFactory.createAdapter()
+            api.getActiveTicketsByMobile("", profileCallback)
         }
     }
 
@@ -106,9 +108,9 @@ class PSModeViewModel(
             return
         }
         action.setValue(PSModeAction.SHOW_LOADING)
-        val api = dpRequestFactory.api()
-        api.getBranchList(object : ApiCallback {
-            override fun onError(error: ApiError) {
+        val api = dpRequestFactory.createAdapter()
+        api.getBranchList(object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(PSModeAction.HIDE_LOADING)
                 action.setValue(PSModeAction.ERROR)
             }
@@ -144,9 +146,9 @@ class PSModeViewModel(
      */
     fun loadBranchCategoryInfo(categoryID: String, branchId: String) {
         action.setValue(PSModeAction.SHOW_LOADING)
-        val api = dpRequestFactory.api()
-        api.getBranchCategoryInfo(branchId, categoryID, object : ApiCallback {
-            override fun onError(error: ApiError) {
+        val api = dpRequestFactory.createAdapter()
+        api.getBranchCategoryInfo(branchId, categoryID, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(PSModeAction.HIDE_LOADING)
             }
 
@@ -170,9 +172,9 @@ class PSModeViewModel(
      */
     fun loadBranchQueue(branch: PSBranch) {
         action.setValue(PSModeAction.SHOW_LOADING)
-        val api = dpRequestFactory.api()
-        api.getBranchQueueStatus(branch.branchId.toString(), object : ApiCallback {
-            override fun onError(error: ApiError) {
+        val api = dpRequestFactory.createAdapter()
+        api.getBranchStatus(branch.branchId.toString(), object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
                 action.setValue(PSModeAction.HIDE_LOADING)
             }
 
@@ -232,12 +234,12 @@ class PSModeViewModel(
         selectedPSBranchService: PSBranchService
     ) {
         action.setValue(PSModeAction.SHOW_LOADING)
-        val api = dpRequestFactory.api()
-        api.issueTicket(
+        val api = dpRequestFactory.createAdapter()
+        api.issueQueueTicket(
             selectedPSBranchService.categoryID.toString(),
             selectedPSBranch.branchId.toString(),
-            object : ApiCallback {
-                override fun onError(error: ApiError) {
+            object : ResultCallback {
+                override fun onFailure(error: CodedDescription?) {
                     // Unlike the other calls, ERROR comes before HIDE_LOADING here.
                     action.setValue(PSModeAction.ERROR)
                     action.setValue(PSModeAction.HIDE_LOADING)
@@ -253,9 +255,9 @@ class PSModeViewModel(
     /**
      * Handle the active ticket api callback.
      */
-    val profileCallback: ApiCallback = object : ApiCallback {
+    val profileCallback: ResultCallback = object : ResultCallback {
         // Failures are ignored. These lookups show no loading state, so there is nothing to clear.
-        override fun onError(error: ApiError) {
+        override fun onFailure(error: CodedDescription?) {
 
         }
 
@@ -312,6 +314,25 @@ class PSModeViewModel(
             this.ticket = ticket
             PSTicketMonitor.startMonitoring(context, branch, service, ticket)
             action.setValue(PSModeAction.TICKET_ISSUED)
+        }
+    }
+
+    /**
+     * Look up the service's item in the stored service list; HANDLE_MASTER_ITEM follows when it
+     * is there, so the screen can show its information.
+     *
+     * @param service the service of the branch
+     */
+    fun getMasterItemById(service: PSBranchService) {
+        val id = service.serviceId ?: return
+        doAsync {
+            val item = dataRepository.database().getMasterItem(id)
+            uiThread {
+                if (item != null) {
+                    masterItem = item
+                    action.setValue(PSModeAction.HANDLE_MASTER_ITEM)
+                }
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import viewmodel.BaseViewModel_MembersInjector;
+import base.ViewModelInjector;
 
 import repository.DataRepository;
 
@@ -44,8 +44,8 @@ public final class PSModeViewModel_Factory implements Factory<PSModeViewModel> {
         PSModeViewModel instance = newPSModeViewModel(applicationContextProvider.get(), dataRepositoryProvider.get());
         // Base-class fields are set before PSModeViewModel's own appInstance, the same order
         // PSModeViewModel_MembersInjector uses.
-        BaseViewModel_MembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-        BaseViewModel_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
         PSModeViewModel_MembersInjector.injectAppInstance(instance, appInstanceProvider.get());
         return instance;
     }

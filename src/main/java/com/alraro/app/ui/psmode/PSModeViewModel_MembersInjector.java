@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.endpoints.ServicesAdapterFactory;
 
-import viewmodel.BaseViewModel_MembersInjector;
+import base.ViewModelInjector;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -47,8 +47,8 @@ public final class PSModeViewModel_MembersInjector implements MembersInjector<PS
     @Override
     public void injectMembers(PSModeViewModel instance) {
         // Each call to injectMembers requests a fresh value from every provider.
-        BaseViewModel_MembersInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-        BaseViewModel_MembersInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+        ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+        ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
         injectAppInstance(instance, appInstanceProvider.get());
     }
 

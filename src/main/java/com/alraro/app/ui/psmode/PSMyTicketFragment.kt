@@ -123,7 +123,7 @@ class PSMyTicketFragment : Hilt_PSMyTicketFragment() {
         }
 
         // The view keeps its layout text when no name is found, including when the ticket is null.
-        psModeViewModel.getPoliceStationNameById(serviceTicket?.policeStation)?.let {
+        psModeViewModel.getBranchName(serviceTicket?.policeStation)?.let {
             binding.psName.setText(it)
         }
 

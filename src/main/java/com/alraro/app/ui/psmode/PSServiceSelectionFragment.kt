@@ -45,13 +45,13 @@ class PSServiceSelectionFragment : Hilt_PSServiceSelectionFragment() {
         psModeViewModel.action.observe(this) {
             when(it)
             {
-                PSModeViewModel.UiEvent.HANDLE_BRANCH_QUEUE_STATUS ->
+                PSModeViewModel.PSModeAction.HANDLE_BRANCH_QUEUE_STATUS ->
                 {
-                    handleBranchQueueStatus(psModeViewModel.psBranchQueueStatus)
+                    handleBranchQueueStatus(psModeViewModel.queueStatus)
                 }
-                PSModeViewModel.UiEvent.HANDLE_BRANCH_SERVICE_LIST ->
+                PSModeViewModel.PSModeAction.HANDLE_BRANCH_SERVICE_LIST ->
                 {
-                    handleBranchServiceList(psModeViewModel.psBranchServiceList)
+                    handleBranchServiceList(psModeViewModel.services)
                 }
                 else -> {}
             }
@@ -91,7 +91,7 @@ class PSServiceSelectionFragment : Hilt_PSServiceSelectionFragment() {
         binding.serviceList.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
 
         //initialize_data
-        selectedBranch?.let { psModeViewModel.getBranchStatus(it) }
+        selectedBranch?.let { psModeViewModel.loadBranchQueue(it) }
 
         // isSelected records whether the list is expanded; the label and showAll change first,
         // then the flag flips. The adapter is null until the service list arrives.
@@ -116,12 +116,12 @@ class PSServiceSelectionFragment : Hilt_PSServiceSelectionFragment() {
     fun handleBranchQueueStatus(psBranchQueueStatus:PSBranchQueueStatus?)
     {
         psBranchQueueStatus?.let {
-            binding.averageWaitingTime.text = it.avgWaitTime
-            binding.averageServiceTime.text = it.avgServiceTime
-            binding.customersWaiting.text = it.totalTicketsWaiting
+            binding.averageWaitingTime.text = it.AvgWaitTime
+            binding.averageServiceTime.text = it.AvgServiceTime
+            binding.customersWaiting.text = it.TotalTicketsWaiting
             // The first placeholder takes the average wait time and the second the average service
             // time.
-            binding.waitingTimeDescription.text = getString(R.string.serviceWaitingTimeDescription).format(it.avgWaitTime,it.avgServiceTime)
+            binding.waitingTimeDescription.text = getString(R.string.serviceWaitingTimeDescription).format(it.AvgWaitTime,it.AvgServiceTime)
         }
     }
 

@@ -17,17 +17,16 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
 import com.alraro.app.R
 import com.alraro.app.ui.sos.SOSViewModel
 import com.alraro.app.ui.specialneed.fragments.ComplaintOrSuggestionFragment
-import com.alraro.app.ui.specialneed.fragments.ServicesFragment
+import com.alraro.app.ui.specialneed.fragments.SpecialNeedsServicesFragment as ServicesFragment
 import com.alraro.app.ui.specialneed.fragments.SmartCameraFragment
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySpecialNeedsBinding
+import app.databinding.ActivitySpecialNeedsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +36,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class  SpecialNeedsActivity : BaseActivity() {
+class  SpecialNeedsActivity : Hilt_SpecialNeedsActivity() {
     enum class SpecialNeedsSection {
         SERVICES, COMPLAINT_OR_SUGGESTION, SMART_CAMERA, NONE
     }
@@ -73,7 +72,7 @@ class  SpecialNeedsActivity : BaseActivity() {
 
         // Updates arrive about every 1000 ms and stop with this activity's lifecycle, so
         // lastLocation holds the latest fix.
-        LocationLiveData(activity!!, updateInterval = 1000L).observe(this) { location ->
+        LocationLiveData(activity!!, onlyOnce = false, interval = 1000L).observe(this) { location ->
             lastLocation = location
         }
 
@@ -283,7 +282,7 @@ class  SpecialNeedsActivity : BaseActivity() {
 
         // Verified users raise the alert through the API. Everyone else goes through the two
         // confirmation dialogs and then a prefilled SMS.
-        if(AppUser.instance().isVerified)
+        if(AppUser.instance().isVerified())
         {
             AppTracker.trackPage(AppTracker.Page.specialNeedsSOS)
             // The page is tracked before this check, so a missing mobile number still records a

@@ -3,12 +3,12 @@ package com.alraro.app.ui.sps
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson maps the JSON keys "SPSID" and "count" onto these fields.
+ * Gson maps the JSON keys "SPSID" (the station's ossCode) and "count" onto these fields.
  */
 data class SPSCustomerWaitingItem(
     @SerializedName("SPSID")
-    val sPSID: Int,
+    val ossCode: Int,
     @SerializedName("count")
 
-    val count: Int
+    val noOfCustomerWaiting: Int
 )

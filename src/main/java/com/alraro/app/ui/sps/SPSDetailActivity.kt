@@ -49,8 +49,8 @@ class SPSDetailActivity : Hilt_SPSDetailActivity() {
 
         mainViewModel.getSmartPoliceStations().observeOnce(this) { list ->
             // Sort stations by distance from the current location
-            LocationLiveData(this, continuousUpdate = true).observe(this) { location ->
-                spsList = list.sortedBy { location.distanceTo(it.depLocation) }
+            LocationLiveData(this, onlyOnce = false).observe(this) { location ->
+                spsList = list.sortedBy { location.distanceTo(it.getDepLocation()) }
                 listAdapter = SpsListAdapter(this, spsList.toTypedArray(), binding.spsListView.width)
                 binding.spsListView.adapter = listAdapter
 
@@ -61,8 +61,8 @@ class SPSDetailActivity : Hilt_SPSDetailActivity() {
         // This reads spsList, which is set only after the station list and a location have
         // arrived. A waiting-count update that comes earlier throws
         // UninitializedPropertyAccessException.
-        homeViewModel.getAction().observe(this) {action: HomeViewModel.HomeAction? ->
-            if (action == HomeViewModel.HomeAction.HANDLE_SPS_CUSTOMERS_WAITING_UPDATE) {
+        homeViewModel.action.observe(this) {action: HomeViewModel.UpdateType? ->
+            if (action == HomeViewModel.UpdateType.HANDLE_SPS_CUSTOMERS_WAITING_UPDATE) {
                 val spsCustomersWaiting = homeViewModel.getSpsCustomersWaiting()
                 spsCustomersWaiting?.let { spsCW ->
                     spsList.forEach { sps ->
@@ -85,7 +85,7 @@ class SPSDetailActivity : Hilt_SPSDetailActivity() {
         // Without location permission, no updates are requested and distance and time stay "-".
         if (PermissionUtils.havePermissions(this, PermissionUtils.locationPermissions(this))) {
             // The list is rebound about every 1000 ms so the distances follow the device.
-            LocationLiveData(this, continuousUpdate = true, interval = 1000L).observe(this) { location ->
+            LocationLiveData(this, onlyOnce = false, interval = 1000L).observe(this) { location ->
                 listAdapter?.updateLocation(location!!)
             }
         }
@@ -164,7 +164,7 @@ class SPSDetailActivity : Hilt_SPSDetailActivity() {
             }
 
             lastLocation?.let {
-                val distanceFromKilometers = formatDistance(it, spsItem.depLocation)
+                val distanceFromKilometers = formatDistance(it, spsItem.getDepLocation())
                 // The duration is worked out from the distance after it is rounded to two
                 // decimals, not from the raw metres.
                 val durationMinutes = formatDuration(distanceFromKilometers.toDouble())

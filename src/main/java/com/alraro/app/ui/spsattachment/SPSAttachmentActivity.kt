@@ -25,7 +25,7 @@ import com.alraro.app.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpsAttachmentBinding
 import app.help.MobileVerifier
-import media.AttachmentType
+import com.alraro.app.ui.camera.AttachmentType
 import java.io.File
 
 @AndroidEntryPoint
@@ -50,9 +50,9 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
     }
 
     private fun configureUI() {
-        binding.referenceNo.text = viewModel.referenceNumber
+        binding.referenceNo.text = viewModel.referenceNo
 
-        val serviceName = viewModel.scanResponse?.serviceName
+        val serviceName = viewModel.scanResponse?.getServiceName()
         if (serviceName != null) {
             binding.screenTitle.text = serviceName
         } else {
@@ -94,7 +94,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
             SPSAttachmentViewModel.SPSAttachmentAction.HANDLE_ATTACHMENTS -> {
                 // This is re-evaluated on every HANDLE_ATTACHMENTS action, and the whole grid is
                 // redrawn because any item may have changed.
-                binding.doneButton.isEnabled = viewModel.isAttachmentUploadMandatory.not()
+                binding.doneButton.isEnabled = viewModel.hasMissingAttachments().not()
                 attachmentsAdapter.notifyDataSetChanged()
             }
 
@@ -118,8 +118,8 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
         DialogUtils.showDialog(
             activity = this,
             title = getString(R.string.success),
-            desc = getString(R.string.kioskAttachmentSaved),
-            positiveText = getString(R.string.ok),
+            message = getString(R.string.kioskAttachmentSaved),
+            positiveButton = getString(R.string.ok),
             listener = object : DialogUtils.DPDialogButtonClickListener {
                 override fun onClickPositiveButton() {
                     finish()
@@ -162,9 +162,9 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
 
         })
         verifier.configure(
-            referenceNo = scanResponse.referenceNo,
-            maskedMobileNo = maskedMobile,
-            isEmail = false
+            userId = scanResponse.referenceNo,
+            mobile = maskedMobile,
+            mobileChangeAllowed = false
         )
     }
 
@@ -191,7 +191,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                 getString(R.string.recordaudio),
             )
         }
-        DialogUtils.showListDialog(this, items = options, listener = object: CustomListDialog.OptionSelectedListener {
+        DialogUtils.showListDialog(this, options = options, listener = object: CustomListDialog.OptionSelectedListener {
             override fun onOptionSelected(dialog: DialogFragment, option: String) {
                 dialog.dismiss()
                 // Options are matched by their localized label text, so every option string must
@@ -255,7 +255,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                         type = "application/pdf"
                         addCategory(Intent.CATEGORY_OPENABLE)
                     }
-                    getNavigationManager().navigate(
+                    navigationManager.navigate(
                         NavigationItem(
                             NavigationManager.DPActivity(this@SPSAttachmentActivity, intent = intent)
                                 .listener { result ->
@@ -304,7 +304,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                 startActivity(intent)
             }
             CaptureState.paused -> {
-                getNavigationManager().navigate(NavigationItem(
+                navigationManager.navigate(NavigationItem(
                     NavigationManager.DPActivity(
                         this,
                         PDFViewerActivity::class.java

@@ -3,19 +3,20 @@ package com.alraro.app.ui.spsattachment
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import repository.DataRepository
-import c9.AttachmentItem
+import app.camera.CaptureState
 import com.alraro.app.AlraRo
 import com.alraro.app.R
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.data.model.apiresponse.SPSAttachmentsList
 import com.alraro.app.data.model.apiresponse.SPSScanCodeResponse
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.showToast
-import ea.AttachmentMimeType
-import ea.AttachmentSource
-import app.remote.ApiCallback
-import app.remote.ApiError
+import app.endpoints.CodedDescription
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
+import app.endpoints.ResultCallback
 import org.json.JSONException
 import org.json.JSONObject
 import com.alraro.app.ui.base.BaseViewModel
@@ -25,43 +26,46 @@ class SPSAttachmentViewModel(
     dataRepository: DataRepository
 ) : BaseViewModel(dataRepository) {
 
-    val action = MutableLiveData<ViewAction>()
+    val action = MutableLiveData<SPSAttachmentAction>()
     /**
      * Stays "-1" until loadFromExtras runs, which also falls back to "-1" when the extra holds no
      * string.
      */
     var referenceNo: String? = "-1"
     var flowType: String? = null
-    var scanCodeResponse: SPSScanCodeResponse? = null
+    var scanResponse: SPSScanCodeResponse? = null
     var attachmentSource: AttachmentSource? = null
-    val allAttachments: ArrayList<AttachmentToUpload> = arrayListOf()
+    val attachments: ArrayList<SPSAttachmentItem> = arrayListOf()
 
     // track pending upload
-    private var pendingAttachment: AttachmentItem? = null
+    private var pendingAttachment: ServiceAttachment? = null
     /**
      * -1 means no slot is pending. notifyAttachmentUpdated writes back only when this index lies
-     * inside allAttachments.
+     * inside attachments.
      */
     private var pendingIndex: Int = -1
 
-    enum class ViewAction {
+    enum class SPSAttachmentAction {
         SHOW_LOADING,
         HIDE_LOADING,
         HANDLE_ATTACHMENTS
     }
 
-    data class AttachmentToUpload(
+    data class SPSAttachmentItem(
         val mimeType: Int,
         val typeId: Int,
-        val label: String,
-        var attachment: AttachmentItem? = null
-    )
+        val title: String,
+        var attachment: ServiceAttachment? = null
+    ) {
+        /** The kind of file the slot takes, as a CaptureState code (see AttachmentMimeType). */
+        fun getCaptureState(): Int = mimeType
+    }
 
     /**
      * uploadAttachment unwraps this result with !!, so only ids 1 to 4 can be uploaded.
      */
-    fun getMimeType(attachment: AttachmentItem): String? {
-        return when (attachment.mimeTypeId) {
+    fun getMimeType(attachment: ServiceAttachment): String? {
+        return when (attachment.type) {
             1 -> "image/png"
             2 -> "video/mp4"
             3 -> "audio/mp3"
@@ -70,19 +74,16 @@ class SPSAttachmentViewModel(
         }
     }
 
-    fun fetchAttachments(masterID: String) =
-        dataRepository.scanDataRepository.getScanAttachments(masterID)
-
     /**
      * Returns false and changes nothing when the bundle lacks "referenceNo". Otherwise
-     * allAttachments is rebuilt from scratch.
+     * attachments is rebuilt from scratch.
      */
-    fun loadFromExtras(bundle: Bundle?): Boolean {
+    fun hasRequiredExtras(bundle: Bundle?): Boolean {
         if (bundle != null && bundle.containsKey("referenceNo")) {
             referenceNo = bundle.getString("referenceNo") ?: "-1"
             // On older APIs the type check turns a Serializable of another class into null instead
             // of a cast failure.
-            scanCodeResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            scanResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(
                     "response",
                     SPSScanCodeResponse::class.java) as SPSScanCodeResponse?
@@ -96,14 +97,14 @@ class SPSAttachmentViewModel(
                 }
             }
 
-            allAttachments.clear()
+            attachments.clear()
 
             // Without a scan response there is one general slot with an empty label, uploaded
             // through the SPS endpoint.
-            if (scanCodeResponse == null) {
+            if (scanResponse == null) {
                 attachmentSource = AttachmentSource.SPS
-                allAttachments.add(
-                    AttachmentToUpload(
+                attachments.add(
+                    SPSAttachmentItem(
                         AttachmentMimeType.Default,
                         AppConstants.AttachmentTypeId.GENERAL_ATTACHMENT.value.toInt(),
                         ""))
@@ -112,8 +113,8 @@ class SPSAttachmentViewModel(
 
                 // A customer-completed scan always offers six general slots, whatever
                 // attachmentsList holds.
-                if (this.scanCodeResponse?.completedByCustomer != null &&
-                    this.scanCodeResponse?.completedByCustomer == 1) {
+                if (this.scanResponse?.completedByCustomer != null &&
+                    this.scanResponse?.completedByCustomer == 1) {
                     attachmentSource = AttachmentSource.OTHER
                     val attachment = SPSAttachmentsList()
                     attachment.numberOfAttachments = 6
@@ -122,7 +123,7 @@ class SPSAttachmentViewModel(
                     list.add(attachment)
                 } else {
                     attachmentSource = AttachmentSource.KIOSK
-                    scanCodeResponse?.attachmentsList?.let { list.addAll(it) }
+                    scanResponse?.attachmentsList?.let { list.addAll(it) }
                 }
 
                 // Each entry expands into numberOfAttachments slots. For example, entries with
@@ -130,11 +131,11 @@ class SPSAttachmentViewModel(
                 // time.
                 for (attachment in list) {
                     repeat(attachment.numberOfAttachments) {
-                        allAttachments.add(
-                            AttachmentToUpload(
+                        attachments.add(
+                            SPSAttachmentItem(
                                 AttachmentMimeType.Other,
                                 attachment.attachmentTypeId,
-                                if (AlraRo.languageManager.isArabic) attachment.labelAr else attachment.labelEn))
+                                if (AlraRo.currentLanguage.isArabic) attachment.labelAr else attachment.labelEn))
                     }
                 }
             }
@@ -149,14 +150,14 @@ class SPSAttachmentViewModel(
      * the loop stops after the first slot, so only that slot must be filled.
      */
     fun hasMissingAttachments(): Boolean {
-        for (attachment in allAttachments) {
-            if (attachment.attachment == null || attachment.attachment?.fileName.isNullOrEmpty()) {
+        for (attachment in attachments) {
+            if (attachment.attachment == null || attachment.attachment?.name.isNullOrEmpty()) {
                 // Mandatory attachment missing
                 return true
             }
-            if (scanCodeResponse != null) {
+            if (scanResponse != null) {
                 // If completedByCustomer == 1, one attachment is enough (return false)
-                if (scanCodeResponse?.completedByCustomer == 1) {
+                if (scanResponse?.completedByCustomer == 1) {
                     return false
                 }
             }
@@ -175,16 +176,16 @@ class SPSAttachmentViewModel(
      */
     fun notifyAttachmentUpdated() {
         val pending = pendingAttachment ?: return
-        if (pendingIndex in 0 until allAttachments.size) {
-            allAttachments[pendingIndex].attachment = pending
+        if (pendingIndex in 0 until attachments.size) {
+            attachments[pendingIndex].attachment = pending
         }
-        action.setValue(ViewAction.HANDLE_ATTACHMENTS)
+        action.setValue(SPSAttachmentAction.HANDLE_ATTACHMENTS)
     }
 
-    private var requestCallback: ApiCallback =
-        object : ApiCallback {
+    private var requestCallback: ResultCallback =
+        object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
-                action.setValue(ViewAction.HIDE_LOADING)
+                action.setValue(SPSAttachmentAction.HIDE_LOADING)
                 // The id is set on the pending item before notifyAttachmentUpdated stores it in
                 // its slot.
                 if (pendingAttachment != null && response != null) {
@@ -218,8 +219,8 @@ class SPSAttachmentViewModel(
                 this@SPSAttachmentViewModel.notifyAttachmentUpdated()
             }
 
-            override fun onError(anError: ApiError) {
-                action.setValue(ViewAction.HIDE_LOADING)
+            override fun onFailure(anError: CodedDescription?) {
+                action.setValue(SPSAttachmentAction.HIDE_LOADING)
                 context.showToast(
                     context.getString(R.string.somethingWentWrong)
                 )
@@ -227,10 +228,10 @@ class SPSAttachmentViewModel(
             }
         }
 
-    fun uploadAttachment(attachmentToUpload: AttachmentToUpload, index: Int) {
+    fun uploadAttachment(attachmentToUpload: SPSAttachmentItem, index: Int) {
         // A slot with no item sends nothing and shows no loading.
         val attachmentItem = attachmentToUpload.attachment ?: return
-        action.setValue(ViewAction.SHOW_LOADING)
+        action.setValue(SPSAttachmentAction.SHOW_LOADING)
         // Only one upload is tracked. A second call before the first reply overwrites the item and
         // index that the callback will use.
         pendingAttachment = attachmentItem
@@ -238,24 +239,47 @@ class SPSAttachmentViewModel(
 
         if (attachmentSource == AttachmentSource.SPS) {
             dpRequestFactory
-                .create().uploadSpsAttachment(
-                    referenceNo,
+                .createAdapter().uploadKioskAttachment(
+                    referenceNo!!, otpToken,
                     getMimeType(attachmentItem)!!,
-                    attachmentItem.id!!,
+                    attachmentItem.path!!,
                     attachmentToUpload.typeId.toString(),
                     null,
                     requestCallback
                 )
         } else {
-            dpRequestFactory.create().uploadAttachment(
-                referenceNo,
-                flowType,
+            dpRequestFactory.createAdapter().uploadKioskAttachment(
+                referenceNo!!,
+                otpToken,
                 getMimeType(attachmentItem)!!,
-                attachmentItem.id!!,
+                attachmentItem.path!!,
                 attachmentToUpload.typeId.toString(),
                 null,
                 requestCallback
             )
         }
     }
+
+    /** The OTP token of the verified mobile number, sent with each upload once given. */
+    var otpToken: String? = null
+
+    /** Where the attachments go: the station's own request, a customer-completed one, or a kiosk's. */
+    enum class AttachmentSource { SPS, OTHER, KIOSK }
+
+    /** The kinds of file a slot takes, as the CaptureState codes the attachment options read. */
+    object AttachmentMimeType {
+        /** A photo, a picture from the gallery or a PDF file. */
+        const val Default = CaptureState.STATE_IDLE
+
+        /** A photo, a picture from the gallery, a video or an audio recording. */
+        const val Other = CaptureState.STATE_STOPPED
+    }
+
+    /**
+     * A kiosk's list of documents is shown whole; the slots of a customer-completed request, one
+     * of which is enough, appear one after the other as they are filled.
+     */
+    fun showAllAttachmentsAtOnce(): Boolean = scanResponse?.completedByCustomer != 1
+
+    fun getMasterByID(masterID: String): LiveData<MasterItem> = dataRepository.dao().observeMasterItem(masterID)
 }

@@ -29,7 +29,6 @@ import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.ScanMode
-import scanner.ScanDataStore
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
@@ -37,7 +36,6 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
 
     private lateinit var binding: ActivitySpsScanBinding
     var codeScanner: CodeScanner? = null
-    private var dataStore: ScanDataStore? = null
     private val viewModel: SPSAttachmentViewModel by viewModels()
     private var selectedMaster: MasterItem? = null
     private val playServicesRequestCode = 9001
@@ -149,7 +147,7 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
             } else {
                 // The progress bar stays visible until one of the callbacks hides it.
                 binding.progressBar.visibility = View.VISIBLE
-                dpRequestFactory.api().getSPSScanCode(code, object : ResultCallback {
+                dpRequestFactory.createAdapter().getAttachmentBrochure(code, object : ResultCallback {
                     override fun onFailure(parsedErrorDescription: CodedDescription?) {
                         binding.progressBar.visibility = View.GONE
                         baseContext.showToast(

@@ -17,7 +17,7 @@ import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.VolunteerAlertBinding
+import app.databinding.VolunteerAlertBinding2
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
     /**
      * Binding.
      */
-    private lateinit var binding: VolunteerAlertBinding
+    private lateinit var binding: VolunteerAlertBinding2
 
     /**
      * Drive mode Viewmodel.
@@ -95,7 +95,7 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
     /**
      * @inheritDoc
      */
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.SLIDE
     }
 
@@ -195,7 +195,7 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
     fun startListaningForLocationUpdates() {
         val locationLiveData = LocationLiveData(
             requireContext(),
-            fusedLocationProvider = true
+            onlyOnce = false
         )
         // Tied to the view lifecycle, so updates stop when the dialog's view is destroyed. Every
         // fix recenters at zoom 13 and requests directions again, which later triggers
@@ -266,7 +266,7 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
             }
         }
         // Padding is 15% of screen width, e.g. 1080 px wide gives 162 px on each side.
-        val padding = (deviceUtils.getScreenWidth() * 0.15f).toInt()
+        val padding = (deviceUtils.screenWidth * 0.15f).toInt()
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(trie.build(), padding)
         map?.let { eMap ->
             eMap.moveCamera(cameraUpdate)
@@ -345,7 +345,7 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
      */
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // binding is assigned here and must exist before onInitialized reads its views.
-        binding = VolunteerAlertBinding.inflate(inflater, container, false)
+        binding = VolunteerAlertBinding2.inflate(inflater, container, false)
         return binding
     }
 

@@ -47,8 +47,8 @@ class VolunteerAlertFragment : Hilt_VolunteerAlertFragment() {
         // on any device locale.
         for (i in 1..12) {
             val availability = AvailabilityModel()
-            availability.setAvailabilityID(i.toString())
-            availability.setAvailabilityTitle(String.format(Locale.US,"%d %s", i, hoursText))
+            availability.availabilityID = i.toString()
+            availability.availabilityTitle = String.format(Locale.US,"%d %s", i, hoursText)
 
             availabilities.add(availability)
         }

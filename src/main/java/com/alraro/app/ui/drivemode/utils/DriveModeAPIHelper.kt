@@ -33,12 +33,12 @@ class DriveModeAPIHelper @Inject constructor(var dpRequest: DPRequest) {
      * contains "turn-left".
      */
     private fun isLeftTurn(path: String) : Boolean{
-        val input = path.toLowerCase()
+        val input = path.lowercase()
         return input?.contains("turn-left") == true || input?.contains("roundabout-left") == true
     }
 
     private fun isRightTurn(path: String): Boolean{
-        val input = path.toLowerCase()
+        val input = path.lowercase()
         return input?.contains("turn-right") == true || input?.contains("roundabout-right") == true
 
     }
@@ -49,7 +49,7 @@ class DriveModeAPIHelper @Inject constructor(var dpRequest: DPRequest) {
     }
 
     private fun isUturn(path: String) : Boolean {
-        val input = path.toLowerCase()
+        val input = path.lowercase()
         return input?.contains("uturn-left") == true
     }
 
@@ -213,8 +213,8 @@ class DriveModeAPIHelper @Inject constructor(var dpRequest: DPRequest) {
 
     fun getRouteInfo(route: DriveModeRoute, listener: DriveModeAPIListener){
         // Does nothing, not even showLoading, when source or destination is null.
-        route.source?.let { src->
-            route.destination?.let { dest->
+        route.getSource()?.let { src->
+            route.getDestination()?.let { dest->
                 var via: String? = null
                 // An empty waypoint list gives "" instead of null, so the request is sent with
                 // "false".

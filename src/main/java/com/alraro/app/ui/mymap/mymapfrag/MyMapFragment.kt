@@ -23,6 +23,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.data.model.db.HospitalItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import com.alraro.app.R
 import com.alraro.app.service.LocationLiveData
@@ -117,7 +121,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
         // Circular profile picture of the logged-in user, if one is stored
         val user = AppUser.instance()
         if (user.isLoggedIn()) {
-            val base64ToBitmap: Bitmap? = bitmapUtils.base64ToBitmap(user.getPhotoBase64())
+            val base64ToBitmap: Bitmap? = bitmapUtils.base64ToBitmap(user.photoBase64)
             if (base64ToBitmap != null) {
                 val profilePic = RoundedBitmapDrawableFactory.create(context!!.resources, base64ToBitmap)
                 profilePic.isCircular = true
@@ -208,10 +212,10 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
         tvListView.setOnClickListener {
             // The search screen opens only with a non-empty marker list, titled after its first
             // item.
-            if (mMyMapListner != null && mMyMapViewModel.getMarkerList() != null && mMyMapViewModel.getMarkerList()!!.value != null && mMyMapViewModel.getMarkerList()!!.value!!.size > 0) {
+            if (mMyMapListner != null && mMyMapViewModel.markerList != null && mMyMapViewModel.markerList!!.value != null && mMyMapViewModel.markerList!!.value!!.size > 0) {
                 mMyMapListner!!.showMapSearchFragment(
-                    mMyMapViewModel.getMarkerList()!!.value,
-                    mMyMapViewModel.getMarkerList()!!.value!!.get(0).title
+                    mMyMapViewModel.markerList!!.value,
+                    mMyMapViewModel.markerList!!.value!!.get(0).title
                 )
             }
         }
@@ -252,11 +256,11 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
                     // Dragging
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
-                        mMyMapViewModel.setCurMarkerPosition(mLayoutManagerMarkerNav.findFirstCompletelyVisibleItemPosition())
-                        mMyMapViewModel.getCurMarkerPosition()
+                        mMyMapViewModel.curMarkerPosition = mLayoutManagerMarkerNav.findFirstCompletelyVisibleItemPosition()
+                        mMyMapViewModel.curMarkerPosition
                         mMap.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
-                                mMyMapViewModel.getSnapMarkerLoc(), 16f
+                                mMyMapViewModel.snapMarkerLoc!!, 16f
                             )
                         )
                     } catch (e: Exception) {
@@ -310,7 +314,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     // Looking up by tag reuses a child map fragment that survived recreation instead of adding a
     // second one. executePendingTransactions makes the add take effect before getMapAsync.
     fun setUpMap() {
-        myMapdateTv.setText(mMyMapViewModel.getTodayDate())
+        myMapdateTv.setText(mMyMapViewModel.todayDate)
         val mapFragment: SupportMapFragment
 
         val fragmentManager = childFragmentManager
@@ -348,30 +352,30 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
         }
         // Same deselect steps as a map tap, but without the marker-navigation check.
         rlInfoCardMain.setOnClickListener {
-            mMyMapViewModel.getIS_MARKER_NAV_ON()
+            mMyMapViewModel.IS_MARKER_NAV_ON
             if (previousMarker != null) {
                 updateMarkerIcon(previousMarker)
                 showMarkerInfo(false, null)
                 previousMarker = null
-                if(mMyMapViewModel.getSHOW_NEAREST_PS_FILTER()){
+                if(mMyMapViewModel.SHOW_NEAREST_PS_FILTER){
                     hardResetMap()
                 }
             }
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         mMap = googleMap!!
 
         try {
             // Customise the styling of the base map using a JSON object defined
             // in a raw resource file.
-            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
             googleMap.isIndoorEnabled = true
 
             googleMap.uiSettings.setMyLocationButtonEnabled(false)
-            googleMap.uiSettings.isAllGesturesEnabled = true
+            googleMap.uiSettings.setAllGesturesEnabled(true)
             googleMap.uiSettings.isCompassEnabled = false
             googleMap.uiSettings.isRotateGesturesEnabled = true
             googleMap.uiSettings.isScrollGesturesEnabled = true
@@ -385,7 +389,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
             mMap.setOnMarkerClickListener { marker ->
                 var result = true
                 try {
-                    if (mMyMapViewModel.getIS_MARKER_NAV_ON()){
+                    if (mMyMapViewModel.IS_MARKER_NAV_ON){
                         return@setOnMarkerClickListener true
                     }
                     updateMarkerIcon(marker)
@@ -401,14 +405,14 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
             // While marker navigation is on, map taps are ignored; otherwise a tap deselects the
             // marker and, in nearest-station mode, restores the full marker set.
             mMap.setOnMapClickListener { latLng ->
-                if (mMyMapViewModel.getIS_MARKER_NAV_ON()){
+                if (mMyMapViewModel.IS_MARKER_NAV_ON){
                     return@setOnMapClickListener
                 }
                 if (previousMarker != null) {
                     updateMarkerIcon(previousMarker)
                     showMarkerInfo(false, null)
                     previousMarker = null
-                    if(mMyMapViewModel.getSHOW_NEAREST_PS_FILTER()){
+                    if(mMyMapViewModel.SHOW_NEAREST_PS_FILTER){
                         hardResetMap()
                     }
                 }
@@ -434,8 +438,8 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     // ALL_MARKER. Marker navigation is switched on before the list is checked.
     override fun onMyRecyclerItemClick(view: View?, position: Int) {
         var markerType: MyMapBottomNavigatorAdapter.MyMapMarkerType? =
-            mMyMapMarkerTypeAdapter.getMyMapBottomCardArrayList()?.get(position)
-        mMyMapViewModel.setIS_MARKER_NAV_ON(true)
+            mMyMapMarkerTypeAdapter.myMapBottomCardArrayList?.get(position)
+        mMyMapViewModel.IS_MARKER_NAV_ON = true
         var markerList: ArrayList<MapMarkerItem>? = null
         if (markerType != null && markerType.type == MyMapUtils.KIOSK || markerType != null && markerType.type == MyMapUtils.PAYMENTS){
             markerList = MyMapUtils.getMarkerList(markerType.type, MyMapUtils.MAX_KIOSK_PAYMENT_TO_SHOW)
@@ -453,7 +457,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
             mMarkerNavAdapter.addMarkerTypeItems(markerList!!)
             mMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    markerList!!.get(0).location, 16f
+                    markerList!!.get(0).getLocation()!!, 16f
                 )
             )
             mMap.setPadding(
@@ -471,8 +475,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
         }
     }
 
-    // The list is cut to its first count items, so a list shorter than count throws
-    // IndexOutOfBoundsException. In nearest-station mode the items are collected but not drawn;
+    // At most count items of the list are drawn. In nearest-station mode the items are collected but not drawn;
     // they appear once hardResetMap redraws mAllMarkerItem.
     fun showMarkersOnMap(arrayList: ArrayList<MapMarkerItem>, type: Int, count: Int) {
         // Once the shared counter reads 7, the loading indicator is hidden and the counter reset
@@ -482,12 +485,23 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
             MyMapUtils.MARKER_TYPE_COUNTER = 0
         }
         var markerList: List<MapMarkerItem>
-        markerList = arrayList.subList(0, count)
-        if (!mMyMapViewModel.getSHOW_NEAREST_PS_FILTER()){
+        markerList = arrayList.take(count)
+        if (!mMyMapViewModel.SHOW_NEAREST_PS_FILTER){
             addMarkerToMap(markerList)
         }
         mAllMarkerItem.addAll(markerList)
         mMyMapMarkerTypeAdapter.addMarkerType(type)
+    }
+
+    /**
+     * The hospital markers of the stored hospitals (HospitalMarkerObserver calls this off the main
+     * thread); they are drawn on the main thread.
+     */
+    fun loadHospitalMarkers(hospitals: List<HospitalItem>) {
+        MyMapUtils.hospitalList = mMyMapViewModel.getMarkerList(MyMapUtils.HOSPITALS, MyMapUtils.ALL_MARKER)
+        CoroutineScope(Dispatchers.Main).launch {
+            showMarkersOnMap(MyMapUtils.hospitalList, MyMapUtils.HOSPITALS, hospitals.size)
+        }
     }
 
     // Items failing isValidLoc are skipped with no marker. The tag links each marker back to its
@@ -495,13 +509,13 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     // so the last one ends as previousMarker.
     fun addMarkerToMap(markerList: List<MapMarkerItem>) {
         for (mapItem in markerList) {
-            if (isValidLoc(mapItem.location)) {
+            if (isValidLoc(mapItem.getLocation())) {
                 var markerOptions: MarkerOptions? = MarkerOptions()
-                markerOptions!!.position(mapItem.location!!).icon(BitmapDescriptorFactory.fromResource(mapItem.markerIconId))
+                markerOptions!!.position(mapItem.getLocation()!!).icon(BitmapDescriptorFactory.fromResource(mapItem.markerIconId))
                     .title(mapItem.title)
                 val marker = mMap.addMarker(markerOptions)
-                marker.tag = mapItem
-                if(mMyMapViewModel.getSHOW_NEAREST_PS_FILTER()){
+                marker?.tag = mapItem
+                if(mMyMapViewModel.SHOW_NEAREST_PS_FILTER){
                     updateMarkerIcon(marker)
                 }
 
@@ -514,7 +528,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     fun hideCardResetMap() {
         mMap.clear()
         mCurLocMarker = null
-        mMyMapViewModel.setIS_MARKER_NAV_ON(false)
+        mMyMapViewModel.IS_MARKER_NAV_ON = false
         addMarkerToMap(mAllMarkerItem)
         slideOutAnimation(lLMarkerNav, null)
         showUserLocation()
@@ -524,7 +538,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     // The filter flag is cleared first because addMarkerToMap enlarges every marker while it is
     // set.
     fun hardResetMap(){
-        mMyMapViewModel.setSHOW_NEAREST_PS_FILTER(false)
+        mMyMapViewModel.SHOW_NEAREST_PS_FILTER = false
         mMap.clear()
         mCurLocMarker = null
         showUserLocation()
@@ -652,13 +666,13 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     // and loading start only here, after onMapReady has assigned mMap.
     fun checkArgument(){
         if(arguments != null && requireArguments().getSerializable(MyMapUtils.ARG_POLICE_STN) != null) {
-            mMyMapViewModel.setSHOW_NEAREST_PS_FILTER(true)
+            mMyMapViewModel.SHOW_NEAREST_PS_FILTER = true
             val markerArrayList = ArrayList<MapMarkerItem>()
             markerArrayList.add(requireArguments().getSerializable(MyMapUtils.ARG_POLICE_STN) as MapMarkerItem)
             addMarkerToMap(markerArrayList)
             mMyMapMarkerTypeAdapter.addMarkerType(MyMapUtils.POLICE_STATION)
             showMarkerInfo(true, markerArrayList.get(0))
-            moveCamera(markerArrayList.get(0).location!!)
+            moveCamera(markerArrayList.get(0).getLocation()!!)
         }
 
         observeMapMarkers()
@@ -666,63 +680,21 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
         mMyMapViewModel.loadMarkers()
     }
 
-    // Each list is drawn with its own cap; smart police stations use MARKERMAX_COUNT_SPC.
+    // Each stored list is drawn by its marker observer as it arrives.
     private fun observeMapMarkers() {
-        mMyMapViewModel.getSmartPoliceStationList().observe(this, Observer {
-            showMarkersOnMap(
-                it,
-                MyMapUtils.SMART_POLICE_STATION,
-                MyMapUtils.MARKERMAX_COUNT_SPC
-            )
-        })
-        mMyMapViewModel.getAccidentList().observe(this, Observer {
-            showMarkersOnMap(
-                it,
-                MyMapUtils.ACCIDENTS,
-                MyMapUtils.MARKERMAX_COUNT
-            )
-        })
-        mMyMapViewModel.getPoliceStationList().observe(this, Observer {
-            showMarkersOnMap(
-                it,
-                MyMapUtils.POLICE_STATION,
-                MyMapUtils.MARKERMAX_COUNT
-            )
-        })
-        mMyMapViewModel.getHospitalList().observe(this, Observer {
-            showMarkersOnMap(
-                it,
-                MyMapUtils.HOSPITALS,
-                MyMapUtils.MARKERMAX_COUNT
-            )
-        })
-        mMyMapViewModel.getPharmaciesList().observe(this, Observer {
-            showMarkersOnMap(
-                it,
-                MyMapUtils.PHARMACIES,
-                MyMapUtils.MARKERMAX_COUNT
-            )
-        })
-        mMyMapViewModel.getKiosLocationList().observe(this, Observer {
-            showMarkersOnMap(
-                it,
-                MyMapUtils.KIOSK,
-                MyMapUtils.MAX_KIOSK_PAYMENT_TO_SHOW
-            )
-        })
-        mMyMapViewModel.getPaymentLocationList().observe(this, Observer {
-            showMarkersOnMap(
-                it,
-                MyMapUtils.PAYMENTS,
-                MyMapUtils.MAX_KIOSK_PAYMENT_TO_SHOW
-            )
-        })
+        mMyMapViewModel.smartPoliceStationList.observe(this, SpsMarkersObserver(this))
+        mMyMapViewModel.accidentList.observe(this, AccidentMarkersObserver(this))
+        mMyMapViewModel.policeStationList.observe(this, PoliceStationMarkersObserver(this))
+        mMyMapViewModel.hospitalList.observe(this, HospitalMarkerObserver(this))
+        mMyMapViewModel.pharmaciesList.observe(this, PharmacyMarkerObserver(this))
+        mMyMapViewModel.kiosLocationList.observe(this, KioskMarkerObserver(this))
+        mMyMapViewModel.paymentLocationList.observe(this, PaymentMarkerObserver(this))
 
         // Every fix updates mLocatoin, but the user marker is drawn only outside nearest-station
         // mode.
         LocationLiveData(context!!, false).observe(this, Observer {
             mLocatoin = it
-            if(!mMyMapViewModel.getSHOW_NEAREST_PS_FILTER()) {
+            if(!mMyMapViewModel.SHOW_NEAREST_PS_FILTER) {
                 showUserLocation()
             }
         })
@@ -750,7 +722,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
         mMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(location.latitude, location.longitude)
-                , MyMapUtils.getZoomLevel()
+                , MyMapUtils.zoomLevel
             )
         )
     }
@@ -762,6 +734,6 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     }
 
     fun goBack() {
-        baseActivity!!.onFragmentDetached(TAG)
+        getBaseActivity()!!.onFragmentDetached(TAG)
     }
 }

@@ -25,7 +25,7 @@ import com.alraro.app.utils.AnimationUtils.ALPHA
 import com.alraro.app.utils.AnimationUtils.TRANSLATE_X
 import com.alraro.app.utils.AnimationUtils.TRANSLATE_Y
 import com.alraro.app.utils.AnimationUtils.animatorSetPlayTogether
-import com.alraro.app.utils.audio_recorder.AudioRecorder
+import com.alraro.app.utils.AudioRecorder
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.PermissionUtils
@@ -168,7 +168,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         // showing this section.
         Handler().postDelayed({
             if (!(context == null || context!!.isFinishing)) {
-                if(context!!.currentSection() == SpecialNeedsActivity.Section.COMPLAINT_OR_SUGGESTION) {
+                if(context!!.currentSection == SpecialNeedsActivity.SpecialNeedsSection.COMPLAINT_OR_SUGGESTION) {
                     animateIn()
                 }
             }
@@ -217,8 +217,8 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
                 dataRepository.localizer()
                     .getLocalizedString(R.string.k_Assi_service_again)
             ),
-            positiveText = dataRepository.localizer().getLocalizedString(R.string.yes),
-            negativeText = dataRepository.localizer().getLocalizedString(R.string.no),
+            positiveButton = dataRepository.localizer().getLocalizedString(R.string.yes),
+            negativeButton = dataRepository.localizer().getLocalizedString(R.string.no),
             listener = object : DialogUtils.DPDialogButtonClickListener {
                 // No speaks the thanks under FINAL_SUBMISSION_THANKS, and when that utterance
                 // finishes onDone calls animateOut.
@@ -265,7 +265,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
     private fun startRecording() {
         // Naming the file with the current epoch milliseconds gives each recording its own file.
         recordedAudioPath = SDCardMgr.getAppDir() + "/audio_" + Date().time + ".mp4"
-        audioRecorder = AudioRecorder(recordedAudioPath)
+        audioRecorder = AudioRecorder(recordedAudioPath!!)
         try {
             // The start time is taken before start(). If start throws, the IOException is
             // swallowed and recordingAudio still becomes true below.
@@ -296,8 +296,8 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         DialogUtils.showDialog(requireActivity() as BaseActivity,
             message = dataRepository.localizer()
                 .getLocalizedString(R.string.k_Assi_Record_Confirm),
-            positiveText = dataRepository.localizer().getLocalizedString(R.string.yes),
-            negativeText = dataRepository.localizer().getLocalizedString(R.string.no),
+            positiveButton = dataRepository.localizer().getLocalizedString(R.string.yes),
+            negativeButton = dataRepository.localizer().getLocalizedString(R.string.no),
             listener = object : DialogUtils.DPDialogButtonClickListener {
                 override fun onClickNegativeButton() {}
                 override fun onClickPositiveButton() {
@@ -347,7 +347,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         val suggestionAnim: AnimatorSet
 
         headerAnim = TRANSLATE_X(binding.header,
-            deviceUtils.getScreenWidth().toFloat(),
+            deviceUtils.screenWidth.toFloat(),
             0f,
             500)
         // The views start INVISIBLE and become visible only when their animation begins.
@@ -437,6 +437,11 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         promptAnim.start()
     }
 
+    /** Back on the complaint section leaves it the way its back button does. */
+    fun handleBackPress() {
+        animateOut()
+    }
+
     fun animateOut() {
         // Hides the keyboard before the screen slides away.
         context!!.hideSoftwareKeyboard(binding.message)
@@ -455,7 +460,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         // 1100.
         headerOutAnim = TRANSLATE_X(binding.header,
             0f,
-            deviceUtils.getScreenWidth().toFloat(),
+            deviceUtils.screenWidth.toFloat(),
             800)
         headerOutAnim.startDelay = 300
 
@@ -486,7 +491,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         promptOutAnim.addListener(object : Animator.AnimatorListener {
             // Navigation waits for the whole set, which ends with its longest child at 1100 ms.
             override fun onAnimationEnd(animation: Animator) {
-                context!!.navigateTo(SpecialNeedsActivity.Section.SERVICES)
+                context!!.navigateTo(SpecialNeedsActivity.SpecialNeedsSection.SERVICES)
             }
 
             override fun onAnimationCancel(animation: Animator) {}

@@ -6,7 +6,7 @@ import com.alraro.app.utils.DeviceUtils;
 
 import javax.inject.Provider;
 
-import injectors.BaseFragmentInjector;
+import base.BaseFragmentInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

@@ -105,7 +105,7 @@ class SmartCameraFragment : Hilt_SmartCameraFragment() {
         binding.wait.visibility = View.GONE
         binding.image.visibility = View.GONE
         binding.backLayout.setOnSafeClickListener {
-            context!!.showSection(SpecialNeedsActivity.Section.SERVICES)
+            context!!.navigateTo(SpecialNeedsActivity.SpecialNeedsSection.SERVICES)
         }
 
         // After 500 ms the fragment animates only if the activity is still alive and the user is
@@ -113,7 +113,7 @@ class SmartCameraFragment : Hilt_SmartCameraFragment() {
         Handler().postDelayed(
             {
                 if (context == null || context!!.isFinishing) return@postDelayed
-                if (context!!.currentSection === SpecialNeedsActivity.Section.SMART_CAMERA) {
+                if (context!!.currentSection === SpecialNeedsActivity.SpecialNeedsSection.SMART_CAMERA) {
                     animateIn()
                 }
             }, 500
@@ -149,8 +149,8 @@ class SmartCameraFragment : Hilt_SmartCameraFragment() {
             false,
             getDataRepository().localizationManager.getLocalizedString(R.string.smartCamera),
             false,
-            object : CameraActivity.CameraCallback {
-                override fun onCaptured(attachments: ArrayList<ServiceAttachment>) {
+            object : CameraActivity.AttachmentsCallback {
+                override fun onAttachmentsChanged(attachments: ArrayList<ServiceAttachment>) {
                     // Only the first captured image is used, so the list must not be empty.
                     attachment = attachments[0]
                     binding.wait.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class SmartCameraFragment : Hilt_SmartCameraFragment() {
      */
     fun onTokenReceived(token: String?) {
         if (context == null || context!!.isFinishing) return
-        if (context!!.currentSection !== SpecialNeedsActivity.Section.SMART_CAMERA) {
+        if (context!!.currentSection !== SpecialNeedsActivity.SpecialNeedsSection.SMART_CAMERA) {
             return
         }
         if (token == null) {

@@ -54,7 +54,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
             // longer apply, so both the null check and isFinishing are needed before reading
             // currentSection().
             if (context != null && !context!!.isFinishing) {
-                if (context!!.currentSection() == SpecialNeedsActivity.Section.SERVICES)
+                if (context!!.currentSection == SpecialNeedsActivity.SpecialNeedsSection.SERVICES)
                     animateIn()
             }
         }, 500)
@@ -62,15 +62,15 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.close -> context!!.close()
-            R.id.sos -> context!!.openSos()
+            R.id.close -> context!!.closeScreen()
+            R.id.sos -> context!!.triggerSos()
 
             // Complaint and smart camera animate every view out first; the section switch happens
             // only after the whole out set ends. Close and SOS call the Activity directly, without
             // animating out.
             R.id.complaintOrSuggestion -> {
                 AppTracker.trackPage(AppTracker.Page.specialNeedsFeedBack)
-                animateOut(SpecialNeedsActivity.Section.COMPLAINT_OR_SUGGESTION)
+                animateOut(SpecialNeedsActivity.SpecialNeedsSection.COMPLAINT_OR_SUGGESTION)
             }
 
             R.id.smartCamera -> {
@@ -98,7 +98,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
     }
 
     private fun proceedWithSmartCamera() {
-        animateOut(SpecialNeedsActivity.Section.SMART_CAMERA)
+        animateOut(SpecialNeedsActivity.SpecialNeedsSection.SMART_CAMERA)
     }
 
     fun animateIn() {
@@ -285,7 +285,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
      * complaint (800/300), smart camera (700/200) and soldier (600/100). Close uses the base 500
      * and chat 250.
      */
-    fun animateOut(view: SpecialNeedsActivity.Section) {
+    fun animateOut(view: SpecialNeedsActivity.SpecialNeedsSection) {
         val translation = getDataRepository().resources
             .getDimension(R.dimen.dp_header).toFloat()
 
@@ -382,7 +382,7 @@ class SpecialNeedsServicesFragment : Hilt_SpecialNeedsServicesFragment(), View.O
                 override fun onAnimationEnd(animation: Animator) {
                     // The section switch waits until every out animation has ended. The views are
                     // left at their end values, not set INVISIBLE.
-                    context!!.showSection(view)
+                    context!!.navigateTo(view)
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}

@@ -33,6 +33,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alraro.app.utils.LocationUtils
+import com.alraro.app.ui.sps.SPSCustomerWaitingItem
 import repository.DataRepository
 
 /**
@@ -305,4 +306,12 @@ class HomeViewModel(
         /** HomeCard.cardType of the cards on the home tab. */
         private const val HOME_TAB = 1
     }
+
+    /**
+     * The smart police stations' waiting counts (from the queue vendor), read by the stations
+     * screen on HANDLE_SPS_CUSTOMERS_WAITING_UPDATE; null until counts arrive.
+     */
+    private var spsCustomersWaiting: List<SPSCustomerWaitingItem>? = null
+
+    fun getSpsCustomersWaiting(): List<SPSCustomerWaitingItem>? = spsCustomersWaiting
 }

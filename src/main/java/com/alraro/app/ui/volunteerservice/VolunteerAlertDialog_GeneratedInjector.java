@@ -1,0 +1,15 @@
+package com.alraro.app.ui.volunteerservice;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = VolunteerAlertDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface VolunteerAlertDialog_GeneratedInjector {
+  void injectVolunteerAlertDialog(VolunteerAlertDialog volunteerAlertDialog);
+}
