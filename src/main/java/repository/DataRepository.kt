@@ -205,4 +205,10 @@ class DataRepository @Inject constructor(
         LocationUtils.isInUAE(resources.context, latitude, longitude) -> Region.OtherEmirates
         else -> Region.Other
     }
+
+    //region Profile part: the names its screens read the same sides under
+    @JvmName("localizationManagerOf")
+    fun getLocalizationManager(): ResourceUtils = resources
+    fun getResourceManager(): ResourceUtils = resources
+    //endregion
 }
