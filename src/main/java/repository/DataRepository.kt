@@ -9,6 +9,7 @@ import app.remote.ResponseParser
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.utils.ResourceUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.StorageUtils
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
@@ -211,6 +212,15 @@ class DataRepository @Inject constructor(
 
     @get:JvmName("appRepositoryOf")
     val appRepository: AppDataRepository get() = appDataRepository
+
+    /** Where a point lies: in Dubai, elsewhere in the UAE, or outside it. */
+    enum class Region { Dubai, OtherEmirates, Other }
+
+    fun getRegion(latitude: Double, longitude: Double): Region = when {
+        LocationUtils.isInDubai(resources.context, latitude, longitude) -> Region.Dubai
+        LocationUtils.isInUAE(resources.context, latitude, longitude) -> Region.OtherEmirates
+        else -> Region.Other
+    }
 
     //region Profile part: the names its screens read the same sides under
     @JvmName("localizationManagerOf")
