@@ -155,7 +155,7 @@ class ExploreAdapter(
                     Picasso.get()
                             .load(thumbnailUrl)
                             .centerCrop()
-                            .placeholder()
+                            .placeholder(R.drawable.image_placeholder)
                             .into(image)
                 }
             }

@@ -113,7 +113,7 @@ class ParasiteExploreAdapter(
                     Picasso.get()
                         .load(thumbnailUrl)
                         .centerCrop()
-                        .placeholder()
+                        .placeholder(R.drawable.image_placeholder)
                         .into(image)
                 }
             }

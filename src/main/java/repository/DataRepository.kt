@@ -88,7 +88,7 @@ class DataRepository @Inject constructor(
     //endregion
 
     //region Data sources
-    val servicesRepository: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("servicesRepositoryValue") val servicesRepository: RemoteDataSource get() = remoteDataSource
 
     fun servicesRepository(): RemoteDataSource = remoteDataSource
 
@@ -195,4 +195,13 @@ class DataRepository @Inject constructor(
     /** The services under the master item [masterItemId], for a dropdown of services. */
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
+
+    // --- Names the news, events, notification and push screens use
+    fun getServicesRepository(): RemoteDataSource = remoteDataSource
+
+    fun getDao(): AppDataRepository = appDataRepository
+
+    fun resourceManager(): ResourceUtils = resources
+
+    fun preferencesHelper(): AppPreferences = preferences
 }

@@ -1,5 +1,6 @@
 package repository
 
+import com.alraro.app.data.model.db.AppNotification
 import androidx.lifecycle.LiveData
 import app.cache.AppDataRepository
 import com.alraro.app.AlraRo
@@ -116,4 +117,7 @@ class LocalDataSource @Inject constructor(private val appDataRepository: AppData
      */
     fun smartServices(parasiteApp: ParasiteApp): List<GenServicesItem> =
         appDataRepository.getChildMasterItems(Entity.MASTER_ID_SMART_GENERAL_SERVICES)
+
+    /** The notification inbox, kept up to date. */
+    fun getNotifications(): LiveData<List<AppNotification>> = appDataRepository.observeNotifications()
 }

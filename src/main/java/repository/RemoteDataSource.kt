@@ -43,8 +43,9 @@ class RemoteDataSource @Inject constructor(
         get() = System.getProperty("alraro.backend", AppEndpoints.firebaseAppsBaseUrl)
 
     /**
-     * Fetches the app data file (iOS/V8.json: service list, home cards, lookups) and stores it
-     * through the parser. On any failure the stored data stays as it was.
+     * Fetches the app data file (iOS/V8.json: service list, home cards, lookups), the web portal's
+     * content and the notification history, and stores them through the parser. On any failure the stored data stays
+     * as it was.
      */
     fun fetchAppData(apiParser: ResponseParser) {
         try {
@@ -54,6 +55,8 @@ class RemoteDataSource @Inject constructor(
             }
         } catch (e: IOException) {
         }
+        fetchWebPortalContent(apiParser)
+        fetchNotifications(apiParser)
     }
 
     /**
@@ -325,6 +328,7 @@ class RemoteDataSource @Inject constructor(
         const val LOGIN_BY_FACE_IDENTITY = "userprofile/loginByFaceIdentity"
         const val FACE_SDK_CONFIG = "facerecog/getSDKConfig"
         const val FACE_DETECT_LIVENESS = "facerecog/detectLiveness"
+        const val NOTIFICATION_HISTORY = "common/getNotificationHistory"
     }
 
     /** The religions lookup of the violence complaint form. */
@@ -871,5 +875,28 @@ class RemoteDataSource @Inject constructor(
         val params = HashMap<String, Any?>()
         params["categoryId"] = categoryId
         return send(AppEndpoints.getNeighbourhoodLookups, params) { apiParser.parseIdNameList(it) }
+    }
+
+    // --- The notification inbox
+
+    /** The user's notification history; the parser stores it in place of the stored one. */
+    fun fetchNotifications(apiParser: ResponseParser): ApiResult =
+        sendStoring(NOTIFICATION_HISTORY, HashMap(), apiParser) { apiParser.saveNotificationHistory(it) }
+
+    /** The announcements (type 1 advertisements) of the notification screen. */
+    fun fetchAnnouncements(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getAdvNotificationsByType, hashMapOf<String, Any?>("type" to "1"), apiParser) { ApiResult.Success(it, null) }
+
+    /** The web portal's news, events, explore items, campaigns and magazines, stored by the parser. */
+    fun fetchWebPortalContent(apiParser: ResponseParser): ApiResult =
+        sendStoring(AppEndpoints.getCmsWebPortal, HashMap(), apiParser) { apiParser.saveOuterContent(it) }
+
+    /** A magazine issue's file (its link), as bytes; no reply is a NetworkError. */
+    fun fetchIssueFile(link: String, apiParser: ResponseParser): ApiResult = try {
+        val response = apiService.get(link).execute()
+        val bytes = response.body()?.bytes()
+        if (response.isSuccessful && bytes != null) ApiResult.Success(null, bytes) else ApiResult.Failure(ApiError.Unknown)
+    } catch (e: IOException) {
+        ApiResult.Failure(ApiError.NetworkError)
     }
 }

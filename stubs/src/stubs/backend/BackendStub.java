@@ -37,6 +37,9 @@ public final class BackendStub {
   private final ExecutorService pool;
   private final SecureRandom random = new SecureRandom();
   private final Map<String, Object> services, lookups, stations, traffic, queue;
+  /** News, events, explore, campaigns, announcements and notifications (part media). */
+  private final Map<String, Object> media;
+  private final Path dataDir;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -87,6 +90,9 @@ public final class BackendStub {
     stations = load(dir, "police_stations.json");
     traffic = load(dir, "traffic.json");
     queue = load(dir, "queue.json");
+    media = load(dir, "media.json");
+    dataDir = dir.toAbsolutePath();
+    list(services, "services").addAll(list(media, "services"));
     server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
     pool = Executors.newFixedThreadPool(4, r -> {
       Thread t = new Thread(r, "backend-stub");
@@ -151,8 +157,9 @@ public final class BackendStub {
       status = 500;
       reply = fail(0, "Server Error");
     }
-    byte[] body = Json.write(reply).getBytes(StandardCharsets.UTF_8);
-    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    boolean file = reply instanceof byte[];
+    byte[] body = file ? (byte[]) reply : Json.write(reply).getBytes(StandardCharsets.UTF_8);
+    ex.getResponseHeaders().set("Content-Type", file ? "application/pdf" : "application/json; charset=utf-8");
     ex.sendResponseHeaders(status, body.length);
     try (OutputStream out = ex.getResponseBody()) {
       out.write(body);
@@ -259,9 +266,13 @@ public final class BackendStub {
       case "queuesystem/getactiveticketsbymobile":
         return activeTicket(r);
       case "queuesystem/cancelticket": return cancelTicket(r);
+      case "cms/webportal": return webPortal(r);
+      case "common/getNotificationHistory": return notificationHistory(r);
+      case "advnotification/getAdvNotifByType": return announcements(r);
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
+        if (r.path.startsWith("magazines/")) return magazineFile(r);
         return null;
     }
   }
@@ -777,6 +788,57 @@ public final class BackendStub {
     if (profile != null && !profile.equals("0")) return "user:" + profile;
     String mobile = r.get("mobileNumber");
     return mobile == null ? null : "mobile:" + mobile;
+  }
+
+  // ---------------------------------------------------------------- news, events and notifications
+
+  /** The web portal's content (news, events, explore, campaigns) in the request's language. */
+  private Object webPortal(Req r) {
+    Map<String, Object> outer = new LinkedHashMap<>();
+    for (Map.Entry<String, Object> e : asMap(media.get("outer")).entrySet()) {
+      outer.put(e.getKey(), localise(rows(asMap(media.get("outer")), e.getKey()), r.suffix()));
+    }
+    return put(ok(), "Outer", outer);
+  }
+
+  /**
+   * The user's notifications: those of the data file addressed to everyone or to this user
+   * profile, and one for each feedback this profile has sent, newest first.
+   */
+  private Object notificationHistory(Req r) {
+    String profile = profile(r);
+    List<Object> history = new ArrayList<>();
+    for (Map<String, Object> f : feedback) {
+      if (!profile.equals(String.valueOf(f.get("userProfileId") == null ? "0" : f.get("userProfileId")))) continue;
+      history.add(0, obj("createdDate", f.get("receivedAt"), "message", obj("serviceId", "101117", "navigationType", 1,
+          "titleEn", "Feedback received", "titleAr", "تم استلام الملاحظات",
+          "body", "Your feedback " + f.get("ReferenceNo") + " is being looked at.", "field1", f.get("ReferenceNo"))));
+    }
+    for (Map<String, Object> n : rows(media, "notifications")) {
+      String to = str(n.get("userProfileId"));
+      if (!to.isEmpty() && !to.equals(profile)) continue;
+      history.add(obj("createdDate", n.get("createdDate"), "message", n.get("message")));
+    }
+    return put(ok(), "notificationHistory", history);
+  }
+
+  /** A magazine issue's file, from the data folder's magazines/ (null: unknown path). */
+  private Object magazineFile(Req r) {
+    Path file = dataDir.resolve(r.path).normalize();
+    try {
+      return file.startsWith(dataDir.resolve("magazines")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+    } catch (IOException e) {
+      return null;
+    }
+  }
+
+  /** The announcements of one type, each with its per-language entries. */
+  private Object announcements(Req r) {
+    String type = r.get("type");
+    if (type == null) return fail(FAIL, "The announcement type is missing");
+    List<Object> out = new ArrayList<>();
+    for (Map<String, Object> a : rows(media, "announcements")) if (type.equals(str(a.get("type")))) out.add(a);
+    return put(ok(), "typeList", out);
   }
 
   // ---------------------------------------------------------------- helpers

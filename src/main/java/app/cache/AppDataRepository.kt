@@ -1122,4 +1122,12 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         return results
     }
 
+    // --- Names the news, events, explore and campaign screens use
+    fun getNewsByParasiteApp(parasiteApp: AppConstants.ParasiteApp): LiveData<List<News>> = observeNewsForApp(parasiteApp)
+
+    fun getEvents(parasiteApp: AppConstants.ParasiteApp): List<Event> = getEventsForApp(parasiteApp)
+
+    fun getExplores(parasiteApp: AppConstants.ParasiteApp): List<Explore> = getExploreForApp(parasiteApp)
+
+    fun getCampaigns(parasiteApp: AppConstants.ParasiteApp): List<Campaign> = getCampaignsForApp(parasiteApp)
 }

@@ -117,7 +117,7 @@ class EventsAdapter(val dataRepository: DataRepository, val parasiteApp: Parasit
 				}
 				// The click handlers read this tag to get the event bound to this row.
 				itemView.tag = event
-				dateText.text = event.eventDuration
+				dateText.text = event.getEventDuration()
 				titleText.text = event.title
 				descriptionText.text = event.description
 				// An empty image string skips loading entirely.

@@ -481,6 +481,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
     }
 
+    @Override
+    public void injectNewsFiltersDialog(com.alraro.app.ui.news.NewsFiltersDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -626,6 +631,51 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(splashActivity);
     }
 
+    @Override
+    public void injectNewsActivity(com.alraro.app.ui.news.NewsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNewsDetailActivity(com.alraro.app.ui.news.NewsDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventsActivity(com.alraro.app.ui.event.EventsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventDetailActivity(com.alraro.app.ui.event.EventDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNotificationActivity(com.alraro.app.ui.notification.NotificationActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectAllMagazinesActivity(com.alraro.app.ui.magazine.AllMagazinesActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineActivity(com.alraro.app.ui.magazine.MagazineActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineIssueActivity(com.alraro.app.ui.magazine.MagazineIssueActivity a) {
+      injectBaseActivity(a);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -674,6 +724,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.notification.NotificationViewModel",
+        "com.alraro.app.ui.magazine.MagazineViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -707,6 +759,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.notification.NotificationViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.notification.NotificationViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.magazine.MagazineViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         default:
           throw new AssertionError(key);
       }
@@ -797,6 +853,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       DriveModeService_MembersInjector.injectDriveModeAPIHelper(driveModeService, singletonCImpl.trafficRouteHelper());
       DriveModeService_MembersInjector.injectLocationUtils(driveModeService, singletonCImpl.locationUtilsProvider.get());
       DriveModeService_MembersInjector.injectDataRepository(driveModeService, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingService(com.alraro.app.service.DPFirebaseMessagingService s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingServiceNew(com.alraro.app.service.DPFirebaseMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPHMSMessagingServiceNew(com.alraro.app.service.DPHMSMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
     }
   }
 

@@ -28,7 +28,7 @@ import repository.DataRepository
  * local broadcast or to a system notification.
  */
 @AndroidEntryPoint
-class DPFirebaseMessagingService : FirebaseMessagingService() {
+class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
     @Inject
     lateinit var dataRepository: DataRepository
 
@@ -51,7 +51,7 @@ class DPFirebaseMessagingService : FirebaseMessagingService() {
                 // When the user is not available, this test fails and the final else still passes
                 // type "volunteer" with null data. The volunteer branch then runs with a null
                 // referenceNo.
-                if (type == "volunteer" && AppUser.instance().isAvailableForVolunteer()) {
+                if (type == "volunteer" && AppUser.instance().isAvailableForVolunteer) {
                     handleNotification(
                         title, body, type, remoteMessage.data["id"]
                     )

@@ -30,7 +30,7 @@ import repository.DataRepository
  * SplashActivity.
  */
 @AndroidEntryPoint
-class DPFirebaseMessagingServiceNew : FirebaseMessagingService() {
+class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
 
     @Inject
     lateinit var dataRepository: DataRepository
@@ -228,9 +228,9 @@ class DPFirebaseMessagingServiceNew : FirebaseMessagingService() {
             DPNotificationUtils.showNotification(
                 this,
                 Random().nextInt(25000),
-                appNotification?.channelID,
-                appNotification?.channelDescription,
-                appNotification?.channelDescription,
+                appNotification?.getChannelID(),
+                appNotification?.getChannelDescription(),
+                appNotification?.getChannelDescription(),
                 if (AlraRo.instance().isArabic) appNotification?.titleAr else appNotification?.titleEn,
                 appNotification?.description,
                 appNotification?.description,
@@ -256,8 +256,8 @@ class DPFirebaseMessagingServiceNew : FirebaseMessagingService() {
                 // Volunteer alerts need the user to be both registered and available. All other
                 // service ids are always shown.
                 if (appNotification?.serviceId == AppNotification.TYPE_SERVICE.VOLUNTEER.serviceTypeId) {
-                    if (AppUser.instance().isRegisteredForVolunteer()) {
-                        if (AppUser.instance().isAvailableForVolunteer()) {
+                    if (AppUser.instance().isRegisteredForVolunteer) {
+                        if (AppUser.instance().isAvailableForVolunteer) {
                             showAppNotification()
                         }
                     }

@@ -22,7 +22,7 @@ import repository.DataRepository
 
 // Class extending HmsMessageService
 @AndroidEntryPoint
-class DPHMSMessagingServiceNew : HmsMessageService() {
+class DPHMSMessagingServiceNew : Hilt_DPHMSMessagingServiceNew() {
 
     @Inject
     lateinit var dataRepository: DataRepository
@@ -63,7 +63,7 @@ class DPHMSMessagingServiceNew : HmsMessageService() {
                 // earlier notification from this method.
                 val pendingIntent = PendingIntent.getActivity(
                     this, 0, intent2,
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
                 val defaultSoundUri: Uri =
@@ -72,9 +72,9 @@ class DPHMSMessagingServiceNew : HmsMessageService() {
                 DPNotificationUtils.showNotification(
                     this,
                     Random().nextInt(25000),
-                    appNotification?.channelID,
-                    appNotification?.channelDescription,
-                    appNotification?.channelDescription,
+                    appNotification?.getChannelID(),
+                    appNotification?.getChannelDescription(),
+                    appNotification?.getChannelDescription(),
                     if (AlraRo.instance().isArabic) appNotification?.titleAr else appNotification?.titleEn,
                     appNotification?.description,
                     appNotification?.description,

@@ -583,6 +583,10 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: androi
     })
 }
 
+/** The first value the live data gives, handed to [observer] once. */
+fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) =
+    liveData.observeOnce(lifecycleOwner, androidx.lifecycle.Observer(observer))
+
 fun String.stylizeAED(context : Context): SpannableString {
     // The "AED" code (case-insensitive), the escaped Arabic string and the {DIRHAM_SYMBOL} token
     // all collapse to one placeholder character, which the dirham font draws.

@@ -193,8 +193,8 @@ class NavigationManager(
             Entity.WHATS_NEW -> start(screen(WHATS_NEW, extras), listener)
             Entity.INFORMATION_PROCEDURES -> start(screen(INFO_PROCEDURES, extras), listener)
             Entity.WALK_THROUGH -> start(screen(WALKTHROUGH, extras), listener)
-            Entity.NEWS -> start(screen(NEWS, extras), listener)
-            Entity.EVENTS -> start(screen(EVENTS, extras), listener)
+            Entity.NEWS -> start(screen(NEWS, mainAppUnlessGiven(extras)), listener)
+            Entity.EVENTS -> start(screen(EVENTS, mainAppUnlessGiven(extras)), listener)
             Entity.PAYMENT_HISTORY -> start(screen(PAYMENT_HISTORY, extras), listener)
             Entity.ACTIVITY_FEEDS -> start(screen(ACTIVITY_FEED, extras), listener)
             else -> return false
@@ -346,6 +346,12 @@ class NavigationManager(
 
     private fun screen(className: String, extras: Bundle?): Intent =
         Intent().setClassName(context, className).apply { extras?.let { putExtras(it) } }
+
+    /** The news and events lists show the app they are given, the main app when none is. */
+    private fun mainAppUnlessGiven(extras: Bundle?) = Bundle().apply {
+        putSerializable(EXTRA_PARASITE_APP, AppConstants.ParasiteApp.AlraRo)
+        extras?.let { putAll(it) }
+    }
 
     private fun withServiceId(id: String, extras: Bundle?) = Bundle().apply {
         putString(EXTRA_MASTER, id)

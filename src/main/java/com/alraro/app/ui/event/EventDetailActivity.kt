@@ -65,7 +65,7 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
         binding.back.setOnSafeClickListener { finish() }
         binding.share.setOnSafeClickListener { navigationActionListener.shareEvent(event) }
         binding.eventTitle.text = event.title
-        binding.date.text = event.eventDuration
+        binding.date.text = event.getEventDuration()
         binding.description.text = event.description
         // An empty image string skips the load, leaving the image view as the layout defines it.
         if (event.image.isNotEmpty()) {

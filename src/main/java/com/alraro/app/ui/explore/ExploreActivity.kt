@@ -43,7 +43,7 @@ class ExploreActivity : Hilt_ExploreActivity() {
             adapter = ExploreAdapter(
                 selectedApp,
                 AdapterType.RECYCLER_VIEW,
-                getDataRepository(),
+                dataRepository,
                 navigationActionListener
             )
             binding.list.setPadding(0, 0, 0, 0)

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
 
 @AndroidEntryPoint
-class AllMagazinesActivity : BaseActivity() {
+class AllMagazinesActivity : Hilt_AllMagazinesActivity() {
 
     lateinit var binding: ActivityListBinding
     lateinit var context: AllMagazinesActivity

@@ -11,11 +11,11 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
-import spinner.SpinnerItem
+import app.spinner.Entity2 as SpinnerItem
 import java.util.Calendar
 
 @AndroidEntryPoint
-class MagazineActivity : BaseActivity() {
+class MagazineActivity : Hilt_MagazineActivity() {
 
     var magazine: Magazine? = null
     private lateinit var binding: ActivityListBinding
@@ -67,7 +67,7 @@ class MagazineActivity : BaseActivity() {
                 DPSpinnerDialog.newInstance(
                     getString(R.string.dp_year),
                     filterItems,
-                    null,
+                    emptyList(),
                     false,
                     false,
                     SpinnerItemsListener(this)

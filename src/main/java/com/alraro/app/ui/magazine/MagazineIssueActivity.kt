@@ -10,7 +10,7 @@ import app.databinding.ActivityMagazineIssueBinding
 import java.io.File
 
 @AndroidEntryPoint
-class MagazineIssueActivity : BaseActivity() {
+class MagazineIssueActivity : Hilt_MagazineIssueActivity() {
 
     val viewModel: MagazineViewModel by viewModels()
     var issue: MagazineIssue? = null
@@ -43,13 +43,13 @@ class MagazineIssueActivity : BaseActivity() {
 
         viewModel.action.observe(this) {
             when (it) {
-                MagazineViewModel.MagazineViewState.SHOW_LOADING -> showLoading()
-                MagazineViewModel.MagazineViewState.HIDE_LOADING -> hideLoading()
+                MagazineViewModel.MagazineAction.SHOW_LOADING -> showLoading()
+                MagazineViewModel.MagazineAction.HIDE_LOADING -> hideLoading()
                 // The casts assume the view model sends a String path with ON_FILE_DOWNLOADED and
                 // a ByteArray with ON_FILE_BYTES_DOWNLOADED. Any other value type throws
                 // ClassCastException.
-                MagazineViewModel.MagazineViewState.ON_FILE_DOWNLOADED -> loadPdfFromPath(it.value as String)
-                MagazineViewModel.MagazineViewState.ON_FILE_BYTES_DOWNLOADED -> loadPdfFromBytes(it.value as ByteArray)
+                MagazineViewModel.MagazineAction.ON_FILE_DOWNLOADED -> loadPdfFromPath(it.value as String)
+                MagazineViewModel.MagazineAction.ON_FILE_BYTES_DOWNLOADED -> loadPdfFromBytes(it.value as ByteArray)
             }
         }
 
@@ -59,29 +59,29 @@ class MagazineIssueActivity : BaseActivity() {
             binding.screenTitle.text = it.issue
             // The downloaded file comes back through the action observer above, not as a return
             // value.
-            viewModel.downloadFileBytes(context, it)
+            viewModel.downloadIssue(context, it)
         }
     }
 
     private fun loadPdfFromPath(path: String) {
         var pageNumber = 0
-        binding.pdfView.z(File(path))
-            .b(pageNumber)
-            .q { page, pageCount -> pageNumber = page }
-            .d(true)
-            .A(com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(context))
-            .B(10)
-            .e(true)
-            .f(true)
-            .a(false)
-            .v(com.github.barteksc.pdfviewer.util.FitPolicy.WIDTH)
-            .h(false)
-            .x(false)
-            .w(false)
-            .j()
+        binding.pdfView.fromFile(File(path))
+            .defaultPage(pageNumber)
+            .onPageChange { page, pageCount -> pageNumber = page }
+            .enableAnnotationRendering(true)
+            .scrollHandle(com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(context))
+            .spacing(10)
+            .enableAntialiasing(true)
+            .enableDoubletap(true)
+            .autoSpacing(false)
+            .pageFitPolicy(com.github.barteksc.pdfviewer.util.FitPolicy.WIDTH)
+            .fitEachPage(false)
+            .pageSnap(false)
+            .pageFling(false)
+            .load()
     }
 
     private fun loadPdfFromBytes(fileBytes: ByteArray) {
-        binding.pdfView.y(fileBytes).j()
+        binding.pdfView.fromBytes(fileBytes).load()
     }
 }

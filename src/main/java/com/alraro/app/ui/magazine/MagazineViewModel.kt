@@ -15,7 +15,7 @@ import com.alraro.app.ui.base.BaseViewModel
 
 class MagazineViewModel(dataRepository: DataRepository, val apiParser: ResponseParser) : BaseViewModel(dataRepository)  {
 
-    val action = MutableLiveData()
+    val action = MutableLiveData<MagazineAction>()
 
     var cachedFilePath: String? = null
 
@@ -38,7 +38,7 @@ class MagazineViewModel(dataRepository: DataRepository, val apiParser: ResponseP
             }
             postAction(MagazineAction.HIDE_LOADING)
             when(result) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // Only success posts an event after HIDE_LOADING. Any other result ends
                     // silently. The data is assumed to be a ByteArray.
                     postAction(MagazineAction.ON_FILE_BYTES_DOWNLOADED, result.data as ByteArray)

@@ -13,7 +13,7 @@ import repository.DataRepository;
 
 import javax.inject.Provider;
 
-import viewmodel.MembersInjectors;
+import base.ViewModelInjector;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -45,8 +45,8 @@ public final class MagazineViewModel_Factory implements Factory<MagazineViewMode
     MagazineViewModel instance = newInstance(dataRepositoryProvider.get(), apiParserProvider.get());
     // The two member fields are injected in this order after construction. Keep this in step with
     // any other injection path for MagazineViewModel.
-    MembersInjectors.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
-    MembersInjectors.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
     return instance;
   }
 

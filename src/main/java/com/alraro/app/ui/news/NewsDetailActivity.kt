@@ -56,12 +56,12 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
                     when (news.parasiteAppId) {
                         ParasiteApp.Hemaya.id -> {
                             binding.tagLayout.isVisible = true
-                            binding.tagText.setText(dataRepository.resourceHelper().getLocalizedString(R.string.parasite_app_hemaya))
+                            binding.tag.setText(dataRepository.resourceHelper().getLocalizedString(R.string.parasite_app_hemaya))
                             binding.tagLayout.setCardBackgroundColor(dataRepository.resourceHelper().getColor(R.color.dp_tag_bg_hemaya))
                         }
                         ParasiteApp.OfficersClub.id -> {
                             binding.tagLayout.isVisible = true
-                            binding.tagText.setText(dataRepository.resourceHelper().getLocalizedString(R.string.parasite_app_officers_club))
+                            binding.tag.setText(dataRepository.resourceHelper().getLocalizedString(R.string.parasite_app_officers_club))
                             binding.tagLayout.setCardBackgroundColor(dataRepository.resourceHelper().getColor(R.color.dp_tag_bg_officers_club))
                         }
                         else -> {
@@ -84,14 +84,14 @@ class NewsDetailActivity : Hilt_NewsDetailActivity() {
                 navigationActionListener.shareNews(news)
             }
             binding.newsTitle.text = news.heading
-            binding.descriptionText.text = news.details
+            binding.description.text = news.details
             // Gives the localized label, one space, then publishDate as stored. For example, a
             // label "Published" and a date "12/03" give "Published 12/03".
-            binding.dateText.text = String.format("%s %s", dataRepository.resourceHelper().getLocalizedString(R.string.dp_published), news.publishDate)
+            binding.date.text = String.format("%s %s", dataRepository.resourceHelper().getLocalizedString(R.string.dp_published), news.publishDate)
             // With an empty image string, no load is started and the view stays as inflated.
             if (news.image.isNotEmpty()) {
                 Picasso.get().load(news.image).fit().centerCrop()
-                    .into(binding.newsImage)
+                    .into(binding.image)
             }
         } else {
             finish()

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NewsFilterDialogBinding
 
 @AndroidEntryPoint
-class NewsFiltersDialog : BaseDialogFragment() {
+class NewsFiltersDialog : Hilt_NewsFiltersDialog() {
 
     private lateinit var binding : NewsFilterDialogBinding
 
@@ -43,6 +43,8 @@ class NewsFiltersDialog : BaseDialogFragment() {
             dialog.selectedFilter = selectedFilter
             return dialog
         }
+
+        fun newInstance(selectedFilter: AppConstants.ParasiteApp, listener: FilterSelectionListener) = create(selectedFilter, listener)
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -96,5 +98,5 @@ class NewsFiltersDialog : BaseDialogFragment() {
         onFilterSelected(selectedFilter)
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType = BaseDialogFragment.AnimationType.SLIDE
+    override val animationType: BaseDialogFragment.AnimationType = BaseDialogFragment.AnimationType.SLIDE
 }

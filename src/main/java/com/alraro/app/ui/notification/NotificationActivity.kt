@@ -33,9 +33,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
     /**
      * Only NOTIFICATIONS_UPDATED is handled; any other action, including null, is ignored.
      */
-    private fun onActionChanged(handler: NotificationViewModel.SelectionHandler?) {
+    private fun onActionChanged(handler: NotificationViewModel.Action?) {
         when (handler) {
-            NotificationViewModel.SelectionHandler.NOTIFICATIONS_UPDATED -> {
+            NotificationViewModel.Action.NOTIFICATIONS_UPDATED -> {
                 // Stop the pull-to-refresh indicator once the sync has finished
                 if (binding.swipeLayout.isRefreshing) {
                     binding.swipeLayout.isRefreshing = false
@@ -47,7 +47,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
     }
 
     fun refreshNotifications() {
-        viewModel.syncNotifications()
+        viewModel.refreshNotifications()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

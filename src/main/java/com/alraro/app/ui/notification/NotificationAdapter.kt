@@ -86,7 +86,7 @@ class NotificationAdapter(
         fun bind(notification: AppNotification?) {
             if (notification != null) {
                 titleView.text =
-                    (if (AlraRo.getInstance().isArabic) notification.titleAr else notification.titleEn)
+                    (if (AlraRo.instance().isArabic) notification.titleAr else notification.titleEn)
                 referenceIdView.text = notification.field1
                 dateView.text = notification.createdDate
 

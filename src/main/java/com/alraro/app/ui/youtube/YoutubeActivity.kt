@@ -13,6 +13,9 @@ import app.futured.hauler.OnDragDismissedListener
 import media.MediaUrls
 import com.squareup.picasso.Picasso
 
+/** The binding names the player view "player". */
+private val ActivityYoutubeBinding.playerView get() = player
+
 class YoutubeActivity : AppCompatActivity() {
     lateinit var binding: ActivityYoutubeBinding
 
@@ -67,7 +70,7 @@ class YoutubeActivity : AppCompatActivity() {
                 if (second > 0) {
                     binding.image.visibility = View.GONE
                     binding.playerView.visibility = View.VISIBLE
-                    binding.playerView.e()
+                    binding.playerView.matchParent()
                 }
             }
 

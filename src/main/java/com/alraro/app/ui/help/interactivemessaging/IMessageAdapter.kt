@@ -45,7 +45,7 @@ class IMessageAdapter(
 
         // Decoded once when the adapter is built. When logged out it stays null, and sent rows
         // fall back to the default profile icon.
-        if (AppUser.instance().isLoggedIn) {
+        if (AppUser.instance().isLoggedIn()) {
             profileBitmap = bitmapUtils?.base64ToBitmap(AppUser.instance().photoBase64)
 
         }

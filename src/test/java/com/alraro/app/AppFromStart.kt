@@ -1,0 +1,87 @@
+package com.alraro.app
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.utils.AppConstants.SharedPreferenceKey
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubs.backend.BackendStub
+
+/**
+ * Goes from the launcher intent to the main screen as StartTest does, for a user who has seen the
+ * walkthrough (the splash screen fetches the app data from the backend stand-in, which
+ * startBackend starts and names in alraro.backend), and opens the screens the app starts from
+ * there.
+ */
+object AppFromStart {
+
+    private var backend: BackendStub? = null
+
+    fun startBackend() {
+        backend = BackendStub.start(0)
+        System.setProperty("alraro.backend", backend!!.baseUrl())
+    }
+
+    fun stopBackend() {
+        backend?.stop()
+    }
+
+    fun backend(): BackendStub = backend!!
+
+    fun mainScreen(): MainActivity {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(SharedPreferenceKey.PREFS.value, Context.MODE_PRIVATE).edit()
+            .putBoolean(SharedPreferenceKey.WALKTHOUGH_SHOWN.value, true).commit()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            } catch (e: IllegalStateException) {
+                // ML Kit keeps its context for the whole JVM: set up once by an earlier test
+            }
+        }
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var steps = 0
+        while (intent != null && steps++ < 5) {
+            val activity = open(intent)
+            if (activity is MainActivity) return activity
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        throw AssertionError("the main screen did not open")
+    }
+
+    /** Creates the activity the intent names, and lets it run until it starts nothing more. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle(activity)
+        return activity
+    }
+
+    /** Runs the main looper while the app's background work (backend calls) goes on. */
+    fun settle(activity: Activity, rounds: Int = 30) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(activity).peekNextStartedActivity() == null) Thread.sleep(100)
+        }
+    }
+
+    /** The texts a screen shows, in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,53 @@
+package com.alraro.app.ui.event
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.AppFromStart
+import com.alraro.app.R
+import com.alraro.app.utils.Entity
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Events from the start: the service list's Events item lists the portal's events, and a tapped
+ * event opens its detail with its dates and description.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventsActivityTest {
+
+    @Test
+    fun eventsItemListsTheEventsAndARowOpensItsDetail() {
+        val main = AppFromStart.mainScreen()
+        main.navigationManager.navigate(NavigationItem(Entity.EVENTS, NavigationType.MasterId))
+        val list = AppFromStart.open(shadowOf(main).nextStartedActivity)
+
+        val rows = list.findViewById<RecyclerView>(R.id.list)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { AppFromStart.texts(it).contains("Open day at the police academy") }
+        row.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(EventDetailActivity::class.java.name, opened.component!!.className)
+
+        val shown = AppFromStart.texts(AppFromStart.open(opened).window.decorView)
+        assertTrue(shown.toString(), shown.contains(
+            "Families are welcome to visit the academy, meet the teams and see the equipment on show."))
+        assertTrue(shown.toString(), shown.any { it.contains("20/12/2026") })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = AppFromStart.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = AppFromStart.stopBackend()
+    }
+}

@@ -1,0 +1,64 @@
+package com.alraro.app.ui.news
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.AppFromStart
+import com.alraro.app.R
+import com.alraro.app.utils.Entity
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The news list and detail from the start: the splash screen stores the web portal's news, the
+ * service list's News item opens the list, a tapped row opens its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsActivityTest {
+
+    @Test
+    fun newsItemOpensTheListAndARowItsDetail() {
+        val main = AppFromStart.mainScreen()
+        main.navigationManager.navigate(NavigationItem(Entity.NEWS, NavigationType.MasterId))
+        val list = AppFromStart.open(shadowOf(main).nextStartedActivity) as NewsActivity
+
+        val rows = list.findViewById<RecyclerView>(R.id.list)
+        val shown = AppFromStart.texts(rows)
+        // The main app's news; Hemaya's is left out while the app lists no parasite apps
+        assertTrue(shown.toString(), shown.contains("New smart police station opens"))
+        assertFalse(shown.toString(), shown.contains("Road safety week begins"))
+
+        val first = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { AppFromStart.texts(it).contains("New smart police station opens") }
+        first.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, opened.component!!.className)
+        val detail = AppFromStart.open(opened)
+        assertTrue(AppFromStart.texts(detail.window.decorView).contains(
+            "The new smart police station offers more than twenty services without staff, every day and at any hour."))
+    }
+
+    @Test
+    fun listWithoutAnAppToShowCloses() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val list = AppFromStart.open(android.content.Intent(app, NewsActivity::class.java))
+        assertTrue(list.isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = AppFromStart.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = AppFromStart.stopBackend()
+    }
+}
