@@ -89,7 +89,7 @@ class DataRepository @Inject constructor(
     //endregion
 
     //region Data sources
-    val servicesRepository: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("servicesRepositoryValue") val servicesRepository: RemoteDataSource get() = remoteDataSource
 
     fun servicesRepository(): RemoteDataSource = remoteDataSource
 
@@ -228,4 +228,13 @@ class DataRepository @Inject constructor(
     fun getResourceManager(): ResourceUtils = resources
     //endregion
     fun appUtils(): ResourceUtils = resources
+
+    // --- Names the news, events, notification and push screens use
+    fun getServicesRepository(): RemoteDataSource = remoteDataSource
+
+    fun getDao(): AppDataRepository = appDataRepository
+
+    fun resourceManager(): ResourceUtils = resources
+
+    fun preferencesHelper(): AppPreferences = preferences
 }

@@ -1138,4 +1138,12 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     fun getPlateCode(text: String, codeText: String): PlateCode? = getPlateSource(text)?.let { source ->
         getPlateCodesBySource(source.code).firstOrNull { it.code.equals(codeText, true) || it.descriptionEn.equals(codeText, true) }
     }
+    // --- Names the news, events, explore and campaign screens use
+    fun getNewsByParasiteApp(parasiteApp: AppConstants.ParasiteApp): LiveData<List<News>> = observeNewsForApp(parasiteApp)
+
+    fun getEvents(parasiteApp: AppConstants.ParasiteApp): List<Event> = getEventsForApp(parasiteApp)
+
+    fun getExplores(parasiteApp: AppConstants.ParasiteApp): List<Explore> = getExploreForApp(parasiteApp)
+
+    fun getCampaigns(parasiteApp: AppConstants.ParasiteApp): List<Campaign> = getCampaignsForApp(parasiteApp)
 }

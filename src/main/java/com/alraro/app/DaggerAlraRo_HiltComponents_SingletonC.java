@@ -661,6 +661,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseDialogFragment(whatsNewDialog);
     }
 
+    @Override
+    public void injectNewsFiltersDialog(com.alraro.app.ui.news.NewsFiltersDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -901,6 +906,51 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(infoProcedureActivity);
     }
 
+    @Override
+    public void injectNewsActivity(com.alraro.app.ui.news.NewsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNewsDetailActivity(com.alraro.app.ui.news.NewsDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventsActivity(com.alraro.app.ui.event.EventsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventDetailActivity(com.alraro.app.ui.event.EventDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNotificationActivity(com.alraro.app.ui.notification.NotificationActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectAllMagazinesActivity(com.alraro.app.ui.magazine.AllMagazinesActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineActivity(com.alraro.app.ui.magazine.MagazineActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineIssueActivity(com.alraro.app.ui.magazine.MagazineIssueActivity a) {
+      injectBaseActivity(a);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -955,6 +1005,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
+        "com.alraro.app.ui.notification.NotificationViewModel",
+        "com.alraro.app.ui.magazine.MagazineViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -1009,6 +1061,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl.bitmapUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
           return viewModel;
         }
+        case "com.alraro.app.ui.notification.NotificationViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.notification.NotificationViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.magazine.MagazineViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         default:
           throw new AssertionError(key);
       }
@@ -1099,6 +1155,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       DriveModeService_MembersInjector.injectDriveModeAPIHelper(driveModeService, singletonCImpl.trafficRouteHelper());
       DriveModeService_MembersInjector.injectLocationUtils(driveModeService, singletonCImpl.locationUtilsProvider.get());
       DriveModeService_MembersInjector.injectDataRepository(driveModeService, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingService(com.alraro.app.service.DPFirebaseMessagingService s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingServiceNew(com.alraro.app.service.DPFirebaseMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPHMSMessagingServiceNew(com.alraro.app.service.DPHMSMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
     }
   }
 

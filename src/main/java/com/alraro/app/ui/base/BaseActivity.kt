@@ -43,6 +43,8 @@ import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.PermissionUtils
 import javax.inject.Inject
 import repository.DataRepository
+import navigation.NavigationActionListener
+import navigation.NavigationActions
 
 /**
  * Base of the app's activities: the injected app services, the system bar look each screen asks
@@ -394,4 +396,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     }
     /** Opens the link in an app outside this one (browser, social app). */
     fun openOutsideBrowser(url: String?) = navigationManager.openOutsideBrowser(url)
+
+    /** What the screen's cards and lists ask of it (news, events, magazines, videos …). */
+    val navigationActionListener: NavigationActionListener by lazy { NavigationActions(this) }
 }
