@@ -227,7 +227,6 @@ class DataRepository @Inject constructor(
     fun getLocalizationManager(): ResourceUtils = resources
     fun getResourceManager(): ResourceUtils = resources
     //endregion
-    fun appUtils(): ResourceUtils = resources
 
     // --- Names the news, events, notification and push screens use
     fun getServicesRepository(): RemoteDataSource = remoteDataSource
