@@ -657,11 +657,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
-      injectBaseDialogFragment(whatsNewDialog);
-    }
-
-    @Override
     public void injectNewsFiltersDialog(com.alraro.app.ui.news.NewsFiltersDialog dialog) {
       injectBaseDialogFragment(dialog);
     }
@@ -889,21 +884,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
       activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
       activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
-    }
-
-    @Override
-    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
-      injectBaseActivity(aboutActivity);
-    }
-
-    @Override
-    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
-      injectBaseActivity(whatsNewActivity);
-    }
-
-    @Override
-    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
-      injectBaseActivity(infoProcedureActivity);
     }
 
     @Override
