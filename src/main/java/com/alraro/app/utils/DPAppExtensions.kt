@@ -789,3 +789,6 @@ fun exifToDegrees(exifOrientation: Int): Int {
         else -> 0
     }
 }
+
+/** The text with its AED amounts styled, as String.stylizeAED gives it. */
+fun Context.stylizeAED(text: String): SpannableString = text.stylizeAED(this)

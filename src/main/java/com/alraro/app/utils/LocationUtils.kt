@@ -436,4 +436,11 @@ class LocationUtils @Inject constructor(
             return rightCheck
         }
     }
+
+    /** Whether the point lies in Dubai, as the static isInDubai tells. */
+    fun isInsideDubai(latitude: Double, longitude: Double): Boolean = isInDubai(context, latitude, longitude)
+
+    /** The street address of the point in the locale's language; "" when none is known. */
+    fun getAddress(latitude: Double, longitude: Double, locale: Locale): String =
+        getAddressText(context, latitude, longitude, locale) ?: ""
 }

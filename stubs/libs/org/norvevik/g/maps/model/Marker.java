@@ -34,4 +34,12 @@ public final class Marker {
     public Object getTag() {
         return g.getTag();
     }
+
+    public void remove() {
+        g.remove();
+    }
+
+    public void showInfoWindow() {
+        g.showInfoWindow();
+    }
 }

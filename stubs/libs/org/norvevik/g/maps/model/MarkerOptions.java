@@ -31,4 +31,14 @@ public final class MarkerOptions {
         if (icon != null) g.icon(icon.getGInstance());
         return g;
     }
+
+    public MarkerOptions zIndex(float zIndex) {
+        g.zIndex(zIndex);
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        g.title(title);
+        return this;
+    }
 }

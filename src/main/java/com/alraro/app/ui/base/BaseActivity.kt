@@ -359,4 +359,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
 
     /** Opens the link in an app outside this one (browser, social app). */
     fun openOutsideBrowser(url: String?) = navigationManager.openOutsideBrowser(url)
+
+    /** The rotation in degrees that an EXIF orientation tag asks for. */
+    fun exifToDegrees(orientation: Int): Float = when (orientation) {
+        android.media.ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+        android.media.ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+        android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+        else -> 0f
+    }
 }

@@ -9,5 +9,5 @@ internal suspend fun checkLocationCoroutine(
     activity: ReportServiceActivity,
     location: Location,
 ): Boolean {
-    return activity.locationUtils.checkLocation(location.latitude, location.longitude)
+    return activity.locationUtils.isInsideDubai(location.latitude, location.longitude)
 }

@@ -533,6 +533,9 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
             category = covidCategory)
     }
 
+    /** The mobile to report under is chosen (phoneNumber): the Police Eye report goes. */
+    fun onSubmitRequested() = submitPoliceEyeReport()
+
     fun submitVehicleObstruction() {
         AppTracker.trackPage(AppTracker.Page.vehicleObstructionRequest)
         if (AppUser.instance().isVerified()) {

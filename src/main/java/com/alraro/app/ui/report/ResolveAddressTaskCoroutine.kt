@@ -9,5 +9,5 @@ internal suspend fun resolveAddressTaskCoroutine(
     activity: ReportServiceActivity,
     location: Location,
 ): String? {
-    return activity.locationUtils.getAddressFromLocation(location.latitude, location.longitude)
+    return activity.locationUtils.getAddress(location.latitude, location.longitude, java.util.Locale.getDefault())
 }

@@ -26,8 +26,8 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.R
 import com.alraro.app.connection.ProgressListener
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.base.BaseViewModel
@@ -43,11 +43,13 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.json.JSONObject
 
-class AddVehicleFragment : BaseFragment(), ProgressListener {
+@AndroidEntryPoint
+class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
     companion object {
         /**
          * The step ids follow the order used by checkPendingMenu.
@@ -63,6 +65,10 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
             private set
         var SELECTED_MENU = -1
             private set
+
+        /** The page of the vehicle; it sets the screen's title itself, as [updateTitle] would. */
+        fun newInstance(vehicle: Vehicle, numOfVehicles: Int, updateTitle: (String) -> Unit): AddVehicleFragment =
+            newInstance(vehicle, numOfVehicles)
 
         fun newInstance(vehicle: Vehicle, numOfVehicles: Int): AddVehicleFragment {
             val args: Bundle = Bundle()
@@ -220,7 +226,7 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
     fun checkPendingMenu(menu: Int) {
         if (isContinue) {
             if (menu == ADD_PLATEDETAIL) {
-                if (!vehicle?.isPlateAdded!!) {
+                if (!vehicle?.isPlateAdded()!!) {
                     requireActivity().runOnUiThread(object : Runnable {
                         override fun run() {
                             showPlateDialog()
@@ -230,7 +236,7 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
                     checkPendingMenu(ADD_LICENSEDETAIL)
                 }
             } else if (menu == ADD_LICENSEDETAIL) {
-                if (!vehicle?.isLicenseAdded!!) {
+                if (!vehicle?.isLicenseAdded()!!) {
                     requireActivity().runOnUiThread(object : Runnable {
                         override fun run() {
                             showLicenseDialog()
@@ -240,7 +246,7 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
                     checkPendingMenu(ADD_PICTURES)
                 }
             } else if (menu == ADD_PICTURES) {
-                if (!vehicle?.isPictureAdded!!) {
+                if (!vehicle?.isPictureAdded()!!) {
                     requireActivity().runOnUiThread(object : Runnable {
                         override fun run() {
                             openCamera()
@@ -250,7 +256,7 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
                     checkPendingMenu(ADD_ISLIABLE)
                 }
             } else if (menu == ADD_ISLIABLE) {
-                if (!vehicle?.isLiableAdded!!) {
+                if (!vehicle?.isLiableAdded()!!) {
                     requireActivity().runOnUiThread(object : Runnable {
                         override fun run() {
                             showLiableDialog()
@@ -260,7 +266,7 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
                     checkPendingMenu(ADD_MOBILENUMBER)
                 }
             } else if (menu == ADD_MOBILENUMBER) {
-                if (!vehicle?.isMobileNumberAdded!!) {
+                if (!vehicle?.isMobileNumberAdded()!!) {
                     // This flag makes showMobileDetails reveal the mobile and email inputs instead
                     // of the placeholder text.
                     vehicle?.isMobileNumberTap = true
@@ -919,7 +925,7 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
         var license: JSONObject? = null
         // An already entered licence is passed to the dialog as JSON (licFrom, licNo) so the
         // dialog can prefill it. A new licence passes null.
-        if (vehicle?.isLicenseAdded!!) {
+        if (vehicle?.isLicenseAdded()!!) {
             license = JSONObject()
             license.put("licFrom", vehicle?.licenseSource?.code)
             license.put("licNo", vehicle?.licenseNumber)
@@ -990,7 +996,7 @@ class AddVehicleFragment : BaseFragment(), ProgressListener {
         var plate: JSONObject? = null
         // An already entered plate is passed to the dialog as JSON (plateSrcCode, plateCodeId,
         // plateNo) so the dialog can prefill it.
-        if (vehicle?.isPlateAdded!!) {
+        if (vehicle?.isPlateAdded()!!) {
             plate = JSONObject()
             plate.put("plateSrcCode", vehicle?.plateSource?.code)
             plate.put("plateCodeId", vehicle?.plateCode?.code)

@@ -1,6 +1,6 @@
 package com.alraro.app.ui.reportaccident
 
-import ae.telvetro.happiness.a_2
+import ae.telvetro.happiness.HappinessRating
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,20 +10,24 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityRaAddvehicleBinding
-import app.inquiry.LicenseSourceType
+import source.LicenseSourceType
 import app.model.ItemCallback
 import app.model.LicenseValue
 import app.model.PlateValue
 import app.model.StateCallback
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseActivity
+import com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog
+import com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog
 import com.alraro.app.ui.finepayment.dialogs.LicenseInquiryDialog
 import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
 
 @AndroidEntryPoint
 class AddVehiclesActivity : BaseActivity() {
@@ -35,6 +39,8 @@ class AddVehiclesActivity : BaseActivity() {
     var isNavigating = false
     companion object {
         val MAX_VEHICLES = 4
+        /** The damage photos a vehicle may have. */
+        const val MAXIMUM_PHOTOS = 4
     }
     var carIds: ArrayList<Int> = arrayListOf(
         R.id.car1,
@@ -461,7 +467,7 @@ class AddVehiclesActivity : BaseActivity() {
             plateId = vehicles.last().plateId
             referenceId = vehicles.last().referenceId
         }
-        showHappinessRatingDialog(a_2.b_2.TRANSACTION, "101281", null, null, null, null, referenceId, plateId, null)
+        showHappinessRatingDialog(HappinessRating.VotingType.TRANSACTION, "101281", null, null, null, null, referenceId, plateId, null)
     }
     
     fun showPaymentScreen() {
@@ -471,4 +477,62 @@ class AddVehiclesActivity : BaseActivity() {
             .replace(R.id.vehicleContainer, REPaymentFragment())
             .commit()
     }
+
+    // What the vehicle page (AddVehicleFragment) and the report page ask of this screen
+
+    val vehiclesInAccident get() = vehicles
+
+    /** A page is shown: taps on the car icons are taken again. */
+    fun setProcessing(processing: Boolean) {
+        isNavigating = processing
+    }
+
+    fun setProgressVisible(visible: Boolean) = if (visible) showLoading() else hideLoading()
+
+    @JvmName("advertisementIdOf")
+    fun getAdvertisementId() = advertisementId
+
+    fun updateCarIcon(index: Int) = updateCarIcons(index)
+
+    fun selectPendingVehicle() = selectNextVehicle()
+
+    fun checkAndUpdateIcons(saved: Boolean, index: Int) {
+        updateCarIcons(index)
+        updateReportButton(saved, index)
+    }
+
+    fun saveVehicle(vehicle: Vehicle?) = onVehicleUpdated(vehicle as? AccidentVehicle)
+
+    fun isAnyVehicleLiable() = vehicles.any { it.isLiable == Vehicle.LIABLE_TRUE }
+
+    /** The liability dialog of the vehicle page, whose driver counts as present unless said otherwise. */
+    fun showLiableDialog(index: Int, status: Int, isAnyVehicleLiable: Boolean, listener: LiableDialog.LiableListener) {
+        val present = vehicles.getOrNull(index - 1)?.driverPresence != AccidentVehicle.TriState.False
+        showLiableDialog(index, status, isAnyVehicleLiable, present, object : LiableDialog.LiableDialogListener {
+            override fun onLiabilitySelected(status: Int) = listener.onLiableDetailReceived(status)
+        })
+    }
+
+    fun showDamagePicsDialog(vehicle: Vehicle, index: Int, listener: DamagePicsDialog.DamagePicListener) {
+        hideKeyboard()
+        val dialog = DamagePicsDialog.newInstance(vehicle as AccidentVehicle, index, ServiceAttachment.AttachmentType.GENERIC.id)
+        dialog.damagePicListener = listener
+        showDialogFragment(dialog)
+    }
+
+    fun showPlateDialog(title1: String, title2: String, buttonText: String, plate: JSONObject?, listener: FPPlateDetailsDialog.FPPlateDetailsListener) {
+        hideKeyboard()
+        val dialog = FPPlateDetailsDialog.getInstance(title1, title2, buttonText, plate)
+        dialog.dialogListener = listener
+        showDialogFragment(dialog)
+    }
+
+    fun showLicenseDialog(title1: String, title2: String, buttonText: String, license: JSONObject?, listener: FPLicenseDetailsDialog.FPLicenseDetailsListener) {
+        hideKeyboard()
+        val dialog = FPLicenseDetailsDialog.getInstance(title1, title2, buttonText, license)
+        dialog.dialogListener = listener
+        showDialogFragment(dialog)
+    }
+
+    fun showSuccess(referenceId: String?, listener: SuccessDialog.DialogListener) = showSuccessDialog(referenceId, listener)
 }

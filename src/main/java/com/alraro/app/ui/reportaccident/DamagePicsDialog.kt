@@ -209,6 +209,7 @@ class DamagePicsDialog : Hilt_DamagePicsDialog() {
             // The listener gets the index the picture had before removal, because selectedIndex
             // only moves after this call.
             dialogListener?.onPictureDeleted(selectedIndex, attachmentTypeId)
+            damagePicListener?.onPicDeleted(selectedIndex)
 
             if (attachments.size > 0) {
                 // Selection steps back one unless it was the first item. Deleting index 2 of 3
@@ -333,6 +334,13 @@ class DamagePicsDialog : Hilt_DamagePicsDialog() {
 
     interface OnPictureDeletedListener {
         fun onPictureDeleted(index: Int, attachmentId: String)
+    }
+
+    /** The vehicle page hears which photo went. */
+    var damagePicListener: DamagePicListener? = null
+
+    interface DamagePicListener {
+        fun onPicDeleted(status: Int)
     }
 
 }

@@ -185,4 +185,9 @@ class LiableDialog : Hilt_LiableDialog() {
     interface LiableDialogListener {
         fun onLiabilitySelected(status: Int)
     }
+
+    /** The vehicle page's listener of the choice. */
+    interface LiableListener {
+        fun onLiableDetailReceived(status: Int)
+    }
 }

@@ -97,7 +97,7 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
     fun observeLocation() {
         val livedata = LocationLiveData(
             context,
-            highAccuracy = true
+            false
         )
         livedata.observe(this) {
             onLocationChanged(it)
@@ -467,9 +467,9 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
         viewModel.fuelStations?.forEach {
             val markerOption = MarkerOptions()
                 .position(it.toLatLng())
-                .icon(BitmapDescriptorFactory.fromResource(it.getSmallIconRes()))
+                .icon(BitmapDescriptorFactory.fromResource(it.smallIconRes))
                 .anchor(0.5f, 0.5f)
-                .title(it.getName())
+                .title(it.name)
                 .zIndex(1f)
             map?.addMarker(markerOption)
         }
@@ -550,3 +550,15 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
 
 //endregion
 }
+
+// The views of the car selection layout under the names this screen uses
+private val CarSelectionBinding.unknownAccidentLayout get() = primarySelectionParent
+private val CarSelectionBinding.unknownAccidentDescription get() = unknownAccTerms
+private val CarSelectionBinding.plusButton get() = addCar
+private val CarSelectionBinding.minusButton get() = removeCar
+private val CarSelectionBinding.plusIcon get() = add
+private val CarSelectionBinding.minusIcon get() = remove
+private val CarSelectionBinding.vehicleIndicator2 get() = carNum2
+private val CarSelectionBinding.vehicleIndicator3 get() = carNum3
+private val CarSelectionBinding.vehicleIndicator4 get() = carNum4
+private val CarSelectionBinding.vehicleIndicator5 get() = carNum5

@@ -10,7 +10,9 @@ import app.endpoints.UploadProgressListener
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.connection.ProgressListener
 import com.alraro.app.mymap.MapMarker2
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -497,6 +499,11 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
         fun vehicle4() = VEHICLE4
         fun vehicle5() = VEHICLE5
     }
+
+    /** A damage photo of the vehicle page; SAVE_DAMAGEATTACHMENT tells its end (uploadId null: failed). */
+    fun uploadDamagePicAttachment(referenceId: String, recordId: String, filePath: String?, listener: ProgressListener) =
+        uploadAttachment(referenceId, recordId, filePath!!, ServiceAttachment.AttachmentType.GENERIC.id, SAVE_DAMAGEATTACHMENT,
+            UploadProgressListener { listener.percentageUploaded(it) })
 
     @JvmName("actionData")
     fun getAction() = action

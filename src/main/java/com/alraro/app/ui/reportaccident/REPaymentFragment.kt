@@ -214,8 +214,8 @@ class REPaymentFragment  : Hilt_REPaymentFragment() {
                     // When responseCode is null, nothing is shown after the loader is hidden.
                     DialogUtils.showDialog(
                         activity as BaseActivity,
-                        descriptionResString = responseCode.description,
-                        okResString = getString(R.string.ok)
+                        message = responseCode.description,
+                        positiveButton = getString(R.string.ok)
                     )
                 }
             }

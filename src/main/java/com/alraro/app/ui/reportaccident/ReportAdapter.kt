@@ -159,7 +159,7 @@ class ReportAdapter : RecyclerView.Adapter<ReportAdapter.ReportHolder>() {
                 // The drawable name is "plate_" plus the lower-cased source code, so code "AB"
                 // looks up plate_ab. getIdentifier returns 0 when no such drawable exists, and
                 // setImageResource(0) leaves the image empty.
-                val plateSource = "plate_" + vehicle?.plateSource?.code?.toLowerCase()
+                val plateSource = "plate_" + vehicle?.plateSource?.code?.lowercase()
                 val resourceId =
                     resources.getIdentifier(plateSource, "drawable", itemView.context.packageName)
                 itemView.findViewById<ImageView>(R.id.plateSourceUAEFilled).setImageResource(resourceId)

@@ -122,7 +122,7 @@ class ReportFragment : Hilt_ReportFragment() {
                 raViewModel.finalSubmitReport(
                     vehiclesInAccident[0].getDriverId()!!,
                     getAnyEmailIfExists(),
-                    isMobileVerified = false
+                    false
                 )
             }
         }
@@ -176,11 +176,10 @@ class ReportFragment : Hilt_ReportFragment() {
                 }
             })
         mobileVerifier.configure(
-            referenceId = raViewModel.referenceId,
-            mobileNumber = mobileNumber,
+            userId = raViewModel.referenceId,
+            mobile = mobileNumber,
             email = if (vehiclesInAccident[0].isEmailRequired()) vehiclesInAccident[0].getEmail() else null,
-            isContinueClicked = false,
-            selectedOtpType = if (vehiclesInAccident[0].isEmailRequired()) "2" else null
+            notificationType = if (vehiclesInAccident[0].isEmailRequired()) "2" else null
         )
     }
 

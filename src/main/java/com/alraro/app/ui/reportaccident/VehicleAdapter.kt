@@ -135,7 +135,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
             }
 
             // The license block needs both a source and a non-empty number.
-            if (vehicle.licenseSource != null && vehicle.licenseNumber.isNotEmpty()) {
+            if (vehicle.licenseSource != null && !vehicle.licenseNumber.isNullOrEmpty()) {
                 licenseParent.visibility = View.VISIBLE
                 bindLicense(itemView, vehicle)
             } else
@@ -285,8 +285,7 @@ class VehicleAdapter(val dataRepository: DataRepository) :
                 if (path != null) {
                     Picasso.get()
                         .load(File(path)) // load and downscale pic
-                        .size(100, 100)
-                        .options()
+                        .resize(100, 100)
                         .into(insuranceImage)
                 }
             }

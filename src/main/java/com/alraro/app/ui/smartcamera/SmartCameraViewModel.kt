@@ -8,8 +8,8 @@ import app.endpoints.ResultCallback
 import app.endpoints.UploadProgressListener
 import app.model.plate.PlateInfo
 import app.model4.LocalizedItem
-import app.model4.ReportCategory
-import app.model4.ServiceDetail
+import com.alraro.app.ui.smartcamera.policeeye.PoliceEye
+import com.alraro.app.ui.smartcamera.policeeye.PoliceEyeCategory
 import weareallpolice.WeAreAllPoliceReport
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
@@ -28,7 +28,7 @@ import javax.inject.Inject
 public class SmartCameraViewModel @Inject constructor(dataRepository: DataRepository) : BaseViewModel(dataRepository) {
     public var action: MutableLiveData<Int> = MutableLiveData()
     public var errorMessage: MutableLiveData<String> = MutableLiveData()
-    public var peCategories: ArrayList<ReportCategory> = ArrayList()
+    public var peCategories: ArrayList<PoliceEyeCategory> = ArrayList()
     public var covidCategories: ArrayList<LocalizedItem> = ArrayList()
 
     public var attachmentId: String? = null
@@ -73,7 +73,7 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
             if (jsonArray != null) {
                 for (i in 0 until jsonArray.length()) {
                     val stateJson = jsonArray.optJSONObject(i)
-                    peCategories.add(ReportCategory(stateJson))
+                    peCategories.add(PoliceEyeCategory(stateJson))
                 }
             }
         }
@@ -246,16 +246,16 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
     }
 
     /**
-     * This overload posts no SHOW_LOADING itself. It relies on imageUrl holding the ReportId set
+     * This overload posts no SHOW_LOADING itself. It relies on reportId holding the ReportId set
      * by savePoliceEyeReport.
      */
-    public fun submitPoliceEyeReport(policeEye: ServiceDetail) {
-        dpRequestFactory.createAdapter().savePoliceEyeTransaction(policeEye.notes,
-                policeEye.details,
-                policeEye.footer,
-                policeEye.subtitle,
-                policeEye.summary,
-                policeEye.imageUrl ?: "",
+    public fun submitPoliceEyeReport(policeEye: PoliceEye) {
+        dpRequestFactory.createAdapter().savePoliceEyeTransaction(policeEye.mobileNumber,
+                policeEye.geoLocationTxt,
+                policeEye.attachmentIds,
+                policeEye.latitude,
+                policeEye.longitude,
+                policeEye.reportId ?: "",
                 object : ResultCallback {
                     override fun onSuccess(response: JSONObject?) {
                         action.value = HIDE_LOADING
@@ -273,16 +273,16 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
                 })
     }
 
-    public fun updatePoliceEyeReport(policeEye: ServiceDetail) {
+    public fun updatePoliceEyeReport(policeEye: PoliceEye) {
         action.value = SHOW_LOADING
-        dpRequestFactory.createAdapter().updatePoliceEyeReport(policeEye.code ?: "",
-                policeEye.iconUrl ?: "",
-                policeEye.subtitle,
-                policeEye.summary,
-                policeEye.title,
-                policeEye.details,
-                policeEye.imageUrl ?: "",
-                policeEye.notes,
+        dpRequestFactory.createAdapter().updatePoliceEyeReport(policeEye.reportType ?: "",
+                policeEye.reportCategory ?: "",
+                policeEye.latitude,
+                policeEye.longitude,
+                policeEye.comments,
+                policeEye.geoLocationTxt,
+                policeEye.reportId ?: "",
+                policeEye.mobileNumber,
                 object : ResultCallback {
                     // On success this posts UPDATE_REPORT but no HIDE_LOADING. Only the failure
                     // path hides loading here.
@@ -301,23 +301,23 @@ public class SmartCameraViewModel @Inject constructor(dataRepository: DataReposi
                 })
     }
 
-    public fun savePoliceEyeReport(policeEye: ServiceDetail) {
+    public fun savePoliceEyeReport(policeEye: PoliceEye) {
         action.value = SHOW_LOADING
-        dpRequestFactory.createAdapter().submitPoliceEyeReport(policeEye.code ?: "",
-                policeEye.iconUrl ?: "",
-                policeEye.subtitle,
-                policeEye.summary,
-                policeEye.title,
+        dpRequestFactory.createAdapter().submitPoliceEyeReport(policeEye.reportType ?: "",
+                policeEye.reportCategory ?: "",
+                policeEye.latitude,
+                policeEye.longitude,
+                policeEye.comments,
                 object : ResultCallback {
                     override fun onSuccess(response: JSONObject?) {
                         action.value = HIDE_LOADING
                         response?.let {
                             if (it.optString("responseCode") == "1") {
                                 // The ReportId returned by the save is written into this
-                                // ServiceDetail's imageUrl. The later submit and update calls send
-                                // imageUrl, so they only carry the id if this save succeeded
+                                // report's reportId. The later submit and update calls send
+                                // reportId, so they only carry the id if this save succeeded
                                 // first. Otherwise they send "".
-                                policeEye.imageUrl = response.optString("ReportId")
+                                policeEye.reportId = response.optString("ReportId")
                                 action.value = SAVE_PEREPORT
                             }
                         }
