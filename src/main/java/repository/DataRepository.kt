@@ -196,6 +196,11 @@ class DataRepository @Inject constructor(
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
 
+    //region Profile part: the names its screens read the same sides under
+    @JvmName("localizationManagerOf")
+    fun getLocalizationManager(): ResourceUtils = resources
+    fun getResourceManager(): ResourceUtils = resources
+    //endregion
     fun appUtils(): ResourceUtils = resources
 
     fun repository(): AppDataRepository = appDataRepository
@@ -211,10 +216,4 @@ class DataRepository @Inject constructor(
 
     @get:JvmName("appRepositoryOf")
     val appRepository: AppDataRepository get() = appDataRepository
-
-    //region Profile part: the names its screens read the same sides under
-    @JvmName("localizationManagerOf")
-    fun getLocalizationManager(): ResourceUtils = resources
-    fun getResourceManager(): ResourceUtils = resources
-    //endregion
 }

@@ -481,6 +481,71 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectEPaymentFragment(com.alraro.app.ui.nativeservices.common.EPaymentFragment ePaymentFragment) {
+      injectBaseFragment(ePaymentFragment);
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDpRequest(ePaymentFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDeviceUtils(ePaymentFragment, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectViewModelProviderFactory(ePaymentFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectSuccessFragment(com.alraro.app.ui.nativeservices.common.SuccessFragment successFragment) {
+      injectBaseFragment(successFragment);
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectDpRequest(successFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectViewModelProviderFactory(successFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectVerifyOTPFragment(com.alraro.app.ui.nativeservices.common.VerifyOTPFragment verifyOTPFragment) {
+      injectBaseFragment(verifyOTPFragment);
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectDpRequest(verifyOTPFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectViewModelProviderFactory(verifyOTPFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectLostFoundCertificateReqFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment lostFoundCertificateReqFragment) {
+      injectBaseFragment(lostFoundCertificateReqFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectViewModelProviderFactory(lostFoundCertificateReqFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectDpRequest(lostFoundCertificateReqFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectAppPreferencesHelper(lostFoundCertificateReqFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectResourceUtils(lostFoundCertificateReqFragment, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectLostFoundSuccessFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment lostFoundSuccessFragment) {
+      injectBaseFragment(lostFoundSuccessFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectViewModelProviderFactory(lostFoundSuccessFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectDpRequest(lostFoundSuccessFragment, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectFinancialCasesListFragment(com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment financialCasesListFragment) {
+      injectBaseFragment(financialCasesListFragment);
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectDpRequest(financialCasesListFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectViewModelProviderFactory(financialCasesListFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectNativeHTMLServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog nativeHTMLServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_MembersInjector.injectDpRequest(nativeHTMLServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectNativeMoreDialog(com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog nativeMoreDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog_MembersInjector.injectResourceUtils(nativeMoreDialog, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectNativeServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog nativeServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_MembersInjector.injectDpRequest(nativeServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
+      injectBaseDialogFragment(whatsNewDialog);
+    }
+
+    @Override
     public void injectVOInstructionDialog(com.alraro.app.ui.report.VOInstructionDialog dialog) {
       injectBaseDialogFragment(dialog);
     }
@@ -546,11 +611,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseDialogFragment(dialog);
     }
 
-    @Override
-    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
-      injectBaseDialogFragment(whatsNewDialog);
-    }
-
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -588,6 +648,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activityParam;
+    }
+
+    /** The factory the older screens get their view models from: the activity's own. */
+    private androidx.lifecycle.ViewModelProvider.Factory viewModelProviderFactory() {
+      return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
     }
 
     private NavigationManager navigationManager() {
@@ -702,6 +767,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
+      injectBaseActivity(aboutActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
+      injectBaseActivity(whatsNewActivity);
+    }
+
+    @Override
+    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
+      injectBaseActivity(infoProcedureActivity);
+    }
+
+    @Override
     public void injectReportMenuActivity(com.alraro.app.ui.report.ReportMenuActivity activity) {
       injectBaseActivity(activity);
     }
@@ -716,39 +796,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
     }
 
-    /**
-     * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
-     * model they are given is the activity's own.
-     */
+    /** The older screens get the activity's own view model of the report. */
     @Override
     public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
       injectBaseActivity(activity);
       activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
       activity.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
-      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.viewModelProviderFactory = viewModelProviderFactory();
       activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
     }
 
     @Override
     public void injectAddVehiclePlateActivity(com.alraro.app.ui.reportaccident.AddVehiclePlateActivity activity) {
       injectBaseActivity(activity);
-      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.viewModelProviderFactory = viewModelProviderFactory();
       activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
-    }
-
-    @Override
-    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
-      injectBaseActivity(aboutActivity);
-    }
-
-    @Override
-    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
-      injectBaseActivity(whatsNewActivity);
-    }
-
-    @Override
-    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
-      injectBaseActivity(infoProcedureActivity);
     }
 
     private void injectBaseActivity(BaseActivity instance) {
@@ -835,12 +897,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
-        case "com.alraro.app.ui.reportaccident.RAViewModel":
-          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.reportaccident.RAViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         default:
           throw new AssertionError(key);
       }
