@@ -870,19 +870,20 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
      * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
      * model they are given is the activity's own.
      */
+    /** The older screens get the activity's own view model of the report. */
     @Override
     public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
       injectBaseActivity(activity);
       activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
       activity.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
-      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.viewModelProviderFactory = viewModelProviderFactory();
       activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
     }
 
     @Override
     public void injectAddVehiclePlateActivity(com.alraro.app.ui.reportaccident.AddVehiclePlateActivity activity) {
       injectBaseActivity(activity);
-      activity.viewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      activity.viewModelProviderFactory = viewModelProviderFactory();
       activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
     }
 
@@ -1020,8 +1021,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
-        case "com.alraro.app.ui.reportaccident.RAViewModel":
-          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
@@ -1045,6 +1044,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.notification.NotificationViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.magazine.MagazineViewModel":
           return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.reportaccident.RAViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         default:
           throw new AssertionError(key);
       }

@@ -440,4 +440,11 @@ class LocationUtils @Inject constructor(
         fun toLocation(point: org.norvevik.g.maps.model.LatLng): Location =
             createLocation(point.latitude, point.longitude)
     }
+
+    /** Whether the point lies in Dubai, as the static isInDubai tells. */
+    fun isInsideDubai(latitude: Double, longitude: Double): Boolean = isInDubai(context, latitude, longitude)
+
+    /** The street address of the point in the locale's language; "" when none is known. */
+    fun getAddress(latitude: Double, longitude: Double, locale: Locale): String =
+        getAddressText(context, latitude, longitude, locale) ?: ""
 }

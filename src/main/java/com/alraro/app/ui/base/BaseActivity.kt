@@ -399,4 +399,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
 
     /** What the screen's cards and lists ask of it (news, events, magazines, videos …). */
     val navigationActionListener: NavigationActionListener by lazy { NavigationActions(this) }
+
+    /** The rotation in degrees that an EXIF orientation tag asks for. */
+    fun exifToDegrees(orientation: Int): Float = when (orientation) {
+        android.media.ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+        android.media.ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+        android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+        else -> 0f
+    }
 }
