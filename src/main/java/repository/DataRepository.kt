@@ -227,11 +227,6 @@ class DataRepository @Inject constructor(
         else -> Region.Other
     }
 
-    //region Profile part: the names its screens read the same sides under
-    @JvmName("localizationManagerOf")
-    fun getLocalizationManager(): ResourceUtils = resources
-    fun getResourceManager(): ResourceUtils = resources
-    //endregion
 
     // --- Names the news, events, notification and push screens use
     fun getServicesRepository(): RemoteDataSource = remoteDataSource
