@@ -129,6 +129,7 @@ public final class AlraRo_HiltComponents {
       MainActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
+      com.alraro.app.ui.walkthrough.WalkthroughActivity_GeneratedInjector,
       com.alraro.app.ui.profile.aboutus.AboutActivity_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.WhatsNewActivity_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity_GeneratedInjector,

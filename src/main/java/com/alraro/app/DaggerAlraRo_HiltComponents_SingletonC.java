@@ -817,6 +817,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWalkthroughActivity(com.alraro.app.ui.walkthrough.WalkthroughActivity walkthroughActivity) {
+      injectBaseActivity(walkthroughActivity);
+      walkthroughActivity.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
     public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
       injectBaseActivity(aboutActivity);
     }

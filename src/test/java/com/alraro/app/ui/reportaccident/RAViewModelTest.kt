@@ -78,10 +78,10 @@ class RAViewModelTest {
     private fun vehicle(index: Int, referenceId: String, plateNumber: String, licenseNumber: String) = AccidentVehicle().apply {
         id = index
         this.referenceId = referenceId
-        plateSource = PlateSource(1, "1", "Dubai", "دبي", 1, 0)
+        plateSource = PlateSource(1, "DXB", "Dubai", "دبي", 1, 0)
         plateCode = PlateCode(1, "1", "A", "A", "Private A", "خصوصي A", "1", "1", 1)
         this.plateNumber = plateNumber
-        licenseSource = PlateSource(1, "1", "Dubai", "دبي", 1, 0)
+        licenseSource = PlateSource(1, "DXB", "Dubai", "دبي", 1, 0)
         this.licenseNumber = licenseNumber
         mobileNumber = "971500000001"
         driverPresence = AccidentVehicle.TriState.True
