@@ -1,0 +1,54 @@
+package com.alraro.app.ui.reportaccident
+
+import android.content.Intent
+import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.report.Launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** A tapped accident notification opens the main screen, which opens the accident's screen. */
+@RunWith(RobolectricTestRunner::class)
+class AccidentNotificationTest {
+
+    @Test
+    fun accidentNotificationOpensTheAccidentScreen() {
+        Launch.main()
+        val push = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("fromAccidentNotification", true)
+            .putExtra("latitude", "25.2048")
+            .putExtra("longitude", "55.2708")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        // The main screen also asks for the location permission on start
+        Launch.settle(main)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val opened = started.first { it.component?.className == AccidentNotificationActivity::class.java.name }
+
+        val screen = Launch.open(opened) as AccidentNotificationActivity
+        assertEquals("25.2048", screen.latitude)
+        assertEquals("55.2708", screen.longitude)
+    }
+
+    companion object {
+        private var backend: BackendStub? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Launch.backend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.stop()
+        }
+    }
+}
