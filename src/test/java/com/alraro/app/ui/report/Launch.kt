@@ -8,6 +8,7 @@ import android.os.Looper
 import com.alraro.app.AlraRo
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.utils.AppConstants
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,10 +22,18 @@ import stubs.backend.BackendStub
  */
 object Launch {
 
-    fun backend(): BackendStub {
-        val backend = BackendStub.start(0)
-        System.setProperty("alraro.backend", backend.baseUrl())
-        return backend
+    /** The backend stand-in of a test class: started before its tests, the app pointed at it, stopped after. */
+    class Backend : ExternalResource() {
+        lateinit var stub: BackendStub
+
+        override fun before() {
+            stub = BackendStub.start(0)
+            System.setProperty("alraro.backend", stub.baseUrl())
+        }
+
+        override fun after() {
+            stub.stop()
+        }
     }
 
     /**

@@ -3,13 +3,11 @@ package com.alraro.app.ui.report
 import android.widget.TextView
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStub
 
 /** The main screen's centre button opens the report menu, whose entries open their services. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,18 +36,8 @@ class ReportMenuTest {
     }
 
     companion object {
-        private var backend: BackendStub? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Launch.backend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Launch.Backend()
     }
 }

@@ -3,16 +3,14 @@ package com.alraro.app.ui.reportaccident
 import android.content.Intent
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.report.Launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /** A tapped accident notification opens the main screen, which opens the accident's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,18 +35,8 @@ class AccidentNotificationTest {
     }
 
     companion object {
-        private var backend: BackendStub? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Launch.backend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Launch.Backend()
     }
 }

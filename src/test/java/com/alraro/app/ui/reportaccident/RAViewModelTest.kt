@@ -7,16 +7,14 @@ import com.alraro.app.data.model.db.PlateCode
 import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.report.Launch
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /**
  * The accident report's requests as the report screens make them through the app's RAViewModel:
@@ -51,7 +49,7 @@ class RAViewModelTest {
         viewModel.saveCarLicenseDetails(mine, 2)
         await(RAViewModel.SAVE_CARLICENSEDETAILS)
         @Suppress("UNCHECKED_CAST")
-        val vehicles = backend!!.accident(referenceId)!!["vehicles"] as Map<String, Map<String, Any>>
+        val vehicles = backend.stub.accident(referenceId)!!["vehicles"] as Map<String, Map<String, Any>>
         assertEquals("12345", vehicles["1"]!!["plateNumber"])
         assertEquals("1200001", vehicles["1"]!!["licenseNumber"])
 
@@ -72,7 +70,7 @@ class RAViewModelTest {
 
         viewModel.finalSubmitReport(referenceId, "driver@mail.example", true)
         await(RAViewModel.SUBMIT_FINALREPORT)
-        assertEquals("SUBMITTED", backend!!.accident(referenceId)!!["status"])
+        assertEquals("SUBMITTED", backend.stub.accident(referenceId)!!["status"])
     }
 
     private fun vehicle(index: Int, referenceId: String, plateNumber: String, licenseNumber: String) = AccidentVehicle().apply {
@@ -102,18 +100,8 @@ class RAViewModelTest {
     }
 
     companion object {
-        private var backend: BackendStub? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Launch.backend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Launch.Backend()
     }
 }
