@@ -81,9 +81,17 @@ object Launch {
         }
     }
 
-    /** The screen the activity started next, waiting for it as [settle] does. */
-    fun next(activity: Activity): Intent {
-        settle(activity)
-        return shadowOf(activity).nextStartedActivity ?: throw AssertionError("no screen was started")
+    /**
+     * The screen [className] that the app started, waiting for it as [settle] does; what the app
+     * started before it (a permission request, a screen an earlier step opened) is passed over.
+     */
+    fun next(activity: Activity, className: String): Intent {
+        var found: Intent? = null
+        settle(activity) {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == className }?.let { found = it }
+            found != null
+        }
+        return found ?: throw AssertionError("$className was not started")
     }
 }

@@ -17,8 +17,7 @@ class ReportMenuTest {
     fun reportMenuOpensProtectionAndTraffickingServices() {
         val main = Launch.main()
         main.binding.report.performClick()
-        val menuIntent = Launch.next(main)
-        assertEquals(ReportMenuActivity::class.java.name, menuIntent.component!!.className)
+        val menuIntent = Launch.next(main, ReportMenuActivity::class.java.name)
 
         val menu = Launch.open(menuIntent)
         val title = menu.findViewById<TextView>(R.id.titleViolenceReport)
@@ -26,16 +25,17 @@ class ReportMenuTest {
         assertEquals("Women and Child Protection", title.text.toString())
 
         menu.findViewById<android.view.View>(R.id.violenceReport).performClick()
-        val violence = Launch.next(menu)
-        assertEquals("com.alraro.app.customviews.activities.DPServiceActivity", violence.component!!.className)
+        val violence = Launch.next(menu, DP_SERVICE)
         assertEquals("101323", (violence.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
 
         menu.findViewById<android.view.View>(R.id.humanTraffickingReport).performClick()
-        val trafficking = Launch.next(menu)
+        val trafficking = Launch.next(menu, DP_SERVICE)
         assertEquals("101298", (trafficking.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
     }
 
     companion object {
+        private const val DP_SERVICE = "com.alraro.app.customviews.activities.DPServiceActivity"
+
         @ClassRule
         @JvmField
         val backend = Launch.Backend()

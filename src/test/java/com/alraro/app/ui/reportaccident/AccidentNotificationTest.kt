@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A tapped accident notification opens the main screen, which opens the accident's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +23,7 @@ class AccidentNotificationTest {
             .putExtra("latitude", "25.2048")
             .putExtra("longitude", "55.2708")
         val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
-        // The main screen also asks for the location permission on start
-        Launch.settle(main)
-        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        val opened = started.first { it.component?.className == AccidentNotificationActivity::class.java.name }
+        val opened = Launch.next(main, AccidentNotificationActivity::class.java.name)
 
         val screen = Launch.open(opened) as AccidentNotificationActivity
         assertEquals("25.2048", screen.latitude)
