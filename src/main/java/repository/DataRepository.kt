@@ -204,4 +204,11 @@ class DataRepository @Inject constructor(
     fun resourceManager(): ResourceUtils = resources
 
     fun preferencesHelper(): AppPreferences = preferences
+
+    //region Profile part: the names its screens read the same sides under
+    @JvmName("localizationManagerOf")
+    fun getLocalizationManager(): ResourceUtils = resources
+    fun getResourceManager(): ResourceUtils = resources
+    //endregion
+    fun appUtils(): ResourceUtils = resources
 }

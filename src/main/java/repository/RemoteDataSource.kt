@@ -16,6 +16,7 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import java.util.concurrent.Executors
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -44,7 +45,8 @@ class RemoteDataSource @Inject constructor(
 
     /**
      * Fetches the app data file (iOS/V8.json: service list, home cards, lookups), the web portal's
-     * content and the notification history, and stores them through the parser. On any failure the stored data stays
+     * content and the notification history (these two in the background), and stores them through
+     * the parser. On any failure the stored data stays
      * as it was.
      */
     fun fetchAppData(apiParser: ResponseParser) {
@@ -55,9 +57,14 @@ class RemoteDataSource @Inject constructor(
             }
         } catch (e: IOException) {
         }
-        fetchWebPortalContent(apiParser)
-        fetchNotifications(apiParser)
+        // The start does not wait for these; one at a time, as each replaces what the last stored
+        contentFetches.execute {
+            fetchWebPortalContent(apiParser)
+            fetchNotifications(apiParser)
+        }
     }
+
+    private val contentFetches = Executors.newSingleThreadExecutor()
 
     /**
      * Fetches the traffic lookups (fine reasons and sources, plate sources, categories and codes)

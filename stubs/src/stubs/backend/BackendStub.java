@@ -40,6 +40,9 @@ public final class BackendStub {
   /** News, events, explore, campaigns, announcements and notifications (part media). */
   private final Map<String, Object> media;
   private final Path dataDir;
+  private final List<Map<String, Object>> helpdeskCalls = new ArrayList<>();
+  /** The profile part's data (stubs/data/profile.json). */
+  private final Map<String, Object> profileData;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -93,6 +96,7 @@ public final class BackendStub {
     media = load(dir, "media.json");
     dataDir = dir.toAbsolutePath();
     list(services, "services").addAll(list(media, "services"));
+    profileData = load(dir, "profile.json");
     server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
     pool = Executors.newFixedThreadPool(4, r -> {
       Thread t = new Thread(r, "backend-stub");
@@ -267,8 +271,11 @@ public final class BackendStub {
         return activeTicket(r);
       case "queuesystem/cancelticket": return cancelTicket(r);
       case "cms/webportal": return webPortal(r);
+      case "helpdesk/logTransaction": return helpdeskCall(r);
       case "common/getNotificationHistory": return notificationHistory(r);
       case "advnotification/getAdvNotifByType": return announcements(r);
+      // profile part
+      case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
@@ -820,6 +827,28 @@ public final class BackendStub {
       history.add(obj("createdDate", n.get("createdDate"), "message", n.get("message")));
     }
     return put(ok(), "notificationHistory", history);
+  }
+
+  /**
+   * A help-centre "call me" request: kept with the caller's location and number (a signed-in
+   * user's own number when the session is valid) and given a reference number.
+   */
+  private Object helpdeskCall(Req r) {
+    if (r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "The location is missing");
+    Map<String, Object> user = sessionUser(r);
+    String mobile = user != null ? str(user.get("mobileNo")) : r.get("mobileNumber");
+    if (mobile == null) return fail(FAIL, "Sign in or verify your mobile number first");
+    String ref = "HD" + LocalDate.now().getYear() + String.format("%05d", helpdeskCalls.size() + 1);
+    Map<String, Object> call = new LinkedHashMap<>(r.p);
+    call.put("callBackNumber", mobile);
+    call.put("ReferenceNo", ref);
+    helpdeskCalls.add(call);
+    return put(ok(), "ReferenceNo", ref);
+  }
+
+  /** The help-centre call-back requests the app has sent, oldest first. */
+  public synchronized List<Map<String, Object>> helpdeskCalls() {
+    return new ArrayList<>(helpdeskCalls);
   }
 
   /** A magazine issue's file, from the data folder's magazines/ (null: unknown path). */

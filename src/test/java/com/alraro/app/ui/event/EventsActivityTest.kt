@@ -3,6 +3,7 @@ package com.alraro.app.ui.event
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
+import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
@@ -25,6 +26,7 @@ class EventsActivityTest {
     @Test
     fun eventsItemListsTheEventsAndARowOpensItsDetail() {
         val main = AppFromStart.mainScreen()
+        AppFromStart.awaitData { main.dataRepository.dao().getEvents(ParasiteApp.AlraRo).isNotEmpty() }
         main.navigationManager.navigate(NavigationItem(Entity.EVENTS, NavigationType.MasterId))
         val list = AppFromStart.open(shadowOf(main).nextStartedActivity)
 

@@ -3,6 +3,7 @@ package com.alraro.app.ui.news
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
+import com.alraro.app.utils.AppConstants.ParasiteApp
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
@@ -26,6 +27,7 @@ class NewsActivityTest {
     @Test
     fun newsItemOpensTheListAndARowItsDetail() {
         val main = AppFromStart.mainScreen()
+        AppFromStart.awaitData { main.dataRepository.dao().getNewsForApp(ParasiteApp.AlraRo).isNotEmpty() }
         main.navigationManager.navigate(NavigationItem(Entity.NEWS, NavigationType.MasterId))
         val list = AppFromStart.open(shadowOf(main).nextStartedActivity) as NewsActivity
 

@@ -3,6 +3,7 @@ package com.alraro.app.ui.nativeservices.common
 import android.os.Bundle
 import android.os.Handler
 import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.nativeservices.interfaces.NativeDataListener
 import com.alraro.app.ui.nativeservices.rest.NativeServiceRequest
@@ -166,4 +167,6 @@ abstract class NativeBaseFragment : BaseFragment(), NativeDataListener {
         nativeDataListener?.goToNextScreen(screen, extras)
     }
 
+    /** The activity the screen is shown in, in the property form the screens read it. */
+    val hostActivity: BaseActivity? get() = getBaseActivity()
 }
