@@ -54,27 +54,31 @@ object AppFromStart {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var steps = 0
         while (intent != null && steps++ < 5) {
-            val activity = open(intent)
+            val activity = open(intent) { shadowOf(it).peekNextStartedActivity() != null }
             if (activity is MainActivity) return activity
             intent = shadowOf(activity).nextStartedActivity
         }
         throw AssertionError("the main screen did not open")
     }
 
-    /** Creates the activity the intent names, and lets it run until it starts nothing more. */
-    fun open(intent: Intent): Activity {
+    /** Creates the activity the intent names, and lets it run (see [settle]). */
+    fun open(intent: Intent, done: (Activity) -> Boolean = { false }): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        settle(activity)
+        settle(activity) { done(activity) }
         return activity
     }
 
-    /** Runs the main looper while the app's background work (backend calls) goes on. */
-    fun settle(activity: Activity, rounds: Int = 30) {
+    /**
+     * Runs the main looper while the app's background work (backend calls, database reads) goes
+     * on: until [done], or for about three seconds.
+     */
+    fun settle(activity: Activity, rounds: Int = 30, done: () -> Boolean = { false }) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (shadowOf(activity).peekNextStartedActivity() == null) Thread.sleep(100)
+            if (done()) return
+            Thread.sleep(100)
         }
     }
 
@@ -83,5 +87,19 @@ object AppFromStart {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Waits up to five seconds for [ready] (the app stores the portal's content and the
+     * notifications in the background after the start); it is asked off the main thread, as a
+     * database read must be.
+     */
+    fun awaitData(ready: () -> Boolean) {
+        repeat(50) {
+            var done = false
+            Thread { done = ready() }.apply { start(); join() }
+            if (done) return
+            Thread.sleep(100)
+        }
     }
 }

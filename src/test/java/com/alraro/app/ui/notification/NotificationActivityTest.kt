@@ -23,6 +23,7 @@ class NotificationActivityTest {
     @Test
     fun notificationsItemListsTheHistory() {
         val main = AppFromStart.mainScreen()
+        AppFromStart.awaitData { main.dataRepository.dao().getAllNotifications().isNotEmpty() }
         main.navigationManager.navigate(NavigationItem(Entity.NOTIFICATION, NavigationType.MasterId))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(NotificationActivity::class.java.name, opened.component!!.className)
