@@ -44,7 +44,6 @@ public final class BackendStub {
   private final Map<String, Object> media;
   private final Path dataDir;
   private final List<Map<String, Object>> helpdeskCalls = new ArrayList<>();
-  private final Map<String, Object> profileData;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
