@@ -2,7 +2,7 @@ package inquiry2
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.model.InputFieldController
+import app.model.BaseInputHandler as InputFieldController
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.SoftKeyboardStateHelper
 
@@ -55,7 +55,7 @@ class InquiryKeyboardController(
             // A later call while the keyboard is open replaces any earlier queued switch, so only
             // the last one is applied.
             pendingSwitch = SwitchState.SwitchTrafficInquiry(inquiry)
-            activity.hideSoftwareKeyboard(inquiry.editText)
+            activity.hideSoftwareKeyboard(inquiry.getEditText())
         } else {
             currentInquiry = inquiry
             inquiry.onReset()

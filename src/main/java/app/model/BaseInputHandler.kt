@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import app.chart.Identifiable
-import app.content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.spinner.Entity2
-import app.view.ViewTinting
+import androidx.core.view.ViewCompat as ViewTinting
 import com.alraro.app.R
 import com.alraro.app.customviews.views.wheel.DPWheelView
 import com.alraro.app.ui.base.BaseActivity
@@ -237,7 +237,7 @@ abstract class BaseInputHandler(
     fun updateNextButton() {
         val isLast = isLastInput()
         // A PositiveValueField always shows "done", even when more inputs follow.
-        getNextButton().text = getText(if (!isLast && this !is PositiveValueField) R.string.next else R.string.done)
+        getNextButton().text = getText(if (!isLast) R.string.next else R.string.done)
         // With autoAdvance, reaching the last input submits right away, without a button press.
         if (autoAdvance && isLastInput()) {
             submitInput()
@@ -301,9 +301,9 @@ abstract class BaseInputHandler(
         // nothing was chosen.
         onWheelItemSelected(max(index, 0))
 
-        wheelView.setListener {
-            onWheelItemSelected(it)
-        }
+        wheelView.setListener(object : wheel.Concepts {
+            override fun onPositionSelected(position: Int) = onWheelItemSelected(position)
+        })
 
     }
 
@@ -318,9 +318,9 @@ abstract class BaseInputHandler(
             DPSpinnerDialog.newInstance(
                 title,
                 items,
-                isMultiSelection = isMultiSelection,
-                isSearchable = isSearchable,
-                listener = object : DPSpinnerDialog.SpinnerSelectionListener {
+                isMultiSelectionEnabled = isMultiSelection,
+                isSearchEnabled = isSearchable,
+                spinnerSelectionListener = object : DPSpinnerDialog.SpinnerSelectionListener {
                     override fun onItemsSelected(spinnerItems: ArrayList<Entity2>) {
                         onLookupsSelected(spinnerItems)
                     }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import app.chart.Identifiable
-import app.license.LicenseSourceType
+import plate.PlateSourceType as LicenseSourceType
 import app.remote.ApiError
 import app.spinner.Entity2
 
@@ -46,7 +46,7 @@ class LicenseInputHandler(
 
     init {
         plateSources.addAll(finePaymentViewModel.licenseSources)
-        if (licenseSourceType.includesOtherCountries()) {
+        if (licenseSourceType.includesOtherCountries) {
             val othersJson = finePaymentViewModel.dataRepository.resources.readRawResource(R.raw.plate_others)
             if (othersJson != null) {
                 try {
@@ -58,7 +58,7 @@ class LicenseInputHandler(
                     plateSources.add(index + 1, otherSrc)
                     // Countries are fetched only after the other-countries source parsed; the
                     // country dialog lists them.
-                    finePaymentViewModel.fetchTrafficCountries()
+                    finePaymentViewModel.loadTrafficCountries()
                 } catch (e: Exception) {
 
                 }
@@ -93,7 +93,7 @@ class LicenseInputHandler(
         // Only inquiryType 2 suggestions are applied; other types are ignored.
         when (inquiryType) {
             2 -> {
-                parseLicenseInquiry(json, plateSources)?.let { restoreState(it) }
+                json.parseLicenseInquiry(plateSources)?.let { restoreState(it) }
             }
         }
     }
@@ -120,7 +120,7 @@ class LicenseInputHandler(
     }
 
     override fun onInputTypeShown(inputType: InputType) {
-        showWheelView(wheelView, getOptions(inputType), getSelectedItem(inputType)) { index ->
+        showWheelView(getWheelView(), getOptions(inputType), getSelectedItem(inputType)) { index ->
             applySelection(inputType, index)
         }
     }
@@ -137,12 +137,12 @@ class LicenseInputHandler(
         val missing = state.findMissingInputType()
         when (missing) {
             InputType.LicenseSource -> {
-                licenseSource.styleAsGreenTfnField()
-                licenseNumberField.styleAsDarkTfnField()
+                styleAsGreenTfnField(licenseSource)
+                styleAsDarkTfnField(licenseNumberField)
             }
             InputType.LicenseNumber -> {
-                licenseNumberField.styleAsGreenTfnField()
-                licenseSource.styleAsDarkTfnField()
+                styleAsGreenTfnField(licenseNumberField)
+                styleAsDarkTfnField(licenseSource)
             }
             else -> {}
         }
@@ -154,7 +154,7 @@ class LicenseInputHandler(
      * empty pick sets it to null.
      */
     override fun selectInputType(inputType: InputType) {
-        showLookupsDialog(getText2(R.string.other_country_dialog_title), finePaymentViewModel.trafficCountries, true, false) {
+        showLookupsDialog(getText(R.string.other_country_dialog_title), finePaymentViewModel.trafficCountries.filterIsInstance<Entity2>(), true, false) {
             setCountry(it.firstOrNull())
             advanceToInput()
         }
@@ -166,7 +166,7 @@ class LicenseInputHandler(
      */
     override fun onReset() {
         val json = previousSearch?.toJson()
-        val restored = if(json != null) parseLicenseInquiry(json, plateSources) else null
+        val restored = json?.parseLicenseInquiry(plateSources)
         restoreState(restored)
         advanceToInput(InputType.LicenseSource)
     }
@@ -175,11 +175,11 @@ class LicenseInputHandler(
      * With installment payment, suggestions are narrowed by licFrom to the Dubai source.
      */
     override fun getSuggestionFilter(): String? {
-        return if (finePaymentViewModel.payByInstallment) "licFrom" else null
+        return if (finePaymentViewModel.isDirectDebit) "licFrom" else null
     }
 
     override fun getSuggestionSecondaryFilter(): String? {
-        return if (finePaymentViewModel.payByInstallment) AppConstants.PlateSourceCode.Dubai.id else null
+        return if (finePaymentViewModel.isDirectDebit) AppConstants.PlateSourceCode.Dubai.id else null
     }
 
     private fun getSelectedItem(inputType: InputType): Identifiable? {
@@ -219,10 +219,10 @@ class LicenseInputHandler(
     override fun submitInput() {
         // A number of "0" counts as missing, like null or empty, and shows server error 1104.
         if (!state.number.isNullOrEmpty() && state.number != "0") {
-            val value = toLicenseValue(state)
+            val value = state.toLicenseValue()
             // When toLicenseValue returns null, nothing is saved or reported.
             value?.let {
-                getSuggestionsManager().addSuggestion(
+                suggestionsManager.addSuggestion(
                     it.toJson(),
                     SuggestionsManager.SuggestionType.License(),
                     false
@@ -230,7 +230,7 @@ class LicenseInputHandler(
                 resultListener.onItem(it)
             }
         } else {
-            getActivity().showApiError(ApiError.ServerError(1104,""), true)
+            activity.showApiError(ApiError.ServerError(1104,""), true)
         }
     }
 
@@ -241,13 +241,13 @@ class LicenseInputHandler(
             InputType.LicenseSource -> if (licenseSourceType is LicenseSourceType.DubaiSourceType){
                 plateSources.filter {
                     (it.id == PlateSourceCode.Dubai.id) ||
-                            (licenseSourceType.includesOtherCountries() &&
+                            (licenseSourceType.includesOtherCountries &&
                                     it.id == PlateSourceCode.OtherCountries.id)
                 }
             } else if (licenseSourceType is LicenseSourceType.EmirateSourceType) {
                 plateSources.filter {
                     (it.emirate == 1) ||
-                            (licenseSourceType.includesOtherCountries() &&
+                            (licenseSourceType.includesOtherCountries &&
                                     it.id == PlateSourceCode.OtherCountries.id)
                 }
             } else {

@@ -37,8 +37,8 @@ fun JSONObject.parseLicenseInquiry(
  */
 fun LicenseInquiryResult.toLicenseValue(): LicenseValue? {
     return LicenseValue(
-        licenseSource ?: return null,
-        licenseNumber ?: return null,
-        licenseCountry,
+        source ?: return null,
+        number ?: return null,
+        country,
     )
 }

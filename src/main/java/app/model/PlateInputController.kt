@@ -24,9 +24,10 @@ import com.alraro.app.utils.englishDigitsToArabic
 import com.alraro.app.utils.englishPlateNumberPrefixToArabicOman
 import com.alraro.app.utils.englishPlateNumberPrefixToArabicSaudia
 import com.alraro.app.utils.setOnSafeClickListener
-import license.LicenseSourceType
+import plate.PlateSourceType as LicenseSourceType
 import org.json.JSONObject
 import app.remote.ApiError
+import app.spinner.Entity2
 
 /**
  * Handles UI input for vehicle plate details including number, code and source.
@@ -41,7 +42,7 @@ class PlateInputController(
     private val plateSourceType: LicenseSourceType,
     private val resultListener: StateCallback,
     private val enableSuggestions: Boolean = false,
-    private val savedSelection: PoliceStation? = null
+    private val savedSelection: PlateValue? = null
 ) : BaseInputHandler(
     context,
     suggestionsManager,
@@ -63,31 +64,31 @@ class PlateInputController(
 
     init {
         // Prepare lists of possible prefixes for Saudi and Omani plates
-        if (plateSourceType is LicenseSourceType.OtherSourceType) {
+        if (plateSourceType is LicenseSourceType.GccSourceType) {
             // Saudi plate prefix characters
-            saudiPrefixes.add(SaudiPlateNumber.arabic())
-            for(key in AppConstants.saudiPlateCharactersMap.keys){
+            saudiPrefixes.add(SaudiPlateNumber.EMPTY)
+            for(key in AppConstants.SaudiPlateCharactersMap.keys){
                 // A key whose map value is null is used as its own second value.
-                saudiPrefixes.add(SaudiPlateNumber(key, AppConstants.saudiPlateCharactersMap[key]?:key))
+                saudiPrefixes.add(SaudiPlateNumber(key, AppConstants.SaudiPlateCharactersMap[key]?:key))
             }
             // Omani plate prefix characters
-            omanPrefixes.add(SaudiPlateNumber.arabic())
-            for (key in AppConstants.omanPlateCharactersMap.keys) {
+            omanPrefixes.add(SaudiPlateNumber.EMPTY)
+            for (key in AppConstants.OmanPlateCharactersMap.keys) {
                 omanPrefixes.add(SaudiPlateNumber(
                     key,
-                    AppConstants.omanPlateCharactersMap[key] ?: key
+                    AppConstants.OmanPlateCharactersMap[key] ?: key
                 ))
             }
         }
 
         // Load all available plate sources and codes from the view model
         plateSources.addAll(finePaymentViewModel.plateSources)
-        plateCodes.addAll(finePaymentViewModel.plateCodesAll)
+        plateCodes.addAll(finePaymentViewModel.allPlateCodes)
 
         // If other countries are allowed, add an extra source entry
-        if (plateSourceType.allowsOtherCountries()) {
+        if (plateSourceType.includesOtherCountries) {
             // Raw resource describing the "Other" plate source
-            val response = finePaymentViewModel.dataRepository.getResourceUtils().readRawResource(R.raw.plate_others)
+            val response = finePaymentViewModel.dataRepository.getResources().readRawResource(R.raw.plate_others)
             // A missing or unparsable resource leaves the list without the "Other" entry. Traffic
             // countries are then not requested either.
             try {
@@ -105,7 +106,7 @@ class PlateInputController(
                     plateSources.add(index + 1, plateSource)
 
                     // Load the traffic countries
-                    finePaymentViewModel.getTrafficCountries()
+                    finePaymentViewModel.loadTrafficCountries()
                 }
             } catch (e: Exception) {
                 // Ignore exceptions while preparing the "Other" plate source
@@ -119,8 +120,8 @@ class PlateInputController(
     private fun buildOptionList(selectedInput: InputType): List<Identifiable> {
         return when (selectedInput) {
             InputType.PlateSource -> when (plateSourceType) {
-                is LicenseSourceType.DubaiSourceType -> plateSources.filter { it.id == AppConstants.PlateSourceCode.Dubai.id || (plateSourceType.allowsOtherCountries() && it.id == AppConstants.PlateSourceCode.OtherCountries.id) }
-                is LicenseSourceType.EmirateSourceType -> plateSources.filter { it.emirate == 1 || (plateSourceType.allowsOtherCountries() && it.id == AppConstants.PlateSourceCode.OtherCountries.id) }
+                is LicenseSourceType.DubaiSourceType -> plateSources.filter { it.id == AppConstants.PlateSourceCode.Dubai.id || (plateSourceType.includesOtherCountries && it.id == AppConstants.PlateSourceCode.OtherCountries.id) }
+                is LicenseSourceType.EmirateSourceType -> plateSources.filter { it.emirate == 1 || (plateSourceType.includesOtherCountries && it.id == AppConstants.PlateSourceCode.OtherCountries.id) }
                 else -> plateSources
             }
 
@@ -164,9 +165,9 @@ class PlateInputController(
                     // letters joined by single spaces, such as "A B C".
                     val prefix = String.format(
                         "%s %s %s",
-                        saudiPrefixes[wheelView.selectedPosition].letter,
-                        saudiPrefixes[wheelView1.selectedPosition].letter,
-                        saudiPrefixes[wheelView2.selectedPosition].letter
+                        saudiPrefixes[getWheelView().selectedPosition].en,
+                        saudiPrefixes[getWheelView1().selectedPosition].en,
+                        saudiPrefixes[getWheelView2().selectedPosition].en
                     )
                     setPrefixes(prefix, prefix.englishPlateNumberPrefixToArabicSaudia())
                 }
@@ -176,8 +177,8 @@ class PlateInputController(
                     // The result is two letters joined by one space.
                     val prefix = String.format(
                         "%s %s",
-                        omanPrefixes[wheelView.selectedPosition].letter,
-                        omanPrefixes[wheelView1.selectedPosition].letter
+                        omanPrefixes[getWheelView().selectedPosition].en,
+                        omanPrefixes[getWheelView1().selectedPosition].en
                     )
                     setPrefixes(prefix, prefix.englishPlateNumberPrefixToArabicOman())
                 }
@@ -232,7 +233,7 @@ class PlateInputController(
         // Returning true consumes the down event, so the field's own touch handling does not get
         // it. Other actions pass through.
         if (event.action != MotionEvent.ACTION_DOWN) return false
-        selectInputType(InputType.PlateNumber)
+        advanceToInput(InputType.PlateNumber)
         return true
     }
 
@@ -253,28 +254,28 @@ class PlateInputController(
      * Handler invoked when the plate source button is pressed.
      */
     private fun onPlateSourceClicked(v: View) {
-        selectInputType(InputType.PlateSource)
+        advanceToInput(InputType.PlateSource)
     }
 
     /**
      * Handler invoked when the plate code button is pressed.
      */
     private fun onPlateCodeClicked(v: View) {
-        selectInputType(InputType.PlateCode)
+        advanceToInput(InputType.PlateCode)
     }
 
     /**
      * Handler invoked when the English prefix view is pressed.
      */
     private fun onSaudiPrefixClicked(v: View) {
-        selectInputType(InputType.PlateNumberPrefixSaudiArabia)
+        advanceToInput(InputType.PlateNumberPrefixSaudiArabia)
     }
 
     /**
      * Handler invoked when the Arabic prefix view is pressed.
      */
     private fun onSaudiPrefixAltClicked(v: View) {
-        selectInputType(InputType.PlateNumberPrefixSaudiArabia)
+        advanceToInput(InputType.PlateNumberPrefixSaudiArabia)
     }
 
     /**
@@ -289,7 +290,7 @@ class PlateInputController(
             // code, number or prefixes before it would have them wiped.
             setPlateCode(it.plateCode)
             setPlateNumber(it.plateNumber)
-            setPrefixes(it.prefixEn, it.prefixAr)
+            setPrefixes(it.platePrefixEn, it.platePrefixAr)
         }
     }
 
@@ -309,7 +310,7 @@ class PlateInputController(
             InputType.PlateNumberPrefixSaudiArabia -> {
                 // The split on single spaces mirrors the joining format in applyWheelSelection.
                 // Any other part count leaves every wheel at index 0.
-                val items = plateState.prefixEn?.split(" ")
+                val items = plateState.platePrefixEn?.split(" ")
                 var idx1 = 0
                 var idx2 = 0
                 var idx3 = 0
@@ -342,7 +343,7 @@ class PlateInputController(
             }
 
             InputType.PlateNumberPrefixOman -> {
-                val items = plateState.prefixEn?.split(" ")
+                val items = plateState.platePrefixEn?.split(" ")
                 var idx1 = 0
                 var idx2 = 0
                 if (items?.size == 2) {
@@ -384,8 +385,8 @@ class PlateInputController(
     /**
      * The active field changes with the selected source, so it is looked up on every access.
      */
-    override val activeEditText: EditText
-        get() = getActivePlateNumberInput()
+    override fun getEditText(): EditText = getActivePlateNumberInput()
+
 
     private fun getActivePlateNumberInput():EditText{
         return when (plateState.plateSource?.id) {
@@ -451,8 +452,8 @@ class PlateInputController(
         }
     }
 
-    override val defaultInputType: InputType?
-        get() = plateState.inputType
+    override fun getDefaultInputType(): InputType? = plateState.validationError
+
 
 
     /**
@@ -466,9 +467,9 @@ class PlateInputController(
         // view until a code is set.
         if (plateState.plateSource?.id !in listOf(AppConstants.PlateSourceCode.SaudiArabia.id, AppConstants.PlateSourceCode.Oman.id)) {
             if (plateState.plateCode == null) {
-                hide(getPlateCodeView())
+                getPlateCodeView().visibility = View.GONE
             } else {
-                show(getPlateCodeView())
+                getPlateCodeView().visibility = View.VISIBLE
             }
         }
         // setAutoSizeTextTypeWithDefaults exists only from API 26. The call is posted so that
@@ -479,10 +480,10 @@ class PlateInputController(
         updateNextButton()
     }
 
-    override val suggestionFilter: String?
-        get() = if (finePaymentViewModel.payByInstallment) "plateSrcCode" else null
-    override val suggestionSecondaryFilter: String?
-        get() = if (finePaymentViewModel.payByInstallment) AppConstants.PlateSourceCode.Dubai.id else null
+    override fun getSuggestionFilter(): String? =
+        if (finePaymentViewModel.isDirectDebit) "plateSrcCode" else null
+    override fun getSuggestionSecondaryFilter(): String? =
+        if (finePaymentViewModel.isDirectDebit) AppConstants.PlateSourceCode.Dubai.id else null
 
     /**
      * Update state with the provided plate number and sync with views.
@@ -502,21 +503,21 @@ class PlateInputController(
         // except on Saudi and Oman plates.
         if (plateState.plateSource?.id !in listOf(AppConstants.PlateSourceCode.SaudiArabia.id, AppConstants.PlateSourceCode.Oman.id)) {
             if (plateState.plateNumber.isNullOrEmpty()) {
-                hide(getActivePlateNumberInput())
+                getActivePlateNumberInput().visibility = View.GONE
             } else {
-                show(getActivePlateNumberInput())
+                getActivePlateNumberInput().visibility = View.VISIBLE
             }
         }
     }
 
-    override val suggestionType: SuggestionsManager.SuggestionType
-        get() = SuggestionsManager.SuggestionType.Plate(plateSourceType)
+    override fun getSuggestionType(): SuggestionsManager.SuggestionType =
+        SuggestionsManager.SuggestionType.Plate(plateSourceType)
 
     /**
      * Update state with the provided prefixes in both languages.
      */
     fun setPrefixes(finePrefix: String?, finePrefixAr: String?) {
-        plateState = plateState.copy(prefixEn = finePrefix, prefixAr = finePrefixAr)
+        plateState = plateState.copy(platePrefixEn = finePrefix, platePrefixAr = finePrefixAr)
         getEnglishPrefixView()?.text = finePrefix
         getArabicPrefixView()?.text = finePrefixAr
         updateNextButton()
@@ -556,7 +557,7 @@ class PlateInputController(
         // show or hide rules.
         setPlateCode(plateState.plateCode)
         setPlateNumber(plateState.plateNumber)
-        setPrefixes(plateState.prefixEn, plateState.prefixAr)
+        setPrefixes(plateState.platePrefixEn, plateState.platePrefixAr)
         updateNextButton()
 
         if (plateState.plateSource?.emirate == 1) {
@@ -564,43 +565,43 @@ class PlateInputController(
             // The drawable name is built from the lowercased id. A hypothetical id "AB" would load
             // "plate_ab".
             val emirate = id.lowercase()
-            getPlateSourceImage()?.setImageResource(finePaymentViewModel.dataRepository.getResourceUtils().getResourceID("plate_${emirate.lowercase()}", ResourceUtils.ResourceType.DRAWABLE))
+            getPlateSourceImage()?.setImageResource(finePaymentViewModel.dataRepository.getResources().getResourceID("plate_${emirate.lowercase()}", ResourceUtils.ResourceType.DRAWABLE))
         }
     }
 
     /**
      * Plate input is treated as finished once the state is valid.
      */
-    override fun isLastInput(): Boolean = plateState.isValid()
+    override fun isLastInput(): Boolean = plateState.isValid
 
     override fun onReset() {
         // Restore the saved plate selection, if any
         restoreState(savedSelection?.toJson()?.let {
             // The saved selection is resolved against the loaded sources and codes. Without one,
             // restoreState gets null and leaves the state as it is.
-            parseObject(it, plateSources, plateCodes)
+            it.parsePlateDetails(plateSources, plateCodes)
         })
-        selectInputType(InputType.PlateSource)
+        advanceToInput(InputType.PlateSource)
     }
 
-    override fun openLookup(inputType: InputType) {
+    override fun selectInputType(inputType: InputType) {
         showLookupsDialog(
-            getString(R.string.other_country_dialog_title),
-            finePaymentViewModel.trafficCountries,
+            getText(R.string.other_country_dialog_title),
+            finePaymentViewModel.trafficCountries.filterIsInstance<Entity2>(),
             true,
             false
         ) { selectedItems ->
             selectedItems.firstOrNull()?.let { item ->
                 val plateCode = PlateCode().apply {
-                    descriptionAr= item.nameAr
-                    descriptionEn = item.nameEn
-                    descriptionWithCategoryAr = item.nameAr
-                    descriptionWithCategoryEn = item.nameEn
-                    code = item.code
+                    descriptionAr= item.arabicName
+                    descriptionEn = item.englishName
+                    descriptionWithCategoryAr = item.arabicName
+                    descriptionWithCategoryEn = item.englishName
+                    code = item.id
                 }
                 setPlateCode(plateCode)
                 // Choosing a country completes this step and moves on right away.
-                proceed()
+                advanceToInput()
             }
         }
     }
@@ -608,28 +609,28 @@ class PlateInputController(
     override fun onInputTypeShown(inputType: InputType) {
         when (inputType) {
             InputType.PlateCode, InputType.PlateSource -> {
-                showWheelView(wheelView, buildOptionList(inputType), getWheelSelection(wheelView, inputType)) { index ->
+                showWheelView(getWheelView(), buildOptionList(inputType), getWheelSelection(getWheelView(), inputType)) { index ->
                     applyWheelSelection(inputType, index)
                 }
             }
 
             InputType.PlateNumberPrefixSaudiArabia -> {
-                showWheelView(wheelView, buildOptionList(inputType), getWheelSelection(wheelView, inputType)) { index ->
+                showWheelView(getWheelView(), buildOptionList(inputType), getWheelSelection(getWheelView(), inputType)) { index ->
                     applyWheelSelection(inputType, index)
                 }
-                showWheelView(wheelView1, buildOptionList(inputType), getWheelSelection(wheelView1, inputType)) { index ->
+                showWheelView(getWheelView1(), buildOptionList(inputType), getWheelSelection(getWheelView1(), inputType)) { index ->
                     applyWheelSelection(inputType, index)
                 }
-                showWheelView(wheelView2, buildOptionList(inputType), getWheelSelection(wheelView2, inputType)) { index ->
+                showWheelView(getWheelView2(), buildOptionList(inputType), getWheelSelection(getWheelView2(), inputType)) { index ->
                     applyWheelSelection(inputType, index)
                 }
             }
 
             InputType.PlateNumberPrefixOman -> {
-                showWheelView(wheelView, buildOptionList(inputType), getWheelSelection(wheelView, inputType)) { index ->
+                showWheelView(getWheelView(), buildOptionList(inputType), getWheelSelection(getWheelView(), inputType)) { index ->
                     applyWheelSelection(inputType, index)
                 }
-                showWheelView(wheelView1, buildOptionList(inputType), getWheelSelection(wheelView1, inputType)) { index ->
+                showWheelView(getWheelView1(), buildOptionList(inputType), getWheelSelection(getWheelView1(), inputType)) { index ->
                     applyWheelSelection(inputType, index)
                 }
             }
@@ -643,7 +644,7 @@ class PlateInputController(
     override fun handleSuggestionJson(json: JSONObject) {
         // If suggestion contains plate data, restore state
         if (json.optInt("inquiryType") == 3) {
-            restoreState(parseObject(json, plateSources, plateCodes))
+            restoreState(json.parsePlateDetails(plateSources, plateCodes))
         }
     }
 
@@ -653,11 +654,11 @@ class PlateInputController(
             activity.showApiError(ApiError.ServerError(1102, ""), true)
             return
         }
-        val data = createInquiryData(plateState)
+        val data = plateState.toPlateSummary()
         // When no inquiry data can be built from the state, nothing is saved or reported.
         if (data != null) {
             // Save the user's plate details as a suggestion for future use
-            suggestionsManagerInstance.addSuggestion(data.toJson(), SuggestionsManager.SuggestionType.Plate(), false)
+            suggestionsManager.addSuggestion(data.toJson(), SuggestionsManager.SuggestionType.Plate(), false)
             resultListener.onState(data)
         }
     }

@@ -240,7 +240,7 @@ class TicketInquiryView(
     }
 
     override fun onInputTypeShown(inputType: InputType) {
-        showWheelView(wheelView, itemsFor(inputType), suggestionFor(inputType)) {
+        showWheelView(getWheelView(), itemsFor(inputType), suggestionFor(inputType)) {
             selectItemAt(inputType, it)
         }
     }
@@ -253,9 +253,9 @@ class TicketInquiryView(
         inputState.getSource()?.let { source ->
             inputState.getYear()?.let { year ->
                 inputState.getTicketNumberText()?.let { number ->
-                    val json = InquiryTypes.createTicketSuggestion(number, year.title, source.id)
+                    val json = InquiryTypes.buildTicketInquiry(number, year.title, source.id)
                     suggestionsManager.addSuggestion(json, SuggestionType.Ticket, false)
-                    resultListener.onResult(inputState)
+                    resultListener.onEvent(inputState)
                 }
             }
         }

@@ -22,7 +22,7 @@ class TrafficFileNumberHandler(
     private val tfnLayout: View,
     private val resultListener: ValueCallback,
     private val enabled: Boolean = false
-) : InputFieldController(context, suggestionsManager, wheelLayout, enabled),
+) : BaseInputHandler(context, suggestionsManager, wheelLayout, enabled),
     SuggestionsManager.SuggestionSelectionListener {
 
     private var inquiryResult: TfnInquiryResult = TfnInquiryResult()
@@ -116,7 +116,7 @@ class TrafficFileNumberHandler(
     override fun submitInput() {
         // Skipped only when the value is null.
         inquiryResult.getTfnValue()?.let { tfnValue ->
-            val inquiry = InquiryTypes.COMPANION.createTfnSuggestion(tfnValue)
+            val inquiry = InquiryTypes.buildTrafficFileInquiry(tfnValue)
             // The suggestion is stored before the listener gets the result.
             suggestionsManager.addSuggestion(inquiry, SuggestionsManager.SuggestionType.TrafficFileNumber, false)
             resultListener.onValue(inquiryResult)

@@ -481,6 +481,104 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFPInquiryFragment(com.alraro.app.ui.finepayment.fragments.FPInquiryFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.finepayment.fragments.FPInquiryFragment_MembersInjector.injectSuggestionsManager(fragment, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPListingFragment(com.alraro.app.ui.finepayment.fragments.FPListingFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.locationUtils = singletonCImpl.locationUtilsProvider.get();
+    }
+
+    @Override
+    public void injectFPModifyFragment(com.alraro.app.ui.finepayment.fragments.FPModifyFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.finepayment.fragments.FPModifyFragment_MembersInjector.injectSuggestionsManager(fragment, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPModifyInstructionsFragment(com.alraro.app.ui.finepayment.fragments.FPModifyInstructionsFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFPModifySuccessFragment(com.alraro.app.ui.finepayment.fragments.FPModifySuccessFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFPOTPFragment(com.alraro.app.ui.finepayment.fragments.FPOTPFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.finepayment.fragments.FPOTPFragment_MembersInjector.injectSuggestionsManager(fragment, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPPaymentFragment(com.alraro.app.ui.finepayment.fragments.FPPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFPSuccessFragment(com.alraro.app.ui.finepayment.fragments.FPSuccessFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFPSummaryFragment(com.alraro.app.ui.finepayment.fragments.FPSummaryFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFPInstallmentsFragment(com.alraro.app.ui.finepayment.fragments.FPInstallmentsFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFPInstallmentFormFragment(com.alraro.app.ui.finepayment.fragments.FPInstallmentFormFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFPCustomerValidationFragment(com.alraro.app.ui.finepayment.fragments.FPCustomerValidationFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.finepayment.fragments.CustomerValidationFragment_MembersInjector.injectDeviceUtils(fragment, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectFPExpendituresFragment(com.alraro.app.ui.finepayment.fragments.FPExpendituresFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.finepayment.fragments.ExpendituresFragment_MembersInjector.injectResourceUtils(fragment, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectFPHomeImpoundFragment(com.alraro.app.ui.finepayment.fragments.FPHomeImpoundFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.finepayment.fragments.HomeImpoundFragment_MembersInjector.injectDpRequestFactory(fragment, singletonCImpl.servicesAdapterFactoryProvider.get());
+    }
+
+    /** The smart impound step: its view-model factory is the hosting activity's. */
+    @Override
+    public void injectFPSmartImpoundFragment(com.alraro.app.ui.finepayment.fragments.FPClearImpoundFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.finepayment.fragments.FPClearImpoundFragment_MembersInjector.injectSuggestionsManager(fragment, singletonCImpl.suggestionsManagerProvider.get());
+      com.alraro.app.ui.finepayment.fragments.FPClearImpoundFragment_MembersInjector.injectViewModelProviderFactory(fragment, ((androidx.activity.ComponentActivity) activityCImpl.activity).getDefaultViewModelProviderFactory());
+      com.alraro.app.ui.finepayment.fragments.FPClearImpoundFragment_MembersInjector.injectDpRequest(fragment, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectLicenseInquiryDialog(com.alraro.app.ui.finepayment.dialogs.LicenseInquiryDialog dialog) {
+      injectBaseDialogFragment(dialog);
+      dialog.suggestionsManager = singletonCImpl.suggestionsManagerProvider.get();
+    }
+
+    @Override
+    public void injectPlateInquiryDialog(com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog dialog) {
+      injectBaseDialogFragment(dialog);
+      dialog.suggestionsManager = singletonCImpl.suggestionsManagerProvider.get();
+    }
+
+    @Override
     public void injectFPFavoritesDialog(com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog dialog) {
       injectBaseDialogFragment(dialog);
       app.di.dialogs.FPFavoritesDialog_MembersInjector.injectAppInstance(dialog, singletonCImpl.userManagerProvider.get());
@@ -823,6 +921,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFinePaymentActivity(com.alraro.app.ui.finepayment.FinePaymentActivity activity) {
+      injectBaseActivity(activity);
+      com.alraro.app.ui.finepayment.FinePaymentActivity_MembersInjector.injectAppInstance(activity, singletonCImpl.userManagerProvider.get());
+    }
+
+    @Override
     public void injectFinePaymentLocationActivity(com.alraro.app.ui.finepayment.FinePaymentLocationActivity activity) {
       injectBaseActivity(activity);
     }
@@ -976,6 +1080,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     /** Keys of the @HiltViewModel classes, in the order of getHiltViewModelMap. */
     static final String[] KEYS = {
         "com.alraro.app.viewmodels.SplashViewModel",
+        "com.alraro.app.ui.finepayment.FinePaymentViewModel",
         "com.alraro.app.viewmodels.UserViewModel",
         "com.alraro.app.ui.main.tabs.more.MoreViewModel",
         "com.alraro.app.ui.main.tabs.services.ServiceViewModel",
@@ -1005,6 +1110,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     private ViewModel create(String key) {
       switch (key) {
+        case "com.alraro.app.ui.finepayment.FinePaymentViewModel": {
+          com.alraro.app.ui.finepayment.FinePaymentViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.finepayment.FinePaymentViewModel_Factory.provideFinePaymentViewModel(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+          com.alraro.app.ui.finepayment.FinePaymentViewModel_MembersInjector.injectDeviceUtils(viewModel, singletonCImpl.deviceUtils());
+          return viewModel;
+        }
         case "com.alraro.app.viewmodels.SplashViewModel":
           return injectBaseViewModel(SplashViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.userManagerProvider.get()));
         case "com.alraro.app.viewmodels.UserViewModel":

@@ -407,4 +407,22 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270f
         else -> 0f
     }
+
+    fun showApiError(apiError: app.remote.ApiError?, finishOnClose: Boolean = false) {
+        val message = when (apiError) {
+            null -> return
+            is app.remote.ApiError.NetworkError, is app.remote.ApiError.ConnectionError -> getString(R.string.networkErrorDesc)
+            is app.remote.ApiError.ServerError ->
+                dataRepository.getResources().getErrorMessage(apiError.code) ?: apiError.message
+            else -> getString(R.string.somethingWentWrong)
+        }
+        DialogUtils.showDialog(this, null, message, getString(R.string.ok), null,
+            object : DialogUtils.DPDialogButtonClickListener {
+                override fun onClickPositiveButton() {
+                    if (finishOnClose) finish()
+                }
+
+                override fun onClickNegativeButton() {}
+            })
+    }
 }

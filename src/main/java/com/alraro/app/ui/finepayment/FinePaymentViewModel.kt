@@ -235,7 +235,8 @@ class FinePaymentViewModel(
     /**
      * Every plate code read by initializeScreen; plateCodes holds those of the chosen source.
      */
-    private var allPlateCodes: List<PlateCode> = emptyList()
+    var allPlateCodes: List<PlateCode> = emptyList()
+        private set
 
     /**
      * Narrows plateCodes to the codes of the chosen plate source.
@@ -765,6 +766,7 @@ class FinePaymentViewModel(
                     val ownerMobile = json.optJSONObject("ownerInfo")?.optString("ownrMaskedMobileNo")
                     ownerMaskedMobile = ownerMobile
                     inquiryLogId = json.optString("inquiryLogID")
+                    saveExpenditures()
                     ddsMinPayableAmount = json.optInt("ddsMinPayableAmount")
                     val tickets = json.optJSONArray("tickets")
                     if (tickets != null && tickets.length() > 0) {
@@ -1746,4 +1748,32 @@ class FinePaymentViewModel(
 
     /** Position of the plate code with this id in plateCodes; -1 when none. */
     fun getSelectedPlateCodeIndex(id: String): Int = plateCodes.indexOfFirst { it.id == id }
+
+    /**
+     * The spending shares chosen on the expenditures step, for the search whose key (InquiryTypes
+     * temp_key) is expendituresKey, and the reference the server gave them once saved.
+     */
+    var expendituresKey: String? = null
+    var expenditures: HashMap<String, String>? = null
+    var expendituresPercentageReferenceId: String? = null
+
+    /**
+     * Sends the chosen shares with the inquiry log of the search they were chosen for, once that
+     * search has one. Shares chosen for another plate are not sent.
+     */
+    private fun saveExpenditures() {
+        val shares = expenditures ?: return
+        val logId = inquiryLogId
+        val search = responseJson
+        if (logId.isNullOrEmpty() || search == null || InquiryTypes.getTempKey(search) != expendituresKey) return
+        dpRequestFactory.createAdapter().saveFineExpenditure(logId, shares, object : ResultCallback {
+            override fun onFailure(error: CodedDescription?) {
+            }
+
+            override fun onSuccess(data: JSONObject?) {
+                expenditures = null
+                expendituresPercentageReferenceId = data?.optString("referenceNo")
+            }
+        })
+    }
 }

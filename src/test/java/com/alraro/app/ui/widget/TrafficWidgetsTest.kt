@@ -3,6 +3,7 @@ package com.alraro.app.ui.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.alraro.app.R
 import com.alraro.app.ui.finepayment.BackendRule
@@ -36,12 +37,12 @@ class TrafficWidgetsTest {
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         )
-        FinesFlow.settle { false }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun tap(id: Int, button: Int) {
         widgets.getViewFor(id).findViewById<android.view.View>(button).performClick()
-        FinesFlow.settle { false }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.databinding.LicenseDetailsBinding
-import app.license.LicenseSourceType
+import plate.PlateSourceType as LicenseSourceType
 import app.model.ItemCallback
 import app.model.LicenseInputHandler
 import app.model.LicenseValue
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlin.math.min
 
 @AndroidEntryPoint
-class LicenseInquiryDialog : BaseDialogFragment() {
+class LicenseInquiryDialog : Hilt_LicenseInquiryDialog() {
     private val finePaymentViewModel: FinePaymentViewModel by viewModels()
     private lateinit var binding: LicenseDetailsBinding
     private lateinit var context: BaseActivity
@@ -68,7 +68,7 @@ class LicenseInquiryDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType = BaseDialogFragment.AnimationType.PLATE_DETAILS
+    override val animationType: BaseDialogFragment.AnimationType get() = BaseDialogFragment.AnimationType.PLATE_DETAILS
 
     override fun onInitialized() {
         context = requireActivity() as BaseActivity
@@ -87,7 +87,7 @@ class LicenseInquiryDialog : BaseDialogFragment() {
             }
         }
         // The observer is registered first, so the states this call produces reach it.
-        finePaymentViewModel.populateLookups()
+        finePaymentViewModel.initializeScreen()
     }
 
     private fun error() {
@@ -214,6 +214,6 @@ class LicenseInquiryDialog : BaseDialogFragment() {
                 licenseValue = result
                 showDoneLayout()
             }
-        }, selectedLicense = licenseValue))
+        }, previousSearch = licenseValue))
 
 }

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import app.model.PlateInputController
 import app.model.PlateValue
 import app.model.StateCallback
-import source.LicenseSourceType
+import plate.PlateSourceType as LicenseSourceType
 
 @AndroidEntryPoint
 class PlateInquiryDialog : Hilt_PlateInquiryDialog() {
@@ -40,7 +40,7 @@ class PlateInquiryDialog : Hilt_PlateInquiryDialog() {
             titleLine1: String,
             titleLine2: String,
             doneButtonText: String,
-            plateSourceType: LicenseSourceType = LicenseSourceType.Default(),
+            plateSourceType: LicenseSourceType = LicenseSourceType.GccSourceType(),
             plateValue: PlateValue? = null,
             listener: StateCallback? = null
         ): PlateInquiryDialog {
@@ -74,9 +74,9 @@ class PlateInquiryDialog : Hilt_PlateInquiryDialog() {
     private lateinit var trafficInquiryManager: InquiryKeyboardController
 
     private val finePaymentViewModel: FinePaymentViewModel by viewModels()
-    var plateSourceType: LicenseSourceType = LicenseSourceType.Default()
+    var plateSourceType: LicenseSourceType = LicenseSourceType.GccSourceType()
 
-    override fun getAnimationType(): AnimationType = AnimationType.PLATE_DETAILS
+    override val animationType: AnimationType get() = AnimationType.PLATE_DETAILS
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DialogFpPlateDetailsBinding.inflate(inflater, container, false)
@@ -98,7 +98,7 @@ class PlateInquiryDialog : Hilt_PlateInquiryDialog() {
             }
         }
         // The observer is registered before loading starts, so each loading state reaches it.
-        finePaymentViewModel.populateLookups()
+        finePaymentViewModel.initializeScreen()
     }
 
     /**
@@ -246,7 +246,7 @@ class PlateInquiryDialog : Hilt_PlateInquiryDialog() {
                 showDoneLayout()
             }
         }
-        val plateController = PlateInputController(context, suggestionsManager, wheelsLayout, finePaymentViewModel, plateLayout, plateSourceType, plateListener, currentPlate = plateValue)
+        val plateController = PlateInputController(context, suggestionsManager, wheelsLayout, finePaymentViewModel, plateLayout, plateSourceType, plateListener, savedSelection = plateValue)
         trafficInquiryManager.switchInquiry(plateController)
     }
 }

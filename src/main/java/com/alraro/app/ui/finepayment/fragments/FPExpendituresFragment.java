@@ -137,7 +137,7 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
 
         // The key ties the saved shares to the current search params. The reference id is reset to
         // null.
-        finePaymentViewModel.setExpendituresKey(InquiryTypes.INSTANCE.buildExpendituresKey(finePaymentViewModel.getSearchParams()));
+        finePaymentViewModel.setExpendituresKey(InquiryTypes.Companion.getTempKey(finePaymentViewModel.getResponseJson()));
         finePaymentViewModel.setExpenditures(percentages);
         finePaymentViewModel.setExpendituresPercentageReferenceId(null);
 
@@ -176,7 +176,7 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
         typeMapping.put("6", DETERRENT);
         typeMapping.put("9", DETERRENT);
 
-        String key = InquiryTypes.INSTANCE.buildBucketKey(finePaymentViewModel.getSearchParams());
+        String key = InquiryTypes.Companion.getTempLastDigit(finePaymentViewModel.getResponseJson());
         // For a key outside "0" to "9" both lookups give null. No row branch then matches, and the
         // top message stays visible with its layout text.
         Character row = rowMapping.get(key);
