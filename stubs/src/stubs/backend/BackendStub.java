@@ -154,6 +154,12 @@ public final class BackendStub {
       status = 500;
       reply = fail(0, "Server Error");
     }
+    if (reply instanceof Redirect) {
+      ex.getResponseHeaders().set("Location", ((Redirect) reply).location);
+      ex.sendResponseHeaders(302, -1);
+      ex.close();
+      return;
+    }
     byte[] body = Json.write(reply).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     ex.sendResponseHeaders(status, body.length);
@@ -264,11 +270,114 @@ public final class BackendStub {
       case "queuesystem/cancelticket": return cancelTicket(r);
       // profile part
       case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
+      case "idshub/authorize": return authorizeDigitalId(r);
+      case "userprofile/loginByBelmeTra": return loginByDigitalId(r);
+      case "userprofile/saveNewMobileNumber": return saveNewMobileNumber(r);
+      case "activityfeed/getTranasctionsTypeList": return activityFeed(r);
+      case "facerecog/getSDKConfig": return faceSdkConfig();
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
         return null;
     }
+  }
+
+  // ---------------------------------------------------------------- profile part
+
+  /** A reply that sends the caller on to another address (HTTP 302). */
+  private static final class Redirect {
+    final String location;
+
+    Redirect(String location) {
+      this.location = location;
+    }
+  }
+
+  /** Access codes the digital-ID sign-in has given, each to the ID number it signed in. */
+  private final Map<String, String> digitalIdCodes = new HashMap<>();
+
+  /**
+   * Stand-in for the national digital ID's sign-in page (its OAuth "authorize"): it signs in the
+   * account that data/profile.json names and returns to the app's redirect with a one-time code.
+   */
+  private Object authorizeDigitalId(Req r) {
+    String redirect = r.get("redirect_uri");
+    if (redirect == null) return fail(FAIL, "redirect_uri is missing");
+    String code = hex(12);
+    digitalIdCodes.put(code, str(profileData.get("digitalIdAccount")));
+    String state = r.get("state");
+    return new Redirect(redirect + "?code=" + code + (state == null ? "" : "&state=" + state));
+  }
+
+  /** Logs in the account the digital ID signed in for this code (once). */
+  private Object loginByDigitalId(Req r) {
+    String eid = digitalIdCodes.remove(String.valueOf(r.get("accessCode", "code")));
+    if (eid == null) return fail(FAIL, "The sign-in code is not valid");
+    return put(ok(), "result", newSession(find(list(traffic, "users"), "emiratesId", eid)));
+  }
+
+  private Map<String, Object> newSession(Map<String, Object> user) {
+    Map<String, Object> result = new LinkedHashMap<>(user);
+    String session = hex(16);
+    sessions.put(session, str(user.get("dpUserId")));
+    result.put("sessionId", session);
+    return result;
+  }
+
+  /**
+   * The face SDK's configuration for this app. The real server signs it with the vendor's key,
+   * which this stand-in does not have: the configuration it gives is unsigned, so the SDK's own
+   * check refuses it (as it must).
+   */
+  private Object faceSdkConfig() {
+    long issued = System.currentTimeMillis();
+    String payload = "{\"clientId\":\"" + profileData.get("faceClientId") + "\",\"issuedAt\":" + issued + "}";
+    return obj("responseCode", 1, "responseDesc", "Success",
+        "sdkData", java.util.Base64.getEncoder().encodeToString(payload.getBytes(StandardCharsets.UTF_8)),
+        "code", String.valueOf(issued), "tempKey", java.util.Base64.getEncoder().encodeToString(hex(16).getBytes(StandardCharsets.UTF_8)),
+        "expiry", LocalDateTime.now().plusHours(1).toString());
+  }
+
+  /** Keeps the new mobile number on the user's record. */
+  private Object saveNewMobileNumber(Req r) {
+    Map<String, Object> user = find(list(traffic, "users"), "dpUserId", r.get("profileId", "userProfileId"));
+    String mobile = r.get("mobileNo");
+    if (user == null) return fail(FAIL, "Unknown user profile");
+    if (mobile == null || !mobile.matches("(971|0)5\\d{8}")) return fail(FAIL, "Enter a valid mobile number");
+    user.put("mobileNo", mobile);
+    return ok();
+  }
+
+  /**
+   * The user's activity: the feedback the user has sent to this stub (as service transactions)
+   * and the fines on the user's plates and licence, newest first as the app sorts them.
+   */
+  private Object activityFeed(Req r) {
+    Map<String, Object> user = find(list(traffic, "users"), "emiratesId", r.get("emiratesId"));
+    if (user == null) return fail(FAIL, "Unknown ID number");
+    String userId = str(user.get("dpUserId"));
+    Map<String, Object> service = find(list(services, "services"), "id", "101117");
+    List<Object> transactions = new ArrayList<>();
+    for (Map<String, Object> f : feedback) {
+      if (!userId.equals(f.get("userProfileId"))) continue;
+      String at = LocalDateTime.parse(str(f.get("receivedAt"))).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
+      transactions.add(obj("serviceId", "101117", "spsId", "101117", "referenceNo", f.get("ReferenceNo"),
+          "serviceNameEN", service.get("titleEn"), "serviceNameAR", service.get("titleAr"), "amount", "0",
+          "status", "Received", "statusAr", "مستلمة", "percent", "50", "createdDate", at));
+    }
+    String tfn = str(user.get("trafficFileNo"));
+    List<Object> fines = new ArrayList<>();
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      Map<String, Object> plate = plateOf(fine);
+      boolean onPlate = plate != null && tfn.equals(str(plate.get("trafficFileNo")));
+      if (!onPlate && !str(user.get("licenseNo")).equals(str(fine.get("licNo")))) continue;
+      LocalDateTime at = LocalDateTime.parse(fine.get("ticketDate") + "T" + fine.get("ticketTime"));
+      fines.add(obj("ticketId", str(fine.get("ticketId")), "plateFrom", fine.get("plateSrcCode"), "plateCategory", fine.get("plateCat"),
+          "plateCode", plateCode(fine).get("description"), "plateNo", fine.get("plateNo"), "ticketTotalFine", String.valueOf(total(fine)),
+          "ticketViolation", r.suffix().equals("Ar") ? fine.get("ticketViolationAr") : fine.get("ticketViolationEn"),
+          "ticketDt", at.format(DateTimeFormatter.ofPattern("MMM dd, yyyy h:mm:ss a", java.util.Locale.US))));
+    }
+    return put(put(ok(), "transactions", obj("transactionList", transactions)), "fineTransactions", fines);
   }
 
   // ---------------------------------------------------------------- settings and session

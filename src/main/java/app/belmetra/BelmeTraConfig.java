@@ -33,6 +33,11 @@ public class BelmeTraConfig {
    public static final String STATE_VALUE = "UzkLPOzcsHs4SL9cNZ7bFATd";
    public static final String AUTHORIZE_URL_FORMAT = "idshub/authorize?redirect_uri=%s&client_id=%s&response_type=code&state=%s&scope=%s&acr_values=%s";
 
+   /** The digital ID host; the system property alraro.backend points it at the stand-in on this machine. */
+   static String baseUrl() {
+      return System.getProperty("alraro.backend", BASE_URL);
+   }
+
    public static String getAcrValues(Context context) {
       return isBelmeTraInstalled(context) ? ACR_MOBILE : ACR_INTERNET;
    }
@@ -50,17 +55,17 @@ public class BelmeTraConfig {
       String language = "en";
       switch (serviceType) {
          case GET_ACCESS_TOKEN:
-            return BASE_URL + TOKEN_PATH;
+            return baseUrl() + TOKEN_PATH;
          case GET_USER_PROFILE:
-            return BASE_URL + USERINFO_PATH;
+            return baseUrl() + USERINFO_PATH;
          case UPLOAD_FILE:
-            return BASE_URL + SIGN_PROCESSES_PATH;
+            return baseUrl() + SIGN_PROCESSES_PATH;
          case DOWNLOAD_FILE:
-            return BASE_URL + DOCUMENTS_PATH;
+            return baseUrl() + DOCUMENTS_PATH;
          case DELETE_FILE:
-            return BASE_URL + SIGNER_PROCESS_PATH;
+            return baseUrl() + SIGNER_PROCESS_PATH;
          case LOGIN:
-            return BASE_URL + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
+            return baseUrl() + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
                   + "&client_id=" + CLIENT_ID
                   + "&response_type=" + RESPONSE_TYPE
                   + "&state=" + STATE_VALUE
@@ -68,7 +73,7 @@ public class BelmeTraConfig {
                   + "&ui_locales=" + (dataRepository.prefs().getLanguage().isArabic() ? "ar" : language)
                   + "&acr_values=" + getAcrValues(context);
          case SIGN_DOCUMENT:
-            return BASE_URL + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
+            return baseUrl() + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
                   + "&client_id=" + CLIENT_ID
                   + "&response_type=" + RESPONSE_TYPE
                   + "&state=" + STATE_VALUE

@@ -588,6 +588,45 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
     }
 
+    @Override
+    public void injectActivityFeedFiltersListDialog(com.alraro.app.ui.profile.ActivityFeedFiltersListDialog activityFeedFiltersListDialog) {
+      injectBaseDialogFragment(activityFeedFiltersListDialog);
+    }
+
+    @Override
+    public void injectActivityFeedFiltersDialog(com.alraro.app.ui.profile.ActivityFeedFiltersDialog activityFeedFiltersDialog) {
+      injectBaseDialogFragment(activityFeedFiltersDialog);
+    }
+
+    @Override
+    public void injectPaymentHistoryFiltersDialog(com.alraro.app.ui.profile.PaymentHistoryFiltersDialog paymentHistoryFiltersDialog) {
+      injectBaseDialogFragment(paymentHistoryFiltersDialog);
+    }
+
+    @Override
+    public void injectFilterFragment(com.alraro.app.ui.profile.FilterFragment filterFragment) {
+      filterFragment.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      filterFragment.mDeviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectPaymentHistoryFilterFragment(com.alraro.app.ui.profile.PaymentHistoryFilterFragment paymentHistoryFilterFragment) {
+      paymentHistoryFilterFragment.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      paymentHistoryFilterFragment.mDeviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectLoginDialog(com.alraro.app.ui.main.tabs.profile.LoginDialog loginDialog) {
+      injectBaseDialogFragment(loginDialog);
+    }
+
+    @Override
+    public void injectProfileDialog(com.alraro.app.ui.main.tabs.profile.ProfileDialog profileDialog) {
+      injectBaseDialogFragment(profileDialog);
+      profileDialog.cardBitmapBuilder = new app.profile.cards.CardBitmapBuilder(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.bitmapUtilsProvider.get());
+      profileDialog.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -773,6 +812,34 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
     }
 
+    @Override
+    public void injectActivityFeedActivity(com.alraro.app.ui.profile.ActivityFeedActivity activityFeedActivity) {
+      injectBaseActivity(activityFeedActivity);
+    }
+
+    @Override
+    public void injectFinancialCasesActivity(com.alraro.app.ui.profile.FinancialCasesActivity financialCasesActivity) {
+      injectBaseActivity(financialCasesActivity);
+    }
+
+    @Override
+    public void injectOpenMapLocationActivity(com.alraro.app.ui.profile.OpenMapLocationActivity openMapLocationActivity) {
+      injectBaseActivity(openMapLocationActivity);
+      openMapLocationActivity.deviceUtils = singletonCImpl.deviceUtils();
+      openMapLocationActivity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+    }
+
+    @Override
+    public void injectUserProfileCardFullSizeActivity(com.alraro.app.ui.profile.UserProfileCardFullSizeActivity userProfileCardFullSizeActivity) {
+      userProfileCardFullSizeActivity.deviceUtils = singletonCImpl.deviceUtils();
+      userProfileCardFullSizeActivity.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectLivenessActivity(com.alraro.app.ui.liveness.LivenessActivity livenessActivity) {
+      injectBaseActivity(livenessActivity);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -823,6 +890,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
+        "com.alraro.app.ui.liveness.LivenessViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -860,6 +928,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.liveness.LivenessViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.liveness.LivenessViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         default:
           throw new AssertionError(key);
       }

@@ -147,4 +147,7 @@ class BitmapUtils @Inject constructor(@Excluded val context: Context, val dataRe
         }
         return null
     }
+
+    /** The same, with the corner radius in whole pixels. */
+    fun getViewBitmap(view: View, cornerRadius: Int): Bitmap = getViewBitmap(view, cornerRadius.toFloat())
 }

@@ -436,4 +436,12 @@ class LocationUtils @Inject constructor(
             return rightCheck
         }
     }
+
+    /** The platform's last fix (GPS, else network); null without the location permission or a fix. */
+    fun lastKnownLocation(): Location? {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return null
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+    }
 }

@@ -438,4 +438,15 @@ class UserViewModel(
             }
         }
     }
+
+    //region Profile part: the user's stored lists, as the profile screens read them
+    val allPaymentHistory: androidx.lifecycle.LiveData<List<com.alraro.app.data.model.db.PaymentHistory>>
+        get() = dataRepository.dao().observePaymentHistory()
+
+    val allFinancialCases: androidx.lifecycle.LiveData<List<com.alraro.app.data.model.db.FinancialCase>>
+        get() = dataRepository.dao().observeFinancialCases()
+
+    /** The activity feed stored at the last sync, newest first; reads the database. */
+    fun getAllActivityFeed(): List<app.ui.services.ActivityFeedModel> = dataRepository.dao().getActivityFeed()
+    //endregion
 }

@@ -3,7 +3,7 @@
 // real Google Maps SDK (com.google.android.gms:play-services-maps).
 package org.norvevik.g.maps.model;
 
-public final class LatLng {
+public final class LatLng implements android.os.Parcelable {
     public final double latitude;
     public final double longitude;
 
@@ -35,5 +35,29 @@ public final class LatLng {
     @Override
     public String toString() {
         return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+
+    /** Parcelled as its two coordinates, as a screen's extras carry it. */
+    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(android.os.Parcel in) {
+            return new LatLng(in.readDouble(), in.readDouble());
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
     }
 }

@@ -34,4 +34,8 @@ public final class Marker {
     public Object getTag() {
         return g.getTag();
     }
+
+    public void remove() {
+        g.remove();
+    }
 }

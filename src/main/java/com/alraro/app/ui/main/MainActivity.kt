@@ -363,4 +363,20 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    /** The signed-in user's profile, or the login when nobody is signed in (the home screen's profile picture). */
+    fun showProfile() {
+        showDialogFragment(
+            if (AppUser.instance().isLoggedIn()) com.alraro.app.ui.main.tabs.profile.ProfileDialog()
+            else com.alraro.app.ui.main.tabs.profile.LoginDialog()
+        )
+    }
+
+    /** The national digital ID's sign-in page comes back through its redirect, with the access code. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val redirect = intent.data ?: return
+        if (redirect.toString().startsWith(app.belmetra.BelmeTraConfig.REDIRECT_URI)) {
+            redirect.getQueryParameter("code")?.let { userViewModel.loginWithBelmeTra(it) }
+        }
+    }
 }

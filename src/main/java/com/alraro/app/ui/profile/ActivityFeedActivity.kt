@@ -12,7 +12,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.uiThread
 import com.alraro.app.viewmodels.UserViewModel
-import com.google.android.gms.maps.model.LatLng
+import org.norvevik.g.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
         setContentView(binding.root)
         binding.screenTitle.text = getString(R.string.activityFeed)
         binding.back.setOnSafeClickListener { finish() }
-        adapter = FeedAdapter(this, getDataRepository(), FeedAdapter.FeedFilterType.ALL, object : FeedAdapter.OnLocationClickListener {
+        adapter = FeedAdapter(this, dataRepository, FeedAdapter.FeedFilterType.ALL, object : FeedAdapter.OnLocationClickListener {
             override fun onLocationClick(lat: Double, lng: Double) {
                 val intent = Intent(this@ActivityFeedActivity, OpenMapLocationActivity::class.java)
                 intent.putExtra("Location", LatLng(lat, lng))
@@ -56,7 +56,7 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
                 }
             }))
         }
-        binding.list.setPadding(0, getDataRepository().getResourceManager().getDimension(R.dimen.dp_card_margin),0, getDataRepository().getResourceManager().getDimension(R.dimen.dp_card_margin))
+        binding.list.setPadding(0, dataRepository.getResourceManager().getDimension(R.dimen.dp_card_margin),0, dataRepository.getResourceManager().getDimension(R.dimen.dp_card_margin))
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
         loadFeed()
@@ -74,7 +74,7 @@ class ActivityFeedActivity : Hilt_ActivityFeedActivity() {
             // ActivityFeedFilterAll ("-1") keeps every item. Any other value keeps only items
             // whose serviceId is exactly equal to that string.
             if (filter != ActivityFeedFiltersListDialog.ActivityFeedFilterAll) {
-                result = result.filter { it.serviceId == filter }
+                result = result.filter { it.parentServiceId == filter }
             }
             uiThread {
                 adapter.updateItems(result)

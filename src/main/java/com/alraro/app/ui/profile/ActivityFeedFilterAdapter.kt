@@ -43,7 +43,7 @@ class ActivityFeedFilterAdapter(dataRepository: DataRepository, selectedFilter: 
             // feedback ("2") and other ("0") last.
             items.add(ActivityFeedFilter("-1", resourceProvider.getLocalizedString(R.string.all), resourceProvider.getColor(R.color.graph_all)))
 
-            items.addAll(dataRepository.masterData().masterItems().map {
+            items.addAll(dataRepository.dao().getMasterItems().map {
                 // Ids missing from colorMap fall back to the "all" colour, and a null title shows
                 // as "-".
                 ActivityFeedFilter(it.id, it.title ?: "-", colorMap[it.id] ?: resourceProvider.getColor(R.color.graph_all))

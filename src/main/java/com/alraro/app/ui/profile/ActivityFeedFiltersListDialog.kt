@@ -40,8 +40,8 @@ class ActivityFeedFiltersListDialog : Hilt_ActivityFeedFiltersListDialog() {
 
     // region "Overrides"
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType
-            = BaseDialogFragment.AnimationType.SLIDE
+    override val animationType: BaseDialogFragment.AnimationType
+            get() = BaseDialogFragment.AnimationType.SLIDE
 
     override fun getViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         binding = DialogActivityFeedFilterListBinding.inflate(inflater, group, false)
@@ -64,7 +64,7 @@ class ActivityFeedFiltersListDialog : Hilt_ActivityFeedFiltersListDialog() {
         }
         // Created after the click handlers are set. Those handlers read adapter only when tapped,
         // which is after this line has run.
-        adapter = ActivityFeedFilterAdapter(getDataRepository(), selectedFilter =  selectedFilter)
+        adapter = ActivityFeedFilterAdapter(dataRepository, selectedFilter =  selectedFilter)
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
     }

@@ -18,7 +18,7 @@ import com.alraro.app.utils.setOnSafeClickListener
  * Cancel dismisses without notifying.
  */
 @AndroidEntryPoint
-class FilterFragment : DialogFragment(), View.OnClickListener {
+class FilterFragment : Hilt_FilterFragment(), View.OnClickListener {
     /**
      * 0 = recent, 1 = transactions, 2 = traffic tickets. These match the row tags set in
      * onViewCreated.
@@ -54,20 +54,20 @@ class FilterFragment : DialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recentFilter.title.text = getString(R.string.recent)
-        binding.recentFilter.icon.setImageResource(R.drawable.recent_filter_icon)
+        binding.recentFilter.filterName.text = getString(R.string.recent)
+        binding.recentFilter.filterIcon.setImageResource(R.drawable.recent_filter_icon)
         // onClick reads this tag back as an Int into selectedFilter, so each tag must equal its
         // branch value in the when below.
         binding.recentFilter.root.tag = 0
         binding.recentFilter.root.setOnSafeClickListener(this)
 
-        binding.transactionsFilter.title.text = getString(R.string.transaction)
-        binding.transactionsFilter.icon.setImageResource(R.drawable.transaction_icon)
+        binding.transactionsFilter.filterName.text = getString(R.string.transaction)
+        binding.transactionsFilter.filterIcon.setImageResource(R.drawable.transaction_icon)
         binding.transactionsFilter.root.tag = 1
         binding.transactionsFilter.root.setOnSafeClickListener(this)
 
-        binding.trafficTicketsFilter.title.text = getString(R.string.trafficTickets)
-        binding.trafficTicketsFilter.icon.setImageResource(R.drawable.traffic_violation)
+        binding.trafficTicketsFilter.filterName.text = getString(R.string.trafficTickets)
+        binding.trafficTicketsFilter.filterIcon.setImageResource(R.drawable.traffic_violation)
         binding.trafficTicketsFilter.root.setOnSafeClickListener(this)
         binding.trafficTicketsFilter.root.tag = 2
 
@@ -84,15 +84,15 @@ class FilterFragment : DialogFragment(), View.OnClickListener {
         // click only shows the new tick.
         when (selectedFilter) {
             0 -> {
-                binding.recentFilter.tick.visibility = View.VISIBLE
+                binding.recentFilter.tickImage.visibility = View.VISIBLE
                 selectedFilterView = binding.recentFilter.root
             }
             1 -> {
-                binding.transactionsFilter.tick.visibility = View.VISIBLE
+                binding.transactionsFilter.tickImage.visibility = View.VISIBLE
                 selectedFilterView = binding.transactionsFilter.root
             }
             2 -> {
-                binding.trafficTicketsFilter.tick.visibility = View.VISIBLE
+                binding.trafficTicketsFilter.tickImage.visibility = View.VISIBLE
                 selectedFilterView = binding.trafficTicketsFilter.root
             }
         }

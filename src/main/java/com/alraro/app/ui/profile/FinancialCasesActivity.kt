@@ -14,7 +14,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.viewmodels.UserViewModel
 
 @AndroidEntryPoint
-class FinancialCasesActivity: BaseActivity() {
+class FinancialCasesActivity: Hilt_FinancialCasesActivity() {
     lateinit var activityContext: FinancialCasesActivity
 
     private lateinit var binding: ActivityListBinding

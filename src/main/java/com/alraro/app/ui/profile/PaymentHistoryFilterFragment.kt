@@ -13,7 +13,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentHistoryFilterFragment : BaseBottomSheetDialogFragment(), View.OnClickListener {
+class PaymentHistoryFilterFragment : Hilt_PaymentHistoryFilterFragment(), View.OnClickListener {
     companion object {
         /**
          * The preselected index should be 0..3 to match the row tags. Any other value shows no
@@ -75,22 +75,22 @@ class PaymentHistoryFilterFragment : BaseBottomSheetDialogFragment(), View.OnCli
         super.onViewCreated(view, savedInstanceState)
 
         // Each row's tag holds its filter index: 0 failed, 1 success, 2 pending, 3 all
-        binding.failedFilter.filterText.text = getString(R.string.failed)
+        binding.failedFilter.filterName.text = getString(R.string.failed)
         binding.failedFilter.filterIcon.setImageResource(R.drawable.payment_history_failed)
         binding.failedFilter.root.tag = 0
         binding.failedFilter.root.setOnSafeClickListener(this)
 
-        binding.successFilter.filterText.text = getString(R.string.success)
+        binding.successFilter.filterName.text = getString(R.string.success)
         binding.successFilter.filterIcon.setImageResource(R.drawable.payment_history_success)
         binding.successFilter.root.tag = 1
         binding.successFilter.root.setOnSafeClickListener(this)
 
-        binding.pendingFilter.filterText.text = getString(R.string.pending)
+        binding.pendingFilter.filterName.text = getString(R.string.pending)
         binding.pendingFilter.filterIcon.setImageResource(R.drawable.payment_history_pending)
         binding.pendingFilter.root.setOnSafeClickListener(this)
         binding.pendingFilter.root.tag = 2
 
-        binding.allFilter.filterText.text = getString(R.string.all)
+        binding.allFilter.filterName.text = getString(R.string.all)
         binding.allFilter.filterIcon.setImageResource(R.drawable.payment_history_failed)
         binding.allFilter.root.setOnSafeClickListener(this)
         binding.allFilter.root.tag = 3

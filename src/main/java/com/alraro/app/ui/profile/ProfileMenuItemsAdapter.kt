@@ -67,7 +67,7 @@ class ProfileMenuItemsAdapter(var profileSideMenuItems: LinkedHashMap<MasterItem
                 val nameView = serviceItemView.findViewById<TextView>(R.id.serviceName)
                 nameView.text = it.title
                 serviceItemView.contentDescription = it.title
-                Picasso.get().load(Uri.parse(it.iconURL)).into(serviceItemView.findViewById<ImageView>(R.id.serviceIcon))
+                Picasso.get().load(Uri.parse(it.iconUrl)).into(serviceItemView.findViewById<ImageView>(R.id.serviceIcon))
                 (holder.itemView as LinearLayout).addView(serviceItemView)
                 // Routes every entry's tap to onClick above.
                 serviceItemView.setOnClickListener(this)

@@ -104,7 +104,7 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
         // by 8. For example, with a height of 2000, a header of 150, margin_medium 40 and
         // margin_normal 20, the available space is 1650. A bitmap 1000 wide then gives a
         // scaleFactor of 1.65.
-        scaleFactor = (buttonMarginTop / frontBitmap!!.width)
+        scaleFactor = (buttonMarginTop.toFloat() / frontBitmap!!.width)
         val actionButtonsRotateAnimator = AnimationUtils.ROTATE(binding.actionButtons, 0f, 1f, 200)
         val cardFrontRotateAnimator = AnimationUtils.ROTATE(binding.cardFront, 0f, -90f, 300)
         val cardFrontScaleAnimator =

@@ -1,6 +1,6 @@
 package com.alraro.app.ui.belmetra.viewmodels
 
-import ha.ServiceUrls
+import app.belmetra.BelmeTraConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -25,7 +25,7 @@ class AuthHeaderInterceptor(private val accessToken: String) : Interceptor {
                 )
                 .header(
                     "Content-Type",
-                    ServiceUrls.ServiceType.GET_USER_PROFILE.contentType
+                    BelmeTraConfig.BelmeTraService.GET_USER_PROFILE.contentType
                 )
                 .build()
         )

@@ -7,7 +7,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.alraro.app.utils.AppUser
-import ha.ServiceUrls
+import app.belmetra.BelmeTraConfig
 import com.alraro.app.AppInstance
 import app.endpoints.HttpClientBuilderFactory
 import org.json.JSONObject
@@ -55,14 +55,14 @@ class BelmeTraViewModel(
         action.setValue(BelmeTraAction.SHOW_LOADING)
         // Reset so a failure from an earlier call is not reported again.
         error = null
-        val url = ServiceUrls.getServiceUrlForType(
+        val url = BelmeTraConfig.getServiceUrl(
             context,
             dataRepository,
-            ServiceUrls.ServiceType.GET_USER_PROFILE
+            BelmeTraConfig.BelmeTraService.GET_USER_PROFILE
         )
 
         // A fresh client per call keeps the interceptor bound to this access token only.
-        val clientBuilder = httpClientBuilderFactory.create()
+        val clientBuilder = httpClientBuilderFactory.createBuilder()
         clientBuilder.addInterceptor(AuthHeaderInterceptor(accessToken))
         AndroidNetworking.get(url)
             .setOkHttpClient(clientBuilder.build())
@@ -77,7 +77,7 @@ class BelmeTraViewModel(
                         AppUser.instance().userProfileType = "4"
                         val eid = AppUser.instance().emiratesId
                         if (AppUser.instance().userType.equals("SOP3") && !eid.isNullOrEmpty()) {
-                            appInstance.saveUser(AppUser.instance())
+                            appInstance.setAppUser(AppUser.instance())
                             action.setValue(BelmeTraAction.HANDLE_PROFILE_API_SUCCESS_RESPONSE)
                         } else {
                             error = BelmeTraError.EID_NOT_VERIFIED

@@ -124,6 +124,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AppTracker.trackPage(AppTracker.Page.home)
+        view.findViewById<View>(R.id.profile).setOnClickListener { context.showProfile() }
         homeViewModel.loadHomeCard().observeOnce(this, Observer {
 
             homeCardsAdapter?.loadHomeCardData(it)
@@ -582,7 +583,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
                 showVolunteerTermsdialog()
             }
         } else {
-            context.selectTab(MainActivity.Tab.MORE)
+            context.showProfile()
         }
     }
 

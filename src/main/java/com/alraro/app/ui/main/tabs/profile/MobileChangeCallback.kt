@@ -22,7 +22,7 @@ class MobileChangeCallback(private val dialog : ProfileDialog, private val mobil
         (dialog.activity as? BaseActivity)?.hideLoading()
         // The stored user and the visible field change only on success, so a failed request keeps
         // the old number shown.
-        AppUser.instance().setMobile(mobile)
+        AppUser.instance().mobile = mobile
         dialog.binding.mobile.setText(mobile)
         val title = dialog.getString(R.string.success)
         val description = dialog.getString(R.string.savedSuccessfully)

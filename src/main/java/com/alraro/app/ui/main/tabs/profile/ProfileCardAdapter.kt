@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.cards.CardImagePair
-import cards.ProfileCardsHelper
+import app.profile.cards.CardBitmapBuilder as ProfileCardsHelper
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
 
@@ -43,11 +43,11 @@ class ProfileCardAdapter(val profileCardsHelper: ProfileCardsHelper, val profile
                 // Each tab's list is fetched from the helper once and cached; an empty result is
                 // fetched again on the next switch to that tab.
                 if (personalItems.isEmpty())
-                    personalItems = profileCardsHelper.emiratesIdCardList
+                    personalItems = profileCardsHelper.getEmiratesIdCardList()
                 items = personalItems
             } else -> {
                 if (otherItems.isEmpty())
-                    otherItems = profileCardsHelper.allVehicleAndLicenseCards
+                    otherItems = profileCardsHelper.getAllVehicleAndLicenseCards()
                 items = otherItems
             }
         }

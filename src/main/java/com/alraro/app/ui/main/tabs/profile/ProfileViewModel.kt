@@ -155,7 +155,7 @@ class ProfileViewModel @Inject constructor(
         // The database reads run on a background thread, and only the finished map is posted from
         // the UI thread.
         doAsync {
-            dataManager.allSideMenu.forEach {
+            dataManager.getAllSideMenu().forEach {
                 val innerItems = dataManager.getSideMenuitemsByParentId(it.id)
                 items[it] = innerItems
             }

@@ -1,0 +1,99 @@
+package com.alraro.app.ui.main.tabs.profile
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.R
+import com.alraro.app.ui.dialogs.EmiratesIdVerificationDialog
+import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.profile.ActivityFeedActivity
+import com.alraro.app.ui.profile.ProfileScreens.answerCustomDialog
+import com.alraro.app.ui.profile.ProfileScreens.awaitDialog
+import com.alraro.app.ui.profile.ProfileScreens.dialog
+import com.alraro.app.ui.profile.ProfileScreens.idleUntil
+import com.alraro.app.ui.profile.ProfileScreens.lastCode
+import com.alraro.app.ui.profile.ProfileScreens.rowTexts
+import com.alraro.app.ui.profile.ProfileScreens.startMain
+import com.alraro.app.ui.profile.StandInBackend
+import com.alraro.app.utils.AppUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile of a signed-in user (user one of the stand-in's data: a licence, two plates and
+ * fines on them): its traffic cards, changing the mobile number with a code, and the activity
+ * feed that the profile links to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileDialogTest {
+
+    @Before
+    fun signedOut() = AppUser.setUser(AppUser::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+
+    private fun signedInProfile(): Pair<MainActivity, ProfileDialog> {
+        val main = startMain().get()
+        main.findViewById<View>(R.id.profile)!!.performClick()
+        val login = awaitDialog<LoginDialog>(main)
+        login.binding.eidField.setText("784199000000001")
+        login.binding.submit.performClick()
+        awaitDialog<EmiratesIdVerificationDialog>(main).requireView().findViewById<View>(R.id.OTP)!!.performClick()
+        idleUntil { login.binding.otpFieldLayout.visibility == View.VISIBLE }
+        login.binding.otpField.setText(lastCode(backend.stub.outbox()))
+        login.binding.confirmOTP.performClick()
+        idleUntil { AppUser.instance().trafficAsset != null && dialog<LoginDialog>(main) == null }
+        main.findViewById<View>(R.id.profile)!!.performClick()
+        return main to awaitDialog(main)
+    }
+
+    @Test
+    fun trafficTabShowsTheLicenceAndEachPlate() {
+        val (_, profile) = signedInProfile()
+        val cards = profile.binding.profileCardsPager.adapter!!
+        assertEquals(1, cards.itemCount)
+        profile.binding.tabTraffic.performClick()
+        // user one's licence and the two plates on the user's traffic file (stubs/data/traffic.json)
+        assertEquals(3, cards.itemCount)
+        assertEquals(View.VISIBLE, profile.binding.trafficDetailsLayout.visibility)
+    }
+
+    @Test
+    fun changesTheMobileNumberCheckedByACode() {
+        val (main, profile) = signedInProfile()
+        profile.binding.editMobile.performClick()
+        answerCustomDialog(main, main.getString(R.string.edit))
+        answerCustomDialog(main, main.getString(R.string.ok), "0501112233")
+        answerCustomDialog(main, main.getString(R.string.send))
+        idleUntil { backend.stub.outbox().last().startsWith("0501112233") }
+        answerCustomDialog(main, main.getString(R.string.ok), lastCode(backend.stub.outbox()))
+        idleUntil { AppUser.instance().mobile == "0501112233" }
+        assertEquals("0501112233", profile.binding.mobile.text.toString())
+    }
+
+    @Test
+    fun activityFeedListsTheFinesOnTheUsersPlates() {
+        val (main, profile) = signedInProfile()
+        idleUntil { profile.binding.totalActivitiesLayout.visibility == View.VISIBLE }
+        profile.binding.seeAllActivityFeeds.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ActivityFeedActivity::class.java.name, intent.component?.className)
+        val feed = Robolectric.buildActivity(ActivityFeedActivity::class.java, intent).setup().get()
+        val list = feed.findViewById<RecyclerView>(R.id.list)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = rowTexts(list)
+        assertEquals(profile.binding.totalActivities.text.toString().toInt(), rows.size)
+        assertTrue(rows.toString(), rows.all { it.contains(main.getString(R.string.AED)) })
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = StandInBackend()
+    }
+}
