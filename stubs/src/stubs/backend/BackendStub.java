@@ -275,6 +275,7 @@ public final class BackendStub {
       case "userprofile/saveNewMobileNumber": return saveNewMobileNumber(r);
       case "activityfeed/getTranasctionsTypeList": return activityFeed(r);
       case "facerecog/getSDKConfig": return faceSdkConfig();
+      case "userprofile/getZeroBureauCertificate": return zeroBureauCertificate(r);
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
@@ -336,6 +337,31 @@ public final class BackendStub {
         "sdkData", java.util.Base64.getEncoder().encodeToString(payload.getBytes(StandardCharsets.UTF_8)),
         "code", String.valueOf(issued), "tempKey", java.util.Base64.getEncoder().encodeToString(hex(16).getBytes(StandardCharsets.UTF_8)),
         "expiry", LocalDateTime.now().plusHours(1).toString());
+  }
+
+  /**
+   * The appreciation certificate of a user with no fines on the traffic file (the zero-bureau
+   * certificate): a one-page PDF with the user's name and today's date.
+   */
+  private Object zeroBureauCertificate(Req r) {
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    String tfn = str(user.get("trafficFileNo"));
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      Map<String, Object> plate = plateOf(fine);
+      if ((plate != null && tfn.equals(str(plate.get("trafficFileNo")))) || str(user.get("licenseNo")).equals(str(fine.get("licNo")))) {
+        return fail(FAIL, "The traffic file has fines: no certificate");
+      }
+    }
+    String date = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+    String text = "BT /F1 20 Tf 60 760 Td (Certificate of appreciation) Tj 0 -40 Td (" + user.get("nameEN") + ", " + date + ") Tj ET";
+    String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+        + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
+        + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+    return obj("responseCode", 1, "responseDesc", "Success",
+        "pdfBase64", java.util.Base64.getEncoder().encodeToString(pdf.getBytes(StandardCharsets.UTF_8)),
+        "nameEn", user.get("nameEN"), "nameAr", user.get("nameAR"), "date", date);
   }
 
   /** Keeps the new mobile number on the user's record. */

@@ -122,6 +122,8 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.profile.OpenMapLocationActivity_GeneratedInjector,
       com.alraro.app.ui.profile.UserProfileCardFullSizeActivity_GeneratedInjector,
       com.alraro.app.ui.liveness.LivenessActivity_GeneratedInjector,
+      com.alraro.app.ui.profile.PaymentHistoryActivity_GeneratedInjector,
+      com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

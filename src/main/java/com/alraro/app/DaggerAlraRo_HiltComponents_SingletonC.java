@@ -840,12 +840,30 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(livenessActivity);
     }
 
+    @Override
+    public void injectPaymentHistoryActivity(com.alraro.app.ui.profile.PaymentHistoryActivity paymentHistoryActivity) {
+      injectBaseActivity(paymentHistoryActivity);
+    }
+
+    @Override
+    public void injectBelmeTraViewDocumentActivity(com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity belmeTraViewDocumentActivity) {
+      injectBaseActivity(belmeTraViewDocumentActivity);
+      belmeTraViewDocumentActivity.viewModelProviderFactory = viewModelProviderFactory();
+      // The older screen's view model, built as its own Dagger factory built it
+      com.alraro.app.ui.nativeservices.rbc.RBCViewModel rbcViewModel = new com.alraro.app.ui.nativeservices.rbc.RBCViewModel(singletonCImpl.appDataManagerProvider.get());
+      rbcViewModel.dpRequest = singletonCImpl.dPRequest();
+      rbcViewModel.dpAPIRequest = singletonCImpl.dPRequest();
+      belmeTraViewDocumentActivity.rbcViewModel = rbcViewModel;
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
       ActivityMembersInjector.injectUserManager(instance, singletonCImpl.userManagerProvider.get());
       ActivityMembersInjector.injectDpRequestFactory(instance, singletonCImpl.servicesAdapterFactoryProvider.get());
       ActivityMembersInjector.injectNavigationManager(instance, navigationManager());
+      instance.dpRequest = singletonCImpl.dPRequest();
+      instance.preferenceHelper = singletonCImpl.appPreferencesHelper();
     }
 
     @Override

@@ -5090,6 +5090,8 @@ public final class R {
         public static final int workerCount = 0x7f0a0e4e;
         public static final int youtubeButton = 0x7f0a0e4f;
         public static final int timeReply = 2131374080;
+        public static final int nameEdt = 0x7f0a6000;
+        public static final int mobileEdt = 0x7f0a6001;
     }
 
     public static final class integer {

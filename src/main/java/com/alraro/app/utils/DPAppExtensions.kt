@@ -789,3 +789,13 @@ fun exifToDegrees(exifOrientation: Int): Int {
         else -> 0
     }
 }
+
+/** The same as LiveData.observeOnce, in the form the older screens call it: the LiveData first. */
+@JvmName("observeOnceOf")
+fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: androidx.lifecycle.Observer<T>) =
+    liveData.observeOnce(lifecycleOwner, observer)
+
+/** The same as String.getDateString, with the text handed in first. */
+@Throws(ParseException::class)
+@JvmName("getDateStringOf")
+fun getDateString(date: String, fromFormat: String, toFormat: String): String = date.getDateString(fromFormat, toFormat)

@@ -394,4 +394,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     }
     /** Opens the link in an app outside this one (browser, social app). */
     fun openOutsideBrowser(url: String?) = navigationManager.openOutsideBrowser(url)
+
+    //region The older screens' members, which their own base class had
+    @Inject
+    lateinit var dpRequest: com.alraro.app.connection.DPRequest
+
+    @Inject
+    lateinit var preferenceHelper: com.alraro.app.data.local.prefs.AppPreferencesHelper
+    //endregion
 }

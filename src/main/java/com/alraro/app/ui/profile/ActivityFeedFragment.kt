@@ -28,7 +28,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class ActivityFeedFragment : BaseFragment(), ActivityFeedAdapter.ActivityFeedListener,
-    FilterFragment.FilterClickListener {
+    FilterFragment.OnFilterSelectedListener {
 
     @Inject
     lateinit var languageUtils: LanguageUtils
@@ -78,7 +78,7 @@ class ActivityFeedFragment : BaseFragment(), ActivityFeedAdapter.ActivityFeedLis
     }
 
     /**
-     * Passed to FilterFragment.getInstance so a reopened filter dialog starts on the last choice.
+     * Passed to FilterFragment.newInstance so a reopened filter dialog starts on the last choice.
      */
     var selectedFilterIndex = 0
 
@@ -86,7 +86,7 @@ class ActivityFeedFragment : BaseFragment(), ActivityFeedAdapter.ActivityFeedLis
      * Index 0 shows all items, 1 transactions, 2 fines. Any other index is still stored but leaves
      * the list unchanged, as does a null LiveData value.
      */
-    override fun didSelectFilter(selectedIndex: Int) {
+    override fun onFilterSelected(selectedIndex: Int) {
         selectedFilterIndex = selectedIndex
         when (selectedIndex) {
             0 -> {
@@ -124,15 +124,15 @@ class ActivityFeedFragment : BaseFragment(), ActivityFeedAdapter.ActivityFeedLis
                 } else {
                     // A new dialog is built rather than re-showing the old one, so it picks up the
                     // current selectedFilterIndex.
-                    filterFragment = FilterFragment.getInstance(selectedFilterIndex)
-                    filterFragment?.setFilterListener(this)
+                    filterFragment = FilterFragment.newInstance(selectedFilterIndex)
+                    filterFragment?.filterListener = this
                     fragmentManager?.let { it1 ->
                         filterFragment!!.show(it1, "0")
                     }
                 }
             } ?: run {
-                filterFragment = FilterFragment.getInstance(selectedFilterIndex)
-                filterFragment?.setFilterListener(this)
+                filterFragment = FilterFragment.newInstance(selectedFilterIndex)
+                filterFragment?.filterListener = this
                 fragmentManager?.let { it1 ->
                     filterFragment!!.show(it1, "0")
                 }
@@ -161,7 +161,7 @@ class ActivityFeedFragment : BaseFragment(), ActivityFeedAdapter.ActivityFeedLis
      */
     private fun setData(it: Array<Any>) {
         activityFeedAdapter = ActivityFeedAdapter(it, dataManager)
-        activityFeedAdapter!!.setActivityFeedListener(this)
+        activityFeedAdapter!!.activityFeedListener = this
         requireView().findViewById<RecyclerView>(R.id.feedsRecyclerView).adapter =
             activityFeedAdapter
     }

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.profile
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alraro.app.R
 import com.alraro.app.data.AppDataManager
+import com.alraro.app.data.model.db.PaymentHistory
 import com.alraro.app.data.model.others.PaymentHistoryItem
 import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
@@ -19,6 +21,8 @@ import com.squareup.picasso.Picasso
 import java.util.Locale
 
 import org.json.JSONObject
+import repository.DataRepository
+import java.text.SimpleDateFormat
 
 /**
  * Binds one row per PaymentHistoryItem, showing the service name in Arabic or English to match the
@@ -26,7 +30,7 @@ import org.json.JSONObject
  */
 class PaymentHistoryAdapter(
     var items: Array<PaymentHistoryItem>,
-    var dataManager: AppDataManager,
+    var dataManager: AppDataManager?,
     var resourceUtils: ResourceUtils
 ) : RecyclerView.Adapter<PaymentHistoryAdapter.PaymentHistoryViewHolder>() {
     var activityFeedListener: PaymentHistoryListener? = null
@@ -66,7 +70,7 @@ class PaymentHistoryAdapter(
 
         // The drawable name is built from spsId, so spsId 12 looks up "icon_12". A result of 0
         // means no such drawable, and the image is not loaded.
-        val icon = resourceUtils.getResourceID("icon_" + item.spsId, "drawable")
+        val icon = resourceUtils.getResourceID("icon_" + item.spsId, ResourceUtils.ResourceType.DRAWABLE)
         if (icon != 0) {
             Picasso.get().load(icon).into(holder.serviceIcon)
         }
@@ -122,5 +126,26 @@ class PaymentHistoryAdapter(
 
     interface PaymentHistoryListener {
         fun onClickPayButton(payObject: JSONObject)
+    }
+
+    /** The current screens' form: the stored payments, in the history list or the profile's short list. */
+    enum class AdapterMode {
+        ALL, PROFILE
+    }
+
+    var mode = AdapterMode.ALL
+
+    constructor(context: Context, mode: AdapterMode, dataRepository: DataRepository) :
+        this(arrayOf(), null, dataRepository.resources) {
+        this.mode = mode
+    }
+
+    fun setItems(payments: List<PaymentHistory>) {
+        val format = SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.US)
+        items = payments.map {
+            PaymentHistoryItem(it.serviceId, it.status.toString(), it.amount, it.spsId, it.referenceId,
+                it.serviceNameEn, it.serviceNameAr, format.format(it.date), it.date)
+        }.toTypedArray()
+        notifyDataSetChanged()
     }
 }

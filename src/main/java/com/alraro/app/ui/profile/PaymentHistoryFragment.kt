@@ -35,7 +35,7 @@ import org.json.JSONObject
  * Use the [PaymentHistoryFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHistoryListener, PaymentHistoryFilterFragment.FilterClickListener {
+class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHistoryListener, PaymentHistoryFilterFragment.FilterListener {
 
     /**
      * Supplied by injection; getViewModel reads it, so injection must happen before that call.
@@ -72,7 +72,7 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
             alertDialogBuilder.create().show()
         }
         activityFeedAdapter = PaymentHistoryAdapter(list, dataManager, resourceUtils)
-        activityFeedAdapter?.setActivityFeedListener(this)
+        activityFeedAdapter?.activityFeedListener = this
         activityFeedAdapter?.let {
             val feedRecyclerView = this.requireView().findViewById<RecyclerView>(R.id.feedsRecyclerView)
             feedRecyclerView.adapter = it
@@ -84,7 +84,7 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
      * Index 0 keeps status "3", 1 keeps "2", 2 keeps "1", and 3 shows everything. Any other index
      * is stored but changes nothing. While the history has no value yet, nothing is redrawn.
      */
-    override fun didSelectFilter(selectedIndex: Int) {
+    override fun onFilterSelected(selectedIndex: Int) {
         selectedFilterIndex = selectedIndex
          when(selectedIndex){
              0 -> {
@@ -179,16 +179,16 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
                 if(it.isVisible) {
                     it.dismiss()
                 } else {
-                    filterFragment = PaymentHistoryFilterFragment.getInstance(selectedFilterIndex)
-                    filterFragment?.setFilterListener(this)
+                    filterFragment = PaymentHistoryFilterFragment.newInstance(selectedFilterIndex)
+                    filterFragment?.filterListener = this
                     fragmentManager?.let { fm ->
                         filterFragment!!.show(fm, "0")
                     }
                 }
 
             } ?: let{
-                filterFragment = PaymentHistoryFilterFragment.getInstance(selectedFilterIndex)
-                filterFragment?.setFilterListener(this)
+                filterFragment = PaymentHistoryFilterFragment.newInstance(selectedFilterIndex)
+                filterFragment?.filterListener = this
                 fragmentManager?.let { fm ->
                     filterFragment!!.show(fm, "0")
                 }

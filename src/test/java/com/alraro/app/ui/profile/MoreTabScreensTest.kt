@@ -16,6 +16,7 @@ import com.alraro.app.ui.profile.whatsnew.WhatsNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,6 +70,9 @@ class MoreTabScreensTest {
         idleUntil { list.adapter!!.itemCount == 2 }
         assertTrue(rowTexts(list).all { it.contains("speed limit") })
     }
+
+    @get:Rule
+    val screens = OpenScreens()
 
     companion object {
         @ClassRule

@@ -56,8 +56,20 @@ object ProfileScreens {
         }
         assertNotNull("the splash screen routed nowhere", next?.takeIf { it.component?.className != splash })
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        opened.add(controller)
         shadowOf(Looper.getMainLooper()).idle()
         return controller
+    }
+
+    private val opened = ArrayList<ActivityController<MainActivity>>()
+
+    /**
+     * Ends the main screens a test opened, as leaving the app does: their home tab's delayed intro
+     * must not play into the next test.
+     */
+    fun closeAll() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
     }
 
     /** Runs the main looper (and lets background work answer) until the condition holds, or 10 s. */
@@ -119,4 +131,9 @@ class StandInBackend : ExternalResource() {
     }
 
     override fun after() = stub.stop()
+}
+
+/** A test rule that ends, after each test, the main screens the test opened. */
+class OpenScreens : ExternalResource() {
+    override fun after() = ProfileScreens.closeAll()
 }

@@ -18,7 +18,7 @@ import com.github.barteksc.pdfviewer.PDFView
 
 import javax.inject.Inject
 
-class BelmeTraViewDocumentActivity : BaseActivity() {
+class BelmeTraViewDocumentActivity : Hilt_BelmeTraViewDocumentActivity() {
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -38,7 +38,7 @@ class BelmeTraViewDocumentActivity : BaseActivity() {
      */
     private fun openPDF() {
         val pdfView: PDFView = findViewById(R.id.pdfView)
-        pdfView.fromBytes(rbcViewModel.getPdfBytes()).load()
+        pdfView.fromBytes(rbcViewModel.pdfBytes).load()
     }
 
     /**
@@ -75,7 +75,7 @@ class BelmeTraViewDocumentActivity : BaseActivity() {
             finish()
         }
 
-        rbcViewModel.getAction().observe(this, Observer {
+        rbcViewModel.action.observe(this, Observer {
             if (it != null) {
                 when (it) {
                     RBCViewModel.ACTIONS.SHOW_LOADING -> {

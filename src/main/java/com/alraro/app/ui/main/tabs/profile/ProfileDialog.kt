@@ -22,6 +22,7 @@ import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.ui.profile.FeedAdapter
 import com.alraro.app.ui.profile.FinancialCasesActivity
 import com.alraro.app.ui.profile.FinancialCasesAdapter
+import com.alraro.app.ui.profile.PaymentHistoryAdapter
 import com.alraro.app.ui.profile.UserProfileCardFullSizeActivity
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.BitmapUtils
@@ -63,6 +64,7 @@ class ProfileDialog : Hilt_ProfileDialog() {
     lateinit var binding: DialogProfileBinding
     lateinit var activityFeedAdapter: FeedAdapter
     private lateinit var financialCasesAdapter: FinancialCasesAdapter
+    private lateinit var paymentHistoryAdapter: PaymentHistoryAdapter
     private lateinit var cardAdapter: ProfileCardAdapter
 
     override val animationType: BaseDialogFragment.AnimationType
@@ -97,6 +99,9 @@ class ProfileDialog : Hilt_ProfileDialog() {
         activityFeedAdapter = FeedAdapter(requireContext(), dataRepository, FeedAdapter.FeedFilterType.PROFILE)
         binding.activityFeedList.layoutManager = LinearLayoutManager(context)
         binding.activityFeedList.adapter = activityFeedAdapter
+        paymentHistoryAdapter = PaymentHistoryAdapter(requireContext(), PaymentHistoryAdapter.AdapterMode.PROFILE, dataRepository)
+        binding.paymentHistoryList.layoutManager = LinearLayoutManager(context)
+        binding.paymentHistoryList.adapter = paymentHistoryAdapter
         financialCasesAdapter = FinancialCasesAdapter(requireContext(), FinancialCasesAdapter.FilterMode.PROFILE)
         binding.financialCasesList.layoutManager = LinearLayoutManager(context)
         binding.financialCasesList.adapter = financialCasesAdapter
@@ -106,6 +111,7 @@ class ProfileDialog : Hilt_ProfileDialog() {
             binding.noPaymentHistoryLayout.visibility = if (payments.isEmpty()) View.VISIBLE else View.GONE
             binding.paymentHistoryItemsLayout.visibility = if (payments.isEmpty()) View.GONE else View.VISIBLE
             binding.totalPayments.text = String.format(Locale.US, "%d", payments.size)
+            paymentHistoryAdapter.setItems(payments.subList(0, min(payments.size, 2)))
         }
         userViewModel.allFinancialCases.observe(viewLifecycleOwner) { cases ->
             binding.noFinancialCasesLayout.visibility = if (cases.isEmpty()) View.VISIBLE else View.GONE
@@ -116,8 +122,10 @@ class ProfileDialog : Hilt_ProfileDialog() {
         showUser()
         showTab(ProfileTab.PERSONAL)
         loadActivityFeed()
-        // The latest activity is fetched each time the profile opens; its arrival reloads the list.
+        // The latest activity, and the certificate when one is due, are fetched each time the
+        // profile opens; their arrival refreshes what the profile shows.
         userViewModel.refreshActivityFeed()
+        userViewModel.refreshAppreciationCertificate()
     }
 
     private fun onAction(action: UserViewModel.Action?) {
@@ -125,7 +133,8 @@ class ProfileDialog : Hilt_ProfileDialog() {
             UserViewModel.Action.SHOW_LOADING -> showLoading()
             UserViewModel.Action.HIDE_LOADING -> hideLoading()
             UserViewModel.Action.LOGOUT_SUCCESS -> dismiss()
-            UserViewModel.Action.USER_DATA_UPDATED, UserViewModel.Action.ACTIVITY_FEED_UPDATED -> {
+            UserViewModel.Action.USER_DATA_UPDATED, UserViewModel.Action.ACTIVITY_FEED_UPDATED,
+            UserViewModel.Action.APPRECIATION_CERTIFICATE_UPDATED -> {
                 showUser()
                 loadActivityFeed()
             }

@@ -17,6 +17,7 @@ import com.alraro.app.ui.profile.ProfileScreens.dialog
 import com.alraro.app.ui.profile.ProfileScreens.idleUntil
 import com.alraro.app.ui.profile.ProfileScreens.lastCode
 import com.alraro.app.ui.profile.ProfileScreens.startMain
+import com.alraro.app.ui.profile.OpenScreens
 import com.alraro.app.ui.profile.StandInBackend
 import com.alraro.app.utils.AppUser
 import java.net.HttpURLConnection
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -156,6 +158,9 @@ class LoginDialogTest {
         assertFalse(AppUser.instance().isLoggedIn())
         assertNull(dialog<ProfileDialog>(main))
     }
+
+    @get:Rule
+    val screens = OpenScreens()
 
     companion object {
         @ClassRule

@@ -1,11 +1,15 @@
 package com.alraro.app.ui.main.tabs.profile
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
+import com.alraro.app.ui.ads.AppreciationCertificateFragment
 import com.alraro.app.ui.dialogs.EmiratesIdVerificationDialog
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.profile.ActivityFeedActivity
+import com.alraro.app.ui.profile.PaymentHistoryActivity
+import com.alraro.app.ui.profile.PaymentHistoryFiltersDialog
 import com.alraro.app.ui.profile.ProfileScreens.answerCustomDialog
 import com.alraro.app.ui.profile.ProfileScreens.awaitDialog
 import com.alraro.app.ui.profile.ProfileScreens.dialog
@@ -13,12 +17,14 @@ import com.alraro.app.ui.profile.ProfileScreens.idleUntil
 import com.alraro.app.ui.profile.ProfileScreens.lastCode
 import com.alraro.app.ui.profile.ProfileScreens.rowTexts
 import com.alraro.app.ui.profile.ProfileScreens.startMain
+import com.alraro.app.ui.profile.OpenScreens
 import com.alraro.app.ui.profile.StandInBackend
 import com.alraro.app.utils.AppUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,11 +42,11 @@ class ProfileDialogTest {
     @Before
     fun signedOut() = AppUser.setUser(AppUser::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
 
-    private fun signedInProfile(): Pair<MainActivity, ProfileDialog> {
+    private fun signedInProfile(id: String = "784199000000001"): Pair<MainActivity, ProfileDialog> {
         val main = startMain().get()
         main.findViewById<View>(R.id.profile)!!.performClick()
         val login = awaitDialog<LoginDialog>(main)
-        login.binding.eidField.setText("784199000000001")
+        login.binding.eidField.setText(id)
         login.binding.submit.performClick()
         awaitDialog<EmiratesIdVerificationDialog>(main).requireView().findViewById<View>(R.id.OTP)!!.performClick()
         idleUntil { login.binding.otpFieldLayout.visibility == View.VISIBLE }
@@ -90,6 +96,37 @@ class ProfileDialogTest {
         assertEquals(profile.binding.totalActivities.text.toString().toInt(), rows.size)
         assertTrue(rows.toString(), rows.all { it.contains(main.getString(R.string.AED)) })
     }
+
+    @Test
+    fun paymentHistoryOpensFromTheProfileWithWhatTheServerKeeps() {
+        val (main, profile) = signedInProfile()
+        profile.binding.seeAllPaymentHistory.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PaymentHistoryActivity::class.java.name, intent.component?.className)
+        val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java, intent).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.list)!!
+        // the stand-in has taken no payment from this user
+        val payments = profile.binding.totalPayments.text.toString().toInt()
+        idleUntil { list.adapter!!.itemCount == payments }
+        assertEquals(payments, list.adapter!!.itemCount)
+        history.findViewById<View>(R.id.filter)!!.performClick()
+        assertEquals(PaymentHistoryFiltersDialog.PaymentFilter.ALL, awaitDialog<PaymentHistoryFiltersDialog>(history).selected)
+    }
+
+    @Test
+    fun appreciationCertificateOfAUserWithoutFines() {
+        // user three of the stand-in's data has a licence and no fines
+        val (main, profile) = signedInProfile("784199000000003")
+        idleUntil { profile.binding.certificateLayout.visibility == View.VISIBLE }
+        assertEquals("Sample User Three", profile.binding.certificateName.text.toString())
+        profile.binding.zeroBureaucracyCertificateLayout.performClick()
+        val certificate = awaitDialog<AppreciationCertificateFragment>(main)
+        assertEquals("Sample User Three", certificate.requireView().findViewById<TextView>(R.id.certificateName)!!.text.toString())
+    }
+
+    @get:Rule
+    val screens = OpenScreens()
 
     companion object {
         @ClassRule
