@@ -84,6 +84,10 @@ public final class ExtensionMap {
         g.setPadding(left, top, right, bottom);
     }
 
+    public boolean setMapStyle(org.norvevik.g.maps.model.MapStyleOptions style) {
+        return g.setMapStyle(style == null ? null : style.getGInstance());
+    }
+
     public interface OnCameraIdleListener {
         void onCameraIdle();
     }
@@ -94,5 +98,17 @@ public final class ExtensionMap {
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
+    }
+
+    public static int getMAP_TYPE_NORMAL() {
+        return com.google.android.gms.maps.GoogleMap.MAP_TYPE_NORMAL;
+    }
+
+    public int getMapType() {
+        return g.getMapType();
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        g.setTrafficEnabled(enabled);
     }
 }

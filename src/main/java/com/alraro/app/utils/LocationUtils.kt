@@ -435,6 +435,10 @@ class LocationUtils @Inject constructor(
             rightCheck = blue >= red
             return rightCheck
         }
+
+        /** A map point of the XMS adapter as a platform location (drive-mode route tracking). */
+        fun toLocation(point: org.norvevik.g.maps.model.LatLng): Location =
+            createLocation(point.latitude, point.longitude)
     }
 
     /** The platform's last fix (GPS, else network); null without the location permission or a fix. */
@@ -444,4 +448,11 @@ class LocationUtils @Inject constructor(
         return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
             ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
     }
+
+    /** Whether the point lies in Dubai, as the static isInDubai tells. */
+    fun isInsideDubai(latitude: Double, longitude: Double): Boolean = isInDubai(context, latitude, longitude)
+
+    /** The street address of the point in the locale's language; "" when none is known. */
+    fun getAddress(latitude: Double, longitude: Double, locale: Locale): String =
+        getAddressText(context, latitude, longitude, locale) ?: ""
 }

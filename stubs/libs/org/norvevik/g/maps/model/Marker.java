@@ -38,4 +38,8 @@ public final class Marker {
     public void remove() {
         g.remove();
     }
+
+    public void showInfoWindow() {
+        g.showInfoWindow();
+    }
 }
