@@ -732,6 +732,44 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectActivityFeedFiltersListDialog(com.alraro.app.ui.profile.ActivityFeedFiltersListDialog activityFeedFiltersListDialog) {
+      injectBaseDialogFragment(activityFeedFiltersListDialog);
+    }
+
+    @Override
+    public void injectActivityFeedFiltersDialog(com.alraro.app.ui.profile.ActivityFeedFiltersDialog activityFeedFiltersDialog) {
+      injectBaseDialogFragment(activityFeedFiltersDialog);
+    }
+
+    @Override
+    public void injectPaymentHistoryFiltersDialog(com.alraro.app.ui.profile.PaymentHistoryFiltersDialog paymentHistoryFiltersDialog) {
+      injectBaseDialogFragment(paymentHistoryFiltersDialog);
+    }
+
+    @Override
+    public void injectFilterFragment(com.alraro.app.ui.profile.FilterFragment filterFragment) {
+      filterFragment.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      filterFragment.mDeviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectPaymentHistoryFilterFragment(com.alraro.app.ui.profile.PaymentHistoryFilterFragment paymentHistoryFilterFragment) {
+      paymentHistoryFilterFragment.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      paymentHistoryFilterFragment.mDeviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectLoginDialog(com.alraro.app.ui.main.tabs.profile.LoginDialog loginDialog) {
+      injectBaseDialogFragment(loginDialog);
+    }
+
+    @Override
+    public void injectProfileDialog(com.alraro.app.ui.main.tabs.profile.ProfileDialog profileDialog) {
+      injectBaseDialogFragment(profileDialog);
+      profileDialog.cardBitmapBuilder = new app.profile.cards.CardBitmapBuilder(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.bitmapUtilsProvider.get());
+      profileDialog.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
+    }
+
     public void injectLiableDialog(com.alraro.app.ui.reportaccident.LiableDialog dialog) {
       com.alraro.app.ui.reportaccident.LiableDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
     }
@@ -976,6 +1014,50 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
     }
 
+    @Override
+    public void injectActivityFeedActivity(com.alraro.app.ui.profile.ActivityFeedActivity activityFeedActivity) {
+      injectBaseActivity(activityFeedActivity);
+    }
+
+    @Override
+    public void injectFinancialCasesActivity(com.alraro.app.ui.profile.FinancialCasesActivity financialCasesActivity) {
+      injectBaseActivity(financialCasesActivity);
+    }
+
+    @Override
+    public void injectOpenMapLocationActivity(com.alraro.app.ui.profile.OpenMapLocationActivity openMapLocationActivity) {
+      injectBaseActivity(openMapLocationActivity);
+      openMapLocationActivity.deviceUtils = singletonCImpl.deviceUtils();
+      openMapLocationActivity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+    }
+
+    @Override
+    public void injectUserProfileCardFullSizeActivity(com.alraro.app.ui.profile.UserProfileCardFullSizeActivity userProfileCardFullSizeActivity) {
+      userProfileCardFullSizeActivity.deviceUtils = singletonCImpl.deviceUtils();
+      userProfileCardFullSizeActivity.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectLivenessActivity(com.alraro.app.ui.liveness.LivenessActivity livenessActivity) {
+      injectBaseActivity(livenessActivity);
+    }
+
+    @Override
+    public void injectPaymentHistoryActivity(com.alraro.app.ui.profile.PaymentHistoryActivity paymentHistoryActivity) {
+      injectBaseActivity(paymentHistoryActivity);
+    }
+
+    @Override
+    public void injectBelmeTraViewDocumentActivity(com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity belmeTraViewDocumentActivity) {
+      injectBaseActivity(belmeTraViewDocumentActivity);
+      belmeTraViewDocumentActivity.viewModelProviderFactory = viewModelProviderFactory();
+      // The older screen's view model, built as its own Dagger factory built it
+      com.alraro.app.ui.nativeservices.rbc.RBCViewModel rbcViewModel = new com.alraro.app.ui.nativeservices.rbc.RBCViewModel(singletonCImpl.appDataManagerProvider.get());
+      rbcViewModel.dpRequest = singletonCImpl.dPRequest();
+      rbcViewModel.dpAPIRequest = singletonCImpl.dPRequest();
+      belmeTraViewDocumentActivity.rbcViewModel = rbcViewModel;
+    }
+
     /**
      * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
      * model they are given is the activity's own.
@@ -1048,6 +1130,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       ActivityMembersInjector.injectUserManager(instance, singletonCImpl.userManagerProvider.get());
       ActivityMembersInjector.injectDpRequestFactory(instance, singletonCImpl.servicesAdapterFactoryProvider.get());
       ActivityMembersInjector.injectNavigationManager(instance, navigationManager());
+      instance.dpRequest = singletonCImpl.dPRequest();
+      instance.preferenceHelper = singletonCImpl.appPreferencesHelper();
     }
 
     @Override
@@ -1094,6 +1178,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.reportaccident.RAViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
+        "com.alraro.app.ui.liveness.LivenessViewModel",
         "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
@@ -1141,6 +1226,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.liveness.LivenessViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.liveness.LivenessViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.nativeservices.rbc.RBCViewModel": {
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);

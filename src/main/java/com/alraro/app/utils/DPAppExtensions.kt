@@ -794,5 +794,15 @@ fun exifToDegrees(exifOrientation: Int): Int {
     }
 }
 
+/** The same as LiveData.observeOnce, in the form the older screens call it: the LiveData first. */
+@JvmName("observeOnceOf")
+fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: androidx.lifecycle.Observer<T>) =
+    liveData.observeOnce(lifecycleOwner, observer)
+
+/** The same as String.getDateString, with the text handed in first. */
+@Throws(ParseException::class)
+@JvmName("getDateStringOf")
+fun getDateString(date: String, fromFormat: String, toFormat: String): String = date.getDateString(fromFormat, toFormat)
+
 /** The text with its AED amounts styled, as String.stylizeAED gives it. */
 fun Context.stylizeAED(text: String): SpannableString = text.stylizeAED(this)
