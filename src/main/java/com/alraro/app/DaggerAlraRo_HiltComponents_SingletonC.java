@@ -481,6 +481,51 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFPFavoritesDialog(com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog dialog) {
+      injectBaseDialogFragment(dialog);
+      app.di.dialogs.FPFavoritesDialog_MembersInjector.injectAppInstance(dialog, singletonCImpl.userManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPHomeImpoundTermsDialog(com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog dialog) {
+      app.di.dialogs.FPHomeImpoundTermsDialog_MembersInjector.injectDeviceUtils(dialog, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectFPImpoundTypeSelectDialog(com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog dialog) {
+    }
+
+    @Override
+    public void injectFPInstallmentInstructionsDialog(com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPOptionsDialog(com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPPlateDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPSendTicketDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPFiltersDialog(com.alraro.app.activities.FPFiltersDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseOptionsDialog(com.alraro.app.activities.FPLicenseOptionsDialog dialog) {
+    }
+
+    @Override
     public void injectEPaymentFragment(com.alraro.app.ui.nativeservices.common.EPaymentFragment ePaymentFragment) {
       injectBaseFragment(ePaymentFragment);
       com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDpRequest(ePaymentFragment, singletonCImpl.dPRequest());
@@ -625,51 +670,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseDialogFragment(profileDialog);
       profileDialog.cardBitmapBuilder = new app.profile.cards.CardBitmapBuilder(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.bitmapUtilsProvider.get());
       profileDialog.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
-    }
-
-    @Override
-    public void injectFPFavoritesDialog(com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog dialog) {
-      injectBaseDialogFragment(dialog);
-      app.di.dialogs.FPFavoritesDialog_MembersInjector.injectAppInstance(dialog, singletonCImpl.userManagerProvider.get());
-    }
-
-    @Override
-    public void injectFPHomeImpoundTermsDialog(com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog dialog) {
-      app.di.dialogs.FPHomeImpoundTermsDialog_MembersInjector.injectDeviceUtils(dialog, singletonCImpl.deviceUtils());
-    }
-
-    @Override
-    public void injectFPImpoundTypeSelectDialog(com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog dialog) {
-    }
-
-    @Override
-    public void injectFPInstallmentInstructionsDialog(com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog dialog) {
-    }
-
-    @Override
-    public void injectFPLicenseDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog dialog) {
-      com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
-    }
-
-    @Override
-    public void injectFPOptionsDialog(com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog dialog) {
-    }
-
-    @Override
-    public void injectFPPlateDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog dialog) {
-      com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
-    }
-
-    @Override
-    public void injectFPSendTicketDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog dialog) {
-    }
-
-    @Override
-    public void injectFPFiltersDialog(com.alraro.app.activities.FPFiltersDialog dialog) {
-    }
-
-    @Override
-    public void injectFPLicenseOptionsDialog(com.alraro.app.activities.FPLicenseOptionsDialog dialog) {
     }
 
     @Override
@@ -862,6 +862,26 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFinePaymentLocationActivity(com.alraro.app.ui.finepayment.FinePaymentLocationActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFinePaymentImpoundViolationsActivity(com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformancePlatesActivity(com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformanceViolationsActivity(com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
     public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
       injectBaseActivity(aboutActivity);
     }
@@ -933,26 +953,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       rbcViewModel.dpRequest = singletonCImpl.dPRequest();
       rbcViewModel.dpAPIRequest = singletonCImpl.dPRequest();
       belmeTraViewDocumentActivity.rbcViewModel = rbcViewModel;
-    }
-
-    @Override
-    public void injectFinePaymentLocationActivity(com.alraro.app.ui.finepayment.FinePaymentLocationActivity activity) {
-      injectBaseActivity(activity);
-    }
-
-    @Override
-    public void injectFinePaymentImpoundViolationsActivity(com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity activity) {
-      injectBaseActivity(activity);
-    }
-
-    @Override
-    public void injectTrafficPerformancePlatesActivity(com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity activity) {
-      injectBaseActivity(activity);
-    }
-
-    @Override
-    public void injectTrafficPerformanceViolationsActivity(com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity activity) {
-      injectBaseActivity(activity);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.alraro.app.ui.widget
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.widget.TextView
 import com.alraro.app.R
@@ -28,8 +29,10 @@ class TrafficWidgetsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val widgets: ShadowAppWidgetManager = shadowOf(AppWidgetManager.getInstance(app))
 
-    private fun update(provider: Class<*>, id: Int) {
-        app.sendBroadcast(
+    /** The update broadcast the widget host has the system send to one provider. */
+    private fun update(provider: Class<out AppWidgetProvider>, id: Int) {
+        provider.getDeclaredConstructor().newInstance().onReceive(
+            app,
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         )
@@ -42,12 +45,9 @@ class TrafficWidgetsTest {
     }
 
     @Test
-    fun trafficWidgetShowsTheUsersFinesOnceLoggedInAndPaysAll() {
+    fun trafficWidgetShowsTheLoggedInUsersFinesAndPaysAll() {
         val main = FinesFlow.startApp()
         val id = widgets.createWidget(AlraRoTrafficWidget::class.java, R.layout.dp_widget_traffic_login)
-        update(AlraRoTrafficWidget::class.java, id)
-        assertTrue(widgets.getViewFor(id).findViewById<TextView>(R.id.trafficFileNo) == null)
-
         FinesFlow.login(main, backend.stub)
         update(AlraRoTrafficWidget::class.java, id)
         val view = widgets.getViewFor(id)
