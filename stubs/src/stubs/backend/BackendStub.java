@@ -680,9 +680,22 @@ public final class BackendStub {
     Map<String, Object> s = queueService(r);
     if (s == null) return fail(FAIL, "This service is not offered at this branch");
     List<Map<String, Object>> q = queueOf(r.get("branchId"), r.get("categoryId"));
-    return put(ok(), "queueCategoryInfo", obj("branchId", r.get("branchId"), "categoryId", r.get("categoryId"),
+    Map<String, Object> reply = put(ok(), "queueCategoryInfo", obj("branchId", r.get("branchId"), "categoryId", r.get("categoryId"),
         "categoryName", s.get("name" + r.suffix()), "noOfWaiting", String.valueOf(q.size()),
         "approxWaitingTime", String.valueOf(q.size() * num(s.get("minutes")))));
+    return put(reply, "serviceDetails", serviceDetails(r.get("categoryId"), r.suffix()));
+  }
+
+  /** What a service category asks for (queue.json "categories"): its description and the documents to bring, numbered. */
+  private Map<String, Object> serviceDetails(String categoryId, String suffix) {
+    Map<String, Object> category = find(list(queue, "categories"), "categoryID", categoryId);
+    List<Object> documents = new ArrayList<>();
+    int order = 0;
+    for (Object document : list(category, "documents" + suffix)) {
+      documents.add(obj("documentOrder", ++order, "docmentRequired", document));
+    }
+    return obj("serviceDescrption", obj("serviceDesc", category == null ? "" : category.get("description" + suffix)),
+        "documentRequired", documents);
   }
 
   private Object issueTicket(Req r) {

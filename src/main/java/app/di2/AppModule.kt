@@ -1,6 +1,8 @@
 package app.di2
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.content.SharedPreferences
 import androidx.room.Room
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -123,7 +125,9 @@ object AppModule {
         // Retrofit requires the base URL to end in '/', and relative endpoint paths are resolved
         // against it. The system property alraro.backend points the app at another server (the
         // stand-in of stubs/ on this machine).
+        // Replies reach their callbacks on the main thread, as Retrofit does on a device, on any host.
         return Retrofit.Builder().baseUrl(System.getProperty("alraro.backend", "https://api.example/services/v1.1/"))
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build()
     }
 

@@ -486,6 +486,73 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseDialogFragment(whatsNewDialog);
     }
 
+    @Override
+    public void injectSOSTermsDialog(com.alraro.app.ui.sos.SOSTermsDialog sosTermsDialog) {
+    }
+
+    @Override
+    public void injectVolunteerAvailabilityUpdateFragment(
+        com.alraro.app.ui.volunteerservice.VolunteerAvailabilityUpdateFragment fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectVolunteerTermsFragment(com.alraro.app.ui.volunteerservice.VolunteerTermsFragment fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectVolunteerAlertDialog(com.alraro.app.ui.volunteerservice.VolunteerAlertDialog dialog) {
+      injectBaseDialogFragment(dialog);
+      dialog.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectVolunteerAlertFragment(com.alraro.app.ui.volunteerservice.VolunteerAlertFragment fragment) {
+      BaseDialog_MembersInjector.injectMDeviceUtils(fragment, singletonCImpl.deviceUtils());
+      fragment.dpRequestFactory = singletonCImpl.servicesAdapterFactoryProvider.get();
+    }
+
+    @Override
+    public void injectPSListFragment(com.alraro.app.ui.psmode.PSListFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectPSServiceSelectionFragment(com.alraro.app.ui.psmode.PSServiceSelectionFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectPSGetTicketFragment(com.alraro.app.ui.psmode.PSGetTicketFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectPSMyTicketFragment(com.alraro.app.ui.psmode.PSMyTicketFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectSpecialNeedsServicesFragment(
+        com.alraro.app.ui.specialneed.fragments.SpecialNeedsServicesFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectComplaintOrSuggestionFragment(
+        com.alraro.app.ui.specialneed.fragments.ComplaintOrSuggestionFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.specialneed.fragments.ComplaintOrSuggestionFragmentMembersInjector.injectDpRequestFactory(fragment, singletonCImpl.servicesAdapterFactoryProvider.get());
+      com.alraro.app.ui.specialneed.fragments.ComplaintOrSuggestionFragmentMembersInjector.injectDeviceUtils(fragment, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectSmartCameraFragment(com.alraro.app.ui.specialneed.fragments.SmartCameraFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.specialneed.fragments.SmartCameraFragmentMembersInjector.injectDpRequestFactory(fragment, singletonCImpl.servicesAdapterFactoryProvider.get());
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -646,6 +713,53 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(infoProcedureActivity);
     }
 
+    @Override
+    public void injectSOSActivity(com.alraro.app.ui.sos.SOSActivity sosActivity) {
+      injectBaseActivity(sosActivity);
+      sosActivity.deviceUtils = singletonCImpl.deviceUtils();
+      sosActivity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+    }
+
+    @Override
+    public void injectMapActivity(com.alraro.app.mymap.MapActivity mapActivity) {
+      injectBaseActivity(mapActivity);
+      com.alraro.app.mymap.MapActivityMembersInjector.injectBitmapUtils(mapActivity, singletonCImpl.bitmapUtilsProvider.get());
+      com.alraro.app.mymap.MapActivityMembersInjector.injectDeviceUtils(mapActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectMapArActivity(com.alraro.app.mymap.MapArActivity mapArActivity) {
+      injectBaseActivity(mapArActivity);
+      com.alraro.app.mymap.MapArActivityMembersInjector.injectDeviceUtils(mapArActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectVolunteerRouteActivity(com.alraro.app.ui.volunteerservice.VolunteerRouteActivity volunteerRouteActivity) {
+      injectBaseActivity(volunteerRouteActivity);
+      volunteerRouteActivity.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectPSModeActivity(com.alraro.app.ui.psmode.PSModeActivity psModeActivity) {
+      injectBaseActivity(psModeActivity);
+    }
+
+    @Override
+    public void injectSPSDetailActivity(com.alraro.app.ui.sps.SPSDetailActivity spsDetailActivity) {
+      injectBaseActivity(spsDetailActivity);
+    }
+
+    @Override
+    public void injectPDFViewerActivity(com.alraro.app.ui.spsattachment.PDFViewerActivity pdfViewerActivity) {
+      injectBaseActivity(pdfViewerActivity);
+    }
+
+    @Override
+    public void injectSpecialNeedsActivity(com.alraro.app.ui.specialneed.SpecialNeedsActivity specialNeedsActivity) {
+      injectBaseActivity(specialNeedsActivity);
+      specialNeedsActivity.locationUtils = singletonCImpl.dataRepositoryProvider.get();
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -696,6 +810,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
+        "com.alraro.app.ui.sos.SOSViewModel",
+        "com.alraro.app.mymap.MapViewModel",
+        "com.alraro.app.ui.psmode.PSModeViewModel",
+        "com.alraro.app.ui.main.MainViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -733,6 +851,20 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.sos.SOSViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.sos.SOSViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.mymap.MapViewModel":
+          return injectBaseViewModel(com.alraro.app.mymap.MapViewModelFactory.newInstance(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get(), singletonCImpl.bitmapUtilsProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.psmode.PSModeViewModel": {
+          com.alraro.app.ui.psmode.PSModeViewModel psModeViewModel = injectBaseViewModel(com.alraro.app.ui.psmode.PSModeViewModel_Factory.newPSModeViewModel(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get()));
+          com.alraro.app.ui.psmode.PSModeViewModel_MembersInjector.injectAppInstance(psModeViewModel, singletonCImpl.userManagerProvider.get());
+          return psModeViewModel;
+        }
+        case "com.alraro.app.ui.main.MainViewModel": {
+          com.alraro.app.ui.main.MainViewModel mainViewModel = injectBaseViewModel(com.alraro.app.ui.main.MainViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+          com.alraro.app.ui.main.MainViewModel_MembersInjector.injectGson(mainViewModel, singletonCImpl.provideGsonProvider.get());
+          return mainViewModel;
+        }
         default:
           throw new AssertionError(key);
       }
@@ -814,6 +946,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectActivityDetectionService(ActivityDetectionService activityDetectionService) {
       ActivityDetectionService_MembersInjector.injectDataRepository(activityDetectionService, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectVolunteerLogService(com.alraro.app.service.VolunteerLogService volunteerLogService) {
+      volunteerLogService.dpRequestFactory = singletonCImpl.servicesAdapterFactoryProvider.get();
     }
 
     @Override
@@ -990,6 +1127,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectDriveModeRouteMonitor(DriveModeRouteMonitor driveModeRouteMonitor) {
       driveModeRouteMonitor.driveModeAPIHelper = trafficRouteHelper();
       driveModeRouteMonitor.dataRepository = dataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectPSTicketMonitor(com.alraro.app.ui.psmode.PSTicketMonitor psTicketMonitor) {
+      psTicketMonitor.apiService = servicesAdapterFactoryProvider.get();
     }
 
     @Override

@@ -5,11 +5,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.LocationUtils
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -61,6 +65,10 @@ class LocationLiveData(private var context: Context, private var onlyOnce: Boole
     @SuppressLint("MissingPermission")
     private fun requestLocationUpdates() {
         if (checkPermissions()) {
+            if (!playServicesAvailable()) {
+                requestPlatformLocationUpdates()
+                return
+            }
             if (needLastKnwonLocation) {
                 // Null when the device has no cached fix; nothing is emitted then.
                 fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
@@ -90,6 +98,33 @@ class LocationLiveData(private var context: Context, private var onlyOnce: Boole
 
     fun stopLocationUpdates() {
         fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+        (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(platformListener)
+    }
+
+    /**
+     * Without Google Play services (a device with Huawei services, a test host) the fused provider
+     * delivers nothing, so fixes come from the platform's LocationManager, on the same terms.
+     */
+    private val platformListener = LocationListener { location ->
+        value = location
+        if (onlyOnce) {
+            stopLocationUpdates()
+        }
+    }
+
+    private fun playServicesAvailable(): Boolean =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+
+    @SuppressLint("MissingPermission")
+    private fun requestPlatformLocationUpdates() {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val providers = manager.getProviders(true)
+        if (needLastKnwonLocation) {
+            providers.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }?.let { value = it }
+        }
+        for (provider in providers) {
+            manager.requestLocationUpdates(provider, UPDATE_INTERVAL, 0f, platformListener, Looper.getMainLooper())
+        }
     }
 
     companion object {

@@ -24,7 +24,7 @@ import com.alraro.app.utils.DialogUtils
 import com.squareup.picasso.Picasso
 
 @AndroidEntryPoint
-class PSModeActivity : BaseActivity(), PSListFragment.BranchSelectListener, PSServiceSelectionFragment.PSModeServiceSelectionListener, PSGetTicketFragment.OnServiceSelectedListener, PSMyTicketFragment.TicketActionListener {
+class PSModeActivity : Hilt_PSModeActivity(), PSListFragment.BranchSelectListener, PSServiceSelectionFragment.PSModeServiceSelectionListener, PSGetTicketFragment.OnServiceSelectedListener, PSMyTicketFragment.TicketActionListener {
     override fun onBranchSelected(psBranch: PSBranch) {
         selectedBranch = psBranch
         replaceFragment(PSServiceSelectionFragment.newInstance(psBranch, this))

@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.marker.TypeMarker;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Subclasses must call super.onReceive before using injected members, and the cast in injectOnce
  * assumes this object is a PSTicketMonitor.
  */
-@TypeMarker
+@DaggerGenerated
 public abstract class PSTicketMonitorReceiverBase extends BroadcastReceiver {
     public volatile boolean injected = false;
     public final Object injectLock = new Object();

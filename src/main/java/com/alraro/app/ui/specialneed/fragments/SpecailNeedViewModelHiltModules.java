@@ -17,7 +17,7 @@ import dagger.hilt.InstallIn;
 
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotations.Label;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(topLevelClass = SpecailNeedViewModel.class)
 public final class SpecailNeedViewModelHiltModules {
@@ -32,7 +32,7 @@ public final class SpecailNeedViewModelHiltModules {
         @Provides
         @HiltViewModelMap.KeySet
         public static String provideSpecailNeedViewModelKey() {
-            // Must match the @Label string on bindSpecailNeedViewModel exactly, because the key
+            // Must match the @StringKey string on bindSpecailNeedViewModel exactly, because the key
             // set and the map are paired by this string.
             return "com.alraro.app.ui.specialneed.fragments.SpecailNeedViewModel";
         }
@@ -45,7 +45,7 @@ public final class SpecailNeedViewModelHiltModules {
          * Binds into the ViewModel map under that same string, resolved in ViewModelComponent.
          */
         @IntoMap
-        @Label("com.alraro.app.ui.specialneed.fragments.SpecailNeedViewModel")
+        @StringKey("com.alraro.app.ui.specialneed.fragments.SpecailNeedViewModel")
         @Binds
         @HiltViewModelMap
         public abstract ViewModel bindSpecailNeedViewModel(SpecailNeedViewModel specailNeedViewModel);
