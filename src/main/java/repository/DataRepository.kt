@@ -89,7 +89,7 @@ class DataRepository @Inject constructor(
     //endregion
 
     //region Data sources
-    val servicesRepository: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("servicesRepositoryValue") val servicesRepository: RemoteDataSource get() = remoteDataSource
 
     fun servicesRepository(): RemoteDataSource = remoteDataSource
 
@@ -197,6 +197,27 @@ class DataRepository @Inject constructor(
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
 
+    //region Profile part: the names its screens read the same sides under
+    @JvmName("localizationManagerOf")
+    fun getLocalizationManager(): ResourceUtils = resources
+    fun getResourceManager(): ResourceUtils = resources
+    //endregion
+    fun appUtils(): ResourceUtils = resources
+
+    fun repository(): AppDataRepository = appDataRepository
+
+    val concepts: ResourceUtils get() = resources
+
+    fun displayUtils(): ResourceUtils = resources
+
+    @JvmName("localizerOf")
+    fun getLocalizer(): ResourceUtils = resources
+
+    val sharedPreferences: AppPreferences get() = preferences
+
+    @get:JvmName("appRepositoryOf")
+    val appRepository: AppDataRepository get() = appDataRepository
+
     /** Where a point lies: in Dubai, elsewhere in the UAE, or outside it. */
     enum class Region { Dubai, OtherEmirates, Other }
 
@@ -206,9 +227,13 @@ class DataRepository @Inject constructor(
         else -> Region.Other
     }
 
-    //region Profile part: the names its screens read the same sides under
-    @JvmName("localizationManagerOf")
-    fun getLocalizationManager(): ResourceUtils = resources
-    fun getResourceManager(): ResourceUtils = resources
-    //endregion
+
+    // --- Names the news, events, notification and push screens use
+    fun getServicesRepository(): RemoteDataSource = remoteDataSource
+
+    fun getDao(): AppDataRepository = appDataRepository
+
+    fun resourceManager(): ResourceUtils = resources
+
+    fun preferencesHelper(): AppPreferences = preferences
 }

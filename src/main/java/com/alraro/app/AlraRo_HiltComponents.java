@@ -36,6 +36,22 @@ import com.alraro.app.ui.main.tabs.contact.Fragment901_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.more.MoreFragment_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.services.ServiceFragment_GeneratedInjector;
 import com.alraro.camera.presentation.camera_fragment.CameraScreenFragment_GeneratedInjector;
+import com.alraro.app.activities.FPFiltersDialog_GeneratedInjector;
+import com.alraro.app.activities.FPLicenseOptionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity_GeneratedInjector;
+import com.alraro.app.ui.finepayment.FinePaymentLocationActivity_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity_GeneratedInjector;
+import com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity_GeneratedInjector;
+import com.alraro.app.ui.widget.AlraRoSearchTrafficWidget_GeneratedInjector;
+import com.alraro.app.ui.widget.AlraRoWidget_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -79,6 +95,8 @@ public final class AlraRo_HiltComponents {
   public abstract static class SingletonC implements AlraRo_GeneratedInjector,
       DriveModeRouteMonitor_GeneratedInjector,
       com.alraro.app.ui.psmode.PSTicketMonitor_GeneratedInjector,
+      AlraRoWidget_GeneratedInjector,
+      AlraRoSearchTrafficWidget_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -112,6 +130,7 @@ public final class AlraRo_HiltComponents {
       MainActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
+      com.alraro.app.ui.walkthrough.WalkthroughActivity_GeneratedInjector,
       com.alraro.app.ui.profile.aboutus.AboutActivity_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.WhatsNewActivity_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity_GeneratedInjector,
@@ -123,6 +142,24 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.sps.SPSDetailActivity_GeneratedInjector,
       com.alraro.app.ui.spsattachment.PDFViewerActivity_GeneratedInjector,
       com.alraro.app.ui.specialneed.SpecialNeedsActivity_GeneratedInjector,
+      com.alraro.app.ui.report.ReportMenuActivity_GeneratedInjector,
+      com.alraro.app.ui.report.ReportTrafficViolationActivity_GeneratedInjector,
+      com.alraro.app.ui.smartcamera.VideoFullViewActivity_GeneratedInjector,
+      FinePaymentLocationActivity_GeneratedInjector,
+      FinePaymentImpoundViolationsActivity_GeneratedInjector,
+      TrafficPerformancePlatesActivity_GeneratedInjector,
+      TrafficPerformanceViolationsActivity_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.AccidentNotificationActivity_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.AddVehiclePlateActivity_GeneratedInjector,
+      com.alraro.app.ui.news.NewsActivity_GeneratedInjector,
+      com.alraro.app.ui.news.NewsDetailActivity_GeneratedInjector,
+      com.alraro.app.ui.event.EventsActivity_GeneratedInjector,
+      com.alraro.app.ui.event.EventDetailActivity_GeneratedInjector,
+      com.alraro.app.ui.explore.ExploreActivity_GeneratedInjector,
+      com.alraro.app.ui.notification.NotificationActivity_GeneratedInjector,
+      com.alraro.app.ui.magazine.AllMagazinesActivity_GeneratedInjector,
+      com.alraro.app.ui.magazine.MagazineActivity_GeneratedInjector,
+      com.alraro.app.ui.magazine.MagazineIssueActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -155,6 +192,20 @@ public final class AlraRo_HiltComponents {
       ServiceFragment_GeneratedInjector,
       LanguageSelectionDialog_GeneratedInjector,
       CameraScreenFragment_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.LiableDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.DriverPresenceDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.VehicleOwnershipDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.SuccessDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.DamagePicsDialog_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.WhatsNewDialog_GeneratedInjector,
       com.alraro.app.ui.sos.SOSTermsDialog_GeneratedInjector,
       com.alraro.app.ui.volunteerservice.VolunteerAvailabilityUpdateFragment_GeneratedInjector,
@@ -168,6 +219,26 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.specialneed.fragments.SpecialNeedsServicesFragment_GeneratedInjector,
       com.alraro.app.ui.specialneed.fragments.ComplaintOrSuggestionFragment_GeneratedInjector,
       com.alraro.app.ui.specialneed.fragments.SmartCameraFragment_GeneratedInjector,
+      com.alraro.app.ui.report.VOInstructionDialog_GeneratedInjector,
+      com.alraro.app.ui.report.ReportSuccessDialog_GeneratedInjector,
+      com.alraro.app.activities.ReportCommentsDialog_GeneratedInjector,
+      com.alraro.app.activities.ReportServiceInfoDialog_GeneratedInjector,
+      com.alraro.app.activities.ReportAttachmentsDialog_GeneratedInjector,
+      com.alraro.app.activities.ReportAudioDialog_GeneratedInjector,
+      com.alraro.app.activities.MediaFiltersDialog_GeneratedInjector,
+      com.alraro.app.activities.RBCFiltersDialog_GeneratedInjector,
+      com.alraro.app.ui.smartcamera.PdfFullViewDialog_GeneratedInjector,
+      FPFavoritesDialog_GeneratedInjector,
+      FPHomeImpoundTermsDialog_GeneratedInjector,
+      FPImpoundTypeSelectDialog_GeneratedInjector,
+      FPInstallmentInstructionsDialog_GeneratedInjector,
+      FPLicenseDetailsDialog_GeneratedInjector,
+      FPOptionsDialog_GeneratedInjector,
+      FPPlateDetailsDialog_GeneratedInjector,
+      FPSendTicketDetailsDialog_GeneratedInjector,
+      FPFiltersDialog_GeneratedInjector,
+      FPLicenseOptionsDialog_GeneratedInjector,
+      com.alraro.app.ui.news.NewsFiltersDialog_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -191,6 +262,9 @@ public final class AlraRo_HiltComponents {
       ActivityDetectionService_GeneratedInjector,
       DriveModeService_GeneratedInjector,
       com.alraro.app.service.VolunteerLogService_GeneratedInjector,
+      com.alraro.app.service.DPFirebaseMessagingService_GeneratedInjector,
+      com.alraro.app.service.DPFirebaseMessagingServiceNew_GeneratedInjector,
+      com.alraro.app.service.DPHMSMessagingServiceNew_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     interface Builder extends ServiceComponentBuilder {

@@ -433,8 +433,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     @Override
     public void injectPermissionsDialog(PermissionsDialog permissionsDialog) {
-      permissionsDialog.dataRepository = singletonCImpl.dataRepositoryProvider.get();
-      BaseDialog_MembersInjector.injectMDeviceUtils(permissionsDialog, singletonCImpl.deviceUtils());
+      injectBaseDialog(permissionsDialog);
     }
 
     @Override
@@ -479,6 +478,66 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     @Override
     public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
+    }
+
+    @Override
+    public void injectEPaymentFragment(com.alraro.app.ui.nativeservices.common.EPaymentFragment ePaymentFragment) {
+      injectBaseFragment(ePaymentFragment);
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDpRequest(ePaymentFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDeviceUtils(ePaymentFragment, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectViewModelProviderFactory(ePaymentFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectSuccessFragment(com.alraro.app.ui.nativeservices.common.SuccessFragment successFragment) {
+      injectBaseFragment(successFragment);
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectDpRequest(successFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectViewModelProviderFactory(successFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectVerifyOTPFragment(com.alraro.app.ui.nativeservices.common.VerifyOTPFragment verifyOTPFragment) {
+      injectBaseFragment(verifyOTPFragment);
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectDpRequest(verifyOTPFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectViewModelProviderFactory(verifyOTPFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectLostFoundCertificateReqFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment lostFoundCertificateReqFragment) {
+      injectBaseFragment(lostFoundCertificateReqFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectViewModelProviderFactory(lostFoundCertificateReqFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectDpRequest(lostFoundCertificateReqFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectAppPreferencesHelper(lostFoundCertificateReqFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectResourceUtils(lostFoundCertificateReqFragment, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectLostFoundSuccessFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment lostFoundSuccessFragment) {
+      injectBaseFragment(lostFoundSuccessFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectViewModelProviderFactory(lostFoundSuccessFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectDpRequest(lostFoundSuccessFragment, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectFinancialCasesListFragment(com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment financialCasesListFragment) {
+      injectBaseFragment(financialCasesListFragment);
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectDpRequest(financialCasesListFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectViewModelProviderFactory(financialCasesListFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectNativeHTMLServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog nativeHTMLServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_MembersInjector.injectDpRequest(nativeHTMLServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectNativeMoreDialog(com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog nativeMoreDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog_MembersInjector.injectResourceUtils(nativeMoreDialog, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectNativeServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog nativeServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_MembersInjector.injectDpRequest(nativeServiceInfoDialog, singletonCImpl.dPRequest());
     }
 
     @Override
@@ -553,9 +612,130 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       com.alraro.app.ui.specialneed.fragments.SmartCameraFragmentMembersInjector.injectDpRequestFactory(fragment, singletonCImpl.servicesAdapterFactoryProvider.get());
     }
 
+    @Override
+    public void injectVOInstructionDialog(com.alraro.app.ui.report.VOInstructionDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
+    public void injectReportSuccessDialog(com.alraro.app.ui.report.ReportSuccessDialog dialog) {
+    }
+
+    @Override
+    public void injectReportCommentsDialog(com.alraro.app.activities.ReportCommentsDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportServiceInfoDialog(com.alraro.app.activities.ReportServiceInfoDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportAttachmentsDialog(com.alraro.app.activities.ReportAttachmentsDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportAudioDialog(com.alraro.app.activities.ReportAudioDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectMediaFiltersDialog(com.alraro.app.activities.MediaFiltersDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectRBCFiltersDialog(com.alraro.app.activities.RBCFiltersDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
+    }
+
+    @Override
+    public void injectFPFavoritesDialog(com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog dialog) {
+      injectBaseDialogFragment(dialog);
+      app.di.dialogs.FPFavoritesDialog_MembersInjector.injectAppInstance(dialog, singletonCImpl.userManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPHomeImpoundTermsDialog(com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog dialog) {
+      app.di.dialogs.FPHomeImpoundTermsDialog_MembersInjector.injectDeviceUtils(dialog, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectFPImpoundTypeSelectDialog(com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog dialog) {
+    }
+
+    @Override
+    public void injectFPInstallmentInstructionsDialog(com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPOptionsDialog(com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPPlateDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPSendTicketDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPFiltersDialog(com.alraro.app.activities.FPFiltersDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseOptionsDialog(com.alraro.app.activities.FPLicenseOptionsDialog dialog) {
+    }
+
+    @Override
+    public void injectLiableDialog(com.alraro.app.ui.reportaccident.LiableDialog dialog) {
+      com.alraro.app.ui.reportaccident.LiableDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDriverPresenceDialog(com.alraro.app.ui.reportaccident.DriverPresenceDialog dialog) {
+    }
+
+    @Override
+    public void injectVehicleOwnershipDialog(com.alraro.app.ui.reportaccident.VehicleOwnershipDialog dialog) {
+    }
+
+    @Override
+    public void injectSuccessDialog(com.alraro.app.ui.reportaccident.SuccessDialog dialog) {
+      com.alraro.app.ui.reportaccident.SuccessDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDamagePicsDialog(com.alraro.app.ui.reportaccident.DamagePicsDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
+    public void injectNewsFiltersDialog(com.alraro.app.ui.news.NewsFiltersDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    private void injectBaseDialog(com.alraro.app.ui.dialogs.BaseDialog instance) {
+      instance.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      BaseDialog_MembersInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
     }
 
     private void injectBaseDialogFragment(BaseDialogFragment instance) {
@@ -585,6 +765,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activityParam;
+    }
+
+    /** The factory the older screens get their view models from: the activity's own. */
+    private androidx.lifecycle.ViewModelProvider.Factory viewModelProviderFactory() {
+      return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
     }
 
     private NavigationManager navigationManager() {
@@ -699,6 +884,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWalkthroughActivity(com.alraro.app.ui.walkthrough.WalkthroughActivity walkthroughActivity) {
+      injectBaseActivity(walkthroughActivity);
+      walkthroughActivity.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
     public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
       injectBaseActivity(aboutActivity);
     }
@@ -760,6 +951,107 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       specialNeedsActivity.locationUtils = singletonCImpl.dataRepositoryProvider.get();
     }
 
+    @Override
+    public void injectReportMenuActivity(com.alraro.app.ui.report.ReportMenuActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectReportTrafficViolationActivity(com.alraro.app.ui.report.ReportTrafficViolationActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectVideoFullViewActivity(com.alraro.app.ui.smartcamera.VideoFullViewActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFinePaymentLocationActivity(com.alraro.app.ui.finepayment.FinePaymentLocationActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFinePaymentImpoundViolationsActivity(com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformancePlatesActivity(com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformanceViolationsActivity(com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    /**
+     * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
+     * model they are given is the activity's own.
+     */
+    /** The older screens get the activity's own view model of the report. */
+    @Override
+    public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      activity.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
+      activity.viewModelProviderFactory = viewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
+    @Override
+    public void injectAddVehiclePlateActivity(com.alraro.app.ui.reportaccident.AddVehiclePlateActivity activity) {
+      injectBaseActivity(activity);
+      activity.viewModelProviderFactory = viewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
+    @Override
+    public void injectNewsActivity(com.alraro.app.ui.news.NewsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNewsDetailActivity(com.alraro.app.ui.news.NewsDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventsActivity(com.alraro.app.ui.event.EventsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventDetailActivity(com.alraro.app.ui.event.EventDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNotificationActivity(com.alraro.app.ui.notification.NotificationActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectAllMagazinesActivity(com.alraro.app.ui.magazine.AllMagazinesActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineActivity(com.alraro.app.ui.magazine.MagazineActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineIssueActivity(com.alraro.app.ui.magazine.MagazineIssueActivity a) {
+      injectBaseActivity(a);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -808,12 +1100,18 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.reportaccident.RAViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
         "com.alraro.app.ui.sos.SOSViewModel",
         "com.alraro.app.mymap.MapViewModel",
         "com.alraro.app.ui.psmode.PSModeViewModel",
         "com.alraro.app.ui.main.MainViewModel",
+        "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
+        "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
+        "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
+        "com.alraro.app.ui.notification.NotificationViewModel",
+        "com.alraro.app.ui.magazine.MagazineViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -865,6 +1163,27 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           com.alraro.app.ui.main.MainViewModel_MembersInjector.injectGson(mainViewModel, singletonCImpl.provideGsonProvider.get());
           return mainViewModel;
         }
+        case "com.alraro.app.ui.nativeservices.rbc.RBCViewModel": {
+          com.alraro.app.ui.nativeservices.rbc.RBCViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel": {
+          com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel": {
+          com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl.bitmapUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.notification.NotificationViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.notification.NotificationViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.magazine.MagazineViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.reportaccident.RAViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         default:
           throw new AssertionError(key);
       }
@@ -960,6 +1279,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       DriveModeService_MembersInjector.injectDriveModeAPIHelper(driveModeService, singletonCImpl.trafficRouteHelper());
       DriveModeService_MembersInjector.injectLocationUtils(driveModeService, singletonCImpl.locationUtilsProvider.get());
       DriveModeService_MembersInjector.injectDataRepository(driveModeService, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingService(com.alraro.app.service.DPFirebaseMessagingService s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingServiceNew(com.alraro.app.service.DPFirebaseMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPHMSMessagingServiceNew(com.alraro.app.service.DPHMSMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
     }
   }
 
@@ -1132,6 +1466,20 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectPSTicketMonitor(com.alraro.app.ui.psmode.PSTicketMonitor psTicketMonitor) {
       psTicketMonitor.apiService = servicesAdapterFactoryProvider.get();
+    }
+
+    @Override
+    public void injectAlraRoWidget(com.alraro.app.ui.widget.AlraRoWidget widget) {
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDataManager(widget, appDataManagerProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectLocationUtils(widget, locationUtilsProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectLanguageUtils(widget, languageUtilsProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDeviceUtils(widget, deviceUtils());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDpRequest(widget, dPRequest());
+    }
+
+    @Override
+    public void injectAlraRoSearchTrafficWidget(com.alraro.app.ui.widget.AlraRoSearchTrafficWidget widget) {
+      widget.storage = appPreferences();
     }
 
     @Override

@@ -21,4 +21,7 @@ enum class AppLanguage(
     fun isArabic(): Boolean = isArabic
 
     fun isEnglish(): Boolean = this == English
+
+    /** The id under the name the requests send it as. */
+    val langId: String get() = id
 }

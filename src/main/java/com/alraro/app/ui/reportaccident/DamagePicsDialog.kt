@@ -25,7 +25,7 @@ import app.databinding.CustomDamagePicsDialogBinding
 import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
-class DamagePicsDialog : BaseDialogFragment() {
+class DamagePicsDialog : Hilt_DamagePicsDialog() {
 
     val raViewModel: RAViewModel by viewModels()
 
@@ -125,7 +125,7 @@ class DamagePicsDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.NONE
     }
 
@@ -209,6 +209,7 @@ class DamagePicsDialog : BaseDialogFragment() {
             // The listener gets the index the picture had before removal, because selectedIndex
             // only moves after this call.
             dialogListener?.onPictureDeleted(selectedIndex, attachmentTypeId)
+            damagePicListener?.onPicDeleted(selectedIndex)
 
             if (attachments.size > 0) {
                 // Selection steps back one unless it was the first item. Deleting index 2 of 3
@@ -333,6 +334,13 @@ class DamagePicsDialog : BaseDialogFragment() {
 
     interface OnPictureDeletedListener {
         fun onPictureDeleted(index: Int, attachmentId: String)
+    }
+
+    /** The vehicle page hears which photo went. */
+    var damagePicListener: DamagePicListener? = null
+
+    interface DamagePicListener {
+        fun onPicDeleted(status: Int)
     }
 
 }
