@@ -52,6 +52,8 @@ public final class BackendStub {
   private final Map<String, String> sessions = new HashMap<>();
   private final Map<String, Map<String, Object>> inquiries = new HashMap<>();
   private final List<Map<String, Object>> feedback = new ArrayList<>();
+  /** The fine disputes the app has sent (part fines), each with the reference given. */
+  private final List<Map<String, Object>> fineComplaints = new ArrayList<>();
   private final List<Map<String, Object>> tickets = new ArrayList<>();
   private final Map<String, Integer> issuedPerQueue = new HashMap<>();
   private final Map<String, Integer> cancelledPerBranch = new HashMap<>();
@@ -247,6 +249,9 @@ public final class BackendStub {
       case "reportaccident/public/getenabledpolicestations":
         return policeStations(true, "1".equals(r.get("isUnknown")));
       case "finepayment/searchFines": return searchFines(r);
+      case "finepayment/sendFinesListEmail": return sendFinesListEmail(r);
+      case "finepayment/getRadarImage": return radarImage(r);
+      case "finepayment/saveFineComplain": return saveFineComplaint(r);
       case "otp/sendOTP": return sendOtp(r.get("referenceNo"), null, r.get("mobileNo"), r.get("email"));
       case "otp/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
       case "otp/sendOTPByReferenceNo":
@@ -703,6 +708,48 @@ public final class BackendStub {
     reply.put("payWithoutBlackPointAmount", withoutPoints);
     if (owner != null) reply.put("ownerInfo", obj("ownrMaskedMobileNo", mask(str(owner.get("mobileNo")))));
     return reply;
+  }
+
+  /** The fines an inquiry found, mailed to the address the app gives (a message in the outbox). */
+  private Object sendFinesListEmail(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
+    if (inquiry == null) return fail(FAIL, "Unknown inquiry");
+    String email = r.get("email");
+    if (email == null || !email.contains("@")) return fail(FAIL, "Enter a valid e-mail address");
+    StringBuilder msg = new StringBuilder(email + ": Your fines:");
+    for (Object t : (List<?>) inquiry.get("tickets")) {
+      Map<?, ?> ticket = (Map<?, ?>) t;
+      msg.append(' ').append(ticket.get("ticketNo")).append(" (").append(ticket.get("ticketTotalFine")).append(" AED)");
+    }
+    outbox.add(msg.toString());
+    return ok();
+  }
+
+  /** A radar fine's photo (data/radar/<ticketNo>.png) in base64; a fine without one gives none. */
+  private Object radarImage(Req r) {
+    Map<String, Object> fine = find(list(traffic, "fines"), "ticketId", r.get("ticketId"));
+    if (fine == null) return fail(FAIL, "Unknown ticket");
+    Path photo = dataDir.resolve("radar").resolve(str(fine.get("ticketNo")) + ".png");
+    if (!Boolean.TRUE.equals(fine.get("radarTicket")) || !Files.isRegularFile(photo)) return ok();
+    try {
+      return put(ok(), "radarImage", java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(photo)));
+    } catch (IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+  }
+
+  /** A dispute of one fine an inquiry found: kept with its reason and comments, and given a reference. */
+  private Object saveFineComplaint(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inqLogId")));
+    if (inquiry == null) return fail(FAIL, "Unknown inquiry");
+    Object ticket = find((List<Object>) inquiry.get("tickets"), "ticketId", r.get("ticketId"));
+    if (ticket == null) return fail(FAIL, "The fine is not in this inquiry");
+    if (r.get("reasonId") == null || r.get("comments") == null || r.get("comments").isBlank()) return fail(FAIL, "Give a reason and comments");
+    String reference = digits(9);
+    Map<String, Object> complaint = new LinkedHashMap<>(r.p);
+    complaint.put("referenceNo", reference);
+    fineComplaints.add(complaint);
+    return put(ok(), "referenceNo", reference);
   }
 
   private static boolean same(Req r, String key, Map<String, Object> row) {
