@@ -8,5 +8,8 @@ enum class GMUserStatus(val value: Int) {
     Owner(1),
     Manager(2),
     SalesPerson(3),
-    NotRegistered(4)
+    NotRegistered(4);
+
+    /** The same number, as the gold market's view model reads it. */
+    val code: Int get() = value
 }

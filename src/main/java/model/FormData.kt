@@ -1,5 +1,6 @@
 package model
 
+import app.spinner.SpinnerItem
 import com.alraro.app.data.model.db.MasterItem
 import org.json.JSONArray
 import org.json.JSONObject
@@ -201,4 +202,20 @@ class FormData {
     }
 
     fun saveValidation(value: String, type: String, viewId: String) = insertValue(value, type, viewId)
+
+    /** The questions of the bounced cheque report, as the server sent them. */
+    fun items(): List<SpinnerItem>? = (values[DataKey.RBCQuestions] as? List<*>)?.filterIsInstance<SpinnerItem>()
+
+    /** The purposes of a police clearance certificate, each telling whether a government body maps it. */
+    @Suppress("UNCHECKED_CAST")
+    fun getGovernmentMappings(): List<com.alraro.app.data.model.db.PCCPurpose>? =
+        (values[DataKey.PCCPurpose] as? List<*>)?.filterIsInstance<com.alraro.app.data.model.db.PCCPurpose>()
+
+    /** The main categories of lost items that the lookups loaded. */
+    fun getMasterEntities(): List<SpinnerItem>? =
+        (values[DataKey.LostItemCategories] as? List<*>)?.filterIsInstance<SpinnerItem>()
+
+    /** The accidents of the report to reissue, as the server listed them. */
+    val racAccidents: ArrayList<app.model.RACAccidentObject>?
+        get() = (values[DataKey.RACAccidentByRef] as? List<*>)?.filterIsInstance<app.model.RACAccidentObject>()?.let { ArrayList(it) }
 }

@@ -202,4 +202,22 @@ class DataRepository @Inject constructor(
     fun getResourceManager(): ResourceUtils = resources
     //endregion
     fun appUtils(): ResourceUtils = resources
+
+    //region Names the native service screens use
+    @JvmName("preferencesHelperOf")
+    fun getPreferencesHelper(): AppPreferences = preferences
+    fun getErrorRepository(): ResourceUtils = resources
+    fun getSettings(): AppPreferences = preferences
+    val database: AppDataRepository get() = appDataRepository
+    val session: AppPreferences get() = preferences
+    fun userPreferences(): AppPreferences = preferences
+    @JvmName("localizerOf")
+    fun getLocalizer(): ResourceUtils = resources
+    val resourceUtils: ResourceUtils get() = resources
+    val apiService: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("serviceRepositoryValue")
+    val serviceRepository: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("resourceProviderValue")
+    val resourceProvider: ResourceUtils get() = resources
+    //endregion
 }

@@ -872,4 +872,79 @@ class RemoteDataSource @Inject constructor(
         params["categoryId"] = categoryId
         return send(AppEndpoints.getNeighbourhoodLookups, params) { apiParser.parseIdNameList(it) }
     }
+
+    /** The Hemaya lecture lists; the parser stores each for the lecture form's dropdowns. */
+    fun fetchHemayaLectureLookups(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getHemayaLectureLookups, HashMap(), apiParser) { json -> apiParser.saveLookups(json) }
+
+    /** Creates the payment transaction of a traffic clearance certificate request (its amount and number). */
+    fun createClearanceCertificateTransaction(referenceNo: String, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.createClearanceCertificateTransaction, hashMapOf<String, Any?>("referenceNo" to referenceNo), apiParser) { json ->
+            ApiResult.Success(json)
+        }
+
+    // --- The gold market (shops, their sales people and sales) of a trade licence.
+
+    /** The signed-in user's gold market profile; a user who never registered is refused (3103). */
+    fun fetchGoldUserProfile(apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getUserProfile", hashMapOf<String, Any?>("emiratesId" to AppUser.instance().emiratesId), apiParser) {
+            apiParser.parseGoldUserProfile(it)
+        }
+
+    fun fetchGoldShops(tradeLicNo: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getShopsList", hashMapOf<String, Any?>("tradeLicNo" to tradeLicNo), apiParser) { apiParser.parseShopDetails(it) }
+
+    fun fetchGoldStatuses(apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getStatusList", HashMap(), apiParser) { apiParser.parseGoldStatuses(it) }
+
+    /** A gold market request whose reply only tells whether it was done. */
+    fun sendGoldRequest(path: String, params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/$path", HashMap(params), apiParser) { ApiResult.Success(it) }
+
+    /** Adds or changes a shop (shopId 0 adds); the value is the shop's id. */
+    fun saveGoldShop(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/saveShopDetails", HashMap(params), apiParser) { apiParser.parseGoldShopId(it) }
+
+    /** Registers a sale; the value is its reference number. */
+    fun saveGoldSale(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/saveSaleTrans", HashMap(params), apiParser) { apiParser.parseGoldSaleReference(it) }
+
+    fun fetchGoldSaleAttachments(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getSaleTransAttachments", HashMap(params), apiParser) { apiParser.parseGoldAttachments(it) }
+
+    /** A page of the sales of a shop that match the filters in [params]. */
+    fun fetchGoldSales(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getSaleHistory", HashMap(params), apiParser) { apiParser.parseGoldSales(it) }
+
+    // --- A detainee visitor's booked visits (the visit schedule screen).
+
+    fun getRecentDetaineeVisit(apiParser: ResponseParser): ApiResult =
+        sendChecked("detaineevisit/getRecentDetaineeVisitDetails", hashMapOf<String, Any?>("emiratesId" to AppUser.instance().emiratesId), apiParser) {
+            apiParser.parseVisitSchedule(it)
+        }
+
+    /** Moves a booked visit to [visitDate]; the value is true when the server did it. */
+    fun updateDetaineeVisitDetails(referenceNo: String, visitDate: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("detaineevisit/updateDetaineeVisitDetails", hashMapOf<String, Any?>("referenceNo" to referenceNo, "visitDate" to visitDate), apiParser) {
+            apiParser.parseSuccessStatus(it)
+        }
+
+    /** Cancels a booked visit; the value is true when the server did it. */
+    fun cancelDetaineeVisit(referenceNo: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("detaineevisit/cancelDetaineeVisit", hashMapOf<String, Any?>("referenceNo" to referenceNo), apiParser) {
+            apiParser.parseCancelVisit(it)
+        }
+
+    /** The sub-types of a child protection incident category, as rows of the form's dropdown. */
+    fun fetchIncidentSubTypes(incidentDescId: String): ApiResult =
+        send("childprotection/getIncidentSubTypes", hashMapOf<String, Any?>("incidentDescId" to incidentDescId)) { json ->
+            val rows = ArrayList<app.spinner.Entity2>()
+            json.optJSONObject("incidentSubtypes")?.optJSONArray("incidentSubtype")?.let { array ->
+                for (i in 0 until array.length()) array.optJSONObject(i)?.let {
+                    val entity = app.spinner.Entity(it, app.spinner.Entity.EntryType.INCIDENT_SUB_TYPES)
+                    rows.add(app.spinner.Entity2(entity.id, entity.entityName))
+                }
+            }
+            ApiResult.Success(json, rows)
+        }
 }

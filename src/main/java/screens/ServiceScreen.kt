@@ -141,8 +141,9 @@ enum class ServiceScreen {
                 Entity.HUMAN_TRAFFICKING -> listOf(HumanTraffickingForm)
                 Entity.HEART_DISEASE -> listOf(HeartDiseaseForm)
                 Entity.ACTIVITY_REQUEST -> listOf(ActivityRequestForm)
-                Entity.HEMAYA_TRAINING_REQUEST -> listOf(HemayaTrainingRequest)
-                Entity.HEMAYA_SEMINAR_REQUEST, Entity.HEMAYA_WORKSHOP_REQUEST,
+                // HemayaTrainingRequestFormFragment tells the seminar, training and workshop apart.
+                Entity.HEMAYA_SEMINAR_REQUEST, Entity.HEMAYA_TRAINING_REQUEST,
+                Entity.HEMAYA_WORKSHOP_REQUEST -> listOf(HemayaTrainingRequest)
                 Entity.HEMAYA_LECTURE_REQUEST -> listOf(HemayaLectureLookups, HemayaLectureRequest)
                 Entity.VOLUNTEER_WITH_DP -> listOf(VolunteerWithDPRequest)
                 Entity.DP_LEADERS -> listOf(DPLeadersForm)

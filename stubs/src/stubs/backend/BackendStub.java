@@ -262,6 +262,47 @@ public final class BackendStub {
       case "queuesystem/getactiveticketsbymobile":
         return activeTicket(r);
       case "queuesystem/cancelticket": return cancelTicket(r);
+      // forms part: the native services' save paths
+      case "activities/saveActivityRequest":
+      case "askscientist/saveAskScientist":
+      case "barriersrequest/save":
+      case "bouncedcheque/saveBouncedChequeRequest":
+      case "changevehiclecolor/saveVehicleColorRequest":
+      case "childprotection/save":
+      case "closeroad/saveCloseRoadRequest":
+      case "cybercrime/saveCyberCrimeCompleteInfo":
+      case "deadbodypermit/saveDeadBodyEntryRequest":
+      case "deadbodypermit/saveDeadbodyRequest":
+      case "destroyexplosives/save":
+      case "detaineevisit/saveDetaineeVisit":
+      case "diplomaticcomm/saveDipCommServiceRequest":
+      case "diplomaticserv/saveDiplomaticRequest":
+      case "dpleaders/saveDPLeadersRequest":
+      case "dpvolunteer/save":
+      case "goodconduct/saveGoodConductRequest":
+      case "hemayalecture/saveLecture":
+      case "hemayatraining/saveTraining":
+      case "homesecurity/saveHomeSecurityRequest":
+      case "hqvisit/saveHqVisit":
+      case "humantrafficking/saveHumanTraffickingRequest":
+      case "inmatevisit/saveInmateVisit":
+      case "labourcomplaint/saveLabourComplaint":
+      case "neighbrhoodpolice/save":
+      case "nightworkpermit/saveNightWorkPermitDetails":
+      case "refrainpayment/saveRefrainPaymentRequest":
+      case "reissuereport/saveReissueAccidentReport":
+      case "retiredinfo/save":
+      case "sailpermit/save":
+      case "socialeventpermit/save":
+      case "specialneeds/saveSpecialNeedsRequest":
+      case "touristsecurity/saveTouristSec":
+      case "trafficStatus/saveTrafficCertificate":
+      case "traffictraining/save":
+      case "violencecomplaint/createViolenceComplaintComplete":
+      case "whommayconcern/saveWhomMayConcernRequest":
+      case "wimc/saveWimcRequest":
+      case "womenProtection/save":
+        return saveForm(r);
       // profile part
       case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
       default:
@@ -884,5 +925,33 @@ public final class BackendStub {
     StringBuilder s = new StringBuilder().append(1 + random.nextInt(9));
     while (s.length() < n) s.append(random.nextInt(10));
     return s.toString();
+  }
+
+  // ---------------------------------------------------------------- native service forms (forms part)
+
+  /** The native service requests the app has saved, by reference number, oldest first. */
+  private final Map<String, Map<String, Object>> formRequests = new LinkedHashMap<>();
+  private int formSeq;
+
+  /**
+   * Keeps a native service request as sent and gives it a reference number: the first letters of
+   * the service's folder, the year and a running number.
+   */
+  private Object saveForm(Req r) {
+    String folder = r.path.substring(0, r.path.indexOf('/'));
+    String ref = folder.substring(0, Math.min(3, folder.length())).toUpperCase()
+        + LocalDate.now().getYear() + String.format("%05d", ++formSeq);
+    Map<String, Object> saved = new LinkedHashMap<>(r.p);
+    saved.put("path", r.path);
+    saved.put("referenceNo", ref);
+    saved.put("receivedAt", LocalDateTime.now().toString());
+    formRequests.put(ref, saved);
+    lastReference.put(profile(r), ref);
+    return put(ok(), "referenceNo", ref);
+  }
+
+  /** The native service requests saved so far, oldest first, each with its path and reference. */
+  public synchronized List<Map<String, Object>> formRequests() {
+    return new ArrayList<>(formRequests.values());
   }
 }

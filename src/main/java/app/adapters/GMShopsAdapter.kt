@@ -88,10 +88,10 @@ class GMShopsAdapter(
             // colour.
             if(shop.readIsActive==1) {
                 status.text = resourceUtils.getLocalizedString(R.string.gm_active)
-                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.color.dp_payment_history_success))
+                statusBg.setCardBackgroundColor(resourceUtils.resources.getColor(R.color.dp_payment_history_success))
             } else {
                 status.text = resourceUtils.getLocalizedString(R.string.gm_inactive)
-                statusBg.setCardBackgroundColor(resourceUtils.getResources().getColor(R.color.dp_payment_history_all))
+                statusBg.setCardBackgroundColor(resourceUtils.resources.getColor(R.color.dp_payment_history_all))
             }
 
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dynamicform.GmSaleForm.GmSaleFields.itemCatId
-import app.dynamicform.GmSaleForm.GmSaleFields.itemId
+import app.dynamicform.GmSaleForm.GmSaleFields.itemId as itemIdField
 import app.dynamicform.GmSaleForm.GmSaleFields.itemSubCatId
 import app.dynamicform.GmSaleForm.GmSaleFields.modifyReason
 import app.ui.attachment.BaseFieldView
@@ -60,7 +60,7 @@ class GmSaleAdapter(
         fun bind(item: JSONObject?) {
             item?.run {
                 val submissionErrorDetails = optString(modifyReason.key)
-                val appDecisionUid = optString(itemId.key)
+                val appDecisionUid = optString(itemIdField.key)
                 // The error row shows only when the item has both an itemId and a modifyReason.
                 // optString gives "" for a missing key, so a missing key counts as empty.
                 errorLayout.visibility = if (appDecisionUid.isNotEmpty() && submissionErrorDetails.isNotEmpty()) View.VISIBLE else View.GONE
@@ -87,7 +87,7 @@ class GmSaleAdapter(
                 // The listener drops the item first, so the count is already one lower when the
                 // removal is announced.
                 notifyItemRemoved(position)
-                swipeLayout.A(true)
+                swipeLayout.close(true)
             }
 
             view.setOnSafeClickListener {

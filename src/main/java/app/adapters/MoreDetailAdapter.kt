@@ -45,7 +45,7 @@ class MoreDetailAdapter(val listener: OnMoreDetailActionListener) : RecyclerView
                 // Captured once so that removeAt, the listener and notifyItemRemoved all use the
                 // same index.
                 val index = bindingAdapterPosition
-                swipeLayout.A(false)
+                swipeLayout.close(false)
                 // Removed before the listener runs, so the listener already sees the shortened
                 // list.
                 items.removeAt(index)

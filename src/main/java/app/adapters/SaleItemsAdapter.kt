@@ -105,7 +105,7 @@ class SaleItemsAdapter(val swipeLocked:Boolean = false, val listener: SaleItemLi
             // The row does not remove itself: the listener decides. The position is -1 if the row
             // is no longer bound.
             adapter.listener.removeItem(holder.bindingAdapterPosition)
-            holder.swipeLayout.A(true)
+            holder.swipeLayout.close(true)
         }
 
         private fun onViewAttachmentsClick(adapter: SaleItemsAdapter, holder: SaleItemViewHolder, view: View) {

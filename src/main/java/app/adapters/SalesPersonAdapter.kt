@@ -47,7 +47,7 @@ class SalesPersonAdapter(val gmViewModel: GMViewModel, val dataRepository: DataR
                 // one, not the one it was first bound to.
                 getSalesPerson(bindingAdapterPosition)?.let {
                     listener.onSalesPersonDeleted(it)
-                    swipeLayout.A(true)
+                    swipeLayout.close(true)
                 }
             }
         }

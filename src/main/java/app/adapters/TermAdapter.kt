@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.spinner.Entity
+import app.spinner.Entity2 as Entity
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
 

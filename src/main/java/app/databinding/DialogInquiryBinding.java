@@ -36,6 +36,10 @@ public final class DialogInquiryBinding implements ViewBinding {
   @NonNull
   public final GreenButton okButton;
 
+  /** The same button under the name of its id, R.id.ok. */
+  @NonNull
+  public final GreenButton ok;
+
   /**
    * The parameter ok is stored as okButton, matching R.id.ok in bind.
    */
@@ -47,6 +51,7 @@ public final class DialogInquiryBinding implements ViewBinding {
     this.commentsField = commentsField;
     this.maxAttachmentsLabel = maxAttachmentsLabel;
     this.okButton = ok;
+    this.ok = ok;
   }
 
   @Override

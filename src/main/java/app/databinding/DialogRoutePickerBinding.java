@@ -58,7 +58,16 @@ public final class DialogRoutePickerBinding implements ViewBinding {
     this.locationsListLayout = locationsListLayout;
     this.locationsListLayoutParent = locationsListLayoutParent;
     this.mapContainer = mapContainer;
+    this.close = close;
+    this.done = done;
   }
+
+  /** The same views under their ids, as the route picker reads them. */
+  @NonNull
+  public final GreenButton close;
+
+  @NonNull
+  public final TextView done;
 
   @Override
   @NonNull

@@ -27,11 +27,16 @@ public final class EpayFragmentBinding implements ViewBinding {
   @NonNull
   public final ObservableWebView webView;
 
+  /** The same web view, under the name the native services' payment screen reads. */
+  @NonNull
+  public final ObservableWebView observableWebView;
+
   public EpayFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout networkStatusLayout, @NonNull ObservableWebView webView) {
     this.rootView = rootView;
     this.networkStatusLayout = networkStatusLayout;
     this.webView = webView;
+    this.observableWebView = webView;
   }
 
   @Override

@@ -51,6 +51,10 @@ public final class LostItemPaymentBinding implements ViewBinding {
   @NonNull
   public final GreenButton payButton;
 
+  /** The same button, under the name the lost item payment screen reads. */
+  @NonNull
+  public final GreenButton pay;
+
   @NonNull
   public final LinearLayout paymentTermsLayout;
 
@@ -90,6 +94,7 @@ public final class LostItemPaymentBinding implements ViewBinding {
     this.dontWantCertificateTerms = dontWantCertificateTerms;
     this.errorText = errorText;
     this.payButton = payButton;
+    this.pay = payButton;
     this.paymentTermsLayout = paymentTermsLayout;
     this.serverErrorView = serverErrorView;
     this.totalAmount = totalAmount;

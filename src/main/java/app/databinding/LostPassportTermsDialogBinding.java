@@ -39,6 +39,13 @@ public final class LostPassportTermsDialogBinding implements ViewBinding {
   @NonNull
   public final GreenButton okButton;
 
+  /** The two buttons again, under the names of their ids (R.id.ok, R.id.cancel). */
+  @NonNull
+  public final GreenButton ok;
+
+  @NonNull
+  public final Button cancel;
+
   @NonNull
   public final ImageView termsCheck;
 
@@ -68,6 +75,8 @@ public final class LostPassportTermsDialogBinding implements ViewBinding {
     this.cardParent = cardParent;
     this.header = header;
     this.okButton = ok;
+    this.ok = ok;
+    this.cancel = cancel;
     this.termsCheck = termsCheck;
     this.termsParent = termsParent;
     this.termsText = termsText;

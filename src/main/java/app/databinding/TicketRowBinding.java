@@ -222,7 +222,42 @@ public final class TicketRowBinding implements ViewBinding {
     this.vehicleSpeed = vehicleSpeed;
     this.vehicleSpeedIcon = vehicleSpeedIcon;
     this.vehicleSpeedLayout = vehicleSpeedLayout;
+    this.fineType = rootView.findViewById(R.id.fineType);
+    this.fineNumber = rootView.findViewById(R.id.fineNumber);
+    this.vehicleHeldDate = rootView.findViewById(R.id.vehicleHeldDate);
+    this.vehicleReleaseDate = rootView.findViewById(R.id.vehicleReleaseDate);
+    this.centerName = rootView.findViewById(R.id.centerName);
+    this.plateInfo = rootView.findViewById(R.id.plateInfo);
+    this.periodTitle = rootView.findViewById(R.id.periodTitle);
+    this.daysCount = rootView.findViewById(R.id.daysCount);
+    this.otherFeeTitle = rootView.findViewById(R.id.otherFeeTitle);
+    this.otherFeeAmount = rootView.findViewById(R.id.otherFeeAmount);
+    this.totalAmount = rootView.findViewById(R.id.totalAmount);
   }
+
+  // The impound row's texts, read by the release-impound result screen.
+  public final TextView fineType;
+
+  public final TextView fineNumber;
+
+  public final TextView vehicleHeldDate;
+
+  public final TextView vehicleReleaseDate;
+
+  public final TextView centerName;
+
+  public final TextView plateInfo;
+
+  public final TextView periodTitle;
+
+  public final TextView daysCount;
+
+  public final TextView otherFeeTitle;
+
+  public final TextView otherFeeAmount;
+
+  public final TextView totalAmount;
+
 
   @Override
   @NonNull

@@ -6,9 +6,9 @@ import org.json.JSONObject
 /** Builds the license inquiry JSON for this [LicenseValue]. */
 fun LicenseValue.toJson(): JSONObject =
     InquiryTypes.buildLicenseInquiry(
-        number        = number,
-        sourceId      = source.id,
-        countryCode   = country?.code   ?: "",
-        countryNameEn = country?.nameEn ?: "",
-        countryNameAr = country?.nameAr ?: ""
+        licenseNumber        = getNumber(),
+        licSource            = getSource().sourceId.toString(),
+        licenseCountry       = getCountry()?.isoCode     ?: "",
+        licenseCountryNameEn = getCountry()?.englishName ?: "",
+        licenseCountryNameAr = getCountry()?.arabicName  ?: ""
     )

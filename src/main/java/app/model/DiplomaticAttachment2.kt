@@ -29,7 +29,7 @@ data class DiplomaticAttachment2(
         val base64 = jsonObject.optString("base64Attachment")
         // this() leaves id at 0, so the file name is always image_0.jpg here.
         val outputFile = File(directory, "image_${this.id}.jpg")
-        val utils: StorageUtils = dataRepository.storageUtils
+        val utils: StorageUtils = dataRepository.storageUtils()
 
         // path stays null if saving fails.
         if (utils.saveBase64File(base64!!, outputFile)) {

@@ -12,6 +12,9 @@ data class DpViewDependency(
     val values: List<String> = emptyList(),
     val condition: DependencyCondition = DependencyCondition.Equals
 ) {
+    /** The field this one depends on, under the name the form screens read. */
+    val itemName: String get() = name
+
     override fun toString(): String {
         return "DPViewDependency(name=$name, type=$type, value=$value, values=$values, condition=$condition)"
     }

@@ -41,4 +41,7 @@ data class GMAttachment(
             path = newFile.absolutePath
         }
     }
+
+    /** The saved file of the attachment, under the name the gold market's screens read. */
+    val filePath: String? get() = path
 }

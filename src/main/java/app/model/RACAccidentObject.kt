@@ -12,4 +12,8 @@ data class RACAccidentObject(
     var plateColor: String,
     var responsible: String,
     var isSelected: Boolean = false
-)
+) {
+    // The reissue screen reads these two under these names.
+    val referenceNoValue: String get() = referenceNo
+    val isSelectedValue: Boolean get() = isSelected
+}

@@ -56,4 +56,24 @@ data class Shop( var shopId: Int = 0,
         return "GMShop(shopId=$shopId, isActive=$isActive, tradeLicNo=$tradeLicNo, name=$name, phoneNo=$phoneNo, location=$location, " +
                 "longitude=$longitude, latitude=$latitude, makaniNum=$makaniNum, salesPersons=$salesPersons)"
     }
+
+    // The gold market's screens read the shop under these names.
+    var id: Int
+        get() = shopId
+        set(value) { shopId = value }
+    var status: Int
+        get() = isActive
+        set(value) { isActive = value }
+
+    fun readShopId(): Int = shopId
+    fun readTradeLicNo(): String = tradeLicNo
+    fun readIsActive(): Int = isActive
+    fun readName(): String = name
+    fun readLocation(): String = location
+    fun readSalesPersons(): ArrayList<UserInfo> = salesPersons
+    val readName: String get() = name
+    val readLocation: String get() = location
+    val readIsActive: Int get() = isActive
+    val readTradeLicNo: String get() = tradeLicNo
+    val readShopId: Int get() = shopId
 }

@@ -11,4 +11,7 @@ class UserInfo(var name: String = "", var eid: String = "", var userType: Int = 
             name = jsonObject.optString("name"),
             eid = jsonObject.optString("emiratesId"),
             userType = jsonObject.optInt("userType"))
+
+    /** A sales person is told apart by their Emirates ID. */
+    val key: String get() = eid
 }

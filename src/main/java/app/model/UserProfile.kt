@@ -42,4 +42,15 @@ import enums.GMUserStatus
                 "tradeLicenseName=$tradeLicenseName, ownerEmiratesId=$ownerEmiratesId, managerEmiratesId=$managerEmiratesId, " +
                 "managerName=$managerName, email=$email, shopDetail=$shopDetail)"
     }
+
+    // The gold market's screens read the profile under these names.
+    var managerEid: String
+        get() = managerEmiratesId
+        set(value) { managerEmiratesId = value }
+    var status: Int
+        get() = isActive
+        set(value) { isActive = value }
+    val tradeLicenseNumber: String get() = tradeLicenseNo
+    val phoneNo: String get() = tradeLicenseNo
+    val shop: Shop? get() = shopDetail
 }

@@ -51,6 +51,8 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
 
     fun setBoolean(key: SharedPreferenceKey, value: Boolean) = putBoolean(key, value)
 
+    fun getInt(key: SharedPreferenceKey, defaultValue: Int): Int = sharedPreferences.getInt(key.value, defaultValue)
+
     fun putInt(key: SharedPreferenceKey, value: Int) {
         sharedPreferences.edit().putInt(key.value, value).apply()
     }
@@ -136,4 +138,13 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
         }
         editor.apply()
     }
+
+    /** The night work permit opens its older form while the app data switches it on. */
+    fun useOldNightWorkPermitForm(): Boolean = getBoolean(SharedPreferenceKey.SHOW_OLD_NWP, false)
+
+    /** The signed-in diplomatic user, under the names the diplomatic screens use. */
+    fun getContactDetails(): ContactDetails? = getDiplomaticUser()
+
+    fun setUser(user: ContactDetails?) =
+        putString(SharedPreferenceKey.DIPLOMATIC_USER, user?.let { Gson().toJson(it) })
 }

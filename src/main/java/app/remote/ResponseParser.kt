@@ -4414,6 +4414,17 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
         }
         return ApiResult.Success(json, list)
     }
+
+    // --- The gold market's replies, for the requests of RemoteDataSource.
+    fun parseGoldUserProfile(json: JSONObject): ApiResult = parseServiceList(json)
+
+    fun parseGoldShopId(json: JSONObject): ApiResult = parseShopId(json)
+
+    fun parseGoldStatuses(json: JSONObject): ApiResult = parseGoldStatusList(json)
+
+    fun parseGoldSaleReference(json: JSONObject): ApiResult = parseSaveSaleTrans(json)
+
+    fun parseGoldSales(json: JSONObject): ApiResult = parseGoldSaleHistory(json)
 }
 
 // buffer size for byte copy

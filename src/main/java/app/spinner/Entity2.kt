@@ -75,4 +75,7 @@ class Entity2(override var id: String = "", var name: String = "", var order: In
         VOLUNTEER_OCCUPATION,
         VOLUNTEER_QUALIFICATION
     }
+
+    /** The row's text, under the name the terms list reads. */
+    val title: String get() = name
 }

@@ -16,8 +16,12 @@ class SpinnerItem(override var id: String = "", var name: String = "", var order
     override val itemKey: String
         get() = name
 
+    /** The row's icon (a lost item category's picture, base64), when the server sends one. */
+    var value: String? = null
+
     constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic)) {
         this.type = type
+        value = json.optString("icon").ifEmpty { null }
     }
 
     enum class EntryType {

@@ -15,4 +15,19 @@ public class SwipeRevealLayout extends FrameLayout {
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private boolean lockDrag;
+
+    /** Closes the revealed side; nothing is ever revealed here. */
+    public void close(boolean animation) {
+    }
+
+    /** While locked a swipe does not move the layout. */
+    public void setLockDrag(boolean lock) {
+        lockDrag = lock;
+    }
+
+    public boolean isDragLocked() {
+        return lockDrag;
+    }
 }

@@ -26,7 +26,6 @@ import com.alraro.app.ui.camera.GalleryActivity
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.smartcamera.PictureFullViewDialog
-import com.alraro.app.ui.spsattachment.PDFViewerActivity
 import com.alraro.app.ui.spsattachment.PlayVideoActivity
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.NavigationItem
@@ -469,10 +468,10 @@ class AttachmentFieldView constructor(
                     NavigationItem(
                         NavigationManager.DPActivity(
                             activity,
-                            PDFViewerActivity::class.java
+                            intent = android.content.Intent().setClassName(activity, "com.alraro.app.ui.spsattachment.PDFViewerActivity")
                         ).extras(
                             Bundle().apply {
-                                putString(PDFViewerActivity.pathExtra, attachment.path)
+                                putString("Path", attachment.path)
                             })
                     )
                 )

@@ -352,6 +352,8 @@ abstract class BaseFieldView(
         onStateRefresh()
     }
 
+    fun applyVisibility(show: Boolean) = applyVisibilityUpdates(show)
+
     fun applyVisibilityUpdates(show: Boolean) {
         setVisibility(if (show) VISIBLE else GONE)
         updateListener.onViewUpdated(this)
@@ -517,6 +519,9 @@ abstract class BaseFieldView(
                 VALIDATION_TEMP_SUFFIX
             )
         }
+
+        /** The key under which an item of a list field holds the value shown for [requestParameterName]. */
+        fun keyFor(requestParameterName: String): String = requestParameterName
 
         fun secondPart(key: String): String {
             // The key must contain a colon; otherwise index 1 does not exist and the call throws.

@@ -416,4 +416,9 @@ class DropdownField(
         resetState()
         bindValue(defaultSelection)
     }
+
+    /** Items that the screen loads itself, in place of the lookup's. */
+    fun setItems(list: List<Entity2>) {
+        items = ArrayList(list)
+    }
 }

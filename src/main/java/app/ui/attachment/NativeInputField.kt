@@ -257,7 +257,7 @@ class NativeInputField(
 
     // An empty message hides the error line. By default the value is still saved, even when it is
     // invalid.
-    private fun showError(validationError: String, saveUnconditionally: Boolean = true) {
+    fun showError(validationError: String, saveUnconditionally: Boolean = true) {
         errorMessage.visibility =
             if (validationError.isEmpty()) View.GONE else View.VISIBLE
         errorMessage.text = validationError
@@ -314,7 +314,7 @@ class NativeInputField(
     }
 
     // Only a String prefilled value is restored; a Pair is ignored.
-    private fun persistPrefill() {
+    fun persistPrefill() {
         (value as? String)?.let {
             viewModel.data.saveValidation(it, paramType.name, inputViewId)
         }
@@ -981,5 +981,10 @@ class NativeInputField(
                 }
             }
         }
+    }
+
+    /** Sends the text as it stands, as a screen does when the server has accepted it. */
+    fun submitValue(validate: Boolean) {
+        submitValue(removeOnEmpty = false, passable = !validate || isValid())
     }
 }

@@ -588,6 +588,178 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
     }
 
+    // --- The native service forms (part forms).
+    @Override
+    public void injectDPFormFragment(com.alraro.app.customviews.fragments.DPFormFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectDPServiceFragment(com.alraro.app.customviews.fragments.DPServiceFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectDPPaymentFragment(com.alraro.app.customviews.fragments.DPPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectDPFoundItemSuccessFragment(com.alraro.app.customviews.fragments.DPFoundItemSuccessFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectDPLostItemStatusFragment(com.alraro.app.customviews.fragments.DPLostItemStatusFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectDPSuccessFragment(com.alraro.app.customviews.fragments.DPSuccessFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFinancialCasesResultFragment(com.alraro.app.customviews.fragments.FinancialCasesResultFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectLostItemFollowupFragment(com.alraro.app.customviews.fragments.LostItemFollowupFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectLostItemPaymentFragment(com.alraro.app.customviews.fragments.LostItemPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
+    }
+
+    @Override
+    public void injectGMDashboardFragment(com.alraro.app.customviews.fragments.GMDashboardFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectGMSaleFormFragment(com.alraro.app.customviews.fragments.GMSaleFormFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectGMSalesPersonFormFragment(com.alraro.app.customviews.fragments.GMSalesPersonFormFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectGMShopFormFragment(com.alraro.app.customviews.fragments.GMShopFormFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectReleaseImpoundRequestFormFragment(com.alraro.app.customviews.fragments.ReleaseImpoundRequestFormFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectReleaseImpoundResultFragment(com.alraro.app.customviews.fragments.ReleaseImpoundResultFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectReleaseImpoundSurrogateCollectionRequestFormFragment(com.alraro.app.customviews.fragments.ReleaseImpoundSurrogateCollectionRequestFormFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectDPTermsDialog(com.alraro.app.customviews.dialogs.DPTermsDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectDPViewDetailsDialog(com.alraro.app.customviews.dialogs.DPViewDetailsDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectDestroyExplosivesInfoDialog(com.alraro.app.customviews.dialogs.DestroyExplosivesInfoDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectGMAttachmentsDialog(com.alraro.app.customviews.dialogs.GMAttachmentsDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectGMShopDetailsDialog(com.alraro.app.customviews.dialogs.GMShopDetailsDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectLocationPickerWithMakaniDialog(com.alraro.app.customviews.dialogs.LocationPickerWithMakaniDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectLostPassportTermsDialog(com.alraro.app.customviews.dialogs.LostPassportTermsDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectNativePaymentTermsDialog(com.alraro.app.customviews.dialogs.NativePaymentTermsDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectRoutePickerDialog(com.alraro.app.customviews.dialogs.RoutePickerDialog fragment) {
+      injectBaseDialogFragment(fragment);
+      fragment.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectSOSDialog(com.alraro.app.customviews.dialogs.SOSDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectSailPermitTermsDialog(com.alraro.app.customviews.dialogs.SailPermitTermsDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectDPLostItemPaymentDialog(com.alraro.app.customviews.fragments.DPLostItemPaymentDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectDPRACAccidentSelectionDialog(com.alraro.app.customviews.fragments.DPRACAccidentSelectionDialog fragment) {
+      injectBaseDialogFragment(fragment);
+      fragment.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
+    }
+
+    @Override
+    public void injectDPTWIMCWantedCaseDialog(com.alraro.app.customviews.fragments.DPTWIMCWantedCaseDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectFoundItemDropZonesDialog(com.alraro.app.customviews.fragments.FoundItemDropZonesDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectDPServiceDialog(com.alraro.app.customviews.dialogs.DPServiceDialog fragment) {
+    }
+
+    @Override
+    public void injectInquiryDialog(com.alraro.app.customviews.dialogs.InquiryDialog fragment) {
+    }
+
+    @Override
+    public void injectInmateDetaineeVisitOptionsDialog(com.alraro.app.customviews.dialogs.InmateDetaineeVisitOptionsDialog fragment) {
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -773,6 +945,53 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
     }
 
+    // --- The native service screens (part forms).
+    @Override
+    public void injectChildProtectionActivity(com.alraro.app.customviews.activities.ChildProtectionActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectChildRightsActivity(com.alraro.app.customviews.activities.ChildRightsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectDPServiceActivity(com.alraro.app.customviews.activities.DPServiceActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectGMActivity(com.alraro.app.customviews.activities.GMActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectGMSaleDetailsActivity(com.alraro.app.customviews.activities.GMSaleDetailsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectGMSaleFormActivity(com.alraro.app.customviews.activities.GMSaleFormActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectImageViewerActivity(com.alraro.app.customviews.activities.ImageViewerActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectLostItemFollowupActivity(com.alraro.app.customviews.activities.LostItemFollowupActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectInmateDetaineeScheduleActivity(com.alraro.app.customviews.activities.InmateDetaineeScheduleActivity activity) {
+      injectBaseActivity(activity);
+      activity.apiParser = singletonCImpl.responseParserProvider.get();
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -823,6 +1042,9 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
+        "com.alraro.app.customviews.viewmodels.DPServicesViewModel",
+        "com.alraro.app.customviews.viewmodels.GMViewModel",
+        "com.alraro.app.customviews.viewmodels.LocationPickerWithMakaniViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -860,6 +1082,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.customviews.viewmodels.DPServicesViewModel":
+          return injectBaseViewModel(com.alraro.app.customviews.viewmodels.DPServicesViewModel_Factory.newDPServicesViewModel(singletonCImpl.context(), singletonCImpl.locationUtilsProvider.get(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.customviews.viewmodels.GMViewModel":
+          return injectBaseViewModel(new com.alraro.app.customviews.viewmodels.GMViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.customviews.viewmodels.LocationPickerWithMakaniViewModel":
+          return injectBaseViewModel(new com.alraro.app.customviews.viewmodels.LocationPickerWithMakaniViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         default:
           throw new AssertionError(key);
       }

@@ -5090,6 +5090,16 @@ public final class R {
         public static final int workerCount = 0x7f0a0e4e;
         public static final int youtubeButton = 0x7f0a0e4f;
         public static final int timeReply = 2131374080;
+        public static final int fineType = 0x7f0a2000;
+        public static final int fineNumber = 0x7f0a2001;
+        public static final int vehicleHeldDate = 0x7f0a2002;
+        public static final int vehicleReleaseDate = 0x7f0a2003;
+        public static final int centerName = 0x7f0a2004;
+        public static final int plateInfo = 0x7f0a2005;
+        public static final int periodTitle = 0x7f0a2006;
+        public static final int daysCount = 0x7f0a2007;
+        public static final int otherFeeTitle = 0x7f0a2008;
+        public static final int otherFeeAmount = 0x7f0a2009;
     }
 
     public static final class integer {

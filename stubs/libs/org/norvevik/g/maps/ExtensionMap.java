@@ -95,4 +95,29 @@ public final class ExtensionMap {
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
     }
+
+    // --- Listeners of the forms' map pickers (route picker, drop zones).
+    public void setOnMapLongClickListener(final OnMapLongClickListener listener) {
+        g.setOnMapLongClickListener(listener == null ? null : latLng -> listener.onMapLongClick(LatLng.fromGInstance(latLng)));
+    }
+
+    public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
+        g.setOnMapLoadedCallback(callback == null ? null : callback::onMapLoaded);
+    }
+
+    public void setOnInfoWindowClickListener(final OnInfoWindowClickListener listener) {
+        g.setOnInfoWindowClickListener(listener == null ? null : marker -> listener.onInfoWindowClick(new Marker(marker)));
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng latLng);
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
 }

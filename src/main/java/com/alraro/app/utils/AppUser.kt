@@ -173,6 +173,12 @@ class AppUser private constructor() {
         return "1" == userType
     }
 
+    /** The same checks, for the screens that read them as properties. */
+    val isLoggedIn: Boolean
+        @JvmName("loggedInValue") get() = isLoggedIn()
+    val isLoggedInWithBelmeTra: Boolean
+        @JvmName("loggedInWithBelmeTraValue") get() = isLoggedInWithBelmeTra()
+
     fun isLoggedInWithBelmeTra(): Boolean {
         return "4" == userProfileType
     }

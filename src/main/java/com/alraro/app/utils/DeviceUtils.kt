@@ -15,8 +15,12 @@ class DeviceUtils(private val context: Context, private val sharedPreferences: S
     val screenWidth: Int
         get() = context.resources.displayMetrics.widthPixels
 
+    @get:JvmName("screenHeightValue")
     val screenHeight: Int
         get() = context.resources.displayMetrics.heightPixels
+
+    /** The same height, for the screens that ask for it as a function. */
+    fun getScreenHeight(): Int = screenHeight
 
     /**
      * Made on first use and kept in the preferences under SharedPreferenceKey.DEVICE_ID, so it

@@ -34,4 +34,13 @@ public final class Marker {
     public Object getTag() {
         return g.getTag();
     }
+
+    // --- Used by the forms' map pickers.
+    public void showInfoWindow() {
+        g.showInfoWindow();
+    }
+
+    public void remove() {
+        g.remove();
+    }
 }

@@ -31,4 +31,15 @@ public final class MarkerOptions {
         if (icon != null) g.icon(icon.getGInstance());
         return g;
     }
+
+    // --- Used by the found-item drop zones map.
+    public MarkerOptions title(String title) {
+        g.title(title);
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        g.snippet(snippet);
+        return this;
+    }
 }

@@ -10,7 +10,6 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.alraro.app.R
-import com.alraro.app.chatflow.AixActivity
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.NavigationItem
@@ -82,7 +81,7 @@ class ChildProtectionActivity : Hilt_ChildProtectionActivity() {
         } else {
             navigationManager.navigate(
                 NavigationItem(
-                    NavigationManager.DPActivity(this, AixActivity::class.java)
+                    NavigationManager.DPActivity(this, intent = android.content.Intent().setClassName(this, "com.alraro.app.chatflow.AixActivity"))
                 )
             )
         }

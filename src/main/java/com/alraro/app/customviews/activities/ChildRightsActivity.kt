@@ -9,7 +9,6 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.alraro.app.R
-import com.alraro.app.ui.spsattachment.PDFViewerActivity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.NavigationType
@@ -75,7 +74,7 @@ class ChildRightsActivity : Hilt_ChildRightsActivity() {
     fun openPdf(assetName: String) {
         val activity = NavigationManager.DPActivity(
             this,
-            PDFViewerActivity::class.java
+            intent = android.content.Intent().setClassName(this, "com.alraro.app.ui.spsattachment.PDFViewerActivity")
         ).extras(
             Bundle().apply {
                 putString("AssetName", assetName)

@@ -59,7 +59,7 @@ class DPServiceActivity : Hilt_DPServiceActivity() {
         masterItem = item
 
         // Store the current location as the home location
-        LocationLiveData(this, trackLocation = true).observe(this) {
+        LocationLiveData(this, onlyOnce = false).observe(this) {
             // Null location updates leave the previously stored coordinates unchanged.
             it?.let {
                 dataRepository.getPreferencesHelper().putString(AppConstants.SharedPreferenceKey.HOME_LOC_LAT, it.latitude.toString())

@@ -1,6 +1,6 @@
 package com.alraro.app.customviews.activities
 
-import ae.telvetro.happiness.a_2
+import ae.telvetro.happiness.HappinessRating
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -172,7 +172,7 @@ class DiplomaticDashboardActivity : Hilt_DiplomaticDashboardActivity() {
     }
 
     private fun onHappinessClick(master: MasterItem, view: View) {
-        showHappinessRatingDialog(a_2.b_2.WITH_MICROAPP, master.id)
+        showHappinessRatingDialog(HappinessRating.VotingType.WITH_MICROAPP, master.id)
     }
 
     private fun onLogoutClick(view: View) {

@@ -11,7 +11,7 @@ import com.alraro.app.customviews.viewmodels.GMViewModel.GMViewModelAction
 import app.databinding.ActivityGmBinding
 import dagger.hilt.android.AndroidEntryPoint
 import enums.GMUserStatus
-import model.ServiceScreen
+import screens.ServiceScreen
 import app.remote.ApiError
 import app.remote.ApiError.ServerError
 import com.alraro.app.utils.setOnSafeClickListener
@@ -52,7 +52,7 @@ class GMActivity : Hilt_GMActivity() {
                             // and closes the screen; all other errors go to showApiError.
                             if (error.code == 3109) {
                                 showToast(getString(R.string.Force_Logout))
-                                appUserInstance.logout()
+                                userManager.clearUserData()
                                 finish()
                             } else
                                 showApiError(error, true)

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.SaleItemsAdapter
 import app.databinding.GmSaleDetailsBinding
-import injection.EntryPointMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.GMSaleDetails
 import app.model.SaleDetailsItem
 import app.model.Shop
@@ -24,7 +24,7 @@ import com.alraro.app.utils.showDialogFragment
 import enums.GMTransactionStatus
 import java.util.ArrayList
 
-@EntryPointMarker
+@AndroidEntryPoint
 class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
     lateinit var saleDetails: GMSaleDetails
     val viewModel: GMViewModel by viewModels()
@@ -78,7 +78,7 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
                         // An attachments payload that is not an ArrayList is dropped silently and
                         // no dialog opens.
                         GMViewModel.GMViewModelAction.HANDLE_ATTACHMENTS -> {
-                            (action.value as? ArrayList<*>)?.let {
+                            (action.value as? ArrayList<app.model.GMAttachment>)?.let {
                                 showDialogFragment(GMAttachmentsDialog.newInstance(it))
                             }
                         }
@@ -191,7 +191,7 @@ class GMSaleDetailsActivity : Hilt_GMSaleDetailsActivity() {
             }
 
             override fun onEditItem(item: SaleDetailsItem) {
-                fetchSaleAttachments(item.fetchItemId())
+                fetchSaleAttachments(item.itemId)
             }
         })
         adapter.setItems(saleDetails.itemsList)

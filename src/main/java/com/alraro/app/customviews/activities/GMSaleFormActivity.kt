@@ -15,7 +15,7 @@ import app.model.Shop
 import screens.ServiceScreen
 
 @AndroidEntryPoint
-class GMSaleFormActivity: BaseLoadingActivity() {
+class GMSaleFormActivity: Hilt_GMSaleFormActivity() {
 
     lateinit var binding: ActivityGmBinding
     val viewModel by viewModels<GMViewModel>()

@@ -34,7 +34,7 @@ import app.remote.ApiResult
 import app.remote.ResponseParser
 
 @AndroidEntryPoint
-class InmateDetaineeScheduleActivity : BaseActivity() {
+class InmateDetaineeScheduleActivity : Hilt_InmateDetaineeScheduleActivity() {
     private lateinit var binding: ActivityVisitInmateDetaineeModifyBinding
     private lateinit var adapter: InmateScheduleAdapter
 
@@ -50,7 +50,7 @@ class InmateDetaineeScheduleActivity : BaseActivity() {
         doAsync {
             // The whole screen depends on this master item. It is read off the main thread, and if
             // it is missing the activity finishes instead of showing the screen.
-            val service = AppDataRepository.findMasterItemById(dataRepository.database, "101339")
+            val service = dataRepository.appDataRepository().getMasterItem("101339")
             uiThread {
                 if (service != null) {
                     binding.helpCenter.setOnSafeClickListener {
@@ -77,9 +77,9 @@ class InmateDetaineeScheduleActivity : BaseActivity() {
                     // The adapter is created only once the item is found, and before
                     // loadSchedules(). The modify and cancel callbacks are the only paths that
                     // reach the lateinit adapter, so it is always set by then.
-                    adapter = InmateScheduleAdapter(onModify = { schedule ->
+                    adapter = InmateScheduleAdapter(edit = { schedule ->
                         showDatePickerDialog(schedule)
-                    }, onCancel = { schedule ->
+                    }, cancel = { schedule ->
                         cancelVisit(schedule)
                     })
                     binding.list.layoutManager = LinearLayoutManager(this@InmateDetaineeScheduleActivity)

@@ -22,7 +22,7 @@ import app.remote.ApiError
 import screens.ServiceScreen
 
 @AndroidEntryPoint
-class LostItemFollowupActivity : BaseActivity() {
+class LostItemFollowupActivity : Hilt_LostItemFollowupActivity() {
     val viewModel: DPServicesViewModel by viewModels()
     lateinit var binding: LostItemFollowupBinding
 
@@ -119,7 +119,7 @@ class LostItemFollowupActivity : BaseActivity() {
                 override fun onOTPVerificationCancelled() {
                 }
             }
-        ).configure(null, viewModel.data[DataKey.ReferenceNumber], viewModel.data[DataKey.Mobile],
+        ).configure(null, viewModel.data.getValue(DataKey.ReferenceNumber), viewModel.data.getValue(DataKey.Mobile),
             null, null, false)
     }
 

@@ -31,7 +31,7 @@ class DPServiceDialog : Hilt_DPServiceDialog() {
             layoutId: Int? = null,
             animationType: AnimationType? = null,
             extras: Bundle = Bundle(),
-            listener: ResultCallback? = null
+            callback: ResultCallback? = null
         ): DPServiceDialog {
             // Writes into the caller's bundle in place; with the default, each call gets a fresh
             // Bundle.
@@ -44,7 +44,7 @@ class DPServiceDialog : Hilt_DPServiceDialog() {
             }
 
             return DPServiceDialog().apply {
-                this.listener = listener
+                this.listener = callback
                 this.arguments = extras
             }
         }
@@ -134,7 +134,7 @@ class DPServiceDialog : Hilt_DPServiceDialog() {
 
                 showFragment(
                     fragment = fragment,
-                    containerViewId = view.id,
+                    containerId = view.id,
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogNativeTermsBinding
-import models.TermItem
+import app.spinner.Entity2 as TermItem
 
 @AndroidEntryPoint
 class DPTermsDialog : Hilt_DPTermsDialog() {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.forms.callbacks.DialogActionListener
 import com.alraro.app.ui.base.BaseDialogFragment
+import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NativeMoreDetailsBinding
@@ -17,7 +18,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class DPViewDetailsDialog : BaseDialogFragment<NativeMoreDetailsBinding>() {
+class DPViewDetailsDialog : Hilt_DPViewDetailsDialog() {
 
     var listener: DialogActionListener? = null
     override val animationType: AnimationType
@@ -44,13 +45,13 @@ class DPViewDetailsDialog : BaseDialogFragment<NativeMoreDetailsBinding>() {
         }
         data = JSONObject(json)
 
-        binding.screenTitleText.text = data.optString(EXTRA_TITLE)
-        binding.noDataText.text = data.optString(EXTRA_NO_DATA_TEXT)
+        binding.screenTitle.text = data.optString(EXTRA_TITLE)
+        binding.noDataLabel.text = data.optString(EXTRA_NO_DATA_TEXT)
         binding.add.text = data.optString(EXTRA_ADD_BUTTON_TEXT)
         binding.itemParent.visibility = if (data.optBoolean("showItemParent")) View.VISIBLE else View.GONE
 
         val dialogFields = data.optJSONObject(EXTRA_DIALOG_FIELDS)
-        binding.itemTitleText.text = dialogFields?.optString("title")
+        binding.itemTitle.text = dialogFields?.optString("title")
         val valueKey = dialogFields?.optString("value").orEmpty()
 
         val list = ArrayList<String>()

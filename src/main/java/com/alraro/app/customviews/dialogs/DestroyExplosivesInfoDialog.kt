@@ -5,13 +5,14 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.alraro.app.R
 import com.alraro.app.ui.base.BaseDialogFragment
+import com.alraro.app.ui.base.BaseDialogFragment.AnimationType
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.stylizeAED
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DestroyExplosivesInfoBinding
 
 @AndroidEntryPoint
-class DestroyExplosivesInfoDialog : BaseDialogFragment<DestroyExplosivesInfoBinding>() {
+class DestroyExplosivesInfoDialog : Hilt_DestroyExplosivesInfoDialog() {
 
     override val animationType: AnimationType
         get() = AnimationType.SLIDE

@@ -78,7 +78,7 @@ class DiplomaticNotificationsFilterDialog : BaseDialogFragment() {
         datePickerDialog.show()
     }
 
-    override fun getAnimationType() = AnimationType.NONE
+    override val animationType get() = AnimationType.NONE
 
     override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         binding = DiplomaticNotificationsFilterDialogBinding.inflate(inflater, parent, false)

@@ -17,13 +17,13 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 
 @AndroidEntryPoint
-class GMAttachmentsDialog : BaseDialogFragment() {
+class GMAttachmentsDialog : Hilt_GMAttachmentsDialog() {
 
     lateinit var adapter: AttachmentsAdapter
 
     private lateinit var binding: DialogGmAttachmentsBinding
 
-    override fun getAnimationType() = AnimationType.SLIDE
+    override val animationType get() = AnimationType.SLIDE
 
     override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         binding = DialogGmAttachmentsBinding.inflate(inflater, parent, false)
@@ -36,12 +36,12 @@ class GMAttachmentsDialog : BaseDialogFragment() {
         }
         adapter = AttachmentsAdapter(requireContext())
 
-        adapter.attachments = if (Build.VERSION.SDK_INT >= 33) {
+        adapter.setAttachments(if (Build.VERSION.SDK_INT >= 33) {
             // A missing or mistyped argument leaves the adapter with null attachments.
             arguments?.getSerializable("EXTRA_ATTACHMENTS", ArrayList::class.java) as? ArrayList<GMAttachment>
         } else {
             arguments?.getSerializable("EXTRA_ATTACHMENTS") as? ArrayList<GMAttachment>
-        }
+        })
         binding.viewPager.adapter = adapter
 
         binding.viewPager.apply {

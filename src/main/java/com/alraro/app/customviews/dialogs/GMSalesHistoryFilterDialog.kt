@@ -52,7 +52,7 @@ class GMSalesHistoryFilterDialog : Hilt_GMSalesHistoryFilterDialog() {
         return binding
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.NONE
     }
 

@@ -25,7 +25,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import screens.ServiceScreen
 
 @AndroidEntryPoint
-class GMShopDetailsDialog: BaseDialogFragment() {
+class GMShopDetailsDialog: Hilt_GMShopDetailsDialog() {
     companion object {
         fun newInstance(listener: OnDismissListener): GMShopDetailsDialog {
             return GMShopDetailsDialog().apply {
@@ -54,7 +54,7 @@ class GMShopDetailsDialog: BaseDialogFragment() {
         // The fullscreen flag is cleared so the status bar stays visible and takes the dark screen
         // colour.
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        dialog?.window?.statusBarColor = dataRepository.appContext.getColor(R.color.dp_screen_bg_dark)
+        dialog?.window?.statusBarColor = dataRepository.context.getColor(R.color.dp_screen_bg_dark)
         return super.onCreateView(inflater, container, savedInstanceState);
     }
     interface OnDismissListener {

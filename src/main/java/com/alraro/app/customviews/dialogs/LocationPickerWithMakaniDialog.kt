@@ -44,10 +44,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.alraro.app.service.LocationLiveData
 import app.model.LocationPickerResult
-import search.SearchArea
+import s6.Region as SearchArea
 
 @AndroidEntryPoint
-class LocationPickerWithMakaniDialog() : BaseDialogFragment() {
+class LocationPickerWithMakaniDialog() : Hilt_LocationPickerWithMakaniDialog() {
 
 
     companion object {
@@ -471,7 +471,7 @@ class LocationPickerWithMakaniDialog() : BaseDialogFragment() {
     private fun startListeningForLocation() {
 
         // High-accuracy updates requested every 1000 ms.
-        this.locationLiveData = LocationLiveData(requireContext(), highAccuracy = true, interval = 1000L)
+        this.locationLiveData = LocationLiveData(requireContext(), onlyOnce = false, interval = 1000L)
 
         // Observed with the fragment as owner. stopListeningForLocation removes observers by the
         // same owner, so the two must stay matched.
@@ -540,7 +540,7 @@ class LocationPickerWithMakaniDialog() : BaseDialogFragment() {
                     // The built-in my-location button is off. Current location comes from
                     // LocationLiveData instead.
                     isMyLocationButtonEnabled = false
-                    isAllGesturesEnabled = true
+                    setAllGesturesEnabled(true)
                     isCompassEnabled = false
                     isRotateGesturesEnabled = true
                     isScrollGesturesEnabled = true
@@ -590,5 +590,9 @@ class LocationPickerWithMakaniDialog() : BaseDialogFragment() {
         }
     }
 
-
+    private fun hideSoftwareKeyboard(view: android.widget.EditText) {
+        val imm = requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+        view.clearFocus()
+    }
 }

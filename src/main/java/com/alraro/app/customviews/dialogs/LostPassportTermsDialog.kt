@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LostPassportTermsDialogBinding
 
 @AndroidEntryPoint
-class LostPassportTermsDialog : BaseDialogFragment() {
+class LostPassportTermsDialog : Hilt_LostPassportTermsDialog() {
     private lateinit var binding: LostPassportTermsDialogBinding
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = LostPassportTermsDialogBinding.inflate(inflater, container, false)

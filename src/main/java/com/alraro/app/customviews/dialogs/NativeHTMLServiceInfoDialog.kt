@@ -56,7 +56,7 @@ class NativeHTMLServiceInfoDialog : BaseDialogFragment(), ObservableWebView.Page
         return binding
     }
 
-    override fun getAnimationType(): AnimationType {
+    override val animationType: AnimationType get() {
         return AnimationType.SLIDE
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import java.util.Locale
 
 @AndroidEntryPoint
-class NativePaymentTermsDialog : BaseDialogFragment() {
+class NativePaymentTermsDialog : Hilt_NativePaymentTermsDialog() {
 
     private lateinit var binding: PaymentTermsBinding
 
@@ -42,7 +42,7 @@ class NativePaymentTermsDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun getAnimationType(): AnimationType {
+    override val animationType: AnimationType get() {
         return AnimationType.SLIDE
     }
 

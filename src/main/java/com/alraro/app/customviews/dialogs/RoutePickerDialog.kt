@@ -76,7 +76,7 @@ class RoutePickerDialog: Hilt_RoutePickerDialog(),
         }
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.SLIDE
     }
 
@@ -138,7 +138,7 @@ class RoutePickerDialog: Hilt_RoutePickerDialog(),
                 // Each fix recentres the camera while the route stays empty and is ignored once
                 // points exist.
                 if (route.isEmpty()) {
-                    LocationLiveData((activity as BaseActivity), fastInterval = true, interval = 1000L).observe(this, Observer { currentLocation ->
+                    LocationLiveData((activity as BaseActivity), onlyOnce = false, interval = 1000L).observe(this, Observer { currentLocation ->
                             this.currentLocation = currentLocation
                             updateMapBounds()
                         }

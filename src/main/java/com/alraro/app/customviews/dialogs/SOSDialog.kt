@@ -30,7 +30,7 @@ class SOSDialog: Hilt_SOSDialog() {
         }
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.SLIDE
     }
 

@@ -10,7 +10,7 @@ import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.setOnSafeClickListener
 
 @AndroidEntryPoint
-class SailPermitTermsDialog : BaseDialogFragment() {
+class SailPermitTermsDialog : Hilt_SailPermitTermsDialog() {
     companion object {
         fun newInstance(listener: Listener?): SailPermitTermsDialog {
             val dialog = SailPermitTermsDialog()
@@ -23,7 +23,7 @@ class SailPermitTermsDialog : BaseDialogFragment() {
 
     var listener: Listener? = null
 
-    override fun getAnimationType(): AnimationType {
+    override val animationType: AnimationType get() {
         return AnimationType.NONE
     }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FCCSuccessDialog:Hilt_FCCSuccessDialog() {
-    override fun getAnimationType(): BaseDialogFragment.AnimationType = BaseDialogFragment.AnimationType.SLIDE
+    override val animationType: BaseDialogFragment.AnimationType get() = BaseDialogFragment.AnimationType.SLIDE
     private lateinit var binding: FccSuccessBinding
     private val viewModel: DPServicesViewModel by activityViewModels()
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -40,7 +40,7 @@ class FCCSuccessDialog:Hilt_FCCSuccessDialog() {
                         // stored EID, mobile and email go to the rating dialog.
                         viewModel.data.master?.run {
                             (requireActivity() as BaseActivity)
-                                .showHappinessRatingDialog(ae.telvetro.happiness.a_2.b_2.TRANSACTION,this.id, eid = viewModel.data.get(DataKey.EID), mobile = viewModel.data.get(
+                                .showHappinessRatingDialog(ae.telvetro.happiness.HappinessRating.VotingType.TRANSACTION,this.id, eid = viewModel.data.get(DataKey.EID), mobile = viewModel.data.get(
                                     DataKey.Mobile), email = viewModel.data.get(DataKey.Email))
                         }
                     }

@@ -36,8 +36,15 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
 
     val TAG = DPFormFragment::class.java.simpleName
     private lateinit var binding: DpFormBinding
+    @get:JvmName("inputViews")
     val inputViewsList = ArrayList<BaseFieldView>()
+    @get:JvmName("activeViews")
     var activeViewsList: List<BaseFieldView> = listOf()
+
+    // The form screens read the two lists under these names too.
+    fun getInputViewsList(): List<BaseFieldView> = inputViewsList
+
+    fun getActiveViewsList(): List<BaseFieldView> = activeViewsList
     var formValidationListeners = ArrayList<ValidationListener>()
 
     // Add views to the layout
@@ -178,7 +185,7 @@ open class DPFormFragment : Hilt_DPFormFragment(), ViewUpdateListener, LayoutVie
                 }
                 plainObjects[parentKey] = elementJSON
             } else {
-                plainKeys.putAll(layout.parameters)
+                layout.parameters.forEach { (key, value) -> if (key != null) plainKeys[key] = value }
             }
         }
 

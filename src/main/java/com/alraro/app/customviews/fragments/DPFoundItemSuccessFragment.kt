@@ -10,12 +10,12 @@ import com.alraro.app.utils.showDialogFragment
 import app.databinding.FoundItemSuccessFragmentBinding
 import model.FormData.DataKey
 
-class DPFoundItemSuccessFragment : DPBaseFragment() {
+class DPFoundItemSuccessFragment : Hilt_DPFoundItemSuccessFragment() {
 
     private lateinit var binding: FoundItemSuccessFragmentBinding
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
-        binding = FoundItemSuccessFragmentBinding.inflateWithParent(inflater, container, false)
+        binding = FoundItemSuccessFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -55,7 +55,7 @@ class DPFoundItemSuccessFragment : DPBaseFragment() {
     }
 
     override fun onInitialized() {
-        binding.referenceNoText.text = viewModel.data.getString(DataKey.ReferenceNumber)
+        binding.referenceNo.text = viewModel.data.getString(DataKey.ReferenceNumber)
 
         binding.dropZones.setOnSafeClickListener {
             showDropZones()
@@ -66,10 +66,10 @@ class DPFoundItemSuccessFragment : DPBaseFragment() {
         // The rating dialog is shown only when a master item exists.
         master?.also {
             (requireActivity() as BaseActivity).showHappinessRatingDialog(
-                ae.telvetro.happiness.a_2.b_2.TRANSACTION,
+                ae.telvetro.happiness.HappinessRating.VotingType.TRANSACTION,
                 it.id,
-                mobileNo = viewModel.data.getString(DataKey.EID),
-                subscribersNo = viewModel.data.getString(DataKey.Mobile),
+                eid = viewModel.data.getString(DataKey.EID),
+                mobile = viewModel.data.getString(DataKey.Mobile),
                 email = viewModel.data.getString(DataKey.Email)
             )
         }

@@ -14,7 +14,7 @@ import app.databinding.DialogLostItemPaymentBinding
 import app.dynamicform.LostAndFoundFormBuilder
 import app.dynamicform.LostAndFoundSubItemKeys
 import model.FormData.DataKey
-import navigation.ServiceScreen
+import screens.ServiceScreen
 import org.json.JSONArray
 
 @dagger.hilt.android.AndroidEntryPoint
@@ -42,8 +42,8 @@ class DPLostItemPaymentDialog : Hilt_DPLostItemPaymentDialog() {
         val entities = nativeServicesViewModel.data.getMasterEntities()
         val lostItemParams = nativeServicesViewModel.data.getJsonObject(DataKey.LostItemParams)
 
-        val lostItemDTO = lostItemParams?.optJSONObject(LostAndFoundFormBuilder.Key.lostItemDTO.key)
-        val arrSubItems = lostItemDTO?.optJSONArray(LostAndFoundFormBuilder.Key.listSubItems.key)
+        val lostItemDTO = lostItemParams?.optJSONObject(LostAndFoundFormBuilder.FormKeys.lostItemDTO.key)
+        val arrSubItems = lostItemDTO?.optJSONArray(LostAndFoundFormBuilder.FormKeys.listSubItems.key)
         val references = nativeServicesViewModel.data.getJsonArray(DataKey.LostItemReferences)
         if (arrSubItems != null && references != null && arrSubItems.length() == references.length()) {
             for (i in 0 until arrSubItems.length()) {
@@ -72,7 +72,7 @@ class DPLostItemPaymentDialog : Hilt_DPLostItemPaymentDialog() {
         }
     }
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.NONE
     }
 
@@ -123,8 +123,8 @@ class DPLostItemPaymentDialog : Hilt_DPLostItemPaymentDialog() {
 
         val lostItemPaymentFragment = LostItemPaymentFragment(
             object : LostItemPaymentFragment.LostItemPaymentTermsSource {
-                override val terms: List<LostItemPaymentFragment.LostItemPaymentTerm>
-                    get() = lostItemPaymentTerms
+                override fun getTerms(): List<LostItemPaymentFragment.LostItemPaymentTerm>
+                    = lostItemPaymentTerms
 
                 override fun submitLostItems(lostItemReferences: JSONArray) {
                     nativeServicesViewModel.updateLostItemReferenceNumber(
@@ -153,7 +153,7 @@ class DPLostItemPaymentDialog : Hilt_DPLostItemPaymentDialog() {
                     }
                 }
 
-                override fun isRequired(): Boolean {
+                override fun isCertificateLocked(): Boolean {
                     return false
                 }
             }

@@ -7,12 +7,12 @@ import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import app.databinding.FragmentLostItemStatusBinding
 
-class DPLostItemStatusFragment : DPBaseFragment() {
+class DPLostItemStatusFragment : Hilt_DPLostItemStatusFragment() {
 
     private lateinit var binding: FragmentLostItemStatusBinding
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding {
-        binding = FragmentLostItemStatusBinding.inflateAttached(inflater, container, false)
+        binding = FragmentLostItemStatusBinding.inflate(inflater, container, false)
         return binding
     }
 

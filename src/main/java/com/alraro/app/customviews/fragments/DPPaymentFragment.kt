@@ -35,11 +35,11 @@ import com.alraro.app.utils.showCustomToast
 
 import javax.inject.Inject
 
-import listeners.PaymentResultListener
+import payment.PaymentResultListener
 
 @AndroidEntryPoint
 class DPPaymentFragment(val listener: PaymentResultListener) :
-    DPServiceFragment<EpayFragmentBinding>() {
+    Hilt_DPPaymentFragment() {
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -77,7 +77,7 @@ class DPPaymentFragment(val listener: PaymentResultListener) :
                             it,
                             message = (action.data as ApiError.ServerError).message,
                             positiveButton = getString(R.string.ok),
-                            clickListener = FinishActivityClickListener(it)
+                            listener = FinishActivityClickListener(it)
                         )
                     }
                 }
@@ -88,15 +88,15 @@ class DPPaymentFragment(val listener: PaymentResultListener) :
                     val response = action.data as TransactionResponse
                     // The transaction number is saved into the shared data before the listener is
                     // told of the result.
-                    viewModel.data[DataKey.TransactionNumber] = response.transactionId
+                    viewModel.data[DataKey.TransactionNumber] = response.getTransactionId()
                     val bundle = Bundle()
                     bundle.putString(
                         "EXTRA_ID",
-                        (action.data as TransactionResponse).messageCode
+                        (action.data as TransactionResponse).getMessageCode()
                     )
                     bundle.putString(
                         "EXTRA_TITLE",
-                        "${getString(R.string.requestSubmitted)}\n${response.fpExistErrorMessage}".trim()
+                        "${getString(R.string.requestSubmitted)}\n${response.getFpExistErrorMessage()}".trim()
                     )
                     listener.onPaymentResult(bundle)
                 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapters.AccidentInfoAdapter
 import app.databinding.ReissueAccidentSelectionBinding
 import model.FormData.DataKey
-import app.model.RacAccidentObject
+import app.model.RACAccidentObject as RacAccidentObject
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.base.BaseDialogFragment
 import com.alraro.app.utils.BitmapUtils
@@ -95,7 +95,7 @@ class DPRACAccidentSelectionDialog : Hilt_DPRACAccidentSelectionDialog() {
     private fun updateReferenceNo() {
         // Nothing is sent unless both a stored reference number and a reference number on the
         // selected accident exist.
-        nativeServicesViewModel.data.getValue<String>(DataKey.ReferenceNumber)?.let { accidentId->
+        nativeServicesViewModel.data.getValue(DataKey.ReferenceNumber)?.let { accidentId->
             reIssueAccidentReportObj?.referenceNoValue?.let{ reportNo ->
                 nativeServicesViewModel.updateReIssueAccidentReportReferenceNo(dpServiceId,accidentId,reportNo)
             }

@@ -8,12 +8,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.forms.callbacks.ResultCallback
 import com.alraro.app.R
-import com.alraro.app.customviews.activities.VolunteerOpportunitiesActivity
 import com.alraro.app.customviews.dialogs.DPServiceDialog
 import com.alraro.app.customviews.dialogs.NativePaymentTermsDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.paging.PagingType
-import com.alraro.app.ui.followup.FollowupOnServiceFragment
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.DialogUtils
@@ -167,7 +165,7 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
             navigationManager()?.let {
                 val activity = NavigationManager.DPActivity(
                     requireContext(),
-                    VolunteerOpportunitiesActivity::class.java
+                    intent = android.content.Intent().setClassName(requireContext(), VOLUNTEER_OPPORTUNITIES)
                 )
                     .clearTop()
                     .extras(Bundle().apply {
@@ -356,11 +354,11 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
                 viewModel.goToPreviousScreen()
             } else {
                 dialog = NativePaymentTermsDialog.newInstance(refNo, balance, object : NativePaymentTermsDialog.PaymentTermsListener {
-                    override fun onAccepted() {
+                    override fun onNext() {
                         viewModel.goToNextScreen(dpServiceId)
                     }
 
-                    override fun onDeclined() {
+                    override fun onCancel() {
                         viewModel.goToPreviousScreen()
                     }
 
@@ -460,9 +458,9 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
             ServiceScreen.RBCQuestions -> fragment =
                 RBCQuestionsFormFragment()
 
-            ServiceScreen.RBCFollowup -> fragment = FollowupOnServiceFragment.newInstance(PagingType.RBCTransactions)
+            ServiceScreen.RBCFollowup -> fragment = screenByName(FOLLOWUP_SCREEN, Bundle().apply { putSerializable("identifier", PagingType.RBCTransactions) })
             ServiceScreen.VictimSupportForm -> fragment =
-                VictimSupportRequestFormFragment()
+                screenByName(VICTIM_SUPPORT_SCREEN, null)
 
             ServiceScreen.FileLaborComplaintForm -> fragment =
                 LaborComplaintRequestFormFragment()
@@ -633,7 +631,7 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
                 DPPaymentFragment(object : PaymentResultListener {
                     override fun onPaymentResult(data: Bundle) {
                         // The payment result Bundle becomes the extras of the next screen.
-                        viewModel.goToNextScreen(dpServiceId, extras = data)
+                        viewModel.goToNextScreen(dpServiceId, bundle = data)
                     }
                 })
 
@@ -681,10 +679,10 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
             }
 
             ServiceScreen.VolunteerOpportunitiesRegistration -> fragment =
-                VolunteerOpportunitiesRegistrationFormFragment()
+                screenByName(VOLUNTEER_REGISTRATION_SCREEN, null)
 
             ServiceScreen.ApplicationStatusForm -> fragment =
-                ApplicationStatusFormFragment()
+                screenByName(APPLICATION_STATUS_SCREEN, null)
 
             ServiceScreen.RentingIronBarrierForm -> fragment =
                 RentingIronBarrierRequestFormFragment()
@@ -724,7 +722,24 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
         }
     }
 
+    /**
+     * A screen whose class comes with another part of the build, made by its name (as
+     * NavigationManager opens activities); null while that class is not in the app.
+     */
+    private fun screenByName(className: String, arguments: Bundle?): Fragment? = try {
+        childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className)
+            .also { it.arguments = arguments }
+    } catch (e: Fragment.InstantiationException) {
+        null
+    }
+
     companion object {
+        private const val FOLLOWUP_SCREEN = "com.alraro.app.ui.followup.FollowupOnServiceFragment"
+        private const val VICTIM_SUPPORT_SCREEN = "com.alraro.app.customviews.fragments.VictimSupportRequestFormFragment"
+        private const val APPLICATION_STATUS_SCREEN = "com.alraro.app.customviews.fragments.ApplicationStatusFormFragment"
+        private const val VOLUNTEER_REGISTRATION_SCREEN = "com.alraro.app.customviews.fragments.VolunteerOpportunitiesRegistrationFormFragment"
+        private const val VOLUNTEER_OPPORTUNITIES = "com.alraro.app.customviews.activities.VolunteerOpportunitiesActivity"
+
         fun newInstance(arguments: Bundle?): DPServiceFragment {
             val fragment = DPServiceFragment()
             // These arguments are passed to the ViewModel in onInitialized.

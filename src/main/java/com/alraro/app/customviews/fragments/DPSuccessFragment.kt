@@ -13,7 +13,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.setOnSafeClickListener
 
-class DPSuccessFragment: DPBaseFragment() {
+class DPSuccessFragment: Hilt_DPSuccessFragment() {
 
     private lateinit var binding: FragmentSuccessBinding
 
@@ -80,6 +80,6 @@ class DPSuccessFragment: DPBaseFragment() {
         }
     }
 
-    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
     }
 }

@@ -17,7 +17,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DPTWIMCWantedCaseDialog : BaseDialogFragment() {
+class DPTWIMCWantedCaseDialog : Hilt_DPTWIMCWantedCaseDialog() {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class DPTWIMCWantedCaseDialog : BaseDialogFragment() {
     var caseItems: ArrayList<CaseSummary>? = null
     var selectedCase: CaseSummary? = null
 
-    override fun getAnimationType(): AnimationType {
+    override val animationType: AnimationType get() {
         return AnimationType.NONE
     }
 

@@ -35,7 +35,7 @@ class DiplomaticServiceFormFragment : DPFormFragment(), JsonFormHandler {
      * Only a HANDLE_ERROR carrying server error 1182 is consumed here. Every other action,
      * including other errors, reaches the base handler.
      */
-    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
         when (action.actionType) {
             DPServicesViewModel.ViewModelActionType.HANDLE_ERROR -> {
                 (action.payload as? ApiError)?.let { error ->

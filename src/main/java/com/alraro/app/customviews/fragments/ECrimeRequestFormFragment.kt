@@ -14,11 +14,11 @@ import org.json.JSONObject
  */
 class ECrimeRequestFormFragment: DPFormFragment(), JsonFormHandler {
 
-    override val formBuilder: ServiceFormBase
-        get() = ECrimeRequestFormBuilder(requireContext(), viewModel, this, this)
+    override fun getFormBuilder(): ServiceFormBase
+        = ECrimeRequestFormBuilder(requireContext(), viewModel, this, this)
 
-    override val url: String
-        get() = "cybercrime/saveCyberCrimeCompleteInfo"
+    override fun getUrl(): String
+        = "cybercrime/saveCyberCrimeCompleteInfo"
 
     override fun customizeFormParameters(json: JSONObject): JSONObject {
 

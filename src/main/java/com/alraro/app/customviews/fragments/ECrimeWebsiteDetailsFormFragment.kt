@@ -21,6 +21,6 @@ class ECrimeWebsiteDetailsFormFragment: DPFormFragment(), ObjectFormHandler{
     /**
      * Unlike the other builders here, this one also receives the fragment arguments.
      */
-    override val formBuilder: ServiceFormBase
-        get() = ECrimeWebsiteDetailsFormBuilder(requireContext(), viewModel, arguments, this, this)
+    override fun getFormBuilder(): ServiceFormBase
+        = ECrimeWebsiteDetailsFormBuilder(requireContext(), viewModel, arguments, this, this)
 }

@@ -19,16 +19,16 @@ import org.json.JSONObject
 
 class FinancialCasesRequestFormFragment: DPFormFragment(), JsonFormHandler, ValidationListener {
 
-    override val formBuilder: ServiceFormBase
-        get() {
+    override fun getFormBuilder(): ServiceFormBase
+        {
             // The getter builds a new builder on every read, and each read resets the in-process
             // flag to false.
             viewModel.data[DataKey.FinancialCasesInProcess] = false
             return FinancialCasesFormBuilder(requireContext(), viewModel, this, this)
         }
 
-    override val url: String
-        get() = ""
+    override fun getUrl(): String
+        = ""
 
     override fun customizeFormParameters(json: JSONObject): JSONObject {
 
@@ -44,8 +44,8 @@ class FinancialCasesRequestFormFragment: DPFormFragment(), JsonFormHandler, Vali
         viewModel.data[DataKey.FinancialCasesIsOther] = isOtherVal
 
         // Check Face ID Token saved or not
-        val token = AppPreferences.getString(dataRepository.getPreferences(),
-            AppConstants.SharedPreferenceKey.LIVENESS_FACE_ID_TOKEN)
+        val token = dataRepository.getPreferences().getString(
+            AppConstants.SharedPreferenceKey.LIVENESS_FACE_ID_TOKEN, null)
         // The OTP route is taken when no face token is stored, unless the user is logged in and
         // isOther is "0". With a stored token, the face route is always taken.
         if (token.isNullOrEmpty() && !(AppUser.instance().isLoggedIn && isOtherVal == "0")) {

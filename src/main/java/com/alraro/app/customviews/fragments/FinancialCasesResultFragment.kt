@@ -12,7 +12,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import app.databinding.FinancialCasesListBinding
 import screens.ServiceScreen
 
-class FinancialCasesResultFragment: DPBaseFragment() {
+class FinancialCasesResultFragment: Hilt_FinancialCasesResultFragment() {
     private lateinit var binding: FinancialCasesListBinding
     lateinit var adapter: FinancialCasesAdapter
 
@@ -33,7 +33,7 @@ class FinancialCasesResultFragment: DPBaseFragment() {
         }
 
         (viewModel.data[DataKey.FinancialCases] as? ArrayList<Any>)?.let {
-            adapter.items = it
+            adapter.setItems(it as ArrayList<app.model.FinancialRecord>)
         } ?: run {
             viewModel.goToNextScreen(dpServiceId, ServiceScreen.Success)
         }

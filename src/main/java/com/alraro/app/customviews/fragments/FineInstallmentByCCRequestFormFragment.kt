@@ -1,5 +1,6 @@
 package com.alraro.app.customviews.fragments
 
+import com.alraro.app.utils.getHashMap
 import android.os.Bundle
 
 import app.dynamicform.FineInstallmentByCCFormBuilder
@@ -34,11 +35,11 @@ class FineInstallmentByCCRequestFormFragment: DPFormFragment(), JsonFormHandler 
     override fun isAPISuccessResponseHandled(json: JSONObject) = true
 
 
-    override val formBuilder: ServiceFormBase
-        get() = FineInstallmentByCCFormBuilder(requireContext(), viewModel, this, this)
+    override fun getFormBuilder(): ServiceFormBase
+        = FineInstallmentByCCFormBuilder(requireContext(), viewModel, this, this)
 
-    override val url: String
-        get() = ""
+    override fun getUrl(): String
+        = ""
 
     override fun isAPIFailureHandled(error: ApiError) = false
 

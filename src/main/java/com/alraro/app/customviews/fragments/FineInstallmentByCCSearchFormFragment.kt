@@ -47,11 +47,11 @@ class FineInstallmentByCCSearchFormFragment: DPFormFragment(), JsonFormHandler  
         return true
     }
 
-    override val formBuilder: ServiceFormBase
-        get() = FineInstallmentByCCSearchFormBuilder(requireContext(), viewModel, this, this)
+    override fun getFormBuilder(): ServiceFormBase
+        = FineInstallmentByCCSearchFormBuilder(requireContext(), viewModel, this, this)
 
-    override val url: String
-        get() = "finepayment/getTransactionDetailById"
+    override fun getUrl(): String
+        = "finepayment/getTransactionDetailById"
 
     override fun isAPIFailureHandled(error: ApiError) = false
 

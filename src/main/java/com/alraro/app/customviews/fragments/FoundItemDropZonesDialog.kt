@@ -29,13 +29,13 @@ import org.norvevik.g.utils.MapUtils
  * Full-screen dialog that shows every drop zone as a marker on a map and follows the user's
  * location.
  */
-class FoundItemDropZonesDialog : BaseDialogFragment(), OnMapReadyCallback {
+class FoundItemDropZonesDialog : Hilt_FoundItemDropZonesDialog(), OnMapReadyCallback {
 
     private lateinit var binding: DropZonesBinding
 
     val viewModel: DPServicesViewModel by activityViewModels()
 
-    override fun getAnimationType(): AnimationType {
+    override val animationType: AnimationType get() {
         return AnimationType.SLIDE
     }
 
@@ -81,7 +81,7 @@ class FoundItemDropZonesDialog : BaseDialogFragment(), OnMapReadyCallback {
                                 dropZone.latitude(),
                                 dropZone.longitude()
                             )
-                        ).title(if (AlraRo.getInstance().isArabic) dropZone.nameAr() else dropZone.nameEn())
+                        ).title(if (AlraRo.instance.isArabic) dropZone.nameAr() else dropZone.nameEn())
                             .snippet(dropZone.snippet())
                     )
 
@@ -95,7 +95,7 @@ class FoundItemDropZonesDialog : BaseDialogFragment(), OnMapReadyCallback {
 
             // A fix arrives about every 1000 ms, and each non-null one re-centres the camera at
             // zoom 15. The observer ends with the view's lifecycle.
-            LocationLiveData(activity as BaseActivity, requestPermission = true, interval = 1000L)
+            LocationLiveData(activity as BaseActivity, onlyOnce = false, interval = 1000L)
                 .observe(viewLifecycleOwner) { location: Location? ->
                     if (location != null) xMap.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(

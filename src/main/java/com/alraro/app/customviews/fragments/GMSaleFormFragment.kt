@@ -1,5 +1,6 @@
 package com.alraro.app.customviews.fragments
 
+import com.alraro.app.utils.getHashMap
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
@@ -11,7 +12,7 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.utils.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
-import dynamicform.GmSaleFieldKeys.GmSaleFields
+import app.dynamicform.GmSaleForm.GmSaleFields
 import dynamicform.GmSaleFormBuilder
 import dynamicform.GmSaleFormBuilder.GmSaleRequestFields
 import app.dynamicform.ServiceFormBase
@@ -99,9 +100,9 @@ class GMSaleFormFragment : Hilt_GMSaleFormFragment(), JsonFormHandler {
                                     // The attachment field stays editable for new sales; it is
                                     // locked only for an existing sale whose isModifRequired is
                                     // false.
-                                    isDisabled = saleDetails != null && saleDetails?.isModifRequired == false
+                                    isDisabled = saleDetails != null && saleDetails?.modifRequired == false
                                     onValueChanged(serviceAttachmentList)
-                                    resetState()
+                                    reset()
                                 }
                             }
                     }

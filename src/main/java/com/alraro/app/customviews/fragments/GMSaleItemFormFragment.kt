@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.customviews.viewmodels.GMViewModel.GMViewModelAction
 import com.alraro.app.dynamicform.ActivityFeedViolationDao
-import com.alraro.app.dynamicform.ActivityFeedViolationDao.GmSaleFields
+import app.dynamicform.GmSaleForm.GmSaleFields
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.ObjectFormHandler
 import app.model.GMAttachment
@@ -86,9 +86,9 @@ class GMSaleItemFormFragment : DPFormFragment(), ObjectFormHandler {
                         attachmentView?.apply {
                             // The field is enabled before it receives the server attachments, and
                             // its state is reset afterwards.
-                            this.disabled = false
+                            this.isDisabled = false
                             this.onValueChanged(serverAttachments)
-                            resetState()
+                            reset()
                         }
                     }
                 }
@@ -114,7 +114,7 @@ class GMSaleItemFormFragment : DPFormFragment(), ObjectFormHandler {
                         tradeLicNo = it.readTradeLicNo(),
                         shopId = it.readShopId(),
                         itemId,
-                        serviceId = dpServiceId
+                        dpServiceId = dpServiceId
                     )
                 }
             }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class GMSalesPersonFormFragment : DPFormFragment(), JsonFormHandler {
+class GMSalesPersonFormFragment : Hilt_GMSalesPersonFormFragment(), JsonFormHandler {
 
     val gmViewModel: GMViewModel by activityViewModels()
 
@@ -25,8 +25,8 @@ class GMSalesPersonFormFragment : DPFormFragment(), JsonFormHandler {
         if (contactName.isNotEmpty() && contactEmiratesId.isNotEmpty()) {
             gmViewModel.currentShop?.let {
                 gmViewModel.addSalePerson(it, UserInfo().apply {
-                    setName(contactName)
-                    setEid(contactEmiratesId)
+                    name = contactName
+                    eid = contactEmiratesId
                 })
             }
         }

@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for LostItemPaymentFragment. inject casts this to LostItemPaymentFragment, so only that
  * class, or a subclass of it, may extend this.
  */
-public abstract class Hilt_LostItemPaymentFragment extends DPBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_LostItemPaymentFragment extends DPBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

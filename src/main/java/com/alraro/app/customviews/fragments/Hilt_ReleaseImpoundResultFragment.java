@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for ReleaseImpoundResultFragment. inject casts this to ReleaseImpoundResultFragment, so
  * only that class, or a subclass of it, may extend this.
  */
-public abstract class Hilt_ReleaseImpoundResultFragment extends DPBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ReleaseImpoundResultFragment extends DPBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -4,7 +4,7 @@ import app.dynamicform.InmateVisitPermitFormBuilder
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
 import app.remote.ApiError
-import screen.ServiceScreen
+import screens.ServiceScreen
 import org.json.JSONObject
 
 class InmateVisitPermitFormFragment: DPFormFragment(), JsonFormHandler {

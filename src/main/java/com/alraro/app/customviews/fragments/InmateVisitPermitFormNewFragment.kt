@@ -5,7 +5,7 @@ import app.dynamicform.InmateVisitPermitFormNewBuilder
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
 import app.remote.ApiError
-import screen.ServiceScreen
+import screens.ServiceScreen
 import org.json.JSONObject
 
 class InmateVisitPermitFormNewFragment: DPFormFragment(), JsonFormHandler {

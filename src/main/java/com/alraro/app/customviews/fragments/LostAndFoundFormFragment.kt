@@ -26,7 +26,7 @@ class LostAndFoundFormFragment: DPFormFragment(), JsonFormHandler {
         val bundle = Bundle().apply {
             putBoolean("MOBILE_CHANGE_ALLOWED", !submittingAsEntity)
         }
-        viewModel.goToNextScreen(dpServiceId, customBundle = bundle)
+        viewModel.goToNextScreen(dpServiceId, bundle = bundle)
         return true
     }
 
@@ -101,7 +101,7 @@ class LostAndFoundFormFragment: DPFormFragment(), JsonFormHandler {
                 for (i in 0 until listSubItems.length()) {
                     val firstItem = listSubItems.optJSONObject(i)
                     if (firstItem != null) {
-                        val listImageDTOs = firstItem.optString(LostAndFoundSubItemKeys.FormKeys.imageDTO.key)
+                        val listImageDTOs = firstItem.optString(LostAndFoundSubItemKeys.Key.imageDTO.key)
                         // A comma-separated id string becomes a list of tempId objects. For
                         // example, "a, b" becomes [{tempId:"a"}, {tempId:"b"}]. An empty string
                         // leaves the field unchanged.
@@ -111,12 +111,12 @@ class LostAndFoundFormFragment: DPFormFragment(), JsonFormHandler {
                                 listImageDTOs.split(",").map { it.trim() }
                             tempIds.forEach {
                                 val tempImageObj = JSONObject().apply {
-                                    put(LostAndFoundSubItemKeys.FormKeys.tempId.key, it)
+                                    put(LostAndFoundSubItemKeys.Key.tempId.key, it)
                                 }
                                 imageDtoListArray.put(tempImageObj)
                             }
 
-                            firstItem.put(LostAndFoundSubItemKeys.FormKeys.imageDTO.key, imageDtoListArray)
+                            firstItem.put(LostAndFoundSubItemKeys.Key.imageDTO.key, imageDtoListArray)
                         }
 
                         val listAttributeDTOs = JSONArray()
@@ -134,7 +134,7 @@ class LostAndFoundFormFragment: DPFormFragment(), JsonFormHandler {
                                     }
                                     obj.put(ElementsLoader.AttributeKeys.attributeId.key, attributeIdObj)
                                     obj.put(ElementsLoader.AttributeKeys.attributeValue.key, attrValues.optString(keyInAttr))
-                                    obj.put(ElementsLoader.AttributeKeys.subCategoryId.key, firstItem.optString(LostAndFoundSubItemKeys.FormKeys.subCategoryId.key))
+                                    obj.put(ElementsLoader.AttributeKeys.subCategoryId.key, firstItem.optString(LostAndFoundSubItemKeys.Key.subCategoryId.key))
                                     listAttributeDTOs.put(obj)
                                 }
                             }

@@ -90,7 +90,7 @@ class LostIAndFoundItemFormFragment :
                             // sub-category change stays pending while the dialog is open.
                             showDialogFragment(
                                 this,
-                                LostPassportTermsDialog.newInstance(object :
+                                LostPassportTermsDialog.create(object :
                                     LostPassportTermsDialog.TermsListener {
                                     override fun onDeclined() {
                                         // On decline the change is not passed to the base class;

@@ -27,7 +27,7 @@ class LostItemFollowupFragment :
             .also { binding = it }
     }
 
-    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
 
     }
 

@@ -20,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LostItemPaymentFragment(private val lostItemPaymentTermsSource: LostItemPaymentTermsSource) : DPContentFragment() {
+class LostItemPaymentFragment(private val lostItemPaymentTermsSource: LostItemPaymentTermsSource) : Hilt_LostItemPaymentFragment() {
 
     private val wantCertificateChecks = ArrayList<CheckBox>()
     private val lostItemsChecks = HashMap<Int, CheckBox>()

@@ -11,7 +11,7 @@ import app.dynamicform.PccFormBuilderKeys
 import app.dynamicform.ServiceFormBase
 import app.forms.callbacks.JsonFormHandler
 import app.remote.ApiError
-import service.ServiceScreen
+import screens.ServiceScreen
 import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.DPTermsDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
@@ -242,8 +242,8 @@ class PoliceClearanceCertificateRequestFormFragment : DPFormFragment(), JsonForm
         super.onFormDisplayed()
         // The button is found by its label text. If no button carries the download label, download
         // stays null.
-        download = (inputViewsList.firstOrNull { it is NativeButtonView && it.getButtonText() == getString(R.string.download)} as? NativeButtonView)
-        download?.getButton()?.setOnSafeClickListener {
+        download = (inputViewsList.firstOrNull { it is NativeButtonView && it.buttonText == getString(R.string.download)} as? NativeButtonView)
+        download?.button?.setOnSafeClickListener {
             val terms = ArrayList<Entity2>()
             // Each term's id is its position in the string array.
             resources.getStringArray(R.array.pcc_terms).forEachIndexed { index, term ->
@@ -265,8 +265,8 @@ class PoliceClearanceCertificateRequestFormFragment : DPFormFragment(), JsonForm
         } else {
             DialogUtils.showDialog(
                 requireActivity() as AppCompatActivity,
-                messageText = getString(R.string.download_biometric_form_reminder), positiveBtnText = getString(R.string.ok),
-                dpDialogButtonClickListener = ReminderDialogListener()
+                message = getString(R.string.download_biometric_form_reminder), positiveButton = getString(R.string.ok),
+                listener = ReminderDialogListener()
             )
         }
     }

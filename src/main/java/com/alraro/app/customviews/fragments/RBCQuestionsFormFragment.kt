@@ -26,7 +26,7 @@ class RBCQuestionsFormFragment(): DPFormFragment(), ObjectFormHandler {
         viewModel.data.items()?.forEach {
             // Question ids are matched as strings; any other id falls back to the form value
             // stored under that id.
-            val answer = when(it.getId()) {
+            val answer = when(it.id) {
                 "1" -> {
                     val name = json.optString(RBCQuestionKeys.signedByName.key())
                     // The nationality is read under the display key derived from the nationality
@@ -91,11 +91,11 @@ class RBCQuestionsFormFragment(): DPFormFragment(), ObjectFormHandler {
                         getString(R.string.rbc_question_label_no)
                     }
                 }
-                else -> { json.optString(it.getId()) }
+                else -> { json.optString(it.id) }
             }
             answersArray.put(
                 JSONObject().apply {
-                    put("questionId", it.getId())
+                    put("questionId", it.id)
                     // The answer is always a string, never a nested object.
                     put("answer", answer)
                 }

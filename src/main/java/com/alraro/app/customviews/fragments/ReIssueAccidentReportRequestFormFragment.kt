@@ -58,7 +58,7 @@ class ReIssueAccidentReportRequestFormFragment(): DPFormFragment(), JsonFormHand
         return true
     }
 
-    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
         when(action.type()) {
             DPServicesViewModel.ViewModelActionType.HANDLE_RAC_API_ERROR -> {
                 (action.payload() as? ApiError).let {

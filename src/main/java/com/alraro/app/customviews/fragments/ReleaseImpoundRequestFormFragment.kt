@@ -22,7 +22,7 @@ import screens.ServiceScreen
 @AndroidEntryPoint
 class ReleaseImpoundRequestFormFragment : Hilt_ReleaseImpoundRequestFormFragment(), JsonFormHandler {
 
-    override val url = ""
+    override fun getUrl() = ""
 
     override fun getFormBuilder(): ServiceFormBase {
         return ReleaseImpoundRequestFormBuilder(requireContext(), viewModel, this, this)
@@ -47,7 +47,7 @@ class ReleaseImpoundRequestFormFragment : Hilt_ReleaseImpoundRequestFormFragment
 
             // Only the rewritten plateDetails map is sent to the inquiry. The reply comes back as
             // HANDLE_RELEASE_IMPOUND_INQUIRY_RESULT.
-            viewModel.releaseImpoundInquiry(dpServiceId, plateDetails.toHashMap<String>())
+            viewModel.releaseImpoundInquiry(dpServiceId, plateDetails.toHashMap())
         }
 
         return json
@@ -122,7 +122,7 @@ class ReleaseImpoundRequestFormFragment : Hilt_ReleaseImpoundRequestFormFragment
     private fun alert(text: String, masterId: String = "") {
         DialogUtils.showDialog(activity as BaseActivity,
             message = text,
-            positiveButtonText = getString(
+            positiveButton = getString(
                 // if masterId is not empty means its needs action --> pay else ok
                 if (masterId.isNotEmpty())
                     R.string.pay
@@ -148,7 +148,7 @@ class ReleaseImpoundRequestFormFragment : Hilt_ReleaseImpoundRequestFormFragment
                         NavigationType.MasterId,
                         bundleOf(Pair(
                             "EXTRA_SEARCH",
-                            InquiryTypes.buildSearchQuery(searchText).toString()
+                            InquiryTypes.buildTrafficFileInquiry(searchText).toString()
                         ))
                     )
                 )

@@ -16,7 +16,7 @@ import app.remote.ApiError
 @AndroidEntryPoint
 class ReleaseImpoundSurrogateCollectionRequestFormFragment : Hilt_ReleaseImpoundSurrogateCollectionRequestFormFragment(), JsonFormHandler {
 
-    override val url = ""
+    override fun getUrl() = ""
 
     var mobileChangeAllowed = false
     var email: String = ""

@@ -22,7 +22,7 @@ import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.R
 import org.json.JSONObject
-import navigation.ServiceScreen
+import screens.ServiceScreen
 
 class SailPermitFormFragment : DPFormFragment(), JsonFormHandler {
 
@@ -39,11 +39,11 @@ class SailPermitFormFragment : DPFormFragment(), JsonFormHandler {
     private var plateNumber: String? = ""
     private var plateSuffix: String? = ""
 
-    override val formBuilder: ServiceFormBase
-        get() = SailPermitFormBuilder(requireContext(), viewModel, this, this)
+    override fun getFormBuilder(): ServiceFormBase
+        = SailPermitFormBuilder(requireContext(), viewModel, this, this)
 
-    override val url: String
-        get() = "sailpermit/save"
+    override fun getUrl(): String
+        = "sailpermit/save"
 
     override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
         super.handleViewModelAction(action)
@@ -129,7 +129,7 @@ class SailPermitFormFragment : DPFormFragment(), JsonFormHandler {
     override fun isAPISuccessResponseHandled(json: JSONObject): Boolean {
         // With no stored mobile, go to the success screen. Otherwise continue with the mobile
         // fixed, so it cannot be changed.
-        if (viewModel.data.get(DataKey.Mobile).isNullOrEmpty()) {
+        if (viewModel.data.getString(DataKey.Mobile).isNullOrEmpty()) {
             viewModel.goToNextScreen(
                 dpServiceId,
                 ServiceScreen.Success
@@ -137,7 +137,7 @@ class SailPermitFormFragment : DPFormFragment(), JsonFormHandler {
         } else {
             viewModel.goToNextScreen(
                 dpServiceId = dpServiceId,
-                extra = Bundle().apply {
+                bundle = Bundle().apply {
                     putBoolean("MOBILE_CHANGE_ALLOWED", false)
                 }
             )

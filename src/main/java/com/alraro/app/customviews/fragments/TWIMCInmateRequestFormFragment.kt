@@ -7,11 +7,11 @@ import app.remote.ApiError
 import org.json.JSONObject
 
 class TWIMCInmateRequestFormFragment : DPFormFragment(), JsonFormHandler {
-    override val formBuilder: ServiceFormBase
-        get() = TWIMCInmateFormBuilder(requireContext(), viewModel, this, this)
+    override fun getFormBuilder(): ServiceFormBase
+        = TWIMCInmateFormBuilder(requireContext(), viewModel, this, this)
 
-    override val url: String
-        get() = "wimc/saveWimcRequest"
+    override fun getUrl(): String
+        = "wimc/saveWimcRequest"
 
     override fun validateParams(json: JSONObject): Boolean = true
     override fun customizeFormParameters(json: JSONObject): JSONObject {

@@ -12,14 +12,14 @@ import com.alraro.app.R
 import org.json.JSONObject
 
 class TWIMCRequestFormFragment : DPFormFragment(), JsonFormHandler {
-    override val formBuilder: ServiceFormBase
-        get() {
+    override fun getFormBuilder(): ServiceFormBase
+        {
             TWIMCRequestFormBuilder.defaults
             return TWIMCRequestFormBuilder(requireContext(), viewModel, this, this)
         }
 
-    override val url: String
-        get() = "whommayconcern/saveWhomMayConcernRequest"
+    override fun getUrl(): String
+        = "whommayconcern/saveWhomMayConcernRequest"
 
     override fun validateParams(json: JSONObject): Boolean = true
     override fun customizeFormParameters(json: JSONObject): JSONObject {

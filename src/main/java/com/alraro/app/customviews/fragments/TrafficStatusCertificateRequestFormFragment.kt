@@ -28,7 +28,7 @@ class TrafficStatusCertificateRequestFormFragment : DPFormFragment(), JsonFormHa
      * Only server error 1169 is rewritten with a localized message before the base handler shows
      * it. All other actions and errors pass through unchanged.
      */
-    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
         when (action.type) {
             DPServicesViewModel.ViewModelActionType.HANDLE_ERROR,
             DPServicesViewModel.ViewModelActionType.SAVE_NATIVE_SERVICE_FAILURE -> {
@@ -37,7 +37,7 @@ class TrafficStatusCertificateRequestFormFragment : DPFormFragment(), JsonFormHa
                 // branch.
                 if (error is ApiError.ServerError && error.errorCode == 1169) {
                     val newError = ApiError.ServerError(error.errorCode, getString(R.string.native_traffic_status_certificate_error_1169))
-                    super.handleViewModelAction(DPServicesViewModel.ViewAction(action.type, action.key, newError))
+                    super.handleViewModelAction(DPServicesViewModel.ViewModelAction(action.type, action.key, newError))
                 } else {
                     super.handleViewModelAction(action)
                 }

@@ -6,7 +6,7 @@ import app.dynamicform.TrafficTrainingFormBuilder
 import app.dynamicform.TrafficTrainingFormBuilder.TrafficTrainingField
 import app.forms.callbacks.JsonFormHandler
 import app.remote.ApiError
-import spinner.DropdownItem
+import app.spinner.Entity2 as DropdownItem
 import app.ui.attachment.BaseFieldView
 import app.ui.attachment.BooleanChoiceView
 import app.ui.attachment.DropdownField
@@ -45,7 +45,7 @@ class TrafficTrainingCourseFormFragment : DPFormFragment(), JsonFormHandler {
         return json
     }
 
-    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
         // Base handling runs first; this override only adds filling the active timings dropdown.
         super.handleViewModelAction(action)
 

@@ -2224,7 +2224,8 @@ class DPServicesViewModel(
      * walks it backwards.
      */
     private val items = ArrayList<ServiceScreen>()
-    private var currentScreen: ServiceScreen? = null
+    var currentScreen: ServiceScreen? = null
+        private set
 
     fun processAttachment(
         attachmentItem: AttachmentItem, typeId: String,
@@ -4798,7 +4799,20 @@ class DPServicesViewModel(
         val actionType: ViewModelActionType?,
         val targetId: String?,
         val payload: Any?
-    )
+    ) {
+        // The screens read the same three values under these names.
+        val type: ViewModelActionType? get() = actionType
+        val serviceId: String? get() = targetId
+        val dpServiceId: String? get() = targetId
+        val data: Any? get() = payload
+        val result: Any? get() = payload
+        val key: String? get() = targetId
+        val value: Any? get() = payload
+
+        fun type(): ViewModelActionType? = actionType
+
+        fun payload(): Any? = payload
+    }
 
     fun submitComplaint(observerId: String, complaintType: String) {
         /**
@@ -5112,5 +5126,251 @@ class DPServicesViewModel(
                 try { map[ServiceScreen.PaymentTerms.ordinal] = 4 } catch (e: NoSuchFieldError) {}
             }
         }
+    }
+
+    // --- The service screens' calls (DPServiceActivity, DPServiceFragment, the form screens and
+    // dialogs), under the names they use, onto the flow and requests above.
+
+    /** The ids of the DPServiceFragments that are shown, innermost (a dialog's) last. */
+    private val serviceViewIds = ArrayList<String>()
+
+    fun onDPServiceFragmentAdded() {
+        serviceViewIds.add(generateId())
+    }
+
+    fun onDPServiceFragmentRemoved() {
+        if (serviceViewIds.isNotEmpty()) serviceViewIds.removeAt(serviceViewIds.size - 1)
+    }
+
+    /** The id the screens of the innermost service share: its events carry it. */
+    fun getDpServiceViewId(): String = serviceViewIds.lastOrNull().orEmpty()
+
+    @JvmName("nativeActionOf")
+    fun getNativeAction(): MutableLiveData<ViewModelAction> = nativeAction
+
+    @JvmName("dataOf")
+    fun getData(): FormData = formData
+
+    fun initDPServiceFragment(dpServiceId: String, arguments: Bundle?) {
+        handleLaunchBundle(dpServiceId, arguments)
+    }
+
+    /** Opens [screen], or the step after the current one. */
+    fun goToNextScreen(dpServiceId: String, screen: ServiceScreen? = null, bundle: Bundle? = null) {
+        openScreen(dpServiceId, screen, bundle)
+    }
+
+    /**
+     * Moves the flow one step back. A step that showed a screen shows the one before it again; a
+     * step that only opened a dialog (OTP, payment terms) leaves the screen under it as it is.
+     */
+    fun goToPreviousScreen() {
+        val index = items.indexOfFirst { it.name == currentScreen?.name }
+        if (index <= 0) return
+        val left = items[index]
+        currentScreen = items[index - 1]
+        if (left !in DIALOG_STEPS) {
+            postEvent(ViewModelActionType.SHOW_SCREEN, getDpServiceViewId(), currentScreen)
+        }
+    }
+
+    fun isLastStep(): Boolean = items.isNotEmpty() && currentScreen == items.last()
+
+    /** Leaving a service asks first once a step of it is shown, unless the service says otherwise. */
+    fun showPromptOnExit(): Boolean = currentScreen != null && isExitDialogNeeded()
+
+    fun getViews(dpServiceId: String, formBuilder: FormBuilder) {
+        loadFormView(dpServiceId, formBuilder)
+    }
+
+    fun addView(dpServiceId: String, view: BaseFieldView) {
+        registerFormView(dpServiceId, view)
+    }
+
+    fun saveService(dpServiceId: String, params: HashMap<String, Any?>, requestName: String) {
+        @Suppress("UNCHECKED_CAST")
+        requestService(dpServiceId, params as HashMap<String, Any>, requestName)
+    }
+
+    fun showErrorMessage(dpServiceId: String, error: ApiError) {
+        postApiError(dpServiceId, error)
+    }
+
+    /** A user signed in with the digital ID skips the OTP: the request is checked by its reference. */
+    fun skipOTP(serviceId: String, refNo: String, onSuccess: () -> Unit) {
+        verifyReference(serviceId, refNo, onSuccess)
+    }
+
+    fun onOTPValidated(dpServiceId: String, token: String?, otpHash: String?, mobileNo: String?) {
+        onVerificationSuccess(dpServiceId, token.orEmpty(), mobileNo.orEmpty(), null)
+    }
+
+    fun getPaymentDetailsByReferenceNo(dpServiceId: String, referenceNo: String) {
+        loadPaymentDetails(dpServiceId, referenceNo)
+    }
+
+    fun getPaymentUrl(serviceId: String) {
+        loadPaymentUrl(serviceId)
+    }
+
+    fun getPaymentDetails(serviceId: String) {
+        loadPaymentStatus(serviceId)
+    }
+
+    fun saveRBCQuestions(dpServiceId: String, questions: JSONArray) {
+        submitQuestions(dpServiceId, questions)
+    }
+
+    fun updateTWIMCCertificateCaseIds(dpServiceId: String, case: CaseSummary) {
+        updateTwimcCaseId(dpServiceId, case)
+    }
+
+    fun getPCCRequiredBy(purpose: String = "", language: String = "", observerId: String) {
+        loadDropdownOptions(purpose, language, observerId)
+    }
+
+    fun getVehicleColor(chassisNumber: String, dpServiceId: String) {
+        fetchVehicleColor(chassisNumber, dpServiceId)
+    }
+
+    fun getVehicleColor(plateCode: String, plateNumber: String, plateCategoryId: String, dpServiceId: String) {
+        fetchVehicleDetails(plateCode, plateNumber, plateCategoryId, dpServiceId)
+    }
+
+    fun getTrafficTrainingCourseTimings(courseId: String, dpServiceId: String) {
+        loadTrafficTrainingTimings(courseId, dpServiceId)
+    }
+
+    fun releaseImpoundSurrogateCollection(dpServiceId: String, params: HashMap<*, *>) {
+        loadSurrogateCollection(dpServiceId, params)
+    }
+
+    fun getDropZones(dpServiceId: String) {
+        loadDropZones(dpServiceId)
+    }
+
+    fun getCMSEntity(emiratesId: String, dpServiceId: String) {
+        loadCmsEntity(emiratesId, dpServiceId)
+    }
+
+    fun downloadPoliceClearanceBiometricForm(dpServiceId: String) {
+        loadBiometricForm(dpServiceId)
+    }
+
+    fun getRegisteredLostItems(referenceNo: String, observerId: String) {
+        lookupLostItem(referenceNo, observerId)
+    }
+
+    fun getDiplomaticExchangeAttachments(id: String, isReply: Boolean) {
+        loadDiplomaticAttachments(id, isReply)
+    }
+
+    fun getDiplomaticExchangeInquiryReplies(referenceNo: String) {
+        loadDiplomaticInquiryReplies(referenceNo)
+    }
+
+    fun submitDiplomaticExchangeReply(params: HashMap<String, Any>) {
+        submitDiplomaticReply(params)
+    }
+
+    fun updateDiplomaticNotificationReadStatus(referenceNo: String) {
+        updateDiplomaticServiceStatus(referenceNo)
+    }
+
+    fun wait(observerId: String, milliSeconds: Long) {
+        waitThenNotify(observerId, milliSeconds)
+    }
+
+    fun getFCCCaseQuestions(caseType: String, observerId: String) {
+        loadFccQuestions(caseType, observerId)
+    }
+
+    fun getFCCParameters(): JSONObject = buildQuestionsJson()
+
+    fun saveRefrainPaymentQuestions(dpServiceId: String, questions: JSONArray) {
+        // Without a reference number nothing is sent, as with the bounced cheque questions.
+        formData.getValue(FormData.DataKey.ReferenceNumber)?.let { referenceNumber ->
+            loadServicesWithMap(dpServiceId, hashMapOf("referenceNo" to referenceNumber, "questions" to questions))
+        }
+    }
+
+    fun onHQVisitOTPVerified(dpServiceId: String) {
+        loadReferenceDetails2(dpServiceId)
+    }
+
+    fun onFinancialCasesOTPVerified(dpServiceId: String) {
+        loadFinancialCases(dpServiceId)
+    }
+
+    fun loadOpenCaseData(observerId: String) {
+        openServiceByItemId(observerId)
+    }
+
+    fun checkDiplomaticUserSession(masterId: String, observerId: String) {
+        loadDependentDropdowns(masterId, observerId)
+    }
+
+    /** The diplomatic lookup stored under [key] by an earlier load; null when none is stored. */
+    fun loadSavedDiplomaticLookups(key: SharedPreferenceKey): ArrayList<Entity2>? =
+        getCachedDropdownItems(key)?.filterIsInstance<Entity2>()?.let { ArrayList(it) }
+
+    fun getSailPermitCrewDetailByPlate(plateCode: String, plateNumber: String, plateSuffix: String?, dpServiceId: String) {
+        loadSailPermitCrewDetails(plateCode, plateNumber, plateSuffix, dpServiceId)
+    }
+
+    /** Loads the Hemaya lecture lists (the parser stores them for the lecture form), then goes on. */
+    fun loadHemayaLookups(dpServiceId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postEvent(ViewModelActionType.SHOW_LOADING, dpServiceId)
+            val result = withContext(Dispatchers.IO) { dataRepository.remote().fetchHemayaLectureLookups(apiParser) }
+            postEvent(ViewModelActionType.HIDE_LOADING, dpServiceId)
+            if (result is ApiResult.Success) {
+                openScreen(dpServiceId)
+            } else {
+                postEvent(ViewModelActionType.HANDLE_ERROR, dpServiceId, (result as? ApiResult.Failure)?.error)
+            }
+        }
+    }
+
+    /**
+     * Creates the payment transaction of a traffic clearance certificate; its amount goes to the
+     * payment terms, its number becomes the reference that is paid.
+     */
+    fun createCCTransaction(dpServiceId: String, referenceNo: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            postEvent(ViewModelActionType.SHOW_LOADING, dpServiceId)
+            val result = withContext(Dispatchers.IO) {
+                dataRepository.remote().createClearanceCertificateTransaction(referenceNo, apiParser)
+            }
+            postEvent(ViewModelActionType.HIDE_LOADING, dpServiceId)
+            val transaction = (result as? ApiResult.Success)?.json
+            if (transaction != null) {
+                formData.put(FormData.DataKey.TransactionNumber, transaction.optString("transactionId"))
+                postEvent(ViewModelActionType.HANDLE_PAYMENT_DETAILS_SUCCESS, dpServiceId, transaction.optInt("amount"))
+            } else {
+                postEvent(ViewModelActionType.HANDLE_PAYMENT_DETAILS_FAILURE, dpServiceId, (result as? ApiResult.Failure)?.error)
+                postEvent(ViewModelActionType.HANDLE_ERROR, dpServiceId, (result as? ApiResult.Failure)?.error)
+            }
+        }
+    }
+
+    fun updateLostItemReferenceNumber(dpServiceId: String, lostItemReferences: JSONArray) {
+        submitLostItemPayment(dpServiceId, lostItemReferences)
+    }
+
+    fun updateCustomerByReferenceNo(dpServiceId: String, referenceNo: String, onSuccess: (() -> Unit)?) {
+        updateCustomer(dpServiceId, referenceNo, onSuccess)
+    }
+
+    fun updateReIssueAccidentReportReferenceNo(dpServiceId: String, reportRefNo: String, referenceNo: String) {
+        updateRacReference(dpServiceId, reportRefNo, referenceNo)
+    }
+
+    private companion object {
+        /** Steps that open a dialog over the screen of the step before them. */
+        val DIALOG_STEPS = setOf(
+            ServiceScreen.OTPMobile, ServiceScreen.OTPWithSkipOption, ServiceScreen.OTPEmailWithSkipOption,
+            ServiceScreen.PaymentTerms, ServiceScreen.LostItemPayment, ServiceScreen.HemayaLectureLookups
+        )
     }
 }

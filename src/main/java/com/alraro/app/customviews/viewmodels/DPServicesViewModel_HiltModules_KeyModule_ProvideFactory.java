@@ -27,7 +27,7 @@ public final class DPServicesViewModel_HiltModules_KeyModule_ProvideFactory impl
    * The key is the full class name, matching the map key in DPServicesViewModelBindsModule.
    */
   public static String provide() {
-    return Preconditions.f(DPServicesViewModelHiltModules.DPServicesViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(DPServicesViewModelHiltModules.DPServicesViewModelKeyModule.provideKey());
   }
 
   /**

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import com.alraro.app.ui.base.BaseViewModel
 import repository.DataRepository
 import enums.ShopStatus
-import enums.UserType
+import enums.GMUserStatus as UserType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ComparableItem
-import model.ItemRequest
-import model.ProfileRequest
+import app.model.UserInfo as ComparableItem
+import app.model.Shop as ItemRequest
+import app.model.UserProfile as ProfileRequest
 import app.remote.ApiError
 import app.remote.ResponseParser
 import app.remote.ApiResult
@@ -30,6 +30,9 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
     var statusList: ArrayList<Any>? = null
 
     val action = MutableLiveData<ViewAction>()
+
+    /** The screens name the actions this way. */
+    typealias GMViewModelAction = ViewAction
 
     /**
      * The mutable label and value fields make each constant a carrier for one payload. label holds
@@ -61,7 +64,10 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
         SALE_REGISTERED,
         SALE_UPDATED,
         HANDLE_ERROR,
-        ABORT
+        ABORT;
+
+        /** The screens read the observer id as the service id. */
+        val serviceId: String? get() = label
     }
 
     fun updateEmail(email: String) {
@@ -74,7 +80,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     gmUserProfile.email = email
                     dispatchAction(ViewAction.EMAIL_UPDATED)
                 }
@@ -95,7 +101,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING, null, observerId)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     dispatchAction(ViewAction.SALE_UPDATED, null, observerId)
                 }
                 is ApiResult.Failure -> {
@@ -112,7 +118,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     replaceShop(shop)
                     dispatchAction(ViewAction.SHOP_UPDATED)
                 }
@@ -133,7 +139,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
                 dispatchAction(ViewAction.HIDE_LOADING)
 
                 when (deferredResult) {
-                    is ApiResult.Success<*> -> {
+                    is ApiResult.Success -> {
                         // Flips between 1 and 0 only after the server accepts. Any status other
                         // than 1, including 0 or an unknown code, becomes 1.
                         it.status = if (it.status == 1) 0 else 1
@@ -158,7 +164,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // Updates the currently selected shop, not the shop argument. If shop is null,
                     // only SALES_PERSON_ADDED is dispatched.
                     this@GMViewModel.shop?.let {
@@ -184,7 +190,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // The new shop id must arrive as an Int. A null or any other type (Long,
                     // String) reports ApiError.Unknown, and the shop is not added to shopList.
                     val shopId = deferredResult.data as? Int
@@ -210,7 +216,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     gmUserProfile.managerEid = licMngEid
                     gmUserProfile.managerName = licMngName
                     dispatchAction(ViewAction.MANAGER_ADDED)
@@ -230,7 +236,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // Removes the first entry with the same key from the selected shop. If no key
                     // matches, the list is unchanged, but replaceShop and the dispatch still run.
                     shop?.let {
@@ -256,7 +262,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // A removed manager is stored as empty strings, not null.
                     gmUserProfile.managerEid = ""
                     gmUserProfile.managerName = ""
@@ -278,7 +284,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             }
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     val profile = deferredResult.data as? ProfileRequest
                     profile?.let { profile ->
                         gmUserProfile = profile
@@ -329,7 +335,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_ATTACHMENTS_LOADING, null, observerId)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // The type argument is erased, so this cast only checks for ArrayList. The
                     // element types are not checked.
                     val attachments = deferredResult.data as? ArrayList<Any>
@@ -351,7 +357,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // Only the ArrayList type is checked, because the element type is erased. A
                     // list of other objects passes this cast.
                     val list = deferredResult.data as? ArrayList<ItemRequest>
@@ -376,7 +382,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
                 loadStatusListCoroutine(this@GMViewModel)
             }
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     statusList = deferredResult.data as? ArrayList<Any>
                     // A null or empty list counts as an error. statusList is still assigned the
                     // null or empty value. Only the error paths dispatch HIDE_LOADING here.
@@ -426,7 +432,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     dispatchAction(ViewAction.REGISTERED)
                 }
                 is ApiResult.Failure -> {
@@ -444,7 +450,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
             dispatchAction(ViewAction.HIDE_LOADING, null, observerId)
 
             when (deferredResult) {
-                is ApiResult.Success<*> -> {
+                is ApiResult.Success -> {
                     // On success the server data must be a String reference number. Anything else
                     // reports ApiError.Unknown to the same observer.
                     val referenceNo = deferredResult.data as? String
@@ -473,4 +479,51 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
         this.action.setValue(action)
     }
 
+    // --- The gold market's screens call the model by these names.
+
+    @get:JvmName("currentShopValue")
+    var currentShop: ItemRequest?
+        get() = shop
+        set(value) { shop = value }
+
+    fun getCurrentShop(): ItemRequest? = currentShop
+
+    @JvmName("currentShopOf")
+    fun setCurrentShop(shop: ItemRequest?) {
+        currentShop = shop
+    }
+
+    val shopsList: ArrayList<ItemRequest>? get() = shopList
+
+    val salesHistoryStatusList: ArrayList<Any>? get() = statusList
+
+    @JvmName("actionOf")
+    fun getAction(): MutableLiveData<ViewAction> = action
+
+    fun setAction(value: ViewAction) = dispatchAction(value)
+
+    fun hasManager(): Boolean = gmUserProfile.managerEid.isNotEmpty()
+
+    fun isTradeLicenseActive(): Boolean = isActive()
+
+    fun getGMProfile() = loadUserProfile()
+
+    fun registerGMProfile(params: HashMap<String, Any>) = registerUser(params)
+
+    fun updateGMProfile(email: String) = updateEmail(email)
+
+    fun addTradeLicManager(name: String, emiratesId: String) = addManager(name, emiratesId)
+
+    fun deleteTradeLicManager() = removeManager()
+
+    fun addSalePerson(shop: ItemRequest, salesPerson: ComparableItem) = addSalesPerson(shop, salesPerson)
+
+    fun deleteSalePerson(shop: ItemRequest, salesPerson: ComparableItem) = deleteSalesPerson(shop, salesPerson)
+
+    fun updateShopState() = toggleShopState()
+
+    fun getStatusList() = loadStatusList()
+
+    fun getGMSaleAttachments(referenceNo: String, tradeLicNo: String, shopId: Int, type: String? = null, dpServiceId: String? = null) =
+        loadAttachments(referenceNo, tradeLicNo, shopId, type, dpServiceId)
 }

@@ -1,7 +1,7 @@
 package com.alraro.app.customviews.viewmodels
 
 import app.model.LocationPickerResult
-import search.SearchArea
+import s6.Region as SearchArea
 
 /**
  * Defaults give a fresh picker: map mode, empty search text and no location chosen yet.

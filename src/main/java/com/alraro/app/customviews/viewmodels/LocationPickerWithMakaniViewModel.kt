@@ -3,7 +3,7 @@ package com.alraro.app.customviews.viewmodels
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.model.LocationPickerResult
-import types.SearchArea
+import s6.Region as SearchArea
 import app.remote.ApiResult
 import app.remote.ResponseParser
 import com.alraro.app.utils.LocationUtils
@@ -55,10 +55,10 @@ class LocationPickerWithMakaniViewModel @Inject constructor(
                 else
                     Locale.US
 
-                val address = locationUtils.reverseGeocode(
-                    latitude = location.latitude,
-                    longitude = location.longitude,
-                    locale = locale
+                val address = LocationUtils.getAddress(
+                    locationUtils.context, location.latitude,
+                    location.longitude,
+                    locale
                 )
 
                 // With no address, both builders stay empty and the result carries an empty
@@ -80,8 +80,8 @@ class LocationPickerWithMakaniViewModel @Inject constructor(
                     latitude = location.latitude,
                     longitude = location.longitude,
                     address = effectiveLine.toString(),
-                    effectiveAddressLine = mainLines.toString(),
-                    streetName = street.toString()
+                    addressLine1 = mainLines.toString(),
+                    addressLine2 = street.toString()
                 )
 
 
@@ -110,7 +110,7 @@ class LocationPickerWithMakaniViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             sendEvent(MapSideEffect.ShowNoInternet)
             val result = withContext(Dispatchers.IO) {
-                dataRepository.serviceRepository.getMakaniDetails(number, apiParser)
+                dataRepository.serviceRepository.fetchMakaniDetails(number, apiParser)
             }
             sendEvent(MapSideEffect.NavigateBack)
 
@@ -137,15 +137,15 @@ class LocationPickerWithMakaniViewModel @Inject constructor(
                                     if (address.isEmpty())
                                         // A present but empty address is shown as the localized
                                         // "Unknown" text.
-                                        dataRepository.localizationRepository.getLocalizedString(R.string.Unknown)
+                                        dataRepository.localizer().getLocalizedString(R.string.Unknown)
                                     else address
 
                                 val locationResult = LocationPickerResult(
                                     latitude = lat,
                                     longitude = lng,
                                     address = resultAddress,
-                                    effectiveAddressLine = resultAddress,
-                                    streetName = ""
+                                    addressLine1 = resultAddress,
+                                    addressLine2 = ""
                                 )
                                 // Only a Makani lookup shows the clear button. Every other path
                                 // resets it to false.
@@ -175,7 +175,7 @@ class LocationPickerWithMakaniViewModel @Inject constructor(
                                     )
                                 } ?: sendEvent(
                                     MapSideEffect.ShowError(
-                                        dataRepository.localizationRepository.getLocalizedString(
+                                        dataRepository.localizer().getLocalizedString(
                                             R.string.native_home_security_invalid_makani_number
                                         )
                                     )
@@ -366,11 +366,11 @@ class LocationPickerWithMakaniViewModel @Inject constructor(
                     // With a Dubai-only area, a point outside Dubai is rejected with an error and
                     // not returned.
                     if (uiState.value.area == SearchArea.Dubai &&
-                        !locationUtils.isWithinDubai(result.latitude, result.longitude)
+                        !LocationUtils.isInDubai(locationUtils.context, result.latitude, result.longitude)
                     ) {
                         sendEvent(
                             MapSideEffect.ShowError(
-                                dataRepository.localizationRepository.getLocalizedString(R.string.outsideDXBerror)
+                                dataRepository.localizer().getLocalizedString(R.string.outsideDXBerror)
                             )
                         )
                         return@launch

@@ -27,7 +27,7 @@ public final class LocationPickerWithMakaniViewModel_HiltModules_KeyModule_Provi
    * Reads the key name from LocationPickerWithMakaniViewModelKeyModule.
    */
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(LocationPickerWithMakaniViewModelModule.LocationPickerWithMakaniViewModelKeyModule.provideKeyName());
+    return Preconditions.checkNotNullFromProvides(LocationPickerWithMakaniViewModelModule.LocationPickerWithMakaniViewModelKeyModule.provide());
   }
 
   /**

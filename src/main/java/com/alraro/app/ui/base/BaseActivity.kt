@@ -394,4 +394,27 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     }
     /** Opens the link in an app outside this one (browser, social app). */
     fun openOutsideBrowser(url: String?) = navigationManager.openOutsideBrowser(url)
+
+    /**
+     * Tells the user of a failed request: a dialog for a missing connection, else the server's
+     * message (the app's own text for its code when it has one) or a general one; [finishOnClose]
+     * closes the screen with the message.
+     */
+    fun showApiError(apiError: app.remote.ApiError?, finishOnClose: Boolean = false) {
+        val message = when (apiError) {
+            null -> return
+            is app.remote.ApiError.NetworkError, is app.remote.ApiError.ConnectionError -> getString(R.string.networkErrorDesc)
+            is app.remote.ApiError.ServerError ->
+                dataRepository.getErrorRepository().getErrorMessage(apiError.code) ?: apiError.message
+            else -> getString(R.string.somethingWentWrong)
+        }
+        DialogUtils.showDialog(this, null, message, getString(R.string.ok), null,
+            object : DialogUtils.DPDialogButtonClickListener {
+                override fun onClickPositiveButton() {
+                    if (finishOnClose) finish()
+                }
+
+                override fun onClickNegativeButton() {}
+            })
+    }
 }
