@@ -220,4 +220,10 @@ class DataRepository @Inject constructor(
     @get:JvmName("resourceProviderValue")
     val resourceProvider: ResourceUtils get() = resources
     //endregion
+
+    //region Names the volunteering screens use
+    fun services(): RemoteDataSource = remoteDataSource
+    fun files(): StorageUtils = storageUtils
+    fun contextProvider(): ResourceUtils = resources
+    //endregion
 }

@@ -947,4 +947,56 @@ class RemoteDataSource @Inject constructor(
             }
             ApiResult.Success(json, rows)
         }
+
+    // --- One page of the paged lists (DiplomaticPagingSource): the paging keys are in [params].
+
+    fun getBouncedChequeReadyForSign(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked("bouncedcheque/getReadyForSignTrans", HashMap<String, Any?>(params), apiParser) { apiParser.parseTransactions(it) }
+
+    fun getReadyForSignTrans(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked("opencase/getReadyForSignTrans", HashMap<String, Any?>(params), apiParser) { apiParser.parseReadyForSignTrans(it) }
+
+    fun listDipCommServiceRequests(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.listDiplomaticCommServiceRequests, HashMap<String, Any?>(params), apiParser) {
+            apiParser.parseDiplomaticCommunications(it)
+        }
+
+    fun getDiplomaticDashboard(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getDiplomaticDashboard, HashMap<String, Any?>(params), apiParser) { apiParser.parseDiplomaticRequests(it) }
+
+    fun searchDiplomaticDetainee(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.searchDiplomaticDetainee, HashMap<String, Any?>(params), apiParser) { apiParser.parseDetainees(it) }
+
+    // --- Volunteering with the police: events, registration, hours and attendance.
+
+    /** An event's details for applying to it; 1161 refuses a user already registered to it. */
+    fun fetchApplicationInfo(eventId: Long, apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getEventInfoById", hashMapOf<String, Any?>("eventId" to eventId), apiParser) { apiParser.parseEventInfo(it) }
+
+    /** Whether the user is a registered volunteer: a failure means not registered. */
+    fun fetchEvents(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/checkRegistration", hashMapOf<String, Any?>("emiratesId" to AppUser.instance().emiratesId), apiParser) {
+            ApiResult.Success(it)
+        }
+
+    /** The volunteering events open now; the reply also tells whether the user is approved. */
+    fun fetchRegistrationStatus(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getEventInfo", HashMap(), apiParser) { apiParser.parseEventInfoDetails(it) }
+
+    /** The volunteer's profile and totals. */
+    fun fetchDashboard(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/volunteerDashboard", HashMap(), apiParser) { apiParser.parseVolunteerDashboard(it) }
+
+    /** The hours logged at the user's events, or at the one event [eventId]. */
+    fun fetchRegisteredEvents(eventId: Long?, apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getVolunteerHours", hashMapOf<String, Any?>("eventId" to eventId), apiParser) { apiParser.parseVolunteerHours(it) }
+
+    /** The events the user is registered to and still active. */
+    fun fetchVolunteerHours(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getActiveRegisteredEvents", HashMap(), apiParser) { apiParser.parseRegisteredEvents(it) }
+
+    /** An organiser marks a volunteer of an event present (1) or absent. */
+    fun updateAttendance(eventId: Long, volunteerId: Int, status: Int, apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/updateAttendance",
+            hashMapOf<String, Any?>("eventId" to eventId, "volId" to volunteerId, "status" to status), apiParser) { ApiResult.Success(it) }
 }

@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.remote.ApiError
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +23,7 @@ class DiplomaticExchangeInquiriesAdapter(
     lifecycleOwner: LifecycleOwner, listener: DiplomaticExchangeInquiriesAdapterListener)
     :  DPPagingAdapter(viewModel, lifecycleOwner, listener){
 
-    override val identifier: PagingType
+    override val controller: PagingType
         get() = PagingType.DiplomaticExchangeServiceInquiries
 
     private val activity :BaseActivity =context
@@ -35,6 +36,10 @@ class DiplomaticExchangeInquiriesAdapter(
 
     interface DiplomaticExchangeInquiriesAdapterListener: PagingListener {
         fun onInquiryClicked(item: CommunicationDetail)
+
+        // The exchange inquiries screen hears a server error under this name.
+        fun onError(error: ApiError.ServerError)
+        override fun onFilterChanged(serverError: ApiError.ServerError) = onError(serverError)
     }
 
     inner class DiplomaticExchangeInquiryViewHolder(parent: ViewGroup, listener: DiplomaticExchangeInquiriesAdapterListener):

@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.remote.ApiError
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 class DiplomaticInquiriesAdapter(context:Context, viewModel: DPPagingViewModel, lifecycleOwner: LifecycleOwner, listener: DiplomaticInquiriesAdapterListener)
     : DPPagingAdapter(viewModel, lifecycleOwner, listener){
 
-    override val identifier: PagingType
+    override val controller: PagingType
         get() = PagingType.DiplomaticServiceInquiries
 
     var context:Context =context
@@ -32,6 +33,16 @@ class DiplomaticInquiriesAdapter(context:Context, viewModel: DPPagingViewModel, 
 
     interface DiplomaticInquiriesAdapterListener: PagingListener {
         fun onInquiryClicked(item: ServiceInquiry)
+
+        // The inquiries screen hears the paging states under these names.
+        fun onShowLoading()
+        fun onHideLoading()
+        fun onError(error: ApiError.ServerError)
+        fun setListVisible(visible: Boolean)
+        override fun onEmpty() = setListVisible(false)
+        override fun onError() = onHideLoading()
+        override fun setLoading(flag: Boolean) = if (flag) onShowLoading() else onHideLoading()
+        override fun onFilterChanged(serverError: ApiError.ServerError) = onError(serverError)
     }
 
     inner class DiplomaticInquiryViewHolder(parent: ViewGroup, listener: DiplomaticInquiriesAdapterListener): DPPagingViewHolder(parent, R.layout.row_diplomatic_service_inquiry) {

@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.remote.ApiError
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -26,9 +27,8 @@ class DiplomaticNotificationsAdapter(
     listener: DiplomaticNotificationsAdapterListener
 ) : DPPagingAdapter(viewModel, lifecycleOwner, listener) {
 
-    override fun getIdentifier(): PagingType {
-        return PagingType.DiplomaticServiceNotifications
-    }
+    override val controller: PagingType
+        get() = PagingType.DiplomaticServiceNotifications
 
     override fun createItemViewHolder(parent: ViewGroup): DPPagingViewHolder {
         // The constructor only accepts a DiplomaticNotificationsAdapterListener, so this cast
@@ -41,7 +41,7 @@ class DiplomaticNotificationsAdapter(
      * is ignored. readStatus uses the same "1"/"0" values that bind checks.
      */
     fun updateReadStatus(position: Int, readStatus: String) {
-        val currentItems = currentItems()
+        val currentItems = snapshot().items
         if (currentItems.indices.contains(position)) {
             (currentItems[position] as ReferenceRecord).readStatus = readStatus
             notifyItemChanged(position)
@@ -50,6 +50,14 @@ class DiplomaticNotificationsAdapter(
 
     interface DiplomaticNotificationsAdapterListener : PagingListener {
         fun onItemClick(item: ReferenceRecord, position: Int)
+
+        // The notifications screen hears the paging states under these names.
+        fun onShowLoading()
+        fun onHideLoading()
+        fun onServerError(error: ApiError.ServerError)
+        override fun onEmpty() = onHideLoading()
+        override fun onError() = onHideLoading()
+        override fun onFilterChanged(serverError: ApiError.ServerError) = onServerError(serverError)
     }
 
     inner class DiplomaticNotificationViewHolder(

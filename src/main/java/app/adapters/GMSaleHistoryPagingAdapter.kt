@@ -45,9 +45,8 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
         this.resources = resources
     }
 
-    override fun getIdentifier(): PagingType {
-        return PagingType.GMSaleHistory
-    }
+    override val controller: PagingType
+        get() = PagingType.GMSaleHistory
 
     override fun createItemViewHolder(parent: ViewGroup): DPPagingViewHolder {
         // The constructor only accepts a GMSalesHistoryAdapterListener, and this cast relies on
@@ -108,7 +107,7 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
         override fun bind(pagingAdapterItem: PagingRequest) {
             (pagingAdapterItem as? GMSaleDetails)?.let { gmSale ->
 
-                val alraRo = AlraRo.getInstance()
+                val alraRo = AlraRo.instance
 
                 // The status text language follows the app-wide Arabic flag, not the row's data.
                 statusView.text = if (alraRo.isArabic) {

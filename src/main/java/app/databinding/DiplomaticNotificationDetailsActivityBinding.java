@@ -68,7 +68,37 @@ public final class DiplomaticNotificationDetailsActivityBinding implements ViewB
     this.remarksLayout = remarksLayout;
     this.screenTitle = screenTitle;
     this.status = status;
+    this.dateText = date;
+    this.nameText = name;
+    this.passportNoText = passportNo;
+    this.nationalityText = nationality;
+    this.statusText = status;
+    this.entityText = entity;
+    this.remarksText = remarks;
   }
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView passportNoText;
+
+  @NonNull
+  public final TextView nationalityText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView entityText;
+
+  @NonNull
+  public final TextView remarksText;
+
+
 
   @Override
   @NonNull

@@ -53,7 +53,21 @@ public final class DiplomaticServiceInquiriesBinding implements ViewBinding {
     this.noDataLabel = noDataLabel;
     this.noDataLayout = noDataLayout;
     this.screenTitle = screenTitle;
+    this.back = backButton;
+    this.filter = filterButton;
+    this.list = recyclerList;
   }
+  /** The same views under the names the screen reads. */
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView filter;
+
+  @NonNull
+  public final RecyclerView list;
+
+
 
   @Override
   @NonNull

@@ -80,7 +80,16 @@ public final class SalesFilterDialogBinding implements ViewBinding {
     this.filterByStatus = filterByStatus;
     this.filterByStatusValue = filterByStatusValue;
     this.screenTitle = screenTitle;
+    this.clear = clearButton;
+    this.done = doneButton;
   }
+  /** The same buttons under their ids, as the filter dialog reads them. */
+  @NonNull
+  public final GreenButton clear;
+
+  @NonNull
+  public final GreenButton done;
+
 
   @Override
   @NonNull

@@ -91,4 +91,7 @@ class CommunicationDetail(jsonObject: JSONObject) : PagingRequest(), Serializabl
         // The URL is the reference number followed by "true" or "false", e.g. "R1" gives "R1true".
         return referenceNo + replyAvailable
     }
+
+    /** Whether the inquiry has a reply, as the exchange inquiries list reads it. */
+    val isReplyAvailable: Boolean get() = replyAvailable
 }

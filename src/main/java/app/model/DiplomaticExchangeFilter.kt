@@ -12,4 +12,18 @@ data class DiplomaticExchangeFilter(var referenceNo: String? = null , var reques
     override fun toString(): String {
         return "DiplomaticExchangeFilter(referenceNo=$referenceNo, requestType=$requestType, startDate=$startDate, endDate=$endDate)"
     }
+
+    // The exchange inquiries screen and its filter dialog read the fields under these names.
+    var referenceNoValue: String?
+        get() = referenceNo
+        set(value) { referenceNo = value }
+    var requestTypeValue: Entity2?
+        get() = requestType
+        set(value) { requestType = value }
+    var startDateValue: Calendar?
+        get() = startDate
+        set(value) { startDate = value }
+    var endDateValue: Calendar?
+        get() = endDate
+        set(value) { endDate = value }
 }

@@ -11,4 +11,15 @@ data class DiplomaticNotificationsFilter(
     var entity: Entity2? = null,
     var startDate: Calendar? = null,
     var endDate: Calendar? = null,
-) : Serializable
+) : Serializable {
+    // The notifications screen reads the fields under these names.
+    var entity2: Entity2?
+        get() = entity
+        set(value) { entity = value }
+    var startDate2: Calendar?
+        get() = startDate
+        set(value) { startDate = value }
+    var endDate2: Calendar?
+        get() = endDate
+        set(value) { endDate = value }
+}

@@ -147,4 +147,12 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
 
     fun setUser(user: ContactDetails?) =
         putString(SharedPreferenceKey.DIPLOMATIC_USER, user?.let { Gson().toJson(it) })
+
+    /** The signed-in diplomatic user as the diplomatic screens read and set it; null signs out. */
+    var user: ContactDetails?
+        @JvmName("diplomaticUserValue") get() = getDiplomaticUser()
+        @JvmName("diplomaticUserOf") set(value) { setUser(value) }
+
+    /** Ends the diplomatic user's session (its stored user). */
+    fun clearToken(token: String?) = setUser(null)
 }

@@ -760,6 +760,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectInmateDetaineeVisitOptionsDialog(com.alraro.app.customviews.dialogs.InmateDetaineeVisitOptionsDialog fragment) {
     }
 
+    @Override
+    public void injectGMSalesHistoryFilterDialog(com.alraro.app.customviews.dialogs.GMSalesHistoryFilterDialog fragment) {
+      injectBaseDialogFragment(fragment);
+      fragment.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -987,6 +993,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectGMSaleHistoryActivity(com.alraro.app.customviews.activities.GMSaleHistoryActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
     public void injectInmateDetaineeScheduleActivity(com.alraro.app.customviews.activities.InmateDetaineeScheduleActivity activity) {
       injectBaseActivity(activity);
       activity.apiParser = singletonCImpl.responseParserProvider.get();
@@ -1045,6 +1056,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.customviews.viewmodels.DPServicesViewModel",
         "com.alraro.app.customviews.viewmodels.GMViewModel",
         "com.alraro.app.customviews.viewmodels.LocationPickerWithMakaniViewModel",
+        "com.alraro.app.paging.DPPagingViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -1088,6 +1100,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(new com.alraro.app.customviews.viewmodels.GMViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.customviews.viewmodels.LocationPickerWithMakaniViewModel":
           return injectBaseViewModel(new com.alraro.app.customviews.viewmodels.LocationPickerWithMakaniViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.locationUtilsProvider.get()));
+        case "com.alraro.app.paging.DPPagingViewModel":
+          return injectBaseViewModel(new com.alraro.app.paging.DPPagingViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         default:
           throw new AssertionError(key);
       }

@@ -4,6 +4,6 @@ package com.alraro.app.paging
  * The defaults give an empty list with no error.
  */
 data class DPPageResult(
-    val data: ArrayList<PagingRequest> = arrayListOf(),
+    val data: List<PagingRequest> = arrayListOf(),
     val error: String? = null
 )

@@ -48,7 +48,7 @@ abstract class DPPagingAdapter(
                     // A count at or below the page limit goes to onError, a larger one to
                     // onLoadMore. With a limit of 10, 10 items call onError and 11 call
                     // onLoadMore.
-                    if (count <= DiplomaticPagingSource.getPageLimit(controller)) {
+                    if (count <= DiplomaticPagingSource.getPageSize(controller)) {
                         listener.onError()
                     } else {
                         listener.onLoadMore()
@@ -113,5 +113,13 @@ abstract class DPPagingAdapter(
 
     fun submitEmptyData(lifeCycle: Lifecycle) {
         submitData(lifeCycle, PagingData.empty<PagingRequest>())
+    }
+
+    /** The same request with a query map whose empty entries are left out. */
+    @JvmName("fetchDataWithoutNulls")
+    fun fetchData(params: HashMap<String, Any?>) {
+        val sent = HashMap<String, Any>()
+        params.forEach { (key, value) -> if (value != null) sent[key] = value }
+        fetchData(sent)
     }
 }

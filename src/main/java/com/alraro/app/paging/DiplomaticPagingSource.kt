@@ -9,7 +9,7 @@ import app.remote.ApiError
 import app.remote.ApiResult
 import app.remote.ResponseParser
 import repository.DataRepository
-import spinner.Entity
+import app.spinner.Entity2 as Entity
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.getErrorMessage
@@ -369,7 +369,7 @@ class DiplomaticPagingSource(
                 data["noOfRecords"] = getPageSize(identifier)
 
                 val saleHistoryResult = dataRepository.getServiceRepository()
-                    .fetchSaleHistoryByQuery(
+                    .fetchGoldSales(
                         data,
                         apiParser
                     )
@@ -444,11 +444,11 @@ class DiplomaticPagingSource(
                                     response.forEach { item ->
                                         if (item is CommunicationDetail) {
                                             val requestType = requestAndImportanceTypes.find {
-                                                it?.getId() == item.requestTypeId
-                                            }?.getName() ?: ""
+                                                it?.id == item.requestTypeId
+                                            }?.name ?: ""
                                             val importance = important.find {
-                                                it?.getId() == item.importanceTypeId
-                                            }?.getName() ?: ""
+                                                it?.id == item.important
+                                            }?.name ?: ""
                                             if (requestType != null) {
                                                 item.remark = requestType
                                             }
@@ -517,9 +517,9 @@ class DiplomaticPagingSource(
                                 response.forEach { item ->
                                     if (item is ServiceInquiry) {
                                         val entity = entityTypes.find {
-                                            it?.getId() == item.entityId
+                                            it?.id == item.serviceEntity
                                         }
-                                        (item as? ServiceInquiry)?.note = entity?.getName() ?: ""
+                                        (item as? ServiceInquiry)?.note = entity?.name ?: ""
                                     }
                                 }
                             }
@@ -587,10 +587,10 @@ class DiplomaticPagingSource(
                                 response.forEach { item ->
                                     if (item is ReferenceRecord) {
                                         val entity = entityTypes.find {
-                                            it?.getId() == item.entityId
+                                            it?.id == item.entityId
                                         }
                                         (item as? ReferenceRecord)?.extraNotes =
-                                            entity?.getName() ?: ""
+                                            entity?.name ?: ""
                                     }
                                 }
                             }

@@ -487,6 +487,19 @@ class AppUser private constructor() {
         }
     }
 
+    // --- The volunteering screens read and set the registration flag under these names.
+    @JvmName("registeredForVolunteerOf")
+    fun isRegisteredForVolunteer(): Boolean = isRegisteredForVolunteer
+
+    @JvmName("registeredForVolunteerSet")
+    fun setRegisteredForVolunteer(value: Boolean) {
+        isRegisteredForVolunteer = value
+    }
+
+    var registeredForVolunteer: Boolean
+        @JvmName("registeredForVolunteerValue") get() = isRegisteredForVolunteer
+        @JvmName("registeredForVolunteerAssign") set(value) { isRegisteredForVolunteer = value }
+
     companion object {
         private var appUser: AppUser? = null
 

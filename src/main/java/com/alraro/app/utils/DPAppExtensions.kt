@@ -365,7 +365,7 @@ fun AppCompatActivity.showFragment(fragment: Fragment, containerId: Int) {
     showFragment(supportFragmentManager, fragment, containerId)
 }
 
-fun AppCompatActivity.showDialogFragment(dialog: DialogFragment) {
+infix fun AppCompatActivity.showDialogFragment(dialog: DialogFragment) {
     if (!isFinishing && !isDestroyed) {
         showDialogFragment(dialog, supportFragmentManager)
     }

@@ -438,4 +438,10 @@ class UserViewModel(
             }
         }
     }
+
+    // --- Names the diplomatic login screen uses.
+    typealias UserAction = Action
+
+    /** Signs a diplomatic portal user in; HANDLE_DIPLOMATIC_LOGIN brings the user's details. */
+    fun loginForDiplomaticUser(username: String, password: String) = login(username, password)
 }

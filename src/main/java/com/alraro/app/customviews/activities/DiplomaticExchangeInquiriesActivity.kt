@@ -20,14 +20,14 @@ import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DiplomaticServiceInquiriesBinding
-import model.DPBaseFields
+import app.model.CommunicationDetail as DPBaseFields
 import app.model.DiplomaticExchangeFilter
 import app.remote.ApiError
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class DiplomaticExchangeInquiriesActivity : BaseActivity() {
+class DiplomaticExchangeInquiriesActivity : Hilt_DiplomaticExchangeInquiriesActivity() {
 
     lateinit var context : DiplomaticExchangeInquiriesActivity
     private lateinit var binding: DiplomaticServiceInquiriesBinding
@@ -124,7 +124,7 @@ class DiplomaticExchangeInquiriesActivity : BaseActivity() {
             ListType.Search -> getString(R.string.search)
         }
 
-        binding.back setOnSafeClickListener ::onBackClicked
+        binding.back.setOnSafeClickListener(::onBackClicked)
         // The filter button is shown only for Search, because the other list types never read the
         // filter.
         binding.filter.isVisible = listType == ListType.Search
@@ -137,7 +137,7 @@ class DiplomaticExchangeInquiriesActivity : BaseActivity() {
                 endDate = DiplomaticExchangeFilterDialog.currentCalendar()
             }
         }
-        binding.filter setOnSafeClickListener ::onFilterClicked
+        binding.filter.setOnSafeClickListener(::onFilterClicked)
 
         adapter = DiplomaticExchangeInquiriesAdapter(context, viewModel, this@DiplomaticExchangeInquiriesActivity, object : DiplomaticExchangeInquiriesAdapter.DiplomaticExchangeInquiriesAdapterListener {
             override fun onRefresh() {}

@@ -26,7 +26,7 @@ import org.json.JSONObject
 import screens.ServiceScreen
 
 @AndroidEntryPoint
-class DiplomaticExchangeInquiryDetailsActivity : BaseVMActivity() {
+class DiplomaticExchangeInquiryDetailsActivity : Hilt_DiplomaticExchangeInquiryDetailsActivity() {
 
     val viewModel: DPServicesViewModel by viewModels()
     lateinit var context: DiplomaticExchangeInquiryDetailsActivity

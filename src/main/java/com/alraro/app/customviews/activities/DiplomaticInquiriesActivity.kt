@@ -16,6 +16,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.DiplomaticInquiriesFilterDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelActionType
+import com.alraro.app.customviews.viewmodels.DPServicesViewModel.ViewModelActionType as ActionType
 import com.alraro.app.paging.DPPagingViewModel
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager

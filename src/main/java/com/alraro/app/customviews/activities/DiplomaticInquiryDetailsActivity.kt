@@ -55,6 +55,6 @@ class DiplomaticInquiryDetailsActivity : Hilt_DiplomaticInquiryDetailsActivity()
         // The section shows whenever service is non-null, even when it has no attachment.
         binding.attachmentsLayout.visibility =
             if (inquiry.service == null) View.GONE else View.VISIBLE
-        inquiry.service?.let { it.attachment?.let { it1 -> binding.attachment.loadAttachment(it1) } }
+        inquiry.service?.let { binding.attachment.loadAttachment(it) }
     }
 }

@@ -52,8 +52,8 @@ class DiplomaticLoginActivity : Hilt_DiplomaticLoginActivity() {
                 UserViewModel.UserAction.SHOW_LOADING -> showLoading()
                 UserViewModel.UserAction.HIDE_LOADING -> hideLoading()
                 UserViewModel.UserAction.SHOW_ERROR -> {
-                    (action.value as? String)?.let { showCustomToast(this, it) }
-                    (action.value as? ApiError)?.let { showCustomToast(this, it.getErrorMessage(dataRepository)) }
+                    (action.value as? String)?.let { showCustomToast(it) }
+                    (action.value as? ApiError)?.let { showCustomToast(it.getErrorMessage(dataRepository)) }
                 }
                 // A value that is not ContactDetails arrives as null and is reported as a failed
                 // login.
@@ -126,10 +126,10 @@ class DiplomaticLoginActivity : Hilt_DiplomaticLoginActivity() {
             doAsync {
                 val role = when (result.title) {
                     AppConstants.DIPLOMATIC_SERVICE_USER_TYPE -> {
-                        dataRepository.masterDao().getMasterItem("101369")
+                        dataRepository.appDataRepository().getMasterItem("101369")
                     }
                     AppConstants.DIPLOMATIC_EXCHANGE_SERVICE_USER_TYPE -> {
-                        dataRepository.masterDao().getMasterItem("101378")
+                        dataRepository.appDataRepository().getMasterItem("101378")
                     }
                     else -> {
                         null
@@ -138,7 +138,7 @@ class DiplomaticLoginActivity : Hilt_DiplomaticLoginActivity() {
                 // With no master item for the title, nothing is stored, nothing is shown and the
                 // screen stays open.
                 if (role != null) {
-                    dataRepository.userDao().insertContactDetails(result)
+                    dataRepository.getPreferences().setUser(result)
                     uiThread {
                         val destination = NavigationManager.DPActivity(
                             this@DiplomaticLoginActivity,
@@ -158,6 +158,6 @@ class DiplomaticLoginActivity : Hilt_DiplomaticLoginActivity() {
 
     fun showLoginFailedToast() {
         val title = getString(R.string.belmeTraLoginFailed)
-        showToast(this, title)
+        showToast(title)
     }
 }

@@ -34,6 +34,7 @@ class DiplomaticNotificationDetailsActivity : Hilt_DiplomaticNotificationDetails
                 DPServicesViewModel.ViewModelActionType.DIPLOMATIC_SERVICE_READ_STATUS_UPDATED -> {
                     readStatusUpdated = true
                 }
+                else -> {}
             }
         }
 

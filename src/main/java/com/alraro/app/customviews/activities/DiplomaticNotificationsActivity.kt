@@ -37,8 +37,8 @@ class DiplomaticNotificationsActivity : Hilt_DiplomaticNotificationsActivity() {
         filter?.let {
             it.entity2?.let { entity ->
                 // "-1" stands for no selected entity
-                if (entity.code != "-1") {
-                    params["serviceEntity"] = entity.code
+                if (entity.id != "-1") {
+                    params["serviceEntity"] = entity.id
                 }
             }
 

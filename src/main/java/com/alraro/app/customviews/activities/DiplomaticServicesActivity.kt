@@ -25,9 +25,9 @@ class DiplomaticServicesActivity : Hilt_DiplomaticServicesActivity() {
         // The three item lookups run off the main thread, and every view change waits for
         // uiThread.
         doAsync {
-            val mainService = AppDataRepository.getMasterItemById(dataRepository.database, "101416")
-            val diplomaticService = AppDataRepository.getMasterItemById(dataRepository.database, "101369")
-            val diplomaticExchange = AppDataRepository.getMasterItemById(dataRepository.database, "101378")
+            val mainService = dataRepository.appDataRepository().getMasterItem("101416")
+            val diplomaticService = dataRepository.appDataRepository().getMasterItem("101369")
+            val diplomaticExchange = dataRepository.appDataRepository().getMasterItem("101378")
             uiThread {
                 var isAvailable = false
                 // Without the main item nothing is bound and the back button gets no listener.
@@ -71,7 +71,7 @@ class DiplomaticServicesActivity : Hilt_DiplomaticServicesActivity() {
         val userTitle = if (item.id == "101369")
             AppConstants.DIPLOMATIC_SERVICE_USER_TYPE else AppConstants.DIPLOMATIC_EXCHANGE_SERVICE_USER_TYPE
         // A profile of the matching user type opens the dashboard, otherwise the login screen
-        if (dataRepository.userProfile.contactDetails?.title == userTitle)
+        if (dataRepository.getPreferences().getDiplomaticUser()?.title == userTitle)
             // The dashboard receives the whole item under EXTRA_MASTER, while the login screen
             // receives only the user type string.
             navigationManager.navigate(

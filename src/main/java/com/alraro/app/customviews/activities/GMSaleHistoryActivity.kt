@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.SaleHistoryPagingAdapter
+import app.adapters.GMSaleHistoryPagingAdapter as SaleHistoryPagingAdapter
 import com.alraro.app.customviews.dialogs.GMSalesHistoryFilterDialog
 import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.customviews.viewmodels.GMViewModel.GMViewModelAction
@@ -18,7 +18,7 @@ import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityGmSalesHistoryBinding
-import filters.FilterDefaults
+import app.model.SalesFilter.FilterDefaults
 import app.model.GMSaleDetails
 import app.model.SalesFilter
 import app.model.Shop
@@ -28,7 +28,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class GMSaleHistoryActivity : DPActivity1() {
+class GMSaleHistoryActivity : Hilt_GMSaleHistoryActivity() {
 
     lateinit var binding: ActivityGmSalesHistoryBinding
     val viewModel by viewModels<GMViewModel>()
@@ -80,8 +80,8 @@ class GMSaleHistoryActivity : DPActivity1() {
 
     private fun setupSalesList() {
 
-        adapter = SaleHistoryPagingAdapter(this, dataRepository.repository, pagingViewModel, this,
-            object : SaleHistoryPagingAdapter.SaleHistoryListener {
+        adapter = SaleHistoryPagingAdapter(this, dataRepository.getResources(), pagingViewModel, this,
+            object : SaleHistoryPagingAdapter.GMSalesHistoryAdapterListener {
                 override fun onRefresh() {
                     /*No Op*/
                 }

@@ -20,7 +20,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
 
 @AndroidEntryPoint
-class NHPViewReportActivity : BaseActivity() {
+class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
 
     val viewModel: NHPViewModel by viewModels()
     private lateinit var binding: NhpViewReportBinding

@@ -17,14 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.remote.ApiError
 import app.databinding.VolunteerDashboardBinding
 import javax.inject.Inject
-import o6.BaseActivity
 import com.alraro.app.ui.base.BaseFragment
-import u6.AttendanceFragment
-import u6.DashboardFragment
-import u6.ProfileFragment
+import com.alraro.app.customviews.fragments.VolunteerAttendanceFragment as AttendanceFragment
+import com.alraro.app.customviews.fragments.VolunteerDashboardFragment as DashboardFragment
+import com.alraro.app.customviews.fragments.VolunteerProfileFragment as ProfileFragment
 
 @AndroidEntryPoint
-class VolunteerDashboardActivity : BaseActivity() {
+class VolunteerDashboardActivity : Hilt_VolunteerDashboardActivity() {
 
     lateinit var binding: VolunteerDashboardBinding
 

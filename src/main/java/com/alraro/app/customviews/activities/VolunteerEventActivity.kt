@@ -41,7 +41,7 @@ import org.norvevik.g.utils.MapUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VolunteerEventActivity : DPBaseActivity(), OnMapReadyCallback {
+class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback {
 
     companion object {
         /**

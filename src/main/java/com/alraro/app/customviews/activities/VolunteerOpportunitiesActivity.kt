@@ -17,11 +17,10 @@ import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
 import app.databinding.VolunteerOpportunitiesBinding
-import o6.BaseActivity
-import p6.EventAdapter
-import w6.ReportItem
+import app.adapters.VolunteerEventAdapter as EventAdapter
+import app.model.VolunteerEvent as ReportItem
 
-class VolunteerOpportunitiesActivity : BaseActivity() {
+class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
 
     lateinit var binding: VolunteerOpportunitiesBinding
 

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import lookup.EntityType
+import enums.EntityType
 
 @AndroidEntryPoint
 class DiplomaticExchangeFilterDialog : BaseDialogFragment() {

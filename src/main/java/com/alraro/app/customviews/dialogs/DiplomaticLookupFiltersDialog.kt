@@ -21,7 +21,7 @@ import enums.EntityType
 @AndroidEntryPoint
 class DiplomaticLookupFiltersDialog : BaseDialogFragment() {
 
-    interface FilterSelectionListener {
+    fun interface FilterSelectionListener {
         fun onFilterChosen(filter: Entity2)
     }
 

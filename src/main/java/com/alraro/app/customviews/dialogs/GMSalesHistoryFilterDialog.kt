@@ -10,7 +10,7 @@ import android.widget.DatePicker
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import com.alraro.app.R
-import com.alraro.app.customviews.models.GMShop
+import app.model.Shop as GMShop
 import app.model.SalesFilter
 import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.ui.base.BaseDialogFragment
@@ -18,7 +18,7 @@ import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SalesFilterDialogBinding
-import spinner.Entity
+import app.spinner.Entity2 as Entity
 import app.spinner.SpinnerAdapter
 import app.spinner.SpinnerDialog
 import java.text.SimpleDateFormat
@@ -81,7 +81,7 @@ class GMSalesHistoryFilterDialog : Hilt_GMSalesHistoryFilterDialog() {
         // "All" uses id "-1" and is always the first option, ahead of the shop's sales persons.
         salePersons.add(Entity("-1", getString(R.string.all), -1))
         salePersons.addAll(shop.readSalesPersons().map {
-            Entity(it.testingGroups, it.name, -1)
+            Entity(it.eid, it.name, -1)
         })
 
         binding.filterByStatus.setOnSafeClickListener {
@@ -90,7 +90,7 @@ class GMSalesHistoryFilterDialog : Hilt_GMSalesHistoryFilterDialog() {
             statusList.clear()
             statusList.add(Entity("-1", getString(R.string.all), -1))
             gmViewModel.salesHistoryStatusList?.let {
-                statusList.addAll(it)
+                statusList.addAll(it.filterIsInstance<Entity>())
             }
             SpinnerDialog().showSpinner(requireContext(), deviceUtils, dataRepository, dataRepository.localizer.getLocalizedString(R.string.native_diplomatic_service_status), statusList,false,object : SpinnerAdapter.SpinnerSelectionListener {
                 override fun onSelected(spinnerItems: ArrayList<Entity>) {

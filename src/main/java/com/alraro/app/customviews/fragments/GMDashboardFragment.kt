@@ -15,6 +15,7 @@ import app.forms.callbacks.ViewLifecycleListener
 import app.model.Shop
 import com.alraro.app.R
 import com.alraro.app.customviews.activities.GMSaleFormActivity
+import com.alraro.app.customviews.activities.GMSaleHistoryActivity
 import com.alraro.app.customviews.dialogs.GMShopDetailsDialog
 import com.alraro.app.customviews.viewmodels.GMViewModel
 import com.alraro.app.ui.base.BaseActivity
@@ -76,7 +77,7 @@ class GMDashboardFragment : Hilt_GMDashboardFragment() {
         }
 
         override fun onViewRemoved(shop: Shop) {
-            startActivity(Intent().setClassName(requireContext(), "com.alraro.app.customviews.activities.GMSaleHistoryActivity").apply {
+            startActivity(Intent(context, GMSaleHistoryActivity::class.java).apply {
                 putExtra("EXTRA_SHOP", shop)
                 // True only when the signed-in user is a sales person, so the history screen can
                 // tell that role apart from the others.

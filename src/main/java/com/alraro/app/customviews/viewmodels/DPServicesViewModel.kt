@@ -5373,4 +5373,7 @@ class DPServicesViewModel(
             ServiceScreen.PaymentTerms, ServiceScreen.LostItemPayment, ServiceScreen.HemayaLectureLookups
         )
     }
+
+    /** Loads a diplomatic inquiry; HANDLE_DIPLOMATIC_INQUIRIES brings it. */
+    fun getDiplomaticInquiryDetails(referenceNo: String) = loadDiplomaticInquiries(referenceNo)
 }

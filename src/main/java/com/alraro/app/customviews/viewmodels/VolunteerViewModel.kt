@@ -13,9 +13,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alraro.app.ui.base.BaseViewModel
-import w6.DashboardData
-import w6.ReportItem
-import w6.ReportsPage
+import app.model.VolunteerProfile as DashboardData
+import app.model.VolunteerEvent as ReportItem
+import app.model.AttendanceSummary as ReportsPage
 
 class VolunteerViewModel(
     dataRepository: DataRepository,
@@ -42,7 +42,7 @@ class VolunteerViewModel(
                     action.setValue(Action(ViewEventType.HandleEventApplicationInfo, apiResult.data))
                 }
                 is ApiResult.Failure -> {
-                    when((apiResult.error as APIError.CustomError).code){
+                    when((apiResult.error as? APIError.ServerError)?.code){
                         // Code 1161 sends two actions in order: AlreadyRegisteredEvent carrying
                         // the whole result, then HandleError carrying the error.
                         1161 -> {

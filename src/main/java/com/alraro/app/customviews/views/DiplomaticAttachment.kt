@@ -126,4 +126,12 @@ class DiplomaticAttachment @JvmOverloads constructor(
         documentLayout.visibility = View.GONE
         imageView.setImageBitmap(bitmap)
     }
+
+    // --- The diplomatic detail screens bind attachments that may have no file.
+    @JvmName("bindFileIfAny")
+    fun bindFile(path: String?) {
+        if (path != null) bindFile(path)
+    }
+
+    fun loadAttachment(attachment: com.alraro.app.ui.main.tabs.services.ServiceAttachment) = bindFile(attachment.path)
 }

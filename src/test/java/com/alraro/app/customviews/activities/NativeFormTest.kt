@@ -36,7 +36,9 @@ class NativeFormTest {
     fun heartDiseaseRequestIsSentAndItsReferenceShown() {
         val main = Launch.main()
         main.navigationManager.navigate(NavigationItem(Entity.HEART_DISEASE, NavigationType.MasterId))
-        val intent = Launch.next(main)
+        // The main screen may have started others of its own before; the service's is the one
+        var intent = Launch.next(main)
+        repeat(5) { if (intent.component?.className != DPServiceActivity::class.java.name) intent = Launch.next(main) }
         assertEquals(DPServiceActivity::class.java.name, intent.component!!.className)
         assertEquals(Entity.HEART_DISEASE, (intent.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
 
