@@ -1122,4 +1122,28 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         return results
     }
 
+    @get:JvmName("fuelStationList")
+    val fuelStations: List<FuelStation>
+        get() = getFuelStations()
+
+    fun getMasterItemById(masterId: String): LiveData<MasterItem> = observeMasterItem(masterId)
+
+    /** The plate source whose name (in English or Arabic) a scanned [text] holds. */
+    fun getPlateSource(text: String): PlateSource? = getPlateSources().firstOrNull {
+        (it.descriptionEn.isNotEmpty() && text.uppercase().contains(it.descriptionEn.uppercase()))
+                || (it.descriptionAr.isNotEmpty() && text.contains(it.descriptionAr))
+    }
+
+    /** The plate code read as [codeText] among the codes of the source that [text] names. */
+    fun getPlateCode(text: String, codeText: String): PlateCode? = getPlateSource(text)?.let { source ->
+        getPlateCodesBySource(source.code).firstOrNull { it.code.equals(codeText, true) || it.descriptionEn.equals(codeText, true) }
+    }
+    // --- Names the news, events, explore and campaign screens use
+    fun getNewsByParasiteApp(parasiteApp: AppConstants.ParasiteApp): LiveData<List<News>> = observeNewsForApp(parasiteApp)
+
+    fun getEvents(parasiteApp: AppConstants.ParasiteApp): List<Event> = getEventsForApp(parasiteApp)
+
+    fun getExplores(parasiteApp: AppConstants.ParasiteApp): List<Explore> = getExploreForApp(parasiteApp)
+
+    fun getCampaigns(parasiteApp: AppConstants.ParasiteApp): List<Campaign> = getCampaignsForApp(parasiteApp)
 }

@@ -36,6 +36,22 @@ import com.alraro.app.ui.main.tabs.contact.Fragment901_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.more.MoreFragment_GeneratedInjector;
 import com.alraro.app.ui.main.tabs.services.ServiceFragment_GeneratedInjector;
 import com.alraro.camera.presentation.camera_fragment.CameraScreenFragment_GeneratedInjector;
+import com.alraro.app.activities.FPFiltersDialog_GeneratedInjector;
+import com.alraro.app.activities.FPLicenseOptionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity_GeneratedInjector;
+import com.alraro.app.ui.finepayment.FinePaymentLocationActivity_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog_GeneratedInjector;
+import com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity_GeneratedInjector;
+import com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity_GeneratedInjector;
+import com.alraro.app.ui.widget.AlraRoSearchTrafficWidget_GeneratedInjector;
+import com.alraro.app.ui.widget.AlraRoWidget_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -78,6 +94,8 @@ public final class AlraRo_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements AlraRo_GeneratedInjector,
       DriveModeRouteMonitor_GeneratedInjector,
+      AlraRoWidget_GeneratedInjector,
+      AlraRoSearchTrafficWidget_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -111,6 +129,7 @@ public final class AlraRo_HiltComponents {
       MainActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
+      com.alraro.app.ui.walkthrough.WalkthroughActivity_GeneratedInjector,
       com.alraro.app.ui.profile.aboutus.AboutActivity_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.WhatsNewActivity_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity_GeneratedInjector,
@@ -126,7 +145,31 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.customviews.activities.ImageViewerActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.LostItemFollowupActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.GMSaleHistoryActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticDashboardActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticExchangeInquiriesActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticInquiriesActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticInquiryDetailsActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticLoginActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticNotificationDetailsActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticNotificationsActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticServicesActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.DiplomaticExchangeInquiryDetailsActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.InmateDetaineeScheduleActivity_GeneratedInjector,
+      FinePaymentLocationActivity_GeneratedInjector,
+      FinePaymentImpoundViolationsActivity_GeneratedInjector,
+      TrafficPerformancePlatesActivity_GeneratedInjector,
+      TrafficPerformanceViolationsActivity_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.AccidentNotificationActivity_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.AddVehiclePlateActivity_GeneratedInjector,
+      com.alraro.app.ui.news.NewsActivity_GeneratedInjector,
+      com.alraro.app.ui.news.NewsDetailActivity_GeneratedInjector,
+      com.alraro.app.ui.event.EventsActivity_GeneratedInjector,
+      com.alraro.app.ui.event.EventDetailActivity_GeneratedInjector,
+      com.alraro.app.ui.explore.ExploreActivity_GeneratedInjector,
+      com.alraro.app.ui.notification.NotificationActivity_GeneratedInjector,
+      com.alraro.app.ui.magazine.AllMagazinesActivity_GeneratedInjector,
+      com.alraro.app.ui.magazine.MagazineActivity_GeneratedInjector,
+      com.alraro.app.ui.magazine.MagazineIssueActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -168,6 +211,11 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_GeneratedInjector,
       com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog_GeneratedInjector,
       com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.LiableDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.DriverPresenceDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.VehicleOwnershipDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.SuccessDialog_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.DamagePicsDialog_GeneratedInjector,
       com.alraro.app.ui.profile.whatsnew.WhatsNewDialog_GeneratedInjector,
       com.alraro.app.ui.report.VOInstructionDialog_GeneratedInjector,
       com.alraro.app.ui.report.ReportSuccessDialog_GeneratedInjector,
@@ -213,6 +261,21 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.customviews.dialogs.InquiryDialog_GeneratedInjector,
       com.alraro.app.customviews.dialogs.InmateDetaineeVisitOptionsDialog_GeneratedInjector,
       com.alraro.app.customviews.dialogs.GMSalesHistoryFilterDialog_GeneratedInjector,
+      com.alraro.app.customviews.dialogs.DiplomaticExchangeFilterDialog_GeneratedInjector,
+      com.alraro.app.customviews.dialogs.DiplomaticInquiriesFilterDialog_GeneratedInjector,
+      com.alraro.app.customviews.dialogs.DiplomaticLookupFiltersDialog_GeneratedInjector,
+      com.alraro.app.customviews.dialogs.DiplomaticNotificationsFilterDialog_GeneratedInjector,
+      FPFavoritesDialog_GeneratedInjector,
+      FPHomeImpoundTermsDialog_GeneratedInjector,
+      FPImpoundTypeSelectDialog_GeneratedInjector,
+      FPInstallmentInstructionsDialog_GeneratedInjector,
+      FPLicenseDetailsDialog_GeneratedInjector,
+      FPOptionsDialog_GeneratedInjector,
+      FPPlateDetailsDialog_GeneratedInjector,
+      FPSendTicketDetailsDialog_GeneratedInjector,
+      FPFiltersDialog_GeneratedInjector,
+      FPLicenseOptionsDialog_GeneratedInjector,
+      com.alraro.app.ui.news.NewsFiltersDialog_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -235,6 +298,9 @@ public final class AlraRo_HiltComponents {
   public abstract static class ServiceC implements ActivityDetectionIntentService_GeneratedInjector,
       ActivityDetectionService_GeneratedInjector,
       DriveModeService_GeneratedInjector,
+      com.alraro.app.service.DPFirebaseMessagingService_GeneratedInjector,
+      com.alraro.app.service.DPFirebaseMessagingServiceNew_GeneratedInjector,
+      com.alraro.app.service.DPHMSMessagingServiceNew_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     interface Builder extends ServiceComponentBuilder {

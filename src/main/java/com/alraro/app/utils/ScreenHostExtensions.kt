@@ -22,7 +22,6 @@ fun showDialogFragment(host: AppCompatActivity, dialog: DialogFragment) = host.s
 @JvmName("stylizeAEDOf")
 fun stylizeAED(context: Context, text: String) = text.stylizeAED(context)
 
-fun Context.stylizeAED(text: String) = text.stylizeAED(this)
 
 /** The object's values by key, as the service screens send them. */
 fun JSONObject.getHashMap(): HashMap<String, Any> = toHashMap()

@@ -35,12 +35,11 @@ public final class Marker {
         return g.getTag();
     }
 
-    // --- Used by the forms' map pickers.
-    public void showInfoWindow() {
-        g.showInfoWindow();
-    }
-
     public void remove() {
         g.remove();
+    }
+
+    public void showInfoWindow() {
+        g.showInfoWindow();
     }
 }

@@ -33,13 +33,18 @@ public final class MarkerOptions {
     }
 
     // --- Used by the found-item drop zones map.
-    public MarkerOptions title(String title) {
-        g.title(title);
+    public MarkerOptions snippet(String snippet) {
+        g.snippet(snippet);
         return this;
     }
 
-    public MarkerOptions snippet(String snippet) {
-        g.snippet(snippet);
+    public MarkerOptions zIndex(float zIndex) {
+        g.zIndex(zIndex);
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        g.title(title);
         return this;
     }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import enums.EntityType
 
 @AndroidEntryPoint
-class DiplomaticExchangeFilterDialog : BaseDialogFragment() {
+class DiplomaticExchangeFilterDialog : Hilt_DiplomaticExchangeFilterDialog() {
     @Inject
     lateinit var deviceUtils: DeviceUtils
     lateinit var filter: DiplomaticExchangeFilter

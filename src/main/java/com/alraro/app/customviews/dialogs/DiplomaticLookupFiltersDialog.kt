@@ -19,7 +19,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import enums.EntityType
 
 @AndroidEntryPoint
-class DiplomaticLookupFiltersDialog : BaseDialogFragment() {
+class DiplomaticLookupFiltersDialog : Hilt_DiplomaticLookupFiltersDialog() {
 
     fun interface FilterSelectionListener {
         fun onFilterChosen(filter: Entity2)

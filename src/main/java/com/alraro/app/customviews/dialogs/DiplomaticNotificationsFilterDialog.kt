@@ -23,7 +23,7 @@ import javax.inject.Inject
 import enums.EntityType
 
 @AndroidEntryPoint
-class DiplomaticNotificationsFilterDialog : BaseDialogFragment() {
+class DiplomaticNotificationsFilterDialog : Hilt_DiplomaticNotificationsFilterDialog() {
 
     private lateinit var binding: DiplomaticNotificationsFilterDialogBinding
 

@@ -43,6 +43,8 @@ import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.PermissionUtils
 import javax.inject.Inject
 import repository.DataRepository
+import navigation.NavigationActionListener
+import navigation.NavigationActions
 
 /**
  * Base of the app's activities: the injected app services, the system bar look each screen asks
@@ -416,5 +418,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
 
                 override fun onClickNegativeButton() {}
             })
+    }
+
+    /** What the screen's cards and lists ask of it (news, events, magazines, videos …). */
+    val navigationActionListener: NavigationActionListener by lazy { NavigationActions(this) }
+
+    /** The rotation in degrees that an EXIF orientation tag asks for. */
+    fun exifToDegrees(orientation: Int): Float = when (orientation) {
+        android.media.ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+        android.media.ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+        android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+        else -> 0f
     }
 }

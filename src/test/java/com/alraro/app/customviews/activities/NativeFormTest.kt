@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import com.alraro.app.R
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.data.model.db.MasterItem
-import com.alraro.app.ui.report.Launch
+import com.alraro.app.AppFromStart
+import org.robolectric.Shadows.shadowOf
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
@@ -34,16 +35,20 @@ class NativeFormTest {
 
     @Test
     fun heartDiseaseRequestIsSentAndItsReferenceShown() {
-        val main = Launch.main()
+        val main = AppFromStart.mainScreen()
         main.navigationManager.navigate(NavigationItem(Entity.HEART_DISEASE, NavigationType.MasterId))
         // The main screen may have started others of its own before; the service's is the one
-        var intent = Launch.next(main)
-        repeat(5) { if (intent.component?.className != DPServiceActivity::class.java.name) intent = Launch.next(main) }
-        assertEquals(DPServiceActivity::class.java.name, intent.component!!.className)
-        assertEquals(Entity.HEART_DISEASE, (intent.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
+        var intent: android.content.Intent? = null
+        AppFromStart.settle(main, 50) {
+            generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == DPServiceActivity::class.java.name }?.let { intent = it }
+            intent != null
+        }
+        intent!!
+        assertEquals(DPServiceActivity::class.java.name, intent!!.component!!.className)
+        assertEquals(Entity.HEART_DISEASE, (intent!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
 
-        val service = Launch.open(intent)
-        Launch.settle(service) { fields(service).isNotEmpty() }
+        val service = AppFromStart.open(intent!!) { fields(it).isNotEmpty() }
         val typed = mapOf(
             "patientName" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567",
             "hospitalName" to "Rashid Hospital", "emergencyContactName" to "Mona Rashid",
@@ -55,11 +60,11 @@ class NativeFormTest {
         fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
         // The form asks to confirm before it sends
         val proceed = service.getString(R.string.dp_proceed)
-        Launch.settle(service) { confirmation(service, proceed) != null }
+        AppFromStart.settle(service, 50) { confirmation(service, proceed) != null }
         confirmation(service, proceed)!!.performClick()
 
-        Launch.settle(service) { backend!!.formRequests().isNotEmpty() && texts(service).any { it.startsWith("SPE") } }
-        val saved = backend!!.formRequests().single()
+        AppFromStart.settle(service, 50) { backend.formRequests().isNotEmpty() && texts(service).any { it.startsWith("SPE") } }
+        val saved = backend.formRequests().single()
         assertEquals("specialneeds/saveSpecialNeedsRequest", saved["path"])
         assertEquals("Salem Rashid", saved["patientName"])
         assertEquals("Rashid Hospital", saved["hospitalName"])
@@ -78,25 +83,20 @@ class NativeFormTest {
 
     private fun fields(activity: Activity): List<BaseFieldView> = views(activity.window.decorView).filterIsInstance<BaseFieldView>()
 
-    private fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(activity: Activity): List<String> = AppFromStart.texts(activity.window.decorView)
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    companion object {
-        private var backend: BackendStub? = null
+    private val backend: BackendStub get() = AppFromStart.backend()
 
+    companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            backend = Launch.backend()
-        }
+        fun startBackend() = AppFromStart.startBackend()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-        }
+        fun stopBackend() = AppFromStart.stopBackend()
     }
 }
