@@ -3,6 +3,6 @@ package wheel
 /**
  * Told the position a wheel settled on once its scrolling stops.
  */
-interface Concepts {
+fun interface Concepts {
     fun onPositionSelected(position: Int)
 }

@@ -163,6 +163,12 @@ public final class BackendStub {
       status = 500;
       reply = fail(0, "Server Error");
     }
+    if (reply instanceof Redirect) {
+      ex.getResponseHeaders().set("Location", ((Redirect) reply).location);
+      ex.sendResponseHeaders(302, -1);
+      ex.close();
+      return;
+    }
     boolean file = reply instanceof byte[];
     byte[] body = file ? (byte[]) reply : Json.write(reply).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", file ? "application/pdf" : "application/json; charset=utf-8");
@@ -314,6 +320,11 @@ public final class BackendStub {
       case "wimc/saveWimcRequest":
       case "womenProtection/save":
         return saveForm(r);
+      // forms part: the gold-shop sales register
+      case "goldsystem/getUserProfile": return goldProfile(r);
+      case "goldsystem/registerUser": return goldRegister(r);
+      case "goldsystem/getShopsList": return goldShops(r);
+      case "goldsystem/getStatusList": return goldStatuses();
       case "reportaccident-v1.1/saveaccidentlocation": return saveAccidentLocation(r);
       case "reportaccident-v1.1/savecarlicensedetails": return saveCarLicenseDetails(r);
       case "reportaccident-v1.1/uploadraattachmentsenc": return uploadAccidentPhoto(r);
@@ -332,6 +343,12 @@ public final class BackendStub {
       case "violationNotif/notifyBlockingVehicleOwner": return notifyBlockingVehicleOwner(r);
       // profile part
       case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
+      case "idshub/authorize": return authorizeDigitalId(r);
+      case "userprofile/loginByBelmeTra": return loginByDigitalId(r);
+      case "userprofile/saveNewMobileNumber": return saveNewMobileNumber(r);
+      case "activityfeed/getTranasctionsTypeList": return activityFeed(r);
+      case "facerecog/getSDKConfig": return faceSdkConfig();
+      case "userprofile/getZeroBureauCertificate": return zeroBureauCertificate(r);
       case "cms/webportal": return webPortal(r);
       case "helpdesk/logTransaction": return helpdeskCall(r);
       case "common/getNotificationHistory": return notificationHistory(r);
@@ -342,6 +359,129 @@ public final class BackendStub {
         if (r.path.startsWith("magazines/")) return magazineFile(r);
         return null;
     }
+  }
+
+  // ---------------------------------------------------------------- profile part
+
+  /** A reply that sends the caller on to another address (HTTP 302). */
+  private static final class Redirect {
+    final String location;
+
+    Redirect(String location) {
+      this.location = location;
+    }
+  }
+
+  /** Access codes the digital-ID sign-in has given, each to the ID number it signed in. */
+  private final Map<String, String> digitalIdCodes = new HashMap<>();
+
+  /**
+   * Stand-in for the national digital ID's sign-in page (its OAuth "authorize"): it signs in the
+   * account that data/profile.json names and returns to the app's redirect with a one-time code.
+   */
+  private Object authorizeDigitalId(Req r) {
+    String redirect = r.get("redirect_uri");
+    if (redirect == null) return fail(FAIL, "redirect_uri is missing");
+    String code = hex(12);
+    digitalIdCodes.put(code, str(profileData.get("digitalIdAccount")));
+    String state = r.get("state");
+    return new Redirect(redirect + "?code=" + code + (state == null ? "" : "&state=" + state));
+  }
+
+  /** Logs in the account the digital ID signed in for this code (once). */
+  private Object loginByDigitalId(Req r) {
+    String eid = digitalIdCodes.remove(String.valueOf(r.get("accessCode", "code")));
+    if (eid == null) return fail(FAIL, "The sign-in code is not valid");
+    return put(ok(), "result", newSession(find(list(traffic, "users"), "emiratesId", eid)));
+  }
+
+  private Map<String, Object> newSession(Map<String, Object> user) {
+    Map<String, Object> result = new LinkedHashMap<>(user);
+    String session = hex(16);
+    sessions.put(session, str(user.get("dpUserId")));
+    result.put("sessionId", session);
+    return result;
+  }
+
+  /**
+   * The face SDK's configuration for this app. The real server signs it with the vendor's key,
+   * which this stand-in does not have: the configuration it gives is unsigned, so the SDK's own
+   * check refuses it (as it must).
+   */
+  private Object faceSdkConfig() {
+    long issued = System.currentTimeMillis();
+    String payload = "{\"clientId\":\"" + profileData.get("faceClientId") + "\",\"issuedAt\":" + issued + "}";
+    return obj("responseCode", 1, "responseDesc", "Success",
+        "sdkData", java.util.Base64.getEncoder().encodeToString(payload.getBytes(StandardCharsets.UTF_8)),
+        "code", String.valueOf(issued), "tempKey", java.util.Base64.getEncoder().encodeToString(hex(16).getBytes(StandardCharsets.UTF_8)),
+        "expiry", LocalDateTime.now().plusHours(1).toString());
+  }
+
+  /**
+   * The appreciation certificate of a user with no fines on the traffic file (the zero-bureau
+   * certificate): a one-page PDF with the user's name and today's date.
+   */
+  private Object zeroBureauCertificate(Req r) {
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    String tfn = str(user.get("trafficFileNo"));
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      Map<String, Object> plate = plateOf(fine);
+      if ((plate != null && tfn.equals(str(plate.get("trafficFileNo")))) || str(user.get("licenseNo")).equals(str(fine.get("licNo")))) {
+        return fail(FAIL, "The traffic file has fines: no certificate");
+      }
+    }
+    String date = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+    String text = "BT /F1 20 Tf 60 760 Td (Certificate of appreciation) Tj 0 -40 Td (" + user.get("nameEN") + ", " + date + ") Tj ET";
+    String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+        + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
+        + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+    return obj("responseCode", 1, "responseDesc", "Success",
+        "pdfBase64", java.util.Base64.getEncoder().encodeToString(pdf.getBytes(StandardCharsets.UTF_8)),
+        "nameEn", user.get("nameEN"), "nameAr", user.get("nameAR"), "date", date);
+  }
+
+  /** Keeps the new mobile number on the user's record. */
+  private Object saveNewMobileNumber(Req r) {
+    Map<String, Object> user = find(list(traffic, "users"), "dpUserId", r.get("profileId", "userProfileId"));
+    String mobile = r.get("mobileNo");
+    if (user == null) return fail(FAIL, "Unknown user profile");
+    if (mobile == null || !mobile.matches("(971|0)5\\d{8}")) return fail(FAIL, "Enter a valid mobile number");
+    user.put("mobileNo", mobile);
+    return ok();
+  }
+
+  /**
+   * The user's activity: the feedback the user has sent to this stub (as service transactions)
+   * and the fines on the user's plates and licence, newest first as the app sorts them.
+   */
+  private Object activityFeed(Req r) {
+    Map<String, Object> user = find(list(traffic, "users"), "emiratesId", r.get("emiratesId"));
+    if (user == null) return fail(FAIL, "Unknown ID number");
+    String userId = str(user.get("dpUserId"));
+    Map<String, Object> service = find(list(services, "services"), "id", "101117");
+    List<Object> transactions = new ArrayList<>();
+    for (Map<String, Object> f : feedback) {
+      if (!userId.equals(f.get("userProfileId"))) continue;
+      String at = LocalDateTime.parse(str(f.get("receivedAt"))).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
+      transactions.add(obj("serviceId", "101117", "spsId", "101117", "referenceNo", f.get("ReferenceNo"),
+          "serviceNameEN", service.get("titleEn"), "serviceNameAR", service.get("titleAr"), "amount", "0",
+          "status", "Received", "statusAr", "مستلمة", "percent", "50", "createdDate", at));
+    }
+    String tfn = str(user.get("trafficFileNo"));
+    List<Object> fines = new ArrayList<>();
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      Map<String, Object> plate = plateOf(fine);
+      boolean onPlate = plate != null && tfn.equals(str(plate.get("trafficFileNo")));
+      if (!onPlate && !str(user.get("licenseNo")).equals(str(fine.get("licNo")))) continue;
+      LocalDateTime at = LocalDateTime.parse(fine.get("ticketDate") + "T" + fine.get("ticketTime"));
+      fines.add(obj("ticketId", str(fine.get("ticketId")), "plateFrom", fine.get("plateSrcCode"), "plateCategory", fine.get("plateCat"),
+          "plateCode", plateCode(fine).get("description"), "plateNo", fine.get("plateNo"), "ticketTotalFine", String.valueOf(total(fine)),
+          "ticketViolation", r.suffix().equals("Ar") ? fine.get("ticketViolationAr") : fine.get("ticketViolationEn"),
+          "ticketDt", at.format(DateTimeFormatter.ofPattern("MMM dd, yyyy h:mm:ss a", java.util.Locale.US))));
+    }
+    return put(put(ok(), "transactions", obj("transactionList", transactions)), "fineTransactions", fines);
   }
 
   // ---------------------------------------------------------------- settings and session
@@ -1294,5 +1434,61 @@ public final class BackendStub {
   /** The native service requests saved so far, oldest first, each with its path and reference. */
   public synchronized List<Map<String, Object>> formRequests() {
     return new ArrayList<>(formRequests.values());
+  }
+
+  // ---------------------------------------------------------------- gold-shop sales register (forms part)
+
+  /** The trade licences registered in the gold system, by the Emirates ID of who registered ("0": a guest). */
+  private final Map<String, Map<String, Object>> goldUsers = new LinkedHashMap<>();
+  /** The shops of each trade licence. */
+  private final Map<String, List<Object>> goldShops = new HashMap<>();
+
+  private static String goldUserKey(Req r) {
+    String eid = r.get("emiratesId");
+    return eid == null ? "0" : eid;
+  }
+
+  private Object goldProfile(Req r) {
+    Map<String, Object> user = goldUsers.get(goldUserKey(r));
+    if (user == null) return fail(3103, "You are not registered in the gold system");
+    Map<String, Object> out = ok();
+    out.putAll(user);
+    return out;
+  }
+
+  /** Registers a trade licence: its owner (userType 1) or, for another owner, its manager (2). */
+  private Object goldRegister(Req r) {
+    String licence = r.get("tradeLicenseNo");
+    if (licence == null || r.get("tradeLicenseName") == null) return fail(FAIL, "Enter the trade licence number and name");
+    String manager = r.get("managerEmiratesId");
+    boolean owner = manager == null || manager.equals("0");
+    String key = owner ? String.valueOf(r.get("ownerEmiratesId")) : manager;
+    Map<String, Object> user = new LinkedHashMap<>();
+    for (String k : new String[] {"tradeLicenseNo", "tradeLicenseName", "ownerEmiratesId", "managerEmiratesId", "managerName", "email"}) {
+      if (r.get(k) != null) user.put(k, r.get(k));
+    }
+    user.put("userType", owner ? 1 : 2);
+    user.put("isActive", 1);
+    goldUsers.put(key == null || key.equals("null") ? "0" : key, user);
+    goldShops.putIfAbsent(licence, new ArrayList<>());
+    return ok();
+  }
+
+  private Object goldShops(Req r) {
+    return put(ok(), "shopDetailsList", goldShops.getOrDefault(String.valueOf(r.get("tradeLicNo")), new ArrayList<>()));
+  }
+
+  private Object goldStatuses() {
+    try {
+      Map<String, Object> data = load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "forms.json");
+      return put(ok(), "statusList", obj("statusDtls", list(data, "goldSaleStatuses")));
+    } catch (IOException e) {
+      return fail(0, "Server Error");
+    }
+  }
+
+  /** The gold system's registrations so far, as the app sent them. */
+  public synchronized List<Map<String, Object>> goldUsers() {
+    return new ArrayList<>(goldUsers.values());
   }
 }

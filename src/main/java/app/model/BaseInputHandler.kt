@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import app.chart.Identifiable
-import app.content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.spinner.Entity2
-import app.view.ViewTinting
+import androidx.core.view.ViewCompat as ViewTinting
 import com.alraro.app.R
 import com.alraro.app.customviews.views.wheel.DPWheelView
 import com.alraro.app.ui.base.BaseActivity
@@ -318,9 +318,9 @@ abstract class BaseInputHandler(
             DPSpinnerDialog.newInstance(
                 title,
                 items,
-                isMultiSelection = isMultiSelection,
-                isSearchable = isSearchable,
-                listener = object : DPSpinnerDialog.SpinnerSelectionListener {
+                isMultiSelectionEnabled = isMultiSelection,
+                isSearchEnabled = isSearchable,
+                spinnerSelectionListener = object : DPSpinnerDialog.SpinnerSelectionListener {
                     override fun onItemsSelected(spinnerItems: ArrayList<Entity2>) {
                         onLookupsSelected(spinnerItems)
                     }

@@ -5100,6 +5100,8 @@ public final class R {
         public static final int daysCount = 0x7f0a2007;
         public static final int otherFeeTitle = 0x7f0a2008;
         public static final int otherFeeAmount = 0x7f0a2009;
+        public static final int nameEdt = 0x7f0a6000;
+        public static final int mobileEdt = 0x7f0a6001;
     }
 
     public static final class integer {

@@ -302,7 +302,7 @@ class GMViewModel(dataRepository: DataRepository, val apiParser: ResponseParser)
                 is ApiResult.Failure -> {
                     val error = deferredResult.error
                     // Status 3103: treat the user as not registered
-                    if (error is ApiError.Status && error.code == 3103) {
+                    if (error is ApiError.ServerError && error.code == 3103) {
                         val profile = ProfileRequest().apply {
                             userType = UserType.NotRegistered.code
                         }
