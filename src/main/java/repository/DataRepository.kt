@@ -204,6 +204,28 @@ class DataRepository @Inject constructor(
     //endregion
     fun appUtils(): ResourceUtils = resources
 
+    //region Names the native service screens use
+    @JvmName("preferencesHelperOf")
+    fun getPreferencesHelper(): AppPreferences = preferences
+    fun getErrorRepository(): ResourceUtils = resources
+    fun getSettings(): AppPreferences = preferences
+    val database: AppDataRepository get() = appDataRepository
+    val session: AppPreferences get() = preferences
+    fun userPreferences(): AppPreferences = preferences
+    val resourceUtils: ResourceUtils get() = resources
+    val apiService: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("serviceRepositoryValue")
+    val serviceRepository: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("resourceProviderValue")
+    val resourceProvider: ResourceUtils get() = resources
+    //endregion
+
+    //region Names the volunteering screens use
+    fun services(): RemoteDataSource = remoteDataSource
+    fun files(): StorageUtils = storageUtils
+    fun contextProvider(): ResourceUtils = resources
+    //endregion
+
     fun repository(): AppDataRepository = appDataRepository
 
     val concepts: ResourceUtils get() = resources

@@ -884,6 +884,133 @@ class RemoteDataSource @Inject constructor(
         return send(AppEndpoints.getNeighbourhoodLookups, params) { apiParser.parseIdNameList(it) }
     }
 
+    /** The Hemaya lecture lists; the parser stores each for the lecture form's dropdowns. */
+    fun fetchHemayaLectureLookups(apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getHemayaLectureLookups, HashMap(), apiParser) { json -> apiParser.saveLookups(json) }
+
+    /** Creates the payment transaction of a traffic clearance certificate request (its amount and number). */
+    fun createClearanceCertificateTransaction(referenceNo: String, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.createClearanceCertificateTransaction, hashMapOf<String, Any?>("referenceNo" to referenceNo), apiParser) { json ->
+            ApiResult.Success(json)
+        }
+
+    // --- The gold market (shops, their sales people and sales) of a trade licence.
+
+    /** The signed-in user's gold market profile; a user who never registered is refused (3103). */
+    fun fetchGoldUserProfile(apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getUserProfile", hashMapOf<String, Any?>("emiratesId" to AppUser.instance().emiratesId), apiParser) {
+            apiParser.parseGoldUserProfile(it)
+        }
+
+    fun fetchGoldShops(tradeLicNo: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getShopsList", hashMapOf<String, Any?>("tradeLicNo" to tradeLicNo), apiParser) { apiParser.parseShopDetails(it) }
+
+    fun fetchGoldStatuses(apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getStatusList", HashMap(), apiParser) { apiParser.parseGoldStatuses(it) }
+
+    /** A gold market request whose reply only tells whether it was done. */
+    fun sendGoldRequest(path: String, params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/$path", HashMap(params), apiParser) { ApiResult.Success(it) }
+
+    /** Adds or changes a shop (shopId 0 adds); the value is the shop's id. */
+    fun saveGoldShop(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/saveShopDetails", HashMap(params), apiParser) { apiParser.parseGoldShopId(it) }
+
+    /** Registers a sale; the value is its reference number. */
+    fun saveGoldSale(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/saveSaleTrans", HashMap(params), apiParser) { apiParser.parseGoldSaleReference(it) }
+
+    fun fetchGoldSaleAttachments(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getSaleTransAttachments", HashMap(params), apiParser) { apiParser.parseGoldAttachments(it) }
+
+    /** A page of the sales of a shop that match the filters in [params]. */
+    fun fetchGoldSales(params: Map<String, Any?>, apiParser: ResponseParser): ApiResult =
+        sendChecked("goldsystem/getSaleHistory", HashMap(params), apiParser) { apiParser.parseGoldSales(it) }
+
+    // --- A detainee visitor's booked visits (the visit schedule screen).
+
+    fun getRecentDetaineeVisit(apiParser: ResponseParser): ApiResult =
+        sendChecked("detaineevisit/getRecentDetaineeVisitDetails", hashMapOf<String, Any?>("emiratesId" to AppUser.instance().emiratesId), apiParser) {
+            apiParser.parseVisitSchedule(it)
+        }
+
+    /** Moves a booked visit to [visitDate]; the value is true when the server did it. */
+    fun updateDetaineeVisitDetails(referenceNo: String, visitDate: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("detaineevisit/updateDetaineeVisitDetails", hashMapOf<String, Any?>("referenceNo" to referenceNo, "visitDate" to visitDate), apiParser) {
+            apiParser.parseSuccessStatus(it)
+        }
+
+    /** Cancels a booked visit; the value is true when the server did it. */
+    fun cancelDetaineeVisit(referenceNo: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("detaineevisit/cancelDetaineeVisit", hashMapOf<String, Any?>("referenceNo" to referenceNo), apiParser) {
+            apiParser.parseCancelVisit(it)
+        }
+
+    /** The sub-types of a child protection incident category, as rows of the form's dropdown. */
+    fun fetchIncidentSubTypes(incidentDescId: String): ApiResult =
+        send("childprotection/getIncidentSubTypes", hashMapOf<String, Any?>("incidentDescId" to incidentDescId)) { json ->
+            val rows = ArrayList<app.spinner.Entity2>()
+            json.optJSONObject("incidentSubtypes")?.optJSONArray("incidentSubtype")?.let { array ->
+                for (i in 0 until array.length()) array.optJSONObject(i)?.let {
+                    val entity = app.spinner.Entity(it, app.spinner.Entity.EntryType.INCIDENT_SUB_TYPES)
+                    rows.add(app.spinner.Entity2(entity.id, entity.entityName))
+                }
+            }
+            ApiResult.Success(json, rows)
+        }
+
+    // --- One page of the paged lists (DiplomaticPagingSource): the paging keys are in [params].
+
+    fun getBouncedChequeReadyForSign(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked("bouncedcheque/getReadyForSignTrans", HashMap<String, Any?>(params), apiParser) { apiParser.parseTransactions(it) }
+
+    fun getReadyForSignTrans(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked("opencase/getReadyForSignTrans", HashMap<String, Any?>(params), apiParser) { apiParser.parseReadyForSignTrans(it) }
+
+    fun listDipCommServiceRequests(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.listDiplomaticCommServiceRequests, HashMap<String, Any?>(params), apiParser) {
+            apiParser.parseDiplomaticCommunications(it)
+        }
+
+    fun getDiplomaticDashboard(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.getDiplomaticDashboard, HashMap<String, Any?>(params), apiParser) { apiParser.parseDiplomaticRequests(it) }
+
+    fun searchDiplomaticDetainee(params: Map<String, Any>, apiParser: ResponseParser): ApiResult =
+        sendChecked(AppEndpoints.searchDiplomaticDetainee, HashMap<String, Any?>(params), apiParser) { apiParser.parseDetainees(it) }
+
+    // --- Volunteering with the police: events, registration, hours and attendance.
+
+    /** An event's details for applying to it; 1161 refuses a user already registered to it. */
+    fun fetchApplicationInfo(eventId: Long, apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getEventInfoById", hashMapOf<String, Any?>("eventId" to eventId), apiParser) { apiParser.parseEventInfo(it) }
+
+    /** Whether the user is a registered volunteer: a failure means not registered. */
+    fun fetchEvents(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/checkRegistration", hashMapOf<String, Any?>("emiratesId" to AppUser.instance().emiratesId), apiParser) {
+            ApiResult.Success(it)
+        }
+
+    /** The volunteering events open now; the reply also tells whether the user is approved. */
+    fun fetchRegistrationStatus(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getEventInfo", HashMap(), apiParser) { apiParser.parseEventInfoDetails(it) }
+
+    /** The volunteer's profile and totals. */
+    fun fetchDashboard(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/volunteerDashboard", HashMap(), apiParser) { apiParser.parseVolunteerDashboard(it) }
+
+    /** The hours logged at the user's events, or at the one event [eventId]. */
+    fun fetchRegisteredEvents(eventId: Long?, apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getVolunteerHours", hashMapOf<String, Any?>("eventId" to eventId), apiParser) { apiParser.parseVolunteerHours(it) }
+
+    /** The events the user is registered to and still active. */
+    fun fetchVolunteerHours(apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/getActiveRegisteredEvents", HashMap(), apiParser) { apiParser.parseRegisteredEvents(it) }
+
+    /** An organiser marks a volunteer of an event present (1) or absent. */
+    fun updateAttendance(eventId: Long, volunteerId: Int, status: Int, apiParser: ResponseParser): ApiResult =
+        sendChecked("publicvolunteer/updateAttendance",
+            hashMapOf<String, Any?>("eventId" to eventId, "volId" to volunteerId, "status" to status), apiParser) { ApiResult.Success(it) }
+
     // --- The notification inbox
 
     /** The user's notification history; the parser stores it in place of the stored one. */

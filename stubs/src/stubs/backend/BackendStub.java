@@ -284,6 +284,52 @@ public final class BackendStub {
       case "queuesystem/getactiveticketsbymobile":
         return activeTicket(r);
       case "queuesystem/cancelticket": return cancelTicket(r);
+      // forms part: the native services' save paths
+      case "activities/saveActivityRequest":
+      case "askscientist/saveAskScientist":
+      case "barriersrequest/save":
+      case "bouncedcheque/saveBouncedChequeRequest":
+      case "changevehiclecolor/saveVehicleColorRequest":
+      case "childprotection/save":
+      case "closeroad/saveCloseRoadRequest":
+      case "cybercrime/saveCyberCrimeCompleteInfo":
+      case "deadbodypermit/saveDeadBodyEntryRequest":
+      case "deadbodypermit/saveDeadbodyRequest":
+      case "destroyexplosives/save":
+      case "detaineevisit/saveDetaineeVisit":
+      case "diplomaticcomm/saveDipCommServiceRequest":
+      case "diplomaticserv/saveDiplomaticRequest":
+      case "dpleaders/saveDPLeadersRequest":
+      case "dpvolunteer/save":
+      case "goodconduct/saveGoodConductRequest":
+      case "hemayalecture/saveLecture":
+      case "hemayatraining/saveTraining":
+      case "homesecurity/saveHomeSecurityRequest":
+      case "hqvisit/saveHqVisit":
+      case "humantrafficking/saveHumanTraffickingRequest":
+      case "inmatevisit/saveInmateVisit":
+      case "labourcomplaint/saveLabourComplaint":
+      case "neighbrhoodpolice/save":
+      case "nightworkpermit/saveNightWorkPermitDetails":
+      case "refrainpayment/saveRefrainPaymentRequest":
+      case "reissuereport/saveReissueAccidentReport":
+      case "retiredinfo/save":
+      case "sailpermit/save":
+      case "socialeventpermit/save":
+      case "specialneeds/saveSpecialNeedsRequest":
+      case "touristsecurity/saveTouristSec":
+      case "trafficStatus/saveTrafficCertificate":
+      case "traffictraining/save":
+      case "violencecomplaint/createViolenceComplaintComplete":
+      case "whommayconcern/saveWhomMayConcernRequest":
+      case "wimc/saveWimcRequest":
+      case "womenProtection/save":
+        return saveForm(r);
+      // forms part: the gold-shop sales register
+      case "goldsystem/getUserProfile": return goldProfile(r);
+      case "goldsystem/registerUser": return goldRegister(r);
+      case "goldsystem/getShopsList": return goldShops(r);
+      case "goldsystem/getStatusList": return goldStatuses();
       case "reportaccident-v1.1/saveaccidentlocation": return saveAccidentLocation(r);
       case "reportaccident-v1.1/savecarlicensedetails": return saveCarLicenseDetails(r);
       case "reportaccident-v1.1/uploadraattachmentsenc": return uploadAccidentPhoto(r);
@@ -1420,5 +1466,89 @@ public final class BackendStub {
     StringBuilder s = new StringBuilder().append(1 + random.nextInt(9));
     while (s.length() < n) s.append(random.nextInt(10));
     return s.toString();
+  }
+
+  // ---------------------------------------------------------------- native service forms (forms part)
+
+  /** The native service requests the app has saved, by reference number, oldest first. */
+  private final Map<String, Map<String, Object>> formRequests = new LinkedHashMap<>();
+  private int formSeq;
+
+  /**
+   * Keeps a native service request as sent and gives it a reference number: the first letters of
+   * the service's folder, the year and a running number.
+   */
+  private Object saveForm(Req r) {
+    String folder = r.path.substring(0, r.path.indexOf('/'));
+    String ref = folder.substring(0, Math.min(3, folder.length())).toUpperCase()
+        + LocalDate.now().getYear() + String.format("%05d", ++formSeq);
+    Map<String, Object> saved = new LinkedHashMap<>(r.p);
+    saved.put("path", r.path);
+    saved.put("referenceNo", ref);
+    saved.put("receivedAt", LocalDateTime.now().toString());
+    formRequests.put(ref, saved);
+    lastReference.put(profile(r), ref);
+    return put(ok(), "referenceNo", ref);
+  }
+
+  /** The native service requests saved so far, oldest first, each with its path and reference. */
+  public synchronized List<Map<String, Object>> formRequests() {
+    return new ArrayList<>(formRequests.values());
+  }
+
+  // ---------------------------------------------------------------- gold-shop sales register (forms part)
+
+  /** The trade licences registered in the gold system, by the Emirates ID of who registered ("0": a guest). */
+  private final Map<String, Map<String, Object>> goldUsers = new LinkedHashMap<>();
+  /** The shops of each trade licence. */
+  private final Map<String, List<Object>> goldShops = new HashMap<>();
+
+  private static String goldUserKey(Req r) {
+    String eid = r.get("emiratesId");
+    return eid == null ? "0" : eid;
+  }
+
+  private Object goldProfile(Req r) {
+    Map<String, Object> user = goldUsers.get(goldUserKey(r));
+    if (user == null) return fail(3103, "You are not registered in the gold system");
+    Map<String, Object> out = ok();
+    out.putAll(user);
+    return out;
+  }
+
+  /** Registers a trade licence: its owner (userType 1) or, for another owner, its manager (2). */
+  private Object goldRegister(Req r) {
+    String licence = r.get("tradeLicenseNo");
+    if (licence == null || r.get("tradeLicenseName") == null) return fail(FAIL, "Enter the trade licence number and name");
+    String manager = r.get("managerEmiratesId");
+    boolean owner = manager == null || manager.equals("0");
+    String key = owner ? String.valueOf(r.get("ownerEmiratesId")) : manager;
+    Map<String, Object> user = new LinkedHashMap<>();
+    for (String k : new String[] {"tradeLicenseNo", "tradeLicenseName", "ownerEmiratesId", "managerEmiratesId", "managerName", "email"}) {
+      if (r.get(k) != null) user.put(k, r.get(k));
+    }
+    user.put("userType", owner ? 1 : 2);
+    user.put("isActive", 1);
+    goldUsers.put(key == null || key.equals("null") ? "0" : key, user);
+    goldShops.putIfAbsent(licence, new ArrayList<>());
+    return ok();
+  }
+
+  private Object goldShops(Req r) {
+    return put(ok(), "shopDetailsList", goldShops.getOrDefault(String.valueOf(r.get("tradeLicNo")), new ArrayList<>()));
+  }
+
+  private Object goldStatuses() {
+    try {
+      Map<String, Object> data = load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "forms.json");
+      return put(ok(), "statusList", obj("statusDtls", list(data, "goldSaleStatuses")));
+    } catch (IOException e) {
+      return fail(0, "Server Error");
+    }
+  }
+
+  /** The gold system's registrations so far, as the app sent them. */
+  public synchronized List<Map<String, Object>> goldUsers() {
+    return new ArrayList<>(goldUsers.values());
   }
 }

@@ -173,6 +173,12 @@ class AppUser private constructor() {
         return "1" == userType
     }
 
+    /** The same checks, for the screens that read them as properties. */
+    val isLoggedIn: Boolean
+        @JvmName("loggedInValue") get() = isLoggedIn()
+    val isLoggedInWithBelmeTra: Boolean
+        @JvmName("loggedInWithBelmeTraValue") get() = isLoggedInWithBelmeTra()
+
     fun isLoggedInWithBelmeTra(): Boolean {
         return "4" == userProfileType
     }
@@ -480,6 +486,19 @@ class AppUser private constructor() {
             )
         }
     }
+
+    // --- The volunteering screens read and set the registration flag under these names.
+    @JvmName("registeredForVolunteerOf")
+    fun isRegisteredForVolunteer(): Boolean = isRegisteredForVolunteer
+
+    @JvmName("registeredForVolunteerSet")
+    fun setRegisteredForVolunteer(value: Boolean) {
+        isRegisteredForVolunteer = value
+    }
+
+    var registeredForVolunteer: Boolean
+        @JvmName("registeredForVolunteerValue") get() = isRegisteredForVolunteer
+        @JvmName("registeredForVolunteerAssign") set(value) { isRegisteredForVolunteer = value }
 
     companion object {
         private var appUser: AppUser? = null

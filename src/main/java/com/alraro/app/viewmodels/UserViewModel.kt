@@ -439,6 +439,12 @@ class UserViewModel(
         }
     }
 
+    // --- Names the diplomatic login screen uses.
+    typealias UserAction = Action
+
+    /** Signs a diplomatic portal user in; HANDLE_DIPLOMATIC_LOGIN brings the user's details. */
+    fun loginForDiplomaticUser(username: String, password: String) = login(username, password)
+
     //region Profile part: the user's stored lists, as the profile screens read them
     val allPaymentHistory: androidx.lifecycle.LiveData<List<com.alraro.app.data.model.db.PaymentHistory>>
         get() = dataRepository.dao().observePaymentHistory()

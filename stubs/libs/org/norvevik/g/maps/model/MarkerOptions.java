@@ -32,6 +32,12 @@ public final class MarkerOptions {
         return g;
     }
 
+    // --- Used by the found-item drop zones map.
+    public MarkerOptions snippet(String snippet) {
+        g.snippet(snippet);
+        return this;
+    }
+
     public MarkerOptions zIndex(float zIndex) {
         g.zIndex(zIndex);
         return this;

@@ -21,10 +21,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import lookup.EntityType
+import enums.EntityType
 
 @AndroidEntryPoint
-class DiplomaticExchangeFilterDialog : BaseDialogFragment() {
+class DiplomaticExchangeFilterDialog : Hilt_DiplomaticExchangeFilterDialog() {
     @Inject
     lateinit var deviceUtils: DeviceUtils
     lateinit var filter: DiplomaticExchangeFilter

@@ -24,7 +24,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DiplomaticInquiriesFilterDialog : BaseDialogFragment() {
+class DiplomaticInquiriesFilterDialog : Hilt_DiplomaticInquiriesFilterDialog() {
 
     companion object {
         fun newInstance(

@@ -19,9 +19,9 @@ import com.alraro.app.utils.setOnSafeClickListener
 import enums.EntityType
 
 @AndroidEntryPoint
-class DiplomaticLookupFiltersDialog : BaseDialogFragment() {
+class DiplomaticLookupFiltersDialog : Hilt_DiplomaticLookupFiltersDialog() {
 
-    interface FilterSelectionListener {
+    fun interface FilterSelectionListener {
         fun onFilterChosen(filter: Entity2)
     }
 

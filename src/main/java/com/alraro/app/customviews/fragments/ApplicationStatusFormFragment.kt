@@ -4,7 +4,7 @@ import app.forms.callbacks.JsonFormHandler
 import com.alraro.app.R
 import com.alraro.app.ui.appstatus.AppStatus
 import com.alraro.app.ui.appstatus.AppStatus.CaseStatus
-import com.alraro.app.ui.appstatus.AppStatus.JourneyStatus
+import com.alraro.app.ui.appstatus.AppStatus.StatusDetails as JourneyStatus
 import com.alraro.app.ui.appstatus.AppStatus.ServiceStatus
 import com.alraro.app.ui.appstatus.AppStatusActivity
 import com.alraro.app.ui.appstatus.AppStatusForOccActivity
@@ -87,7 +87,7 @@ class ApplicationStatusFormFragment : DPFormFragment(), JsonFormHandler {
      */
     private fun getAppStatusByCaseReferenceNumber() {
         showLoading()
-        (activity as BaseActivity).getDpRequestFactory().getServicesRequest().getCaseDetailsByReference(
+        (activity as BaseActivity).dpRequestFactory.createAdapter().getCaseActivities(
             referenceNumber,
             object : ResultCallback {
                 override fun onSuccess(responseObject: JSONObject?) {
@@ -129,7 +129,7 @@ class ApplicationStatusFormFragment : DPFormFragment(), JsonFormHandler {
      */
     private fun getAppStatusJourney(status: String) {
         showLoading()
-        (activity as BaseActivity).getDpRequestFactory().getServicesRequest().getStatusJourney(
+        (activity as BaseActivity).dpRequestFactory.createAdapter().getInquiryStatusJourney(
             referenceNumber,
             object : ResultCallback {
                 override fun onSuccess(responseObject: JSONObject?) {
@@ -182,12 +182,12 @@ class ApplicationStatusFormFragment : DPFormFragment(), JsonFormHandler {
      * Finishing the host activity means Back does not return to the form.
      */
     private fun openAppStatus(serviceStatus: ServiceStatus) {
-        AppStatusActivity.start(context = requireContext(), serviceStatus = serviceStatus)
+        AppStatusActivity.start(context = requireContext(), appStatus = serviceStatus)
         activity?.finish()
     }
 
     private fun openAppStatusForOCC(appStatus: AppStatus) {
-        AppStatusForOccActivity.start(context = requireContext(), serviceStatus = appStatus)
+        AppStatusForOccActivity.start(context = requireContext(), appStatus = appStatus)
         activity?.finish()
     }
 
