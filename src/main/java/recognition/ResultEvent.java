@@ -1,6 +1,6 @@
 package recognition;
 
-import app.actions.ActionResult;
+import app.action.ActionResult;
 import app.speech.edr.EdrReturnCode;
 
 public final class ResultEvent extends ActionResult{

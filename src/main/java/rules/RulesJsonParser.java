@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.network.ResponseCallback;
 import app.network.ResultListener;
-import logging.Logger;
+import app.json3.Logger;
 import app.rules.ActionDescriptor;
 import app.rules.Condition2;
 import app.rules.Condition2.ConditionGroup;

@@ -13,7 +13,7 @@ import app.network.DeliveryListener;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import app.conditions.EvaluatorRegistry;
-import logging.Logger;
+import app.json3.Logger;
 import app.rules.Condition2;
 import app.rules.Condition2.ConditionGroup;
 import app.rules.EventAction;

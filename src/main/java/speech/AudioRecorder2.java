@@ -6,8 +6,8 @@ import android.media.MediaRecorder;
 import android.os.AsyncTask;
 import android.os.Process;
 
-import audio.AudioCollectionListener;
-import audio.RecordingListener;
+import recognition.AudioCollectionListener;
+import recognition.RecordingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -328,7 +328,7 @@ public class AudioRecorder2 {
     }
 
     public final void log(String TAG, String message) {
-        SpeechController.getInstance().isLoggingEnabled();
+        NinaController.getInstance().isLoggingEnabled();
     }
 
 

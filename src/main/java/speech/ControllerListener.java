@@ -10,9 +10,9 @@ public interface ControllerListener {
 
     void onDisconnected();
 
-    void onError(ErrorResult msg);
+    void onError();
 
-    void onMessageSent();
+    void onMessageSent(ErrorResult msg);
 
     void onMessageReceived(ErrorResult msg);
 

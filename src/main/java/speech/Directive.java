@@ -3,7 +3,6 @@ package speech;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import protocol.ActionDirective;
 import voice.protocol.Command;
 import voice.protocol.Event2;
 import voice.protocol.Payload;
@@ -54,7 +53,7 @@ public class Directive implements Payload {
 
     public final void addAction() {
         if (action != null) {
-            ActionDirective d = new ActionDirective(action);
+            voice.protocol.Directive d = new voice.protocol.Directive(action);
             event.setDirective(d);
         }
     }

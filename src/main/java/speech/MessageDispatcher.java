@@ -1,6 +1,6 @@
 package speech;
 
-import logging.Logger;
+import app.json3.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.speech.result.RecognitionResult;
@@ -8,7 +8,6 @@ import app.speech.result.StatusResult;
 import session.EndSessionEvent;
 import session.StartSessionEvent;
 import speech2.SpeechSynthesisResult;
-import com.ixnotec.translator.synthesis.result.SynthesisResult;
 import app.vocab.UploadVocabularyResponse;
 
 /**
@@ -117,7 +116,7 @@ public class MessageDispatcher {
                 handleSynthesisResult(message);
                 break;
             case "startSession":
-                sessionManager.onSessionStarted((StartSessionEvent) StartSessionEvent.parse(message).next());
+                sessionManager.onStartSession((StartSessionEvent) StartSessionEvent.parse(message).next());
                 break;
             case "uploadDynamicVocabulary":
 
@@ -125,7 +124,7 @@ public class MessageDispatcher {
                 vocabularyManager.onResult((UploadVocabularyResponse) UploadVocabularyResponse.parse(message).next());
                 break;
             case "endSession":
-                sessionManager.onSessionEnded((EndSessionEvent) EndSessionEvent.parse(message).next());
+                sessionManager.onEndSession((EndSessionEvent) EndSessionEvent.parse(message).next());
                 break;
         }
     }
@@ -163,13 +162,13 @@ public class MessageDispatcher {
         // parsed as SpeechSynthesisResult.
         switch (status) {
             case "success":
-                synthesisManager.onSynthesisCompleted((SynthesisResult) SynthesisResult.parse(statusJson).next());
+                synthesisManager.onPartialResult((speech2.RecognitionResult) speech2.RecognitionResult.parse(statusJson).next());
                 break;
             case "error":
-                synthesisManager.onSynthesisError((SynthesisResult) SynthesisResult.parse(statusJson).next());
+                synthesisManager.onFinalResult((speech2.RecognitionResult) speech2.RecognitionResult.parse(statusJson).next());
                 break;
             case "cancelled":
-                synthesisManager.onSynthesisCancelled((SpeechSynthesisResult) SpeechSynthesisResult.parse(statusJson).next());
+                synthesisManager.onRecognitionStats((SpeechSynthesisResult) SpeechSynthesisResult.parse(statusJson).next());
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class NinaController {
         if (!initialized) {
             throw new RuntimeException("Controller is not initialized");
         }
-        synthesisManager.speakPrompt(prompt);
+        synthesisManager.speak(prompt);
     }
 
     public void setMode(@ControllerMarker int mode) {
@@ -221,7 +221,7 @@ public class NinaController {
      */
     public final void stopComponents() {
         sessionManager.endSession();
-        synthesisManager.stopPlayback();
+        synthesisManager.stop();
         recognitionManager.reset();
 
     }

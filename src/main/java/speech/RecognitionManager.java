@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listeners.AudioCollectionListener;
-import listeners.EndpointingListener;
-import listeners.InterpretationListener;
-import listeners.RecognitionUpdateListener;
-import listeners.RecordingListener;
-import logging.Logger;
+import recognition.AudioCollectionListener;
+import recognition.EndpointingListener;
+import recognition.InterpretationListener;
+import recognition.RecognitionUpdateListener;
+import recognition.RecordingListener;
+import app.json3.Logger;
 import app.speech.result.RecognitionResult;
 import app.speech.result.StatusResult;
 
@@ -132,7 +132,7 @@ public class RecognitionManager implements SpeechListener {
     public final void notifyInterpretationError() {
         synchronized (interpretationListeners) {
             for (InterpretationListener listener : interpretationListeners) {
-                listener.onCancelled();
+                listener.onInterpretationCancelled();
             }
         }
     }
@@ -141,7 +141,7 @@ public class RecognitionManager implements SpeechListener {
         synchronized (interpretationListeners) {
             for (InterpretationListener listener : interpretationListeners) {
                 // A null result passes a null error.
-                listener.onRecognitionError(result != null ? result.getErrors()[0] : null);
+                listener.onInterpretationError(result != null ? result.getErrors()[0] : null);
             }
         }
     }

@@ -2,7 +2,7 @@ package speech;
 
 import com.ixnotec.translator.session.SessionValues;
 import com.ixnotec.translator.vocabulary.DynamicVocabularyValues;
-import logging.Logger2;
+import app.json3.Logger;
 import session.EndSessionEvent;
 import session.SessionEventListener;
 import session.StartSessionEvent;
@@ -84,7 +84,7 @@ public class SessionManager implements SessionEventListener {
         state = State.STATE_CONNECTED;
         this.sessionId = result.getSessionId();
         if (NinaController.getInstance().isLoggingEnabled()) {
-            Logger2.debug("Session started " + sessionId);
+            Logger.debug("Session started " + sessionId);
         }
         NinaController.getInstance().setSessionId(sessionId);
         // When an upload starts, readiness is reported by the upload listener once it finishes or

@@ -29,7 +29,7 @@ public class SpeechService {
      */
     public void addAudioCollectionListener(AudioCollectionListener listener) {
         if (recognitionManager != null) {
-            recognitionManager.setAudioListener(listener);
+            recognitionManager.addAudioListener(listener);
         }
     }
 
@@ -107,7 +107,7 @@ public class SpeechService {
 
     public void removeAudioCollectionListener(AudioCollectionListener listener) {
         if (recognitionManager != null) {
-            recognitionManager.removeAudioListener(listener);
+            recognitionManager.setAudioListener(listener);
         }
     }
 

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.media.audiofx.Visualizer;
 
 import com.ixnotec.translator.synthesis.SynthesisValues;
-import logging.Logger2;
+import app.json3.Logger;
 import prompt.VoicePrompt;
 import playback.PlaybackListener;
 import speech2.RecognitionResult;
@@ -76,7 +76,7 @@ public class SynthesisManager implements ResultListener {
         if (playing && canSynthesize()) {
             playing = false;
             String cancelMessage = buildCancelMessage();
-            Logger2.debug(cancelMessage);
+            Logger.debug(cancelMessage);
             NinaController.getInstance().getWebSocket().sendText(cancelMessage);
         }
     }
@@ -113,8 +113,8 @@ public class SynthesisManager implements ResultListener {
      */
     public final SynthesisValues buildSynthesisValues(Integer requestId, Object prompt) {
         SynthesisValues synthesisValues = NinaController.getInstance().getRecognitionState().getSynthesisValues();
-        synthesisValues.setRequestId(String.valueOf(requestId));
-        synthesisValues.setSessionId(NinaController.getInstance().getSessionId());
+        synthesisValues.setValue(String.valueOf(requestId));
+        synthesisValues.setKey(NinaController.getInstance().getSessionId());
         synthesisValues.setData(prompt);
         return synthesisValues;
     }
@@ -133,7 +133,7 @@ public class SynthesisManager implements ResultListener {
 
     @Override
     public void onFinalResult(RecognitionResult result) {
-        Logger2.debug(result.toString());
+        Logger.debug(result.toString());
         // Passed on only while ACTIVE. After a cancel the result is ignored and playing is left as
         // the cancel set it.
         if (state == STATE_ACTIVE) {
@@ -145,7 +145,7 @@ public class SynthesisManager implements ResultListener {
 
     @Override
     public void onRecognitionError(ResultWrapper resultWrapper) {
-        Logger2.debug(resultWrapper.toString());
+        Logger.debug(resultWrapper.toString());
     }
 
 
@@ -155,7 +155,7 @@ public class SynthesisManager implements ResultListener {
      * unchanged.
      */
     public final void handleFinalResult(RecognitionResult result) {
-        if (result.isSuccessful()) {
+        if (result.isComplete()) {
             // Cleared before processQueue, which sends only when nothing is in flight.
             playing = false;
             promptQueue.moveToNext();
@@ -172,7 +172,7 @@ public class SynthesisManager implements ResultListener {
     public void onRecognitionStats(SpeechSynthesisResult result) {
         playing = false;
         notifyPlaybackFinished();
-        Logger2.debug(result.toString());
+        Logger.debug(result.toString());
     }
 
 
@@ -193,7 +193,7 @@ public class SynthesisManager implements ResultListener {
     public final void notifyResultReceived(RecognitionResult result) {
         synchronized (playbackListeners) {
             for (PlaybackListener listener : playbackListeners) {
-                listener.onResultReceived(result.getErrors()[0]);
+                listener.onPlaybackError(result.getErrors()[0]);
             }
         }
     }
@@ -205,7 +205,7 @@ public class SynthesisManager implements ResultListener {
     public final void notifyPlaybackCancelled() {
         synchronized (playbackListeners) {
             for (PlaybackListener listener : playbackListeners) {
-                listener.onPlaybackCancelled();
+                listener.onPlaybackCompleted();
             }
         }
     }
@@ -229,7 +229,7 @@ public class SynthesisManager implements ResultListener {
     public final void notifyPlaybackFinished() {
         synchronized (playbackListeners) {
             for (PlaybackListener listener : playbackListeners) {
-                listener.onPlaybackFinished();
+                listener.onPlaybackStopped();
             }
         }
     }
@@ -329,7 +329,7 @@ public class SynthesisManager implements ResultListener {
             e.printStackTrace();
         }
         RecognitionResult recognitionResult = RecognitionResult.parse(result.toString());
-        recognitionResult.read();
+        recognitionResult.next();
         return recognitionResult;
     }
 
@@ -410,7 +410,7 @@ public class SynthesisManager implements ResultListener {
             SynthesisValues synthesisValues = buildSynthesisValues(promptQueue.getReadIndex() + 1, prompt);
             String message = synthesisValues.toString();
             if (NinaController.getInstance().isLoggingEnabled()) {
-                Logger2.debug("starting speech synthesis " + message);
+                Logger.debug("starting speech synthesis " + message);
             }
             NinaController.getInstance().getWebSocket().sendText(message);
         }
@@ -462,7 +462,7 @@ public class SynthesisManager implements ResultListener {
                     audioTrack.release();
                 }
             } catch (IllegalStateException exception) {
-                Logger2.error(exception.getMessage());
+                Logger.error(exception.getMessage());
             }
         }
 
@@ -540,7 +540,7 @@ public class SynthesisManager implements ResultListener {
                     audioTrack.write(bytes, 0, bytes.length);
 
                     detachVisualizer();
-                    Logger2.debug("audio player playing stopped");
+                    Logger.debug("audio player playing stopped");
                     stopPlayback();
                 }
 
@@ -569,7 +569,7 @@ public class SynthesisManager implements ResultListener {
                     try {
                         audioTrack.stop();
                     } catch (IllegalStateException exception) {
-                        Logger2.error(exception.getMessage());
+                        Logger.error(exception.getMessage());
                     }
                 }
                 audioTrack.release();

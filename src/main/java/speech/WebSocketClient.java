@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger2;
+import app.json3.Logger;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -198,12 +198,12 @@ public class WebSocketClient {
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
-            Logger2.debug("Unknown error");
+            Logger.debug("Unknown error");
             if (throwable != null && NinaController.getInstance().isLoggingEnabled()) {
-                Logger2.debug(throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : "Unknown error");
+                Logger.debug(throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : "Unknown error");
             }
             if (response != null && NinaController.getInstance().isLoggingEnabled()) {
-                Logger2.debug(response.message());
+                Logger.debug(response.message());
             }
             // The state becomes FAILED either way, but listeners hear of the failure only when a
             // throwable is present.

@@ -67,7 +67,7 @@ public class ActionRequest extends BaseRequest {
      */
     public static class ActionBuilder implements ActionRequest.NameStep, ActionRequest.ValueStep, ActionRequest.ActionStep  {
 
-        private ArrayList<ContextVariable> entries;
+        public ArrayList<ContextVariable> entries;
         private String name;
 
         @Override

@@ -120,7 +120,7 @@ public class AttributeRequest extends BaseRequest {
             entries.get(entries.size() - 1).setAttributeType(type.getValue());
             // This check runs after the type is stored, so when it throws, the entry stays in the
             // list with its type already set.
-            if (type == AttributeType.ENGAGEMENT_ATTRIBUTE && com.ixnotec.chat.NuanceMessaging.J().F() == null){
+            if (type == AttributeType.ENGAGEMENT_ATTRIBUTE && com.ixnotec.chat.NuanceMessaging.getInstance().getEngagementId() == null){
                 throw new IllegalArgumentException("No active engagement found.");
             }
             return this;

@@ -12,7 +12,7 @@ import app.tracking.ContextVariable;
 import app.tracking.CustomAttribute;
 import app.tracking.EventPayload;
 import app.tracking.NameValuePair;
-import app.tracking.Product;
+import app.tracking.ProductItem;
 import app.tracking.ProductAttribute;
 import com.android.volley.Response;
 
@@ -46,7 +46,7 @@ public class EngagementRequest extends FormRequest {
 	public byte[] getBody2() {
 		JSONObject obj = new JSONObject();
 		try {
-			obj.put("tcCustomerID", getChat().getClientId());
+			obj.put("tcCustomerID", getChat().getCustomerId());
 			obj.put("siteID", getChat().getSiteId());
 			// Optional IDs are left out of the body when null instead of being sent as JSON null.
 			if(getChat().getEngagementId() != null) {
@@ -113,7 +113,7 @@ public class EngagementRequest extends FormRequest {
 			if(engagement.getProducts() != null) {
 				JSONArray productList = new JSONArray();
 				
-				for(Product item: engagement.getProducts()) {
+				for(ProductItem item: engagement.getProducts()) {
 					JSONObject prod = new JSONObject();
 					prod.put("product", item.getName());
 					prod.put("count", item.getCount());

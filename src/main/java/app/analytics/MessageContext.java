@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.tracking.EventPayload;
 import app.tracking.NameValuePair;
-import app.tracking.Product;
+import app.tracking.ProductItem;
 import app.tracking.ProductAttribute;
 import chat.engagement2.BaseRequest;
 
@@ -44,7 +44,7 @@ public class MessageContext extends BaseRequest {
      */
     public static class ContextBuilder implements EntryStep, CountStep {
 
-        private List<Product> items;
+        private List<ProductItem> items;
         private EventPayload content = new EventPayload();
         private AttributeRequest.AttributeBuilder attributeBuilder;
 
@@ -54,7 +54,7 @@ public class MessageContext extends BaseRequest {
 
         @Override
         public CountStep addEntry(String name) {
-            Product product = new Product();
+            ProductItem product = new ProductItem();
             product.setName(name);
             // Items is the same list installed as the payload's products, so this appends straight
             // into the payload.

@@ -24,8 +24,8 @@ import app.profile.RoutingAttributes;
 import app.profile.SetAttributes;
 import app.profile.SiteData;
 import app.profile.VisitorInfo;
-import com.ixnotec.profile.profilepojo.Visit;
-import com.ixnotec.profile.profilepojo.VisitsContainer;
+import app.profile.Visit;
+import app.profile.VisitsContainer;
 import app.profile.AgentInfo;
 
 import chat.engagement2.GetRequest;
@@ -96,7 +96,7 @@ public class ProfileFetcher extends GetRequest {
 
         ProfileResponse response = new ProfileResponse();
         response.setProfile(VisitorTracker.getInstance().getVisitorModel());
-        response.setStatusCode(200);
+        response.withStatusCode(200);
         success.onResponse(response);
     }
 
@@ -533,7 +533,7 @@ public class ProfileFetcher extends GetRequest {
                     visitor.setTotalVisitingTime(reader.nextDouble());
                 }
                 else if (name.equals("visitorAttributes")) {
-                    JsonStringReaders.readStringSetMap(reader, visitor.getVisitorAttributes().getAttributes());
+                    JsonStringReaders.readStringSetMap(reader, visitor.getVisitorAttributes().getSets());
                 }
                 else if (name.equals("customVariables")) {
                     reader.beginArray();
@@ -630,7 +630,7 @@ public class ProfileFetcher extends GetRequest {
                                 reader.skipValue();
                             }
                         }
-                        visitsContainer.getVisitList().add(visit);
+                        visitsContainer.getVisits().add(visit);
                         reader.endObject();
                     }
                     reader.endArray();

@@ -16,7 +16,7 @@ import app.chat.ApiResponse;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import app.profile.SiteData;
-import com.ixnotec.profile.profilepojo.Visit;
+import app.profile.Visit;
 import app.profile.VisitorInfo;
 import app.chat.util.ChatHelper;
 
@@ -107,7 +107,7 @@ public class SessionStartRequest extends FormRequest {
         visit.setLastUpdatedDate(System.currentTimeMillis());
 
         SiteData siteData =  VisitorTracker.getInstance().getVisitorModel();
-        siteData.getVisits().getVisitList().add(visit);
+        siteData.getVisits().getVisits().add(visit);
 
         VisitorInfo vi = siteData.getVisitor();
         vi.setFrequency(vi.getFrequency() + 1);

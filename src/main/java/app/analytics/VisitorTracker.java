@@ -19,9 +19,9 @@ import app.profile.Product;
 import app.profile.ProductAttributes;
 import app.profile.SetAttributes;
 import app.profile.SiteData;
-import com.ixnotec.profile.profilepojo.Visit;
+import app.profile.Visit;
 import app.profile.VisitorInfo;
-import com.ixnotec.profile.profilepojo.VisitsContainer;
+import app.profile.VisitsContainer;
 import app.tracking.ContextVariable;
 import app.tracking.CustomAttribute;
 import app.tracking.EventPayload;
@@ -166,7 +166,7 @@ public class VisitorTracker extends BaseRequest implements Serializable {
      */
     public void setResponseListener(ResponseCallback<ApiResponse> listener) {
         this.responseListener = listener;
-        if (getChat().getSessionManager().isReady()) {
+        if (getChat().getAnalytics().hasRules()) {
             responseListener.onResponse(new ApiResponse());
         }
     }
@@ -196,7 +196,7 @@ public class VisitorTracker extends BaseRequest implements Serializable {
                         // wraps the local visitor model.
                         if (partyInfoResponse == null) {
                             partyInfoResponse = new ProfileResponse();
-                            partyInfoResponse.setStatusCode(200);
+                            partyInfoResponse.withStatusCode(200);
                             partyInfoResponse.setProfile(visitorModel);
                             JsonStringReaders.mergeMapIntoList();
                         }
@@ -232,7 +232,7 @@ public class VisitorTracker extends BaseRequest implements Serializable {
      */
     public final void sendDataCollection(String action, EventPayload payload, final ResponseCallback<ApiResponse> success, ResultListener error) {
         EngagementRequest engagementReq = new EngagementRequest(payload,
-                (getChat().getTagServerUrl()) + DATA_COLLECTION_PATH + "/" + action);
+                (getChat().getTagUrl()) + DATA_COLLECTION_PATH + "/" + action);
 
         uploader.enqueue(engagementReq);
     }
@@ -317,7 +317,7 @@ public class VisitorTracker extends BaseRequest implements Serializable {
     }
 
     public final void notifySessionState() {
-        getChat().getSessionManager().prepare(new ResponseCallback<ApiResponse>() {
+        getChat().getAnalytics().fetchRules(new ResponseCallback<ApiResponse>() {
             @Override
             public void onResponse(ApiResponse result) {
                 if (responseListener != null)
@@ -357,7 +357,7 @@ public class VisitorTracker extends BaseRequest implements Serializable {
         // and (1, 5.0) give a unit of 3 and a value of 15.0.
         double totalCount = 0;
         double totalPrice = 0;
-        for (app.tracking.Product piProd : mc.getPayload().getProducts()) {
+        for (app.tracking.ProductItem piProd : mc.getPayload().getProducts()) {
             Product product = new Product();
             product.setProductName(piProd.getName());
 

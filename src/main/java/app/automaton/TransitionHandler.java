@@ -39,7 +39,7 @@ import transition.Guard;
 import transition.StateTransition;
 import transition.TransitionTarget;
 
-import action.ActionResult;
+import app.action.ActionResult;
 
 import androidx.annotation.Nullable;
 

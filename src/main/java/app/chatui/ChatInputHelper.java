@@ -18,7 +18,7 @@ import com.ixnotec.chatui.CustomerTextInput;
 public class ChatInputHelper {
 
     static public void sendFromInput(EditText chatInputView, final ResultListener resultsListener, MessageListener newMessage) {
-        NuanceMessaging messaging = NuanceMessaging.J();
+        NuanceMessaging messaging = NuanceMessaging.getInstance();
         CustomerTextInput chatInput = (CustomerTextInput)chatInputView;
         // Remove head and tail white spaces
         String rawText = chatInput.getText().toString().trim();
@@ -34,11 +34,11 @@ public class ChatInputHelper {
                 return;
             }
             
-            String text = chatInput.s(rawText);
-            // When F() is set, the text goes out through N0, and only its result is forwarded to
+            String text = chatInput.filterLineBreaks(rawText);
+            // With an engagement id, the text goes out through sendMessageWithCallback, and only its result is forwarded to
             // resultsListener.
-            if (messaging.F() != null) {
-                messaging.N0(text, new ResponseCallback<ApiResponse>(){
+            if (messaging.getEngagementId() != null) {
+                messaging.sendMessageWithCallback(text, new ResponseCallback<ApiResponse>(){
                     @Override
                     public void onResponse(ApiResponse result) {}
                 }, new ResultListener(){
@@ -48,16 +48,16 @@ public class ChatInputHelper {
                     }
                 });
             } else  {
-                if(messaging.M() != null  && messaging.F() == null){
-                    messaging.M().d(text);
-                    messaging.M().b();
-                } else if(messaging.M() == null){
+                if(messaging.getHybridEngagement() != null  && messaging.getEngagementId() == null){
+                    messaging.getHybridEngagement().setInitialMessage(text);
+                    messaging.getHybridEngagement().ensureStarted();
+                } else if(messaging.getHybridEngagement() == null){
                     // Only the exact value "1" takes this path; otherwise nothing is sent, yet the
                     // field is still cleared and the text is still echoed below.
                     String isAsync = ChatPreferences.getPreference("isAsync");
                     if (isAsync!= null && isAsync.equals("1")){
                         // asynchronous mode: request first, then send the message
-                        messaging.n(ChatPreferences.getEngagementParameters(), 
+                        messaging.requestEngagement(ChatPreferences.getEngagementParameters(), 
                                     ChatPreferences.getAgentAttributes(), 
                                     new ResponseCallback<StatusResponse>() {
                                         @Override
@@ -70,8 +70,8 @@ public class ChatInputHelper {
                         // "lastGet" is cleared after the request is made and before the text is
                         // sent.
                         ChatPreferences.putPreference("lastGet", null);
-                        messaging.M().d(text);
-                        messaging.M().b();
+                        messaging.getHybridEngagement().setInitialMessage(text);
+                        messaging.getHybridEngagement().ensureStarted();
                     }
                 }
                 

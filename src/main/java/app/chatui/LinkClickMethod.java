@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chat.span.ElementURLSpan;
-import com.ixnotec.chat.span.c_2;
+import com.ixnotec.chat.span.SpanAttributes;
 
 /**
  * Routes link taps in chat text to a single listener instead of the default link handling.
@@ -32,7 +32,7 @@ public class LinkClickMethod extends LinkMovementMethod {
     }
     
     public final void dispatchSpanClick(ElementURLSpan span) {
-        final c_2 spanAttrs = span.a();
+        final SpanAttributes spanAttrs = span.getAttributes();
         if (linkClickListener != null) {
             linkClickListener.onElementClick(spanAttrs);
         }
@@ -43,7 +43,7 @@ public class LinkClickMethod extends LinkMovementMethod {
     }
     
     public interface LinkClickListener {
-        public void onElementClick(c_2 spanAttrs);
+        public void onElementClick(SpanAttributes spanAttrs);
         
         public void onUrlClick(String url);
     }
@@ -62,9 +62,9 @@ public class LinkClickMethod extends LinkMovementMethod {
 
     	int action = event.getAction();
         
-        // Only ACTION_UP is handled, and only while a_2.J().z() is non-null; every other event
+        // Only ACTION_UP is handled, and only while the messaging SDK has its context; every other event
         // goes straight to the default handling.
-        if (action == MotionEvent.ACTION_UP && NuanceMessaging.J().z() != null) {
+        if (action == MotionEvent.ACTION_UP && NuanceMessaging.getInstance().getContext() != null) {
             int xPos = (int)event.getX();
             int yPos = (int)event.getY();
             

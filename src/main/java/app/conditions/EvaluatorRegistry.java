@@ -1,6 +1,6 @@
 package app.conditions;
 
-import dt.Logger;
+import app.json3.Logger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

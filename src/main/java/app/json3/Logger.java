@@ -96,4 +96,33 @@ public final class Logger {
             return logEnabled;
         }
     }
+
+    /** Handles a message with no source; like the other levels it is only formatted. */
+    public static void log(String message) {
+        formatMessage(null, message);
+    }
+
+    public static void debug(String message) {
+        formatMessage(null, message);
+    }
+
+    public static void error(String message) {
+        formatMessage(null, message);
+    }
+
+    public static void logError(String message) {
+        formatMessage(null, message);
+    }
+
+    public static void warn(String message) {
+        formatMessage(null, message);
+    }
+
+    public static void warning(String message) {
+        formatMessage(null, message);
+    }
+
+    public static void warn(Object source, String message) {
+        formatMessage(source, message);
+    }
 }

@@ -73,7 +73,7 @@ public class LinkPreview {
 
             Glide.with(context)
                     .load(url)
-                    .A0(R.drawable.ic_image_placeholder)
+                    .placeholder(R.drawable.ic_image_placeholder)
                     .into(dataView.urlIcon);
         }
 

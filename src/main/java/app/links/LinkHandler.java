@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.ixnotec.chat.ChatMessaging;
+import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chat.R;
 import com.ixnotec.chat.span.SpanAttributes;
 
@@ -250,7 +250,7 @@ public class LinkHandler {
      * precedence over href.
      */
     public final boolean browseElement(final SpanAttributes element) throws LinkException {
-        ChatMessaging.getInstance().sendSpanMessage(element, null, null);
+        NuanceMessaging.getInstance().sendSpanMessage(element, null, null);
 
         if (isDeeplinkDelegated()) {
             return false;
@@ -294,7 +294,7 @@ public class LinkHandler {
      */
     public final boolean showMessageDialog(final SpanAttributes element) {
 
-        ChatMessaging.getInstance().sendSpanMessage(element, null, null);
+        NuanceMessaging.getInstance().sendSpanMessage(element, null, null);
 
         String messageText = LinkUtils.getShowText(element);
 
@@ -319,7 +319,7 @@ public class LinkHandler {
     }
 
     public final boolean showMessage(final String message, final String data) {
-        ChatMessaging.getInstance().sendMessageWithData(message, data);
+        NuanceMessaging.getInstance().sendMessageWithData(message, data);
         listener.onMessage(message);
         return true;
     }
@@ -374,7 +374,7 @@ public class LinkHandler {
      * throw.
      */
     public final boolean loadInWebView(final String href) throws LinkException {
-        WebView webView = ChatMessaging.getInstance().getWebView();
+        WebView webView = NuanceMessaging.getInstance().getWebView();
         if (webView != null) {
             if (ChatHelper.isExternalUrl(href)) {
                 webView.loadUrl(href);
@@ -436,7 +436,7 @@ public class LinkHandler {
             return;
         }
 
-        ChatMessaging.getInstance().notifyMessage(href);
+        NuanceMessaging.getInstance().notifyMessage(href);
     }
 
     public final void notifyElement(final SpanAttributes element) {

@@ -29,7 +29,7 @@ public class VisitorInfo {
 	public int conversionCount;	
 	public double totalConversionValue;	
 	
-	public VisitorAttributes visitorAttributes;	
+	public SetAttributes visitorAttributes;	
 	public List<CustomVariable> customVariables;
 	
 	public Map<String, Object> attributes;
@@ -42,7 +42,7 @@ public class VisitorInfo {
 	 * visitorID still start null.
 	 */
 	public VisitorInfo() {
-		visitorAttributes = new VisitorAttributes();
+		visitorAttributes = new SetAttributes();
 		
 		customVariables = new ArrayList<CustomVariable>();
 		
@@ -120,7 +120,7 @@ public class VisitorInfo {
 	/**
 	 * getter to visitorAttributes property
 	 */
-	public VisitorAttributes getVisitorAttributes() {
+	public SetAttributes getVisitorAttributes() {
 		return visitorAttributes;
 	}
 	/**
@@ -198,7 +198,7 @@ public class VisitorInfo {
 	/**
 	 * setting to visitorAttributes object property
 	 */
-	public void setVisitorAttributes(VisitorAttributes visitorAttributes) {
+	public void setVisitorAttributes(SetAttributes visitorAttributes) {
 		// Accepts null, which replaces the instance made in the constructor.
 		this.visitorAttributes = visitorAttributes;
 	}

@@ -1,6 +1,6 @@
 package app.recognition2;
 
-import util.Preconditions;
+import app.util.Preconditions;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import actions.ActionResult;
+import app.action.ActionResult;
 
 /**
  * Button properties; colors keeps both typed color fields and the generic StyleProps map.

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 import app.model2.Control;
-import actions.ActionResult;
+import app.action.ActionResult;
 
 public class ColumnProps extends ComponentProps {
 

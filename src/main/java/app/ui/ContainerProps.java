@@ -5,7 +5,7 @@ import android.util.JsonToken;
 
 import java.io.IOException;
 
-import actions.ActionResult;
+import app.action.ActionResult;
 
 /**
  * Wraps one child item with its alignment and size.

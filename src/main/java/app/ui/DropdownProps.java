@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import actions.ActionResult;
+import app.action.ActionResult;
 
 public class DropdownProps extends ComponentProps {
 

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import actions.ActionResult;
+import app.action.ActionResult;
 
 /**
  * Ratings are labels; values and texts are parallel lists indexed by rating, and -1 means no

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.model2.Control;
-import actions.ActionResult;
+import app.action.ActionResult;
 
 public class SeparatorProps extends ComponentProps {
     public Control control;

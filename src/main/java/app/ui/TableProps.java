@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ActionResult;
+import app.action.ActionResult;
 
 /**
  * Holds columns in insertion order; reset resets each of them.

@@ -4,7 +4,7 @@ import app.recognition.ErrorResult;
 import app.recognition.RecognitionNode;
 import app.recognition.RecognitionResult;
 
-import logging.Logger2;
+import app.json3.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -113,7 +113,7 @@ public class UploadVocabularyResponse implements RecognitionNode {
             return this;
 
         } catch (JSONException e) {
-            Logger2.log("parsing error" + e);
+            Logger.log("parsing error" + e);
             return this;
         }
     }

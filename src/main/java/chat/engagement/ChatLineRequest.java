@@ -72,9 +72,9 @@ public class ChatLineRequest extends MessageRequest {
         this.messageData = messageData;
 
 		/* An active hybrid engagement takes the text instead of the chat API */
-        if(getChat().getHybridEngagement() != null && getChat().getHybridEngagement().isActive()) {
+        if(getChat().getHybridEngagement() != null && getChat().getHybridEngagement().isStarted()) {
             // The hybrid path sends only the text; messageData and both listeners are not used.
-            getChat().getHybridEngagement().sendText(unusedText);
+            getChat().getHybridEngagement().startWithMessages(unusedText, null);
         }
 		else {
 			super.sendMessage(new Response.Listener<String>() {

@@ -73,7 +73,7 @@ public class CloseChatRequest extends MessageRequest {
                 Logger.debug("closing chat success response" + (body == null ? "" : body));
                 // Success and failure both mark the chat closed and clear the credential state.
                 chatApiOnSuccess(CloseChatRequest.this).setChatState(false);
-                sessionApiOnSuccess(CloseChatRequest.this).getCredentials().setState(null);
+                sessionApiOnSuccess(CloseChatRequest.this).getCredentials().setAccessToken(null);
                 if (callback != null) {
                     ApiResponse response = new ApiResponse();
                     response.withStatusCode(HttpURLConnection.HTTP_OK);
@@ -84,7 +84,7 @@ public class CloseChatRequest extends MessageRequest {
             @Override
             public void onResult(ApiResponse result) {
                 chatApiOnError(CloseChatRequest.this).setChatState(false);
-                sessionApiOnError(CloseChatRequest.this).getCredentials().setState(null);
+                sessionApiOnError(CloseChatRequest.this).getCredentials().setAccessToken(null);
                 Logger.debug("closing chat success error");
                 if (error != null) {
                     error.onResult(result);

@@ -6,7 +6,7 @@ import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.MessageRequest;
 import com.android.volley.Response;
-import logging.Logger;
+import app.json3.Logger;
 
 import java.util.Map;
 

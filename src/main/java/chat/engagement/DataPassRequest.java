@@ -9,7 +9,7 @@ import app.chat.ApiResponse;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.FormRequest;
-import logging.Logger;
+import app.json3.Logger;
 import com.android.volley.Response;
 
 public class DataPassRequest extends FormRequest {

@@ -20,7 +20,7 @@ import app.network.ResultListener;
 import app.profile.AgentInfo;
 import app.profile.Engagement;
 import chat.engagement2.GetRequest;
-import logging.Logger;
+import app.json3.Logger;
 import com.android.volley.Response;
 
 import java.net.HttpURLConnection;
@@ -160,13 +160,13 @@ public class MessagePoller extends GetRequest {
    */
   public void openSurvey() {
     Logger.debug("");
-    new ActivityFeedViolationDao().fetchSurveyUrl(new ResponseCallback<SurveyResponse>() {
+    new SurveyUrlRequest().fetchSurveyUrl(new ResponseCallback<SurveyResponse>() {
       @Override
       public void onResponse(final SurveyResponse response) {
         Logger.debug("" + "response " + response);
         getChat().setServerUrl(response.getSurveyUrl() + "?" + response.getSurveyLaunchData());
 
-        getChat().getCredentials().setAgent(null);
+        getChat().getCredentials().setAccessToken(null);
       }
     }, new ResultListener() {
       @Override
@@ -201,7 +201,7 @@ public class MessagePoller extends GetRequest {
         final GetMessageResponse mesgResp = new GetMessageResponse();
         mesgResp.setMessageType(ChatEventType.TYPE_STATECHANGE);
         mesgResp.setAdditionalProperty("state", "closed");
-        mesgResp.setStatusCode(response.getStatusCode());
+        mesgResp.withStatusCode(response.getStatusCode());
         retryCount = 0;
         if (successListener != null) {
           // Delivered 2000 ms later on a new Handler. The listener is checked again because it may
@@ -209,7 +209,7 @@ public class MessagePoller extends GetRequest {
           new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-              Logger.debug("" + "mesgResp: " + mesgResp.describe());
+              Logger.debug("" + "mesgResp: " + mesgResp.toString());
               if (successListener != null) {
                 successListener.onResponse(mesgResp);
               }
@@ -405,14 +405,14 @@ public class MessagePoller extends GetRequest {
                     }
                   }
                   updateProfileCounts(mesgResp, engagement);
-                  mesgResp.setStatusCode(HttpURLConnection.HTTP_OK);
-                  mesgResp.setRawJson(jsonItem);
+                  mesgResp.withStatusCode(HttpURLConnection.HTTP_OK);
+                  mesgResp.setBody(jsonItem);
                   // Messages are buffered rather than lost while suspended or before a listener
                   // exists.
                   if (successListener != null && !suspended) {
                     successListener.onResponse(mesgResp);
                   } else {
-                    mesgResp.describe();
+                    mesgResp.toString();
                     pendingResponses.add(mesgResp);
                   }
                 }
@@ -545,8 +545,8 @@ public class MessagePoller extends GetRequest {
                     }
                   }
                   updateProfileCounts(mesgResp, engagement);
-                  mesgResp.setStatusCode(HttpURLConnection.HTTP_OK);
-                  mesgResp.setRawJson(jsonItem);
+                  mesgResp.withStatusCode(HttpURLConnection.HTTP_OK);
+                  mesgResp.setBody(jsonItem);
                   // The final item carries lastItem=TRUE so the receiver can tell the replay has
                   // finished.
                   if (i == size - 1) {

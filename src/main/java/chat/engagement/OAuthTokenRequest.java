@@ -12,7 +12,7 @@ import app.message.ChatErrorType;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.BaseRequest;
-import logging.Logger;
+import app.json3.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

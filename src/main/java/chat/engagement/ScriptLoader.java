@@ -6,9 +6,9 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.ixnotec.chat.MessagingClient;
+import com.ixnotec.chat.NuanceMessaging;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -31,7 +31,7 @@ public class ScriptLoader {
   public static void loadScript(final HashMap<String, String> chatParams, final ScriptCallback completionListener) {
     // No request is made while a chat is in progress or without params. The callback then gets
     // null synchronously, so it must not be null.
-    if (chatParams == null || MessagingClient.getInstance2().isChatInProgress()) {
+    if (chatParams == null || NuanceMessaging.getInstance2().isChatInProgress()) {
       completionListener.onScriptLoaded(null);
       return;
     }
@@ -46,7 +46,7 @@ public class ScriptLoader {
     String tagUrl = (String) chatParams.get("tagUrl");
     if (tagUrl == null) {
       // Falls back to the client's configured tag URL when the params give none.
-      tagUrl = MessagingClient.getInstance2().getTagUrl().toString();
+      tagUrl = NuanceMessaging.getInstance2().getTagUrl().toString();
     }
     Uri.Builder uri = Uri.parse(tagUrl).buildUpon();
     uri.appendEncodedPath("tagserver/scripts/getScript");
@@ -99,6 +99,6 @@ public class ScriptLoader {
 
     // The tag lets pending chat requests be cancelled together through the queue.
     strRequest.setTag("CHAT_TAG");
-    MessagingClient.getInstance2().getRequestQueue().add(strRequest);
+    NuanceMessaging.getInstance2().getRequestQueue().add(strRequest);
   }
 }

@@ -10,7 +10,7 @@ import app.chat.SurveyResponse;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.GetRequest;
-import logging.Logger;
+import app.json3.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

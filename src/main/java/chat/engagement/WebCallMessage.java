@@ -64,10 +64,10 @@ public class WebCallMessage extends MessageRequest {
     }
 
     //hybrid smartaction is using it's own sending method
-    if (getChat().getHybridEngagement() != null && getChat().getHybridEngagement().isActive()) {
+    if (getChat().getHybridEngagement() != null && getChat().getHybridEngagement().isStarted()) {
       // An active hybrid engagement takes the text instead. Neither listener is called on this
       // path.
-      getChat().getHybridEngagement().sendText(unusedText);
+      getChat().getHybridEngagement().startWithMessages(unusedText, null);
       return;
     }
 

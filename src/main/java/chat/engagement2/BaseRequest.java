@@ -1,12 +1,12 @@
 package chat.engagement2;
 
-import com.ixnotec.chat.ChatMessaging;
+import com.ixnotec.chat.NuanceMessaging;
 
 public abstract class BaseRequest {
      /**
-      * Each call reads ChatMessaging.getInstance2(); nothing is cached here.
+      * Each call reads NuanceMessaging.getInstance2(); nothing is cached here.
       */
-     public ChatMessaging getChat() {
-        return ChatMessaging.getInstance2();
+     public NuanceMessaging getChat() {
+        return NuanceMessaging.getInstance2();
     }
 }

@@ -30,7 +30,7 @@ import app.network.ResultListener;
 import app.profile.Engagement;
 import app.profile.RoutingAttributes;
 
-import com.ixnotec.chat.ChatMessaging;
+import com.ixnotec.chat.NuanceMessaging;
 
 /**
  * One engagement launch. Constructing an instance registers it with the chat object through
@@ -116,7 +116,7 @@ public abstract class EngagementRequest extends BaseRequest {
         // gets queued.
         started = true;
 
-        if (getChat().getAccountKey() == null || getChat().getCredentials().isTokenExpired()) {
+        if (getChat().getAccountKey() == null || getChat().getCredentials().isExpired()) {
             ResponseCallback listener = new ResponseCallback<ApiResponse>() {
                 public boolean loaded = false;
 
@@ -274,7 +274,7 @@ public abstract class EngagementRequest extends BaseRequest {
             builder.appendQueryParameter("businessRuleAttributes", businessRuleAttributes);
         }
 
-        final ChatMessaging instance = ChatMessaging.getInstance2();
+        final NuanceMessaging instance = NuanceMessaging.getInstance2();
 
         if (instance.getCustomerId() != null) {
             builder.appendQueryParameter("customerID", instance.getCustomerId());
@@ -429,7 +429,7 @@ public abstract class EngagementRequest extends BaseRequest {
                         engagementState.setLastUpdatedDate(System.currentTimeMillis());
 
                         handleSessionStart(EngagementRequest.this);
-                        ChatMessaging.getInstance2().clearLastPoll();
+                        NuanceMessaging.getInstance2().clearLastPoll();
                         getChat().getSession().resetFlag();
                     }
 

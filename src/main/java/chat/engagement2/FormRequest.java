@@ -111,7 +111,7 @@ public abstract class FormRequest extends BaseRequest {
     public void ensureSessionThenPost(final String url, final Response.Listener<String> responseListener, final ResultListener errorListener) {
         // The session callback ignores its response and posts to the URL captured here. A session
         // failure goes to errorListener through requestSession.
-        if (getChat().getAccountKey() == null || getChat().getCredentials().isTokenExpired()) {
+        if (getChat().getAccountKey() == null || getChat().getCredentials().isExpired()) {
             ResponseCallback listener = new ResponseCallback<ApiResponse>() {
                 @Override
                 public void onResponse(ApiResponse response) {

@@ -75,7 +75,7 @@ public abstract class GetRequest extends BaseRequest {
         // A missing key or an expired token means a session is requested first. The GET goes out
         // only from that success callback. errorListener is handed to requestSession for the
         // failure case.
-        if (getChat().getAccountKey() == null || getChat().getCredentials().isTokenExpired()) {
+        if (getChat().getAccountKey() == null || getChat().getCredentials().isExpired()) {
             ResponseCallback listener = new ResponseCallback<ApiResponse>() {
                 @Override
                 public void onResponse(ApiResponse response) {

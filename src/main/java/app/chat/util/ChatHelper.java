@@ -41,19 +41,19 @@ public final class ChatHelper {
      * when dp is non-null.
      */
     public static String buildSurveyUrl(String surveyId, String dp) {
-        String agentGroupId = NuanceMessaging.J().I();
-        String businessUnitId = NuanceMessaging.J().x();
+        String agentGroupId = NuanceMessaging.getInstance().getGroupId();
+        String businessUnitId = NuanceMessaging.getInstance().getBusinessUnitId();
 
         if(surveyId == null || agentGroupId == null || businessUnitId == null) return null;
 
-        StringBuilder url = new StringBuilder(NuanceMessaging.J().Z());
+        StringBuilder url = new StringBuilder(NuanceMessaging.getInstance().getTagUrl());
         url.append("/tagserver/surveys/launchNativePostChatSurvey?");
-        url.append("siteID=").append(NuanceMessaging.J().X());
+        url.append("siteID=").append(NuanceMessaging.getInstance().getSiteId());
         url.append("&surveyID=").append(surveyId);
         url.append("&businessUnitID=").append(businessUnitId);
         url.append("&agentGroupID=").append(agentGroupId);
-        url.append("&engagementID=").append(NuanceMessaging.J().F());
-        url.append("&customerID=").append(NuanceMessaging.J().D());
+        url.append("&engagementID=").append(NuanceMessaging.getInstance().getEngagementId());
+        url.append("&customerID=").append(NuanceMessaging.getInstance().getCustomerId());
         if(dp != null) {
             url.append("&datapass=").append(dp);
         }
@@ -87,28 +87,28 @@ public final class ChatHelper {
      * same-named keys. An O() value that JSONObject rejects is skipped.
      */
     public static JSONObject buildEngagementJson() throws JSONException {
-        NuanceMessaging messaging = NuanceMessaging.J();
+        NuanceMessaging messaging = NuanceMessaging.getInstance();
         JSONObject metaData = new JSONObject();
 
-        metaData.put("EngagementID", messaging.F() != null? messaging.F():"");
-        metaData.put("CustomerID", messaging.D() != null? messaging.D():"");
+        metaData.put("EngagementID", messaging.getEngagementId() != null? messaging.getEngagementId():"");
+        metaData.put("CustomerID", messaging.getCustomerId() != null? messaging.getCustomerId():"");
         metaData.put("DeviceType", "Android_"
                 + Build.VERSION.RELEASE + " "
                 + getDeviceName());
 
-        if(messaging.N() != null && messaging.N().size() > 0) {
+        if(messaging.getNinaVariables() != null && messaging.getNinaVariables().size() > 0) {
 
-            Map<String, String> ninaVariables = messaging.N();
+            Map<String, String> ninaVariables = messaging.getNinaVariables();
             for (Map.Entry<String, String> entry : ninaVariables.entrySet()) {
                 metaData.put(entry.getKey(), entry.getValue());
             }
         }
 
-        if(messaging.O() != null ) {
-            Iterator<String> keys = messaging.O().keys();
+        if(messaging.getNinaJson() != null ) {
+            Iterator<String> keys = messaging.getNinaJson().keys();
             while(keys.hasNext()) {
                 String key = keys.next();
-                Object value = messaging.O().get(key);
+                Object value = messaging.getNinaJson().get(key);
                 try {
                     metaData.put(key, value);
                 }
@@ -151,8 +151,8 @@ public final class ChatHelper {
     public static String getLocalizedStringOrDefault(Context context, String resourceName, int resId, String defaultValue) {
 
         String text;
-        if (NuanceMessaging.J().V() != null && NuanceMessaging.J().V().containsKey(resourceName)) {
-            text = (String) NuanceMessaging.J().V().get(resourceName);
+        if (NuanceMessaging.getInstance().getResources() != null && NuanceMessaging.getInstance().getResources().containsKey(resourceName)) {
+            text = (String) NuanceMessaging.getInstance().getResources().get(resourceName);
         }
         else {
             if (defaultValue.isEmpty()) {
@@ -222,8 +222,8 @@ public final class ChatHelper {
     }
 
     public static boolean isAllowedHost(String host) {
-        return NuanceMessaging.J().e0() != null
-                && ! NuanceMessaging.J().e0().contains(host);
+        return NuanceMessaging.getInstance().getAllowedDomains() != null
+                && ! NuanceMessaging.getInstance().getAllowedDomains().contains(host);
     }
 
     public static void notifyFragmentDetached(FragmentActivity activity) {
@@ -265,7 +265,7 @@ public final class ChatHelper {
         }
 
         if(ChatPreferences.isVirtualAssistant()) {
-            dPass.addParam("customerID", NuanceMessaging.J().D());
+            dPass.addParam("customerID", NuanceMessaging.getInstance().getCustomerId());
         }
         ((DataPassRequest.Builder) dPass).build().send();
 

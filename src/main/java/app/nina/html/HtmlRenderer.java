@@ -150,7 +150,7 @@ public class HtmlRenderer {
         box.setLayoutParams(lp);
         RequestBuilder modifiedRequest = (RequestBuilder) Glide.with(context)
                 .load(fullSource)
-                .A0(R.drawable.ic_image_placeholder);
+                .placeholder(R.drawable.ic_image_placeholder);
         modifiedRequest.into(box);
         return box;
     }
@@ -461,7 +461,7 @@ public class HtmlRenderer {
         // with "<div><p>". Attributes are not restored.
         if (!TextUtils.isEmpty(out) && !flushed) {
             HtmlTagHandler htmlTagHandler;
-            TextView tv = new ApiResponse(context);
+            TextView tv = new TextView(context);
             htmlTagHandler = setupTextView(tv);
             List<String> unclosedTags = new ArrayList<>();
             HtmlTag tag = parent;

@@ -6,14 +6,13 @@ import java.util.List;
 import app.recognition.ErrorResult;
 import app.recognition.RecognitionNode;
 import app.recognition.Statistics;
-import app.recognition.TimingStatistics;
 import app.recognition.WordScore;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.Logger2;
+import app.json3.Logger;
 
 /**
  * The constructor keeps the root JSON in rawJson and the "result" object in result. The public
@@ -49,7 +48,7 @@ public class RecognitionResult implements RecognitionNode {
 	public List<WordScore[]> words;
 	public Statistics noiseLevel;
 	public int[] averageWeightedConfidences;
-	public TimingStatistics statistics;
+	public app.recognition.RecognitionResult statistics;
 	public ErrorResult[] errors;
 
 	private void parseErrors(JSONObject resultJsonObject) throws JSONException {
@@ -119,7 +118,7 @@ public class RecognitionResult implements RecognitionNode {
 
 			return this;
 		} catch (JSONException e) {
-			Logger2.log("parsing error" + e);
+			Logger.log("parsing error" + e);
 			return this;
 		}
 	}
@@ -205,7 +204,7 @@ public class RecognitionResult implements RecognitionNode {
 		if (this.result.has("statistics")) {
 			JSONObject statistics = this.result.getJSONObject("statistics");
 
-			this.statistics = new TimingStatistics();
+			this.statistics = new app.recognition.RecognitionResult();
 			this.statistics.setEndTime(statistics.getString("endTime"));
 			this.statistics.setStartTime(statistics.getString("startTime"));
 
@@ -276,7 +275,7 @@ public class RecognitionResult implements RecognitionNode {
 		return noiseLevel;
 	}
 
-	public TimingStatistics getStatistics() {
+	public app.recognition.RecognitionResult getStatistics() {
 		return statistics;
 	}
 

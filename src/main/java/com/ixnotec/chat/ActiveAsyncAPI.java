@@ -47,7 +47,7 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI {
             return;
         }
         final ActiveAsyncResponse activeResponse = new ActiveAsyncResponse();
-        sendRequest(ACTIVE_REQUEST, new Response.Listener<String>(){
+        getFromApi(ACTIVE_REQUEST, new Response.Listener<String>(){
             @Override
             public void onResponse(String result) {
                 // A null or empty reply body invokes no listener.

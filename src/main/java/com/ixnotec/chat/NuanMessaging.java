@@ -658,7 +658,7 @@ public class NuanMessaging implements Serializable {
     }
 
     public void sendNinaMessage(Element element, OnSuccessListener<Response> successListener, OnErrorListener errorListener) {
-        new NinaMessageService(element).sendMessage(element.getData(), successListener, errorListener);
+        new NinaMessageService(element).sendChatMessage(element.getData(), successListener, errorListener);
     }
 
     public void createMessagingEngagment(HashMap<String, String> engagementOptions, HashMap<String, String> agentAttrs, OnSuccessListener<EngageStatusResponse> onSuccessListener, OnErrorListener onErrorListener) {
@@ -724,12 +724,12 @@ public class NuanMessaging implements Serializable {
     }
 
     public void sendCustomerText(String text, OnSuccessListener<Response> successListener, OnErrorListener errorListener) {
-        sendTextService.sendMessage(text, successListener, errorListener);
+        sendTextService.sendChatMessage(text, successListener, errorListener);
 
     }
 
     public void sendCustomerText(String text) {
-        sendTextService.sendMessage(text, null, null);
+        sendTextService.sendChatMessage(text, null, null);
     }
 
     public void sendCustomerTypingStatus(boolean isTyping, OnErrorListener errorListener) {
@@ -1083,7 +1083,7 @@ public class NuanMessaging implements Serializable {
     }
 
     public void sendInfoText(String customerInformationText) {
-        sendTextService.sendMessage(customerInformationText, null, null);
+        sendTextService.sendChatMessage(customerInformationText, null, null);
         // The receipt value is reset after every info text is sent.
         sendTextService.retReceipt = 0; //reset
     }

@@ -84,9 +84,9 @@ public class NuanceCloseEngagementService extends Service {
 
         //Creating notification
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .O(ChatHelper.getLocalizedString(this, "chat_closing_notification_title", R.string.chat_closing_notification_title))
-                .t0(R.drawable.ic_chat_close)
-                .h();
+                .setContentTitle(ChatHelper.getLocalizedString(this, "chat_closing_notification_title", R.string.chat_closing_notification_title))
+                .setSmallIcon(R.drawable.ic_chat_close)
+                .build();
         startForeground(1, notification);
 
         if(!NuanceMessaging.getInstance2().isChatInProgress()) {
@@ -94,7 +94,7 @@ public class NuanceCloseEngagementService extends Service {
             return START_NOT_STICKY;
         }
 
-        NuanceMessaging.getInstance2().getCloser().close();
+        NuanceMessaging.getInstance2().getCloser().fireAndForgetClose();
         NuanceMessaging.getInstance2().setChatState(Boolean.FALSE);
 
         finishService();

@@ -53,8 +53,8 @@ import chat.engagement.OAuthTokenRequest;
 import chat.engagement.WebCallMessage;
 import chat.engagement2.EngagementApi;
 import chat.engagement2.EngagementRequest;
-import logging.Logger;
-import requests.Grammar;
+import app.json3.Logger;
+import com.android.volley.RequestQueue;
 import rules.RulesManager;
 
 /**
@@ -177,7 +177,7 @@ public class NuanceMessaging implements Serializable {
 
     public ChatLineRequest messageSender;
 
-    public Grammar requestQueue;
+    public RequestQueue requestQueue;
 
     public int pendingFlag;
 
@@ -232,7 +232,7 @@ public class NuanceMessaging implements Serializable {
     }
 
     public void registerStatusListener(ResponseCallback<ApiResponse> aListener) {
-        getEventManager().addStatusListener(aListener);
+        getEventManager().setResponseListener(aListener);
     }
 
 
@@ -469,7 +469,7 @@ public class NuanceMessaging implements Serializable {
         messageSender.sendTextWithCallback(message, callback, error);
     }
 
-    public Grammar getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return this.requestQueue;
     }
 
@@ -585,7 +585,7 @@ public class NuanceMessaging implements Serializable {
             this.setEngagementId(null);
             this.setAgent(null, null);
             this.setSiteId(null);
-            getRequestQueue().cancelByTag("CHAT_TAG");
+            getRequestQueue().cancelAll("CHAT_TAG");
             this.clearSession();
             VisitorTracker.getInstance().closeEngagement();
             if (webView != null) {
@@ -756,7 +756,7 @@ public class NuanceMessaging implements Serializable {
         ChatPreferences.putPreference("custName", null);
     }
 
-    public void initializeWithQueue(Context context, String datacenter, String username, String password, String tagServer, Grammar requestQueue) {
+    public void initializeWithQueue(Context context, String datacenter, String username, String password, String tagServer, RequestQueue requestQueue) {
         this.initializeSdk(context, datacenter, username, password, tagServer, requestQueue, null);
     }
 
@@ -774,7 +774,7 @@ public class NuanceMessaging implements Serializable {
      * credentials to fail early with IllegalArgumentException. A second call replaces all of them.
      * ChatPreferences is initialised last.
      */
-    public void initializeSdk(Context context, String datacenter, String username, String password, String tagServer, Grammar requestQueue, String token) {
+    public void initializeSdk(Context context, String datacenter, String username, String password, String tagServer, RequestQueue requestQueue, String token) {
         this.requestQueue = requestQueue;
         this.context = context;
         dataCenter = datacenter;
@@ -1093,7 +1093,7 @@ public class NuanceMessaging implements Serializable {
 
         // Pending requests tagged "SUR_TAG" are dropped before the close request is queued. The
         // queue and closer exist only after initializeSdk.
-        this.getRequestQueue().cancelByTag("SUR_TAG");
+        this.getRequestQueue().cancelAll("SUR_TAG");
         closer.closeChat(callback, errorListener);
     }
 
@@ -1156,17 +1156,19 @@ public class NuanceMessaging implements Serializable {
      */
     public void requestEngagement(HashMap<String, String> engageParams, HashMap<String, String> agentAttributes,
                                   ResponseCallback<StatusResponse> responseCallback, ResultListener resultListener) {
-        EngagementApi.Builder builder = ChatRequest.builder()
-                .siteId(engageParams.get("siteID"))
-                .businessUnitId(engageParams.get("buID"))
-                .agentGroupId(engageParams.get("agID"))
-                .businessRuleId(engageParams.get("brID"))
-                .initialMessage("");
+        // The builder's steps and setters are named apart from the fields they fill (see
+        // ChatRequest.Builder): each call below is the one that fills the field named by its key.
+        EngagementApi.Builder builder = ChatRequest.newBuilder()
+                .withSiteId(engageParams.get("siteID"))
+                .withBusinessUnitId(engageParams.get("buID"))
+                .withAgentGroupId(engageParams.get("agID"))
+                .withInitialMessage(engageParams.get("brID"))
+                .withBusinessRuleId("");
         if (engageParams.containsKey("openerText")) {
-            builder.setOpenerText(engageParams.get("openerText"));
+            builder.setSiteId(engageParams.get("openerText"));
         }
         if (engageParams.containsKey("brName")) {
-            builder.setBusinessRuleName(engageParams.get("brName"));
+            builder.setOpener(engageParams.get("brName"));
         }
         if (engageParams.containsKey("autoID")) {
             // "autoID", "pageID", "priority" and "qmSpecID" must be decimal integers and "qt" a
@@ -1175,7 +1177,7 @@ public class NuanceMessaging implements Serializable {
             // "autoDataPass" is used only together with "autoID"; "autoDataMap" below is
             // independent of it.
             if (engageParams.containsKey("autoDataPass")) {
-                builder.setAutomatonDataPass(engageParams.get("autoDataPass"));
+                builder.setDefaultBusinessRuleId(engageParams.get("autoDataPass"));
             }
 
         }
@@ -1195,7 +1197,7 @@ public class NuanceMessaging implements Serializable {
             builder.setQueueThreshold(Double.valueOf(engageParams.get("qt")));
         }
         if (engageParams.containsKey("scriptID")) {
-            builder.setScriptId(engageParams.get("scriptID"));
+            builder.setBusinessRuleId(engageParams.get("scriptID"));
         }
         if (engageParams.containsKey("isAsyncEngagement")) {
             // Boolean.valueOf yields true only for "true" in any letter case; any other text gives
@@ -1206,7 +1208,7 @@ public class NuanceMessaging implements Serializable {
             builder.setAgentAttributes(agentAttributes);
         }
         if (engageParams.containsKey("brAttributes")) {
-            builder.setBusinessRuleAttributes(engageParams.get("brAttributes"));
+            builder.setScriptId(engageParams.get("brAttributes"));
         }
         // A missing "customerName" passes null, which clears the in-memory name but keeps the
         // stored one.
@@ -1248,6 +1250,11 @@ public class NuanceMessaging implements Serializable {
      * Double-checked locking. INSTANCE is volatile, so a thread never sees a partly built
      * instance.
      */
+    /** The same single instance, under the name some requests use. */
+    public static NuanceMessaging getInstance2() {
+        return getInstance();
+    }
+
     public static NuanceMessaging getInstance() {
         if (INSTANCE == null) {
             synchronized (NuanceMessaging.class) {

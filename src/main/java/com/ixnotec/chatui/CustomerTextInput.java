@@ -23,7 +23,7 @@ import com.ixnotec.chat.R;
 import androidx.annotation.NonNull;
 import app.chat.ApiResponse;
 import app.chat3.MessageListener;
-import logging.Logger;
+import app.json3.Logger;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import app.chat.util.ChatHelper;
@@ -325,8 +325,8 @@ public class CustomerTextInput extends AppCompatEditText {
                 }
             });
         } else if (nuanceMessaging.getHybridEngagement() != null) {
-            nuanceMessaging.getHybridEngagement().setMessage(filteredMessage);
-            nuanceMessaging.getHybridEngagement().send();
+            nuanceMessaging.getHybridEngagement().setInitialMessage(filteredMessage);
+            nuanceMessaging.getHybridEngagement().ensureStarted();
         }
         setText("");
         // The listener gets the original text, not the one with line breaks filtered.

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import speech.EnergyLevelListener;
 import speech.LevelEvent;
-import com.ixnotec.translator.NinaSessionManager;
+import speech.NinaController;
 import speech.SessionListener;
 
 import recognition.EndpointingListener;
@@ -40,7 +40,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import playback.SelectionHandler;
+import playback.PlaybackListener;
 import app.recognition.ErrorResult;
 import app.speech.result.RecognitionResult;
 import androidx.core.content.ContextCompat;
@@ -150,7 +150,7 @@ public class NinaTranslatorFragment extends Fragment {
         }
 
         @Override
-        public void onRecordingError() {
+        public void onRecordingFailed() {
             log("onRecordingError");
             isRecording = false;
             // Marks the action as a user-style stop so the interpretation error that may follow
@@ -221,7 +221,7 @@ public class NinaTranslatorFragment extends Fragment {
         }
     };
 
-    private SelectionHandler playbackListener = new SelectionHandler() {
+    private PlaybackListener playbackListener = new PlaybackListener() {
 
         @Override
         public void onPlaybackStarted() {
@@ -253,14 +253,14 @@ public class NinaTranslatorFragment extends Fragment {
         }
 
         @Override
-        public void onPlaybackQueueEmptied() {
+        public void onPlaybackCompleted() {
             log("@@onPlaybackQueueEmptied");
             isPlaying = false;
             boolean shouldContinue = getResources().getBoolean(R.bool.continuousListening);
             // Continuous listening restarts recognition only if the resource flag is set, the mode
             // matches, the app is online and in the foreground, nothing is recording or playing,
             // and cancelTTS did not end the queue.
-            if(shouldContinue && NinaSessionManager.getInstance().getMode() == 911 && hasInternet && !isInBackGround && !isRecording && !isPlaying && !isCancellingTTS) {
+            if(shouldContinue && NinaController.getInstance().getMode() == 911 && hasInternet && !isInBackGround && !isRecording && !isPlaying && !isCancellingTTS) {
                 startRecording();
             }
         }
@@ -312,7 +312,7 @@ public class NinaTranslatorFragment extends Fragment {
                         if (ninaSessionState == SessionState.connected) {
                             ninaSessionState = SessionState.disconnecting;
                             updateLog(getString(R.string.state_disconnecting));
-                            NinaSessionManager.getInstance().disconnectSession();
+                            NinaController.getInstance().disconnect();
                             ninaAnimatedIcon.showDisconnecting();
                         }
                         break;
@@ -344,7 +344,7 @@ public class NinaTranslatorFragment extends Fragment {
                     }
                     // Without a live login the session is marked disconnected, so the next
                     // recording or prompt request starts a fresh connection.
-                    if (!NinaSessionManager.getInstance().isLoggedIn()) {
+                    if (!NinaController.getInstance().canRecognize()) {
                         ninaSessionState = SessionState.disconnected;
                     }
                 } else if (networkInfo != null && networkInfo.getDetailedState() == NetworkInfo.DetailedState.DISCONNECTED) {
@@ -370,9 +370,9 @@ public class NinaTranslatorFragment extends Fragment {
 
     private void addPrompt(Object message) {
         if (message instanceof String) {
-            NinaSessionManager.getInstance().speak((String) message);
+            NinaController.getInstance().speakText((String) message);
         } else {
-            NinaSessionManager.getInstance().speak((VoicePrompt) message);
+            NinaController.getInstance().speakPrompt((VoicePrompt) message);
         }
     }
 
@@ -409,7 +409,7 @@ public class NinaTranslatorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         log("onCreateView");
         View view = inflater.inflate(R.layout.speech_fragment, container, false);
-        NinaSessionManager.getInstance().setStandAlone(false);
+        NinaController.getInstance().setStandAlone(false);
         ninaAnimatedIcon = view.findViewById(R.id.nina_animated_icon);
         wakeup = getResources().getBoolean(R.bool.wakeupWord);
         lblLog = view.findViewById(R.id.lbl_state);
@@ -450,7 +450,7 @@ public class NinaTranslatorFragment extends Fragment {
     public void onDestroy() {
         log("onDestroy");
         // The session is disconnected when the fragment is destroyed, not on every view teardown.
-        NinaSessionManager.getInstance().disconnectSession();
+        NinaController.getInstance().disconnect();
         ninaAnimatedIcon.release();
         super.onDestroy();
     }
@@ -647,7 +647,7 @@ public class NinaTranslatorFragment extends Fragment {
             updateLog(getString(R.string.state_no_internet));
             return;
         }
-        if (NinaSessionManager.getInstance().isLoggedIn()) {
+        if (NinaController.getInstance().canRecognize()) {
             onConnectedViewChange();
             startPlayingAction();
         } else {
@@ -655,7 +655,7 @@ public class NinaTranslatorFragment extends Fragment {
                 onConnectedViewChange();
             } else {
                 ninaSessionState = SessionState.connecting;
-                NinaSessionManager.getInstance().connectSession();
+                NinaController.getInstance().connect();
             }
         }
     }
@@ -787,21 +787,21 @@ public class NinaTranslatorFragment extends Fragment {
     }
 
     private void registerListeners() {
-        NinaSessionManager.getInstance().getComponentRegistry().addSessionListener(connectionListener);
-        NinaSessionManager.getInstance().getComponentRegistry().addPlaybackListener(playbackListener);
-        NinaSessionManager.getInstance().getComponentRegistry().addRecordingListener(recordingListener);
-        NinaSessionManager.getInstance().getComponentRegistry().addEndpointingListener(endpointingListener);
-        NinaSessionManager.getInstance().getComponentRegistry().addEnergyLevelListener(energyLevelListener);
-        NinaSessionManager.getInstance().getComponentRegistry().addInterpretationListener(interpretationListener);
+        NinaController.getInstance().getComponentRegistry().addConnectionListener(connectionListener);
+        NinaController.getInstance().getComponentRegistry().addPlaybackListener(playbackListener);
+        NinaController.getInstance().getComponentRegistry().addRecordingListener(recordingListener);
+        NinaController.getInstance().getComponentRegistry().addEndpointingListener(endpointingListener);
+        NinaController.getInstance().getComponentRegistry().addEnergyLevelListener(energyLevelListener);
+        NinaController.getInstance().getComponentRegistry().addInterpretationListener(interpretationListener);
     }
 
     private void unregisterListeners() {
-        NinaSessionManager.getInstance().getComponentRegistry().removeSessionListener(connectionListener);
-        NinaSessionManager.getInstance().getComponentRegistry().removePlaybackListener(playbackListener);
-        NinaSessionManager.getInstance().getComponentRegistry().removeRecordingListener(recordingListener);
-        NinaSessionManager.getInstance().getComponentRegistry().removeEndpointingListener(endpointingListener);
-        NinaSessionManager.getInstance().getComponentRegistry().removeEnergyLevelListener(energyLevelListener);
-        NinaSessionManager.getInstance().getComponentRegistry().removeInterpretationListener(interpretationListener);
+        NinaController.getInstance().getComponentRegistry().removeConnectionListener(connectionListener);
+        NinaController.getInstance().getComponentRegistry().removePlaybackListener(playbackListener);
+        NinaController.getInstance().getComponentRegistry().removeRecordingListener(recordingListener);
+        NinaController.getInstance().getComponentRegistry().removeEndpointingListener(endpointingListener);
+        NinaController.getInstance().getComponentRegistry().removeEnergyLevelListener(energyLevelListener);
+        NinaController.getInstance().getComponentRegistry().removeInterpretationListener(interpretationListener);
     }
 
     /**
@@ -907,7 +907,7 @@ public class NinaTranslatorFragment extends Fragment {
     private void stopPlayingAction() {
         currentAction = PLAYING_STOP_ACTION;
         stopRecordingNotificationMusic();
-        NinaSessionManager.getInstance().stopSpeaking();
+        NinaController.getInstance().stopSpeaking();
     }
 
     private void playCachedPrompt() {
@@ -934,7 +934,7 @@ public class NinaTranslatorFragment extends Fragment {
                     mediaPlayer.reset();
                     mediaPlayer.release();
                     mediaPlayer = null;
-                    NinaSessionManager.getInstance().startRecognition();
+                    NinaController.getInstance().startRecognition();
                 }
 
             }, new MediaPlayer.OnErrorListener() {
@@ -942,13 +942,13 @@ public class NinaTranslatorFragment extends Fragment {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     // Recognition still starts when the chime fails, so a chime error does not
                     // block listening.
-                    NinaSessionManager.getInstance().startRecognition();
+                    NinaController.getInstance().startRecognition();
                     return false;
                 }
             });
 
         } else {
-            NinaSessionManager.getInstance().startRecognition();
+            NinaController.getInstance().startRecognition();
         }
     }
 
@@ -957,7 +957,7 @@ public class NinaTranslatorFragment extends Fragment {
      */
     public void cancelListening() {
         if (isRecording) {
-            NinaSessionManager.getInstance().cancelRecognition();
+            NinaController.getInstance().cancelRecognition();
             sleepAnimation();
         }
     }
@@ -965,7 +965,7 @@ public class NinaTranslatorFragment extends Fragment {
     private void stopRecordingAction() {
             currentAction = RECORDING_STOP_ACTION;
             stopRecordingNotificationMusic();
-        NinaSessionManager.getInstance().stopRecognition();
+        NinaController.getInstance().stopRecognition();
     }
 
     public void stopPlaying() {
@@ -975,7 +975,7 @@ public class NinaTranslatorFragment extends Fragment {
     }
 
     private void log(String message) {
-        if (NinaSessionManager.getInstance().isLoggingEnabled()) {
+        if (NinaController.getInstance().isLoggingEnabled()) {
             Log.d(message);
         }
     }
@@ -997,7 +997,7 @@ public class NinaTranslatorFragment extends Fragment {
             startConnection();
         } else if (isRecording) {
             interruptedTask = SYNTHESIS_TASK;
-            NinaSessionManager.getInstance().cancelRecognition();
+            NinaController.getInstance().cancelRecognition();
         } else {
             startPlayingAction();
         }

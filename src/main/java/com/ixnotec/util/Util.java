@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixnotec.Listener.FragmentPopedListener;
+import app.network.FragmentDetachListener;
 import com.ixnotec.chat.DataPassAPI;
 import com.ixnotec.chat.NuanMessaging;
 import com.ixnotec.chat.components.NuanceMessagingFragment;
@@ -175,8 +175,8 @@ public final class Util {
 	
 	public static void popChildFromNuanceFragment(FragmentActivity activity) {
         if(activity!=null) {
-        	// The fragment found under this tag is assumed to implement FragmentPopedListener.
-        	FragmentPopedListener fragmentPoped = (FragmentPopedListener) activity.getSupportFragmentManager().findFragmentByTag(NuanceMessagingFragment.TAG);
+        	// The fragment found under this tag is assumed to implement FragmentDetachListener.
+        	FragmentDetachListener fragmentPoped = (FragmentDetachListener) activity.getSupportFragmentManager().findFragmentByTag(NuanceMessagingFragment.TAG);
             if(fragmentPoped!=null) {
             	fragmentPoped.fragmentDetached();
             }

@@ -16,7 +16,7 @@ import chat.engagement.ScriptLoader;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import app.network.PayloadListener;
 import app.network.ResponseCallback;

@@ -32,7 +32,7 @@ import com.ixnotec.chat.R;
 
 import app.chat.util.ChatHelper;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -21,7 +21,7 @@ import app.chat.util.ChatHelper;
 
 import app.chat2.ChatPreferences;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import androidx.annotation.Nullable;
 

@@ -16,7 +16,7 @@ import chat.engagement.MessagePoller;
 
 import com.ixnotec.chat.NuanceMessaging;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

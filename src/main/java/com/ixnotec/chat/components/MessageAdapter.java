@@ -70,7 +70,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
 
     @Override
     public int getItemCount() {
-        return messages.getCount();
+        return messages.size();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixnotec.chat.R;
 import com.ixnotec.chat.span.SpanAttributes;
@@ -29,7 +29,7 @@ import automaton.AutomatonLogger;
  */
 public class MessagingGuideFragment extends NuanceFragment implements RenderingController.RenderingListener {
 
-    public static final String TAG = p0_2.class.getSimpleName();
+    public static final String TAG = Fragment.class.getSimpleName();
     private String guideID;
     public AutomatonManager manager;
     public AutomatonController rEngine;

@@ -98,7 +98,7 @@ import app.message.ChatErrorType;
 import app.message.WindowAction;
 import app.render.ViewStyleHelper;
 import app.nodestore.json.WidgetData;
-import com.ixnotec.guide.GuideManager;
+import app.automaton.AutomatonManager;
 import app.automaton.TransitionHandler;
 import automaton.AutomatonController;
 import automaton.AutomatonInfo;
@@ -118,7 +118,7 @@ import app.links.LinkException;
 import app.chatui.LinkClickMethod;
 import app.chatui.ChatInputHelper;
 import app.analytics.ProfileRequest;
-import logging.Logger;
+import app.json3.Logger;
 
 /**
  * Hosts the messaging transcript, customer input, optional speech translator, guide hand-over and
@@ -234,7 +234,7 @@ public class NuanceMessagingFragment extends NuanceFragment
     private TitleUpdateListener titleUpdateListener;
     private KeyboardVisibilityDetector keyboardChangeListener;
     private Button btnNewMessage;
-    private GuideManager guideManager;
+    private AutomatonManager guideManager;
     private CustomerTextInput.TextLengthListener customerTextInputLengthListener = new CustomerTextInput.TextLengthListener() {
         @Override
         public void onLengthChanged(int currentLength) {
@@ -314,9 +314,9 @@ public class NuanceMessagingFragment extends NuanceFragment
 
         }
     };
-    private TranscriptFragment.ScrollCompleteListener scrollListener = new TranscriptFragment.ScrollCompleteListener() {
+    private TranscriptFragment.ScrollListener scrollListener = new TranscriptFragment.ScrollListener() {
         @Override
-        public void onScrollComplete() {
+        public void onScrollFinished() {
             boolean listScrollable = transcriptFragment.isListScrollable();
             // keep loading older conversations until the list can scroll
             if (!hasReadAllPreviousConversations() && !listScrollable) {
@@ -343,12 +343,12 @@ public class NuanceMessagingFragment extends NuanceFragment
         }
 
         @Override
-        public void onClose() {
+        public void onWebViewLoaded() {
             finish();
         }
 
         @Override
-        public void onLinkClicked(SpanAttributes element) {
+        public void onElementSelected(SpanAttributes element) {
             if (ninaTranslatorFragment != null) {
                 ninaTranslatorFragment.cancelTTS();
                 ninaTranslatorFragment.cancelListening();
@@ -403,7 +403,7 @@ public class NuanceMessagingFragment extends NuanceFragment
         if (transcriptFragment != null) {
             transcriptFragment.addItemAtTop(message);
         } else {
-            messages.addAt(0, message);
+            messages.insert(0, message);
         }
     }
 
@@ -468,7 +468,7 @@ public class NuanceMessagingFragment extends NuanceFragment
         customerMsgCount = 0;
         lastConMsgCount = 1;
         if (isAsyncChat && !getResources().getBoolean(R.bool.displayOpenerTextInAsync)) {
-            nuanMessaging.getHybridEngagement().setOpenerText(null);
+            nuanMessaging.getHybridEngagement().setOpener(null);
         }
         fireConversationResolved();
     }
@@ -825,7 +825,7 @@ public class NuanceMessagingFragment extends NuanceFragment
                         }
 
                         if (nuanMessaging.getHybridEngagement() != null) {
-                            nuanMessaging.getHybridEngagement().setOpenerText(openerText);
+                            nuanMessaging.getHybridEngagement().setOpener(openerText);
                         }
 
                         // An opener containing "##EmptyAnswer" is stored but never displayed.
@@ -1033,7 +1033,7 @@ public class NuanceMessagingFragment extends NuanceFragment
         setBackgroundColor();
         showStoppedTyping = getResources().getBoolean(R.bool.showAgentStoppedMsg);
         registerConnectivityStateBR(getContext());
-        guideManager = GuideManager.getInstance();
+        guideManager = AutomatonManager.getInstance();
         // The event bus registration is guarded, because launchGuideFramework may have registered
         // already.
         if (!EventDispatcher.getBus().isRegistered(this)) {
@@ -1215,7 +1215,7 @@ public class NuanceMessagingFragment extends NuanceFragment
         if (messagingGuideFragment == null) {
             Logger.debug("messagingGuideFragment==null");
             args = new Bundle();
-            GuideManager.getInstance().setEngageParams(engageParams);
+            AutomatonManager.getInstance().setEngageParams(engageParams);
             args.putString("guideID", engageParams.get("guideID"));
             messagingGuideFragment = MessagingGuideFragment.getInstance(args);
             messagingGuideFragment.setLinkClickListener(this);
@@ -1506,9 +1506,9 @@ public class NuanceMessagingFragment extends NuanceFragment
                                     } else {
                                         agentResolved();
                                         if (nuanMessaging.getHybridEngagement() != null)
-                                            nuanMessaging.getHybridEngagement().setOpenerText(openerText);
+                                            nuanMessaging.getHybridEngagement().setOpener(openerText);
                                         if (isAsyncChat && !getResources().getBoolean(R.bool.displayOpenerTextInAsync)) {
-                                            nuanMessaging.getHybridEngagement().setOpenerText(null);
+                                            nuanMessaging.getHybridEngagement().setOpener(null);
                                         }
                                     }
                                 }
@@ -1990,7 +1990,7 @@ public class NuanceMessagingFragment extends NuanceFragment
     }
 
     private void sendExposedEvent() {
-        nuanMessaging.getEventManager().send(ProfileRequest.newBuilder().setBrId(brID).setAgentId(agID).setBusinessUnitId(buID));
+        nuanMessaging.getEventManager().trackExposure(ProfileRequest.newBuilder().setBrandId(brID).setAgentId(agID).setBuId(buID));
 
     }
 
@@ -2013,7 +2013,7 @@ public class NuanceMessagingFragment extends NuanceFragment
             if (!c.getActive() && getResources().getBoolean(R.bool.displayOpenerTextInAsync)) {
                 getOpener(false);
             } else {
-                nuanMessaging.getHybridEngagement().setOpenerText(null);
+                nuanMessaging.getHybridEngagement().setOpener(null);
             }
         }
 
@@ -2054,7 +2054,7 @@ public class NuanceMessagingFragment extends NuanceFragment
     private void setEndpointingListener() {
         endpointingListener = new EndpointingListener() {
             @Override
-            public void onEndpointingStarted() {
+            public void onStartOfSpeech() {
 
                 runOnUIThread(new Runnable() {
                     @Override
@@ -2066,7 +2066,7 @@ public class NuanceMessagingFragment extends NuanceFragment
             }
 
             @Override
-            public void onEndpointingStopped() {
+            public void onEndOfSpeech() {
             }
         };
     }
@@ -2103,7 +2103,7 @@ public class NuanceMessagingFragment extends NuanceFragment
     private void setInterpretationListener() {
         interpretationListener = new InterpretationListener() {
             @Override
-            public void onError(ErrorResult error) {
+            public void onInterpretationError(ErrorResult error) {
 
                 Logger.debug("error" + (error != null ? error.getMessage() : ""));
                 if (postChatSurveyManager != null && postChatSurveyManager.isSurveyShown()) {
@@ -2169,7 +2169,7 @@ public class NuanceMessagingFragment extends NuanceFragment
             }
 
             @Override
-            public void onRecognitionCancelled() {
+            public void onInterpretationCancelled() {
                 showSendContainer();
                 runOnUIThread(new Runnable() {
                     @Override
@@ -2284,7 +2284,7 @@ public class NuanceMessagingFragment extends NuanceFragment
             }
 
             @Override
-            public void onRecordingCancelled() {
+            public void onRecordingFailed() {
                 ninaTranslatorFragment.sleepAnimation();
                 showSendContainer();
             }
@@ -2336,7 +2336,7 @@ public class NuanceMessagingFragment extends NuanceFragment
                 isRotated = false;
                 if (isLastConActive) {
                     refreshPrevCon();
-                    nuanMessaging.getHybridEngagement().setOpenerText(null);
+                    nuanMessaging.getHybridEngagement().setOpener(null);
                 }
                 return;
             }
@@ -2371,10 +2371,10 @@ public class NuanceMessagingFragment extends NuanceFragment
             if (engageParams.get("agentOutcome") != null) {
                 Logger.debug("setting engagement because of outcome message");
                 ChatPreferences.putPreference("noAgentOutcome", "true");
-                nuanMessaging.getHybridEngagement().setAgentOutcome(engageParams.get("agentOutcome"));
+                nuanMessaging.getHybridEngagement().setInitialMessage(engageParams.get("agentOutcome"));
                 Logger.debug("start new engagement");
                 ChatPreferences.putPreference("lastGet", null);
-                nuanMessaging.getHybridEngagement().startNewEngagement();
+                nuanMessaging.getHybridEngagement().ensureStarted();
             }
         }
 
@@ -2600,7 +2600,7 @@ public class NuanceMessagingFragment extends NuanceFragment
         }
         String data = ViewStyleHelper.readAsset(getContext(), RICH_JSON_FILE_NAME);
         final AutomatonController automaton = new AutomatonController(new TransitionHandler());
-        GuideManager guideManager = GuideManager.getInstance();
+        AutomatonManager guideManager = AutomatonManager.getInstance();
         guideManager.execute(automaton, data,
                 new ResponseCallback<ApiResponse>() {
                     @Override
@@ -2727,9 +2727,9 @@ public class NuanceMessagingFragment extends NuanceFragment
     public void handleKeyboardChangeListener() {
         if (getResources().getBoolean(R.bool.disableChatScrollOnSoftKeyBoard)) {
             keyboardChangeListener = new KeyboardVisibilityDetector(getActivity());
-            keyboardChangeListener.setListener(new KeyboardVisibilityDetector.VisibilityListener() {
+            keyboardChangeListener.setListener(new KeyboardVisibilityDetector.KeyboardVisibilityListener() {
                 @Override
-                public void onVisibilityChanged(boolean isVisible) {
+                public void onKeyboardVisibilityChanged(boolean isVisible) {
                     if (transcriptFragment != null) {
                         Logger.debug("isShown:" + isVisible);
                         if (isVisible) {
@@ -2839,20 +2839,20 @@ public class NuanceMessagingFragment extends NuanceFragment
         getMessageAPI.setPollingListener(null);
         if (progressDialog != null)
             progressDialog.dismiss();
-        chatMessageInput.onDetach();
+        chatMessageInput.clearOnCustomerMessage();
         if (postChatSurveyManager != null)
             postChatSurveyManager.reset();
 
         if (simpleButton != null)
             simpleButton.release();
         if (gradientButton != null)
-            gradientButton.release();
+            gradientButton.clearOnCustomerMessage();
         if (arrowButton != null)
-            arrowButton.release();
+            arrowButton.clearCustomerMessageListener();
 
         if (nuanMessaging.getCredentials() != null) {
-            nuanMessaging.getCredentials().stop();
-            nuanMessaging.getCredentials().clear();
+            nuanMessaging.getCredentials().clearSuccessListener();
+            nuanMessaging.getCredentials().clearErrorListener();
         }
 
         // Skipped during configuration changes and while a switch fragment is shown, so rotation
@@ -2887,7 +2887,7 @@ public class NuanceMessagingFragment extends NuanceFragment
         }
         this.getMessageListener = null;
         if (NuanceMessaging.getInstance().getHybridEngagement() != null)
-            NuanceMessaging.getInstance().getHybridEngagement().release();
+            NuanceMessaging.getInstance().getHybridEngagement().clearCallbacks();
 
         if (transcriptFragment != null) {
             transcriptFragment.setNewMessageArrivedListener(null);
@@ -2916,15 +2916,15 @@ public class NuanceMessagingFragment extends NuanceFragment
      */
     @Subscribe
     public void onEvent(ExtendedAgentSessionInfo obj) {
-        HashMap<String, String> mEngageParams = obj.getEventParams();
+        HashMap<String, String> mEngageParams = obj.getEventData();
         if (mEngageParams != null) {
             for (Map.Entry<String, String> eParam : mEngageParams.entrySet())
                 engageParams.put(eParam.getKey(), eParam.getValue());
         }
-        if (obj.getDataPass() != null) {
+        if (obj.getDatapass() != null) {
             if (eventDataPass == null)
                 eventDataPass = new HashMap<>();
-            for (Map.Entry<String, String> eParam : obj.getDataPass().entrySet()) {
+            for (Map.Entry<String, String> eParam : obj.getDatapass().entrySet()) {
                 if (eParam.getValue() != null && !eParam.getValue().isEmpty())
                     eventDataPass.put(eParam.getKey(), eParam.getValue());
             }
@@ -2974,13 +2974,13 @@ public class NuanceMessagingFragment extends NuanceFragment
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    NuanceMessaging.getInstance().sendWidgetMessage(text, event.getData() != null ? new JSONObject(event.getData()).toString() : null);
+                    NuanceMessaging.getInstance().sendMessageWithData(text, event.getData() != null ? new JSONObject(event.getData()).toString() : null);
                 }
             }, 100L);
         } else if (event.getAction().equals("deepLink") && event.getAttributes().containsKey("href")) {
             String href = (String) event.getAttributes().get("href");
             // Unsupported links are passed to the host rather than opened.
-            if (LinkUtils.isSupportedLink(href)) {
+            if (LinkUtils.isHttpUrl(href)) {
                 final LinkHandler manager = getLinkMovementManager();
                 try {
                     manager.openLink(href);
@@ -3557,7 +3557,7 @@ public class NuanceMessagingFragment extends NuanceFragment
                         boolean isConvRes = Boolean.valueOf((String) msg.getAdditionalProperty("conversation_resolved"));
                         if (!isConvRes) {
                             refreshPrevCon();
-                            nuanMessaging.getHybridEngagement().setOpenerText(null);
+                            nuanMessaging.getHybridEngagement().setOpener(null);
                             fireEngageEnded();
                         } else {
                             if (getResources().getBoolean(R.bool.showAsyncAgentResolved)) {

@@ -28,7 +28,7 @@ import com.ixnotec.chat.persistence.Messages;
 import com.ixnotec.chat.span.SpanAttributes;
 import chat.engagement.LinkTouchMethod;
 import app.linkpreview.ImageLoadListener;
-import logging.Logger;
+import app.json3.Logger;
 import app.chat3.MessageType;
 import app.chat2.ChatPreferences;
 import app.render.ViewStyleHelper;

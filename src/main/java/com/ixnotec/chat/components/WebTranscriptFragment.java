@@ -24,7 +24,7 @@ import com.ixnotec.chat.span.SpanAttributes;
 
 import java.util.Iterator;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import app.chat3.MessageType;
 

@@ -394,7 +394,7 @@ public abstract class Engage extends NuanChatInstance{
                         attributes.append(";");
                     }
                     attributes.append(attr.getKey()).append(",").append(attr.getValue());
-                    routingAttributes.setAdditionalProperty(attr.getKey(), attr.getValue());
+                    routingAttributes.addAttribute(attr.getKey(), attr.getValue());
                     i++;
                 }
             }

@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 import app.chat3.MessageType;
 import app.nodestore.json.WidgetData;
 
-import urls.UrlParser;
+import app.parsing.UrlParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

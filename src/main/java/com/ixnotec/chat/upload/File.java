@@ -172,7 +172,7 @@ public class File {
                                Response.ErrorListener errorListener) {
 
             String url = NuanMessaging.getInstance().getFileUploadURL() + "/filetransfer/rest/cont/uploadFile";
-            VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
+            MultipartRequest multipartRequest = new MultipartRequest(Request.Method.POST, url,
                     new Response.Listener<NetworkResponse>() {
                         @Override
                         public void onResponse(NetworkResponse response) {
@@ -184,10 +184,10 @@ public class File {
                     }, errorListener) {
 
                 @Override
-                public Map<String, DataPart> getByteData() {
-                    Map<String, DataPart> params = new HashMap<>();
+                public Map<String, MultipartRequest.FilePart> getFileParts() {
+                    Map<String, MultipartRequest.FilePart> params = new HashMap<>();
                     try {
-                        params.put("file", new DataPart(file.getName(), getBytes(context, file.getUri()), null));
+                        params.put("file", new MultipartRequest.FilePart(file.getName(), getBytes(context, file.getUri()), null));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

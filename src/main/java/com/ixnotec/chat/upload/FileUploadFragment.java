@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
 
 import com.android.volley.VolleyError;
 import com.ixnotec.chat.NuanceMessaging;
@@ -27,7 +27,7 @@ import app.chat.util.ChatHelper;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +40,7 @@ import com.android.volley.Response;
  */
 public class FileUploadFragment extends NuanceFragment {
 
-    public static final String TAG = p0_2.class.getSimpleName();
+    public static final String TAG = Fragment.class.getSimpleName();
     private static final int READ_REQUEST_CODE = 42;
 
     private Button btnFileUpload;
@@ -257,8 +257,8 @@ public class FileUploadFragment extends NuanceFragment {
                 }
             });
         } else if ((connectionAgent.getHybridEngagement() != null) && (connectionAgent.getEngagementId() == null)) {
-            connectionAgent.getHybridEngagement().sendMessage(attachmentUrl);
-            connectionAgent.getHybridEngagement().flush();
+            connectionAgent.getHybridEngagement().setInitialMessage(attachmentUrl);
+            connectionAgent.getHybridEngagement().ensureStarted();
         }
 
     }

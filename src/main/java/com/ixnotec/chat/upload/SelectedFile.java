@@ -21,7 +21,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger;
+import app.json3.Logger;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;

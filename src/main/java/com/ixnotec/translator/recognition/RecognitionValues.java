@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import org.json.JSONArray;
 
 import speech.AudioFormat;
-import speech.SpeechController;
+import speech.NinaController;
 
 import voice.protocol.Command;
 import voice.protocol.Event2;
@@ -207,7 +207,7 @@ public class RecognitionValues implements Payload, Parcelable {
     public AudioFormat getAudioFormat() {
         AudioFormat audioFormat;
 
-        String audioFormat_str = SpeechController.getInstance().getRecognitionState().getConfig().getFormat();
+        String audioFormat_str = NinaController.getInstance().getRecognitionState().getSessionValues().getSpeechRecognitionCodec();
 
         switch (audioFormat_str) {
             case "pcm_16_8k":

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import ssml.SsmlFormatter;
 import ssml.SsmlOptions;
-import ssml.VoicePrompt;
+import prompt.VoicePrompt;
 
 import voice.protocol.Command;
 import voice.protocol.Event2;

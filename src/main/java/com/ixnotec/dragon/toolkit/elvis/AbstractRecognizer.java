@@ -11,7 +11,7 @@ import audio.LevelListener;
 import audio.SpeechDetectionListener;
 import lifecycle.Resettable;
 import app.json3.Logger;
-import validation.Preconditions;
+import app.util.Preconditions;
 import words.RecognitionListener;
 import words.WordToken;
 

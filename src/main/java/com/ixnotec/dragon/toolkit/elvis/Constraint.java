@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.ixnotec.dragon.toolkit.util.JsonConvertible;
-import com.ixnotec.dragon.toolkit.util.Logger;
+import app.json3.Logger;
 import com.ixnotec.dragon.toolkit.util.internal.ArgumentChecker;
 
 /**

@@ -1,6 +1,6 @@
 package com.ixnotec.dragon.toolkit.elvis;
 
-import util.Preconditions;
+import app.util.Preconditions;
 
 /**
  * Endpointing parameters for the recognition operation.

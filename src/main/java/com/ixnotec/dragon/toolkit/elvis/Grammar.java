@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Preconditions;
+import app.util.Preconditions;
 import app.json.JsonObjectBuilder;
 import app.json3.JsonProvider;
 import app.json3.Logger;

@@ -1,7 +1,7 @@
 package com.ixnotec.dragon.toolkit.elvis;
 
 import audio.AudioFormat;
-import checks.Preconditions;
+import app.util.Preconditions;
 import com.ixnotec.dragon.toolkit.file.FileManager;
 import app.json3.JsonStreams;
 import app.json3.Logger;

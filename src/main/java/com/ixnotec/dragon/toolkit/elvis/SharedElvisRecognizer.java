@@ -2,7 +2,7 @@ package com.ixnotec.dragon.toolkit.elvis;
 
 import android.os.Handler;
 
-import checks.Preconditions;
+import app.util.Preconditions;
 import com.ixnotec.dragon.toolkit.file.FileManager;
 import app.json3.WorkerThread;
 

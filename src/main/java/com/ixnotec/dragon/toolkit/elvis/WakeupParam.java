@@ -2,7 +2,7 @@ package com.ixnotec.dragon.toolkit.elvis;
 
 import java.util.List;
 
-import checks.Preconditions;
+import app.util.Preconditions;
 
 /**
  * Wakeup settings held in final fields. Build them through Builder.build, which applies the range

@@ -2,7 +2,7 @@ package com.ixnotec.dragon.toolkit.file;
 
 import android.content.res.AssetFileDescriptor;
 
-import com.ixnotec.dragon.toolkit.util.Logger;
+import app.json3.Logger;
 
 import java.io.File;
 import java.io.FileDescriptor;

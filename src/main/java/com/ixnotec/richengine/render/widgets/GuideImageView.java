@@ -61,7 +61,7 @@ View.OnClickListener {
             applyImageSize(context, props.getSize(), imageView, params);
         }
 
-		((RequestBuilder) Glide.with(getContext()).load(props.getUrl()).A0(R.drawable.ic_image_placeholder)).into(imageView);
+		((RequestBuilder) Glide.with(getContext()).load(props.getUrl()).placeholder(R.drawable.ic_image_placeholder)).into(imageView);
 		this.addView(imageView);
 
 		// Click support to open the image in full screen

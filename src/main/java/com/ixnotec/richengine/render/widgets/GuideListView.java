@@ -16,7 +16,7 @@ import com.ixnotec.chat.R;
  * Guide Panel GuideListView Widget.
  */
 public class GuideListView extends ListView implements ListView.OnItemClickListener {
-  public static final String TAG = androidx.fragment.app.p0_2.class.getSimpleName();
+  public static final String TAG = androidx.fragment.app.Fragment.class.getSimpleName();
 
   public DefaultProperties props;
   public OnGuideListItemClickListener clickListener;

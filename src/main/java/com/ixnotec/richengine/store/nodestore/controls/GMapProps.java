@@ -10,7 +10,7 @@ import android.util.JsonReader;
 import app.ui.ComponentProps;
 import app.ui.StyleProps;
 
-import actions.ActionResult;
+import app.action.ActionResult;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * A value worked out only when it is asked for.
+ */
+public interface ValueProvider<T> {
+
+    T get();
+}

@@ -1,0 +1,11 @@
+package com.ixnotec.Listener;
+
+import com.ixnotec.chat.Responses.RecommendationResponse;
+
+/**
+ * Receives the recommendation of a business rule that matched.
+ */
+public interface RecommendationListener {
+
+    void onRecommendation(RecommendationResponse response);
+}
