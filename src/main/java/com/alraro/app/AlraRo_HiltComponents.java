@@ -158,6 +158,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.magazine.AllMagazinesActivity_GeneratedInjector,
       com.alraro.app.ui.magazine.MagazineActivity_GeneratedInjector,
       com.alraro.app.ui.magazine.MagazineIssueActivity_GeneratedInjector,
+      com.alraro.app.ui.amna.AmnaWebActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -1020,6 +1020,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(a);
     }
 
+    @Override
+    public void injectAmnaWebActivity(com.alraro.app.ui.amna.AmnaWebActivity a) {
+      injectBaseActivity(a);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
