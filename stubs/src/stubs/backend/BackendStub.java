@@ -38,6 +38,8 @@ public final class BackendStub {
   private final SecureRandom random = new SecureRandom();
   private final Map<String, Object> services, lookups, stations, traffic, queue;
   private final Map<String, Object> reports;
+  /** Data of the older native e-services (stubs/data/native.json). */
+  private final Map<String, Object> nativeData;
   /** The profile part's data (stubs/data/profile.json). */
   private final Map<String, Object> profileData;
   /** News, events, explore, campaigns, announcements and notifications (part media). */
@@ -59,6 +61,9 @@ public final class BackendStub {
   /** The last reference number given to each user profile ("0": guests). */
   private final Map<String, String> lastReference = new HashMap<>();
   private int ticketSeq;
+  /** Requests of the older native e-services, by reference number. */
+  private final Map<String, Map<String, Object>> nativeRequests = new LinkedHashMap<>();
+  private int nativeSeq;
   private int feedbackSeq;
 
   private static final class Otp {
@@ -95,6 +100,7 @@ public final class BackendStub {
     traffic = load(dir, "traffic.json");
     queue = load(dir, "queue.json");
     reports = load(dir, "reports.json");
+    nativeData = load(dir, "native.json");
     profileData = load(dir, "profile.json");
     media = load(dir, "media.json");
     dataDir = dir.toAbsolutePath();
@@ -284,8 +290,8 @@ public final class BackendStub {
       case "reportaccident-v1.1/uploadraattachmentsenc": return uploadAccidentPhoto(r);
       case "reportaccident-v1.1/removecarpictureenc": return removeAccidentPhoto(r);
       case "reportaccident-v1.1/finalsubmitra": return finalSubmitAccident(r);
-      case "payment/generateTransAndGetPaymentURL": return paymentUrl(r);
-      case "payment/getPaymentStatusByRefNo": return paymentStatus(r);
+      case "payment/generateTransAndGetPaymentURL": return isNative(r) ? nativePaymentUrl(r) : paymentUrl(r);
+      case "payment/getPaymentStatusByRefNo": return isNative(r) ? nativePaymentStatus(r) : paymentStatus(r);
       case "payment/page": return fail(FAIL, "The stand-in takes no payments: " + r.get("referenceNo") + " stays unpaid");
       case "common/saveAttachmentTemp": return saveAttachmentTemp(r);
       case "policeye/getReportCategories":
@@ -295,6 +301,12 @@ public final class BackendStub {
       case "policeye/logRequest": return logPoliceEyeReport(r);
       case "publicviolation/report": return reportPublicViolation(r);
       case "violationNotif/notifyBlockingVehicleOwner": return notifyBlockingVehicleOwner(r);
+      case "common/updateCompletedByCustomer": return completeNativeRequest(r);
+      case "financialCircular/getCircularsByEmiratesId": return financialCases(r);
+      case "goodconduct/getPurposeList": return put(ok(), "Entries", obj("Entry", list(nativeData, "purposes")));
+      case "goodconduct/checkPersonPhoto": return personPhoto(r);
+      case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
+      case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
       // profile part
       case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
       case "idshub/authorize": return authorizeDigitalId(r);
@@ -311,6 +323,12 @@ public final class BackendStub {
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
         if (r.path.startsWith("magazines/")) return magazineFile(r);
+        if (r.path.startsWith("common/getMobNumberByID/") || r.path.startsWith("common/isvalidemiratesid/")) return personById(r);
+        if (r.path.startsWith("makani/getMakaniDetails/")) return makani(r);
+        if (r.path.startsWith("goodconduct/getGovtDeptByPurposeID/")) return governmentDepartments(r);
+        if (r.path.startsWith("goodconduct/getPrivateEntitiesList/"))
+          return put(ok(), "PrivateEntities", obj("PrivateEntity", list(nativeData, "privateEntities")));
+        if (asMap(nativeData.get("requests")).containsKey(r.path)) return saveNativeRequest(r);
         return null;
     }
   }
@@ -733,7 +751,7 @@ public final class BackendStub {
   /** The mobile number on file for a reference: the owner of the plate/licence of a fine inquiry. */
   private String referenceMobile(String referenceNo) {
     Map<String, Object> inquiry = inquiries.get(String.valueOf(referenceNo));
-    return inquiry == null ? null : (String) inquiry.get("mobile");
+    return inquiry == null ? nativeMobile(referenceNo) : (String) inquiry.get("mobile");
   }
 
   // ---------------------------------------------------------------- OTP
@@ -1258,6 +1276,211 @@ public final class BackendStub {
     List<Object> out = new ArrayList<>();
     for (Map<String, Object> a : rows(media, "announcements")) if (type.equals(str(a.get("type")))) out.add(a);
     return put(ok(), "typeList", out);
+  }
+
+  // ---------------------------------------------------------------- older native e-services
+
+  /**
+   * Test hook of the payment stand-in: the bank never answers here, so a reference counts as paid
+   * only after this call.
+   */
+  public synchronized void markPaid(String referenceNo) {
+    Map<String, Object> request = nativeRequests.get(referenceNo);
+    if (request == null) throw new IllegalArgumentException("Unknown reference number " + referenceNo);
+    request.put("paid", true);
+  }
+
+  /** The requests the older native e-services have saved, oldest first. */
+  public synchronized List<Map<String, Object>> nativeRequests() {
+    return new ArrayList<>(nativeRequests.values());
+  }
+
+  /**
+   * Keeps a service request whose save path native.json lists, once the fields it needs are
+   * there, and gives it a reference number. The mobile number for the OTP comes from the request
+   * or from the person its Emirates ID belongs to.
+   */
+  private Object saveNativeRequest(Req r) {
+    Map<String, Object> spec = asMap(asMap(nativeData.get("requests")).get(r.path));
+    for (Object field : list(spec, "required")) {
+      if (r.get((String) field) == null) return fail(FAIL, "The request has no " + field);
+    }
+    Map<String, Object> applicant = person(r.get("emiratesId", "personUnifiedNumber"));
+    if (Boolean.TRUE.equals(spec.get("photo")) && applicant != null && !Boolean.TRUE.equals(applicant.getOrDefault("photoAvailable", true))
+        && (r.get("attachmentIds") == null || unknownAttachments(r.get("attachmentIds")) != null)) {
+      return fail(FAIL, "A personal photo is needed: none is on file for this person");
+    }
+    String mobile = null;
+    for (Object key : list(spec, "mobile")) {
+      mobile = mobile != null ? mobile : nested(r.p, (String) key);
+    }
+    if (mobile == null && applicant != null) mobile = str(applicant.get("mobileNo"));
+    String ref = spec.get("prefix") + String.valueOf(LocalDate.now().getYear()) + String.format("%05d", ++nativeSeq);
+    Map<String, Object> request = new LinkedHashMap<>();
+    request.put("path", r.path);
+    request.put("referenceNo", ref);
+    request.put("params", new LinkedHashMap<>(r.p));
+    request.put("mobile", mobile);
+    request.put("fee", num(spec.get("fee")));
+    request.put("paid", false);
+    request.put("completed", false);
+    nativeRequests.put(ref, request);
+    lastReference.put(profile(r), ref);
+    String refKey = spec.containsKey("referenceKey") ? str(spec.get("referenceKey")) : "referenceNo";
+    return put(put(ok(), refKey, ref), "maskedMobileNo", mobile == null ? "" : mask(mobile));
+  }
+
+  /** The first value under the key, at the top of the request or inside a JSON value of it. */
+  private static String nested(Map<String, String> fields, String key) {
+    if (fields.get(key) != null && !fields.get(key).isEmpty()) return fields.get(key);
+    for (String v : fields.values()) {
+      String t = v == null ? "" : v.trim();
+      if (!t.startsWith("{") && !t.startsWith("[")) continue;
+      String found = find(Json.parse(t), key);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  private static String find(Object json, String key) {
+    if (json instanceof Map) {
+      Map<?, ?> m = (Map<?, ?>) json;
+      if (m.get(key) != null && !str(m.get(key)).isEmpty()) return str(m.get(key));
+      for (Object v : m.values()) {
+        String found = find(v, key);
+        if (found != null) return found;
+      }
+    } else if (json instanceof List) {
+      for (Object v : (List<?>) json) {
+        String found = find(v, key);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private String nativeMobile(String referenceNo) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(referenceNo));
+    return request == null ? null : (String) request.get("mobile");
+  }
+
+  /** Whether a code sent for the reference has been entered correctly. */
+  private boolean otpConfirmed(String referenceNo) {
+    for (Otp o : otps.values()) if (o.used && referenceNo.equals(o.referenceNo)) return true;
+    return false;
+  }
+
+  /** Completes a request once its OTP is confirmed and, when it has a fee, it is paid. */
+  private Object completeNativeRequest(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null) return fail(FAIL, "Unknown reference number");
+    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    if (num(request.get("fee")) > 0 && !Boolean.TRUE.equals(request.get("paid"))) return fail(FAIL, "The request is not paid");
+    request.put("completed", true);
+    return put(ok(), "responseDesc", "SUCCESS");
+  }
+
+  /** Whether the reference number is one the older native e-services were given. */
+  private boolean isNative(Req r) {
+    return nativeRequests.containsKey(String.valueOf(r.get("referenceNo")));
+  }
+
+  /** The bank page for a request with a fee; the app watches for its "paymentresult" redirect. */
+  private Object nativePaymentUrl(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null) return fail(FAIL, "Unknown reference number");
+    if (num(request.get("fee")) <= 0) return fail(FAIL, "The request has nothing to pay");
+    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    String transaction = request.containsKey("transactionId") ? str(request.get("transactionId")) : "TR" + digits(10);
+    request.put("transactionId", transaction);
+    return put(put(put(ok(), "paymentUrl", baseUrl() + "payment/gateway?transactionId=" + transaction),
+        "transactionId", transaction), "amount", request.get("fee"));
+  }
+
+  /** Paid (code 0) only after markPaid; a paid request is complete. */
+  private Object nativePaymentStatus(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null) return fail(FAIL, "Unknown reference number");
+    boolean paid = Boolean.TRUE.equals(request.get("paid"));
+    if (paid) request.put("completed", true);
+    return put(ok(), "paymentStatusResponse", obj("dsgTransId", request.get("transactionId"), "msgCode", paid ? 0 : 1,
+        "msgDesc", paid ? "Paid" : "The payment was not completed", "amount", request.get("fee")));
+  }
+
+  /** A traffic user or one of native.json's people, by Emirates ID or unified number. */
+  private Map<String, Object> person(String id) {
+    if (id == null) return null;
+    String plain = id.replace("-", "");
+    Map<String, Object> user = find(list(traffic, "users"), "emiratesId", plain);
+    if (user != null) return user;
+    Map<String, Object> p = find(list(nativeData, "people"), "emiratesId", plain);
+    return p != null ? p : find(list(nativeData, "people"), "unifiedNumber", plain);
+  }
+  private Object personById(Req r) {
+    Map<String, Object> p = person(r.path.substring(r.path.lastIndexOf('/') + 1));
+    if (p == null) return fail(FAIL, "No person is registered with this ID");
+    return put(ok(), "result", obj("personNationID", p.get("emiratesId"), "mobileNumber", p.get("mobileNo")));
+  }
+
+  /** The address details behind a Makani number, as the Makani service's JSON text. */
+  private Object makani(Req r) {
+    Map<String, Object> m = find(list(nativeData, "makani"), "makaniNo", r.path.substring(r.path.lastIndexOf('/') + 1));
+    String result = m == null ? "" : Json.write(obj("MAKANI_INFO", List.of(m)));
+    return put(ok(), "GetMakaniDetailsResponse", obj("GetMakaniDetailsResult", result));
+  }
+
+  /** Whether a photo of the person is on file (true for anyone native.json does not say otherwise of). */
+  private Object personPhoto(Req r) {
+    Map<String, Object> p = person(r.get("emiratesId", "personUnifiedNumber"));
+    if (p == null) return fail(FAIL, "No person is registered with this ID");
+    return put(ok(), "photoAvailable", !Boolean.FALSE.equals(p.get("photoAvailable")));
+  }
+
+  private Object governmentDepartments(Req r) {
+    String purpose = r.path.substring(r.path.lastIndexOf('/') + 1);
+    List<Object> departments = new ArrayList<>();
+    for (Map<String, Object> d : rows(nativeData, "governmentDepartments")) if (purpose.equals(str(d.get("purposeId")))) departments.add(d);
+    return put(ok(), "Entries", obj("Entry", departments));
+  }
+
+  /** The questions native.json holds for a refrain-payment complaint type. */
+  private Object refrainQuestions(Req r) {
+    List<Object> questions = new ArrayList<>();
+    for (Map<String, Object> q : rows(nativeData, "refrainQuestions")) if (str(q.get("complaintType")).equals(r.get("complaintType"))) questions.add(q);
+    return put(ok(), "RefrainQuestionsList", obj("QuestionsList", questions));
+  }
+
+  /**
+   * Keeps the answers to a confirmed refrain-payment request, once each question of its complaint
+   * type has one; the request is then complete.
+   */
+  private Object saveRefrainAnswers(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null) return fail(FAIL, "Unknown reference number");
+    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    Map<String, String> answers = new LinkedHashMap<>();
+    Object sent = r.get("questions") == null ? null : Json.parse(r.get("questions"));
+    if (sent instanceof List) for (Object a : (List<?>) sent) {
+      Map<?, ?> m = (Map<?, ?>) a;
+      if (m.get("answer") != null && !str(m.get("answer")).isEmpty()) answers.put(str(m.get("questionId")), str(m.get("answer")));
+    }
+    String type = str(asMap(request.get("params")).get("complaintType"));
+    for (Map<String, Object> q : rows(nativeData, "refrainQuestions")) {
+      if (type.equals(str(q.get("complaintType"))) && !answers.containsKey(str(q.get("id")))) return fail(FAIL, "Question " + q.get("id") + " has no answer");
+    }
+    request.put("answers", answers);
+    request.put("completed", true);
+    return ok();
+  }
+
+  /** The financial cases on an Emirates ID, once a code sent to its owner has been entered. */
+  private Object financialCases(Req r) {
+    String eid = r.get("emiratesId");
+    Otp o = otps.get(String.valueOf(r.get("verificationId")));
+    if (eid == null || o == null || !o.used || !eid.equals(o.emiratesId)) return fail(FAIL, "The Emirates ID is not verified");
+    List<Object> cases = new ArrayList<>();
+    for (Map<String, Object> c : rows(nativeData, "financialCases")) if (eid.equals(c.get("emiratesId"))) cases.add(c);
+    return put(put(ok(), "referenceNo", "FC" + digits(8)), "getFinancialCirculars", cases);
   }
 
   // ---------------------------------------------------------------- helpers

@@ -699,6 +699,88 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseDialogFragment(dialog);
     }
 
+    @Override
+    public void injectInputFormFragment(com.alraro.app.ui.nativeservices.common.InputFormFragment inputFormFragment) {
+      injectBaseFragment(inputFormFragment);
+      com.alraro.app.ui.nativeservices.common.InputFormFragment_MembersInjector.injectDpRequest(inputFormFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.InputFormFragment_MembersInjector.injectResourceUtils(inputFormFragment, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.common.InputFormFragment_MembersInjector.injectDeviceUtils(inputFormFragment, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.common.InputFormFragment_MembersInjector.injectAppPreferencesHelper(inputFormFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.common.InputFormFragment_MembersInjector.injectDataManager(inputFormFragment, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.common.InputFormFragment_MembersInjector.injectViewModelProviderFactory(inputFormFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectVerifyMobileFragment(com.alraro.app.ui.nativeservices.common.VerifyMobileFragment verifyMobileFragment) {
+      injectBaseFragment(verifyMobileFragment);
+      com.alraro.app.ui.nativeservices.common.VerifyMobileFragment_MembersInjector.injectDpRequest(verifyMobileFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.VerifyMobileFragment_MembersInjector.injectAppPreferencesHelper(verifyMobileFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.common.VerifyMobileFragment_MembersInjector.injectResourceUtils(verifyMobileFragment, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.common.VerifyMobileFragment_MembersInjector.injectViewModelProviderFactory(verifyMobileFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectPCCFragment(com.alraro.app.ui.nativeservices.goodconduct.PCCFragment pCCFragment) {
+      injectBaseFragment(pCCFragment);
+      com.alraro.app.ui.nativeservices.goodconduct.PCCFragment_MembersInjector.injectViewModelProviderFactory(pCCFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCFragment_MembersInjector.injectDpRequest(pCCFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCFragment_MembersInjector.injectAppPreferencesHelper(pCCFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCFragment_MembersInjector.injectResourceUtils(pCCFragment, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCFragment_MembersInjector.injectDeviceUtils(pCCFragment, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCFragment_MembersInjector.injectDataManager(pCCFragment, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCFragment_MembersInjector.injectLanguageUtils(pCCFragment, singletonCImpl.languageUtilsProvider.get());
+    }
+
+    @Override
+    public void injectGCCFragment(com.alraro.app.ui.nativeservices.goodconduct.GCCFragment gCCFragment) {
+      injectBaseFragment(gCCFragment);
+      com.alraro.app.ui.nativeservices.goodconduct.GCCFragment_MembersInjector.injectViewModelProviderFactory(gCCFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.goodconduct.GCCFragment_MembersInjector.injectDpRequest(gCCFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.goodconduct.GCCFragment_MembersInjector.injectAppPreferencesHelper(gCCFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.goodconduct.GCCFragment_MembersInjector.injectResourceUtils(gCCFragment, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.goodconduct.GCCFragment_MembersInjector.injectDataManager(gCCFragment, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.goodconduct.GCCFragment_MembersInjector.injectLanguageUtils(gCCFragment, singletonCImpl.languageUtilsProvider.get());
+    }
+
+    @Override
+    public void injectNWPFragment(com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment nWPFragment) {
+      injectBaseFragment(nWPFragment);
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment_MembersInjector.injectViewModelProviderFactory(nWPFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment_MembersInjector.injectDpRequest(nWPFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment_MembersInjector.injectAppPreferencesHelper(nWPFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment_MembersInjector.injectResourceUtils(nWPFragment, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment_MembersInjector.injectDeviceUtils(nWPFragment, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment_MembersInjector.injectDataManager(nWPFragment, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment_MembersInjector.injectLanguageUtils(nWPFragment, singletonCImpl.languageUtilsProvider.get());
+    }
+
+    @Override
+    public void injectNWPConditions(com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions nWPConditions) {
+      injectBaseFragment(nWPConditions);
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions_MembersInjector.injectViewModelProviderFactory(nWPConditions, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions_MembersInjector.injectDpRequest(nWPConditions, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions_MembersInjector.injectAppPreferencesHelper(nWPConditions, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions_MembersInjector.injectResourceUtils(nWPConditions, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions_MembersInjector.injectDeviceUtils(nWPConditions, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions_MembersInjector.injectDataManager(nWPConditions, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions_MembersInjector.injectLanguageUtils(nWPConditions, singletonCImpl.languageUtilsProvider.get());
+    }
+
+    @Override
+    public void injectRBCTransactionsFragment(com.alraro.app.ui.nativeservices.rbc.RBCTransactionsFragment rBCTransactionsFragment) {
+      injectBaseFragment(rBCTransactionsFragment);
+      com.alraro.app.ui.nativeservices.rbc.RBCTransactionsFragment_MembersInjector.injectViewModelProviderFactory(rBCTransactionsFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectTWIMCFormFragment(com.alraro.app.ui.nativeservices.twimc.TWIMCFormFragment tWIMCFormFragment) {
+      injectBaseFragment(tWIMCFormFragment);
+      com.alraro.app.ui.nativeservices.twimc.TWIMCFormFragment_MembersInjector.injectViewModelProviderFactory(tWIMCFormFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.twimc.TWIMCFormFragment_MembersInjector.injectDpRequest(tWIMCFormFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.twimc.TWIMCFormFragment_MembersInjector.injectAppPreferencesHelper(tWIMCFormFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.twimc.TWIMCFormFragment_MembersInjector.injectResourceUtils(tWIMCFormFragment, singletonCImpl.resourceUtilsProvider.get());
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -1020,6 +1102,95 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(a);
     }
 
+    @Override
+    public void injectApplyForNativeServiceActivity(com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity applyForNativeServiceActivity) {
+      injectBaseActivity(applyForNativeServiceActivity);
+      com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity_MembersInjector.injectViewModelProviderFactory(applyForNativeServiceActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity_MembersInjector.injectAppPreferencesHelper(applyForNativeServiceActivity, singletonCImpl.appPreferencesHelper());
+    }
+
+    @Override
+    public void injectPCCSearchActivity(com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity pCCSearchActivity) {
+      injectBaseActivity(pCCSearchActivity);
+      com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_MembersInjector.injectViewModelProviderFactory(pCCSearchActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_MembersInjector.injectAppPreferencesHelper(pCCSearchActivity, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_MembersInjector.injectResourceUtils(pCCSearchActivity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_MembersInjector.injectDeviceUtils(pCCSearchActivity, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_MembersInjector.injectDataManager(pCCSearchActivity, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_MembersInjector.injectLanguageUtils(pCCSearchActivity, singletonCImpl.languageUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_MembersInjector.injectPccDpRequest(pCCSearchActivity, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectNWPAddSubsidiaryActivity(com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity nWPAddSubsidiaryActivity) {
+      injectBaseActivity(nWPAddSubsidiaryActivity);
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_MembersInjector.injectViewModelProviderFactory(nWPAddSubsidiaryActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_MembersInjector.injectPccDpRequest(nWPAddSubsidiaryActivity, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_MembersInjector.injectAppPreferencesHelper(nWPAddSubsidiaryActivity, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_MembersInjector.injectResourceUtils(nWPAddSubsidiaryActivity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_MembersInjector.injectLanguageUtils(nWPAddSubsidiaryActivity, singletonCImpl.languageUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_MembersInjector.injectDataManager(nWPAddSubsidiaryActivity, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_MembersInjector.injectDeviceUtils(nWPAddSubsidiaryActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectNWPAddWorkerActivity(com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity nWPAddWorkerActivity) {
+      injectBaseActivity(nWPAddWorkerActivity);
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectViewModelProviderFactory(nWPAddWorkerActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectPccDpRequest(nWPAddWorkerActivity, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectAppPreferencesHelper(nWPAddWorkerActivity, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectResourceUtils(nWPAddWorkerActivity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectLanguageUtils(nWPAddWorkerActivity, singletonCImpl.languageUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectDataManager(nWPAddWorkerActivity, singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectDeviceUtils(nWPAddWorkerActivity, singletonCImpl.deviceUtils());
+    }
+
+
+    @Override
+    public void injectDiplomaticInquiriesActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiriesActivity diplomaticInquiriesActivity) {
+      injectBaseActivity(diplomaticInquiriesActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiriesActivity_MembersInjector.injectViewModelProviderFactory(diplomaticInquiriesActivity, viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectDiplomaticInquiryDetailsActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity diplomaticInquiryDetailsActivity) {
+      injectBaseActivity(diplomaticInquiryDetailsActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity_MembersInjector.injectViewModelProviderFactory(diplomaticInquiryDetailsActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity_MembersInjector.injectBitmapUtils(diplomaticInquiryDetailsActivity, singletonCImpl.bitmapUtilsProvider.get());
+    }
+
+    @Override
+    public void injectDiplomaticLoginActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticLoginActivity diplomaticLoginActivity) {
+      injectBaseActivity(diplomaticLoginActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticLoginActivity_MembersInjector.injectViewModelProviderFactory(diplomaticLoginActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticLoginActivity_MembersInjector.injectAppPreferencesHelper(diplomaticLoginActivity, singletonCImpl.appPreferencesHelper());
+    }
+
+    @Override
+    public void injectDiplomaticNotificationDetailsActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticNotificationDetailsActivity diplomaticNotificationDetailsActivity) {
+      injectBaseActivity(diplomaticNotificationDetailsActivity);
+    }
+
+    @Override
+    public void injectDiplomaticNotificationsActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticNotificationsActivity diplomaticNotificationsActivity) {
+      injectBaseActivity(diplomaticNotificationsActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticNotificationsActivity_MembersInjector.injectViewModelProviderFactory(diplomaticNotificationsActivity, viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectDiplomaticExchangeInquiriesActivity(com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiriesActivity diplomaticExchangeInquiriesActivity) {
+      injectBaseActivity(diplomaticExchangeInquiriesActivity);
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiriesActivity_MembersInjector.injectViewModelProviderFactory(diplomaticExchangeInquiriesActivity, viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectDiplomaticExchangeInquiryDetailsActivity(com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity diplomaticExchangeInquiryDetailsActivity) {
+      injectBaseActivity(diplomaticExchangeInquiryDetailsActivity);
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity_MembersInjector.injectBitmapUtils(diplomaticExchangeInquiryDetailsActivity, singletonCImpl.bitmapUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity_MembersInjector.injectPreferencesHelper(diplomaticExchangeInquiryDetailsActivity, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity_MembersInjector.injectResourceUtils(diplomaticExchangeInquiryDetailsActivity, singletonCImpl.resourceUtilsProvider.get());
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -1028,6 +1199,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       ActivityMembersInjector.injectNavigationManager(instance, navigationManager());
       instance.dpRequest = singletonCImpl.dPRequest();
       instance.preferenceHelper = singletonCImpl.appPreferencesHelper();
+      instance.appDataManager = singletonCImpl.appDataManagerProvider.get();
+      instance.baseViewModelProviderFactory = viewModelProviderFactory();
     }
 
     @Override

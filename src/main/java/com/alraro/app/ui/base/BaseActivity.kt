@@ -415,4 +415,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270f
         else -> 0f
     }
+
+    //region More of the older screens' members (part native)
+    @Inject
+    lateinit var appDataManager: com.alraro.app.data.AppDataManager
+
+    @Inject
+    lateinit var baseViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+    //endregion
 }

@@ -19,7 +19,6 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.finepayment.utils.ErrorCodes
-import com.alraro.app.ui.help.helpCenter.HelpCenterActivity
 import com.alraro.app.ui.nativeservices.common.EPaymentFragment
 import com.alraro.app.ui.nativeservices.common.InputFormFragment
 import com.alraro.app.ui.nativeservices.common.NativeBaseFragment
@@ -46,17 +45,18 @@ import com.alraro.app.ui.nativeservices.refrainPayment.RefrainPaymentQuestionsFr
 import com.alraro.app.ui.nativeservices.rest.NativeServiceRequest
 import com.alraro.app.ui.nativeservices.twimc.TWIMCFormFragment
 import com.alraro.app.ui.releaseimpound.ReleaseImpoundPlateFragement
-import com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.observeOnce
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ApplyForNativeServiceActivity : BaseActivity(), NativeDataListener
+@AndroidEntryPoint
+class ApplyForNativeServiceActivity : Hilt_ApplyForNativeServiceActivity(), NativeDataListener
 {
    @Inject
    lateinit var appPreferencesHelper: AppPreferencesHelper
@@ -180,7 +180,8 @@ class ApplyForNativeServiceActivity : BaseActivity(), NativeDataListener
         title.text = master.title
 
         findViewById<ImageView>(R.id.helpCenter).setOnClickListener {
-            val intent = Intent(context, HelpCenterActivity::class.java)
+            // by name until HelpCenterActivity (part media) joins the build
+            val intent = Intent().setClassName(context, "com.alraro.app.ui.help.helpCenter.HelpCenterActivity")
             intent.putExtra("master", master)
             startActivity(intent)
         }
@@ -311,7 +312,7 @@ class ApplyForNativeServiceActivity : BaseActivity(), NativeDataListener
             // The master item is loaded asynchronously, so init runs only after the first
             // emission; until then master is uninitialized.
             appDataManager.getMasterItem(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP).observeOnce(this, Observer {
-                master = it
+                master = it!!
                 init()
             })
         } else {
@@ -386,7 +387,9 @@ class ApplyForNativeServiceActivity : BaseActivity(), NativeDataListener
                 val referenceNo = getReferenceNo()
                 val mobile = getMobileNo()
                 if (referenceNo != null) {
-                    fragment = SurrogateCollectionFragment(referenceNo, mobile)
+                    // By name until SurrogateCollectionFragment (part fines) joins the build
+                    fragment = Class.forName("com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment")
+                        .getConstructor(String::class.java, String::class.java).newInstance(referenceNo, mobile) as NativeBaseFragment
                 }
             }
             NativeScreens.LOST_AND_FOUND_CERTIFICATION_PAYMENT -> {

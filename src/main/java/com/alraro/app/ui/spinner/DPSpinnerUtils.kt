@@ -38,7 +38,7 @@ class DPSpinnerUtils {
             for (item in items) {
                 // Case-insensitive match on the title; every item must have a non-null title or
                 // this throws.
-                if (item.title!!.toLowerCase().contains(searchText.toLowerCase())) {
+                if (item.title!!.lowercase().contains(searchText.lowercase())) {
                     filtered.add(item)
                 }
             }

@@ -60,6 +60,7 @@ import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.ResourceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -67,7 +68,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-open class InputFormFragment : NativeBaseFragment(), NativeResourceProvider,
+@AndroidEntryPoint
+open class InputFormFragment : Hilt_InputFormFragment(), NativeResourceProvider,
     NativeAttachment.NativeAttachmentRequestListener, NativeMore.NativeMoreClickListener,
     NativeButton.NativeButtonClickListener, NativeViewUpdateListener {
 

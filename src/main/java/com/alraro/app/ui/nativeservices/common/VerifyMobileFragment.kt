@@ -24,10 +24,12 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity
 import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.ResourceUtils
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
 
-class VerifyMobileFragment: NativeBaseFragment() {
+@AndroidEntryPoint
+class VerifyMobileFragment: Hilt_VerifyMobileFragment() {
 
     lateinit var context: BaseActivity
     var mobile: String? = null

@@ -99,7 +99,7 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
                     // Re-enable the verify button after the delay to prevent repeated taps
                     handler.postDelayed(object : Runnable {
                         override fun run() {
-                            val verify = requireView().findViewById<GreenButton>(R.id.verify)
+                            val verify = view?.findViewById<GreenButton>(R.id.verify)
                             verify?.isEnabled = true
                         }
                     }, delay)

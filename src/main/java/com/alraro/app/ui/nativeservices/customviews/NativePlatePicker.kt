@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.alraro.app.R
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog
 import com.alraro.app.ui.nativeservices.interfaces.NativeResourceProvider
 import com.alraro.app.ui.nativeservices.interfaces.NativeViewUpdateListener

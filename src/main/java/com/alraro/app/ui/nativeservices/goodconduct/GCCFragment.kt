@@ -31,6 +31,7 @@ import com.alraro.app.data.local.commondb.PurposeList
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import wheel.Concepts
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity
@@ -54,7 +55,8 @@ import kotlinx.android.synthetic.main.fragment_gccnative.*
 import org.jetbrains.anko.doAsync
 import org.json.JSONObject
 
-class GCCFragment : NativeBaseFragment(), View.OnClickListener {
+@AndroidEntryPoint
+class GCCFragment : Hilt_GCCFragment(), View.OnClickListener {
 
     lateinit var context: BaseActivity
 

@@ -59,6 +59,7 @@ import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.showToast
 import com.squareup.picasso.Picasso
 
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.regex.Pattern
 
@@ -72,7 +73,8 @@ import org.json.JSONObject
  * Hosts the good conduct certificate form for three applicant types: resident, visitor and
  * outside. Each type has its own detail layout and validator.
  */
-class PCCFragment : NativeBaseFragment(),View.OnClickListener {
+@AndroidEntryPoint
+class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
     companion object {
         /**
          * These IDs double as the DPSpinnerItem ids in applicantTypes and as the values of

@@ -34,6 +34,7 @@ import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.showToast
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_pcc_search.*
@@ -44,7 +45,8 @@ import org.json.JSONObject
  * Picker screen for one good-conduct field. The field is chosen by the "type" extra, and the
  * picked item is returned to the caller as an activity result.
  */
-class PCCSearchActivity : BaseActivity() {
+@AndroidEntryPoint
+class PCCSearchActivity : Hilt_PCCSearchActivity() {
     lateinit var searchAdapter: PCCSearchAdapter
     lateinit var nationalitySearchAdapter: PCCNationalitySearchAdapter
     var items = arrayListOf<PurposeList>()

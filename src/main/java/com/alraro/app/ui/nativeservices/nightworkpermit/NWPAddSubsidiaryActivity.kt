@@ -25,10 +25,12 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
 import com.alraro.app.utils.showToast
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_addsubsidiarycompany.*
 
-class NWPAddSubsidiaryActivity: BaseActivity() , ItemClickListener {
+@AndroidEntryPoint
+class NWPAddSubsidiaryActivity: Hilt_NWPAddSubsidiaryActivity() , ItemClickListener {
 
     // These request codes tell onActivityResult whether workers were collected for a new company
     // or edited for an existing one.

@@ -33,6 +33,7 @@ import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
 
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -42,7 +43,8 @@ import kotlinx.android.synthetic.main.activity_addworker.*
 
 import org.json.JSONObject
 
-class NWPAddWorkerActivity : BaseActivity(), ItemClickListener {
+@AndroidEntryPoint
+class NWPAddWorkerActivity : Hilt_NWPAddWorkerActivity(), ItemClickListener {
     override fun onItemView(position: Int) {}
 
     override fun onItemSelected(position: Int) {

@@ -20,9 +20,11 @@ import com.alraro.app.utils.GreenButton
 import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class NWPConditions : NativeBaseFragment() {
+@AndroidEntryPoint
+class NWPConditions : Hilt_NWPConditions() {
     override fun getViewModel(): BaseViewModel {
         // Scoped to the host activity, so the view model is shared across that activity's
         // fragments rather than tied to this one.

@@ -39,6 +39,7 @@ import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
 import com.squareup.picasso.Picasso
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_nwpnative.*
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -50,7 +51,8 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-class NWPFragment : NativeBaseFragment(), View.OnClickListener {
+@AndroidEntryPoint
+class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
 
     @Inject
     lateinit var appPreferencesHelper: AppPreferencesHelper
@@ -296,7 +298,7 @@ class NWPFragment : NativeBaseFragment(), View.OnClickListener {
                 })
             }
             siteLocation.id->{
-                val i  = Intent(context, NWPStoreLocationActivity::class.java)
+                val i  = Intent().setClassName(context, "com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity") // by name until MarkerAnimation (part shell) lets NWPStoreLocationActivity join the build
                 startActivityForResult(i, ADD_STORELOCATION)
             }
             submit.id->{

@@ -20,6 +20,7 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.mymap.utils.MyMapUtils
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.GreenButton
+import dagger.hilt.android.AndroidEntryPoint
 import ie.velvinor.delphinus.latlnginterpolation.LatLngInterpolator
 import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.MarkerAnimation
@@ -38,7 +39,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class NWPStoreLocationActivity : BaseActivity(), OnMapReadyCallback {
+@AndroidEntryPoint
+class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCallback {
 
     @Inject
     lateinit var resourceUtils: ResourceUtils

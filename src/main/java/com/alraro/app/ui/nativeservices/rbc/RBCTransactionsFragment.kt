@@ -26,11 +26,13 @@ import com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity
 import app.belmetra.BelmeTraConfig
 import com.alraro.app.utils.ActivityResultUtils
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_rbc_requests.*
 
-class RBCTransactionsFragment : NativeBaseFragment() {
+@AndroidEntryPoint
+class RBCTransactionsFragment : Hilt_RBCTransactionsFragment() {
     lateinit var transactionsViewModel: RBCTransactionsViewModel
 
     lateinit var rbcViewModel: RBCViewModel
@@ -135,7 +137,7 @@ class RBCTransactionsFragment : NativeBaseFragment() {
 
         filterLayout.setOnClickListener{
             val dialog = RBCFiltersDialog.getInstance(transactionsViewModel.selectedFilter)
-            dialog.setEventsListener(object : RBCFiltersDialog.RBCFiltersDialogEventsListener{
+            dialog.eventsListener = object : RBCFiltersDialog.RBCFiltersDialogEventsListener{
                 override fun onFiltersDialogDismissed(isCancelled: Boolean) {
 
                 }
@@ -144,7 +146,7 @@ class RBCTransactionsFragment : NativeBaseFragment() {
                     this@RBCTransactionsFragment.onFilterSelected(type)
                 }
 
-            })
+            }
             dialog.show(childFragmentManager, dialog.tag)
         }
     }

@@ -30,7 +30,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
     var initialLoading: LiveData<RBCAPIState>? = null
     var networkState: LiveData<RBCAPIState>? = null
     var executor: ExecutorService = Executors.newFixedThreadPool(5)
-    var selectedFilter: String = RBCFiltersDialog.defaultFilter
+    var selectedFilter: String = RBCFiltersDialog.getDefaultFilter()
 
     // Each call builds a new factory and replaces all three LiveData fields, so observers of the
     // previous instances must subscribe again to see the new filter's data.

@@ -42,11 +42,13 @@ import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.PermissionUtils
 import com.alraro.app.utils.ResourceUtils
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.json.JSONObject
 
-class TWIMCFormFragment: NativeBaseFragment() {
+@AndroidEntryPoint
+class TWIMCFormFragment: Hilt_TWIMCFormFragment() {
 
     var applicantType = APPLICANT_TYPE.SELF
     var idType = ID_TYPE.EID
@@ -85,7 +87,7 @@ class TWIMCFormFragment: NativeBaseFragment() {
      */
     var attachmentDelIds: String  = ""
 
-    lateinit var baseActivity: BaseActivity
+    @get:JvmName("hostBaseActivity") lateinit var baseActivity: BaseActivity
 
     lateinit var loading: RelativeLayout
     lateinit var loadingImage: ImageView
@@ -774,7 +776,7 @@ class TWIMCFormFragment: NativeBaseFragment() {
     }
 
     fun getPicture(){
-        baseActivity.openCamera( true, false,1, false, masterItem?.title
+        baseActivity.openCamera( true, false,1, false, getMasterItem()?.title
             ?: "", false, object: CameraActivity.CameraListener{
             override fun onCameraResult(attachments: ArrayList<AttachmentItem>) {
                 if(attachments.isNotEmpty()){

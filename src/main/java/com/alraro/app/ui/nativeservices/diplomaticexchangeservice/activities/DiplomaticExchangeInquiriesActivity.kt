@@ -16,9 +16,11 @@ import com.alraro.app.ui.nativeservices.diplomaticexchangeservice.adapters.Diplo
 import com.alraro.app.ui.nativeservices.diplomaticexchangeservice.models.DiplomaticExchangeInquiry
 import com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel
 import com.alraro.app.utils.ActivityResultUtils
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class DiplomaticExchangeInquiriesActivity : BaseActivity(), DiplomaticExchangeInquiriesAdapter.InquiryActionListsner {
+@AndroidEntryPoint
+class DiplomaticExchangeInquiriesActivity : Hilt_DiplomaticExchangeInquiriesActivity(), DiplomaticExchangeInquiriesAdapter.InquiryActionListsner {
     var isMyInquiries = false
     lateinit var context: DiplomaticExchangeInquiriesActivity
     lateinit var diplomaticServiceViewModel: DiplomaticExchangeServiceViewModel

@@ -22,13 +22,15 @@ import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.utils.ResourceUtils
 
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_diplomatic_exchange_notification_details.*
 
-class DiplomaticExchangeInquiryDetailsActivity: BaseActivity() {
+@AndroidEntryPoint
+class DiplomaticExchangeInquiryDetailsActivity: Hilt_DiplomaticExchangeInquiryDetailsActivity() {
     @Inject lateinit var viewModelProviderFactory: ViewModelProvider.Factory
     @Inject lateinit var bitmapUtils: BitmapUtils
     @Inject lateinit var preferencesHelper: AppPreferencesHelper

@@ -13,11 +13,13 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.nativeservices.diplomaticservice.adapters.DiplomaticInquiriesAdapter
 import com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_diplomatic_service_inquiries.*
 
-class DiplomaticInquiriesActivity : BaseActivity(),
+@AndroidEntryPoint
+class DiplomaticInquiriesActivity : Hilt_DiplomaticInquiriesActivity(),
     DiplomaticInquiriesAdapter.InquiryActionListsner {
     var adapter: DiplomaticInquiriesAdapter? = null
 

@@ -15,11 +15,13 @@ import com.alraro.app.utils.BitmapUtils
 import com.alraro.app.utils.LanguageUtils
 import com.alraro.app.ui.smartcamera.PictureFullViewDialog
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_diplomatic_inquiry_details.*
 
-class DiplomaticInquiryDetailsActivity : BaseActivity() {
+@AndroidEntryPoint
+class DiplomaticInquiryDetailsActivity : Hilt_DiplomaticInquiryDetailsActivity() {
     @Inject
     lateinit var bitmapUtils: BitmapUtils
 

@@ -23,9 +23,11 @@ import com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticS
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.GreenButton
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class DiplomaticLoginActivity: BaseActivity() {
+@AndroidEntryPoint
+class DiplomaticLoginActivity: Hilt_DiplomaticLoginActivity() {
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory

@@ -14,13 +14,15 @@ import com.alraro.app.ui.nativeservices.diplomaticservice.models.DiplomaticNotif
 import com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel
 import com.alraro.app.utils.LanguageUtils
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Shows one notification, received as a Serializable extra under the key "item" from the list
  * screen.
  */
-class DiplomaticNotificationDetailsActivity : BaseActivity() {
+@AndroidEntryPoint
+class DiplomaticNotificationDetailsActivity : Hilt_DiplomaticNotificationDetailsActivity() {
 
     var item: DiplomaticNotification? = null
     lateinit var context: DiplomaticNotificationDetailsActivity

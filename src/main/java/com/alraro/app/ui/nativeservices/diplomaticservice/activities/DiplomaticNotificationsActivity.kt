@@ -15,12 +15,14 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.nativeservices.diplomaticservice.adapters.DiplomaticNotificationsAdapter
 import com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Lists notifications and opens the details screen for a tapped row.
  */
-class DiplomaticNotificationsActivity : BaseActivity() , DiplomaticNotificationsAdapter.NotificationActionListsner {
+@AndroidEntryPoint
+class DiplomaticNotificationsActivity : Hilt_DiplomaticNotificationsActivity() , DiplomaticNotificationsAdapter.NotificationActionListsner {
     var adapter: DiplomaticNotificationsAdapter? = null
     lateinit var context: DiplomaticNotificationsActivity
 

@@ -1,0 +1,15 @@
+package com.alraro.app.ui.nativeservices.nightworkpermit;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NWPStoreLocationActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface NWPStoreLocationActivity_GeneratedInjector {
+  void injectNWPStoreLocationActivity(NWPStoreLocationActivity nWPStoreLocationActivity);
+}

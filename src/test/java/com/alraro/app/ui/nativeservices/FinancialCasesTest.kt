@@ -1,0 +1,52 @@
+package com.alraro.app.ui.nativeservices
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.R
+import com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment
+import com.alraro.app.utils.Entity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStub
+
+/** Financial cases: the Emirates ID is checked, its owner confirms a code, and the cases on it show. */
+@RunWith(RobolectricTestRunner::class)
+class FinancialCasesTest {
+
+    @Test
+    fun casesOnTheEmiratesIdShowAfterItsOwnerConfirmsTheCode() {
+        val activity = NativeServices.open(Entity.FINANCIAL_CASSES, "Financial cases")
+        val form = NativeServices.screen(activity).requireView()
+        NativeServices.type(form, "Fc search ID", "784199000000001")
+        NativeServices.click(form, R.id.button)
+
+        NativeServices.confirmCode(activity, backend!!, "971500000001")
+
+        val list = NativeServices.waitFor(activity, FinancialCasesListFragment::class.java)
+        NativeServices.settle { NativeServices.texts(list.requireView()).contains("Bounced cheque") }
+        val cases = list.requireView().findViewById<RecyclerView>(R.id.finCasesRecycler)
+        assertEquals(2, cases.adapter!!.itemCount)
+        val shown = NativeServices.texts(list.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bur Dubai Police Station", "Bounced cheque", "1500")))
+    }
+
+    companion object {
+        private var backend: BackendStub? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = NativeServices.backend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.stop()
+        }
+    }
+}
