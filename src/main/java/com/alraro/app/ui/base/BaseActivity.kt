@@ -456,4 +456,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
                 override fun onClickNegativeButton() {}
             })
     }
+
+    //region More of the older screens' members (part native)
+    @Inject
+    lateinit var appDataManager: com.alraro.app.data.AppDataManager
+
+    @Inject
+    lateinit var baseViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+    //endregion
 }
