@@ -439,24 +439,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         else -> 0f
     }
 
-    fun showApiError(apiError: app.remote.ApiError?, finishOnClose: Boolean = false) {
-        val message = when (apiError) {
-            null -> return
-            is app.remote.ApiError.NetworkError, is app.remote.ApiError.ConnectionError -> getString(R.string.networkErrorDesc)
-            is app.remote.ApiError.ServerError ->
-                dataRepository.getResources().getErrorMessage(apiError.code) ?: apiError.message
-            else -> getString(R.string.somethingWentWrong)
-        }
-        DialogUtils.showDialog(this, null, message, getString(R.string.ok), null,
-            object : DialogUtils.DPDialogButtonClickListener {
-                override fun onClickPositiveButton() {
-                    if (finishOnClose) finish()
-                }
-
-                override fun onClickNegativeButton() {}
-            })
-    }
-
     //region More of the older screens' members (part native)
     @Inject
     lateinit var appDataManager: com.alraro.app.data.AppDataManager
