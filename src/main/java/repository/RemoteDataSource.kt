@@ -906,4 +906,34 @@ class RemoteDataSource @Inject constructor(
     } catch (e: IOException) {
         ApiResult.Failure(ApiError.NetworkError)
     }
+
+    // --- The application status screens
+
+    /**
+     * Opens a CRM case (crmcase/createCase, the victim-support request's path and fields) asking
+     * about the application [referenceNo]; the result is the case's ticket number, "" when the
+     * reply names none.
+     */
+    fun createCase(referenceNo: String, comments: String, category: String, subCategory: String): ApiResult {
+        val user = AppUser.instance()
+        val params = hashMapOf<String, Any?>("ReferenceNo" to referenceNo, "ServiceDescription" to comments,
+            "Category" to category, "SubCategory" to subCategory, "PhoneNo" to (user.mobile ?: ""),
+            "EmiratesId" to (user.emiratesId ?: ""), "PersonuNo" to (user.uuid ?: ""),
+            "EmailAddress" to (user.email ?: ""), "Origin" to "Portal", "Channel" to "2")
+        return send("crmcase/createCase", params) { ApiResult.Success(it, it.optJSONObject("Data")?.optString("TicketNumber") ?: "") }
+    }
+
+    // --- Follow-up signing
+
+    /** Starts the signing of [transaction]'s statement with the sign-in [code]. */
+    fun requestSignature(transaction: com.alraro.app.ui.followup.FollowupItem, code: String, apiParser: ResponseParser): ApiResult =
+        sendChecked(transaction.signStartUrl, hashMapOf<String, Any?>("referenceNo" to transaction.referenceNo, "code" to code), apiParser) {
+            ApiResult.Success(it, o8.SignatureRequest(it.optString("processId"), it.optString("signUrl")))
+        }
+
+    /** Completes the signing process [processId] of [transaction]'s statement. */
+    fun completeSigning(transaction: com.alraro.app.ui.followup.FollowupItem, processId: String, apiParser: ResponseParser): ApiResult =
+        send(transaction.signCompleteUrl, hashMapOf<String, Any?>("referenceNo" to transaction.referenceNo, "processId" to processId)) {
+            ApiResult.Success(it, o8.SigningResult(it.optInt("responseCode") == 1))
+        }
 }

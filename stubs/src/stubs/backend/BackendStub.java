@@ -307,6 +307,13 @@ public final class BackendStub {
       case "helpdesk/logTransaction": return helpdeskCall(r);
       case "common/getNotificationHistory": return notificationHistory(r);
       case "advnotification/getAdvNotifByType": return announcements(r);
+      case "inquirystatus/getInquiryStatus": return inquiryStatus(r);
+      case "crmcase/createCase": return createCase(r);
+      case "bouncedcheque/getReadyForSignTrans": return chequesReadyForSign(r);
+      case "bouncedcheque/getBouncedChequeStatementPDF": return chequeStatement(r);
+      case "bouncedcheque/startSignProcess": return startSigning(r);
+      case "esign/sign": return signPage(r);
+      case "bouncedcheque/completeSignProcess": return completeSigning(r);
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
@@ -386,14 +393,131 @@ public final class BackendStub {
       }
     }
     String date = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-    String text = "BT /F1 20 Tf 60 760 Td (Certificate of appreciation) Tj 0 -40 Td (" + user.get("nameEN") + ", " + date + ") Tj ET";
+    return obj("responseCode", 1, "responseDesc", "Success",
+        "pdfBase64", onePagePdf("Certificate of appreciation", user.get("nameEN") + ", " + date),
+        "nameEn", user.get("nameEN"), "nameAr", user.get("nameAR"), "date", date);
+  }
+
+  /** A one-page PDF with a title and one line under it, Base64-encoded. */
+  private static String onePagePdf(String title, String line) {
+    String text = "BT /F1 20 Tf 60 760 Td (" + title + ") Tj 0 -40 Td (" + line + ") Tj ET";
     String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
         + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
         + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
         + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-    return obj("responseCode", 1, "responseDesc", "Success",
-        "pdfBase64", java.util.Base64.getEncoder().encodeToString(pdf.getBytes(StandardCharsets.UTF_8)),
-        "nameEn", user.get("nameEN"), "nameAr", user.get("nameAR"), "date", date);
+    return java.util.Base64.getEncoder().encodeToString(pdf.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** Cases opened about an application (crmcase/createCase), by ticket number. */
+  private final Map<String, Map<String, Object>> crmCases = new LinkedHashMap<>();
+
+  /**
+   * The status of an application the stand-in has received (a report, feedback or a call-back
+   * request), found by its reference number: the service, when it came in, the inquiries opened
+   * about it, and its receipt as a PDF.
+   */
+  private Object inquiryStatus(Req r) {
+    String ref = r.get("custRefNo", "referenceNo");
+    String service = null;
+    String received = null;
+    for (Map<String, Object> report : reportsSent) {
+      if (str(report.get("referenceNo")).equals(ref)) service = str(report.get("type"));
+    }
+    for (Map<String, Object> f : feedback) {
+      if (str(f.get("ReferenceNo")).equals(ref)) { service = "feedback"; received = str(f.get("receivedAt")); }
+    }
+    for (Map<String, Object> call : helpdeskCalls) {
+      if (str(call.get("ReferenceNo")).equals(ref)) service = "helpdesk";
+    }
+    if (service == null) return fail(FAIL, "No application has the reference number " + ref);
+    long inquiries = crmCases.values().stream().filter(c -> str(c.get("ReferenceNo")).equals(ref)).count();
+    String status = inquiries > 0 ? "Under review: " + inquiries + " inquiry" : "Received";
+    String date = received != null ? received.substring(0, 10) : LocalDate.now().toString();
+    return obj("responseCode", 1, "responseDesc", "Success", "servCode", service, "spsId", "",
+        "serviceNameEn", service, "serviceNameAr", service, "appStatusEn", status, "appStatusAr", status,
+        "modifiedDate", date, "transactionStatus", status, "receiptPDF", onePagePdf("Receipt " + ref, service + ", " + date),
+        "certficatePDF", "", "psId", "", "psNameEn", "", "psNameAr", "", "showStatusJourney", 0);
+  }
+
+  /** Signing processes started for a statement: process id to the case's reference number. */
+  private final Map<String, String> signingProcesses = new HashMap<>();
+  /** Signing processes the signer has finished on the signing page. */
+  private final java.util.Set<String> signedProcesses = new java.util.HashSet<>();
+
+  /** The bounced-cheque case of the data file with this reference number, or null. */
+  private Map<String, Object> cheque(String referenceNo) {
+    return find(list(profileData, "bouncedCheques"), "referenceNo", referenceNo);
+  }
+
+  /**
+   * The signed-in user's bounced-cheque cases (by their ID number), newest first, of one status
+   * (`appStatus`; "1" or none: all), a page of `noOfRecords` from `countFrom`.
+   */
+  private Object chequesReadyForSign(Req r) {
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    String status = r.get("appStatus");
+    List<Object> cases = new ArrayList<>();
+    for (Map<String, Object> c : rows(profileData, "bouncedCheques")) {
+      if (str(c.get("emiratesId")).equals(str(user.get("emiratesId"))) && (status == null || "1".equals(status) || status.equals(str(c.get("appStatus"))))) cases.add(c);
+    }
+    int from = Math.min(cases.size(), Integer.parseInt(r.get("countFrom") == null ? "0" : r.get("countFrom")));
+    int count = Integer.parseInt(r.get("noOfRecords") == null ? "20" : r.get("noOfRecords"));
+    return put(ok(), "transList", new ArrayList<>(cases.subList(from, Math.min(cases.size(), from + count))));
+  }
+
+  /** The statement of a bounced-cheque case, as the PDF file itself. */
+  private Object chequeStatement(Req r) {
+    Map<String, Object> c = cheque(r.get("referenceNo"));
+    if (c == null) return fail(FAIL, "Unknown case");
+    return java.util.Base64.getDecoder().decode(onePagePdf("Statement " + c.get("referenceNo"),
+        c.get("bankNameEn") + ", account " + c.get("accountNo") + ", " + c.get("transDate")));
+  }
+
+  /**
+   * Starts the signing of a case's statement for the signer the digital ID signed in with this
+   * `code`; only the case's own party may sign it, and only while it waits for signing ("3").
+   * The answer names the process and the page where it is signed.
+   */
+  private Object startSigning(Req r) {
+    String signer = digitalIdCodes.remove(String.valueOf(r.get("code")));
+    if (signer == null) return fail(FAIL, "The sign-in code is not valid");
+    Map<String, Object> c = cheque(r.get("referenceNo"));
+    if (c == null || !signer.equals(str(c.get("emiratesId")))) return fail(FAIL, "The case is not the signer's");
+    if (!"3".equals(str(c.get("appStatus")))) return fail(FAIL, "The case does not wait for a signature");
+    String process = hex(12);
+    signingProcesses.put(process, str(c.get("referenceNo")));
+    return put(put(ok(), "processId", process), "signUrl", baseUrl() + "esign/sign?process=" + process);
+  }
+
+  /**
+   * Stand-in for the signing provider's page: the signer signs the process's document, and the
+   * page sends the signer back to the app's success address (or its failure address for an
+   * unknown process).
+   */
+  private Object signPage(Req r) {
+    String process = r.get("process");
+    if (!signingProcesses.containsKey(process)) return new Redirect("dubaipoliceapp://uaepassfail");
+    signedProcesses.add(process);
+    return new Redirect("dubaipoliceapp://uaepasssuccess");
+  }
+
+  /** Completes a signed process: the case's statement is signed and the case completed ("2"). */
+  private Object completeSigning(Req r) {
+    String process = r.get("processId");
+    String ref = signingProcesses.get(process);
+    if (ref == null || !ref.equals(r.get("referenceNo")) || !signedProcesses.remove(process)) return fail(FAIL, "The document is not signed");
+    signingProcesses.remove(process);
+    cheque(ref).put("appStatus", "2");
+    return ok();
+  }
+
+  /** Opens a case about an application; the ticket number names it. */
+  private Object createCase(Req r) {
+    String ticket = "CAS-" + LocalDate.now().getYear() + String.format("%05d", crmCases.size() + 1);
+    Map<String, Object> c = new LinkedHashMap<String, Object>(r.p);
+    crmCases.put(ticket, c);
+    return obj("responseCode", 1, "responseDesc", "Success", "Data", obj("TicketNumber", ticket));
   }
 
   /** Keeps the new mobile number on the user's record. */

@@ -634,6 +634,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFollowupTransactionFiltersDialog(com.alraro.app.ui.followup.FollowupTransactionFiltersDialog followupTransactionFiltersDialog) {
+      injectBaseDialog(followupTransactionFiltersDialog);
+    }
+
+    @Override
     public void injectActivityFeedFiltersListDialog(com.alraro.app.ui.profile.ActivityFeedFiltersListDialog activityFeedFiltersListDialog) {
       injectBaseDialogFragment(activityFeedFiltersListDialog);
     }
@@ -945,6 +950,16 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAppStatusPDFActivity(com.alraro.app.ui.appstatus.AppStatusPDFActivity appStatusPDFActivity) {
+      injectBaseActivity(appStatusPDFActivity);
+    }
+
+    @Override
+    public void injectFollowupTransactionDocumentActivity(com.alraro.app.ui.followup.FollowupTransactionDocumentActivity followupTransactionDocumentActivity) {
+      injectBaseActivity(followupTransactionDocumentActivity);
+    }
+
+    @Override
     public void injectBelmeTraViewDocumentActivity(com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity belmeTraViewDocumentActivity) {
       injectBaseActivity(belmeTraViewDocumentActivity);
       belmeTraViewDocumentActivity.viewModelProviderFactory = viewModelProviderFactory();
@@ -1080,6 +1095,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
         "com.alraro.app.ui.notification.NotificationViewModel",
         "com.alraro.app.ui.magazine.MagazineViewModel",
+        "com.alraro.app.ui.appstatus.AppStatusViewModel",
+        "com.alraro.app.ui.followup.FollowupServiceViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -1140,6 +1157,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.reportaccident.RAViewModel":
           return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
+        case "com.alraro.app.ui.appstatus.AppStatusViewModel":
+          return injectBaseViewModel(new com.alraro.app.ui.appstatus.AppStatusViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.followup.FollowupServiceViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.followup.FollowupServiceViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         default:
           throw new AssertionError(key);
       }

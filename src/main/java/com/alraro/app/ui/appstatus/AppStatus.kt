@@ -142,7 +142,7 @@ sealed class AppStatus(
                 array?.let {
                     for (index in 0 until it.length())
                         it.optJSONObject(index)?.let { item ->
-                            items.add(AppStatusItem.fromJson(item))
+                            items.add(AppStatusItem.parse(item))
                         }
                 }
                 return CaseStatus(referenceNumber, caseNumber, role, crime, items)

@@ -58,7 +58,7 @@ class AppStatusActivity : Hilt_AppStatusActivity() {
             doAsync {
                 // Load master item
                 val masterItem =
-                    dataRepository.localRepository.findMasterItem(status.serviceId)
+                    dataRepository.localDataSource().findMasterItem(status.serviceId)
 
                 uiThread {
                     bindStatus(masterItem, status)
@@ -112,12 +112,12 @@ class AppStatusActivity : Hilt_AppStatusActivity() {
         val serviceStatusItem = appStatus.items.firstOrNull()
         // The first item is treated as the current status; with no items, both texts are set to
         // null.
-        binding.statusTitle.text = serviceStatusItem?.titleText
-        binding.statusDate.text = serviceStatusItem?.dateText
+        binding.statusTitle.text = serviceStatusItem?.getTitleText()
+        binding.statusDate.text = serviceStatusItem?.getDateText()
         // Follow-up is offered when any item in the history has this status, not only the latest
         // one.
         val hasFollowUp = appStatus.items.any {
-            it.statusText == "FollowupOnLostItem"
+            it.getStatusText() == "FollowupOnLostItem"
         }
         binding.followUp.visibility = if (hasFollowUp)
             View.VISIBLE else
@@ -135,7 +135,7 @@ class AppStatusActivity : Hilt_AppStatusActivity() {
     }
 
     private fun onMenuClick(appStatus: AppStatus.ServiceStatus, view: View) {
-        showDialogFragment(this, AppStatusDownloadOptionsDialog.newInstance(
+        showDialogFragment(AppStatusDownloadOptionsDialog.newInstance(
             appStatus, object : AppStatusDownloadOptionsDialog.Listener {
                 override fun onOptionSelected(option: AppStatusDownloadOptionsDialog.DownloadOption) {
                     openDownloadPdf(option)
@@ -147,7 +147,7 @@ class AppStatusActivity : Hilt_AppStatusActivity() {
     private fun onFollowUpClick(appStatus: AppStatus.ServiceStatus, view: View) {
         doAsync {
             // If no master item with this id is stored locally, the tap does nothing.
-            val master = dataRepository.localRepository.findMasterItem("101375")
+            val master = dataRepository.localDataSource().findMasterItem("101375")
             if (master != null) {
                 uiThread {
                     navigationManager.navigate(
@@ -210,7 +210,7 @@ class AppStatusActivity : Hilt_AppStatusActivity() {
     }
 
     private fun showInquiryDialog(comments: String, onDone: (String) -> Unit) {
-        showDialogFragment(this, InquiryDialog
+        showDialogFragment(InquiryDialog
             .newInstance(comments, object : InquiryDialog.Listener {
                 override fun onCommentsConfirmed(comments: String) {
                     onDone.invoke(comments)
@@ -229,7 +229,7 @@ class AppStatusActivity : Hilt_AppStatusActivity() {
         lifecycleScope.launch {
             showLoading()
             val res = withContext(Dispatchers.IO) {
-                dataRepository.serviceRepository.createCase(appStatus.referenceNumber, comments, "", "")
+                dataRepository.remoteDataSource().createCase(appStatus.referenceNumber, comments, "", "")
             }
             hideLoading()
 

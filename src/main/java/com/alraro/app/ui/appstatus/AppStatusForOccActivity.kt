@@ -26,7 +26,7 @@ import app.remote.ApiResult
 import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
-class AppStatusForOccActivity : BaseActivity() {
+class AppStatusForOccActivity : Hilt_AppStatusForOccActivity() {
     lateinit var contextActivity: AppStatusForOccActivity
     lateinit var binding: ApplicationStatusBinding
     lateinit var adapter: AppStatusAdapter
@@ -35,7 +35,7 @@ class AppStatusForOccActivity : BaseActivity() {
     private fun openDownloadPdf(option: AppStatusDownloadOptionsDialog.DownloadOption) {
         // The PDF screen gets the status through its own static field. Only the chosen option
         // travels in the Intent.
-        AppStatusPDFActivity.currentAppStatus = currentAppStatus
+        AppStatusPDFActivity.selectedStatus = currentAppStatus
         val intent = Intent(
             contextActivity,
             AppStatusPDFActivity::class.java
@@ -120,7 +120,7 @@ class AppStatusForOccActivity : BaseActivity() {
     ) {
         lifecycleScope.launch {
             showLoading()
-            val resultDeferred = withContext(Dispatchers.Main) {
+            val resultDeferred = withContext(Dispatchers.IO) {
                 // The case is keyed by the status reference number. The user's comments go as the
                 // second argument, and the last two are always empty.
                 dataRepository.remoteDataSource().createCase(appStatus.referenceNumber, refNo, "", "")
@@ -209,7 +209,7 @@ class AppStatusForOccActivity : BaseActivity() {
                 doAsync {
                     // The follow-up opens only when this master item exists locally. If it does
                     // not, tapping a row does nothing.
-                    val item = dataRepository.localDataSource().getMasterItem("101375")
+                    val item = dataRepository.localDataSource().findMasterItem("101375")
                     if (item != null) {
                         uiThread {
                             navigationManager.navigate(
@@ -275,7 +275,7 @@ class AppStatusForOccActivity : BaseActivity() {
         // With no status to show, the screen closes instead of binding empty views.
         currentAppStatus?.let { appStatus ->
             doAsync {
-                val item = dataRepository.localDataSource().getMasterItem(appStatus.serviceId)
+                val item = dataRepository.localDataSource().findMasterItem(appStatus.serviceId)
                 uiThread {
                     bindAppStatus(item, appStatus)
                 }

@@ -21,11 +21,11 @@ class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
          * Handed in from outside the intent; any value that is not a ServiceStatus closes the
          * screen at once.
          */
-        var pendingStatus: AppStatus? = null
+        var selectedStatus: AppStatus? = null
     }
 
     private fun renderPdf(file: File) {
-        binding.share.isVisible = true
+        binding.shareButton.isVisible = true
         var pageNumber = 0
         binding.pdfView
             .fromFile(file)
@@ -37,7 +37,7 @@ class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
             .enableAntialiasing(true)
             .enableDoubletap(true)
             .autoSpacing(false)
-            .v(com.github.barteksc.pdfviewer.util.FitPolicy.WIDTH)
+            .pageFitPolicy(com.github.barteksc.pdfviewer.util.FitPolicy.WIDTH)
             .fitEachPage(false)
             .pageSnap(false)
             .pageFling(false)
@@ -51,16 +51,16 @@ class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
         setContentView(binding.root)
         viewModel.action.observe(this) {
             when (it) {
-                AppStatusViewModel.UiEvent.SHOW_LOADING -> showLoading()
-                AppStatusViewModel.UiEvent.HIDE_LOADING -> hideLoading()
-                AppStatusViewModel.UiEvent.PDF_SAVED -> {
+                AppStatusViewModel.StatusAction.SHOW_LOADING -> showLoading()
+                AppStatusViewModel.StatusAction.HIDE_LOADING -> hideLoading()
+                AppStatusViewModel.StatusAction.PDF_SAVED -> {
                     hideLoading()
                     // The PDF_SAVED event must carry a File, or this cast throws.
                     renderPdf(it.value as File)
                 }
 
                 // A failed save closes the screen.
-                AppStatusViewModel.UiEvent.PDF_NOT_SAVED -> {
+                AppStatusViewModel.StatusAction.PDF_NOT_SAVED -> {
                     hideLoading()
                     finish()
                 }
@@ -68,15 +68,14 @@ class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
                 else -> {}
             }
         }
-        binding.back.setOnSafeClickListener { finish() }
+        binding.backButton.setOnSafeClickListener { finish() }
         // Share stays hidden until renderPdf shows it.
-        binding.share.isVisible = false
-        binding.share.setOnSafeClickListener {
+        binding.shareButton.isVisible = false
+        binding.shareButton.setOnSafeClickListener {
             // Does nothing while the view model holds no PDF.
-            viewModel.pdf?.let { file -> navigationManager.share(file) }
+            viewModel.statusFile?.let { file -> navigationManager.share(file) }
         }
-        binding.share.isVisible = false
-        val status = pendingStatus
+        val status = selectedStatus
         if (status is AppStatus.ServiceStatus) {
             // API 33 and above use the typed lookup; older versions cast, so an extra of another
             // type reads as null.
@@ -99,7 +98,7 @@ class AppStatusPDFActivity : Hilt_AppStatusPDFActivity() {
                         getString(R.string.certificate)
                     }
                 }
-                viewModel.saveFile(activityContext, status, it)
+                viewModel.saveStatusPdf(activityContext, status, it)
             } ?: finish()
         } else {
             finish()

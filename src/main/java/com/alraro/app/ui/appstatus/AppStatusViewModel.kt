@@ -9,7 +9,6 @@ import repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.AppStatusInfo
 import app.remote.ResponseParser
 import java.io.File
 
@@ -31,8 +30,8 @@ class AppStatusViewModel(dataRepository: DataRepository, private val apiParser: 
 
     fun saveStatusPdf(
         context: Context,
-        appStatus: AppStatusInfo,
-        options: AppStatusOptions.StatusDocumentType
+        appStatus: AppStatus.ServiceStatus,
+        options: AppStatusDownloadOptionsDialog.DownloadOption
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             emitAction(StatusAction.SHOW_LOADING)
@@ -40,8 +39,8 @@ class AppStatusViewModel(dataRepository: DataRepository, private val apiParser: 
             // Document types other than receipt and certificate give null and end as
             // PDF_NOT_SAVED.
             val base64String: String? = when (options) {
-                AppStatusOptions.StatusDocumentType.RECEIPT -> appStatus.receiptBase64()
-                AppStatusOptions.StatusDocumentType.CERTIFICATE -> appStatus.certificateBase64()
+                AppStatusDownloadOptionsDialog.DownloadOption.RECEIPT -> appStatus.receiptPdf
+                AppStatusDownloadOptionsDialog.DownloadOption.CERTIFICATE -> appStatus.certificatePdf
                 else -> null
             }
 
@@ -57,7 +56,7 @@ class AppStatusViewModel(dataRepository: DataRepository, private val apiParser: 
                 statusFile?.let {
                     SDCardMgr.deleteFile(it.absolutePath)
                     withContext(Dispatchers.IO) {
-                        dataRepository.api().saveBase64File(base64String, it)
+                        dataRepository.fileHelper().saveBase64File(base64String, it)
                     }
                 } ?: false
             } else {

@@ -118,15 +118,14 @@ class FollowupOnServiceFragment : DPBaseFragment() {
         filterLayout().setOnSafeClickListener {
             showDialogFragment(
                 FollowupTransactionFiltersDialog.newInstance(identifier, followupViewModel.getSelectedFilter()).apply {
-                    setEventsListener(
+                    eventsListener =
                         object : FollowupTransactionFiltersDialog.EventsListener {
                             override fun onFilterDialogClosed(value: Boolean) {
                             }
 
                             override fun onFilterSelected(type: String) =
                                 this@FollowupOnServiceFragment.onFilterSelected(type)
-                        },
-                    )
+                        }
                 },
             )
         }
@@ -159,7 +158,7 @@ class FollowupOnServiceFragment : DPBaseFragment() {
         // the current filter.
         refreshOnResume = true
 
-        navigationManager()?.openOutsideBrowser(transaction.getModifyUrl())
+        navigationManager()?.openOutsideBrowser(transaction.modifyUrl)
     }
 
     /**
@@ -177,9 +176,9 @@ class FollowupOnServiceFragment : DPBaseFragment() {
     private fun showSuccessScreen(transaction: FollowupItem) {
         // The reference number is stored in the service data before navigating, so the success
         // screen can read it.
-        viewModel.getData().put(ServiceData.DataKey.ReferenceNumber, transaction.referenceNumber)
+        viewModel.data.put(ServiceData.DataKey.ReferenceNumber, transaction.referenceNo)
 
-        viewModel.goToNextScreen(dpServiceId, ServiceScreen.Success, Bundle().apply { putString("EXTRA_TITLE", getString(R.string.belmeTraSigningSuccess)) })
+        viewModel.openScreen(dpServiceId, ServiceScreen.Success, Bundle().apply { putString("EXTRA_TITLE", getString(R.string.belmeTraSigningSuccess)) })
     }
 
     private fun showDocument(transaction: FollowupItem) {
@@ -190,7 +189,7 @@ class FollowupOnServiceFragment : DPBaseFragment() {
         }
     }
 
-    override fun handleViewModelAction(action: DPServicesViewModel.ViewAction) {
+    override fun handleViewModelAction(action: DPServicesViewModel.ViewModelAction) {
     }
 
     private fun filterLayout(): View = if (identifier == PagingType.RBCTransactions) rbcBinding.filterLayout else fccBinding.filterLayout

@@ -37,13 +37,13 @@ class FollowupServiceViewModel(
     val action = MutableLiveData<ViewAction>()
     private var statusMessage = ""
     private var isEnabled = true
-    var code: String = FollowupCode.defaultValue()
+    var code: String = FollowupTransactionFiltersDialog.defaultFilter()
     var signatureRequest: SignatureRequest? = null
     var pdfBytes: ByteArray? = null
     private val pageSize = 20
 
 
-    fun completeSigning(transaction: Transaction, processId: String) {
+    fun completeSigning(transaction: FollowupItem, processId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             action.setValue(ViewAction.SHOW_LOADING)
             val result = withContext(Dispatchers.IO) {
@@ -68,7 +68,7 @@ class FollowupServiceViewModel(
     }
 
     // Downloads the transaction's PDF and keeps its bytes in pdfBytes.
-    fun downloadPdf(transaction: Transaction) {
+    fun downloadPdf(transaction: FollowupItem) {
         action.setValue(ViewAction.SHOW_LOADING)
         val jsonObject = JSONObject()
         jsonObject.put("referenceNo", transaction.referenceNo)
@@ -77,7 +77,7 @@ class FollowupServiceViewModel(
         if (userProfileId == null)
             userProfileId = ""
         jsonObject.put("userProfileId", userProfileId)
-        var url = "https://services.example/api/v1.1/" + transaction.pdfEndpoint
+        var url = System.getProperty("alraro.backend", "https://services.example/api/v1.1/") + transaction.statementPdfUrl
 
         // The last path segment of url goes with the body; an endpoint of "docs/pdf" gives "pdf".
         AndroidNetworking
@@ -117,7 +117,7 @@ class FollowupServiceViewModel(
             })
     }
 
-    fun requestSignature(transaction: Transaction, code: String) {
+    fun requestSignature(transaction: FollowupItem, code: String) {
         viewModelScope.launch(Dispatchers.Main) {
             action.setValue(ViewAction.SHOW_LOADING)
             // Cleared first so that a failed or incomplete response leaves it null and ends in
@@ -140,6 +140,13 @@ class FollowupServiceViewModel(
                 action.setValue(ViewAction.SIGN_DOCUMENT)
             } ?: action.setValue(ViewAction.ERROR)
         }
+    }
+
+    /** The status filter the list shows (a FollowupTransactionFiltersDialog filter). */
+    fun getSelectedFilter(): String = code
+
+    fun setSelectedFilter(filter: String) {
+        code = filter
     }
 
     enum class ViewAction {

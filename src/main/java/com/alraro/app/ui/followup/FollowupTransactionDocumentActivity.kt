@@ -27,7 +27,7 @@ class FollowupTransactionDocumentActivity : Hilt_FollowupTransactionDocumentActi
         fun start(
             navigationManager: NavigationManager,
             identifier: PagingType,
-            transaction: FollowupTransaction,
+            transaction: FollowupItem,
             onApproved: () -> Unit
         ) {
             navigationManager.navigate(
@@ -78,7 +78,7 @@ class FollowupTransactionDocumentActivity : Hilt_FollowupTransactionDocumentActi
     }
 
     private fun loadPdf() {
-        getPdfView().fromBytes(viewModel.getPdfBytes()).load()
+        getPdfView().fromBytes(viewModel.pdfBytes).load()
     }
 
     fun getPdfView(): PDFView {
@@ -96,20 +96,20 @@ class FollowupTransactionDocumentActivity : Hilt_FollowupTransactionDocumentActi
         setContentView(initBinding().root)
 
 
-        val transaction: FollowupTransaction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent?.extras?.getSerializable(TRANSACTION_EXTRA, FollowupTransaction::class.java)
+        val transaction: FollowupItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent?.extras?.getSerializable(TRANSACTION_EXTRA, FollowupItem::class.java)
         }else{
-            intent?.extras?.getSerializable(TRANSACTION_EXTRA) as? FollowupTransaction
+            intent?.extras?.getSerializable(TRANSACTION_EXTRA) as? FollowupItem
         } ?: run {
             finish()
             return
         }
         viewModel.action.observe(this) {
             when (it) {
-                FollowupServiceViewModel.Event.SHOW_LOADING -> showLoading()
-                FollowupServiceViewModel.Event.HIDE_LOADING -> hideLoading()
-                FollowupServiceViewModel.Event.HANDLE_PDF -> loadPdf()
-                FollowupServiceViewModel.Event.ERROR -> {
+                FollowupServiceViewModel.ViewAction.SHOW_LOADING -> showLoading()
+                FollowupServiceViewModel.ViewAction.HIDE_LOADING -> hideLoading()
+                FollowupServiceViewModel.ViewAction.HANDLE_PDF -> loadPdf()
+                FollowupServiceViewModel.ViewAction.ERROR -> {
                     showCustomToast(getString(R.string.somethingWentWrong))
                 }
 
@@ -125,6 +125,6 @@ class FollowupTransactionDocumentActivity : Hilt_FollowupTransactionDocumentActi
             finish()
         }
 
-        viewModel.getPDF(transaction)
+        viewModel.downloadPdf(transaction)
     }
 }
