@@ -677,7 +677,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       profileDialog.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
     }
 
-    @Override
     public void injectLiableDialog(com.alraro.app.ui.reportaccident.LiableDialog dialog) {
       com.alraro.app.ui.reportaccident.LiableDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
     }
