@@ -1396,6 +1396,52 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDiplomaticInquiriesActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiriesActivity diplomaticInquiriesActivity) {
+      injectBaseActivity(diplomaticInquiriesActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiriesActivity_MembersInjector.injectViewModelProviderFactory(diplomaticInquiriesActivity, viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectDiplomaticInquiryDetailsActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity diplomaticInquiryDetailsActivity) {
+      injectBaseActivity(diplomaticInquiryDetailsActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity_MembersInjector.injectViewModelProviderFactory(diplomaticInquiryDetailsActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity_MembersInjector.injectBitmapUtils(diplomaticInquiryDetailsActivity, singletonCImpl.bitmapUtilsProvider.get());
+    }
+
+    @Override
+    public void injectDiplomaticLoginActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticLoginActivity diplomaticLoginActivity) {
+      injectBaseActivity(diplomaticLoginActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticLoginActivity_MembersInjector.injectViewModelProviderFactory(diplomaticLoginActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticLoginActivity_MembersInjector.injectAppPreferencesHelper(diplomaticLoginActivity, singletonCImpl.appPreferencesHelper());
+    }
+
+    @Override
+    public void injectDiplomaticNotificationDetailsActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticNotificationDetailsActivity diplomaticNotificationDetailsActivity) {
+      injectBaseActivity(diplomaticNotificationDetailsActivity);
+    }
+
+    @Override
+    public void injectDiplomaticNotificationsActivity(com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticNotificationsActivity diplomaticNotificationsActivity) {
+      injectBaseActivity(diplomaticNotificationsActivity);
+      com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticNotificationsActivity_MembersInjector.injectViewModelProviderFactory(diplomaticNotificationsActivity, viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectDiplomaticExchangeInquiriesActivity(com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiriesActivity diplomaticExchangeInquiriesActivity) {
+      injectBaseActivity(diplomaticExchangeInquiriesActivity);
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiriesActivity_MembersInjector.injectViewModelProviderFactory(diplomaticExchangeInquiriesActivity, viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectDiplomaticExchangeInquiryDetailsActivity(com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity diplomaticExchangeInquiryDetailsActivity) {
+      injectBaseActivity(diplomaticExchangeInquiryDetailsActivity);
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity_MembersInjector.injectBitmapUtils(diplomaticExchangeInquiryDetailsActivity, singletonCImpl.bitmapUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity_MembersInjector.injectPreferencesHelper(diplomaticExchangeInquiryDetailsActivity, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.diplomaticexchangeservice.activities.DiplomaticExchangeInquiryDetailsActivity_MembersInjector.injectResourceUtils(diplomaticExchangeInquiryDetailsActivity, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+
+    @Override
     public void injectDiplomaticDashboardActivity(com.alraro.app.customviews.activities.DiplomaticDashboardActivity activity) {
       injectBaseActivity(activity);
     }
