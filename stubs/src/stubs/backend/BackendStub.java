@@ -38,6 +38,8 @@ public final class BackendStub {
   private final SecureRandom random = new SecureRandom();
   private final Map<String, Object> services, lookups, stations, traffic, queue;
   private final Map<String, Object> reports;
+  /** Issue 18: smart police stations, fuel stations, accidents, volunteer areas (places.json). */
+  private final Map<String, Object> places;
   /** The profile part's data (stubs/data/profile.json). */
   private final Map<String, Object> profileData;
   /** News, events, explore, campaigns, announcements and notifications (part media). */
@@ -95,6 +97,7 @@ public final class BackendStub {
     traffic = load(dir, "traffic.json");
     queue = load(dir, "queue.json");
     reports = load(dir, "reports.json");
+    places = load(dir, "places.json");
     profileData = load(dir, "profile.json");
     media = load(dir, "media.json");
     dataDir = dir.toAbsolutePath();
@@ -295,6 +298,16 @@ public final class BackendStub {
       case "policeye/logRequest": return logPoliceEyeReport(r);
       case "publicviolation/report": return reportPublicViolation(r);
       case "violationNotif/notifyBlockingVehicleOwner": return notifyBlockingVehicleOwner(r);
+      // Issue 18: map, drive mode, SOS and volunteer
+      case "accidents/getaccidentlist": return accidentList();
+      case "trafficaccidents/updatetrafficdetails": return updateTrafficDetails(r);
+      case "sos/notifyccbymobile": return notifySos(r);
+      case "volunteer/save": return saveVolunteer(r);
+      case "volunteer/logLocation": return logVolunteerLocation(r);
+      case "volunteer/getemergencyinfo": return emergencyInfo(r);
+      case "volunteer/update": return updateVolunteerStatus(r);
+      case "dpvolunteer/locationlist":
+        return put(ok(), "locations", obj("location", list(places, "volunteerLocations")));
       // profile part
       case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
       case "idshub/authorize": return authorizeDigitalId(r);
@@ -604,11 +617,12 @@ public final class BackendStub {
   }
 
   private Map<String, Object> appSections(String suffix) {
-    return obj("AppVariables", services.get("appVariables"),
+    Map<String, Object> sections = obj("AppVariables", services.get("appVariables"),
         "masterCardListNew", localise(rows(services, "services"), suffix),
         "HomeCard", localise(rows(services, "homeCards"), suffix),
         "nationality", list(lookups, "nationalities"),
         "Traffic", obj("lookup", trafficLookup()));
+    return placesSections(sections);
   }
 
   private Object appByMenuId(Req r) {
@@ -1271,6 +1285,111 @@ public final class BackendStub {
     List<Object> out = new ArrayList<>();
     for (Map<String, Object> a : rows(media, "announcements")) if (type.equals(str(a.get("type")))) out.add(a);
     return put(ok(), "typeList", out);
+  }
+
+  // ---------------------------------------------------------------- issue 18: places
+
+  /** What the app has sent for the map, drive mode, SOS and volunteer paths. */
+  private final Map<String, Map<String, Object>> trafficUpdates = new LinkedHashMap<>();
+  private final List<Map<String, Object>> sosAlerts = new ArrayList<>();
+  private final Map<String, Map<String, Object>> volunteers = new LinkedHashMap<>();
+  private final List<Map<String, Object>> volunteerLog = new ArrayList<>();
+  private int sosSeq;
+
+  /** The SOS alerts the app has raised, oldest first (reference number, mobile, location, category). */
+  public synchronized List<Map<String, Object>> sosAlerts() {
+    return new ArrayList<>(sosAlerts);
+  }
+
+  /** The locations the volunteer log has sent, oldest first. */
+  public synchronized List<Map<String, Object>> volunteerLog() {
+    return new ArrayList<>(volunteerLog);
+  }
+
+  /** The app data's stations (police stations, then smart ones) and fuel stations. */
+  private Map<String, Object> placesSections(Map<String, Object> sections) {
+    List<Object> departments = new ArrayList<>();
+    for (Map<String, Object> s : rows(stations, "stations")) departments.add(put(new LinkedHashMap<>(s), "isPS", 1));
+    departments.addAll(list(places, "smartStations"));
+    sections.put("departmentList", departments);
+    sections.put("gasStations", list(places, "gasStations"));
+    return sections;
+  }
+
+  /** The accidents of places.json, each with the traffic last reported for it. */
+  private Object accidentList() {
+    List<Object> accidents = new ArrayList<>();
+    for (Map<String, Object> a : rows(places, "accidents")) {
+      Map<String, Object> row = new LinkedHashMap<>(a);
+      Map<String, Object> update = trafficUpdates.get(str(a.get("accidentID")));
+      if (update != null) row.putAll(update);
+      accidents.add(row);
+    }
+    return put(ok(), "accidents", obj("trafficaccident", accidents));
+  }
+
+  /** Drive mode's report of the traffic at an accident it passed. */
+  private Object updateTrafficDetails(Req r) {
+    String id = r.get("accidentId");
+    if (find(list(places, "accidents"), "accidentID", id) == null) return fail(FAIL, "Unknown accident");
+    Map<String, Object> update = new LinkedHashMap<>();
+    for (String k : new String[] {"roadName", "sourceStreetName", "trafficStatus", "trafficHours", "trafficHoursNoTraffic", "updatedTime", "distance", "userId"}) {
+      if (r.get(k) != null) update.put(k, r.get(k));
+    }
+    trafficUpdates.put(id, update);
+    return ok();
+  }
+
+  /** An SOS with the caller's location and verified mobile number; requestId 1 = the call centre has it. */
+  private Object notifySos(Req r) {
+    String mobile = r.get("mobileNo");
+    Double lat = decimal(r.get("latitude")), lon = decimal(r.get("longitude"));
+    if (mobile == null || !mobile.matches("^(9715|05)[0-9]{8}$")) return fail(FAIL, "A verified mobile number is needed");
+    if (lat == null || lon == null) return fail(FAIL, "The location is missing");
+    String ref = "SOS" + LocalDate.now().getYear() + String.format("%05d", ++sosSeq);
+    sosAlerts.add(obj("referenceNo", ref, "mobileNo", mobile, "latitude", lat, "longitude", lon,
+        "outSideDXB", r.get("outSideDXB"), "category", r.get("category"), "receivedAt", LocalDateTime.now().toString()));
+    return put(put(ok(), "requestId", 1), "referenceNo", ref);
+  }
+
+  private Object saveVolunteer(Req r) {
+    String mobile = r.get("mobileno");
+    if (mobile == null || !mobile.matches("^(9715|05)[0-9]{8}$")) return fail(FAIL, "A verified mobile number is needed");
+    if (decimal(r.get("latitude")) == null || decimal(r.get("longitude")) == null) return fail(FAIL, "The location is missing");
+    volunteers.put(mobile, obj("mobileNo", mobile, "latitude", r.get("latitude"), "longitude", r.get("longitude"),
+        "userProfileId", profile(r)));
+    return ok();
+  }
+
+  private Object logVolunteerLocation(Req r) {
+    Double lat = decimal(r.get("latitude")), lon = decimal(r.get("longitude"));
+    if (lat == null || lon == null) return fail(FAIL, "The location is missing");
+    volunteerLog.add(obj("userProfileId", profile(r), "latitude", lat, "longitude", lon, "receivedAt", LocalDateTime.now().toString()));
+    return ok();
+  }
+
+  /** Where the SOS with this reference number was raised, for the volunteer asked to go there. */
+  private Object emergencyInfo(Req r) {
+    Map<String, Object> alert = find(new ArrayList<>(sosAlerts), "referenceNo", r.get("referenceNo"));
+    if (alert == null) return fail(FAIL, "Unknown emergency");
+    return put(ok(), "emergencyInfo", obj("referenceNo", alert.get("referenceNo"), "latitude", alert.get("latitude"),
+        "longitude", alert.get("longitude"), "mobileNo", mask(str(alert.get("mobileNo")))));
+  }
+
+  /** A volunteer's answer to an emergency: kept on the alert as accepted or declined. */
+  private Object updateVolunteerStatus(Req r) {
+    Map<String, Object> alert = find(new ArrayList<>(sosAlerts), "referenceNo", r.get("referenceNo"));
+    if (alert == null) return fail(FAIL, "Unknown emergency");
+    alert.put("volunteer" + ("true".equals(r.get("status")) ? "Accepted" : "Declined"), profile(r));
+    return ok();
+  }
+
+  private static Double decimal(String s) {
+    try {
+      return s == null ? null : Double.valueOf(s);
+    } catch (NumberFormatException e) {
+      return null;
+    }
   }
 
   // ---------------------------------------------------------------- helpers

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import com.alraro.app.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -36,8 +37,8 @@ object PlacesScreens {
     }
 
     /**
-     * The main screen with its tabs, as the start reaches it (as StartTest prepares the host: a
-     * one-second clip for every sound, the manifest's content providers created once).
+     * The main screen with its tabs, reached from the launcher as StartTest does (the host prepared
+     * the same way: a one-second clip for every sound, the manifest's content providers created once).
      */
     fun mainScreen(): MainActivity {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -50,17 +51,37 @@ object PlacesScreens {
                 // ML Kit keeps its context for the whole test run: an earlier test started it
             }
         }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // From the launcher through the splash (which stores the app data the backend stand-in
+        // serves) and the first run's walkthrough to the main screen
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        while (true) {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(intent.component!!.className) as Class<out android.app.Activity>
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
+            if (activity is MainActivity) return activity
+            settle("the screen after " + screen.simpleName, 30) { shadowOf(activity).peekNextStartedActivity() != null }
+            intent = shadowOf(activity).nextStartedActivity
+        }
     }
 
     /** Runs the main looper until [done] holds; fails after [seconds]. */
     fun settle(what: String, seconds: Int = 15, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Frames (layout of lists) come as the looper's clock moves on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(50)
+        }
+    }
+
+    /** A finger on [view] moved [distance] pixels to the right and lifted. */
+    fun swipe(view: View, distance: Float) {
+        val start = android.os.SystemClock.uptimeMillis()
+        for ((action, x) in listOf(android.view.MotionEvent.ACTION_DOWN to 0f,
+                android.view.MotionEvent.ACTION_MOVE to distance, android.view.MotionEvent.ACTION_UP to distance)) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 10, action, x, 0f, 0))
         }
     }
 }

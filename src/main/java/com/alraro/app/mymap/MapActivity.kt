@@ -190,7 +190,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                 // The full-list button is hidden for road closures and accidents.
                 isVisible = !(mapItemType is MarkerCategory.RoadClosureCategory || mapItemType is MarkerCategory.AccidentCategory)
             }
-            xMap.clear()
+            if (mapReady) xMap.clear()
             // xMap.clear() also removes the user marker, so the reference is dropped here;
             // placeUserMarker then builds a new marker instead of moving one that is no longer on
             // the map.
@@ -202,7 +202,6 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
     }
 
     private fun resetMapView() {
-        if (!mapReady) return
         binding.screenTitle.text = getString(R.string.myMap)
         binding.unSelectMapType.isVisible = false
         binding.defaultHeader.isVisible = true
@@ -220,7 +219,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         // Emptying the adapter makes hasMapCards() false, so the next back press or map tap exits
         // or does nothing instead of resetting again.
         mapCardsAdapter.updateItems(null)
-        xMap.clear()
+        if (mapReady) xMap.clear()
         userMarker = null
         addMarkersForTypes(viewModel.getMapTypes())
         placeUserMarker()
@@ -248,7 +247,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         slideCardsInFromBottom()
 
         binding.showCardsList.isVisible = false
-        xMap.clear()
+        if (mapReady) xMap.clear()
         userMarker = null
         // Only the selected item is drawn, with its large icon; all other markers were cleared
         // above.
@@ -409,11 +408,13 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
      * 13 is the default zoom for the user location; items use 16.
      */
     private fun animateCameraTo(latLng: LatLng, zoom: Float = 13f) {
+        if (!mapReady) return
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
         xMap.animateCamera(cameraUpdate)
     }
 
     private fun fitCameraToRoute(points: List<LatLng>) {
+        if (!mapReady) return
         // With fewer than two points no bounds can be formed and the camera stays where it is.
         if (points.size > 1) {
             val builder = LatLngBounds.Builder()
@@ -549,10 +550,11 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                                 notification?.let { viewModel.getMapItem(notification) }
                             }
                         }
-                        // Must stay after the item-count check: filling the types first would make
-                        // hasNoCategories false and skip the first-load reset and intent handling.
-                        mapTypesAdapter.updateItems(viewModel.getMapTypes())
                     }
+                    // Must stay after the item-count check: filling the types first would make
+                    // hasNoCategories false and skip the first-load reset and intent handling.
+                    // The types list shows whether or not the map could be drawn.
+                    mapTypesAdapter.updateItems(viewModel.getMapTypes())
                 }
 
 
@@ -653,6 +655,10 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         })
         // Started last so the map callback finds the views and adapters already set up.
         setupExtensionMap()
+        // The places load whether or not the map can be drawn (without the Maps servers it stays
+        // blank and the lists still show); whatever touches the map waits for onMapReady.
+        observeViewModel()
+        observeUserLocation()
     }
 
     @SuppressLint("PotentialBehaviorOverride")
@@ -697,11 +703,11 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                 resetMapView()
             }
         }
-        
-        // Both observers start only once the map exists, so every action and location handler can
-        // touch xMap, which is lateinit and would throw if read earlier.
-        observeViewModel()
-        observeUserLocation()
+
+        // Places loaded before the map was ready get their markers now.
+        if (mapTypesAdapter.itemCount > 0) {
+            resetMapView()
+        }
     }
 
 }

@@ -83,6 +83,8 @@ class SOSActivity : Hilt_SOSActivity(), OnMapReadyCallback, SOSTermsDialog.Terms
         binding.slideToConfirm.setText(getString(R.string.slideToConfirmSOS))
         binding.slideToConfirm.setListsner(this)
         setupMap()
+        // The location is followed whether or not the map can be drawn: the alert sends it.
+        observeLocation()
 
         binding.requestSOSDialog.visibility = View.GONE
         binding.successDialog.visibility = View.GONE
@@ -420,9 +422,8 @@ class SOSActivity : Hilt_SOSActivity(), OnMapReadyCallback, SOSTermsDialog.Terms
             val radius = resources.getDimensionPixelSize(R.dimen.dialog_fp_radius)
             // Bottom padding of dialog_fp_radius keeps the map content above the bottom panel.
             map?.setPadding(0, 0, 0, radius)
-            // Locations are observed only after the map is configured, so updateMarker can draw on
-            // it.
-            observeLocation()
+            // A location that came before the map is drawn on it now.
+            updateMarker()
         } catch (e: Resources.NotFoundException) {
         }
 

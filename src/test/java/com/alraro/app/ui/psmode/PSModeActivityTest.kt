@@ -10,19 +10,18 @@ import com.alraro.app.PlacesScreens.locateDeviceAt
 import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
+import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.utils.AppUser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStub
 
 /**
  * Police-station mode from the home screen's card: the nearest station first, its services and
@@ -84,19 +83,8 @@ class PSModeActivityTest {
     }
 
     companion object {
-        private var backend: BackendStub? = null
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = BackendStub.start(0)
-            System.setProperty("alraro.backend", backend!!.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-        }
+        val backend = BackendRule()
     }
 }

@@ -235,6 +235,9 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
 
         binding.speedometer.setSpeed(0)
         setupMap()
+        // The trip (location, accidents, SOS) runs whether or not the map can be drawn; the map
+        // only shows it.
+        startLocationTracking()
         // The layout's guide percents are saved before any toggle. toggleTripView restores them
         // and treats 0 as collapsed, so the layout must not start at 0.
         tripViewBottomLP = binding.tripViewBottom.layoutParams as ConstraintLayout.LayoutParams
@@ -306,8 +309,10 @@ class DriveModeActivity : Hilt_DriveModeActivity(), OnMapReadyCallback {
             uiSettings.setScrollGesturesEnabledDuringRotateOrZoom(false)
             uiSettings.setZoomGesturesEnabled(true)
             uiSettings.setCompassEnabled(false)
-            startLocationTracking()
             binding.mapViewDetails.visibility = GONE
+            // Accidents and the position that came before the map are drawn on it now.
+            showAccidentsOnMap(viewModel.accidents)
+            updateMarker()
         } catch (e: Resources.NotFoundException) {
         }
     }
