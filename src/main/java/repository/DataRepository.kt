@@ -195,4 +195,8 @@ class DataRepository @Inject constructor(
     /** The services under the master item [masterItemId], for a dropdown of services. */
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
+
+    // The names the home cards read the resources under
+    val resourceUtils: ResourceUtils get() = resources
+    val resourceManager: ResourceUtils get() = resources
 }

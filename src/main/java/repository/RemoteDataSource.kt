@@ -872,4 +872,9 @@ class RemoteDataSource @Inject constructor(
         params["categoryId"] = categoryId
         return send(AppEndpoints.getNeighbourhoodLookups, params) { apiParser.parseIdNameList(it) }
     }
+
+    // The names the user view model's sync pieces call
+    fun syncUserPaymentHistory(apiParser: ResponseParser): ApiResult = syncRecords(apiParser)
+
+    fun syncUserFinancialCases(apiParser: ResponseParser): ApiResult = fetchFinancialCases(apiParser)
 }

@@ -208,6 +208,7 @@ public final class BackendStub {
     switch (r.path) {
       case "appmaster/saveSettings": return saveSettings(r);
       case "appmaster/updateToken": return updateToken(r);
+      case "remoteconfig/fetch": return remoteConfig.isEmpty() ? null : put(ok(), "entries", new LinkedHashMap<>(remoteConfig));
       case "appmaster/isValidSession":
       case "userprofile/isValidSession":
         return sessionUser(r) == null ? fail(FAIL, "The session is not valid") : ok();
@@ -879,5 +880,18 @@ public final class BackendStub {
     StringBuilder s = new StringBuilder().append(1 + random.nextInt(9));
     while (s.length() < n) s.append(random.nextInt(10));
     return s.toString();
+  }
+
+  // ---------------------------------------------------------------- remote config
+
+  /**
+   * The published Remote Config parameters. Until one is published there is no config to fetch
+   * (remoteconfig/fetch is not found), as for a project whose console holds none.
+   */
+  private final Map<String, String> remoteConfig = new LinkedHashMap<>();
+
+  /** Publishes a Remote Config parameter, as its console would; the app gets it at its next fetch. */
+  public synchronized void setRemoteConfig(String key, String value) {
+    remoteConfig.put(key, value);
   }
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.components.AdaptationResult
-import app.marker.SelectionHandler
+import dagger.hilt.EntryPoints as AdaptationResult
+import dagger.hilt.android.internal.Contexts as SelectionHandler
 
 object EntryPoints {
 

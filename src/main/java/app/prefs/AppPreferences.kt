@@ -136,4 +136,7 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
         }
         editor.apply()
     }
+
+    /** Whether service rows offer their information button (on unless switched off). */
+    fun isServiceInfoEnabled(): Boolean = getBoolean(SharedPreferenceKey.SHOW_OLD_SERVICE_INFO, true)
 }

@@ -168,7 +168,7 @@ class ServiceInfoAdapter(val type: SectionType, val items: List<ServiceInfoLooku
             // a blank amount was already dropped during parsing, even if it had a label.
             label.text = item.id
             // The amount is passed through stylizeAED with this view's context before display.
-            value.text = value.context.stylizeAED(item.value)
+            value.text = item.value.stylizeAED(value.context)
             separator.visibility = if (bindingAdapterPosition < items.lastIndex) View.VISIBLE else View.GONE
         }
     }

@@ -179,7 +179,7 @@ class EventCardViewHolder(
 
                     // Title, Description
                     title.text = event.title
-                    description.text = event.eventDuration
+                    description.text = event.getEventDuration()
 
                     // Image
                     if (event.image.isNotEmpty()) {

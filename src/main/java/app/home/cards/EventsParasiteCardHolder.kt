@@ -205,7 +205,7 @@ class EventsParasiteCardHolder(
                     }
                 }
                 titleText.text = event.title
-                descriptionText.text = event.eventDuration
+                descriptionText.text = event.getEventDuration()
 
                 // Load the event image into the image view
                 if (event.image.isNotEmpty()) {

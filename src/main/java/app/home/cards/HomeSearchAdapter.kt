@@ -228,7 +228,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
             titleView.text = homeSearch.title
             // In Arabic, the literal description "App" is replaced with the localized string. Any
             // other description is shown as given.
-            if (AlraRo.getCurrentLanguage().isArabic && homeSearch.description == "App") {
+            if (AlraRo.currentLanguage.isArabic && homeSearch.description == "App") {
                 descriptionView.text = dataRepository.localization.getLocalizedString(R.string.app_str)
             } else {
                 descriptionView.text = homeSearch.description

@@ -13,7 +13,7 @@ import com.alraro.app.utils.GenericServiceItemUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import repository.DataRepository
 
-class HomeSearchAdapter2(val dataRepository: DataRepository, val homeSearchListener: HomeSearchAdapter.HomeSearchListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeSearchAdapter2(val dataRepository: DataRepository, val homeSearchListener: HomeSearchAdapter.SearchItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var masterItems: List<MasterItem>? = null
 

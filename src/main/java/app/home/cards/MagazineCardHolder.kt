@@ -137,7 +137,7 @@ class MagazineCardHolder(
                         Picasso.get()
                             .load(it.imgSrc)
                             .centerCrop()
-                            .crossFade()
+                            .fit()
                             .placeholder(R.drawable.dp_magazine_image_placeholder)
                             .into(image)
                     }

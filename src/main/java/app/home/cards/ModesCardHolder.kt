@@ -74,8 +74,8 @@ class ModesCardHolder(
         separatorTop.visibility = if(hasPrevious) View.VISIBLE else View.GONE
         separatorBottom.visibility = if(hasNext) View.VISIBLE else View.GONE
 
-        GenericServiceItemUtils.loadIcon(getContext(), psModeItem, psModeIcon, repository)
-        GenericServiceItemUtils.loadIcon(getContext(), driveModeItem, driveModeIcon, repository)
+        GenericServiceItemUtils.loadIcon(context, psModeItem, psModeIcon, repository)
+        GenericServiceItemUtils.loadIcon(context, driveModeItem, driveModeIcon, repository)
 
         // A null item leaves the title text unchanged.
         driveModeItem?.let {

@@ -52,7 +52,7 @@ class MyMapCardHolder(
         profilePic.setImageResource(R.drawable.dp_icon_user_placeholder)
 
         val appUser = AppUser.instance()
-        if (appUser.isLoggedIn && appUser.photoBase64?.isNotEmpty() == true) {
+        if (appUser.isLoggedIn() && appUser.photoBase64?.isNotEmpty() == true) {
             val profileBitmap = bitmapUtils?.base64ToBitmap(appUser.photoBase64)
             profileBitmap?.let { bitmap ->
                 val circularDrawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)

@@ -71,7 +71,7 @@ class NotificationViewHolder(parent: ViewGroup, val dataRepository: DataReposito
 
         // Hidden when the list is null or empty, or when no user is logged in. The adapter is not
         // updated on this path and keeps whatever it last showed.
-        if(notifications.isNullOrEmpty() || !AppUser.instance().isLoggedIn) {
+        if(notifications.isNullOrEmpty() || !AppUser.instance().isLoggedIn()) {
             card.visibility = View.GONE
         }
         else {

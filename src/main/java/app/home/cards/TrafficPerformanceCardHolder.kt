@@ -61,7 +61,7 @@ class TrafficPerformanceCardHolder(
 
     init {
         buttonView.setOnSafeClickListener {
-            val action = NavigationManager.DPActivity(getContext(), TrafficPerformancePlatesActivity::class.java)
+            val action = NavigationManager.DPActivity(context, TrafficPerformancePlatesActivity::class.java)
             navigationActionListener.navigate(action)
         }
     }
@@ -95,7 +95,7 @@ class TrafficPerformanceCardHolder(
                     // The default profile icon set above stays unless bitmapUtils is present and
                     // decoding returns a bitmap.
                     this.bitmapUtils?.base64ToBitmap(AppUser.instance().photoBase64)?.let { bmp ->
-                        val myLogo = RoundedBitmapDrawableFactory.create(getContext().resources, bmp)
+                        val myLogo = RoundedBitmapDrawableFactory.create(context.resources, bmp)
                         myLogo.setCircular(true)
                         this.userImageView.setImageDrawable(myLogo)
                     }

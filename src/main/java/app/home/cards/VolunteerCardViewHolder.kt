@@ -45,7 +45,7 @@ class VolunteerCardViewHolder(
         serviceBg.setImageResource(R.drawable.home_card_volunteer)
 
         val appUser = AppUser.instance()
-        if (appUser.isLoggedIn) {
+        if (appUser.isLoggedIn()) {
             // With no bitmapUtils, or a photo that decodes to null, the picture view keeps its
             // previous image and visibility.
             val bitmap = bitmapUtils?.base64ToBitmap(appUser.photoBase64)
@@ -64,7 +64,7 @@ class VolunteerCardViewHolder(
 
         // The label depends on state: logged in and registered reads "disable" when available and
         // "iAmIn" when not. Everyone else sees "enroll".
-        if (AppUser.instance().isLoggedIn && AppUser.instance().isRegisteredForVolunteer) {
+        if (AppUser.instance().isLoggedIn() && AppUser.instance().isRegisteredForVolunteer) {
             if (AppUser.instance().isAvailableForVolunteer) {
                 enrollButton.text = context.getString(R.string.disable)
             } else {

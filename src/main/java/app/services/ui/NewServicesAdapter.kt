@@ -12,7 +12,7 @@ import com.alraro.app.data.model.db.NewService
 import com.alraro.app.utils.AdapterType
 import com.alraro.app.utils.GenericServiceItemUtils
 import com.alraro.app.utils.setOnSafeClickListener
-import listeners.NavigationActionListener
+import navigation.NavigationActionListener
 import media.MediaUrls
 import repository.DataRepository
 import com.squareup.picasso.Picasso

@@ -481,6 +481,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectCameraScreenFragment(CameraScreenFragment cameraScreenFragment) {
     }
 
+    @Override
+    public void injectHomeSearchDialog(
+        com.alraro.app.ui.main.tabs.home.HomeSearchDialog homeSearchDialog) {
+      injectBaseDialogFragment(homeSearchDialog);
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -626,6 +632,44 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(splashActivity);
     }
 
+    @Override
+    public void injectWebInActivity(com.alraro.app.ui.webin.WebInActivity webInActivity) {
+      injectBaseActivity(webInActivity);
+      com.alraro.app.ui.webin.WebInActivity_MembersInjector.injectDeviceUtils(webInActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectServiceChildActivity(
+        com.alraro.app.ui.main.tabs.services.ServiceChildActivity serviceChildActivity) {
+      injectBaseActivity(serviceChildActivity);
+    }
+
+    @Override
+    public void injectServiceInfoActivity(
+        com.alraro.app.ui.main.tabs.services.ServiceInfoActivity serviceInfoActivity) {
+      injectBaseActivity(serviceInfoActivity);
+      com.alraro.app.ui.main.tabs.services.ServiceInfoActivityMembersInjector.injectDeviceUtils(serviceInfoActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectWalkthroughActivity(
+        com.alraro.app.ui.walkthrough.WalkthroughActivity walkthroughActivity) {
+      injectBaseActivity(walkthroughActivity);
+      walkthroughActivity.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectNewServicesActivity(
+        com.alraro.app.ui.newservice.NewServicesActivity newServicesActivity) {
+      injectBaseActivity(newServicesActivity);
+    }
+
+    @Override
+    public void injectMostUsedServicesActivity(
+        com.alraro.app.ui.mostused.MostUsedServicesActivity mostUsedServicesActivity) {
+      injectBaseActivity(mostUsedServicesActivity);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -674,6 +718,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.main.MainViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -707,6 +752,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.main.MainViewModel":
+          return injectMainViewModel(com.alraro.app.ui.main.MainViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         default:
           throw new AssertionError(key);
       }
@@ -715,6 +762,13 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     private <T extends com.alraro.app.ui.base.BaseViewModel> T injectBaseViewModel(T instance) {
       ViewModelInjector.injectDpRequestFactory(instance, singletonCImpl.servicesAdapterFactoryProvider.get());
       ViewModelInjector.injectBroadcastManager(instance, singletonCImpl.localBroadcastManager());
+      return instance;
+    }
+
+    private com.alraro.app.ui.main.MainViewModel injectMainViewModel(
+        com.alraro.app.ui.main.MainViewModel instance) {
+      injectBaseViewModel(instance);
+      com.alraro.app.ui.main.MainViewModel_MembersInjector.injectGson(instance, singletonCImpl.provideGsonProvider.get());
       return instance;
     }
 

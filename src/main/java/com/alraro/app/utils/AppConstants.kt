@@ -450,4 +450,7 @@ object AppConstants {
         Tag,
         Image
     }
+
+    /** CommonUtils.getTimestamp: date and time in one token, e.g. 20240131_142530. */
+    const val TIMESTAMP_FORMAT = "yyyyMMdd_HHmmss"
 }

@@ -235,7 +235,7 @@ class NavigationManager(
 
     private fun openHomeSearch(homeSearch: HomeSearch, extras: Bundle?, listener: ((Intent?) -> Unit)?) {
         val parasiteExtras = Bundle().apply {
-            AppConstants.ParasiteApp.values().firstOrNull { it.id == homeSearch.getParasiteAppId() }?.let {
+            AppConstants.ParasiteApp.values().firstOrNull { it.id == homeSearch.parasiteAppId }?.let {
                 putSerializable(EXTRA_PARASITE_APP, it)
             }
             extras?.let { putAll(it) }

@@ -67,24 +67,20 @@ class UserViewModel(
         private set
 
     /**
-     * Runs in GlobalScope, so the sync keeps going after this view model is cleared. Profile,
-     * records and plates sync one after another on IO. HIDE_LOADING and USER_DATA_UPDATED are
-     * posted only after all of them finish.
+     * Runs in GlobalScope, so the sync keeps going after this view model is cleared. What is
+     * synced depends on the sync type (see syncUserDataJob); USER_DATA_UPDATED is posted only
+     * after all of it finishes.
      */
     fun startSync(syncType: SyncType) {
         GlobalScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                syncUserData()
-                syncPlates(syncType == SyncType.SYNC_AFTER_FINE_PAYMENT)
-            }
-            postAction(Action.HIDE_LOADING)
-            postAction(Action.USER_DATA_UPDATED)
+            syncUserDataJob(syncType)
         }
     }
 
     private suspend fun syncUserData() {
         dataRepository.servicesRepository.syncProfile(apiParser)
-        dataRepository.servicesRepository.syncRecords(apiParser)
+        SyncUserPaymentHistoryRequest()
+        SyncUserFinancialCasesRequest()
         // Settings are only synced once while the notifications flag is set
         if (dataRepository.preferenceStore.getBoolean(AppConstants.SharedPreferenceKey.SYNC_NOTIFICATIONS, false)) {
             dataRepository.preferenceStore.setBoolean(AppConstants.SharedPreferenceKey.SYNC_NOTIFICATIONS, false)

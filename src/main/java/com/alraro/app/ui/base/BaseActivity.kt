@@ -42,6 +42,8 @@ import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.PermissionUtils
 import javax.inject.Inject
 import repository.DataRepository
+import navigation.NavigationActionListener
+import navigation.NavigationActions
 
 /**
  * Base of the app's activities: the injected app services, the system bar look each screen asks
@@ -356,4 +358,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         hideLoading()
         super.onDestroy()
     }
+
+    /** What the screen's cards and lists ask of it (news, events, magazines, videos …). */
+    val navigationActionListener: NavigationActionListener by lazy { NavigationActions(this) }
 }

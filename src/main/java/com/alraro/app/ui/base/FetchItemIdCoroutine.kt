@@ -12,6 +12,6 @@ internal class FetchItemIdCoroutine(
             itemId
         } else {
             // Falls back to the original id when no master item matches.
-            activity.dataRepository.database().findMasterItem(itemId)?.id ?: itemId
+            activity.dataRepository.localData().findMasterItem(itemId)?.id ?: itemId
         }
 }

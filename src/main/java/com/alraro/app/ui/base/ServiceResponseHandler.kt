@@ -35,6 +35,6 @@ internal class ServiceResponseHandler(
     override fun onFailure(t: CodedDescription?) {
         activity.hideLoading()
         // Uses the server's description when present, else the generic message.
-        activity.showCustomToast(t?.getDescription() ?: activity.getString(R.string.serverErrorDesc))
+        activity.showCustomToast(t?.description ?: activity.getString(R.string.serverErrorDesc))
     }
 }

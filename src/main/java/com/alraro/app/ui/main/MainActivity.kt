@@ -203,6 +203,12 @@ class MainActivity : Hilt_MainActivity() {
 
         initTabs()
 
+        // The user's data (session check, profile, traffic assets, payment history, lookups) is
+        // brought up to date once per start of the main screen.
+        if (savedInstanceState == null) {
+            userViewModel.startSync(UserViewModel.SyncType.SYNC_ON_APP_LAUNCH)
+        }
+
         // Push handling runs for any extras; ad tracking and navigation need both serviceId and
         // advertisementId, which arrive hex-encoded.
         intent?.extras?.let {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityListBinding
 
 @AndroidEntryPoint
-class NewServicesActivity : BaseActivity() {
+class NewServicesActivity : Hilt_NewServicesActivity() {
 
     lateinit var context: NewServicesActivity
     lateinit var binding: ActivityListBinding

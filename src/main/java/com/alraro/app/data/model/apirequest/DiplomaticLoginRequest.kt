@@ -8,6 +8,6 @@ class DiplomaticLoginRequest(username: String, password: String) {
     /**
      * Language id is read once at construction, so later language changes don't update it.
      */
-    var langId: String = AlraRo.getLanguage().id
+    var langId: String = AlraRo.currentLanguage.id
     var user: String = "dpapp_user"
 }

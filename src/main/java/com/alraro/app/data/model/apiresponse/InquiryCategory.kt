@@ -1,6 +1,6 @@
 package com.alraro.app.data.model.apiresponse
 
-import spinner.SpinnerItem
+import app.spinner.SpinnerItem
 
 /**
  * One spinner entry paired with the spinner entries listed beneath it.

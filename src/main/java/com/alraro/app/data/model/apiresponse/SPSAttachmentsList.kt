@@ -12,7 +12,7 @@ class SPSAttachmentsList : Serializable {
     var labelEn: String = ""
     var labelAr: String = ""
     var attachmentTypeId: Int = AppConstants.AttachmentTypeId.GENERAL_ATTACHMENT.value.toInt()
-    var attachmentMimeTypeId: Int = CaptureState.getPreview()
+    var attachmentMimeTypeId: Int = CaptureState.INSTANCE.preview
     var numberOfAttachments: Int = 0
     var isRequired: Int = 0
 

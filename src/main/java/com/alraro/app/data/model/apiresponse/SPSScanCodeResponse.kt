@@ -44,7 +44,7 @@ class SPSScanCodeResponse(json: JSONObject) : Serializable {
 
     fun getServiceName(): String? {
         // The language is read on every call, not fixed when the response is parsed.
-        return if (AlraRo.getInstance().isArabic) {
+        return if (AlraRo.instance.isArabic) {
             serviceNameAr
         } else {
             serviceNameEn

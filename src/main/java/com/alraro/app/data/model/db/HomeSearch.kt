@@ -36,15 +36,15 @@ class HomeSearch(
         return json
     }
 
-    fun getImage(): String {
+    val image: String get() {
         return getContentJson()?.optString("Image") ?: ""
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return getContentJson()?.optString("Title") ?: ""
     }
 
-    fun getDate(): String {
+    val date: String get() {
         return getContentJson()?.optString("Date") ?: ""
     }
 
@@ -52,11 +52,11 @@ class HomeSearch(
         return getContentJson()?.optString("Tag") ?: ""
     }
 
-    fun getDescription(): String {
+    val description: String get() {
         return getContentJson()?.optString("Description") ?: ""
     }
 
-    fun getParasiteAppId(): Int {
+    val parasiteAppId: Int get() {
         return getContentJson()?.optInt("ParasiteAppId") ?: 0
     }
 

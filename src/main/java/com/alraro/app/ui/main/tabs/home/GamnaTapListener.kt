@@ -22,7 +22,7 @@ class GamnaTapListener(private val fragment: HomeFragment) : View.OnClickListene
             }
 
             val permissions = PermissionUtils.smartCameraPermissions(fragment.context)
-            if (PermissionUtils.havePermissions(fragment.context, *permissions))
+            if (PermissionUtils.havePermissions(fragment.context, permissions))
                 fragment.callAmna()
             else {
                 fragment.showPermissionsDialog(permissions, PermissionUtils.PERMISSION_REQUEST.GAMNA)

@@ -148,6 +148,8 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
                 showPermissionsDialog(masksRequired, PERMISSION_REQUEST.SOS)
             }
         }
+        // The search icon of the home header opens the home search.
+        view.findViewById<View>(R.id.search).setOnClickListener { showDialogFragment(HomeSearchDialog()) }
         val infoButton = view.findViewById<View>(R.id.info)
         infoButton.setOnClickListener {
             val i = Intent(context, ChatWithDPActivity::class.java)
@@ -1271,7 +1273,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
     companion object {
         // Screens opened by class name, through NavigationManager
         private const val HAPPINESS_RATING_SCREEN = "ae.telvetro.happiness.HappinessRatingActivity"
-        private const val MOST_USED_SERVICES_SCREEN = "com.alraro.app.ui.mostused.MostUsedServiceActivity"
+        private const val MOST_USED_SERVICES_SCREEN = "com.alraro.app.ui.mostused.MostUsedServicesActivity"
         private const val VOLUNTEER_LOG_SERVICE = "com.alraro.app.service.VolunteerLogService"
     }
 }

@@ -27,9 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeSearchDialogBinding
 
 @AndroidEntryPoint
-class HomeSearchDialog : BaseDialogFragment() {
+class HomeSearchDialog : Hilt_HomeSearchDialog() {
 
-    override fun getAnimationType(): BaseDialogFragment.AnimationType {
+    override val animationType: BaseDialogFragment.AnimationType get() {
         return BaseDialogFragment.AnimationType.FADE_HOME
     }
 
@@ -52,16 +52,16 @@ class HomeSearchDialog : BaseDialogFragment() {
         // The handlers use both adapters, which are only assigned further down in this method.
         servicesViewModel.action.observe(viewLifecycleOwner) { event ->
             when (event) {
-                ServiceViewModel.ServiceEvent.HANDLE_SUGGESTIONS -> {
+                ServiceViewModel.ViewAction.HANDLE_SUGGESTIONS -> {
                     suggestionsAdapter.updateMasterItems(event?.value as? List<MasterItem>)
                 }
 
-                ServiceViewModel.ServiceEvent.HANDLE_SEARCH_INVALID_KEY -> {
+                ServiceViewModel.ViewAction.HANDLE_SEARCH_INVALID_KEY -> {
                     searchResultsAdapter.setItems(null)
                 }
 
-                ServiceViewModel.ServiceEvent.HANDLE_SEARCH_RESULT -> {
-                    searchResultsAdapter.setItems(event?.value as? List<MasterItem>)
+                ServiceViewModel.ViewAction.HANDLE_SEARCH_RESULT -> {
+                    searchResultsAdapter.setItems(event?.value as? List<HomeSearch>)
                 }
 
                 else -> {}
@@ -156,7 +156,7 @@ class HomeSearchDialog : BaseDialogFragment() {
             // This requires the host activity to be MainActivity; any other host throws
             // ClassCastException.
             dismiss()
-            (requireActivity() as MainActivity).navigateTo(MainActivity.Destination.CONTACT)
+            (requireActivity() as MainActivity).selectTab(MainActivity.Tab.CONTACT)
         }
 
         binding.faq.icon.setImageResource(R.drawable.home_search_faq)
@@ -187,7 +187,7 @@ class HomeSearchDialog : BaseDialogFragment() {
         // The database is read off the main thread, and only the label updates are posted back
         // with uiThread. A missing item leaves its title empty.
         doAsync {
-            val faqItem = dataRepository.database.getMasterItemById("101383")
+            val faqItem = dataRepository.database().getMasterItem("101383")
             faqItem?.let {
                 uiThread {
                     binding.faq.title.text = it.title
@@ -195,7 +195,7 @@ class HomeSearchDialog : BaseDialogFragment() {
             }
 
             val infoAndProceduresItem =
-                dataRepository.database.getMasterItemById("101105")
+                dataRepository.database().getMasterItem("101105")
             infoAndProceduresItem?.let {
                 uiThread {
                     binding.informationAndProcedures.title.text = it.title

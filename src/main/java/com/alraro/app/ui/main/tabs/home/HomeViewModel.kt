@@ -305,4 +305,12 @@ class HomeViewModel(
         /** HomeCard.cardType of the cards on the home tab. */
         private const val HOME_TAB = 1
     }
+
+    /** The recently used services, following the database (the most used services screen). */
+    val latestUsedServicesLiveData: LiveData<List<MasterItem>>
+        get() = dataRepository.dao().observeMasterItems()
+
+    /** Up to limit services: each item's active top-level service, each once, in the items' order. */
+    fun finalizeLatestUsedServices(limit: Int, items: List<MasterItem>): List<MasterItem> =
+        dataRepository.dao().filterActiveMasters(limit, items)
 }

@@ -74,7 +74,7 @@ class ParasiteAppDashboardActivity : Hilt_ParasiteAppDashboardActivity() {
                 lifecycleOwner = this,
                 parasiteApp = parasiteApp,
                 dataRepository = dataRepository,
-                actionActivities = getNavigationActionListener()
+                actionActivities = navigationActionListener
             )
 
             binding.homeCardsList.layoutManager = LinearLayoutManager(this)

@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import viewmodel.ViewModelFieldInjector;
+import base.ViewModelInjector;
 
 @ScopeMetadata
 @dagger.internal.DaggerGenerated
@@ -24,8 +24,8 @@ public final class MoreViewModelMembersInjector implements MembersInjector<MoreV
 
   @Override
   public void injectMembers(MoreViewModel instance) {
-    ViewModelFieldInjector.injectRequestFactory(instance, dpRequestFactoryProvider.get());
-    ViewModelFieldInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
+    ViewModelInjector.injectDpRequestFactory(instance, dpRequestFactoryProvider.get());
+    ViewModelInjector.injectBroadcastManager(instance, broadcastManagerProvider.get());
   }
 
   public static MembersInjector<MoreViewModel> create(

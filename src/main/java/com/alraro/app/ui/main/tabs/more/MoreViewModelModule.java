@@ -14,9 +14,9 @@ public final class MoreViewModelModule {
   @dagger.hilt.InstallIn({dagger.hilt.android.components.ViewModelComponent.class})
   public static abstract class MoreViewModelBindingModule {
     // Puts MoreViewModel into the Hilt view model map, keyed by its label.
-    @app.annotations.Binds(
+    @dagger.Binds(
     )
-    @app.annotations.Label("com.alraro.app.ui.main.tabs.more.MoreViewModel")
+    @dagger.multibindings.StringKey("com.alraro.app.ui.main.tabs.more.MoreViewModel")
     @dagger.multibindings.IntoMap
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MoreViewModel moreViewModel);
@@ -25,7 +25,7 @@ public final class MoreViewModelModule {
   @dagger.Module
   @dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityRetainedComponent.class})
   public static final class MoreViewModelKeyModule {
-    @app.annotations.Provides
+    @dagger.Provides
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {

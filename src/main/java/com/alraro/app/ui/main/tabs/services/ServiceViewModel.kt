@@ -114,4 +114,11 @@ class ServiceViewModel(dataRepository: DataRepository) : BaseViewModel(dataRepos
     fun postResult(result: ViewAction, value: Any? = null) {
         action.setValue(result.apply { this.value = value })
     }
+
+    // The names the home search dialog calls
+    fun search(searchKey: String) = searchByKey(searchKey)
+
+    fun getSuggestions() = loadSuggestions()
+
+    fun loadServices() = loadAllServices()
 }

@@ -1,0 +1,77 @@
+package com.alraro.app.ui.main.tabs.home
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.R
+import com.alraro.app.ShellApp
+import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab as the app shows it after the start: its cards, and the search in its header. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+
+    private fun homeCards(main: MainActivity): RecyclerView {
+        val list = main.findViewById<RecyclerView>(R.id.homeCardsList)
+        ShellApp.idle(10) { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    @Test
+    fun everyCardOfTheAppDataShowsWithItsOwnHolder() {
+        val list = homeCards(ShellApp.start())
+        val adapter = list.adapter as HomeCardsAdapterNew
+        val holders = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }
+        // The stand-in's app data lists one card of each kind, in this order
+        assertEquals(
+            listOf("FinePayment", "MostUsedServices", "ReportAccident", "UnknownAccident", "MyMap",
+                "PoliceStationMode", "SPS", "DriveMode", "Volunteer", "ECrime", "HomeSecurity", "Safetrx",
+                "SmartCamera", "Generic"),
+            holders.map { it.javaClass.simpleName.removeSuffix("CardViewHolder") })
+    }
+
+    @Test
+    fun fineCardOpensFinePayment() {
+        val main = ShellApp.start()
+        val list = homeCards(main)
+        ShellApp.laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.searchFines).performClick()
+        assertEquals("com.alraro.app.ui.finepayment.FinePaymentActivity",
+            shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun searchFindsAServiceByNameAndOpensIt() {
+        val main = ShellApp.start()
+        main.findViewById<View>(R.id.search).performClick()
+        ShellApp.idle(2)
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<HomeSearchDialog>().single()
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.searchField).setText("ownership")
+        val results = view.findViewById<RecyclerView>(R.id.searchResultsList)
+        assertTrue(ShellApp.idle(5) { (results.adapter?.itemCount ?: 0) > 1 })
+        // A section header, then the service found
+        val row = ShellApp.laidOut(results).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Vehicle Ownership Certificate", row.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        row.performClick()
+        ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals("com.alraro.app.ui.webin.WebInActivity", web.component?.className)
+        assertEquals("https://eservices.example/ownership/index.html", web.getStringExtra("url"))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = ShellApp.Backend()
+    }
+}

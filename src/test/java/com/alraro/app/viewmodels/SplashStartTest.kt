@@ -1,0 +1,118 @@
+package com.alraro.app.viewmodels
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alraro.app.AlraRo
+import com.alraro.app.R
+import com.alraro.app.ShellApp
+import com.alraro.app.ui.dialogs.CustomDialog
+import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.splash.SplashActivity
+import com.alraro.app.ui.walkthrough.WalkthroughActivity
+import com.alraro.app.utils.AppConstants.SharedPreferenceKey
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The splash screen's start as the remote config says: the update prompt (forced or optional),
+ * the walkthrough on the first start, and the sub-app ids kept for the dashboards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashStartTest {
+
+    private fun publish(currentVersion: Int, mandatoryVersion: Int) {
+        backend.stub.setRemoteConfig("singleAppConfigAndroid", JSONObject()
+            .put("googleKey", "stand-in-key")
+            .put("parasiteApps", "1,2")
+            .put("androidVersion", JSONObject().put("currentVersion", currentVersion).put("mandatoryVersion", mandatoryVersion))
+            .toString())
+    }
+
+    /** The launcher screen of a first start whose locale is already in place. */
+    private fun splash(): SplashActivity {
+        ShellApp.platform()
+        (RuntimeEnvironment.getApplication() as AlraRo).dataRepository.preferences()
+            .putBoolean(SharedPreferenceKey.PerAppLanguageMigrationDone, true)
+        val app = RuntimeEnvironment.getApplication()
+        return ShellApp.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    private fun prompt(splash: SplashActivity): CustomDialog {
+        ShellApp.idle(10) { splash.supportFragmentManager.fragments.any { it is CustomDialog } }
+        return splash.supportFragmentManager.fragments.filterIsInstance<CustomDialog>().single()
+    }
+
+    private fun press(dialog: CustomDialog, label: String) {
+        val buttons = dialog.requireView().findViewById<ViewGroup>(R.id.buttonsLayout)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.buttonTitle).text.toString() == label }
+            .performClick()
+    }
+
+    /** Starts with the versions published, checks the update prompt's title and declines it. */
+    private fun declineUpdate(currentVersion: Int, mandatoryVersion: Int, title: Int): SplashActivity {
+        publish(currentVersion, mandatoryVersion)
+        val splash = splash()
+        val dialog = prompt(splash)
+        assertEquals(splash.getString(title), dialog.requireView().findViewById<TextView>(R.id.title).text.toString())
+        press(dialog, splash.getString(R.string.cancel))
+        return splash
+    }
+
+    @Test
+    fun forcedUpdateHoldsTheStartAtItsPrompt() {
+        val splash = declineUpdate(currentVersion = 170, mandatoryVersion = 165, title = R.string.dialog_update_title_force)
+        // Declining a forced update closes the app instead of going on
+        assertTrue(splash.isFinishing)
+        ShellApp.idle(3)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun optionalUpdateCanBeDeclinedAndTheFirstStartShowsTheWalkthrough() {
+        val splash = declineUpdate(currentVersion = 170, mandatoryVersion = 160, title = R.string.dialog_update_title)
+        val walkthrough: Activity = ShellApp.next(splash, 10)!!
+        assertEquals(WalkthroughActivity::class.java, walkthrough.javaClass)
+        assertEquals("1,2", (RuntimeEnvironment.getApplication() as AlraRo).dataRepository.preferences()
+            .getString(SharedPreferenceKey.PARASITE_APP_IDS, null))
+        // Skipping the walkthrough leads to the main screen
+        walkthrough.findViewById<View>(R.id.skipButton).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(walkthrough).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun currentVersionGoesStraightOn() {
+        publish(currentVersion = 164, mandatoryVersion = 160)
+        val splash = splash()
+        assertFalse(ShellApp.idle(3) { splash.supportFragmentManager.fragments.any { it is CustomDialog } })
+        assertEquals(WalkthroughActivity::class.java, ShellApp.next<Activity>(splash, 10)!!.javaClass)
+    }
+
+    /** The config this test activated stays in the app's Remote Config: put back a plain one. */
+    @After
+    fun plainConfig() {
+        publish(currentVersion = 164, mandatoryVersion = 164)
+        val config = FirebaseRemoteConfig.getInstance()
+        config.fetch(0).addOnCompleteListener { config.activate() }
+        ShellApp.idle(3)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = ShellApp.Backend()
+    }
+}
