@@ -198,5 +198,13 @@ class DataRepository @Inject constructor(
 
     // The names the home cards read the resources under
     val resourceUtils: ResourceUtils get() = resources
+    @get:JvmName("resourceManagerValue")
     val resourceManager: ResourceUtils get() = resources
+
+    //region Profile part: the names its screens read the same sides under
+    @JvmName("localizationManagerOf")
+    fun getLocalizationManager(): ResourceUtils = resources
+    fun getResourceManager(): ResourceUtils = resources
+    //endregion
+    fun appUtils(): ResourceUtils = resources
 }

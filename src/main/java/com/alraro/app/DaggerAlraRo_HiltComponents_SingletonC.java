@@ -433,8 +433,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     @Override
     public void injectPermissionsDialog(PermissionsDialog permissionsDialog) {
-      permissionsDialog.dataRepository = singletonCImpl.dataRepositoryProvider.get();
-      BaseDialog_MembersInjector.injectMDeviceUtils(permissionsDialog, singletonCImpl.deviceUtils());
+      injectBaseDialog(permissionsDialog);
     }
 
     @Override
@@ -487,9 +486,122 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseDialogFragment(homeSearchDialog);
     }
 
+    @Override
+    public void injectEPaymentFragment(com.alraro.app.ui.nativeservices.common.EPaymentFragment ePaymentFragment) {
+      injectBaseFragment(ePaymentFragment);
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDpRequest(ePaymentFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDeviceUtils(ePaymentFragment, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectViewModelProviderFactory(ePaymentFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectSuccessFragment(com.alraro.app.ui.nativeservices.common.SuccessFragment successFragment) {
+      injectBaseFragment(successFragment);
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectDpRequest(successFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.SuccessFragment_MembersInjector.injectViewModelProviderFactory(successFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectVerifyOTPFragment(com.alraro.app.ui.nativeservices.common.VerifyOTPFragment verifyOTPFragment) {
+      injectBaseFragment(verifyOTPFragment);
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectDpRequest(verifyOTPFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.common.VerifyOTPFragment_MembersInjector.injectViewModelProviderFactory(verifyOTPFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectLostFoundCertificateReqFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment lostFoundCertificateReqFragment) {
+      injectBaseFragment(lostFoundCertificateReqFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectViewModelProviderFactory(lostFoundCertificateReqFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectDpRequest(lostFoundCertificateReqFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectAppPreferencesHelper(lostFoundCertificateReqFragment, singletonCImpl.appPreferencesHelper());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_MembersInjector.injectResourceUtils(lostFoundCertificateReqFragment, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectLostFoundSuccessFragment(com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment lostFoundSuccessFragment) {
+      injectBaseFragment(lostFoundSuccessFragment);
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectViewModelProviderFactory(lostFoundSuccessFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_MembersInjector.injectDpRequest(lostFoundSuccessFragment, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectFinancialCasesListFragment(com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment financialCasesListFragment) {
+      injectBaseFragment(financialCasesListFragment);
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectDpRequest(financialCasesListFragment, singletonCImpl.dPRequest());
+      com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_MembersInjector.injectViewModelProviderFactory(financialCasesListFragment, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
+    public void injectNativeHTMLServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog nativeHTMLServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_MembersInjector.injectDpRequest(nativeHTMLServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectNativeMoreDialog(com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog nativeMoreDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog_MembersInjector.injectResourceUtils(nativeMoreDialog, singletonCImpl.resourceUtilsProvider.get());
+    }
+
+    @Override
+    public void injectNativeServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog nativeServiceInfoDialog) {
+      com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_MembersInjector.injectDpRequest(nativeServiceInfoDialog, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectWhatsNewDialog(com.alraro.app.ui.profile.whatsnew.WhatsNewDialog whatsNewDialog) {
+      injectBaseDialogFragment(whatsNewDialog);
+    }
+
+    @Override
+    public void injectVOInstructionDialog(com.alraro.app.ui.report.VOInstructionDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
+    public void injectReportSuccessDialog(com.alraro.app.ui.report.ReportSuccessDialog dialog) {
+    }
+
+    @Override
+    public void injectReportCommentsDialog(com.alraro.app.activities.ReportCommentsDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportServiceInfoDialog(com.alraro.app.activities.ReportServiceInfoDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportAttachmentsDialog(com.alraro.app.activities.ReportAttachmentsDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectReportAudioDialog(com.alraro.app.activities.ReportAudioDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectMediaFiltersDialog(com.alraro.app.activities.MediaFiltersDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectRBCFiltersDialog(com.alraro.app.activities.RBCFiltersDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
+    public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
+    }
+
     private void injectBaseFragment(BaseFragment instance) {
       BaseFragmentInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
       BaseFragmentInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    private void injectBaseDialog(com.alraro.app.ui.dialogs.BaseDialog instance) {
+      instance.dataRepository = singletonCImpl.dataRepositoryProvider.get();
+      BaseDialog_MembersInjector.injectMDeviceUtils(instance, singletonCImpl.deviceUtils());
     }
 
     private void injectBaseDialogFragment(BaseDialogFragment instance) {
@@ -519,6 +631,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activityParam;
+    }
+
+    /** The factory the older screens get their view models from: the activity's own. */
+    private androidx.lifecycle.ViewModelProvider.Factory viewModelProviderFactory() {
+      return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
     }
 
     private NavigationManager navigationManager() {
@@ -670,6 +787,36 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(mostUsedServicesActivity);
     }
 
+    @Override
+    public void injectAboutActivity(com.alraro.app.ui.profile.aboutus.AboutActivity aboutActivity) {
+      injectBaseActivity(aboutActivity);
+    }
+
+    @Override
+    public void injectWhatsNewActivity(com.alraro.app.ui.profile.whatsnew.WhatsNewActivity whatsNewActivity) {
+      injectBaseActivity(whatsNewActivity);
+    }
+
+    @Override
+    public void injectInfoProcedureActivity(com.alraro.app.ui.profile.whatsnew.InfoProcedureActivity infoProcedureActivity) {
+      injectBaseActivity(infoProcedureActivity);
+    }
+
+    @Override
+    public void injectReportMenuActivity(com.alraro.app.ui.report.ReportMenuActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectReportTrafficViolationActivity(com.alraro.app.ui.report.ReportTrafficViolationActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectVideoFullViewActivity(com.alraro.app.ui.smartcamera.VideoFullViewActivity activity) {
+      injectBaseActivity(activity);
+    }
+
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());
       ActivityMembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositoryProvider.get());
@@ -719,6 +866,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.main.MainViewModel",
+        "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
+        "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -754,6 +903,10 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.main.MainViewModel":
           return injectMainViewModel(com.alraro.app.ui.main.MainViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         default:
           throw new AssertionError(key);
       }

@@ -21,11 +21,13 @@ import com.alraro.app.ui.nativeservices.rest.ClearanceCertificateRequest
 import com.alraro.app.ui.nativeservices.rest.NativeServiceRequest
 import com.alraro.app.utils.Entity
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.json.JSONObject
 
-class SuccessFragment : NativeBaseFragment() {
+@AndroidEntryPoint
+class SuccessFragment : Hilt_SuccessFragment() {
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -33,8 +35,8 @@ class SuccessFragment : NativeBaseFragment() {
      * Resolved on every access from the host activity's store, so fragments of the same activity
      * get the same BaseViewModel.
      */
-    override val viewModel: BaseViewModel
-        get() = ViewModelProviders.of(context, viewModelProviderFactory).get(BaseViewModel::class.java)
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProviders.of(context, viewModelProviderFactory).get(BaseViewModel::class.java)
 
     @Inject
     lateinit var dpRequest: DPRequest
@@ -82,7 +84,7 @@ class SuccessFragment : NativeBaseFragment() {
         refLayoutMain.visibility = View.VISIBLE
 
         // Financial cases hide the reference row that was just made visible.
-        if (masterItem?.id == Entity.FINACIAL_CASSES) {
+        if (getMasterItem()?.id == Entity.FINANCIAL_CASSES) {
             val refLayoutMain: LinearLayout = requireView().findViewById(R.id.refLayoutMain)
             refLayoutMain.visibility = View.GONE
         }
@@ -111,8 +113,8 @@ class SuccessFragment : NativeBaseFragment() {
             // the activity.
             if (parentRequest != null && parentRequest is ClearanceCertificateRequest) {
                 makeCCRequest(parentRequest as ClearanceCertificateRequest)
-            } else if (Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP == masterItem?.id) {
-                context.navigate(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP)
+            } else if (Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP == getMasterItem()?.id) {
+                context.openService(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP)
                 context.finish()
 
             } else {
@@ -121,7 +123,7 @@ class SuccessFragment : NativeBaseFragment() {
         }
 
         // The happiness rating is shown only when masterItem is non-null.
-        masterItem?.let {
+        getMasterItem()?.let {
             context.showHappinessRating(
                 null,
                 eid,
