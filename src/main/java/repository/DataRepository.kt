@@ -9,6 +9,7 @@ import app.remote.ResponseParser
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.utils.ResourceUtils
+import com.alraro.app.utils.LocationUtils
 import com.alraro.app.utils.StorageUtils
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
@@ -88,7 +89,7 @@ class DataRepository @Inject constructor(
     //endregion
 
     //region Data sources
-    val servicesRepository: RemoteDataSource get() = remoteDataSource
+    @get:JvmName("servicesRepositoryValue") val servicesRepository: RemoteDataSource get() = remoteDataSource
 
     fun servicesRepository(): RemoteDataSource = remoteDataSource
 
@@ -207,4 +208,37 @@ class DataRepository @Inject constructor(
     fun getResourceManager(): ResourceUtils = resources
     //endregion
     fun appUtils(): ResourceUtils = resources
+
+    fun repository(): AppDataRepository = appDataRepository
+
+    val concepts: ResourceUtils get() = resources
+
+    fun displayUtils(): ResourceUtils = resources
+
+    @JvmName("localizerOf")
+    fun getLocalizer(): ResourceUtils = resources
+
+    val sharedPreferences: AppPreferences get() = preferences
+
+    @get:JvmName("appRepositoryOf")
+    val appRepository: AppDataRepository get() = appDataRepository
+
+    /** Where a point lies: in Dubai, elsewhere in the UAE, or outside it. */
+    enum class Region { Dubai, OtherEmirates, Other }
+
+    fun getRegion(latitude: Double, longitude: Double): Region = when {
+        LocationUtils.isInDubai(resources.context, latitude, longitude) -> Region.Dubai
+        LocationUtils.isInUAE(resources.context, latitude, longitude) -> Region.OtherEmirates
+        else -> Region.Other
+    }
+
+
+    // --- Names the news, events, notification and push screens use
+    fun getServicesRepository(): RemoteDataSource = remoteDataSource
+
+    fun getDao(): AppDataRepository = appDataRepository
+
+    fun resourceManager(): ResourceUtils = resources
+
+    fun preferencesHelper(): AppPreferences = preferences
 }

@@ -139,4 +139,6 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
 
     /** Whether service rows offer their information button (on unless switched off). */
     fun isServiceInfoEnabled(): Boolean = getBoolean(SharedPreferenceKey.SHOW_OLD_SERVICE_INFO, true)
+
+    fun getInt(key: SharedPreferenceKey, defaultValue: Int): Int = sharedPreferences.getInt(key.value, defaultValue)
 }

@@ -481,6 +481,51 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFPFavoritesDialog(com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog dialog) {
+      injectBaseDialogFragment(dialog);
+      app.di.dialogs.FPFavoritesDialog_MembersInjector.injectAppInstance(dialog, singletonCImpl.userManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPHomeImpoundTermsDialog(com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog dialog) {
+      app.di.dialogs.FPHomeImpoundTermsDialog_MembersInjector.injectDeviceUtils(dialog, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectFPImpoundTypeSelectDialog(com.alraro.app.ui.finepayment.dialogs.FPImpoundTypeSelectDialog dialog) {
+    }
+
+    @Override
+    public void injectFPInstallmentInstructionsDialog(com.alraro.app.ui.finepayment.dialogs.FPInstallmentInstructionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPOptionsDialog(com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPPlateDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog dialog) {
+      com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog_MembersInjector.injectSuggestionsManager(dialog, singletonCImpl.suggestionsManagerProvider.get());
+    }
+
+    @Override
+    public void injectFPSendTicketDetailsDialog(com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog dialog) {
+    }
+
+    @Override
+    public void injectFPFiltersDialog(com.alraro.app.activities.FPFiltersDialog dialog) {
+    }
+
+    @Override
+    public void injectFPLicenseOptionsDialog(com.alraro.app.activities.FPLicenseOptionsDialog dialog) {
+    }
+
+    @Override
     public void injectHomeSearchDialog(
         com.alraro.app.ui.main.tabs.home.HomeSearchDialog homeSearchDialog) {
       injectBaseDialogFragment(homeSearchDialog);
@@ -592,6 +637,34 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     @Override
     public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
+    }
+
+    @Override
+    public void injectLiableDialog(com.alraro.app.ui.reportaccident.LiableDialog dialog) {
+      com.alraro.app.ui.reportaccident.LiableDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDriverPresenceDialog(com.alraro.app.ui.reportaccident.DriverPresenceDialog dialog) {
+    }
+
+    @Override
+    public void injectVehicleOwnershipDialog(com.alraro.app.ui.reportaccident.VehicleOwnershipDialog dialog) {
+    }
+
+    @Override
+    public void injectSuccessDialog(com.alraro.app.ui.reportaccident.SuccessDialog dialog) {
+      com.alraro.app.ui.reportaccident.SuccessDialogMembersInjector.injectDataRepository(dialog, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDamagePicsDialog(com.alraro.app.ui.reportaccident.DamagePicsDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
+    public void injectNewsFiltersDialog(com.alraro.app.ui.news.NewsFiltersDialog dialog) {
+      injectBaseDialogFragment(dialog);
     }
 
     private void injectBaseFragment(BaseFragment instance) {
@@ -769,13 +842,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectWalkthroughActivity(
-        com.alraro.app.ui.walkthrough.WalkthroughActivity walkthroughActivity) {
-      injectBaseActivity(walkthroughActivity);
-      walkthroughActivity.deviceUtils = singletonCImpl.deviceUtils();
-    }
-
-    @Override
     public void injectNewServicesActivity(
         com.alraro.app.ui.newservice.NewServicesActivity newServicesActivity) {
       injectBaseActivity(newServicesActivity);
@@ -785,6 +851,38 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectMostUsedServicesActivity(
         com.alraro.app.ui.mostused.MostUsedServicesActivity mostUsedServicesActivity) {
       injectBaseActivity(mostUsedServicesActivity);
+    }
+
+    @Override
+    public void injectParasiteAppDashboardActivity(
+        com.alraro.app.ui.main.tabs.home.ParasiteAppDashboardActivity parasiteAppDashboardActivity) {
+      injectBaseActivity(parasiteAppDashboardActivity);
+    }
+
+    @Override
+    public void injectWalkthroughActivity(com.alraro.app.ui.walkthrough.WalkthroughActivity walkthroughActivity) {
+      injectBaseActivity(walkthroughActivity);
+      walkthroughActivity.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectFinePaymentLocationActivity(com.alraro.app.ui.finepayment.FinePaymentLocationActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFinePaymentImpoundViolationsActivity(com.alraro.app.ui.finepayment.FinePaymentImpoundViolationsActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformancePlatesActivity(com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectTrafficPerformanceViolationsActivity(com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity activity) {
+      injectBaseActivity(activity);
     }
 
     @Override
@@ -815,6 +913,72 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectVideoFullViewActivity(com.alraro.app.ui.smartcamera.VideoFullViewActivity activity) {
       injectBaseActivity(activity);
+    }
+
+    /**
+     * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
+     * model they are given is the activity's own.
+     */
+    /** The older screens get the activity's own view model of the report. */
+    @Override
+    public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      activity.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
+      activity.viewModelProviderFactory = viewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
+    @Override
+    public void injectAddVehiclePlateActivity(com.alraro.app.ui.reportaccident.AddVehiclePlateActivity activity) {
+      injectBaseActivity(activity);
+      activity.viewModelProviderFactory = viewModelProviderFactory();
+      activity.raViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+    }
+
+    @Override
+    public void injectNewsActivity(com.alraro.app.ui.news.NewsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNewsDetailActivity(com.alraro.app.ui.news.NewsDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventsActivity(com.alraro.app.ui.event.EventsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectEventDetailActivity(com.alraro.app.ui.event.EventDetailActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectNotificationActivity(com.alraro.app.ui.notification.NotificationActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectAllMagazinesActivity(com.alraro.app.ui.magazine.AllMagazinesActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineActivity(com.alraro.app.ui.magazine.MagazineActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectMagazineIssueActivity(com.alraro.app.ui.magazine.MagazineIssueActivity a) {
+      injectBaseActivity(a);
     }
 
     private void injectBaseActivity(BaseActivity instance) {
@@ -866,8 +1030,14 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.main.MainViewModel",
+        "com.alraro.app.ui.reportaccident.RAViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
+        "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
+        "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
+        "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
+        "com.alraro.app.ui.notification.NotificationViewModel",
+        "com.alraro.app.ui.magazine.MagazineViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -907,6 +1077,27 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.nativeservices.rbc.RBCViewModel": {
+          com.alraro.app.ui.nativeservices.rbc.RBCViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel": {
+          com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel": {
+          com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl.bitmapUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.notification.NotificationViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.notification.NotificationViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.magazine.MagazineViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.reportaccident.RAViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         default:
           throw new AssertionError(key);
       }
@@ -1004,6 +1195,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       DriveModeService_MembersInjector.injectDriveModeAPIHelper(driveModeService, singletonCImpl.trafficRouteHelper());
       DriveModeService_MembersInjector.injectLocationUtils(driveModeService, singletonCImpl.locationUtilsProvider.get());
       DriveModeService_MembersInjector.injectDataRepository(driveModeService, singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingService(com.alraro.app.service.DPFirebaseMessagingService s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPFirebaseMessagingServiceNew(com.alraro.app.service.DPFirebaseMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectDPHMSMessagingServiceNew(com.alraro.app.service.DPHMSMessagingServiceNew s) {
+      s.setDataRepository(singletonCImpl.dataRepositoryProvider.get());
     }
   }
 
@@ -1171,6 +1377,20 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectDriveModeRouteMonitor(DriveModeRouteMonitor driveModeRouteMonitor) {
       driveModeRouteMonitor.driveModeAPIHelper = trafficRouteHelper();
       driveModeRouteMonitor.dataRepository = dataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectAlraRoWidget(com.alraro.app.ui.widget.AlraRoWidget widget) {
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDataManager(widget, appDataManagerProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectLocationUtils(widget, locationUtilsProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectLanguageUtils(widget, languageUtilsProvider.get());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDeviceUtils(widget, deviceUtils());
+      com.alraro.app.ui.widget.AlraRoWidget_MembersInjector.injectDpRequest(widget, dPRequest());
+    }
+
+    @Override
+    public void injectAlraRoSearchTrafficWidget(com.alraro.app.ui.widget.AlraRoSearchTrafficWidget widget) {
+      widget.storage = appPreferences();
     }
 
     @Override

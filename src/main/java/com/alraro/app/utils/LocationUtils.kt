@@ -435,5 +435,16 @@ class LocationUtils @Inject constructor(
             rightCheck = blue >= red
             return rightCheck
         }
+
+        /** A map point of the XMS adapter as a platform location (drive-mode route tracking). */
+        fun toLocation(point: org.norvevik.g.maps.model.LatLng): Location =
+            createLocation(point.latitude, point.longitude)
     }
+
+    /** Whether the point lies in Dubai, as the static isInDubai tells. */
+    fun isInsideDubai(latitude: Double, longitude: Double): Boolean = isInDubai(context, latitude, longitude)
+
+    /** The street address of the point in the locale's language; "" when none is known. */
+    fun getAddress(latitude: Double, longitude: Double, locale: Locale): String =
+        getAddressText(context, latitude, longitude, locale) ?: ""
 }

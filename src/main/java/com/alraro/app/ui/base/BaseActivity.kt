@@ -360,9 +360,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         super.onDestroy()
     }
 
-    /** What the screen's cards and lists ask of it (news, events, magazines, videos …). */
-    val navigationActionListener: NavigationActionListener by lazy { NavigationActions(this) }
-
     /** The camera for the older screens, which take the files as attachment items. */
     fun openCamera(
         takePhoto: Boolean, takeVideo: Boolean, maxCount: Int, cropPhoto: Boolean, title: String,
@@ -399,4 +396,15 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     }
     /** Opens the link in an app outside this one (browser, social app). */
     fun openOutsideBrowser(url: String?) = navigationManager.openOutsideBrowser(url)
+
+    /** What the screen's cards and lists ask of it (news, events, magazines, videos …). */
+    val navigationActionListener: NavigationActionListener by lazy { NavigationActions(this) }
+
+    /** The rotation in degrees that an EXIF orientation tag asks for. */
+    fun exifToDegrees(orientation: Int): Float = when (orientation) {
+        android.media.ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+        android.media.ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+        android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+        else -> 0f
+    }
 }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alraro.app.utils.LocationUtils
+import com.alraro.app.ui.sps.SPSCustomerWaitingItem
 import repository.DataRepository
 
 /**
@@ -313,4 +314,12 @@ class HomeViewModel(
     /** Up to limit services: each item's active top-level service, each once, in the items' order. */
     fun finalizeLatestUsedServices(limit: Int, items: List<MasterItem>): List<MasterItem> =
         dataRepository.dao().filterActiveMasters(limit, items)
+
+    /**
+     * The smart police stations' waiting counts (from the queue vendor), read by the stations
+     * screen on HANDLE_SPS_CUSTOMERS_WAITING_UPDATE; null until counts arrive.
+     */
+    private var spsCustomersWaiting: List<SPSCustomerWaitingItem>? = null
+
+    fun getSpsCustomersWaiting(): List<SPSCustomerWaitingItem>? = spsCustomersWaiting
 }

@@ -1,0 +1,73 @@
+package com.alraro.app.ui.magazine
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.AppFromStart
+import com.alraro.app.R
+import com.alraro.app.data.model.db.Magazine
+import com.alraro.app.data.model.db.MagazineIssue
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Magazines from the start, as the home magazines card opens them: "see all" lists them, a magazine
+ * lists its issues by year (newest first), and a tapped issue's file is fetched from the backend
+ * for the reader.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MagazineActivityTest {
+
+    @Test
+    fun magazineListsItsIssuesByYearAndAnIssueIsFetched() {
+        val main = AppFromStart.mainScreen()
+        AppFromStart.awaitData { main.dataRepository.dao().getMagazines().isNotEmpty() }
+        main.navigationActionListener.openMagazines()
+        val all = AppFromStart.open(shadowOf(main).nextStartedActivity)
+        val magazines = all.findViewById<RecyclerView>(R.id.list)
+        assertTrue(AppFromStart.texts(magazines).toString(), AppFromStart.texts(magazines).contains("Police Magazine"))
+        // A magazine of the home card opens its issues
+        var stored: Magazine? = null
+        AppFromStart.awaitData { stored = main.dataRepository.dao().getMagazines().firstOrNull(); stored != null }
+        main.navigationActionListener.openMagazine(stored!!)
+        val magazine = AppFromStart.open(shadowOf(main).nextStartedActivity) as MagazineActivity
+        assertEquals("Police Magazine", magazine.findViewById<android.widget.TextView>(R.id.screenTitle).text.toString())
+
+        val issues = magazine.findViewById<RecyclerView>(R.id.list)
+        val rows = (0 until issues.childCount).map { issues.getChildAt(it) }
+        assertEquals(listOf("2026", "Issue 12", "Issue 11", "2025", "Issue 10"), rows.map { row -> AppFromStart.texts(row).first { it.isNotEmpty() } })
+
+        rows[1].performClick()
+        val opened = shadowOf(magazine).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val issue = opened.getSerializableExtra("EXTRA_MAGAZINE") as MagazineIssue
+        assertEquals("Issue 12", issue.issue)
+
+        // What the reader screen's view model gets for that issue: the file's bytes
+        val viewModel = androidx.lifecycle.ViewModelProvider(magazine)[MagazineViewModel::class.java]
+        var bytes: ByteArray? = null
+        viewModel.action.observeForever {
+            if (it == MagazineViewModel.MagazineAction.ON_FILE_BYTES_DOWNLOADED) bytes = it.value as ByteArray
+        }
+        viewModel.downloadIssue(magazine, issue)
+        repeat(50) { if (bytes == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertArrayEquals(File("stubs/data/magazines/issue-12.pdf").readBytes(), bytes)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = AppFromStart.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = AppFromStart.stopBackend()
+    }
+}
