@@ -197,6 +197,11 @@ class DataRepository @Inject constructor(
     fun getDropdownItems(masterItemId: Int): List<MasterItem> =
         appDataRepository.getChildMasterItems(masterItemId.toString())
 
+    // The names the home cards read the resources under
+    val resourceUtils: ResourceUtils get() = resources
+    @get:JvmName("resourceManagerValue")
+    val resourceManager: ResourceUtils get() = resources
+
     //region Profile part: the names its screens read the same sides under
     @JvmName("localizationManagerOf")
     fun getLocalizationManager(): ResourceUtils = resources

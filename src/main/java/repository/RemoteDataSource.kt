@@ -1011,6 +1011,11 @@ class RemoteDataSource @Inject constructor(
         sendChecked("publicvolunteer/updateAttendance",
             hashMapOf<String, Any?>("eventId" to eventId, "volId" to volunteerId, "status" to status), apiParser) { ApiResult.Success(it) }
 
+    // The names the user view model's sync pieces call
+    fun syncUserPaymentHistory(apiParser: ResponseParser): ApiResult = syncRecords(apiParser)
+
+    fun syncUserFinancialCases(apiParser: ResponseParser): ApiResult = fetchFinancialCases(apiParser)
+
     // --- The notification inbox
 
     /** The user's notification history; the parser stores it in place of the stored one. */

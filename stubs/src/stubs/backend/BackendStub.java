@@ -136,6 +136,7 @@ public final class BackendStub {
   }
 
   public void stop() {
+    if (!remoteConfig.isEmpty()) System.clearProperty("alraro.remoteconfig");
     server.stop(0);
     pool.shutdownNow();
   }
@@ -239,6 +240,7 @@ public final class BackendStub {
     switch (r.path) {
       case "appmaster/saveSettings": return saveSettings(r);
       case "appmaster/updateToken": return updateToken(r);
+      case "remoteconfig/fetch": return remoteConfig.isEmpty() ? null : put(ok(), "entries", new LinkedHashMap<>(remoteConfig));
       case "appmaster/isValidSession":
       case "userprofile/isValidSession":
         return sessionUser(r) == null ? fail(FAIL, "The session is not valid") : ok();
@@ -2016,5 +2018,23 @@ public final class BackendStub {
   /** The gold system's registrations so far, as the app sent them. */
   public synchronized List<Map<String, Object>> goldUsers() {
     return new ArrayList<>(goldUsers.values());
+  }
+
+  // ---------------------------------------------------------------- remote config
+
+  /**
+   * The published Remote Config parameters. Until one is published there is no config to fetch
+   * (remoteconfig/fetch is not found), as for a project whose console holds none.
+   */
+  private final Map<String, String> remoteConfig = new LinkedHashMap<>();
+
+  /**
+   * Publishes a Remote Config parameter, as its console would; the app gets it at its next fetch.
+   * The system property alraro.remoteconfig points the app's Remote Config at this stand-in while
+   * it runs.
+   */
+  public synchronized void setRemoteConfig(String key, String value) {
+    remoteConfig.put(key, value);
+    System.setProperty("alraro.remoteconfig", baseUrl() + "remoteconfig/fetch");
   }
 }

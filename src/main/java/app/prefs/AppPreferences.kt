@@ -155,4 +155,8 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
 
     /** Ends the diplomatic user's session (its stored user). */
     fun clearToken(token: String?) = setUser(null)
+
+    /** Whether service rows offer their information button (on unless switched off). */
+    fun isServiceInfoEnabled(): Boolean = getBoolean(SharedPreferenceKey.SHOW_OLD_SERVICE_INFO, true)
+
 }

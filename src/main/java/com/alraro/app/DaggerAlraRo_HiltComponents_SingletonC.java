@@ -624,6 +624,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHomeSearchDialog(
+        com.alraro.app.ui.main.tabs.home.HomeSearchDialog homeSearchDialog) {
+      injectBaseDialogFragment(homeSearchDialog);
+    }
+
+    @Override
     public void injectEPaymentFragment(com.alraro.app.ui.nativeservices.common.EPaymentFragment ePaymentFragment) {
       injectBaseFragment(ePaymentFragment);
       com.alraro.app.ui.nativeservices.common.EPaymentFragment_MembersInjector.injectDpRequest(ePaymentFragment, singletonCImpl.dPRequest());
@@ -1308,6 +1314,43 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWebInActivity(com.alraro.app.ui.webin.WebInActivity webInActivity) {
+      injectBaseActivity(webInActivity);
+      com.alraro.app.ui.webin.WebInActivity_MembersInjector.injectDeviceUtils(webInActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectServiceChildActivity(
+        com.alraro.app.ui.main.tabs.services.ServiceChildActivity serviceChildActivity) {
+      injectBaseActivity(serviceChildActivity);
+    }
+
+    @Override
+    public void injectServiceInfoActivity(
+        com.alraro.app.ui.main.tabs.services.ServiceInfoActivity serviceInfoActivity) {
+      injectBaseActivity(serviceInfoActivity);
+      com.alraro.app.ui.main.tabs.services.ServiceInfoActivityMembersInjector.injectDeviceUtils(serviceInfoActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectNewServicesActivity(
+        com.alraro.app.ui.newservice.NewServicesActivity newServicesActivity) {
+      injectBaseActivity(newServicesActivity);
+    }
+
+    @Override
+    public void injectMostUsedServicesActivity(
+        com.alraro.app.ui.mostused.MostUsedServicesActivity mostUsedServicesActivity) {
+      injectBaseActivity(mostUsedServicesActivity);
+    }
+
+    @Override
+    public void injectParasiteAppDashboardActivity(
+        com.alraro.app.ui.main.tabs.home.ParasiteAppDashboardActivity parasiteAppDashboardActivity) {
+      injectBaseActivity(parasiteAppDashboardActivity);
+    }
+
+    @Override
     public void injectWalkthroughActivity(com.alraro.app.ui.walkthrough.WalkthroughActivity walkthroughActivity) {
       injectBaseActivity(walkthroughActivity);
       walkthroughActivity.deviceUtils = singletonCImpl.deviceUtils();
@@ -1782,6 +1825,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
         "com.alraro.app.viewmodels.PicassoViewModel",
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
+        "com.alraro.app.ui.main.MainViewModel",
         "com.alraro.app.ui.reportaccident.RAViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
@@ -1793,7 +1837,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.sos.SOSViewModel",
         "com.alraro.app.mymap.MapViewModel",
         "com.alraro.app.ui.psmode.PSModeViewModel",
-        "com.alraro.app.ui.main.MainViewModel",
         "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
@@ -1839,6 +1882,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(PicassoViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.deviceUtils()));
         case "com.alraro.app.ui.ads.AppreciationCertificateViewModel":
           return injectBaseViewModel(AppreciationCertificateViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.main.MainViewModel":
+          return injectMainViewModel(com.alraro.app.ui.main.MainViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel":
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel":
@@ -1900,6 +1945,13 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     private <T extends com.alraro.app.ui.base.BaseViewModel> T injectBaseViewModel(T instance) {
       ViewModelInjector.injectDpRequestFactory(instance, singletonCImpl.servicesAdapterFactoryProvider.get());
       ViewModelInjector.injectBroadcastManager(instance, singletonCImpl.localBroadcastManager());
+      return instance;
+    }
+
+    private com.alraro.app.ui.main.MainViewModel injectMainViewModel(
+        com.alraro.app.ui.main.MainViewModel instance) {
+      injectBaseViewModel(instance);
+      com.alraro.app.ui.main.MainViewModel_MembersInjector.injectGson(instance, singletonCImpl.provideGsonProvider.get());
       return instance;
     }
 

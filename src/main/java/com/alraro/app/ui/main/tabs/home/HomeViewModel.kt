@@ -307,6 +307,14 @@ class HomeViewModel(
         private const val HOME_TAB = 1
     }
 
+    /** The recently used services, following the database (the most used services screen). */
+    val latestUsedServicesLiveData: LiveData<List<MasterItem>>
+        get() = dataRepository.dao().observeMasterItems()
+
+    /** Up to limit services: each item's active top-level service, each once, in the items' order. */
+    fun finalizeLatestUsedServices(limit: Int, items: List<MasterItem>): List<MasterItem> =
+        dataRepository.dao().filterActiveMasters(limit, items)
+
     /**
      * The smart police stations' waiting counts (from the queue vendor), read by the stations
      * screen on HANDLE_SPS_CUSTOMERS_WAITING_UPDATE; null until counts arrive.
