@@ -53,4 +53,8 @@ public class OneSignal {
             mInitBuilder = this;
         }
     }
+
+    /** Removes the notifications OneSignal showed; the stand-in shows none. */
+    public static void clearOneSignalNotifications() {
+    }
 }

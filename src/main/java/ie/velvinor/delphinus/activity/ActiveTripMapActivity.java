@@ -206,7 +206,7 @@ public class ActiveTripMapActivity extends DelphinusRoboSherlockMapActivity impl
         //Presenter initialization
         presenter.setTripId(tripId);
         presenter.setIsTrackingMode(isTrackingMode);
-        presenter.setMapTypeButtons(superSatTypeButton, rightMostTypeButton);
+        presenter.setMapTypeButtons(satTypeButton, rightMostTypeButton);
         presenter.setEncWarningContainer(encWarningContainer);
 
         safeTrxMapLayout.setInfoWindowAdapter(new ActiveTripMapInfoWindowAdapter(this, presenter, this.getLayoutInflater()));

@@ -357,7 +357,7 @@ public class ActiveTripMapPresenter implements IMapTypePresenter {
 			int test = 1;
 			while (test < accuracyMarkers.size()) {
 				Marker cand = accuracyMarkers.get(test);
-				float pxDistance = MapHelper.getPixelDistanceBetween(keeper,
+				double pxDistance = MapHelper.getPixelDistanceBetween(keeper,
 						cand, projection);
 				if (pxDistance < signalIconWidth) {
 					cand.setVisible(false);

@@ -60,7 +60,7 @@ public class DelphinusRoboActionBarActivity extends AppCompatActivity implements
         this.flurryEvent = flurryEvent;
     }
 
-    public void setFlurryParameters(Map<String, String> flurryParameters) {
+    public void setFlurryParameters(Map flurryParameters) {
         this.flurryParameters = flurryParameters;
     }
 

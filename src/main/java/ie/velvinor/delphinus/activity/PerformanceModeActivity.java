@@ -895,7 +895,7 @@ public class PerformanceModeActivity extends DelphinusRoboSherlockActivity imple
                             @Override
                             public FlotillaValidationResponse doCall() {
                                 try {
-                                    FlotillaValidationResponse response = apiClient.validateFlotillaCode(PerformanceModeActivity.this.flotillaEventCode);
+                                    FlotillaValidationResponse response = serviceClient.validateFlotillaCode(PerformanceModeActivity.this.flotillaEventCode);
                                     return response;
                                 } catch (Exception e) {
                                     e.getMessage();

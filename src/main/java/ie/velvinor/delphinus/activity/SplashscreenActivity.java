@@ -181,7 +181,7 @@ public class SplashscreenActivity extends AppCompatActivity {
 					// ignore this error
 				}
 
-				String version = appPreferences.getVersion();
+				int version = appPreferences.getVersion();
 				boolean hasAcceptedEULA = appPreferences.hasAcceptedEULA();
 
 				if (tripDAO.getActivePerformanceTrip() != null || tripDAO.getActiveTrip() != null) {

@@ -285,7 +285,7 @@ public class TripInProgressActivity extends DelphinusRoboSherlockActivity implem
     }
 
     @Override
-    public boolean isPanPanEnabled() {
+    public boolean isHelpScreenSupported() {
         return true;
     }
 
@@ -583,7 +583,7 @@ public class TripInProgressActivity extends DelphinusRoboSherlockActivity implem
      * confirmation is shown, even if the user then cancels.
      */
     public void endTrip(View v) {
-        if (hasNetworkConnection()) {
+        if (isNetworkConnected()) {
             showEndTripDialog(R.string.endTripTitle, R.string.endTripConfirmation);
 
             ReviewStatus reviewStatus = AppPreferences.getInstance(this).getReviewStatus();
@@ -869,7 +869,7 @@ public class TripInProgressActivity extends DelphinusRoboSherlockActivity implem
                 final String shareUrl = String.format(shareUrlTemplate, safetrxServerUrl,
                         activeTrip.getTripId(), tripToken);
 
-                userFullname = DelphinusApplication.getInstance(this).getUser().getFullUserName();
+                String userFullname = DelphinusApplication.getInstance(this).getUser().getFullUserName();
 
                 String message = String.format(shareTripMessage, userFullname, appName, shareUrl);
 

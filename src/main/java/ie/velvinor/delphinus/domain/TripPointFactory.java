@@ -2,7 +2,7 @@ package ie.velvinor.delphinus.domain;
 
 import android.location.Location;
 
-import n.a.a.t.f_2;
+import ie.velvinor.delphinus.util.DateTimeFormatter;
 
 public class TripPointFactory {
 
@@ -13,7 +13,7 @@ public class TripPointFactory {
         // values.
         tripPoint.setLatitude(String.valueOf(loc.getLatitude()));
         tripPoint.setLongitude(String.valueOf(loc.getLongitude()));
-        tripPoint.setDateTime(f_2.m());
+        tripPoint.setDateTime(DateTimeFormatter.formatNow());
         tripPoint.setBattery(String.valueOf(batteryLevel));
 
         return tripPoint;

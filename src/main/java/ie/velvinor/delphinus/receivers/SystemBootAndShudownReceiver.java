@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import ie.velvinor.delphinus.services.StartTrackingIfNeededService;
 
-import n.a.a.n.a_2;
+import ie.velvinor.delphinus.logger.SafeTrxEventLogger;
 
 public class SystemBootAndShudownReceiver extends BroadcastReceiver {
 
@@ -16,11 +16,11 @@ public class SystemBootAndShudownReceiver extends BroadcastReceiver {
         // On boot it reports ON_SYSTEM_BOOT and starts StartTrackingIfNeededService; on shutdown
         // it only reports ON_SYSTEM_SHUTDOWN.
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            a_2.b(context, a_2.b.ON_SYSTEM_BOOT);
-            StartTrackingIfNeededService.j(context, new Intent(context, StartTrackingIfNeededService.class));
+            SafeTrxEventLogger.logEvent(context, SafeTrxEventLogger.LoggableEventEnum.ON_SYSTEM_BOOT);
+            StartTrackingIfNeededService.enqueueWork(context, new Intent(context, StartTrackingIfNeededService.class));
         }
         else if (Intent.ACTION_SHUTDOWN.equals(intent.getAction())) {
-            a_2.b(context, a_2.b.ON_SYSTEM_SHUTDOWN);
+            SafeTrxEventLogger.logEvent(context, SafeTrxEventLogger.LoggableEventEnum.ON_SYSTEM_SHUTDOWN);
         }
     }
 

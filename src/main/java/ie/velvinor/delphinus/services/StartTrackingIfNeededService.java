@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import ie.velvinor.delphinus.datastore.TripDAO;
+import ie.velvinor.delphinus.domain.BaseTrip;
 import ie.velvinor.delphinus.domain.Trip;
 
 /**
@@ -47,7 +48,7 @@ public class StartTrackingIfNeededService extends JobIntentService {
                 startService(trackTripServiceIntent);
             }
         } else {
-            Trip perfTrip = tripDAO.getActivePerformanceTrip();
+            BaseTrip perfTrip = tripDAO.getActivePerformanceTrip();
 
             if (perfTrip != null) {
                 Intent trackPerformanceTripServiceIntent = new Intent(getApplicationContext(), TrackPerformanceTripService.class);

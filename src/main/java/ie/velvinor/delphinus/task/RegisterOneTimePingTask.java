@@ -116,7 +116,7 @@ public class RegisterOneTimePingTask extends DelphinusRoboAsyncTask<Void> {
 		}
 				
 		// get the state
-    	String tripPointState = pingDecorator.build();
+    	SinglePing tripPointState = pingDecorator.build();
 		
 		// initialise an empty ping request object
     	Ping pr = new Ping(tripId, pingId);

@@ -71,10 +71,10 @@ public class RegisterPingTask extends PendingPingsSubmitterTask<Void> {
                 // exception is swallowed above.
                 List<SinglePing> pingsFailedForRetry = tripDao.getAllPendingTransmissionForRetry(trip.get_id());
 
-                List<Transaction> trans = Transaction.groupIntoTransactions(pingsFailedForRetry);
+                List<Transaction<SinglePing>> trans = Transaction.groupIntoTransactions(pingsFailedForRetry);
 
                 // Each transaction is sent on its own, so one failure does not stop the others.
-                for (Transaction t : trans) {
+                for (Transaction<SinglePing> t : trans) {
                     try {
                         submitPerformanceTransaction(t, trip.getTripId());
                     } catch (Exception ignored) {

@@ -61,7 +61,7 @@ public class AboutActivity extends DelphinusRoboSherlockActivity implements Assi
     public LocalBroadcastManager localBroadcastManager;
 
     @Override
-    public boolean isAssistantEnabled() {
+    public boolean isHelpScreenSupported() {
         return false;
     }
 
@@ -371,7 +371,7 @@ public class AboutActivity extends DelphinusRoboSherlockActivity implements Assi
         pdfView.fromAsset(filename.toString())
                 .defaultPage(0)
                 .load();
-        pdfView.setSwipeVertical(true);
+        pdfView.setSwipeEnabled(true);
         pdfView.useBestQuality(true);
         pdfView.setVisibility(View.VISIBLE);
     }
@@ -384,7 +384,7 @@ public class AboutActivity extends DelphinusRoboSherlockActivity implements Assi
                 .defaultPage(0)
                 .load();
         pdfView.useBestQuality(true);
-        pdfView.setSwipeVertical(true);
+        pdfView.setSwipeEnabled(true);
         pdfView.setVisibility(View.VISIBLE);
     }
 

@@ -29,7 +29,7 @@ public class AppAndLinksActivity extends DelphinusRoboSherlockActivity {
     public LayoutInflater layoutInflater;
 
     @Override
-    public boolean isAssistantEnabled() {
+    public boolean isHelpScreenSupported() {
         return false;
     }
 

@@ -30,6 +30,7 @@ import ie.velvinor.delphinus.repository.AppPreferences;
 import ie.velvinor.delphinus.task.LoginTask;
 import ie.velvinor.delphinus.ui.assistant.AppAssistant;
 import ie.velvinor.delphinus.ui.assistant.Assistable;
+import ie.velvinor.delphinus.ui.assistant.Screen;
 import ie.velvinor.delphinus.view.HighResImageContentProvider;
 import androidx.annotation.Nullable;
 import ie.velvinor.safetrx.widget.SafeTrxJSInterface;
@@ -313,7 +314,7 @@ public class ManageVesselsWebActivity extends DelphinusRoboSherlockActivity impl
     }
 
     private void initHelpScreen(boolean animate) {
-        AppAssistant.Screen screen = assistant.newScreen(HELP_SCREEN_MANAGE_VESSELS, this, helpBackgroundView,
+        Screen screen = assistant.newScreen(HELP_SCREEN_MANAGE_VESSELS, this, helpBackgroundView,
                 (rootLayout == null) ? viewContainer : rootLayout, animate);
 
         screen.addSectionString(null, R.string.vessel_info);

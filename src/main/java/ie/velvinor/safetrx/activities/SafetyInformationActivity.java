@@ -72,6 +72,12 @@ public class SafetyInformationActivity extends DelphinusRoboSherlockActivity imp
     {
         return false;
     }
+
+    @Override
+    public boolean ignoreNullUser()
+    {
+        return false;
+    }
     
     @Override
     public void doCreate(Bundle savedInstanceState)
@@ -260,7 +266,7 @@ public class SafetyInformationActivity extends DelphinusRoboSherlockActivity imp
             pdfAssetName = "safety_info_" + DelphinusApplication.getInstance(
                     SafetyInformationActivity.this).getLocale().getLanguage() + "_" + key + ".pdf";
             pdfView.fromAsset(pdfAssetName).defaultPage(0).load();
-            pdfView.setSwipeVertical(true);
+            pdfView.setSwipeEnabled(true);
             pdfViewContainer.setVisibility(View.VISIBLE);            
         }
         catch (FileNotFoundException e)
@@ -270,7 +276,7 @@ public class SafetyInformationActivity extends DelphinusRoboSherlockActivity imp
             {
                 pdfAssetName = "safety_info_" + defaultLanguage + "_" + key + ".pdf";
                 pdfView.fromAsset(pdfAssetName).defaultPage(0).load();
-                pdfView.setSwipeVertical(true);
+                pdfView.setSwipeEnabled(true);
                 pdfViewContainer.setVisibility(View.VISIBLE);                
             }
             catch (Exception e2)

@@ -29,7 +29,7 @@ public class FlurryAgentUtils {
         }
     }
 
-    public static void logEvent(Context context, String eventName, Map<String, String> parameters, boolean timed) {
+    public static void logEvent(Context context, String eventName, Map parameters, boolean timed) {
 
         if (flurryApiKey == null) {
             flurryApiKey = context.getString(R.string.flurryApiKey);
@@ -50,7 +50,7 @@ public class FlurryAgentUtils {
         logEvent(context, eventName, ImmutableMap.<String, String>builder().put("Action", "Viewed").build());
     }
 
-    public static void logEvent(Context context, String eventName, Map<String, String> parameters) {
+    public static void logEvent(Context context, String eventName, Map parameters) {
 
         logEvent(context, eventName, parameters, false);
     }

@@ -3,7 +3,7 @@ package ie.velvinor.safetrx.utils;
 import android.content.Context;
 import android.telephony.SmsManager;
 
-import ie.velvinor.delphinus.util.Base64;
+import android.util.Base64;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;

@@ -164,7 +164,7 @@ public class EmergencyContactRow extends LinearLayout {
                     public Void doCall() {
                         // The whole contact list is sent, not only this contact, so the request
                         // carries every entry's current active flag.
-                        ChecklistRepository.updateIceActive(new UpdateIceListRequest(emergencyContacts));
+                        serviceClient.updateIceActive(new UpdateIceListRequest(emergencyContacts));
                         return null;
                     }
                 }.execute();

@@ -1,0 +1,7 @@
+package ie.velvinor.delphinus.domain;
+
+/**
+ * An estimated time of arrival that is not after now.
+ */
+public class InvalidETAException extends Exception {
+}

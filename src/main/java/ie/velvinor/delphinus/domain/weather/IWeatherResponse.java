@@ -1,0 +1,4 @@
+package ie.velvinor.delphinus.domain.weather;
+
+public interface IWeatherResponse {
+}

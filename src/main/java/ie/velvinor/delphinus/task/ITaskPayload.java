@@ -1,0 +1,7 @@
+package ie.velvinor.delphinus.task;
+
+/**
+ * The request a task builder hands to the task it builds.
+ */
+public interface ITaskPayload {
+}
