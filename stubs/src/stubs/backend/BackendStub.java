@@ -44,6 +44,9 @@ public final class BackendStub {
   private final Map<String, Object> media;
   private final Path dataDir;
   private final List<Map<String, Object>> helpdeskCalls = new ArrayList<>();
+  // part sea: the sea-safety module's own server, and its user ids saved per app user
+  private final SeaStub sea;
+  private final Map<String, String> safetrxIds = new HashMap<>();
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -107,6 +110,9 @@ public final class BackendStub {
     });
     server.setExecutor(pool);
     server.createContext("/", this::handle);
+    sea = new SeaStub(load(dir, "sea.json"));
+    server.createContext("/mobile/", sea::handle);
+    server.createContext("/flotilla/", sea::handle);
   }
 
   /** Starts the stub on 127.0.0.1; port 0 picks a free port. */
@@ -137,6 +143,16 @@ public final class BackendStub {
   /** The feedback the app has saved, with the reference number given for each. */
   public synchronized List<Map<String, Object>> feedback() {
     return new ArrayList<>(feedback);
+  }
+
+  /** The sea-safety module's account of the user name, as its server holds it (null if none). */
+  public Map<String, Object> seaUser(String username) {
+    return sea.user(username);
+  }
+
+  /** The sea-safety user id the app saved for the app user (profile id), or null. */
+  public synchronized String safetrxId(String userProfileId) {
+    return safetrxIds.get(userProfileId);
   }
 
   public static void main(String[] args) throws InterruptedException {
@@ -295,6 +311,8 @@ public final class BackendStub {
       case "helpdesk/logTransaction": return helpdeskCall(r);
       case "common/getNotificationHistory": return notificationHistory(r);
       case "advnotification/getAdvNotifByType": return announcements(r);
+      // sea part
+      case "safetrx/saveTrxUserId": return saveTrxUserId(r);
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
@@ -1225,5 +1243,17 @@ public final class BackendStub {
     StringBuilder s = new StringBuilder().append(1 + random.nextInt(9));
     while (s.length() < n) s.append(random.nextInt(10));
     return s.toString();
+  }
+
+  // ---------------------------------------------------------------- sea part
+
+  /** Keeps the sea-safety module's user id for the app user who sent it. */
+  private Object saveTrxUserId(Req r) {
+    String id = r.get("trxUserId");
+    if (id == null) return fail(FAIL, "The SafeTRX user id is missing");
+    Map<String, Object> user = sessionUser(r);
+    String profile = user != null ? String.valueOf(user.get("dpUserId")) : String.valueOf(r.get("userProfileId"));
+    safetrxIds.put(profile, id);
+    return ok();
   }
 }

@@ -51,6 +51,7 @@ import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog_Generated
 import com.alraro.app.ui.trafficperformance.TrafficPerformancePlatesActivity_GeneratedInjector;
 import com.alraro.app.ui.trafficperformance.TrafficPerformanceViolationsActivity_GeneratedInjector;
 import com.alraro.app.ui.widget.AlraRoSearchTrafficWidget_GeneratedInjector;
+import com.alraro.app.ui.safetrx.SafetrxIdReceiver_GeneratedInjector;
 import com.alraro.app.ui.widget.AlraRoWidget_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -96,6 +97,7 @@ public final class AlraRo_HiltComponents {
       DriveModeRouteMonitor_GeneratedInjector,
       AlraRoWidget_GeneratedInjector,
       AlraRoSearchTrafficWidget_GeneratedInjector,
+      SafetrxIdReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

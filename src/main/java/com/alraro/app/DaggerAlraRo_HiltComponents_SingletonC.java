@@ -1341,6 +1341,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSafetrxIdReceiver(com.alraro.app.ui.safetrx.SafetrxIdReceiver receiver) {
+      com.alraro.app.ui.safetrx.SafetrxIdReceiver_MembersInjector.injectDpRequest(receiver, dPRequest());
+      com.alraro.app.ui.safetrx.SafetrxIdReceiver_MembersInjector.injectAppInstance(receiver, appInstanceProvider.get());
+    }
+
+    @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return Collections.<Boolean>emptySet();
     }

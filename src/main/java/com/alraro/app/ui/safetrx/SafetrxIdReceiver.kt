@@ -8,7 +8,7 @@ import com.alraro.app.connection.DPRequest
 import com.alraro.app.connection.DPRequestError
 import com.alraro.app.connection.DPRequestHandler
 import com.alraro.app.utils.AppUser
-import dagger.android.AndroidInjection
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class SafetrxIdReceiver : BroadcastReceiver() {
     lateinit var appInstance: AppInstance
 
     override fun onReceive(intentContext: Context, intent: Intent?) {
-        AndroidInjection.inject(this, intentContext)
+        (BroadcastReceiverComponentManager.generatedComponent(intentContext) as SafetrxIdReceiver_GeneratedInjector).injectSafetrxIdReceiver(this)
 
         intent?.let {
             val safetrxId = it.extras!!.getString(EXTRA_SAFETRX_ID)
