@@ -1907,11 +1907,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           com.alraro.app.ui.psmode.PSModeViewModel_MembersInjector.injectAppInstance(psModeViewModel, singletonCImpl.userManagerProvider.get());
           return psModeViewModel;
         }
-        case "com.alraro.app.ui.main.MainViewModel": {
-          com.alraro.app.ui.main.MainViewModel mainViewModel = injectBaseViewModel(com.alraro.app.ui.main.MainViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
-          com.alraro.app.ui.main.MainViewModel_MembersInjector.injectGson(mainViewModel, singletonCImpl.provideGsonProvider.get());
-          return mainViewModel;
-        }
         case "com.alraro.app.ui.nativeservices.rbc.RBCViewModel": {
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);
