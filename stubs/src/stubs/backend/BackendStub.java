@@ -328,11 +328,9 @@ public final class BackendStub {
       case "diplomaticserv/saveDiplomaticRequest":
       case "dpleaders/saveDPLeadersRequest":
       case "dpvolunteer/save":
-      case "goodconduct/saveGoodConductRequest":
       case "hemayalecture/saveLecture":
       case "hemayatraining/saveTraining":
       case "homesecurity/saveHomeSecurityRequest":
-      case "hqvisit/saveHqVisit":
       case "humantrafficking/saveHumanTraffickingRequest":
       case "inmatevisit/saveInmateVisit":
       case "labourcomplaint/saveLabourComplaint":
@@ -349,7 +347,6 @@ public final class BackendStub {
       case "traffictraining/save":
       case "violencecomplaint/createViolenceComplaintComplete":
       case "whommayconcern/saveWhomMayConcernRequest":
-      case "wimc/saveWimcRequest":
       case "womenProtection/save":
         return saveForm(r);
       // forms part: the gold-shop sales register
