@@ -31,12 +31,12 @@ import org.robolectric.shadows.SensorEventBuilder
 class DriveModeActivityTest {
 
     private fun drive(): DriveModeActivity {
-        // The driver's verified mobile number
-        AppUser.instance().mobile = "0501234567"
         locateDeviceAt(25.2048, 55.2708)
         val sensors = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val main = mainScreen()
+        // The driver's verified mobile number, set once the start has loaded its user
+        AppUser.instance().mobile = "0501234567"
         main.driveMode()
         val activity = Robolectric.buildActivity(DriveModeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle("the car's position") { activity.previousLocation != null }
