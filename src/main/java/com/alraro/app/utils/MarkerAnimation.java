@@ -11,8 +11,10 @@ import android.util.Property;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import org.norvevik.g.maps.model.LatLng;
-import org.norvevik.g.maps.model.Marker;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import ie.velvinor.delphinus.latlnginterpolation.LatLngInterpolator;
 
 public class MarkerAnimation {
 
@@ -102,4 +104,10 @@ public class MarkerAnimation {
         animator.start();
     }
 
+    /** The same move for a marker of the map adapter, through the Google marker that it wraps. */
+    public static void animateMarkerToICS(org.norvevik.g.maps.model.Marker marker,
+                                          org.norvevik.g.maps.model.LatLng finalPosition,
+                                          final LatLngInterpolator latLngInterpolator) {
+        animateMarkerToICS(marker.getGInstance(), finalPosition.getGInstance(), latLngInterpolator);
+    }
 }

@@ -42,4 +42,8 @@ public final class Marker {
     public void showInfoWindow() {
         g.showInfoWindow();
     }
+
+    public com.google.android.gms.maps.model.Marker getGInstance() {
+        return g;
+    }
 }
