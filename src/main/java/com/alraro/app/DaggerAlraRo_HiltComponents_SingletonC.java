@@ -1699,6 +1699,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectCampaignsActivity(com.alraro.app.ui.campaigns.CampaignsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
     public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
       injectBaseActivity(a);
     }

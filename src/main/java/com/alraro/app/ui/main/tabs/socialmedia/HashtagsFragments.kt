@@ -95,16 +95,16 @@ class HashtagsFragments : BaseFragment(), HashtagClickListener {
 
         // Every observer replaces the adapter with a new one rather than updating it, so the list
         // that emitted last is the one shown.
-        socialMediaViewModel.getAllFeeds().observe(this, Observer {
+        socialMediaViewModel.allFeeds.observe(this, Observer {
             this.view!!.findViewById<RecyclerView>(R.id.feedsRecyclerView).adapter = HashTagsMediaAdapter(it as Array<SocialMediaModel>, this)
         })
-        socialMediaViewModel.getTweets().observe(this, Observer {
+        socialMediaViewModel.tweets.observe(this, Observer {
             this.view!!.findViewById<RecyclerView>(R.id.feedsRecyclerView).adapter = HashTagsMediaAdapter(it as Array<SocialMediaModel>, this)
         })
-        socialMediaViewModel.getFacebookFeeds().observe(this, Observer {
+        socialMediaViewModel.facebookFeeds.observe(this, Observer {
             this.view!!.findViewById<RecyclerView>(R.id.feedsRecyclerView).adapter = HashTagsMediaAdapter(it as Array<SocialMediaModel>, this)
         })
-        socialMediaViewModel.getYoutubeVideos().observe(this, Observer {
+        socialMediaViewModel.youtubeVideos.observe(this, Observer {
             this.view!!.findViewById<RecyclerView>(R.id.feedsRecyclerView).adapter = HashTagsMediaAdapter(it as Array<SocialMediaModel>, this)
         })
     }

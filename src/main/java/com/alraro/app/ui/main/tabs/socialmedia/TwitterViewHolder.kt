@@ -10,13 +10,13 @@ import com.alraro.app.data.model.db.TwitterModel
 import com.alraro.app.utils.HashtagClickListener
 import com.alraro.app.utils.addHashTags
 import com.alraro.app.utils.getTimeDifference
-import com.ixnotec.chat.R
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
+import com.alraro.app.R
+import com.alraro.app.utils.doAsync
+import com.alraro.app.utils.uiThread
 
 class TwitterViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
     /**
-     * This id comes from com.ixnotec.chat.R, while postTime comes from the app's own R.
+     * Both ids come from the app's own R.
      */
     var tweetText = itemView.findViewById<TextView>(R.id.message)
     var tweetTime = itemView.findViewById<TextView>(com.alraro.app.R.id.postTime)
