@@ -65,7 +65,7 @@ class VolunteerDashboardAdapter(val listener: DashboardEventListener) : Recycler
             // A null item leaves the row's previous texts in place.
             itemData?.run {
                 title.text = name
-                description.text = organizer
+                this@DashboardEventViewHolder.description.text = organizer
                 // Both dates are always printed, and a null one appears as "null".
                 date.text = "%s - %s".format(startDate, endDate)
             }

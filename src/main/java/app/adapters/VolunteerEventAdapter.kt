@@ -29,13 +29,13 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
      */
     fun markRegistered(event: VolunteerEvent) {
         val position = events?.indexOfFirst { item ->
-            item.id == event.id
+            item.eventId == event.eventId
         } ?: -1
 
         events?.run {
             // This range check also rejects the -1 from a missing match or a null list.
             if (position in 0 until this.size) {
-                this[position].isRegistered = true
+                this[position].registered = true
                 notifyItemChanged(position)
             }
         }
@@ -82,7 +82,7 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
         fun bind(itemData: VolunteerEvent?) {
             itemData?.run {
                 title.text = name
-                organizer.text = this.organizer
+                this@VolunteerEventViewHolder.organizer.text = this.organizer
                 // With both dates the text is "start - end", and with only a start it is just the
                 // start. With no start date the text is left as it was.
                 if (startDate.isNullOrEmpty().not() && endDate.isNullOrEmpty().not()) {
@@ -107,11 +107,11 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
                 closed.visibility = View.GONE
                 applied.visibility = View.GONE
 
-                if (isEndDatePast) {
+                if (endDatePast) {
                     expired.visibility = View.VISIBLE
-                } else if (isRegistered) {
+                } else if (registered) {
                     applied.visibility = View.VISIBLE
-                } else if (isRegDatePast) {
+                } else if (regDatePast) {
                     closed.visibility = View.VISIBLE
                 }
 

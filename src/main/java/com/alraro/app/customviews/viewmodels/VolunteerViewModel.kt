@@ -68,7 +68,7 @@ class VolunteerViewModel(
             // escapes the directory, or saving fails. In those cases only the loading actions are
             // sent.
             path = withContext(Dispatchers.IO) {
-                if (event.content.isNotEmpty()) {
+                if (event.eventCert.isNotEmpty()) {
                     val dir = dataRepository.files()
                         .createInternalDirectory(
                             dataRepository.contextProvider().context,
@@ -76,9 +76,9 @@ class VolunteerViewModel(
                         )
                     if (dir != null) {
                         dataRepository.files().emptyDirectory(dir)
-                        val file = File(dir, "${event.title}.pdf")
+                        val file = File(dir, "${event.name}.pdf")
                         if (isInsideDirectory(dir, file) &&
-                            dataRepository.files().saveBase64File(event.content, file)
+                            dataRepository.files().saveBase64File(event.eventCert, file)
                         ) {
                             file.absolutePath
                         } else {

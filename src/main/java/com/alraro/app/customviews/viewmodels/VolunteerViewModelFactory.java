@@ -67,6 +67,6 @@ public final class VolunteerViewModelFactory implements Factory<VolunteerViewMod
    */
   public static VolunteerViewModel newInstance(Context context, DataRepository dataRepository,
       ResponseParser apiParser) {
-    return new VolunteerViewModel(context, dataRepository, apiParser);
+    return new VolunteerViewModel(dataRepository, apiParser);
   }
 }

@@ -27,7 +27,7 @@ public final class VolunteerViewModel_HiltModules_KeyModule_ProvideFactory imple
    * Reads the key name from VolunteerViewModelKeyModule.
    */
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(VolunteerViewModelModule.VolunteerViewModelKeyModule.provideKeyName());
+    return Preconditions.checkNotNullFromProvides(VolunteerViewModelModule.VolunteerViewModelKeyModule.provide());
   }
 
   /**
