@@ -1068,4 +1068,9 @@ class RemoteDataSource @Inject constructor(
         send(transaction.signCompleteUrl, hashMapOf<String, Any?>("referenceNo" to transaction.referenceNo, "processId" to processId)) {
             ApiResult.Success(it, o8.SigningResult(it.optInt("responseCode") == 1))
         }
+
+    // --- The user data sync's steps (SyncUserDataJob)
+
+    /** The user's traffic assets, as SyncUserDataJob's plates step fetches them. */
+    fun fetchPlates(apiParser: ResponseParser): ApiResult = syncPlates(apiParser)
 }

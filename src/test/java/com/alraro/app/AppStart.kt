@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alraro.app.ui.walkthrough.WalkthroughActivity
 import java.io.File
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -56,6 +57,8 @@ class AppStart {
             settle()
             n++
             save(activity, n)
+            // A first start shows the walkthrough, which is skipped as a user skips it
+            if (activity is WalkthroughActivity) activity.findViewById<View>(R.id.skipButton).performClick()
             intent = shadowOf(activity).nextStartedActivity
         }
     }

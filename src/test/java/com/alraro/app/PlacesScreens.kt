@@ -59,6 +59,7 @@ object PlacesScreens {
             val screen = Class.forName(intent.component!!.className) as Class<out android.app.Activity>
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
             if (activity is MainActivity) return activity
+            if (activity is com.alraro.app.ui.walkthrough.WalkthroughActivity) activity.findViewById<View>(R.id.skipButton).performClick()
             settle("the screen after " + screen.simpleName, 30) { shadowOf(activity).peekNextStartedActivity() != null }
             intent = shadowOf(activity).nextStartedActivity
         }

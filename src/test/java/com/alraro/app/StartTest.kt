@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.splash.SplashActivity
+import com.alraro.app.ui.walkthrough.WalkthroughActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
-/** The launcher intent opens the splash screen, and the app goes on to the main screen and its four tabs. */
+/** The launcher intent opens the splash screen, and the app goes on (past the first start's walkthrough) to the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -40,6 +41,8 @@ class StartTest {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out android.app.Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            // A first start shows the walkthrough, which the user skips
+            if (activity is WalkthroughActivity) activity.findViewById<android.view.View>(R.id.skipButton).performClick()
             repeat(50) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (shadowOf(activity).peekNextStartedActivity() == null) Thread.sleep(100)

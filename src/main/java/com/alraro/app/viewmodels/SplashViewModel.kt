@@ -210,7 +210,7 @@ class SplashViewModel(
                 }
 
                 launchLocalDataLoad()
-            }.addOnFailureListener { launchLocalDataLoad() }
+            }
     }
 
     enum class NavigationAction(var value: Any? = null) {

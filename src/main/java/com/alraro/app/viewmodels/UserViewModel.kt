@@ -451,4 +451,14 @@ class UserViewModel(
     /** The activity feed stored at the last sync, newest first; reads the database. */
     fun getAllActivityFeed(): List<app.ui.services.ActivityFeedModel> = dataRepository.dao().getActivityFeed()
     //endregion
+
+    //region The sync steps of SyncUserDataJob and DownloadCertificateTask call these
+    suspend fun callSyncPlates(syncPlates: Boolean) = syncPlates(syncPlates)
+
+    suspend fun callFetchProfileData() = fetchProfileData()
+
+    suspend fun callSyncUserData() = syncUserData()
+
+    suspend fun callDownloadCertificate() = downloadCertificateIfNeeded()
+    //endregion
 }

@@ -101,6 +101,16 @@ class SplashStartTest {
         assertEquals(WalkthroughActivity::class.java, ShellApp.next<Activity>(splash, 10)!!.javaClass)
     }
 
+    @Test
+    fun unreachableConfigShowsTheFirstStartsWalkthroughOnly() {
+        // The config server can't be reached: the fetch fails, and the start routes once
+        System.clearProperty("alraro.remoteconfig")
+        val splash = splash()
+        assertEquals(WalkthroughActivity::class.java, ShellApp.next<Activity>(splash, 10)!!.javaClass)
+        ShellApp.idle(2)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
     /** The config this test activated stays in the app's Remote Config: put back a plain one. */
     @After
     fun plainConfig() {

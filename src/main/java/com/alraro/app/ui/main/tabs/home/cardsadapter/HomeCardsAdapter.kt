@@ -1,5 +1,6 @@
 package com.alraro.app.ui.main.tabs.home.cardsadapter
 
+import android.net.Uri
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +16,7 @@ import com.alraro.app.data.local.commondb.HomeCard
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.data.model.db.GenDepartmentItem
 import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.data.model.db.Promotion
 import com.alraro.app.ui.ads.FullScreenAdFragment
 import com.alraro.app.ui.mymap.mymapfrag.MapMarkerItem
 import com.alraro.app.utils.BitmapUtils
@@ -64,8 +66,8 @@ class HomeCardsAdapter(
         // observeOnce stops after the first value, so later changes to this item do not update the
         // card.
         dataManager.getMasterItem(Entity.HOME_SECURITY.toString())
-            .observeOnce(activity, Observer<MasterItem> { item ->
-                homeSecurityTitle = item.title ?: ""
+            .observeOnce(activity, Observer<MasterItem?> { item ->
+                homeSecurityTitle = item?.title ?: ""
                 notifyDataSetChanged()
             })
     }
@@ -178,7 +180,7 @@ class HomeCardsAdapter(
             // state loss is allowed and any exception is swallowed rather than crashing.
             activity.supportFragmentManager
                 .beginTransaction()
-                .add(FullScreenAdFragment.newInstance(path), "FullScreenAdFragment")
+                .add(FullScreenAdFragment.newInstance(Promotion(imageUrl = Uri.fromFile(File(path)).toString())), "FullScreenAdFragment")
                 .commitAllowingStateLoss()
         } catch (_: Exception){}
     }
