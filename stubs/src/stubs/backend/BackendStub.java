@@ -289,7 +289,7 @@ public final class BackendStub {
         return sendOtp(r.get("referenceNo"), null, mobile, r.get("email"));
       }
       case "otp/sendTrafficOTPByInqLogId":
-        if (!inquiries.containsKey(String.valueOf(r.get("referenceNo")))) return fail(FAIL, "Unknown inquiry");
+        if (!inquiries.containsKey(String.valueOf(r.get("referenceNo"))) && !isNative(r)) return fail(FAIL, "Unknown inquiry");
         return sendOtp(r.get("referenceNo"), null, null, r.get("email"));
       case "otp/reSendOTP": return resendOtp(r);
       case "otp/validateOTP": return validateOtp(r);
@@ -335,7 +335,6 @@ public final class BackendStub {
       case "inmatevisit/saveInmateVisit":
       case "labourcomplaint/saveLabourComplaint":
       case "neighbrhoodpolice/save":
-      case "nightworkpermit/saveNightWorkPermitDetails":
       case "refrainpayment/saveRefrainPaymentRequest":
       case "reissuereport/saveReissueAccidentReport":
       case "retiredinfo/save":
@@ -376,6 +375,15 @@ public final class BackendStub {
       case "goodconduct/checkPersonPhoto": return personPhoto(r);
       case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
       case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
+      case "finepayment/getTransactionDetailById": return fineTransaction(r);
+      case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(nativeData, "installmentBanks")));
+      case "finepayment/createFineInstallment": return createFineInstallment(r);
+      case "portalapi/authenticate": return diplomatLogin(r);
+      case "diplomaticserv/getDiplomaticRequestTypes": return put(ok(), "Entries", obj("Entry", list(nativeData, "diplomaticRequestTypes")));
+      case "diplomaticcomm/getRequestTypes":
+        return put(ok(), "requestTypeDtls", obj("requestType", list(nativeData, "diplomaticExchangeRequestTypes")));
+      case "diplomaticcomm/getImportanceType":
+        return put(ok(), "importanceTypeDtls", obj("importanceType", list(nativeData, "diplomaticImportanceTypes")));
       // Issue 18: map, drive mode, SOS and volunteer
       case "accidents/getaccidentlist": return accidentList();
       case "trafficaccidents/updatetrafficdetails": return updateTrafficDetails(r);
@@ -1742,6 +1750,57 @@ public final class BackendStub {
     List<Object> cases = new ArrayList<>();
     for (Map<String, Object> c : rows(nativeData, "financialCases")) if (eid.equals(c.get("emiratesId"))) cases.add(c);
     return put(put(ok(), "referenceNo", "FC" + digits(8)), "getFinancialCirculars", cases);
+  }
+
+  /**
+   * A paid fine transaction of native.json, as the instalment service looks it up; its fine
+   * inquiry is kept as a native request so that a code can be sent for it.
+   */
+  private Object fineTransaction(Req r) {
+    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
+    if (t == null) return fail(1131, "No transaction has this number");
+    String log = str(t.get("fineInquiryLog"));
+    Map<String, Object> request = nativeRequests.get(log);
+    if (request == null) {
+      request = new LinkedHashMap<>();
+      request.put("path", r.path);
+      request.put("referenceNo", log);
+      request.put("params", new LinkedHashMap<>(r.p));
+      request.put("mobile", t.get("mobileNo"));
+      request.put("fee", 0);
+      request.put("completed", false);
+      nativeRequests.put(log, request);
+    }
+    Map<String, Object> detail = new LinkedHashMap<>(t);
+    detail.put("isInstallmentExist", request.containsKey("installment"));
+    return put(ok(), "transactionDetailById", detail);
+  }
+
+  /**
+   * Keeps the instalment plan of a transaction once the code sent for its fine inquiry has been
+   * entered, with a bank that takes its amount and one of that bank's periods.
+   */
+  private Object createFineInstallment(Req r) {
+    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
+    Map<String, Object> request = t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
+    if (request == null) return fail(1131, "No transaction has this number");
+    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    if (request.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
+    Map<String, Object> bank = find(list(nativeData, "installmentBanks"), "bankId", String.valueOf(r.get("bankId")));
+    if (bank == null || num(bank.get("installmentMinAmount")) >= num(t.get("amount"))) return fail(FAIL, "Choose a bank that takes this amount");
+    if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(String.valueOf(r.get("installmentPeriod"))))
+      return fail(FAIL, "Choose one of the bank's periods");
+    if (r.get("customerName") == null || r.get("creditCardNo") == null) return fail(FAIL, "The card holder and card number are needed");
+    request.put("installment", new LinkedHashMap<>(r.p));
+    request.put("completed", true);
+    return ok();
+  }
+
+  /** Signs a diplomat of native.json in with the user name and password, with a new access token. */
+  private Object diplomatLogin(Req r) {
+    Map<String, Object> d = find(list(nativeData, "diplomats"), "username", String.valueOf(r.get("username")));
+    if (d == null || !str(d.get("password")).equals(r.get("password"))) return fail(FAIL, "The user name or password is wrong");
+    return put(ok(), "data", obj("userType", d.get("userType"), "diplomatuserid", d.get("diplomatuserid"), "access_token", hex(16)));
   }
 
   // ---------------------------------------------------------------- issue 18: places

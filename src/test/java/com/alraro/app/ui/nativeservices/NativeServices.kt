@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.camera.CameraActivity
@@ -66,12 +67,17 @@ object NativeServices {
 
     /**
      * Runs the main looper, its clock going on with the real one, until the condition holds or
-     * about five seconds pass.
+     * about five seconds pass; without a condition, until the looper and the app's backend calls
+     * have been quiet for a few rounds.
      */
-    fun settle(until: () -> Boolean = { false }) {
+    fun settle(until: (() -> Boolean)? = null) {
+        val http = (RuntimeEnvironment.getApplication() as AlraRo).okHttpClient.dispatcher
+        var quiet = 0
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idleFor(Duration.ofMillis(100))
+            if (until != null && until()) return
+            if (until == null && looper.isIdle && http.runningCallsCount() == 0) { if (++quiet == 3) return } else quiet = 0
             Thread.sleep(100)
         }
     }

@@ -350,7 +350,7 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     }
 
     override fun getPoliceStations(): List<GenDepartmentItem> {
-        return mAppDatabase.genDepartmentDao().policeStations
+        return mAppCommonDatabase.genDepartmentDao().findPoliceStations(com.alraro.app.AlraRo.currentLanguage.id)
     }
 
     override fun getAllSmartPoliceStations(): LiveData<List<GenDepartmentItem>>{

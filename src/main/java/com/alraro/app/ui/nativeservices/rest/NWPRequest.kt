@@ -1,7 +1,9 @@
 package com.alraro.app.ui.nativeservices.rest
 
 import com.alraro.app.utils.AppUser
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.google.gson.JsonSerializer
 import org.json.JSONArray
 
 open class NWPRequest : NativeServiceRequest {
@@ -38,10 +40,11 @@ open class NWPRequest : NativeServiceRequest {
     }
 
     /**
-     * Every field is sent. Empty strings are not null, so Gson keeps them as "".
+     * Every field is sent. Empty strings are not null, so Gson keeps them as "". The workers and
+     * subsidiaries go as the JSON arrays they hold.
      */
     override fun getJson(): String {
-        return Gson().toJson(this)
+        return GsonBuilder().registerTypeAdapter(JSONArray::class.java, JsonSerializer<JSONArray> { src, _, _ -> JsonParser.parseString(src.toString()) }).create().toJson(this)
     }
 
     override fun getRequestName(): String {

@@ -43,7 +43,7 @@ class DiplomaticLoginActivity: Hilt_DiplomaticLoginActivity() {
     lateinit var master: MasterItem
 
     override fun getViewModel(): BaseViewModel {
-        diplomaticServiceViewModel = ViewModelProviders.of(context, viewModelProviderFactory).get(DiplomaticServiceViewModel::class.java)
+        diplomaticServiceViewModel = ViewModelProvider(context, viewModelProviderFactory).get(DiplomaticServiceViewModel::class.java)
         return diplomaticServiceViewModel
     }
 
@@ -59,6 +59,7 @@ class DiplomaticLoginActivity: Hilt_DiplomaticLoginActivity() {
         context = this@DiplomaticLoginActivity
 
         super.onCreate(savedInstanceState)
+        getViewModel()
         setContentView(R.layout.activity_diplomatic_login)
 
         findViewById<ImageView>(R.id.back).setOnClickListener {
