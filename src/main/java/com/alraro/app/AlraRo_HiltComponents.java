@@ -196,6 +196,8 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.profile.PaymentHistoryActivity_GeneratedInjector,
       com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity_GeneratedInjector,
       com.alraro.app.ui.appstatus.AppStatusPDFActivity_GeneratedInjector,
+      com.alraro.app.ui.appstatus.AppStatusActivity_GeneratedInjector,
+      com.alraro.app.ui.appstatus.AppStatusForOccActivity_GeneratedInjector,
       com.alraro.app.ui.followup.FollowupTransactionDocumentActivity_GeneratedInjector,
       com.alraro.app.ui.reportaccident.AccidentNotificationActivity_GeneratedInjector,
       com.alraro.app.ui.reportaccident.AddVehiclePlateActivity_GeneratedInjector,

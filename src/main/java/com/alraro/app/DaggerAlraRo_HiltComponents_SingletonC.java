@@ -1642,6 +1642,16 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAppStatusActivity(com.alraro.app.ui.appstatus.AppStatusActivity appStatusActivity) {
+      injectBaseActivity(appStatusActivity);
+    }
+
+    @Override
+    public void injectAppStatusForOccActivity(com.alraro.app.ui.appstatus.AppStatusForOccActivity appStatusForOccActivity) {
+      injectBaseActivity(appStatusForOccActivity);
+    }
+
+    @Override
     public void injectFollowupTransactionDocumentActivity(com.alraro.app.ui.followup.FollowupTransactionDocumentActivity followupTransactionDocumentActivity) {
       injectBaseActivity(followupTransactionDocumentActivity);
     }

@@ -25,7 +25,7 @@ import app.databinding.FragmentFollowupOnFccServiceBinding
 import model.FormData as ServiceData
 import androidx.core.view.ViewCompat
 import app.remote.ApiError
-import service.ServiceScreen
+import screens.ServiceScreen
 
 class FollowupOnServiceFragment : DPBaseFragment() {
     companion object {

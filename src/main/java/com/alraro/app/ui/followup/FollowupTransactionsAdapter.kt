@@ -26,12 +26,14 @@ import java.util.Locale
  */
 class FollowupTransactionsAdapter(
     val context: Context,
-    override val identifier: PagingType,
+    val identifier: PagingType,
     val adapterListener: TransactionActionListener,
     viewModel: DPPagingViewModel,
     lifecycleOwner: LifecycleOwner
 ) :
     DPPagingAdapter(viewModel, lifecycleOwner, adapterListener) {
+
+    override val controller: PagingType get() = identifier
 
     interface TransactionActionListener: PagingListener {
         fun onSignClick(item: FollowupItem)

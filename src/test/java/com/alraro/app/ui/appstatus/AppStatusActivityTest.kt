@@ -1,0 +1,80 @@
+package com.alraro.app.ui.appstatus
+
+import android.view.View
+import android.widget.EditText
+import app.endpoints.CodedDescription
+import app.endpoints.ResultCallback
+import com.alraro.app.R
+import com.alraro.app.customviews.dialogs.InquiryDialog
+import com.alraro.app.ui.profile.OpenScreens
+import com.alraro.app.ui.profile.ProfileScreens.awaitDialog
+import com.alraro.app.ui.profile.ProfileScreens.idleUntil
+import com.alraro.app.ui.profile.ProfileScreens.startMain
+import com.alraro.app.ui.profile.StandInBackend
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The status screen of an application the app sent (a complaint), opened as the application
+ * status form opens it, and an inquiry about it typed there and sent to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStatusActivityTest {
+
+    private fun ask(send: (ResultCallback) -> Unit): JSONObject {
+        var answer: JSONObject? = null
+        send(object : ResultCallback {
+            override fun onSuccess(json: JSONObject?) { answer = json }
+            override fun onFailure(error: CodedDescription?) {}
+        })
+        idleUntil { answer != null }
+        return answer!!
+    }
+
+    @Test
+    fun inquiryAboutAnApplicationOpensACase() {
+        val main = startMain().get()
+        val api = main.dpRequestFactory.createAdapter()
+        val ref = ask { api.saveFeedback("1", "The traffic light is out", "", it) }.getString("ReferenceNo")
+        val status = ask { main.dpRequestFactory.createAdapter().getInquiryStatus(ref, it) }
+            .let { AppStatus.ServiceStatus.fromJson(ref, it) }
+
+        AppStatusActivity.start(main, status)
+        val screen = Robolectric.buildActivity(AppStatusActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { screen.binding.referenceNo.text.isNotEmpty() }
+        assertEquals(ref, screen.binding.referenceNo.text.toString())
+        assertEquals("Received", screen.binding.statusTitle.text.toString())
+        assertTrue(screen.binding.menu.visibility == View.VISIBLE)
+        assertFalse(screen.binding.followUp.visibility == View.VISIBLE)
+
+        screen.binding.yes.performClick()
+        val dialog = awaitDialog<InquiryDialog>(screen)
+        val ok = dialog.requireView().findViewById<View>(R.id.ok)!!
+        assertFalse(ok.isEnabled)
+        dialog.requireView().findViewById<EditText>(R.id.commentsField)!!.setText("When will it be fixed?")
+        ok.performClick()
+        idleUntil { screen.binding.successLayout.visibility == View.VISIBLE }
+        assertTrue(screen.binding.inquiryReferenceNumber.text.startsWith("CAS-"))
+        // the server now tells of the inquiry in the application's status
+        val after = ask { main.dpRequestFactory.createAdapter().getInquiryStatus(ref, it) }
+        assertEquals("Under review: 1 inquiry", after.getString("appStatusEn"))
+    }
+
+    @get:Rule
+    val screens = OpenScreens()
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = StandInBackend()
+    }
+}
