@@ -148,6 +148,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.nativeservices.goodconduct.PCCSearchActivity_GeneratedInjector,
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddSubsidiaryActivity_GeneratedInjector,
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_GeneratedInjector,
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_GeneratedInjector,
       com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiriesActivity_GeneratedInjector,
       com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticInquiryDetailsActivity_GeneratedInjector,
       com.alraro.app.ui.nativeservices.diplomaticservice.activities.DiplomaticLoginActivity_GeneratedInjector,

@@ -1776,6 +1776,15 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectDeviceUtils(nWPAddWorkerActivity, singletonCImpl.deviceUtils());
     }
 
+    @Override
+    public void injectNWPStoreLocationActivity(com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity nWPStoreLocationActivity) {
+      injectBaseActivity(nWPStoreLocationActivity);
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectViewModelProviderFactory(nWPStoreLocationActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectResourceUtils(nWPStoreLocationActivity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectDeviceUtils(nWPStoreLocationActivity, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectLocationUtils(nWPStoreLocationActivity, singletonCImpl.locationUtilsProvider.get());
+    }
+
 
     private void injectBaseActivity(BaseActivity instance) {
       ActivityMembersInjector.injectActivityDetectionUtils(instance, singletonCImpl.activityDetectionUtilsProvider.get());

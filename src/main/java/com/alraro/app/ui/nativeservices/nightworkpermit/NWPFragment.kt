@@ -298,7 +298,7 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
                 })
             }
             siteLocation.id->{
-                val i  = Intent().setClassName(context, "com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity") // by name until MarkerAnimation (part shell) lets NWPStoreLocationActivity join the build
+                val i  = Intent(context, NWPStoreLocationActivity::class.java)
                 startActivityForResult(i, ADD_STORELOCATION)
             }
             submit.id->{
