@@ -279,6 +279,17 @@ public final class BackendStub {
       case "finepayment/sendFinesListEmail": return sendFinesListEmail(r);
       case "finepayment/getRadarImage": return radarImage(r);
       case "finepayment/saveFineComplain": return saveFineComplaint(r);
+      case "finepayment/saveSelectedTickets": return saveSelectedTickets(r);
+      case "finepayment/createTransaction": return createFineTransaction(r);
+      case "finepayment/makePayment": return finePaymentUrl(r);
+      case "finepayment/bankPage": return fineBankPage(r);
+      case "finepayment/getPaymentStatusByInquiryLogId": return finePaymentStatus(r);
+      case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(finesData(), "banks")));
+      case "finepayment/createFineInstallment": return createFineInstallment(r);
+      case "releaseimpound/searchFines": return releaseImpoundInquiry(r);
+      case "releaseimpound/surrogateCollection": return surrogateCollection(r);
+      case "releaseimpound/createTransaction": return releaseImpoundTransaction(r);
+      case "releaseimpound/makePayment": return finePaymentUrl(r);
       case "otp/sendOTP": return sendOtp(r.get("referenceNo"), null, r.get("mobileNo"), r.get("email"));
       case "otp/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
       case "otp/sendOTPByReferenceNo":
@@ -881,6 +892,7 @@ public final class BackendStub {
     List<Map<String, Object>> found = new ArrayList<>();
     String ownerFile = tfn;
     for (Map<String, Object> fine : rows(traffic, "fines")) {
+      if (paidFines.contains(str(fine.get("ticketId")))) continue;
       Map<String, Object> plate = plateOf(fine);
       boolean match;
       if (plateNo != null) {
@@ -961,6 +973,7 @@ public final class BackendStub {
   private Object saveFineComplaint(Req r) {
     Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inqLogId")));
     if (inquiry == null) return fail(FAIL, "Unknown inquiry");
+    if (!otpConfirmed(str(r.get("inqLogId")))) return fail(FAIL, "The mobile number is not verified");
     Object ticket = find((List<Object>) inquiry.get("tickets"), "ticketId", r.get("ticketId"));
     if (ticket == null) return fail(FAIL, "The fine is not in this inquiry");
     if (r.get("reasonId") == null || r.get("comments") == null || r.get("comments").isBlank()) return fail(FAIL, "Give a reason and comments");
@@ -969,6 +982,185 @@ public final class BackendStub {
     complaint.put("referenceNo", reference);
     fineComplaints.add(complaint);
     return put(ok(), "referenceNo", reference);
+  }
+
+  /** Fine payments (part fines): transactions made from an inquiry's selected fines, by id. */
+  private final Map<String, Map<String, Object>> fineTransactions = new LinkedHashMap<>();
+  /** The ids of fines whose payment was confirmed: a search no longer finds them. */
+  private final java.util.Set<String> paidFines = new java.util.HashSet<>();
+  /** Card instalment requests of paid fine transactions. */
+  private final List<Map<String, Object>> fineInstallments = new ArrayList<>();
+  /** The fines part's data (stubs/data/fines.json): instalment banks. */
+  private Map<String, Object> finesData;
+
+  private Map<String, Object> finesData() {
+    try {
+      if (finesData == null) finesData = load(dataDir, "fines.json");
+      return finesData;
+    } catch (IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+  }
+
+  /**
+   * Test hook of the fine payment stand-in: the bank never answers here, so a fine transaction
+   * counts as paid only after this call.
+   */
+  public synchronized void markFinePaid(String transactionId) {
+    Map<String, Object> transaction = fineTransactions.get(transactionId);
+    if (transaction == null) throw new IllegalArgumentException("Unknown fine transaction " + transactionId);
+    transaction.put("paid", true);
+    for (Object t : (List<?>) transaction.get("tickets")) paidFines.add(str(((Map<?, ?>) t).get("ticketId")));
+  }
+
+  /** The fines of an inquiry chosen for payment, once the code sent for the inquiry was entered. */
+  private Object saveSelectedTickets(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
+    if (inquiry == null) return fail(FAIL, "Unknown inquiry");
+    if (!otpConfirmed(str(r.get("inquiryLogId")))) return fail(FAIL, "The mobile number is not verified");
+    List<Object> selected = new ArrayList<>();
+    for (Object id : r.get("selectedTickets") == null ? List.of() : (List<?>) Json.parse(r.get("selectedTickets"))) {
+      Object ticket = find((List<Object>) inquiry.get("tickets"), "ticketId", str(id));
+      if (ticket == null) return fail(FAIL, "The fine " + id + " is not in this inquiry");
+      selected.add(ticket);
+    }
+    if (selected.isEmpty()) return fail(FAIL, "Select at least one fine");
+    inquiry.put("selected", selected);
+    return put(ok(), "savedSelectedTickets", true);
+  }
+
+  /** A transaction for the selected fines: their total and one receipt per beneficiary. */
+  private Object createFineTransaction(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
+    if (inquiry == null) return fail(FAIL, "Unknown inquiry");
+    if (inquiry.get("selected") == null) return put(put(ok(), "transactionId", "0"), "validationMsg", "Select the fines to pay");
+    Map<String, Map<String, Object>> receipts = new LinkedHashMap<>();
+    int amount = 0;
+    for (Object t : (List<?>) inquiry.get("selected")) {
+      Map<String, Object> fine = find(list(traffic, "fines"), "ticketId", str(((Map<?, ?>) t).get("ticketId")));
+      Map<String, Object> receipt = receipts.computeIfAbsent(str(fine.get("beneficiaryID")), k -> obj("beneficiaryDescEn", fine.get("beneficiaryEn"),
+          "beneficiaryDescAr", fine.get("beneficiaryAr"), "receiptTotalAmount", 0, "feesList", new ArrayList<>()));
+      receipt.put("receiptTotalAmount", num(receipt.get("receiptTotalAmount")) + total(fine));
+      ((List<Object>) receipt.get("feesList")).add(obj("feesDescription", "Knowledge fee", "feesAmount", num(fine.get("knowledgeFee"))));
+      amount += total(fine);
+    }
+    String id = digits(10);
+    String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US));
+    fineTransactions.put(id, obj("transactionId", id, "inquiryLogId", r.get("inquiryLogId"), "tickets", inquiry.get("selected"),
+        "amount", amount, "date", date, "paid", false));
+    inquiry.put("transactionId", id);
+    return obj("responseCode", 1, "transactionId", id, "transactionDate", date, "transAmount", String.valueOf(amount),
+        "receiptDtls", obj("receiptList", new ArrayList<>(receipts.values())));
+  }
+
+  private Map<String, Object> inquiryTransaction(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
+    return inquiry == null ? null : fineTransactions.get(str(inquiry.get("transactionId")));
+  }
+
+  /** The bank page for an unpaid transaction of the inquiry. */
+  private Object finePaymentUrl(Req r) {
+    Map<String, Object> transaction = inquiryTransaction(r);
+    if (transaction == null) return fail(FAIL, "No transaction to pay for this inquiry");
+    if (Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is already paid");
+    return put(ok(), "paymentURL", baseUrl() + "finepayment/bankPage?transactionId=" + transaction.get("transactionId"));
+  }
+
+  /** The bank's page: it takes no payment here and returns to the app's result address. */
+  private Object fineBankPage(Req r) {
+    if (!fineTransactions.containsKey(str(r.get("transactionId")))) return fail(FAIL, "Unknown transaction");
+    return new Redirect(baseUrl() + "finepayment/paymentresult?transactionId=" + r.get("transactionId"));
+  }
+
+  /** Paid (degMsgCode 0) only after markFinePaid; with the fines of the inquiry still unpaid. */
+  private Object finePaymentStatus(Req r) {
+    Map<String, Object> transaction = inquiryTransaction(r);
+    if (transaction == null) return fail(FAIL, "No transaction for this inquiry");
+    boolean paid = Boolean.TRUE.equals(transaction.get("paid"));
+    int pending = 0, pendingAmount = 0;
+    for (Object t : (List<?>) inquiries.get(str(r.get("inquiryLogId"))).get("tickets")) {
+      if (paidFines.contains(str(((Map<?, ?>) t).get("ticketId")))) continue;
+      pending++;
+      pendingAmount += num(((Map<?, ?>) t).get("ticketTotalFine"));
+    }
+    return obj("responseCode", 1, "transId", transaction.get("transactionId"), "transAmount", String.valueOf(transaction.get("amount")),
+        "transDate", transaction.get("date"), "degTransCode", paid ? "DSG" + transaction.get("transactionId") : "",
+        "paymentStatus", paid ? "PAID" : "UNPAID", "degMsgCode", paid ? 0 : 1, "degMsgDesc", paid ? "Paid" : "The payment was not completed",
+        "fineDtls", obj("totalTicketsNo", String.valueOf(pending), "totalFine", String.valueOf(pendingAmount)));
+  }
+
+  /** Card instalments of a paid transaction, with a bank, period and amount the bank offers. */
+  private Object createFineInstallment(Req r) {
+    Map<String, Object> transaction = fineTransactions.get(str(r.get("transactionId")));
+    if (transaction == null || !Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
+    Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", r.get("bankId"));
+    if (bank == null) return fail(FAIL, "Unknown bank");
+    if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(str(r.get("installmentPeriod")))) return fail(FAIL, "The bank offers no such period");
+    if (num(transaction.get("amount")) < num(bank.get("installmentMinAmount"))) return fail(FAIL, "The amount is below the bank's minimum");
+    if (!str(r.get("creditCardNo")).matches("\\d{16}") || r.get("customerName") == null) return fail(FAIL, "Enter the card number and the card holder's name");
+    String reference = digits(9);
+    Map<String, Object> request = new LinkedHashMap<>(r.p);
+    request.put("referenceNo", reference);
+    fineInstallments.add(request);
+    return put(ok(), "referenceNo", reference);
+  }
+
+  /**
+   * An impounded vehicle by its plate (fines.json "impounds"): refused while the plate has unpaid
+   * fines, else the impound's centre, dates and fees under a new inquiry.
+   */
+  private Object releaseImpoundInquiry(Req r) {
+    List<Map<String, Object>> held = new ArrayList<>();
+    for (Map<String, Object> impound : rows(finesData(), "impounds")) {
+      if (str(impound.get("plateNo")).equals(r.get("plateNo")) && same(r, "plateSrcCode", impound) && same(r, "plateCat", impound)
+          && same(r, "plateCodeId", impound)) held.add(impound);
+    }
+    if (held.isEmpty()) return put(put(ok(), "failureCode", "IMP002"), "failureCause", "No impounded vehicle has this plate");
+    if (held.size() > 1) return put(put(ok(), "failureCode", "IMP003"), "failureCause", "The plate has more than one impound");
+    Map<String, Object> impound = held.get(0);
+    Map<String, Object> plate = plateOf(impound);
+    for (Map<String, Object> fine : rows(traffic, "fines")) {
+      if (plate != null && plate == plateOf(fine) && !paidFines.contains(str(fine.get("ticketId")))) {
+        return put(put(put(ok(), "failureCode", "IMP001"), "failureCause", "Pay the plate's fines first"), "trafficFileNo", plate.get("trafficFileNo"));
+      }
+    }
+    Map<String, Object> owner = plate == null ? null : find(list(traffic, "users"), "trafficFileNo", str(plate.get("trafficFileNo")));
+    int amount = 0;
+    for (Map<String, Object> fee : rows(impound, "fees")) amount += num(fee.get("amount"));
+    String logId = digits(9);
+    String mobile = owner == null ? "" : str(owner.get("mobileNo"));
+    inquiries.put(logId, obj("tickets", new ArrayList<>(), "mobile", mobile, "impound", impound, "amount", amount));
+    Map<String, Object> reply = put(put(ok(), "inquiryLogId", logId), "ownrMaskedMobileNo", mask(mobile));
+    reply.put("ownerMobileNum", mobile);
+    reply.put("centerDesc", impound.get("centerDescEn"));
+    reply.put("centerDescAr", impound.get("centerDescAr"));
+    reply.put("confiscated", List.of(obj("vehicleHeldDate", impound.get("vehicleHeldDate"), "vehicleReleaseDate", impound.get("vehicleReleaseDate"),
+        "plateDetails", plateCode(impound).get("description") + " " + impound.get("plateNo"), "plateSource", impound.get("plateSrcCode"))));
+    reply.put("transactionResp", obj("transAmount", String.valueOf(amount), "vouchers", List.of(obj("fees", impound.get("fees")))));
+    reply.put("canBePaid", true);
+    return reply;
+  }
+
+  /** Who collects the vehicle for its owner, kept with the impound inquiry. */
+  private Object surrogateCollection(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
+    if (inquiry == null || inquiry.get("impound") == null) return fail(FAIL, "Unknown impound inquiry");
+    if (!str(r.get("emiratesId")).replace("-", "").matches("784\\d{12}")) return fail(FAIL, "Enter a valid Emirates ID");
+    inquiry.put("surrogate", r.get("emiratesId"));
+    return ok();
+  }
+
+  /** The release fee's transaction, once the code sent for the inquiry was entered. */
+  private Object releaseImpoundTransaction(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
+    if (inquiry == null || inquiry.get("impound") == null) return fail(FAIL, "Unknown impound inquiry");
+    if (!otpConfirmed(str(r.get("inquiryLogId")))) return fail(FAIL, "The mobile number is not verified");
+    String id = digits(10);
+    String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US));
+    fineTransactions.put(id, obj("transactionId", id, "inquiryLogId", r.get("inquiryLogId"), "tickets", List.of(),
+        "amount", inquiry.get("amount"), "date", date, "paid", false));
+    inquiry.put("transactionId", id);
+    return obj("responseCode", 1, "transactionId", id, "transactionDate", date, "transAmount", String.valueOf(inquiry.get("amount")));
   }
 
   private static boolean same(Req r, String key, Map<String, Object> row) {

@@ -9,6 +9,21 @@ import androidx.fragment.app.Fragment
 import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog
 import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog
 import com.alraro.app.ui.finepayment.fragments.FPListingFragment
+import com.alraro.app.ui.finepayment.fragments.FPModifyFragment
+import com.alraro.app.ui.finepayment.fragments.FPModifyInstructionsFragment
+import com.alraro.app.ui.finepayment.fragments.FPModifySuccessFragment
+import android.widget.CheckBox
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.alraro.app.ui.finepayment.fragments.FPInstallmentFormFragment
+import com.alraro.app.ui.finepayment.fragments.FPInstallmentsFragment
+import com.alraro.app.ui.finepayment.fragments.FPOTPFragment
+import com.alraro.app.ui.finepayment.fragments.FPPaymentFragment
+import com.alraro.app.ui.finepayment.fragments.FPSuccessFragment
+import com.alraro.app.ui.finepayment.fragments.FPSummaryFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import android.widget.TextView
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
@@ -16,7 +31,7 @@ import fines.adapter.TicketAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,16 +83,126 @@ class FinePaymentTest {
     @Test
     fun radarFineShowsItsPhoto() {
         val screen = searchTrafficFile("50010001")
-        val list = screen.findViewById<RecyclerView>(R.id.finesList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val radar = (0..1).first { listed(screen).getTicket(it)!!.ticketNumber == "2024001001" }
-        list.findViewHolderForAdapterPosition(radar)!!.itemView.findViewById<View>(R.id.image).performClick()
+        row(screen, "2024001001").findViewById<View>(R.id.image).performClick()
 
         FinesFlow.settle { screen.findViewById<View>(R.id.fineImageLayout).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.fineImageLayout).visibility)
         val photo = (screen.findViewById<android.widget.ImageView>(R.id.fineImage).drawable as android.graphics.drawable.BitmapDrawable).bitmap
         assertEquals(160, photo.width)
+    }
+
+    @Test
+    fun fineIsDisputedAfterTheCodeSentToTheGivenContacts() {
+        val screen = searchTrafficFile("50010001")
+        row(screen, "2024001002").findViewById<View>(R.id.edit).performClick()
+        FinesFlow.settle { dialog<FPModifyInstructionsFragment>(screen)?.view != null }
+        val terms = dialog<FPModifyInstructionsFragment>(screen)!!.requireView()
+        listOf(R.id.terms1, R.id.terms2, R.id.terms3).forEach { terms.findViewById<CheckBox>(it).isChecked = true }
+        terms.findViewById<View>(R.id.agree).performClick()
+        FinesFlow.settle { dialog<FPModifyFragment>(screen)?.view != null }
+        val modify = dialog<FPModifyFragment>(screen)!!
+        val form = modify.requireView()
+
+        // The reason is picked on the step's wheel
+        form.findViewById<View>(R.id.modifyField).performClick()
+        val wheel = form.findViewById<RecyclerView>(R.id.recyclerView)
+        FinesFlow.settle { wheel.adapter!!.itemCount > 1 }
+        form.findViewById<View>(R.id.wheelView).run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 600)
+        }
+        wheel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        FinesFlow.settle { modify.selectedFineReasonIndex == 0 }
+        assertEquals("Speeding", form.findViewById<TextView>(R.id.modifyField).text.toString())
+
+        form.findViewById<EditText>(R.id.mobileField).setText("971500000001")
+        form.findViewById<EditText>(R.id.emailField).setText("driver@example.com")
+        assertTrue(!form.findViewById<View>(R.id.sendRequest).isEnabled) // no comments yet
+        form.findViewById<EditText>(R.id.commentsField).setText("I was not parked there")
+        val sent = backend.stub.outbox().size
+        form.findViewById<View>(R.id.sendRequest).performClick()
+        FinesFlow.settle { form.findViewById<View>(R.id.otpLayout).visibility == View.VISIBLE }
+        assertEquals(sent + 2, backend.stub.outbox().size) // to the mobile number and the address typed
+        val code = backend.stub.outbox().last().substringAfterLast(' ')
+        form.findViewById<EditText>(R.id.otpField).setText(code)
+        FinesFlow.settle { dialog<FPModifySuccessFragment>(screen)?.view != null }
+        val reference = dialog<FPModifySuccessFragment>(screen)!!.requireView().findViewById<TextView>(R.id.referenceNo).text
+        assertTrue(reference.toString(), reference.matches(Regex("\\d{9}")))
+    }
+
+    @Test
+    fun selectedFineIsPaidOnceTheBankHasTakenThePayment() {
+        val screen = searchTrafficFile("50010001")
+        val transaction = payFine(screen, "2024001002")
+        val done = dialog<FPSuccessFragment>(screen)!!.requireView()
+        assertEquals("220", done.findViewById<TextView>(R.id.fineAmount).text.toString())
+        assertEquals("DSG$transaction", done.findViewById<TextView>(R.id.dsgNo).text.toString())
+        // One fine of the file is left; 220 is below every bank's instalment minimum
+        assertEquals("1", done.findViewById<TextView>(R.id.ticketsPending).text.toString())
+        assertEquals(View.GONE, done.findViewById<View>(R.id.checkInstallments).visibility)
+    }
+
+    @Test
+    fun paidFineIsSplitIntoCardInstalmentsOfABankThatTakesItsAmount() {
+        val screen = searchTrafficFile("50010001")
+        payFine(screen, "2024001001")
+        dialog<FPSuccessFragment>(screen)!!.requireView().findViewById<View>(R.id.checkInstallments).performClick()
+        FinesFlow.settle { dialog<FPInstallmentsFragment>(screen)?.view != null }
+        // 620 AED: the bank from 500 AED is offered, the one from 2000 AED is not
+        val banks = dialog<FPInstallmentsFragment>(screen)!!.requireView().findViewById<ViewGroup>(R.id.banksLayout)
+        assertEquals(1, banks.childCount)
+        banks.getChildAt(0).findViewById<View>(R.id.requestInstallment).performClick()
+        FinesFlow.settle { dialog<FPInstallmentFormFragment>(screen)?.view != null }
+        val form = dialog<FPInstallmentFormFragment>(screen)!!
+        form.requireView().findViewById<View>(R.id.installmentPeriodField).performClick()
+        form.requireView().findViewById<EditText>(R.id.cardNumberField).setText("4111111111111111")
+        form.requireView().findViewById<EditText>(R.id.cardHolderField).setText("Sample User One")
+        form.requireView().findViewById<View>(R.id.sendRequest).performClick()
+        FinesFlow.settle { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.requestSubmitted) }
+        assertEquals(screen.getString(R.string.requestSubmitted), ShadowToast.getTextOfLatestToast())
+        FinesFlow.settle { screen.supportFragmentManager.fragments.any { it is FPListingFragment } }
+        assertTrue(screen.supportFragmentManager.fragments.any { it is FPListingFragment })
+    }
+
+    /**
+     * Pays one fine of the listed inquiry: its row and the pay button, the code sent to the
+     * contacts typed, the summary's terms, then the bank page, which the stand-in's bank marks
+     * paid only on the test's call. Returns the transaction id the summary showed.
+     */
+    private fun payFine(screen: FinePaymentActivity, ticketNo: String): String {
+        row(screen, ticketNo).findViewById<View>(R.id.pay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen's own pay button, beside the fragments whose rows have theirs
+        val root = screen.findViewById<View>(R.id.fragmentConteiner).parent as ViewGroup
+        (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.pay }.performClick()
+        FinesFlow.settle { dialog<FPOTPFragment>(screen)?.view != null }
+        val contacts = dialog<FPOTPFragment>(screen)!!.requireView()
+        contacts.findViewById<EditText>(R.id.emailField).setText("driver@example.com")
+        contacts.findViewById<EditText>(R.id.mobileField).setText("971500000001")
+        val sent = backend.stub.outbox().size
+        contacts.findViewById<View>(R.id.sendOtp).performClick()
+        FinesFlow.settle { contacts.findViewById<View>(R.id.otpLayout).visibility == View.VISIBLE }
+        assertEquals(sent + 2, backend.stub.outbox().size)
+        contacts.findViewById<EditText>(R.id.otpField).setText(backend.stub.outbox().last().substringAfterLast(' '))
+
+        FinesFlow.settle { dialog<FPSummaryFragment>(screen)?.view?.findViewById<TextView>(R.id.transactionId)?.text?.isNotEmpty() == true }
+        val summary = dialog<FPSummaryFragment>(screen)!!.requireView()
+        val transaction = summary.findViewById<TextView>(R.id.transactionId).text.toString()
+        summary.findViewById<CheckBox>(R.id.terms1).isChecked = true
+        summary.findViewById<CheckBox>(R.id.terms2).isChecked = true
+        summary.findViewById<View>(R.id.pay).performClick()
+
+        FinesFlow.settle { dialog<FPPaymentFragment>(screen)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } != null }
+        val web = dialog<FPPaymentFragment>(screen)!!.requireView().findViewById<WebView>(R.id.webView)
+        // The bank's page sends the browser back to the app's result address
+        val bank = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        val result = bank.getHeaderField("Location")
+        assertTrue(result, result.contains("paymentresult"))
+        backend.stub.markFinePaid(transaction)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, result)
+        FinesFlow.settle { dialog<FPSuccessFragment>(screen)?.view != null }
+        return transaction
     }
 
     /** Opens Fine Payment from its service id as the app's service rows do, and searches a traffic file. */
@@ -97,6 +222,15 @@ class FinePaymentTest {
         return screen
     }
 
+    /** The listed fine's row, the list laid out on a phone-sized screen. */
+    private fun row(screen: FinePaymentActivity, ticketNo: String): View {
+        val list = screen.findViewById<RecyclerView>(R.id.finesList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val position = (0 until listedFines(screen)).first { listed(screen).getTicket(it)!!.ticketNumber == ticketNo }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private inline fun <reified T : Fragment> dialog(screen: FinePaymentActivity): T? =
         screen.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
@@ -106,9 +240,7 @@ class FinePaymentTest {
     private fun listedFines(screen: FinePaymentActivity): Int =
         screen.findViewById<RecyclerView>(R.id.finesList)?.adapter?.itemCount ?: 0
 
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val backend = BackendRule()
-    }
+    /** A stand-in per test: the payments of one test leave the fines of the next unpaid. */
+    @get:Rule
+    val backend = BackendRule()
 }

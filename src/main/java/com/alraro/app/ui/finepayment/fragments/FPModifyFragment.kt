@@ -25,8 +25,8 @@ import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.camera.CameraActivity
-import com.alraro.app.ui.customviews.wheel.OnWheelItemSelectedListener
-import com.alraro.app.ui.customviews.wheel.WheelView
+import com.alraro.app.customviews.views.wheel.DPWheelView
+import wheel.Concepts
 import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinePaymentViewModel
 import app.chart.TicketBase
@@ -85,7 +85,7 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
     lateinit var suggestions: LinearLayout
     lateinit var suggestionsTitle: TextView
     lateinit var suggestionsNext: View
-    lateinit var wheelView: WheelView
+    lateinit var wheelView: DPWheelView
 
     @Inject
     lateinit var suggestionsManager: SuggestionsManager
@@ -189,7 +189,7 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
         updateSuggestions()
         // Before any reason is chosen the index is -1. onWheelItemSelected then returns at once
         // because the index is unchanged, so no list item is read at -1.
-        wheelView.currentPosition = selectedFineReasonIndex
+        wheelView.setCurrentPosition(selectedFineReasonIndex)
         onWheelItemSelected(selectedFineReasonIndex)
         hideKeyboard(mobileField)
     }
@@ -439,13 +439,13 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
             getNextInput(null)
         }
 
-        wheelView = view.findViewById<WheelView>(R.id.wheelView)
+        wheelView = view.findViewById<DPWheelView>(R.id.wheelView)
         wheelView.setItems(finePaymentViewModel.fineReasons)
-        wheelView.setListener(object : OnWheelItemSelectedListener {
-            override fun onItemSelected(index: Int) {
+        wheelView.setListener(object : Concepts {
+            override fun onPositionSelected(index: Int) {
                 // Indexes outside the wheel's items are ignored, so getFineReasons() is never read
                 // out of range.
-                if (index >= 0 && index < wheelView.getItemsCount()) {
+                if (index >= 0 && index < finePaymentViewModel.fineReasons.size) {
                     onWheelItemSelected(index)
                 }
             }
