@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.attachment.BaseFieldView
+import app.ui.attachment.DropdownField
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.NativeSubmitButtonField
 import androidx.fragment.app.FragmentActivity
@@ -35,8 +36,45 @@ class NativeFormTest {
 
     @Test
     fun heartDiseaseRequestIsSentAndItsReferenceShown() {
+        val saved = send(Entity.HEART_DISEASE, mapOf(
+            "patientName" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567",
+            "hospitalName" to "Rashid Hospital", "emergencyContactName" to "Mona Rashid",
+            "emergencyContactMobile" to "0559876543"
+        ))
+        assertEquals("specialneeds/saveSpecialNeedsRequest", saved["path"])
+        assertEquals("Salem Rashid", saved["patientName"])
+        assertEquals("Rashid Hospital", saved["hospitalName"])
+    }
+
+    @Test
+    fun trafficStatusCertificateIsRequestedForTheLicenceTyped() {
+        val saved = send(Entity.TRAFFIC_STATUS_CERTIFICATE, mapOf(
+            "emiratesId" to "784198712345671", "licenseNo" to "1234567", "mobileNo" to "0501234567",
+            "email" to "salem@example.ae"
+        ))
+        assertEquals("trafficStatus/saveTrafficCertificate", saved["path"])
+        assertEquals("1234567", saved["licenseNo"])
+    }
+
+    @Test
+    fun labourComplaintCarriesTheNationalityPickedFromTheServersList() {
+        val saved = send(Entity.FILE_LABOR_COMPLAINT, mapOf(
+            "name" to "Ravi Kumar", "passportNo" to "K1234567", "mobileNo" to "+971501234567",
+            "email" to "ravi@example.ae", "companyName" to "Gulf Builders", "complaintDetails" to "Wages unpaid for three months"
+        ), pick = "nationalityId")
+        assertEquals("labourcomplaint/saveLabourComplaint", saved["path"])
+        assertEquals("Gulf Builders", saved["companyName"])
+        assertTrue(saved.toString(), saved["nationalityId"].toString().isNotEmpty())
+    }
+
+    /**
+     * Opens the service [id] from its row the way the app does, types [typed] into the fields of
+     * those names, picks the first entry the server listed in the dropdown [pick], sends the form
+     * and returns the request the backend kept, once its reference shows on the screen.
+     */
+    private fun send(id: String, typed: Map<String, String>, pick: String? = null): Map<String, Any?> {
         val main = AppFromStart.mainScreen()
-        main.navigationManager.navigate(NavigationItem(Entity.HEART_DISEASE, NavigationType.MasterId))
+        main.navigationManager.navigate(NavigationItem(id, NavigationType.MasterId))
         // The main screen may have started others of its own before; the service's is the one
         var intent: android.content.Intent? = null
         AppFromStart.settle(main, 50) {
@@ -44,31 +82,30 @@ class NativeFormTest {
                 .firstOrNull { it.component?.className == DPServiceActivity::class.java.name }?.let { intent = it }
             intent != null
         }
-        intent!!
-        assertEquals(DPServiceActivity::class.java.name, intent!!.component!!.className)
-        assertEquals(Entity.HEART_DISEASE, (intent!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
+        assertEquals(id, (intent!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
 
         val service = AppFromStart.open(intent!!) { fields(it).isNotEmpty() }
-        val typed = mapOf(
-            "patientName" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567",
-            "hospitalName" to "Rashid Hospital", "emergencyContactName" to "Mona Rashid",
-            "emergencyContactMobile" to "0559876543"
-        )
         fields(service).filterIsInstance<NativeInputField>().forEach { field ->
             typed[field.requestParamName]?.let { field.editTextField.setText(it) }
         }
+        pick?.let { key ->
+            val dropdown = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == key }
+            AppFromStart.settle(service, 50) { dropdown.items.isNotEmpty() }
+            dropdown.onItemsSelected(arrayListOf(dropdown.items.first()))
+        }
+        val before = backend.formRequests().size
         fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
         // The form asks to confirm before it sends
         val proceed = service.getString(R.string.dp_proceed)
         AppFromStart.settle(service, 50) { confirmation(service, proceed) != null }
         confirmation(service, proceed)!!.performClick()
 
-        AppFromStart.settle(service, 50) { backend.formRequests().isNotEmpty() && texts(service).any { it.startsWith("SPE") } }
-        val saved = backend.formRequests().single()
-        assertEquals("specialneeds/saveSpecialNeedsRequest", saved["path"])
-        assertEquals("Salem Rashid", saved["patientName"])
-        assertEquals("Rashid Hospital", saved["hospitalName"])
+        AppFromStart.settle(service, 50) {
+            backend.formRequests().size > before && texts(service).any { it.contains(backend.formRequests().last()["referenceNo"] as String) }
+        }
+        val saved = backend.formRequests().drop(before).single()
         assertTrue(texts(service).toString(), texts(service).any { it.contains(saved["referenceNo"] as String) })
+        return saved
     }
 
     /** The button of the confirmation dialog that reads [label]. */
