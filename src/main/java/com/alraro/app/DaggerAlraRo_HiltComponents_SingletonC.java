@@ -1862,6 +1862,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.mymap.MapViewModel",
         "com.alraro.app.ui.psmode.PSModeViewModel",
         "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
+        "com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
         "com.alraro.app.ui.notification.NotificationViewModel",
@@ -1934,6 +1935,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         case "com.alraro.app.ui.nativeservices.rbc.RBCViewModel": {
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);
+          return viewModel;
+        }
+        case "com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel": {
+          com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel_MembersInjector.injectDpRequest(viewModel, singletonCImpl.dPRequest());
           return viewModel;
         }
         case "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel": {

@@ -23,6 +23,7 @@ import com.alraro.app.ui.nativeservices.common.NativeBaseFragment
 import com.alraro.app.ui.nativeservices.common.NativeScreens
 import com.alraro.app.ui.belmetra.activities.BelmeTraActivity
 import com.alraro.app.ui.belmetra.activities.BelmeTraViewDocumentActivity
+import com.alraro.app.ui.followup.FollowupItem
 import app.belmetra.BelmeTraConfig
 import com.alraro.app.utils.ActivityResultUtils
 
@@ -43,9 +44,9 @@ class RBCTransactionsFragment : Hilt_RBCTransactionsFragment() {
     override fun getViewModel(): BaseViewModel {
         // Both view models are scoped to the host activity, so other fragments of the same
         // activity share these instances. Only rbcViewModel is handed back to the base class.
-        rbcViewModel = ViewModelProviders.of(context, viewModelProviderFactory).get(
+        rbcViewModel = ViewModelProvider(context, viewModelProviderFactory).get(
             RBCViewModel::class.java)
-        transactionsViewModel = ViewModelProviders.of(context, viewModelProviderFactory).get(
+        transactionsViewModel = ViewModelProvider(context, viewModelProviderFactory).get(
             RBCTransactionsViewModel::class.java)
         return rbcViewModel
     }
@@ -56,6 +57,7 @@ class RBCTransactionsFragment : Hilt_RBCTransactionsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         context = activity as BaseActivity
         super.onCreate(savedInstanceState)
+        getViewModel()
     }
 
     override fun onCreateView(
@@ -202,6 +204,7 @@ class RBCTransactionsFragment : Hilt_RBCTransactionsFragment() {
             val intent = Bundle()
             intent.putSerializable("serviceType", BelmeTraConfig.BelmeTraService.SIGN_DOCUMENT)
             intent.putString("ref", this)
+            intent.putSerializable(BelmeTraActivity.TRANSACTION_EXTRA, FollowupItem.BouncedChequeItem(this, "", "", "", "", ""))
 
             // If baseActivity is null, no signing screen is opened.
             getBaseActivity()?.getResultFromActivity(
