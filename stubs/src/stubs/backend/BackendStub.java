@@ -225,6 +225,9 @@ public final class BackendStub {
     if (body.startsWith("{")) merge(body, r);
     else if (!body.isEmpty() && !type.startsWith("multipart/")) form(body, r);
     if (type.startsWith("multipart/")) multipart(body, type, r);
+    // The app's interceptor sends the signed-in user's session as a header
+    String session = ex.getRequestHeaders().getFirst("sessionToken");
+    if (session != null) r.p.putIfAbsent("sessionToken", session);
     return r;
   }
 

@@ -1,21 +1,32 @@
 package com.alraro.app.ui.followup
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
+import com.alraro.app.customviews.activities.DPServiceActivity
+import com.alraro.app.utils.AppUser
+import com.alraro.app.utils.Entity
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationType
+import com.alraro.app.viewmodels.UserViewModel
 import com.alraro.app.paging.PagingType
 import com.alraro.app.ui.belmetra.activities.BelmeTraActivity
 import com.alraro.app.ui.profile.OpenScreens
 import com.alraro.app.ui.profile.ProfileScreens.idleUntil
+import com.alraro.app.ui.profile.ProfileScreens.lastCode
+import com.alraro.app.ui.profile.ProfileScreens.rowTexts
+import com.alraro.app.ui.profile.ProfileScreens.views
 import com.alraro.app.ui.profile.ProfileScreens.startMain
 import com.alraro.app.ui.profile.StandInBackend
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -57,14 +68,32 @@ class FollowupSigningTest {
     @Test
     fun statementOpensAndTheSignedCaseIsCompleted() {
         val main = startMain().get()
-        // the case waiting for a signature, as the follow-up list gives it
-        val row = JSONObject(File("stubs/data/profile.json").readText()).getJSONArray("bouncedCheques").getJSONObject(0)
-        val case = FollowupItem.BouncedChequeItem.parse(row)
-        var signed = false
-        FollowupTransactionDocumentActivity.start(main.navigationManager, PagingType.RBCTransactions, case) {
-            BelmeTraActivity.start(main.navigationManager, case) { signed = true }
+        // the case's party signs in with the code the stand-in sends
+        val users = ViewModelProvider(main)[UserViewModel::class.java]
+        users.sendOtp("784199000000002")
+        idleUntil { backend.stub.outbox().isNotEmpty() }
+        users.verifyOtp("784199000000002", lastCode(backend.stub.outbox()))
+        idleUntil { AppUser.instance().isLoggedIn() }
+
+        // the follow-up service lists the party's cases; the one waiting for a signature offers "sign"
+        main.navigationManager.navigate(NavigationItem(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP, NavigationType.MasterId))
+        var serviceIntent: Intent? = null
+        idleUntil {
+            serviceIntent = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == DPServiceActivity::class.java.name }
+            serviceIntent != null
         }
-        val documentIntent = shadowOf(main).nextStartedActivity
+        val service = Robolectric.buildActivity(DPServiceActivity::class.java, serviceIntent).setup().get()
+        val list = { service.window.decorView.findViewById<RecyclerView>(R.id.list) }
+        idleUntil { list()?.let { rowTexts(it).size } == 2 }
+        val rows = rowTexts(list()!!)
+        assertTrue(rows.toString(), rows.any { it.contains("BC2026000101") } && rows.any { it.contains("BC2026000102") })
+        val waiting = (0 until list()!!.childCount).map { list()!!.getChildAt(it) }
+            .first { row -> views(row).any { (it as? TextView)?.text?.toString() == "BC2026000101" } }
+        waiting.findViewById<View>(R.id.signDocument)!!.performClick()
+        val documentIntent = shadowOf(service).nextStartedActivity
+        val case = documentIntent.getSerializableExtra(FollowupTransactionDocumentActivity.TRANSACTION_EXTRA) as FollowupItem
+        assertEquals("BC2026000101", case.referenceNo)
         val document = Robolectric.buildActivity(FollowupTransactionDocumentActivity::class.java, documentIntent).setup().get()
         val statement = ViewModelProvider(document)[FollowupServiceViewModel::class.java]
         idleUntil { statement.pdfBytes != null }
@@ -72,9 +101,9 @@ class FollowupSigningTest {
 
         document.findViewById<android.view.View>(R.id.signDocument)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(document).resultCode)
-        shadowOf(main).receiveResult(documentIntent, Activity.RESULT_OK, null)
+        shadowOf(service).receiveResult(documentIntent, Activity.RESULT_OK, null)
 
-        val signingIntent = shadowOf(main).nextStartedActivity
+        val signingIntent = shadowOf(service).nextStartedActivity
         val signing = Robolectric.buildActivity(BelmeTraActivity::class.java, signingIntent).setup().get()
         val webView = signing.findViewById<WebView>(R.id.webView)!!
         follow(signing, redirectOf(shadowOf(webView).lastLoadedUrl))
@@ -82,8 +111,9 @@ class FollowupSigningTest {
         follow(signing, redirectOf(shadowOf(webView).lastLoadedUrl))
         idleUntil { signing.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(signing).resultCode)
-        shadowOf(main).receiveResult(signingIntent, Activity.RESULT_OK, null)
-        assertTrue(signed)
+        shadowOf(service).receiveResult(signingIntent, Activity.RESULT_OK, null)
+        idleUntil { views(service.window.decorView).any { (it as? TextView)?.text?.toString() == service.getString(R.string.belmeTraSigningSuccess) } }
+        assertTrue(views(service.window.decorView).any { (it as? TextView)?.text?.toString() == service.getString(R.string.belmeTraSigningSuccess) })
     }
 
     @get:Rule
