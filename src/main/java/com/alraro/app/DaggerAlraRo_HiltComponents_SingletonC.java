@@ -1709,6 +1709,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectCampaignsActivity(com.alraro.app.ui.campaigns.CampaignsActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
     public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
       injectBaseActivity(a);
     }
@@ -1779,6 +1784,15 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectLanguageUtils(nWPAddWorkerActivity, singletonCImpl.languageUtilsProvider.get());
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectDataManager(nWPAddWorkerActivity, singletonCImpl.appDataManagerProvider.get());
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectDeviceUtils(nWPAddWorkerActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectNWPStoreLocationActivity(com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity nWPStoreLocationActivity) {
+      injectBaseActivity(nWPStoreLocationActivity);
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectViewModelProviderFactory(nWPStoreLocationActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectResourceUtils(nWPStoreLocationActivity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectDeviceUtils(nWPStoreLocationActivity, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectLocationUtils(nWPStoreLocationActivity, singletonCImpl.locationUtilsProvider.get());
     }
 
 
