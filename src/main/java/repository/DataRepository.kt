@@ -217,7 +217,6 @@ class DataRepository @Inject constructor(
     val database: AppDataRepository get() = appDataRepository
     val session: AppPreferences get() = preferences
     fun userPreferences(): AppPreferences = preferences
-    val resourceUtils: ResourceUtils get() = resources
     val apiService: RemoteDataSource get() = remoteDataSource
     @get:JvmName("serviceRepositoryValue")
     val serviceRepository: RemoteDataSource get() = remoteDataSource

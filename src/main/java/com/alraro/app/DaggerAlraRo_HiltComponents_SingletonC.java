@@ -1072,6 +1072,28 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectReportFragment(com.alraro.app.ui.reportaccident.ReportFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectREPaymentFragment(com.alraro.app.ui.reportaccident.REPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.dpRequestFactory = singletonCImpl.servicesAdapterFactoryProvider.get();
+      fragment.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    /** The fragment shares its activity's view model of the report and is its own progress listener. */
+    @Override
+    public void injectAddVehicleFragment(com.alraro.app.ui.reportaccident.AddVehicleFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.viewModelProviderFactory = activityCImpl.viewModelProviderFactory();
+      fragment.raViewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+      fragment.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
+      fragment.progressListener = com.alraro.app.ui.reportaccident.RAModule.provideProgressListener(fragment);
+    }
+
+    @Override
     public void injectNewsFiltersDialog(com.alraro.app.ui.news.NewsFiltersDialog dialog) {
       injectBaseDialogFragment(dialog);
     }
@@ -1663,6 +1685,19 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
      */
     /** The older screens get the activity's own view model of the report. */
     @Override
+    public void injectRAActivity(com.alraro.app.ui.reportaccident.RAActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      activity.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectReportServiceActivity(com.alraro.app.ui.report.ReportServiceActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+    }
+
+    @Override
     public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
       injectBaseActivity(activity);
       activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
@@ -1827,6 +1862,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.main.MainViewModel",
         "com.alraro.app.ui.reportaccident.RAViewModel",
+        "com.alraro.app.ui.smartcamera.SmartCameraViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
         "com.alraro.app.customviews.viewmodels.DPServicesViewModel",
@@ -1907,11 +1943,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           com.alraro.app.ui.psmode.PSModeViewModel_MembersInjector.injectAppInstance(psModeViewModel, singletonCImpl.userManagerProvider.get());
           return psModeViewModel;
         }
-        case "com.alraro.app.ui.main.MainViewModel": {
-          com.alraro.app.ui.main.MainViewModel mainViewModel = injectBaseViewModel(com.alraro.app.ui.main.MainViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
-          com.alraro.app.ui.main.MainViewModel_MembersInjector.injectGson(mainViewModel, singletonCImpl.provideGsonProvider.get());
-          return mainViewModel;
-        }
         case "com.alraro.app.ui.nativeservices.rbc.RBCViewModel": {
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);
@@ -1931,6 +1962,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.notification.NotificationViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.magazine.MagazineViewModel":
           return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.smartcamera.SmartCameraViewModel":
+          return injectBaseViewModel(new com.alraro.app.ui.smartcamera.SmartCameraViewModel(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.reportaccident.RAViewModel":
           return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         case "com.alraro.app.ui.appstatus.AppStatusViewModel":

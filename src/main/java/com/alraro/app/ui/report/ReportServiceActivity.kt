@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import source.LicenseSourceType
+import plate.PlateSourceType as LicenseSourceType
 import com.alraro.app.service.LocationLiveData
 import com.alraro.app.utils.LocationUtils
 import app.model.plate.PlateInfo
@@ -271,7 +271,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
         val headerText = getString(R.string.sc_addvehicle)
         val buttonText = getString(R.string.plateNumber)
         val buttonText2 = getString(R.string.Confirm)
-        val plateInquiryType = LicenseSourceType.Emirate()
+        val plateInquiryType = LicenseSourceType.EmirateSourceType()
         // The current plateInfo is passed so the dialog can start from the last entered plate.
         val plateInquiryDialog = PlateInquiryDialog.newInstance(headerText, buttonText, buttonText2, plateInquiryType, plateInfo, object : StateCallback {
             override fun onState(state: PlateValue) {

@@ -10,7 +10,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.databinding.ActivityRaAddvehicleBinding
-import source.LicenseSourceType
+import plate.PlateSourceType as LicenseSourceType
 import app.model.ItemCallback
 import app.model.LicenseValue
 import app.model.PlateValue
@@ -394,7 +394,7 @@ class AddVehiclesActivity : BaseActivity() {
         dialogListener: ItemCallback
     ){
         hideKeyboard()
-        val dialog = LicenseInquiryDialog.newInstance(
+        val dialog = LicenseInquiryDialog.create(
             title1,
             title2,
             buttonText,
