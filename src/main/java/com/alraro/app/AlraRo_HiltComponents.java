@@ -199,6 +199,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.followup.FollowupTransactionDocumentActivity_GeneratedInjector,
       com.alraro.app.ui.reportaccident.AccidentNotificationActivity_GeneratedInjector,
       com.alraro.app.ui.reportaccident.RAActivity_GeneratedInjector,
+      com.alraro.app.ui.reportaccident.AddVehiclesActivity_GeneratedInjector,
       com.alraro.app.ui.report.ReportServiceActivity_GeneratedInjector,
       com.alraro.app.ui.reportaccident.AddVehiclePlateActivity_GeneratedInjector,
       com.alraro.app.ui.news.NewsActivity_GeneratedInjector,

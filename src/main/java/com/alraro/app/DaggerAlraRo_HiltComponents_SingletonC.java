@@ -1692,6 +1692,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAddVehiclesActivity(com.alraro.app.ui.reportaccident.AddVehiclesActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
     public void injectReportServiceActivity(com.alraro.app.ui.report.ReportServiceActivity activity) {
       injectBaseActivity(activity);
       activity.locationUtils = singletonCImpl.locationUtilsProvider.get();

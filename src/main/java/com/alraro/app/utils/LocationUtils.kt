@@ -356,7 +356,7 @@ class LocationUtils @Inject constructor(
             fuj.add(LatLng(24.782765, 56.115826))
             fuj.add(LatLng(24.788220, 56.125609))
 
-            return pointIsInRegion(lat, lon, dubai1) || pointIsInRegion(lat, lon, fuj)
+            return pointIsInRegion(lon, lat, dubai1) || pointIsInRegion(lon, lat, fuj)
         }
 
         // Ray casting: the point is inside when the ray crosses the polygon edges an odd number of times

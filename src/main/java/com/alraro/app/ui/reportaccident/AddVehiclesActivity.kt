@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AddVehiclesActivity : BaseActivity() {
+class AddVehiclesActivity : Hilt_AddVehiclesActivity() {
     private lateinit var binding: ActivityRaAddvehicleBinding
     val viewModel by viewModels<RAViewModel>()
     var numberOfVehicles = 1

@@ -1,0 +1,73 @@
+package com.alraro.app.ui.reportaccident
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import com.alraro.app.PlacesScreens
+import com.alraro.app.R
+import com.alraro.app.ui.main.tabs.home.HomeFragment
+import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
+import com.alraro.app.ui.report.Launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The home card "Report a Minor Accident": the accident screen takes the device's fix, finds the
+ * nearest enabled police station, and with three vehicles chosen saves the place and opens the
+ * vehicles screen with one page a vehicle.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RAActivityTest {
+
+    @Test
+    fun accidentCardSavesThePlaceAndOpensAPageForEachVehicle() {
+        val main = Launch.main()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
+        online()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.handleCardClick(HomeCardsAdapterNew.CARD_TYPE.REPORT_ACCIDENT, null)
+
+        val opened = Launch.next(main, RAActivity::class.java.name)
+        val screen = Robolectric.buildActivity(RAActivity::class.java, opened).setup().get()
+        PlacesScreens.settle("the nearest police station") { screen.selectedStation != null }
+        assertEquals(11, screen.selectedStation!!.ossCode)
+
+        screen.findViewById<View>(R.id.car3).performClick()
+        screen.findViewById<View>(R.id.next).performClick()
+        val vehicles = Launch.next(screen, AddVehiclesActivity::class.java.name)
+        assertEquals(3, vehicles.getIntExtra("NumberOfVehicles", 0))
+        val referenceId = vehicles.getStringExtra("ReferenceId")!!
+        assertEquals("11", backend.stub.accident(referenceId)!!["policeStation"].toString())
+
+        val pages = Robolectric.buildActivity(AddVehiclesActivity::class.java, vehicles).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pages.vehiclesInAccident.size)
+        assertTrue(pages.supportFragmentManager.fragments.any { it is AddVehicleFragment })
+    }
+
+    /** The platform's active network reaches the internet. */
+    private fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = Launch.Backend()
+    }
+}
