@@ -48,6 +48,9 @@ public final class BackendStub {
   private final Map<String, Object> media;
   private final Path dataDir;
   private final List<Map<String, Object>> helpdeskCalls = new ArrayList<>();
+  // part media: interactive messaging, each chat's messages by its reference id
+  private final Map<String, List<Map<String, Object>>> imChats = new LinkedHashMap<>();
+  private final Map<String, String> imChatIds = new HashMap<>();
   // part sea: the sea-safety module's own server, and its user ids saved per app user
   private final SeaStub sea;
   private final Map<String, String> safetrxIds = new HashMap<>();
@@ -396,6 +399,9 @@ public final class BackendStub {
       case "userprofile/getZeroBureauCertificate": return zeroBureauCertificate(r);
       case "cms/webportal": return webPortal(r);
       case "helpdesk/logTransaction": return helpdeskCall(r);
+      case "messageus/authorizeChatMessangerUser": return authorizeChatUser(r);
+      case "messageus/sendrequest": return chatMessage(r);
+      case "messageus/getallrequest": return chatMessages(r);
       case "common/getNotificationHistory": return notificationHistory(r);
       case "advnotification/getAdvNotifByType": return announcements(r);
       case "inquirystatus/getInquiryStatus": return inquiryStatus(r);
@@ -1499,11 +1505,11 @@ public final class BackendStub {
   }
 
   /**
-   * A help-centre "call me" request: kept with the caller's location and number (a signed-in
-   * user's own number when the session is valid) and given a reference number.
+   * A help-centre "call me" request: kept with what was sent (the current screens send the
+   * caller's location, the older ones don't) and the number to call (a signed-in user's own number
+   * when the session is valid), and given a reference number.
    */
   private Object helpdeskCall(Req r) {
-    if (r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "The location is missing");
     Map<String, Object> user = sessionUser(r);
     String mobile = user != null ? str(user.get("mobileNo")) : r.get("mobileNumber");
     if (mobile == null) return fail(FAIL, "Sign in or verify your mobile number first");
@@ -1513,6 +1519,36 @@ public final class BackendStub {
     call.put("ReferenceNo", ref);
     helpdeskCalls.add(call);
     return put(ok(), "ReferenceNo", ref);
+  }
+
+  /**
+   * Interactive messaging: a person known by the Emirates ID gets a chat, the same one each time,
+   * under a reference id with the person's names.
+   */
+  private Object authorizeChatUser(Req r) {
+    Map<String, Object> p = person(r.get("emiratesId"));
+    if (p == null) return fail(FAIL, "No person is registered with this ID");
+    String id = imChatIds.computeIfAbsent(str(p.get("emiratesId")), eid -> "IM" + (imChatIds.size() + 1));
+    imChats.putIfAbsent(id, new ArrayList<>());
+    return put(ok(), "response", obj("referenceId", id, "nameEn", p.get("nameEN"), "nameAr", p.get("nameAR")));
+  }
+
+  /** A message the user sends in a chat: kept in it as sent by the user ("2"). */
+  private Object chatMessage(Req r) {
+    List<Map<String, Object>> chat = imChats.get(String.valueOf(r.get("referenceId")));
+    if (chat == null) return fail(FAIL, "Unknown chat");
+    chat.add(obj("messageText", r.get("messageText"), "messageSentBy", "2", "attachmentId", r.get("attachmentId"),
+        "messageDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US))));
+    return ok();
+  }
+
+  /** A page of a chat's messages, oldest first: page 0 the latest twenty, page 1 the twenty before. */
+  private Object chatMessages(Req r) {
+    List<Map<String, Object>> chat = imChats.get(String.valueOf(r.get("referenceId")));
+    if (chat == null) return fail(FAIL, "Unknown chat");
+    int page = Integer.parseInt(r.get("pageNo") == null ? "0" : r.get("pageNo"));
+    int to = Math.max(0, chat.size() - 20 * page);
+    return put(ok(), "chatList", new ArrayList<>(chat.subList(Math.max(0, to - 20), to)));
   }
 
   /** The help-centre call-back requests the app has sent, oldest first. */
@@ -1680,7 +1716,7 @@ public final class BackendStub {
   private Object personById(Req r) {
     Map<String, Object> p = person(r.path.substring(r.path.lastIndexOf('/') + 1));
     if (p == null) return fail(FAIL, "No person is registered with this ID");
-    return put(ok(), "result", obj("personNationID", p.get("emiratesId"), "mobileNumber", p.get("mobileNo")));
+    return put(ok(), "result", obj("personNationID", p.get("emiratesId"), "mobileNumber", p.get("mobileNo"), "recCount", 1));
   }
 
   /** The address details behind a Makani number, as the Makani service's JSON text. */

@@ -1704,6 +1704,13 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHelpCenterActivity(com.alraro.app.ui.help.helpCenter.HelpCenterActivity a) {
+      injectBaseActivity(a);
+      com.alraro.app.ui.help.helpCenter.HelpCenterActivity_MembersInjector.injectViewModelProviderFactory(a, viewModelProviderFactory());
+      com.alraro.app.ui.help.helpCenter.HelpCenterActivity_MembersInjector.injectAppInstance(a, singletonCImpl.appInstanceProvider.get());
+    }
+
+    @Override
     public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
       injectBaseActivity(a);
     }

@@ -151,7 +151,9 @@ public class DPRequest {
     }
 
     public void sendHelpDeskRequest(String serviceId, String stepId, String helpType, DPRequestHandler handler) {
-        send("helpdesk/logTransaction", fields("serviceId", serviceId, "stepId", stepId, "helpType", helpType), handler);
+        // The number to call back: the one the user verified (a signed-in user's session names it)
+        send("helpdesk/logTransaction", fields("serviceId", serviceId, "stepId", stepId, "helpType", helpType,
+                "mobileNumber", AppUser.Companion.instance().getMobile()), handler);
     }
 
     public void saveAskScientist(String name, String email, String nationalityId, String mobileNo,

@@ -446,4 +446,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     @Inject
     lateinit var baseViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
     //endregion
+
+    /** The older screens' request builder, as their base class handed it (part media). */
+    @JvmName("request") fun getDpRequest() = dpRequest
 }

@@ -32,6 +32,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.showToast
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Locale
 
@@ -44,7 +45,8 @@ import org.json.JSONObject
  * number and returns RESULT_OK. Otherwise it ends in the "call me" request. Each step opens the
  * next dialog, and cancelling any of them finishes the activity.
  */
-class HelpCenterActivity : BaseActivity() {
+@AndroidEntryPoint
+class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     var referenceNo : String? = null
     var email : String? = null
