@@ -1642,6 +1642,16 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAppStatusActivity(com.alraro.app.ui.appstatus.AppStatusActivity appStatusActivity) {
+      injectBaseActivity(appStatusActivity);
+    }
+
+    @Override
+    public void injectAppStatusForOccActivity(com.alraro.app.ui.appstatus.AppStatusForOccActivity appStatusForOccActivity) {
+      injectBaseActivity(appStatusForOccActivity);
+    }
+
+    @Override
     public void injectFollowupTransactionDocumentActivity(com.alraro.app.ui.followup.FollowupTransactionDocumentActivity followupTransactionDocumentActivity) {
       injectBaseActivity(followupTransactionDocumentActivity);
     }
@@ -1781,6 +1791,15 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectLanguageUtils(nWPAddWorkerActivity, singletonCImpl.languageUtilsProvider.get());
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectDataManager(nWPAddWorkerActivity, singletonCImpl.appDataManagerProvider.get());
       com.alraro.app.ui.nativeservices.nightworkpermit.NWPAddWorkerActivity_MembersInjector.injectDeviceUtils(nWPAddWorkerActivity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectNWPStoreLocationActivity(com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity nWPStoreLocationActivity) {
+      injectBaseActivity(nWPStoreLocationActivity);
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectViewModelProviderFactory(nWPStoreLocationActivity, viewModelProviderFactory());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectResourceUtils(nWPStoreLocationActivity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectDeviceUtils(nWPStoreLocationActivity, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.nativeservices.nightworkpermit.NWPStoreLocationActivity_MembersInjector.injectLocationUtils(nWPStoreLocationActivity, singletonCImpl.locationUtilsProvider.get());
     }
 
 
