@@ -1072,6 +1072,28 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectReportFragment(com.alraro.app.ui.reportaccident.ReportFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectREPaymentFragment(com.alraro.app.ui.reportaccident.REPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.dpRequestFactory = singletonCImpl.servicesAdapterFactoryProvider.get();
+      fragment.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    /** The fragment shares its activity's view model of the report and is its own progress listener. */
+    @Override
+    public void injectAddVehicleFragment(com.alraro.app.ui.reportaccident.AddVehicleFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.viewModelProviderFactory = activityCImpl.viewModelProviderFactory();
+      fragment.raViewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(com.alraro.app.ui.reportaccident.RAViewModel.class);
+      fragment.bitmapUtils = singletonCImpl.bitmapUtilsProvider.get();
+      fragment.progressListener = com.alraro.app.ui.reportaccident.RAModule.provideProgressListener(fragment);
+    }
+
+    @Override
     public void injectNewsFiltersDialog(com.alraro.app.ui.news.NewsFiltersDialog dialog) {
       injectBaseDialogFragment(dialog);
     }
@@ -1673,6 +1695,24 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
      */
     /** The older screens get the activity's own view model of the report. */
     @Override
+    public void injectRAActivity(com.alraro.app.ui.reportaccident.RAActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      activity.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
+    public void injectAddVehiclesActivity(com.alraro.app.ui.reportaccident.AddVehiclesActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectReportServiceActivity(com.alraro.app.ui.report.ReportServiceActivity activity) {
+      injectBaseActivity(activity);
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+    }
+
+    @Override
     public void injectAccidentNotificationActivity(com.alraro.app.ui.reportaccident.AccidentNotificationActivity activity) {
       injectBaseActivity(activity);
       activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
@@ -1711,6 +1751,13 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     @Override
     public void injectCampaignsActivity(com.alraro.app.ui.campaigns.CampaignsActivity a) {
       injectBaseActivity(a);
+    }
+
+    @Override
+    public void injectHelpCenterActivity(com.alraro.app.ui.help.helpCenter.HelpCenterActivity a) {
+      injectBaseActivity(a);
+      com.alraro.app.ui.help.helpCenter.HelpCenterActivity_MembersInjector.injectViewModelProviderFactory(a, viewModelProviderFactory());
+      com.alraro.app.ui.help.helpCenter.HelpCenterActivity_MembersInjector.injectAppInstance(a, singletonCImpl.appInstanceProvider.get());
     }
 
     @Override
@@ -1851,6 +1898,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.main.MainViewModel",
         "com.alraro.app.ui.reportaccident.RAViewModel",
+        "com.alraro.app.ui.smartcamera.SmartCameraViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
         "com.alraro.app.customviews.viewmodels.DPServicesViewModel",
@@ -1862,6 +1910,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.mymap.MapViewModel",
         "com.alraro.app.ui.psmode.PSModeViewModel",
         "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
+        "com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticexchangeservice.viewmodels.DiplomaticExchangeServiceViewModel",
         "com.alraro.app.ui.notification.NotificationViewModel",
@@ -1936,6 +1985,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           com.alraro.app.ui.nativeservices.rbc.RBCViewModel_MembersInjector.create(singletonCImpl::dPRequest).injectMembers(viewModel);
           return viewModel;
         }
+        case "com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel": {
+          com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
+          com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel_MembersInjector.injectDpRequest(viewModel, singletonCImpl.dPRequest());
+          return viewModel;
+        }
         case "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel": {
           com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel viewModel = injectBaseViewModel(com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get()));
           com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel_MembersInjector.create(singletonCImpl::dPRequest, singletonCImpl::deviceUtils, singletonCImpl.resourceUtilsProvider, singletonCImpl::appPreferencesHelper).injectMembers(viewModel);
@@ -1950,6 +2004,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.notification.NotificationViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.magazine.MagazineViewModel":
           return injectBaseViewModel(com.alraro.app.ui.magazine.MagazineViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.smartcamera.SmartCameraViewModel":
+          return injectBaseViewModel(new com.alraro.app.ui.smartcamera.SmartCameraViewModel(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.reportaccident.RAViewModel":
           return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
         case "com.alraro.app.ui.appstatus.AppStatusViewModel":
