@@ -390,8 +390,6 @@ public final class BackendStub {
       case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
       case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
       case "finepayment/getTransactionDetailById": return fineTransaction(r);
-      case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(nativeData, "installmentBanks")));
-      case "finepayment/createFineInstallment": return createFineInstallment(r);
       case "portalapi/authenticate": return diplomatLogin(r);
       case "diplomaticserv/getDiplomaticRequestTypes": return put(ok(), "Entries", obj("Entry", list(nativeData, "diplomaticRequestTypes")));
       case "diplomaticcomm/getRequestTypes":
@@ -1103,6 +1101,8 @@ public final class BackendStub {
   /** Card instalments of a paid transaction, with a bank, period and amount the bank offers. */
   private Object createFineInstallment(Req r) {
     Map<String, Object> transaction = fineTransactions.get(str(r.get("transactionId")));
+    // A transaction the instalment service looks up by its number (native.json)
+    if (transaction == null && fineInquiryRequest(r) != null) return createTransactionInstallment(r);
     if (transaction == null || !Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
     Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", r.get("bankId"));
     if (bank == null) return fail(FAIL, "Unknown bank");
@@ -1975,13 +1975,13 @@ public final class BackendStub {
    * Keeps the instalment plan of a transaction once the code sent for its fine inquiry has been
    * entered, with a bank that takes its amount and one of that bank's periods.
    */
-  private Object createFineInstallment(Req r) {
+  private Object createTransactionInstallment(Req r) {
     Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
-    Map<String, Object> request = t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
+    Map<String, Object> request = fineInquiryRequest(r);
     if (request == null) return fail(1131, "No transaction has this number");
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     if (request.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
-    Map<String, Object> bank = find(list(nativeData, "installmentBanks"), "bankId", String.valueOf(r.get("bankId")));
+    Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", String.valueOf(r.get("bankId")));
     if (bank == null || num(bank.get("installmentMinAmount")) >= num(t.get("amount"))) return fail(FAIL, "Choose a bank that takes this amount");
     if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(String.valueOf(r.get("installmentPeriod"))))
       return fail(FAIL, "Choose one of the bank's periods");
@@ -1989,6 +1989,12 @@ public final class BackendStub {
     request.put("installment", new LinkedHashMap<>(r.p));
     request.put("completed", true);
     return ok();
+  }
+
+  /** The request kept for the fine inquiry of a transaction of native.json, once its details were read. */
+  private Map<String, Object> fineInquiryRequest(Req r) {
+    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
+    return t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
   }
 
   /** Signs a diplomat of native.json in with the user name and password, with a new access token. */
