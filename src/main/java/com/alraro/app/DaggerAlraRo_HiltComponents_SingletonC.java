@@ -1693,7 +1693,6 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
      * The older screens' ViewModelProvider.Factory is the activity's Hilt factory, and the view
      * model they are given is the activity's own.
      */
-    /** The older screens get the activity's own view model of the report. */
     @Override
     public void injectRAActivity(com.alraro.app.ui.reportaccident.RAActivity activity) {
       injectBaseActivity(activity);
