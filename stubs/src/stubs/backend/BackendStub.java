@@ -1108,8 +1108,8 @@ public final class BackendStub {
   private Object createFineInstallment(Req r) {
     Map<String, Object> transaction = fineTransactions.get(str(r.get("transactionId")));
     // A transaction the instalment service looks up by its number (native.json)
-    if (transaction == null && fineInquiryRequest(r) != null) return createTransactionInstallment(r);
-    if (transaction == null || !Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
+    if (transaction == null) return createTransactionInstallment(r);
+    if (!Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
     Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", r.get("bankId"));
     if (bank == null) return fail(FAIL, "Unknown bank");
     if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(str(r.get("installmentPeriod")))) return fail(FAIL, "The bank offers no such period");
@@ -2013,7 +2013,7 @@ public final class BackendStub {
    */
   private Object createTransactionInstallment(Req r) {
     Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
-    Map<String, Object> request = fineInquiryRequest(r);
+    Map<String, Object> request = t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
     if (request == null) return fail(1131, "No transaction has this number");
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     if (request.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
@@ -2025,12 +2025,6 @@ public final class BackendStub {
     request.put("installment", new LinkedHashMap<>(r.p));
     request.put("completed", true);
     return ok();
-  }
-
-  /** The request kept for the fine inquiry of a transaction of native.json, once its details were read. */
-  private Map<String, Object> fineInquiryRequest(Req r) {
-    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
-    return t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
   }
 
   /** Signs a diplomat of native.json in with the user name and password, with a new access token. */
