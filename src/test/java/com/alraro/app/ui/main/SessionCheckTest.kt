@@ -1,0 +1,45 @@
+package com.alraro.app.ui.main
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.alraro.app.ShellApp
+import com.alraro.app.ui.finepayment.FinesFlow
+import com.alraro.app.utils.AppUser
+import com.alraro.app.viewmodels.UserViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The session check of each start of the main screen: a session the server no longer knows ends. */
+@RunWith(RobolectricTestRunner::class)
+class SessionCheckTest {
+
+    /** Opens the main screen again, as the splash screen does on each start, and waits for its user data sync. */
+    private fun restart() {
+        val main: MainActivity = ShellApp.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val users = ViewModelProvider(main)[UserViewModel::class.java]
+        assertTrue(ShellApp.idle(10) { users.action.value == UserViewModel.Action.USER_DATA_UPDATED })
+    }
+
+    @Test
+    fun aSessionTheServerDroppedEndsAtTheNextStart() {
+        FinesFlow.login(ShellApp.start(), backend.stub)
+        restart()
+        assertTrue(AppUser.instance().isLoggedIn())
+
+        // The session kept on the phone is one the server has dropped
+        AppUser.instance().userSessionIDToken = "dropped"
+        restart()
+        assertFalse(AppUser.instance().isLoggedIn())
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = ShellApp.Backend()
+    }
+}
