@@ -284,6 +284,8 @@ public final class BackendStub {
       case "finepayment/makePayment": return finePaymentUrl(r);
       case "finepayment/bankPage": return fineBankPage(r);
       case "finepayment/getPaymentStatusByInquiryLogId": return finePaymentStatus(r);
+      case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(finesData(), "banks")));
+      case "finepayment/createFineInstallment": return createFineInstallment(r);
       case "releaseimpound/searchFines": return releaseImpoundInquiry(r);
       case "releaseimpound/surrogateCollection": return surrogateCollection(r);
       case "releaseimpound/createTransaction": return releaseImpoundTransaction(r);
@@ -385,8 +387,6 @@ public final class BackendStub {
       case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
       case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
       case "finepayment/getTransactionDetailById": return fineTransaction(r);
-      case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(nativeData, "installmentBanks")));
-      case "finepayment/createFineInstallment": return createFineInstallment(r);
       case "portalapi/authenticate": return diplomatLogin(r);
       case "diplomaticserv/getDiplomaticRequestTypes": return put(ok(), "Entries", obj("Entry", list(nativeData, "diplomaticRequestTypes")));
       case "diplomaticcomm/getRequestTypes":
@@ -994,7 +994,9 @@ public final class BackendStub {
   private final Map<String, Map<String, Object>> fineTransactions = new LinkedHashMap<>();
   /** The ids of fines whose payment was confirmed: a search no longer finds them. */
   private final java.util.Set<String> paidFines = new java.util.HashSet<>();
-  /** The fines part's data (stubs/data/fines.json): impounded vehicles. */
+  /** Card instalment requests of paid fine transactions. */
+  private final List<Map<String, Object>> fineInstallments = new ArrayList<>();
+  /** The fines part's data (stubs/data/fines.json): instalment banks. */
   private Map<String, Object> finesData;
 
   private Map<String, Object> finesData() {
@@ -1015,14 +1017,6 @@ public final class BackendStub {
     if (transaction == null) throw new IllegalArgumentException("Unknown fine transaction " + transactionId);
     transaction.put("paid", true);
     for (Object t : (List<?>) transaction.get("tickets")) paidFines.add(str(((Map<?, ?>) t).get("ticketId")));
-    // A paid transaction is one the instalment service can look up (finepayment/getTransactionDetailById)
-    list(nativeData, "fineTransactions").add(obj("transactionID", transactionId, "amount", transaction.get("amount"),
-        "mobileNo", inquiries.get(str(transaction.get("inquiryLogId"))).get("mobile"), "fineInquiryLog", transaction.get("inquiryLogId"),
-        "isTransactionSuccess", true, "isInstallmentPeriodExceed", false, "installmentPeriod", 0));
-    Req lookup = new Req();
-    lookup.path = "finepayment/getTransactionDetailById";
-    lookup.p.put("transactionId", transactionId);
-    fineTransaction(lookup);
   }
 
   /** The fines of an inquiry chosen for payment, once the code sent for the inquiry was entered. */
@@ -1099,6 +1093,24 @@ public final class BackendStub {
         "transDate", transaction.get("date"), "degTransCode", paid ? "DSG" + transaction.get("transactionId") : "",
         "paymentStatus", paid ? "PAID" : "UNPAID", "degMsgCode", paid ? 0 : 1, "degMsgDesc", paid ? "Paid" : "The payment was not completed",
         "fineDtls", obj("totalTicketsNo", String.valueOf(pending), "totalFine", String.valueOf(pendingAmount)));
+  }
+
+  /** Card instalments of a paid transaction, with a bank, period and amount the bank offers. */
+  private Object createFineInstallment(Req r) {
+    Map<String, Object> transaction = fineTransactions.get(str(r.get("transactionId")));
+    // A transaction the instalment service looks up by its number (native.json)
+    if (transaction == null && fineInquiryRequest(r) != null) return createTransactionInstallment(r);
+    if (transaction == null || !Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
+    Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", r.get("bankId"));
+    if (bank == null) return fail(FAIL, "Unknown bank");
+    if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(str(r.get("installmentPeriod")))) return fail(FAIL, "The bank offers no such period");
+    if (num(transaction.get("amount")) < num(bank.get("installmentMinAmount"))) return fail(FAIL, "The amount is below the bank's minimum");
+    if (!str(r.get("creditCardNo")).matches("\\d{16}") || r.get("customerName") == null) return fail(FAIL, "Enter the card number and the card holder's name");
+    String reference = digits(9);
+    Map<String, Object> request = new LinkedHashMap<>(r.p);
+    request.put("referenceNo", reference);
+    fineInstallments.add(request);
+    return put(ok(), "referenceNo", reference);
   }
 
   /**
@@ -1960,13 +1972,13 @@ public final class BackendStub {
    * Keeps the instalment plan of a transaction once the code sent for its fine inquiry has been
    * entered, with a bank that takes its amount and one of that bank's periods.
    */
-  private Object createFineInstallment(Req r) {
+  private Object createTransactionInstallment(Req r) {
     Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
-    Map<String, Object> request = t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
+    Map<String, Object> request = fineInquiryRequest(r);
     if (request == null) return fail(1131, "No transaction has this number");
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     if (request.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
-    Map<String, Object> bank = find(list(nativeData, "installmentBanks"), "bankId", String.valueOf(r.get("bankId")));
+    Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", String.valueOf(r.get("bankId")));
     if (bank == null || num(bank.get("installmentMinAmount")) >= num(t.get("amount"))) return fail(FAIL, "Choose a bank that takes this amount");
     if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(String.valueOf(r.get("installmentPeriod"))))
       return fail(FAIL, "Choose one of the bank's periods");
@@ -1974,6 +1986,12 @@ public final class BackendStub {
     request.put("installment", new LinkedHashMap<>(r.p));
     request.put("completed", true);
     return ok();
+  }
+
+  /** The request kept for the fine inquiry of a transaction of native.json, once its details were read. */
+  private Map<String, Object> fineInquiryRequest(Req r) {
+    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
+    return t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
   }
 
   /** Signs a diplomat of native.json in with the user name and password, with a new access token. */
