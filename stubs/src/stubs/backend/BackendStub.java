@@ -48,6 +48,9 @@ public final class BackendStub {
   private final Map<String, Object> media;
   private final Path dataDir;
   private final List<Map<String, Object>> helpdeskCalls = new ArrayList<>();
+  // part media: interactive messaging, each chat's messages by its reference id
+  private final Map<String, List<Map<String, Object>>> imChats = new LinkedHashMap<>();
+  private final Map<String, String> imChatIds = new HashMap<>();
   // part sea: the sea-safety module's own server, and its user ids saved per app user
   private final SeaStub sea;
   private final Map<String, String> safetrxIds = new HashMap<>();
@@ -225,6 +228,9 @@ public final class BackendStub {
     if (body.startsWith("{")) merge(body, r);
     else if (!body.isEmpty() && !type.startsWith("multipart/")) form(body, r);
     if (type.startsWith("multipart/")) multipart(body, type, r);
+    // The app's interceptor sends the signed-in user's session as a header
+    String session = ex.getRequestHeaders().getFirst("sessionToken");
+    if (session != null) r.p.putIfAbsent("sessionToken", session);
     return r;
   }
 
@@ -413,6 +419,9 @@ public final class BackendStub {
       case "userprofile/getZeroBureauCertificate": return zeroBureauCertificate(r);
       case "cms/webportal": return webPortal(r);
       case "helpdesk/logTransaction": return helpdeskCall(r);
+      case "messageus/authorizeChatMessangerUser": return authorizeChatUser(r);
+      case "messageus/sendrequest": return chatMessage(r);
+      case "messageus/getallrequest": return chatMessages(r);
       case "common/getNotificationHistory": return notificationHistory(r);
       case "advnotification/getAdvNotifByType": return announcements(r);
       case "inquirystatus/getInquiryStatus": return inquiryStatus(r);
@@ -1099,8 +1108,8 @@ public final class BackendStub {
   private Object createFineInstallment(Req r) {
     Map<String, Object> transaction = fineTransactions.get(str(r.get("transactionId")));
     // A transaction the instalment service looks up by its number (native.json)
-    if (transaction == null && fineInquiryRequest(r) != null) return createTransactionInstallment(r);
-    if (transaction == null || !Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
+    if (transaction == null) return createTransactionInstallment(r);
+    if (!Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
     Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", r.get("bankId"));
     if (bank == null) return fail(FAIL, "Unknown bank");
     if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(str(r.get("installmentPeriod")))) return fail(FAIL, "The bank offers no such period");
@@ -1699,11 +1708,11 @@ public final class BackendStub {
   }
 
   /**
-   * A help-centre "call me" request: kept with the caller's location and number (a signed-in
-   * user's own number when the session is valid) and given a reference number.
+   * A help-centre "call me" request: kept with what was sent (the current screens send the
+   * caller's location, the older ones don't) and the number to call (a signed-in user's own number
+   * when the session is valid), and given a reference number.
    */
   private Object helpdeskCall(Req r) {
-    if (r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "The location is missing");
     Map<String, Object> user = sessionUser(r);
     String mobile = user != null ? str(user.get("mobileNo")) : r.get("mobileNumber");
     if (mobile == null) return fail(FAIL, "Sign in or verify your mobile number first");
@@ -1713,6 +1722,36 @@ public final class BackendStub {
     call.put("ReferenceNo", ref);
     helpdeskCalls.add(call);
     return put(ok(), "ReferenceNo", ref);
+  }
+
+  /**
+   * Interactive messaging: a person known by the Emirates ID gets a chat, the same one each time,
+   * under a reference id with the person's names.
+   */
+  private Object authorizeChatUser(Req r) {
+    Map<String, Object> p = person(r.get("emiratesId"));
+    if (p == null) return fail(FAIL, "No person is registered with this ID");
+    String id = imChatIds.computeIfAbsent(str(p.get("emiratesId")), eid -> "IM" + (imChatIds.size() + 1));
+    imChats.putIfAbsent(id, new ArrayList<>());
+    return put(ok(), "response", obj("referenceId", id, "nameEn", p.get("nameEN"), "nameAr", p.get("nameAR")));
+  }
+
+  /** A message the user sends in a chat: kept in it as sent by the user ("2"). */
+  private Object chatMessage(Req r) {
+    List<Map<String, Object>> chat = imChats.get(String.valueOf(r.get("referenceId")));
+    if (chat == null) return fail(FAIL, "Unknown chat");
+    chat.add(obj("messageText", r.get("messageText"), "messageSentBy", "2", "attachmentId", r.get("attachmentId"),
+        "messageDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US))));
+    return ok();
+  }
+
+  /** A page of a chat's messages, oldest first: page 0 the latest twenty, page 1 the twenty before. */
+  private Object chatMessages(Req r) {
+    List<Map<String, Object>> chat = imChats.get(String.valueOf(r.get("referenceId")));
+    if (chat == null) return fail(FAIL, "Unknown chat");
+    int page = Integer.parseInt(r.get("pageNo") == null ? "0" : r.get("pageNo"));
+    int to = Math.max(0, chat.size() - 20 * page);
+    return put(ok(), "chatList", new ArrayList<>(chat.subList(Math.max(0, to - 20), to)));
   }
 
   /** The help-centre call-back requests the app has sent, oldest first. */
@@ -1880,7 +1919,7 @@ public final class BackendStub {
   private Object personById(Req r) {
     Map<String, Object> p = person(r.path.substring(r.path.lastIndexOf('/') + 1));
     if (p == null) return fail(FAIL, "No person is registered with this ID");
-    return put(ok(), "result", obj("personNationID", p.get("emiratesId"), "mobileNumber", p.get("mobileNo")));
+    return put(ok(), "result", obj("personNationID", p.get("emiratesId"), "mobileNumber", p.get("mobileNo"), "recCount", 1));
   }
 
   /** The address details behind a Makani number, as the Makani service's JSON text. */
@@ -1974,7 +2013,7 @@ public final class BackendStub {
    */
   private Object createTransactionInstallment(Req r) {
     Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
-    Map<String, Object> request = fineInquiryRequest(r);
+    Map<String, Object> request = t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
     if (request == null) return fail(1131, "No transaction has this number");
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     if (request.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
@@ -1986,12 +2025,6 @@ public final class BackendStub {
     request.put("installment", new LinkedHashMap<>(r.p));
     request.put("completed", true);
     return ok();
-  }
-
-  /** The request kept for the fine inquiry of a transaction of native.json, once its details were read. */
-  private Map<String, Object> fineInquiryRequest(Req r) {
-    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
-    return t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
   }
 
   /** Signs a diplomat of native.json in with the user name and password, with a new access token. */
