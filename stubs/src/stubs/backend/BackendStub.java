@@ -111,6 +111,7 @@ public final class BackendStub {
     queue = load(dir, "queue.json");
     reports = load(dir, "reports.json");
     nativeData = load(dir, "native.json");
+    for (Map<String, Object> t : rows(nativeData, "fineTransactions")) fineTransactions.put(str(t.get("transactionId")), t);
     places = load(dir, "places.json");
     profileData = load(dir, "profile.json");
     media = load(dir, "media.json");
@@ -292,6 +293,8 @@ public final class BackendStub {
       case "finepayment/getPaymentStatusByInquiryLogId": return finePaymentStatus(r);
       case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(finesData(), "banks")));
       case "finepayment/createFineInstallment": return createFineInstallment(r);
+      case "directdebit/createTransaction": return createFineTransaction(r);
+      case "directdebit/requestDDInstallment": return directDebitInstallment(r);
       case "releaseimpound/searchFines": return releaseImpoundInquiry(r);
       case "releaseimpound/surrogateCollection": return surrogateCollection(r);
       case "releaseimpound/createTransaction": return releaseImpoundTransaction(r);
@@ -952,6 +955,7 @@ public final class BackendStub {
     reply.put("tickets", out);
     reply.put("totalAmount", sum);
     reply.put("payWithoutBlackPointAmount", withoutPoints);
+    reply.put("ddsMinPayableAmount", finesData().get("ddsMinPayableAmount"));
     if (owner != null) reply.put("ownerInfo", obj("ownrMaskedMobileNo", mask(str(owner.get("mobileNo")))));
     return reply;
   }
@@ -999,12 +1003,14 @@ public final class BackendStub {
     return put(ok(), "referenceNo", reference);
   }
 
-  /** Fine payments (part fines): transactions made from an inquiry's selected fines, by id. */
+  /**
+   * Fine transactions by id (part fines): those the payment screens make from an inquiry's selected
+   * fines or an impound's fee, and the paid ones of native.json; each under the reference of its
+   * inquiry, whose code a payment or instalment plan needs.
+   */
   private final Map<String, Map<String, Object>> fineTransactions = new LinkedHashMap<>();
   /** The ids of fines whose payment was confirmed: a search no longer finds them. */
   private final java.util.Set<String> paidFines = new java.util.HashSet<>();
-  /** Card instalment requests of paid fine transactions. */
-  private final List<Map<String, Object>> fineInstallments = new ArrayList<>();
   /** The fines part's data (stubs/data/fines.json): instalment banks. */
   private Map<String, Object> finesData;
 
@@ -1015,17 +1021,6 @@ public final class BackendStub {
     } catch (IOException e) {
       throw new java.io.UncheckedIOException(e);
     }
-  }
-
-  /**
-   * Test hook of the fine payment stand-in: the bank never answers here, so a fine transaction
-   * counts as paid only after this call.
-   */
-  public synchronized void markFinePaid(String transactionId) {
-    Map<String, Object> transaction = fineTransactions.get(transactionId);
-    if (transaction == null) throw new IllegalArgumentException("Unknown fine transaction " + transactionId);
-    transaction.put("paid", true);
-    for (Object t : (List<?>) transaction.get("tickets")) paidFines.add(str(((Map<?, ?>) t).get("ticketId")));
   }
 
   /** The fines of an inquiry chosen for payment, once the code sent for the inquiry was entered. */
@@ -1061,8 +1056,8 @@ public final class BackendStub {
     }
     String id = digits(10);
     String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US));
-    fineTransactions.put(id, obj("transactionId", id, "inquiryLogId", r.get("inquiryLogId"), "tickets", inquiry.get("selected"),
-        "amount", amount, "date", date, "paid", false));
+    fineTransactions.put(id, obj("transactionId", id, "referenceNo", r.get("inquiryLogId"), "mobile", inquiry.get("mobile"),
+        "tickets", inquiry.get("selected"), "amount", amount, "date", date, "paid", false));
     inquiry.put("transactionId", id);
     return obj("responseCode", 1, "transactionId", id, "transactionDate", date, "transAmount", String.valueOf(amount),
         "receiptDtls", obj("receiptList", new ArrayList<>(receipts.values())));
@@ -1087,7 +1082,7 @@ public final class BackendStub {
     return new Redirect(baseUrl() + "finepayment/paymentresult?transactionId=" + r.get("transactionId"));
   }
 
-  /** Paid (degMsgCode 0) only after markFinePaid; with the fines of the inquiry still unpaid. */
+  /** Paid (degMsgCode 0) only after markPaid; with the fines of the inquiry still unpaid. */
   private Object finePaymentStatus(Req r) {
     Map<String, Object> transaction = inquiryTransaction(r);
     if (transaction == null) return fail(FAIL, "No transaction for this inquiry");
@@ -1104,22 +1099,37 @@ public final class BackendStub {
         "fineDtls", obj("totalTicketsNo", String.valueOf(pending), "totalFine", String.valueOf(pendingAmount)));
   }
 
-  /** Card instalments of a paid transaction, with a bank, period and amount the bank offers. */
+  /**
+   * Card instalments of a paid fine transaction, once the code sent for its inquiry was entered,
+   * with a bank, period and amount the bank offers; one plan a transaction.
+   */
   private Object createFineInstallment(Req r) {
     Map<String, Object> transaction = fineTransactions.get(str(r.get("transactionId")));
-    // A transaction the instalment service looks up by its number (native.json)
-    if (transaction == null) return createTransactionInstallment(r);
+    if (transaction == null) return fail(1131, "No transaction has this number");
     if (!Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is not paid");
+    if (!otpConfirmed(str(transaction.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    if (transaction.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
     Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", r.get("bankId"));
     if (bank == null) return fail(FAIL, "Unknown bank");
     if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(str(r.get("installmentPeriod")))) return fail(FAIL, "The bank offers no such period");
     if (num(transaction.get("amount")) < num(bank.get("installmentMinAmount"))) return fail(FAIL, "The amount is below the bank's minimum");
     if (!str(r.get("creditCardNo")).matches("\\d{16}") || r.get("customerName") == null) return fail(FAIL, "Enter the card number and the card holder's name");
     String reference = digits(9);
-    Map<String, Object> request = new LinkedHashMap<>(r.p);
-    request.put("referenceNo", reference);
-    fineInstallments.add(request);
+    Map<String, Object> plan = new LinkedHashMap<>(r.p);
+    plan.put("referenceNo", reference);
+    transaction.put("installment", plan);
+    transaction.put("completed", true);
     return put(ok(), "referenceNo", reference);
+  }
+
+  /** A direct-debit instalment plan of the inquiry's transaction, from the plan's minimum total (fines.json). */
+  private Object directDebitInstallment(Req r) {
+    Map<String, Object> transaction = inquiryTransaction(r);
+    if (transaction == null || !str(transaction.get("transactionId")).equals(r.get("transactionId"))) return fail(FAIL, "No such transaction for this inquiry");
+    if (num(transaction.get("amount")) < num(finesData().get("ddsMinPayableAmount"))) return fail(FAIL, "The amount is below the direct debit minimum");
+    if (transaction.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
+    transaction.put("installment", obj("directDebit", true));
+    return ok();
   }
 
   /**
@@ -1174,8 +1184,8 @@ public final class BackendStub {
     if (!otpConfirmed(str(r.get("inquiryLogId")))) return fail(FAIL, "The mobile number is not verified");
     String id = digits(10);
     String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US));
-    fineTransactions.put(id, obj("transactionId", id, "inquiryLogId", r.get("inquiryLogId"), "tickets", List.of(),
-        "amount", inquiry.get("amount"), "date", date, "paid", false));
+    fineTransactions.put(id, obj("transactionId", id, "referenceNo", r.get("inquiryLogId"), "mobile", inquiry.get("mobile"),
+        "tickets", List.of(), "amount", inquiry.get("amount"), "date", date, "paid", false));
     inquiry.put("transactionId", id);
     return obj("responseCode", 1, "transactionId", id, "transactionDate", date, "transAmount", String.valueOf(inquiry.get("amount")));
   }
@@ -1781,13 +1791,14 @@ public final class BackendStub {
   // ---------------------------------------------------------------- older native e-services
 
   /**
-   * Test hook of the payment stand-in: the bank never answers here, so a reference counts as paid
-   * only after this call.
+   * Test hook of the payment stand-in: the bank never answers here, so a native request's reference
+   * or a fine transaction (and its fines) counts as paid only after this call.
    */
   public synchronized void markPaid(String referenceNo) {
-    Map<String, Object> request = nativeRequests.get(referenceNo);
+    Map<String, Object> request = nativeRequests.getOrDefault(referenceNo, fineTransactions.get(referenceNo));
     if (request == null) throw new IllegalArgumentException("Unknown reference number " + referenceNo);
     request.put("paid", true);
+    for (Object t : (List<?>) request.getOrDefault("tickets", List.of())) paidFines.add(str(((Map<?, ?>) t).get("ticketId")));
   }
 
   /** The requests the older native e-services have saved, oldest first. */
@@ -1984,47 +1995,15 @@ public final class BackendStub {
   }
 
   /**
-   * A paid fine transaction of native.json, as the instalment service looks it up; its fine
-   * inquiry is kept as a native request so that a code can be sent for it.
+   * A fine transaction as the instalment service looks it up; the transaction stands as the native
+   * request of its fine inquiry, so that a code can be sent for it.
    */
   private Object fineTransaction(Req r) {
-    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
+    Map<String, Object> t = fineTransactions.get(String.valueOf(r.get("transactionId")));
     if (t == null) return fail(1131, "No transaction has this number");
-    String log = str(t.get("fineInquiryLog"));
-    Map<String, Object> request = nativeRequests.get(log);
-    if (request == null) {
-      request = new LinkedHashMap<>();
-      request.put("path", r.path);
-      request.put("referenceNo", log);
-      request.put("params", new LinkedHashMap<>(r.p));
-      request.put("mobile", t.get("mobileNo"));
-      request.put("fee", 0);
-      request.put("completed", false);
-      nativeRequests.put(log, request);
-    }
-    Map<String, Object> detail = new LinkedHashMap<>(t);
-    detail.put("isInstallmentExist", request.containsKey("installment"));
-    return put(ok(), "transactionDetailById", detail);
-  }
-
-  /**
-   * Keeps the instalment plan of a transaction once the code sent for its fine inquiry has been
-   * entered, with a bank that takes its amount and one of that bank's periods.
-   */
-  private Object createTransactionInstallment(Req r) {
-    Map<String, Object> t = find(list(nativeData, "fineTransactions"), "transactionID", String.valueOf(r.get("transactionId")));
-    Map<String, Object> request = t == null ? null : nativeRequests.get(str(t.get("fineInquiryLog")));
-    if (request == null) return fail(1131, "No transaction has this number");
-    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
-    if (request.containsKey("installment")) return fail(FAIL, "An instalment plan exists for this transaction");
-    Map<String, Object> bank = find(list(finesData(), "banks"), "bankId", String.valueOf(r.get("bankId")));
-    if (bank == null || num(bank.get("installmentMinAmount")) >= num(t.get("amount"))) return fail(FAIL, "Choose a bank that takes this amount");
-    if (!Arrays.asList(str(bank.get("installmentPeriod")).split(",")).contains(String.valueOf(r.get("installmentPeriod"))))
-      return fail(FAIL, "Choose one of the bank's periods");
-    if (r.get("customerName") == null || r.get("creditCardNo") == null) return fail(FAIL, "The card holder and card number are needed");
-    request.put("installment", new LinkedHashMap<>(r.p));
-    request.put("completed", true);
-    return ok();
+    nativeRequests.putIfAbsent(str(t.get("referenceNo")), t);
+    return put(ok(), "transactionDetailById", obj("transactionID", t.get("transactionId"), "amount", t.get("amount"), "mobileNo", t.get("mobile"),
+        "fineInquiryLog", t.get("referenceNo"), "isTransactionSuccess", t.get("paid"), "isInstallmentExist", t.containsKey("installment")));
   }
 
   /** Signs a diplomat of native.json in with the user name and password, with a new access token. */

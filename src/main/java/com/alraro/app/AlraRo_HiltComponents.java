@@ -283,6 +283,8 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment_GeneratedInjector,
       com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment_GeneratedInjector,
       com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment_GeneratedInjector,
+      com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment_GeneratedInjector,
+      com.alraro.app.ui.releaseimpound.ReleaseImpoundPlateFragement_GeneratedInjector,
       com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_GeneratedInjector,
       com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog_GeneratedInjector,
       com.alraro.app.ui.nativeservices.dialogs.NativeServiceInfoDialog_GeneratedInjector,

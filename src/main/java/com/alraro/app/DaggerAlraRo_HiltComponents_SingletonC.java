@@ -675,6 +675,20 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSurrogateCollectionFragment(com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment surrogateCollectionFragment) {
+      injectBaseFragment(surrogateCollectionFragment);
+      com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment_MembersInjector.injectMViewModelFactory(surrogateCollectionFragment, activityCImpl.viewModelProviderFactory());
+      com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment_MembersInjector.injectDpRequest(surrogateCollectionFragment, singletonCImpl.dPRequest());
+    }
+
+    @Override
+    public void injectReleaseImpoundPlateFragement(com.alraro.app.ui.releaseimpound.ReleaseImpoundPlateFragement releaseImpoundPlateFragement) {
+      injectBaseFragment(releaseImpoundPlateFragement);
+      com.alraro.app.ui.releaseimpound.ReleaseImpoundPlateFragement_MembersInjector.injectDpRequest(releaseImpoundPlateFragement, singletonCImpl.dPRequest());
+      com.alraro.app.ui.releaseimpound.ReleaseImpoundPlateFragement_MembersInjector.injectViewModelProviderFactory(releaseImpoundPlateFragement, activityCImpl.viewModelProviderFactory());
+    }
+
+    @Override
     public void injectNativeHTMLServiceInfoDialog(com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog nativeHTMLServiceInfoDialog) {
       com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog_MembersInjector.injectDpRequest(nativeHTMLServiceInfoDialog, singletonCImpl.dPRequest());
     }

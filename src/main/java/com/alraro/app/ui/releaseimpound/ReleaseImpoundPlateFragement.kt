@@ -46,7 +46,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ReleaseImpoundPlateFragement : NativeBaseFragment(), CustomPlateFragment.PlateDetailsListener, FPPlateDetailsDialog.FPPlateDetailsListener {
+class ReleaseImpoundPlateFragement : Hilt_ReleaseImpoundPlateFragement(), CustomPlateFragment.PlateDetailsListener, FPPlateDetailsDialog.FPPlateDetailsListener {
 
     var customPlateFragment: CustomPlateFragment? = null
     lateinit var finePaymentViewModel : FinePaymentViewModel

@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 import java.util.regex.Pattern
 
-class SurrogateCollectionFragment(val inquiryLogId: String, val mobileNumber: String?):NativeBaseFragment() {
+class SurrogateCollectionFragment(val inquiryLogId: String, val mobileNumber: String?):Hilt_SurrogateCollectionFragment() {
 
     @Inject
     lateinit var dpRequest: DPRequest

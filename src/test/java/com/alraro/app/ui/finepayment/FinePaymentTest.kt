@@ -164,14 +164,55 @@ class FinePaymentTest {
         assertTrue(screen.supportFragmentManager.fragments.any { it is FPListingFragment })
     }
 
+    @Test
+    fun fileFinesGoToDirectDebitInstalmentsFromTheirLeastTotal() {
+        val screen = searchTrafficFile("50010001", Entity.FINE_INSTALLMENT_DEBIT_CARD)
+        // Every payable fine is selected: 840 AED, above the stand-in's 500 AED least total
+        screen.findViewById<View>(R.id.proceedToInstallment).performClick()
+        val transaction = confirmSelection(screen)
+        FinesFlow.settle { dialog<FPSuccessFragment>(screen)?.view != null }
+        val done = dialog<FPSuccessFragment>(screen)!!.requireView()
+        assertEquals(View.VISIBLE, done.findViewById<View>(R.id.successLayoutInstallment).visibility)
+        assertEquals(transaction, done.findViewById<TextView>(R.id.installmentTransactionNo).text.toString())
+    }
+
+    /**
+     * The bank page the payment step loads sends the browser back to the app's result address; the
+     * stand-in's bank marks the transaction paid only on the test's call. Returns its reference.
+     */
+    private fun payOnTheBankPage(screen: FinePaymentActivity): String {
+        FinesFlow.settle { dialog<FPPaymentFragment>(screen)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } != null }
+        val web = dialog<FPPaymentFragment>(screen)!!.requireView().findViewById<WebView>(R.id.webView)
+        val page = shadowOf(web).lastLoadedUrl
+        val bank = URL(page).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        val result = bank.getHeaderField("Location")
+        assertTrue(result, result.contains("paymentresult"))
+        val reference = page.substringAfter("transactionId=")
+        backend.stub.markPaid(reference)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, result)
+        FinesFlow.settle { dialog<FPSuccessFragment>(screen)?.view != null }
+        return reference
+    }
+
     /**
      * Pays one fine of the listed inquiry: its row and the pay button, the code sent to the
-     * contacts typed, the summary's terms, then the bank page, which the stand-in's bank marks
-     * paid only on the test's call. Returns the transaction id the summary showed.
+     * contacts typed, the summary's terms, then the bank page. Returns the transaction id the
+     * summary showed.
      */
     private fun payFine(screen: FinePaymentActivity, ticketNo: String): String {
         row(screen, ticketNo).findViewById<View>(R.id.pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val transaction = confirmSelection(screen)
+        assertEquals(transaction, payOnTheBankPage(screen))
+        return transaction
+    }
+
+    /**
+     * Confirms the selected fines with the screen's pay button: the code sent to the contacts
+     * typed, then the summary's terms and its pay button. Returns the transaction id it showed.
+     */
+    private fun confirmSelection(screen: FinePaymentActivity): String {
         // The screen's own pay button, beside the fragments whose rows have theirs
         val root = screen.findViewById<View>(R.id.fragmentConteiner).parent as ViewGroup
         (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.pay }.performClick()
@@ -191,24 +232,13 @@ class FinePaymentTest {
         summary.findViewById<CheckBox>(R.id.terms1).isChecked = true
         summary.findViewById<CheckBox>(R.id.terms2).isChecked = true
         summary.findViewById<View>(R.id.pay).performClick()
-
-        FinesFlow.settle { dialog<FPPaymentFragment>(screen)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } != null }
-        val web = dialog<FPPaymentFragment>(screen)!!.requireView().findViewById<WebView>(R.id.webView)
-        // The bank's page sends the browser back to the app's result address
-        val bank = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
-        bank.instanceFollowRedirects = false
-        val result = bank.getHeaderField("Location")
-        assertTrue(result, result.contains("paymentresult"))
-        backend.stub.markFinePaid(transaction)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, result)
-        FinesFlow.settle { dialog<FPSuccessFragment>(screen)?.view != null }
         return transaction
     }
 
-    /** Opens Fine Payment from its service id as the app's service rows do, and searches a traffic file. */
-    private fun searchTrafficFile(file: String): FinePaymentActivity {
+    /** Opens Fine Payment (or another of its services) from its service id as the app's service rows do, and searches a traffic file. */
+    private fun searchTrafficFile(file: String, service: String = Entity.FINE_PAYMENT): FinePaymentActivity {
         val main = FinesFlow.startApp()
-        main.navigationManager.navigate(NavigationItem(Entity.FINE_PAYMENT, NavigationType.MasterId))
+        main.navigationManager.navigate(NavigationItem(service, NavigationType.MasterId))
         val screen = Robolectric.buildActivity(FinePaymentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         FinesFlow.settle { screen.findViewById<View>(R.id.tabTfn) != null }
         // The opening plate tab holds tab switches for half a second, as Next does
