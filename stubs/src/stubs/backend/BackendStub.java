@@ -54,6 +54,8 @@ public final class BackendStub {
   // part sea: the sea-safety module's own server, and its user ids saved per app user
   private final SeaStub sea;
   private final Map<String, String> safetrxIds = new HashMap<>();
+  // part assistant: the virtual assistant's messaging server
+  private final AssistantStub assistant;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -127,6 +129,9 @@ public final class BackendStub {
     sea = new SeaStub(load(dir, "sea.json"));
     server.createContext("/mobile/", sea::handle);
     server.createContext("/flotilla/", sea::handle);
+    assistant = new AssistantStub(load(dir, "assistant.json"));
+    server.createContext("/oauth-server/", assistant::handle);
+    server.createContext("/engagementAPI/", assistant::handle);
   }
 
   /** Starts the stub on 127.0.0.1; port 0 picks a free port. */
@@ -163,6 +168,11 @@ public final class BackendStub {
   /** The sea-safety module's account of the user name, as its server holds it (null if none). */
   public Map<String, Object> seaUser(String username) {
     return sea.user(username);
+  }
+
+  /** The lines of the assistant's engagement as its messaging server holds them, oldest first. */
+  public List<Map<String, Object>> assistantTranscript(String engagementId) {
+    return assistant.transcript(engagementId);
   }
 
   /** The sea-safety user id the app saved for the app user (profile id), or null. */
