@@ -534,5 +534,10 @@ class AddVehiclesActivity : Hilt_AddVehiclesActivity() {
         showDialogFragment(dialog)
     }
 
-    fun showSuccess(referenceId: String?, listener: SuccessDialog.DialogListener) = showSuccessDialog(referenceId, listener)
+    /**
+     * The report is in: a report with an unknown party (its service's fee, shown before it began)
+     * goes on to the payment page, which shows the success dialog once paid; others show it now.
+     */
+    fun showSuccess(referenceId: String?, listener: SuccessDialog.DialogListener) =
+        if (intent.getStringExtra("EXTRA_MASTER") == "101380") showPaymentScreen() else showSuccessDialog(referenceId, listener)
 }

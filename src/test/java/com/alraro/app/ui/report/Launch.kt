@@ -5,7 +5,25 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.alraro.app.ui.camera.CameraActivity
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import java.io.File
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.norvevik.g.maps.ExtensionMap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.alraro.app.AlraRo
+import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.utils.AppConstants
 import org.junit.rules.ExternalResource
@@ -92,6 +110,64 @@ object Launch {
                 .firstOrNull { it.component?.className == className }?.let { found = it }
             found != null
         }
-        return found ?: throw AssertionError("$className was not started")
+        return found ?: throw AssertionError("$className was not started; the screen shows " +
+            (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName } +
+            ", toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    /** The dialog of [type] that [screen] shows, waiting for it as [settle] does. */
+    fun <T : DialogFragment> shown(screen: FragmentActivity, type: Class<T>): T {
+        var found: T? = null
+        settle(screen) {
+            found = screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+            found != null
+        }
+        return found ?: throw AssertionError("${type.simpleName} was not shown")
+    }
+
+    /** Presses the button with this label in the app's dialog (CustomDialog) that [screen] shows. */
+    fun press(screen: FragmentActivity, label: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val dialog = shown(screen, CustomDialog::class.java)
+        var button = find(dialog.requireView()) ?: throw AssertionError("no button $label")
+        while (!button.hasOnClickListeners()) button = button.parent as View
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The camera screen that [screen] opened gives back the photo it took. */
+    fun capture(screen: Activity) {
+        settle(screen) { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, started.intent.component!!.className)
+        val photo = File(screen.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val data = Intent().putExtra(CameraActivity.resultKey(), arrayListOf(ServiceAttachment(1, photo.path)))
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data)
+    }
+
+    /**
+     * The map a screen's Google map fragment hands it once ready, which under Robolectric it never
+     * is (no Play services renderer): the SDK's own GoogleMap over a delegate that takes every call
+     * and draws nothing, with the SDK's camera and marker-icon factories set up the same way.
+     */
+    fun map(): ExtensionMap {
+        CameraUpdateFactory.zza(nothing(ICameraUpdateFactoryDelegate::class.java))
+        BitmapDescriptorFactory.zza(nothing(zzi::class.java))
+        return ExtensionMap(GoogleMap(nothing(IGoogleMapDelegate::class.java)))
+    }
+
+    private fun <T> nothing(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        val result = method.returnType
+        when {
+            method.name == "toString" -> type.simpleName
+            result == java.lang.Boolean.TYPE -> false
+            result == Integer.TYPE -> 0
+            result == java.lang.Long.TYPE -> 0L
+            result == java.lang.Float.TYPE -> 0f
+            result == java.lang.Double.TYPE -> 0.0
+            result.isInterface -> nothing(result)
+            else -> null
+        }
+    })
 }

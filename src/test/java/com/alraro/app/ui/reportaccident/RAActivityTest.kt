@@ -5,8 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import com.alraro.app.PlacesScreens
 import com.alraro.app.R
+import com.alraro.app.data.model.db.PlateSource
+import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.main.tabs.home.HomeFragment
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
 import com.alraro.app.ui.report.Launch
@@ -55,6 +59,63 @@ class RAActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pages.vehiclesInAccident.size)
         assertTrue(pages.supportFragmentManager.fragments.any { it is AddVehicleFragment })
+    }
+
+    /**
+     * The card "Report an accident with an unknown party": its one vehicle and damage photo
+     * saved, the report page's submit confirms the driver's mobile by code, and the report, which
+     * has a fee, goes on to the payment page of its reference number.
+     */
+    @Test
+    fun unknownPartyReportGoesOnToItsFeePayment() {
+        val main = Launch.main()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
+        online()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.handleCardClick(HomeCardsAdapterNew.CARD_TYPE.UNKNOWN_ACCIDENT, null)
+        val screen = Robolectric.buildActivity(RAActivity::class.java, Launch.next(main, RAActivity::class.java.name)).setup().get()
+        PlacesScreens.settle("the nearest police station") { screen.selectedStation != null }
+        screen.findViewById<View>(R.id.proceed).performClick()
+        val pages = Robolectric.buildActivity(AddVehiclesActivity::class.java,
+            Launch.next(screen, AddVehiclesActivity::class.java.name)).setup().get()
+        val referenceId = pages.viewModel.referenceId!!
+
+        // The damage photo from the vehicle page's camera, which the page uploads
+        val page = pages.supportFragmentManager.fragments.filterIsInstance<AddVehicleFragment>().first()
+        page.openCamera()
+        Launch.capture(pages)
+        PlacesScreens.settle("the photo uploaded") { (backend.stub.accident(referenceId)!!["photos"] as List<*>).isNotEmpty() }
+        // Another country's plate, a Dubai licence and the driver's mobile, saved as the page saves them
+        val vehicle = pages.vehiclesInAccident[0].apply {
+            otherCountryState = AccidentVehicle.TriState.True
+            plateNumber = "A 12345"
+            licenseNumber = "1200001"
+            licenseSource = PlateSource().apply { code = "DXB" }
+            mobileNumber = "0501234567"
+            isLiable = Vehicle.LIABLE_TRUE
+        }
+        pages.saveVehicle(vehicle)
+        PlacesScreens.settle("the report page") { pages.supportFragmentManager.fragments.any { it is ReportFragment && it.view != null } }
+
+        pages.findViewById<View>(R.id.submitBtn).performClick()
+        val sent = backend.stub.outbox().size
+        Launch.press(pages, pages.getString(R.string.send))
+        // The code dialog follows once the stand-in has sent the code
+        Launch.settle(pages) { backend.stub.outbox().size > sent }
+        Launch.shown(pages, CustomDialog::class.java).requireView().findViewById<EditText>(R.id.inputField)
+            .setText(backend.stub.outbox().last().substringAfterLast(' '))
+        Launch.press(pages, pages.getString(R.string.ok))
+
+        PlacesScreens.settle("the payment page") {
+            pages.supportFragmentManager.fragments.filterIsInstance<REPaymentFragment>().firstOrNull()?.view
+                ?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } != null
+        }
+        val web = pages.supportFragmentManager.fragments.filterIsInstance<REPaymentFragment>().first()
+            .requireView().findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("payment/page?referenceNo=$referenceId"))
+        assertEquals("UNPAID", backend.stub.accident(referenceId)!!["status"])
     }
 
     /** The platform's active network reaches the internet. */
