@@ -425,6 +425,9 @@ public final class BackendStub {
       case "common/getNotificationHistory": return notificationHistory(r);
       case "advnotification/getAdvNotifByType": return announcements(r);
       case "inquirystatus/getInquiryStatus": return inquiryStatus(r);
+      case "financialCircular/getCircularsByProfileIdAndSession": return userFinancialCases(r);
+      case "opencase/getCaseActivitiesByCaseInfo": return criminalCase(find(list(profileData, "criminalCases"), "caseNo", r.get("caseNo")));
+      case "opencase/getCaseActivitiesByRefNo": return criminalCase(find(list(profileData, "criminalCases"), "referenceNo", r.get("referenceNo")));
       case "crmcase/createCase": return createCase(r);
       case "bouncedcheque/getReadyForSignTrans": return chequesReadyForSign(r);
       case "bouncedcheque/getBouncedChequeStatementPDF": return chequeStatement(r);
@@ -554,6 +557,7 @@ public final class BackendStub {
     for (Map<String, Object> call : helpdeskCalls) {
       if (str(call.get("ReferenceNo")).equals(ref)) service = "helpdesk";
     }
+    if (find(list(profileData, "criminalCases"), "referenceNo", ref) != null) service = "OCC";
     if (service == null) return fail(FAIL, "No application has the reference number " + ref);
     long inquiries = crmCases.values().stream().filter(c -> str(c.get("ReferenceNo")).equals(ref)).count();
     String status = inquiries > 0 ? "Under review: " + inquiries + " inquiry" : "Received";
@@ -562,6 +566,20 @@ public final class BackendStub {
         "serviceNameEn", service, "serviceNameAr", service, "appStatusEn", status, "appStatusAr", status,
         "modifiedDate", date, "transactionStatus", status, "receiptPDF", onePagePdf("Receipt " + ref, service + ", " + date),
         "certficatePDF", "", "psId", "", "psNameEn", "", "psNameAr", "", "showStatusJourney", 0);
+  }
+
+  /** The financial cases (native.json) on the signed-in user's Emirates ID (session). */
+  private Object userFinancialCases(Req r) {
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    List<Object> cases = new ArrayList<>();
+    for (Map<String, Object> c : rows(nativeData, "financialCases")) if (str(c.get("emiratesId")).equals(str(user.get("emiratesId")))) cases.add(c);
+    return put(ok(), "getFinancialCirculars", cases);
+  }
+
+  /** A criminal case of the data file with its history (the app reads it as `caseDetails`). */
+  private Object criminalCase(Map<String, Object> c) {
+    return c == null ? fail(FAIL, "No case has this number") : put(ok(), "caseDetails", c);
   }
 
   /** Signing processes started for a statement: process id to the case's reference number. */

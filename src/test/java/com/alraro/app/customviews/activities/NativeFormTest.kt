@@ -67,6 +67,16 @@ class NativeFormTest {
         assertTrue(saved.toString(), saved["nationalityId"].toString().isNotEmpty())
     }
 
+    @Test
+    fun questionForTheScientistsIsSent() {
+        val saved = send(Entity.ASK_SCIENTIST_SERVICE, mapOf(
+            "name" to "Hessa Saeed", "mobileNo" to "0501234567", "email" to "hessa@example.ae",
+            "question" to "How are fingerprints lifted from glass?"
+        ))
+        assertEquals("askscientist/saveAskScientist", saved["path"])
+        assertEquals("How are fingerprints lifted from glass?", saved["question"])
+    }
+
     /**
      * Opens the service [id] from its row the way the app does, types [typed] into the fields of
      * those names, picks the first entry the server listed in the dropdown [pick], sends the form

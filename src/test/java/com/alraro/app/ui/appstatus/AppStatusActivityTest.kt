@@ -9,6 +9,7 @@ import com.alraro.app.customviews.dialogs.InquiryDialog
 import com.alraro.app.ui.profile.OpenScreens
 import com.alraro.app.ui.profile.ProfileScreens.awaitDialog
 import com.alraro.app.ui.profile.ProfileScreens.idleUntil
+import com.alraro.app.ui.profile.ProfileScreens.rowTexts
 import com.alraro.app.ui.profile.ProfileScreens.startMain
 import com.alraro.app.ui.profile.StandInBackend
 import org.json.JSONObject
@@ -25,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The status screen of an application the app sent (a complaint), opened as the application
- * status form opens it, and an inquiry about it typed there and sent to the server.
+ * status form opens it, and an inquiry about it typed there and sent to the server; a criminal
+ * case's status with its history.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStatusActivityTest {
@@ -67,6 +69,24 @@ class AppStatusActivityTest {
         // the server now tells of the inquiry in the application's status
         val after = ask { main.dpRequestFactory.createAdapter().getInquiryStatus(ref, it) }
         assertEquals("Under review: 1 inquiry", after.getString("appStatusEn"))
+    }
+
+    @Test
+    fun criminalCaseShowsItsHistory() {
+        val main = startMain().get()
+        val api = main.dpRequestFactory.createAdapter()
+        // a criminal case's reference is answered as such, and the form then asks for the case
+        assertEquals("OCC", ask { api.getInquiryStatus("OC2026000301", it) }.getString("servCode"))
+        val case = ask { main.dpRequestFactory.createAdapter().getCaseActivities("OC2026000301", it) }
+            .let { AppStatus.fromJson(referenceNumber = "OC2026000301", caseNumber = "", json = it.getJSONObject("caseDetails")) }
+
+        AppStatusForOccActivity.start(main, case!!)
+        val screen = Robolectric.buildActivity(AppStatusForOccActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { screen.binding.list.adapter?.itemCount == 2 }
+        assertEquals("Complainant", screen.binding.role.text.toString())
+        assertEquals("Theft", screen.binding.chargeType.text.toString())
+        val rows = rowTexts(screen.binding.list)
+        assertTrue(rows.toString(), rows[0].contains("Complaint registered") && rows[1].contains("Referred to the police station"))
     }
 
     @get:Rule

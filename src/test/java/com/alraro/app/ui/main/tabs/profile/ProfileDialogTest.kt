@@ -8,6 +8,7 @@ import com.alraro.app.ui.ads.AppreciationCertificateFragment
 import com.alraro.app.ui.dialogs.EmiratesIdVerificationDialog
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.profile.ActivityFeedActivity
+import com.alraro.app.ui.profile.FinancialCasesActivity
 import com.alraro.app.ui.profile.PaymentHistoryActivity
 import com.alraro.app.ui.profile.PaymentHistoryFiltersDialog
 import com.alraro.app.ui.profile.ProfileScreens.answerCustomDialog
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The profile of a signed-in user (user one of the stand-in's data: a licence, two plates and
  * fines on them): its traffic cards, changing the mobile number with a code, and the activity
- * feed that the profile links to.
+ * feed, payment history and financial cases that the profile links to.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDialogTest {
@@ -112,6 +113,21 @@ class ProfileDialogTest {
         assertEquals(payments, list.adapter!!.itemCount)
         history.findViewById<View>(R.id.filter)!!.performClick()
         assertEquals(PaymentHistoryFiltersDialog.PaymentFilter.ALL, awaitDialog<PaymentHistoryFiltersDialog>(history).selected)
+    }
+
+    @Test
+    fun financialCasesOnTheUsersIdOpenFromTheProfile() {
+        val (main, profile) = signedInProfile()
+        // user one has two financial cases on the ID (stubs/data/native.json)
+        idleUntil { profile.binding.totalFinancialCases.text.toString() == "2" }
+        profile.binding.seeAllFinancialCases.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(FinancialCasesActivity::class.java.name, intent.component?.className)
+        val cases = Robolectric.buildActivity(FinancialCasesActivity::class.java, intent).setup().get()
+        val list = cases.findViewById<RecyclerView>(R.id.list)!!
+        idleUntil { list.adapter!!.itemCount == 2 }
+        val rows = rowTexts(list)
+        assertTrue(rows.toString(), rows.any { it.contains("FC-2024-0001") } && rows.any { it.contains("FC-2024-0002") })
     }
 
     @Test
