@@ -127,6 +127,11 @@ public final class BackendStub {
     sea = new SeaStub(load(dir, "sea.json"));
     server.createContext("/mobile/", sea::handle);
     server.createContext("/flotilla/", sea::handle);
+    // Issue 18: the photo description and translation of "describe the photo"
+    PhotoStub photos = new PhotoStub(places);
+    server.createContext("/image_requests", photos::handle);
+    server.createContext("/image_responses/", photos::handle);
+    server.createContext("/language/translate/v2", photos::handle);
   }
 
   /** Starts the stub on 127.0.0.1; port 0 picks a free port. */
@@ -409,6 +414,8 @@ public final class BackendStub {
       case "volunteer/update": return updateVolunteerStatus(r);
       case "dpvolunteer/locationlist":
         return put(ok(), "locations", obj("location", list(places, "volunteerLocations")));
+      case "common/getAttachmentBrochureByRefNo": return kioskRequest(r);
+      case "common/saveAttachment": return saveKioskAttachment(r);
       // profile part
       case "lookups/getTrfViolationList": return put(ok(), "Offences", obj("Offence", list(profileData, "offences")));
       case "idshub/authorize": return authorizeDigitalId(r);
@@ -2048,6 +2055,11 @@ public final class BackendStub {
     return new ArrayList<>(sosAlerts);
   }
 
+  /** The registered volunteers, in the order they registered (mobile, location, profile). */
+  public synchronized List<Map<String, Object>> volunteers() {
+    return new ArrayList<>(volunteers.values());
+  }
+
   /** The locations the volunteer log has sent, oldest first. */
   public synchronized List<Map<String, Object>> volunteerLog() {
     return new ArrayList<>(volunteerLog);
@@ -2129,6 +2141,47 @@ public final class BackendStub {
     if (alert == null) return fail(FAIL, "Unknown emergency");
     alert.put("volunteer" + ("true".equals(r.get("status")) ? "Accepted" : "Declined"), profile(r));
     return ok();
+  }
+
+  /** The documents sent for each kiosk request of places.json, by its reference number. */
+  private final Map<String, List<Map<String, Object>>> kioskAttachments = new LinkedHashMap<>();
+  private int kioskAttachmentSeq;
+
+  /** The documents the app has sent for this kiosk request, oldest first. */
+  public synchronized List<Map<String, Object>> kioskAttachments(String referenceNo) {
+    return new ArrayList<>(kioskAttachments.getOrDefault(referenceNo, new ArrayList<>()));
+  }
+
+  /** The kiosk request whose reference number holds the scanned or typed code, with the documents it asks for. */
+  private Object kioskRequest(Req r) {
+    String code = r.get("referenceNo");
+    Map<String, Object> k = kioskRequestFor(code);
+    if (k == null) return fail(FAIL, "No request has the reference number " + code);
+    Map<String, Object> out = ok();
+    out.putAll(k);
+    out.remove("mobileNo");
+    out.put("maskedMobileNo", mask(str(k.get("mobileNo"))));
+    return out;
+  }
+
+  /** The kiosk request whose reference number holds the code (the app goes on with the code it scanned), or null. */
+  private Map<String, Object> kioskRequestFor(String code) {
+    if (code == null || code.isEmpty()) return null;
+    for (Map<String, Object> k : rows(places, "kioskRequests")) if (str(k.get("referenceNo")).contains(code)) return k;
+    return null;
+  }
+
+  /** A document for a kiosk request; one the customer completes needs the token of its verified mobile number. */
+  private Object saveKioskAttachment(Req r) {
+    Map<String, Object> k = kioskRequestFor(r.get("referenceNo"));
+    if (k == null) return fail(FAIL, "Unknown reference number");
+    if (r.get("attachmentFile") == null || num(r.get("size:attachmentFile")) == 0) return fail(FAIL, "The file is missing");
+    if (num(k.get("completedByCustomer")) == 1 && r.get("otpToken") == null) return fail(FAIL, "Verify the mobile number first");
+    String id = "K" + (++kioskAttachmentSeq);
+    kioskAttachments.computeIfAbsent(str(k.get("referenceNo")), x -> new ArrayList<>()).add(obj("attachmentId", id,
+        "attachName", r.get("attachName"), "contentType", r.get("contentType"), "attachmentTypeId", r.get("attachmentTypeId"),
+        "size", num(r.get("size:attachmentFile"))));
+    return put(ok(), "attachmentId", id);
   }
 
   private static Double decimal(String s) {

@@ -523,14 +523,14 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             // reqBuilder gets the same URL, method and params as the request below. Keep both in
             // step when changing either.
             val reqBuilder = OauthUtils()
-            reqBuilder.requestUrl("https://api.cloudsightapi.com/image_requests")
+            reqBuilder.requestUrl("${imageRecognitionBaseUrl}image_requests")
             reqBuilder.requestMethod("POST")
             reqBuilder.requestParameters(params)
             val auth = reqBuilder.authorizationHeader()
             val clientBuilder: OkHttpClient.Builder = httpClientBuilderFactory.createBuilder()
             clientBuilder.addInterceptor(AuthInterceptor(auth))
             val client: OkHttpClient = clientBuilder.build()
-            AndroidNetworking.upload("https://api.cloudsightapi.com/image_requests")
+            AndroidNetworking.upload("${imageRecognitionBaseUrl}image_requests")
                 .setOkHttpClient(client)
                 .addMultipartParameter(params as Map<String, String>)
                 .addMultipartFile("image_request[image]", File(attachment.path), attachment.contentType)
@@ -553,7 +553,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             params["image_request[language]"] = "en"
 
             val reqBuilder = OauthUtils()
-            reqBuilder.requestUrl("https://api.cloudsightapi.com/$relativeUrl")
+            reqBuilder.requestUrl("$imageRecognitionBaseUrl$relativeUrl")
             reqBuilder.requestMethod("GET")
             reqBuilder.requestParameters(params)
 
@@ -562,7 +562,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             clientBuilder.addInterceptor(AuthInterceptor(auth))
 
             val client = clientBuilder.build()
-            AndroidNetworking.get("https://api.cloudsightapi.com/$relativeUrl")
+            AndroidNetworking.get("$imageRecognitionBaseUrl$relativeUrl")
                 .setOkHttpClient(client)
                 .addQueryParameter(params)
                 .build()
@@ -1404,7 +1404,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
 
         // Always English to Arabic. A reply without responseCode goes straight to onSuccess in
         // handleResponse.
-        AndroidNetworking.get("https://www.googleapis.com/language/translate/v2")
+        AndroidNetworking.get("${translateBaseUrl}language/translate/v2")
                 .addQueryParameter("key", dataRepository.prefs().getString(AppConstants.SharedPreferenceKey.GOOGLE, ""))
                 .addQueryParameter("source", "en")
                 .addQueryParameter("target", "ar")
@@ -1631,4 +1631,13 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     /** Removes a photo of an accident vehicle, as removeCarPicture does. */
     fun deleteRaAttachment(pictureId: String, attachEncId: String, referenceId: String, requestHandler: ResultCallback) =
         removeCarPicture(pictureId, attachEncId, referenceId, requestHandler)
+
+    /**
+     * The image recognition and translation services of "describe the photo". The system property
+     * alraro.backend, when set, points both at the stand-in on this machine.
+     */
+    private val imageRecognitionBaseUrl: String
+        get() = System.getProperty("alraro.backend", "https://api.cloudsightapi.com/")
+    private val translateBaseUrl: String
+        get() = System.getProperty("alraro.backend", "https://www.googleapis.com/")
 }

@@ -166,6 +166,8 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.psmode.PSModeActivity_GeneratedInjector,
       com.alraro.app.ui.sps.SPSDetailActivity_GeneratedInjector,
       com.alraro.app.ui.spsattachment.PDFViewerActivity_GeneratedInjector,
+      com.alraro.app.ui.spsattachment.SPSScanActivity_GeneratedInjector,
+      com.alraro.app.ui.spsattachment.SPSAttachmentActivity_GeneratedInjector,
       com.alraro.app.ui.specialneed.SpecialNeedsActivity_GeneratedInjector,
       com.alraro.app.ui.report.ReportMenuActivity_GeneratedInjector,
       com.alraro.app.ui.report.ReportTrafficViolationActivity_GeneratedInjector,

@@ -1605,6 +1605,16 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSPSScanActivity(com.alraro.app.ui.spsattachment.SPSScanActivity spsScanActivity) {
+      injectBaseActivity(spsScanActivity);
+    }
+
+    @Override
+    public void injectSPSAttachmentActivity(com.alraro.app.ui.spsattachment.SPSAttachmentActivity spsAttachmentActivity) {
+      injectBaseActivity(spsAttachmentActivity);
+    }
+
+    @Override
     public void injectSpecialNeedsActivity(com.alraro.app.ui.specialneed.SpecialNeedsActivity specialNeedsActivity) {
       injectBaseActivity(specialNeedsActivity);
       specialNeedsActivity.locationUtils = singletonCImpl.dataRepositoryProvider.get();
@@ -1908,6 +1918,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.sos.SOSViewModel",
         "com.alraro.app.mymap.MapViewModel",
         "com.alraro.app.ui.psmode.PSModeViewModel",
+        "com.alraro.app.ui.spsattachment.SPSAttachmentViewModel",
         "com.alraro.app.ui.nativeservices.rbc.RBCViewModel",
         "com.alraro.app.ui.nativeservices.rbc.RBCTransactionsViewModel",
         "com.alraro.app.ui.nativeservices.diplomaticservice.viewmodels.DiplomaticServiceViewModel",
@@ -1974,6 +1985,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.sos.SOSViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.mymap.MapViewModel":
           return injectBaseViewModel(com.alraro.app.mymap.MapViewModelFactory.newInstance(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get(), singletonCImpl.bitmapUtilsProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.ui.spsattachment.SPSAttachmentViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.spsattachment.SPSAttachmentViewModelFactory.newInstance(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.psmode.PSModeViewModel": {
           com.alraro.app.ui.psmode.PSModeViewModel psModeViewModel = injectBaseViewModel(com.alraro.app.ui.psmode.PSModeViewModel_Factory.newPSModeViewModel(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get()));
           com.alraro.app.ui.psmode.PSModeViewModel_MembersInjector.injectAppInstance(psModeViewModel, singletonCImpl.userManagerProvider.get());

@@ -174,6 +174,7 @@ class NavigationManager(
             Entity.REPORT_MINOR_ACCIDENT, Entity.UNKNOWN_REPORT_ACCIDENT ->
                 start(screen(REPORT_ACCIDENT, withServiceId(id, extras)), listener)
             Entity.PSMODE -> openPage(AppTracker.Page.psMode, extras, listener)
+            Entity.SPS_ATTACHMENT -> start(screen(SPS_SCAN, extras), listener)
             Entity.DMODE -> openPage(AppTracker.Page.driveMode, extras, listener)
             Entity.MY_MAP -> openPage(AppTracker.Page.myMap, extras, listener)
             Entity.AUGMENTED_REALITY, Entity.AR ->
@@ -446,6 +447,7 @@ class NavigationManager(
         private const val MAP = "$PACKAGE.mymap.MapActivity"
         private const val MAP_AR = "$PACKAGE.mymap.MapArActivity"
         private const val SPS = "$PACKAGE.ui.sps.SPSDetailActivity"
+        private const val SPS_SCAN = "$PACKAGE.ui.spsattachment.SPSScanActivity"
         private const val SAFETRX = "$PACKAGE.ui.safetrx.SafetrxActivity"
         private const val AMNA = "$PACKAGE.ui.amna.AmnaActivity"
         private const val REPORT_SERVICE = "$PACKAGE.ui.report.ReportServiceActivity"

@@ -12,6 +12,8 @@ import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.PlacesScreens.swipe
 import com.alraro.app.R
 import com.alraro.app.ui.finepayment.BackendRule
+import com.alraro.app.ui.profile.ProfileScreens.answerCustomDialog
+import com.alraro.app.ui.profile.ProfileScreens.lastCode
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * SOS from the home screen: the terms, the slide to confirm, then the location as a text message
- * to the call centre (a SIM card on a network).
+ * to the call centre (a SIM card on a network), or to the server once a code has verified the
+ * mobile number (no SIM card).
  */
 @RunWith(RobolectricTestRunner::class)
 class SOSActivityTest {
@@ -34,6 +37,8 @@ class SOSActivityTest {
         telephony.setNetworkOperator("42402")
         telephony.setSimState(simState)
         val main = mainScreen()
+        // A user who is not signed in and has not verified a mobile number
+        main.userManager.clearUserData()
         main.sos()
         val activity = Robolectric.buildActivity(SOSActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle("the terms") { activity.supportFragmentManager.fragments.any { it is SOSTermsDialog && it.view != null } }
@@ -55,6 +60,23 @@ class SOSActivityTest {
         val sms: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sms.action)
         assertEquals("PUBL;25.204800;55.270800", sms.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun withoutSimVerifiesMobileByCodeThenSendsLocation() {
+        val sent = backend.stub.outbox().size
+        val activity = openSos(TelephonyManager.SIM_STATE_ABSENT)
+
+        answerCustomDialog(activity, activity.getString(R.string.ok), "0501234567")
+        answerCustomDialog(activity, activity.getString(R.string.send))
+        settle("the code") { backend.stub.outbox().size > sent }
+        answerCustomDialog(activity, activity.getString(R.string.ok), lastCode(backend.stub.outbox()))
+
+        settle("the SOS") { backend.stub.sosAlerts().isNotEmpty() }
+        val alert = backend.stub.sosAlerts().last()
+        assertEquals("0501234567", alert["mobileNo"])
+        assertEquals(25.2048, alert["latitude"])
+        settle("the confirmation") { activity.findViewById<View>(R.id.successDialog).visibility == View.VISIBLE }
     }
 
     companion object {
