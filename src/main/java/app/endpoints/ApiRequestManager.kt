@@ -1631,4 +1631,18 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     /** Removes a photo of an accident vehicle, as removeCarPicture does. */
     fun deleteRaAttachment(pictureId: String, attachEncId: String, referenceId: String, requestHandler: ResultCallback) =
         removeCarPicture(pictureId, attachEncId, referenceId, requestHandler)
+
+    /**
+     * Uploads a file the assistant asked for (part assistant) to the temporary attachments, as
+     * uploadAttachmentTemp does, with its attachment type id.
+     */
+    fun uploadAttachmentFile(attachment: ServiceAttachment, attachmentTypeId: String, listener: UploadProgressListener?, requestHandler: ResultCallback) {
+        this.requestHandler = requestHandler
+        params.clear()
+        params["contentType"] = attachment.contentType
+        params["fileName"] = "attachment"
+        params["attachmentTypeId"] = attachmentTypeId
+        params["deviceId"] = dataRepository.prefs().deviceId()
+        uploadFile("common/saveAttachmentTemp", "attachment", attachment.filePath ?: "", attachment.contentType, listener)
+    }
 }

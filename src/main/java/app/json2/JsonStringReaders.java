@@ -68,9 +68,9 @@ public class JsonStringReaders {
         VisitorTracker visitorTracker = VisitorTracker.getInstance();
         HashMap<String , String> map =  visitorTracker.getCustomProperties();
 
-        // The list is changed in place; the cast requires getPropertyEntries to return an
+        // The list is changed in place; the cast requires getKeyObjects to return an
         // ArrayList.
-        ArrayList<String> list = (ArrayList<String>) visitorTracker.getVisitorModel().getPropertyEntries();
+        ArrayList<String> list = (ArrayList<String>) visitorTracker.getVisitorModel().getKeyObjects();
 
         for(Map.Entry<String, String> entry: map.entrySet()){
             StringBuilder builder = new StringBuilder(entry.getKey()).append(":").append(entry.getValue());

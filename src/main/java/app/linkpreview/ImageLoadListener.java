@@ -15,17 +15,17 @@ public abstract class ImageLoadListener {
     public abstract void onFailure();
 
     /**
-     * d forwards to onFailure and c to onSuccess; both return false after calling the hook.
+     * onLoadFailed forwards to onFailure and onResourceReady to onSuccess; both return false after calling the hook.
      */
     public final RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
         @Override
-        public boolean d(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             onFailure();
             return false;
         }
 
         @Override
-        public boolean c(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource,
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource,
                          boolean isFirstResource) {
             onSuccess();
             return false;

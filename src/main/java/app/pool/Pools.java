@@ -142,7 +142,7 @@ public final class Pools {
     }
 
     @Override
-    public T b() {
+    public T acquire() {
       T result = pool.acquire();
       // Null from the backing pool means nothing is left to reuse, so a fresh instance is built.
       if (result == null) {
@@ -160,7 +160,7 @@ public final class Pools {
     }
 
     @Override
-    public boolean a(@NonNull T instance) {
+    public boolean release(@NonNull T instance) {
       // Marked released before reset and hand-back, so use through a stale reference trips
       // throwIfReleased. The resetter runs even if the backing pool then refuses the instance.
       if (instance instanceof Poolable) {

@@ -5,7 +5,6 @@ import java.util.List;
 import app.recognition.ErrorResult;
 import app.recognition.RecognitionNode;
 import app.recognition.Statistics;
-import app.recognition.TimingStatistics;
 import app.recognition.WordScore;
 
 /**
@@ -21,7 +20,7 @@ public class RecognitionResultWrapper implements RecognitionNode {
 	public List<WordScore[]> words;
 	public Statistics noiseLevel;
 	public int[] averageWeightedConfidences;
-	public TimingStatistics statistics;
+	public app.recognition.RecognitionResult statistics;
 	public ErrorResult[] errors;
 
 	/**
@@ -100,7 +99,7 @@ public class RecognitionResultWrapper implements RecognitionNode {
 		return noiseLevel;
 	}
 
-	public TimingStatistics getStatistics() {
+	public app.recognition.RecognitionResult getStatistics() {
 		return statistics;
 	}
 

@@ -1790,6 +1790,25 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAMNAPoliceEyeActivity(com.alraro.app.ui.amna.AMNAPoliceEyeActivity a) {
+      injectBaseActivity(a);
+      com.alraro.app.ui.amna.AMNAPoliceEyeActivity_MembersInjector.injectDeviceUtils(a, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.amna.AMNAPoliceEyeActivity_MembersInjector.injectLocationUtils(a, singletonCImpl.locationUtilsProvider.get());
+    }
+
+    @Override
+    public void injectAMNAPaymentActivity(com.alraro.app.ui.amna.AMNAPaymentActivity a) {
+      injectBaseActivity(a);
+      com.alraro.app.ui.amna.AMNAPaymentActivity_MembersInjector.injectDeviceUtils(a, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectHomeSecurityContactDialogActivity(com.alraro.app.ui.amna.HomeSecurityContactDialogActivity a) {
+      injectBaseActivity(a);
+      com.alraro.app.ui.amna.HomeSecurityContactDialogActivity_MembersInjector.injectDeviceUtils(a, singletonCImpl.deviceUtils());
+    }
+
+    @Override
     public void injectApplyForNativeServiceActivity(com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity applyForNativeServiceActivity) {
       injectBaseActivity(applyForNativeServiceActivity);
       com.alraro.app.ui.nativeservices.ApplyForNativeServiceActivity_MembersInjector.injectViewModelProviderFactory(applyForNativeServiceActivity, viewModelProviderFactory());
@@ -1897,6 +1916,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.ads.AppreciationCertificateViewModel",
         "com.alraro.app.ui.main.MainViewModel",
         "com.alraro.app.ui.reportaccident.RAViewModel",
+        "com.alraro.app.ui.amna.AMNAViewModel",
         "com.alraro.app.ui.smartcamera.SmartCameraViewModel",
         "com.alraro.app.ui.profile.whatsnew.WhatsNewViewModel",
         "com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel",
@@ -2007,6 +2027,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(new com.alraro.app.ui.smartcamera.SmartCameraViewModel(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.reportaccident.RAViewModel":
           return injectBaseViewModel(com.alraro.app.ui.reportaccident.RAViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.locationUtilsProvider.get()));
+        case "com.alraro.app.ui.amna.AMNAViewModel": {
+          com.alraro.app.ui.amna.AMNAViewModel amnaViewModel = injectBaseViewModel(com.alraro.app.ui.amna.AMNAViewModel_Factory.newAMNAViewModel(singletonCImpl.dataRepositoryProvider.get()));
+          com.alraro.app.ui.amna.AMNAViewModel_MembersInjector.injectLocationUtils(amnaViewModel, singletonCImpl.locationUtilsProvider.get());
+          return amnaViewModel;
+        }
         case "com.alraro.app.ui.appstatus.AppStatusViewModel":
           return injectBaseViewModel(new com.alraro.app.ui.appstatus.AppStatusViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.followup.FollowupServiceViewModel":

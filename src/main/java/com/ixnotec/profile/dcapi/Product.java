@@ -1,5 +1,7 @@
 package com.ixnotec.profile.dcapi;
 
+import app.tracking.ProductAttribute;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.ixnotec.profile.profilepojo;
 
+import app.profile.OrderAttributes;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

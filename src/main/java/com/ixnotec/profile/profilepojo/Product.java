@@ -1,5 +1,7 @@
 package com.ixnotec.profile.profilepojo;
 
+import app.profile.ProductAttributes;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -85,7 +85,7 @@ class AMNAPaymentActivity : Hilt_AMNAPaymentActivity() {
             url = bundle.getString("URL")
         }
 
-        binding.back.setOnSafeClickListener {
+        binding.backButton.setOnSafeClickListener {
             setResult(Activity.RESULT_OK)
             finish()
         }

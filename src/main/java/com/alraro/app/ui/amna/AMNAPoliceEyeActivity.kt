@@ -113,7 +113,7 @@ class AMNAPoliceEyeActivity : Hilt_AMNAPoliceEyeActivity(), OnMapReadyCallback {
         // This returns at once, and address keeps its previous value until the IO lookup finishes
         // and assigns it on the main thread.
         lifecycleScope.launch(Dispatchers.Main) {
-            address = withContext(Dispatchers.IO) { locationUtils.getAddress(latLng.latitude, latLng.longitude) }
+            address = withContext(Dispatchers.IO) { locationUtils.getAddress(latLng.latitude, latLng.longitude, Locale.US) }
         }
     }
 
@@ -203,7 +203,7 @@ class AMNAPoliceEyeActivity : Hilt_AMNAPoliceEyeActivity(), OnMapReadyCallback {
 
         // Geocoder in reverseGeocode needs this context.
         context = this
-        userLocation = locationUtils.getLastLocation()
+        userLocation = locationUtils.lastKnownLocation()
 
         intent?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
 
@@ -217,9 +217,9 @@ class AMNAPoliceEyeActivity : Hilt_AMNAPoliceEyeActivity(), OnMapReadyCallback {
         // addressRequired also decides which result is sent on confirm: the address result or the
         // Police Eye location result.
         if (addressRequired) {
-            binding.headerLabel.text = getDataRepository().getLocalization().getLocalizedString(R.string.native_home_address)
+            binding.headerLabel.text = dataRepository.localization.getLocalizedString(R.string.native_home_address)
         } else {
-            binding.headerLabel.text = getDataRepository().getLocalization().getLocalizedString(R.string.POLICE_EYE)
+            binding.headerLabel.text = dataRepository.localization.getLocalizedString(R.string.POLICE_EYE)
         }
 
         initMapView()

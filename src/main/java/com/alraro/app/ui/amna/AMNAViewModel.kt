@@ -52,8 +52,8 @@ class AMNAViewModel @Inject constructor(dataRepository: DataRepository) :
      * WEB SERVICES
      *********************************************************************************************/
     fun fetchAccidents(location: Location) {
-        dpRequestFactory.api()
-            .fetchNearbyAccidents(object : ResultCallback {
+        dpRequestFactory.api
+            .getAccidentList(object : ResultCallback {
                 override fun onFailure(exception: CodedDescription?) {
                     action.value = getAccidents
                 }
@@ -76,9 +76,9 @@ class AMNAViewModel @Inject constructor(dataRepository: DataRepository) :
                                             TrafficAccident(
                                                 accidentID = item.optString("accidentID"),
                                                 accidentDate = DateTimeUtils.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd-MM-yyyy hh:mm a", item.optString("accidentDate")),
-                                                accidentDesc = item.optString("accidentDescAr"),
-                                                locationX = item.optDouble("locationX"),
-                                                locationY = item.optDouble("locationY")
+                                                accidentDescription = item.optString("accidentDescAr"),
+                                                longitude = item.optDouble("locationX"),
+                                                latitude = item.optDouble("locationY")
                                             )
                                         )
                                     }
@@ -87,14 +87,14 @@ class AMNAViewModel @Inject constructor(dataRepository: DataRepository) :
                             if (accidentsArray.size > 1) {
                                 // Location.distanceTo gives metres, and sorting ascending puts the
                                 // nearest accident first, so only index zero needs checking below.
-                                accidentsArray.sortBy { location.distanceTo(it.location) }
+                                accidentsArray.sortBy { location.distanceTo(it.getLocation()) }
                             }
                             if (accidentsArray.isNotEmpty()) {
                                 val firstAccident = accidentsArray.first()
                                 // Only the nearest accident is compared with the 1.5 threshold. If
                                 // it is farther, nearByAccident keeps whatever value an earlier
                                 // call left.
-                                if (locationUtils.distanceBetween(location, firstAccident.location) < 1.5) {
+                                if (locationUtils.distanceTo(location, firstAccident.getLocation()) < 1.5) {
                                     viewModelScope.launch(Dispatchers.Main) {
                                         val address = withContext(Dispatchers.IO) {
                                             // Geocoding blocks, so it runs on IO. It resolves the
@@ -160,7 +160,7 @@ class AMNAViewModel @Inject constructor(dataRepository: DataRepository) :
      * OTHER METHODS
      *********************************************************************************************/
     fun uploadAttachment(attachmentItem: ServiceAttachment) {
-        dpRequestFactory.api().uploadAttachmentFile(
+        dpRequestFactory.api.uploadAttachmentFile(
             attachmentItem,
             "3",
             object : UploadProgressListener {

@@ -18,7 +18,7 @@ import com.alraro.app.utils.showToast
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeSecurityContactDialogActivity() : BaseActivity() {
+class HomeSecurityContactDialogActivity() : Hilt_HomeSecurityContactDialogActivity() {
     private lateinit var binding: HomeSecurityEmergencyBinding
 
     lateinit var context: Context
@@ -41,8 +41,7 @@ class HomeSecurityContactDialogActivity() : BaseActivity() {
 
 
 
-    override val systemBarsVisibility: Int
-        get() = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+    override fun getSystemBarsVisibility(): Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 
     /**
@@ -121,7 +120,7 @@ class HomeSecurityContactDialogActivity() : BaseActivity() {
             // before it reaches full length.
             override fun afterTextChanged(s: Editable) {
                 if (!isValidMobile(binding.mobileNumber.text.toString())) {
-                    showToast(getDataRepository().getLocalizationManager().getLocalizedString(R.string.invalidMobileNumber))
+                    showToast(dataRepository.getLocalizationManager().getLocalizedString(R.string.invalidMobileNumber))
                 }
                 updateSubmitButton()
             }
@@ -145,7 +144,7 @@ class HomeSecurityContactDialogActivity() : BaseActivity() {
         binding.landLineNumber.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (!isValidLandline(binding.landLineNumber.text.toString())) {
-                    showToast(getDataRepository().getLocalizationManager().getLocalizedString(R.string.InvalidLandLineNumber))
+                    showToast(dataRepository.getLocalizationManager().getLocalizedString(R.string.InvalidLandLineNumber))
                 }
                 updateSubmitButton()
             }
