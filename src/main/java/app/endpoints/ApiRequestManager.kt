@@ -1640,4 +1640,18 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         get() = System.getProperty("alraro.backend", "https://api.cloudsightapi.com/")
     private val translateBaseUrl: String
         get() = System.getProperty("alraro.backend", "https://www.googleapis.com/")
+
+    /**
+     * Uploads a file the assistant asked for (part assistant) to the temporary attachments, as
+     * uploadAttachmentTemp does, with its attachment type id.
+     */
+    fun uploadAttachmentFile(attachment: ServiceAttachment, attachmentTypeId: String, listener: UploadProgressListener?, requestHandler: ResultCallback) {
+        this.requestHandler = requestHandler
+        params.clear()
+        params["contentType"] = attachment.contentType
+        params["fileName"] = "attachment"
+        params["attachmentTypeId"] = attachmentTypeId
+        params["deviceId"] = dataRepository.prefs().deviceId()
+        uploadFile("common/saveAttachmentTemp", "attachment", attachment.filePath ?: "", attachment.contentType, listener)
+    }
 }
