@@ -332,7 +332,6 @@ public final class BackendStub {
       case "activities/saveActivityRequest":
       case "askscientist/saveAskScientist":
       case "barriersrequest/save":
-      case "bouncedcheque/saveBouncedChequeRequest":
       case "changevehiclecolor/saveVehicleColorRequest":
       case "childprotection/save":
       case "closeroad/saveCloseRoadRequest":
@@ -392,6 +391,18 @@ public final class BackendStub {
       case "goodconduct/checkPersonPhoto": return personPhoto(r);
       case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
       case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
+      case "lostandfound/getCategories": return put(ok(), "categories", obj("category", list(nativeData, "lostItemCategories")));
+      case "lostandfound/getSubCategories":
+        return put(ok(), "subCategories", obj("subCategory", matching(list(nativeData, "lostItemSubCategories"), "categoryId", r.get("categoryId"))));
+      case "lostandfound/getSubCategoryAttributes":
+        return put(ok(), "subCategoryAttributes", obj("subCategoryAttribute", matching(list(nativeData, "lostItemAttributes"), "subCategoryId", r.get("subCategoryId"))));
+      case "lostandfound/registerLostItem": return registerLostItems(r);
+      case "lostandfound/updateItemReference": return lostItemCertificates(r);
+      case "bouncedcheque/getBanksList": return put(ok(), "Entries", obj("Entry", list(nativeData, "rbcBanks")));
+      case "bouncedcheque/getCurrenciesList": return put(ok(), "Entries", obj("Entry", list(nativeData, "rbcCurrencies")));
+      case "bouncedcheque/getQuestionsList": return put(ok(), "Entries", obj("Entry", list(nativeData, "rbcQuestions")));
+      case "bouncedcheque/saveBouncedChequeDtlsRequest": return saveReportedCheques(r);
+      case "bouncedcheque/saveBouncedChequeQuestionsRequest": return saveChequeReportAnswers(r);
       case "finepayment/getTransactionDetailById": return fineTransaction(r);
       case "portalapi/authenticate": return diplomatLogin(r);
       case "diplomaticserv/getDiplomaticRequestTypes": return put(ok(), "Entries", obj("Entry", list(nativeData, "diplomaticRequestTypes")));
@@ -1970,6 +1981,104 @@ public final class BackendStub {
     }
     request.put("answers", answers);
     request.put("completed", true);
+    return ok();
+  }
+
+  /** The rows whose field has the value. */
+  private static List<Object> matching(List<Object> rows, String key, String value) {
+    List<Object> out = new ArrayList<>();
+    for (Object o : rows) if (str(asMap(o).get(key)).equals(value)) out.add(o);
+    return out;
+  }
+
+  /**
+   * Registers the items of a confirmed lost-item request. An item that a station has found (the
+   * same sub-category and first attribute value) is answered as found there, or held; otherwise
+   * each item gets a reference that a certificate may be asked for.
+   */
+  private Object registerLostItems(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null) return fail(FAIL, "Unknown reference number");
+    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    Map<String, Object> first = asMap(Json.parse(str(asMap(request.get("params")).get("lostItemDTO"))));
+    List<Object> items = new ArrayList<>(List.of(first));
+    items.addAll(list(first, "listSubItems"));
+    List<Object> references = new ArrayList<>();
+    for (Object o : items) {
+      Map<String, Object> item = asMap(o);
+      List<Object> values = list(item, "attrValues");
+      String value = values.isEmpty() ? "" : str(asMap(values.get(0)).get("value"));
+      for (Map<String, Object> found : rows(nativeData, "foundItems")) {
+        if (str(found.get("subCategoryId")).equals(str(item.get("subCategoryId"))) && str(found.get("value")).equalsIgnoreCase(value)) {
+          if (Boolean.TRUE.equals(found.get("hold"))) return put(ok(), "isHold", true);
+          return put(put(put(ok(), "itemFound", true), "matchedAt", found.get("station")), "matchedAtAr", found.get("stationAr"));
+        }
+      }
+      references.add(request.get("referenceNo") + "-" + (references.size() + 1));
+    }
+    request.put("itemReferences", references);
+    return put(ok(), "itemReferences", references);
+  }
+
+  /** The registered items a certificate is asked for; each adds its fee to the request's. */
+  private Object lostItemCertificates(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null || !request.containsKey("itemReferences")) return fail(FAIL, "The items are not registered");
+    Object sent = r.get("itemReferences") == null ? null : Json.parse(r.get("itemReferences"));
+    if (!(sent instanceof List) || ((List<?>) sent).isEmpty()) return fail(FAIL, "No item is chosen for a certificate");
+    for (Object ref : (List<?>) sent) {
+      if (!list(request, "itemReferences").contains(str(ref))) return fail(FAIL, "Unknown item " + ref);
+    }
+    request.put("certificates", sent);
+    request.put("fee", num(nativeData.get("lostItemCertificateFee")) * ((List<?>) sent).size());
+    return put(ok(), "responseDesc", "SUCCESS");
+  }
+
+  /** The cheques of a confirmed bounced-cheque report: each needs its number, date and amount. */
+  private Object saveReportedCheques(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null) return fail(FAIL, "Unknown reference number");
+    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    Object sent = r.get("chequeDtls") == null ? null : Json.parse(r.get("chequeDtls"));
+    if (!(sent instanceof List) || ((List<?>) sent).isEmpty()) return fail(FAIL, "The report has no cheques");
+    for (Object c : (List<?>) sent) {
+      for (String key : new String[] {"chequeNo", "chequeDate", "chequeAmount"}) {
+        if (str(asMap(c).get(key)).isEmpty()) return fail(FAIL, "A cheque has no " + key);
+      }
+    }
+    request.put("cheques", sent);
+    return ok();
+  }
+
+  /**
+   * Keeps the answers to a bounced-cheque report whose cheques were sent, once each question has
+   * one; the report is then complete, and its statement waits for the applicant's signature among
+   * the applicant's cases.
+   */
+  private Object saveChequeReportAnswers(Req r) {
+    Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
+    if (request == null) return fail(FAIL, "Unknown reference number");
+    if (!request.containsKey("cheques")) return fail(FAIL, "The report has no cheques");
+    Map<String, String> answers = new LinkedHashMap<>();
+    Object sent = r.get("questions") == null ? null : Json.parse(r.get("questions"));
+    if (sent instanceof List) for (Object a : (List<?>) sent) answers.put(str(asMap(a).get("questionId")), str(asMap(a).get("answer")));
+    for (Map<String, Object> q : rows(nativeData, "rbcQuestions")) {
+      if (!answers.containsKey(str(q.get("id")))) return fail(FAIL, "Question " + q.get("id") + " has no answer");
+    }
+    request.put("answers", answers);
+    request.put("completed", true);
+    Map<String, Object> params = asMap(request.get("params"));
+    Map<String, Object> bank = find(list(nativeData, "rbcBanks"), "id", str(params.get("bankId")));
+    Map<String, Object> statement = new LinkedHashMap<>();
+    statement.put("referenceNo", request.get("referenceNo"));
+    statement.put("emiratesId", params.get("emiratesId"));
+    statement.put("transDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")));
+    statement.put("accountNo", params.get("accountNo"));
+    statement.put("bankNameEn", bank == null ? "" : bank.get("descEn"));
+    statement.put("bankNameAr", bank == null ? "" : bank.get("descAr"));
+    statement.put("appStatus", "3");
+    statement.put("modifURL", "");
+    list(profileData, "bouncedCheques").add(0, statement);
     return ok();
   }
 

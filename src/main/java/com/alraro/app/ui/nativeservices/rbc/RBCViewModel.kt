@@ -51,7 +51,8 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
     fun getPDF(referenceNo: String) {
         action.setValue(ACTIONS.SHOW_LOADING)
 
-        val url = "https://esb.gateway.example/dpservices/v1.1/bouncedcheque/getBouncedChequeStatementPDF"
+        // The system property alraro.backend, when set, replaces the gateway base.
+        val url = System.getProperty("alraro.backend", "https://esb.gateway.example/dpservices/v1.1/") + "bouncedcheque/getBouncedChequeStatementPDF"
         val p = JSONObject()
         p.put("referenceNo", referenceNo)
         p.put("userProfileId", AppUser.instance().userProfileId ?: "")
