@@ -980,9 +980,14 @@ class RemoteDataSource @Inject constructor(
 
     // --- Volunteering with the police: events, registration, hours and attendance.
 
-    /** An event's details for applying to it; 1161 refuses a user already registered to it. */
+    /**
+     * Applies to an event: the requirements the volunteer's profile does not meet (none when the
+     * application went in); 1161 refuses a user already registered to it.
+     */
     fun fetchApplicationInfo(eventId: Long, apiParser: ResponseParser): ApiResult =
-        sendChecked("publicvolunteer/getEventInfoById", hashMapOf<String, Any?>("eventId" to eventId), apiParser) { apiParser.parseEventInfo(it) }
+        sendChecked("publicvolunteer/registerForEvent", hashMapOf<String, Any?>("eventId" to eventId), apiParser) {
+            apiParser.parseResponse("publicvolunteer/registerForEvent", ApiResult.Success(it), null)
+        }
 
     /** Whether the user is a registered volunteer: a failure means not registered. */
     fun fetchEvents(apiParser: ResponseParser): ApiResult =

@@ -554,14 +554,16 @@ public final class BackendStub {
     for (Map<String, Object> call : helpdeskCalls) {
       if (str(call.get("ReferenceNo")).equals(ref)) service = "helpdesk";
     }
+    Map<String, Object> form = formRequests.get(ref);
+    if (form != null) { service = str(form.get("path")).substring(0, str(form.get("path")).indexOf('/')); received = str(form.get("receivedAt")); }
     if (service == null) return fail(FAIL, "No application has the reference number " + ref);
     long inquiries = crmCases.values().stream().filter(c -> str(c.get("ReferenceNo")).equals(ref)).count();
     String status = inquiries > 0 ? "Under review: " + inquiries + " inquiry" : "Received";
     String date = received != null ? received.substring(0, 10) : LocalDate.now().toString();
-    return obj("responseCode", 1, "responseDesc", "Success", "servCode", service, "spsId", "",
+    return put(obj("responseCode", 1, "responseDesc", "Success", "servCode", service, "spsId", "",
         "serviceNameEn", service, "serviceNameAr", service, "appStatusEn", status, "appStatusAr", status,
         "modifiedDate", date, "transactionStatus", status, "receiptPDF", onePagePdf("Receipt " + ref, service + ", " + date),
-        "certficatePDF", "", "psId", "", "psNameEn", "", "psNameAr", "", "showStatusJourney", 0);
+        "certficatePDF", "", "psId", "", "psNameEn", "", "psNameAr", "", "showStatusJourney", 0), "referenceNo", ref);
   }
 
   /** Signing processes started for a statement: process id to the case's reference number. */

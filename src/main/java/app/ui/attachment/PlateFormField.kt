@@ -13,9 +13,14 @@ import com.alraro.app.data.model.db.PlateSource
 import app.forms.callbacks.ViewUpdateListener
 import app.model.DpViewDependency
 import app.model.PlateValue
+import app.model.StateCallback
+import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
+import plate.PlateSourceType as LicenseSourceType
 import com.alraro.app.utils.LocationUtils
+import com.alraro.app.utils.doAsync
 import com.alraro.app.utils.getActivity
 import com.alraro.app.utils.setOnSafeClickListener
+import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.uiThread
 import org.json.JSONObject
 
@@ -43,9 +48,9 @@ class PlateFormField(
         dependencies: List<DpViewDependency> = emptyList(),
         viewUpdateListener: ViewUpdateListener
 ) : BaseFieldView(context, layoutId, containerId, dpServicesViewModel, requestParameterName,
-        parentRequestParameterName, optional, ignoreIfInvisible, visibleInitially,
-        visibilityDependencySatisfied, dependencies,
-        viewUpdateListener) {
+        parentRequestParameterName, visibleInitially = visibleInitially, optional = optional, disabled = false,
+        ignoreIfInvisible = ignoreIfInvisible, dependencies = dependencies,
+        updateListener = viewUpdateListener) {
     private val hint = hint
     private val displayHint = displayHint
     val requestParameterNamePlateSource = requestParameterNamePlateSource
@@ -105,6 +110,16 @@ class PlateFormField(
             if (!LocationUtils.hasLocationPermission(activity)) return
             if (!activity.isLocationEnabled()) return
             clear.visibility = GONE
+            activity.hideKeyboard()
+            activity.showDialogFragment(PlateInquiryDialog.newInstance(hint, displayHint,
+                    dataRepository.localizer.getLocalizedString(R.string.Confirm), LicenseSourceType.EmirateSourceType(),
+                    plateValue, StateCallback { plate ->
+                // The category is read from the database off the main thread, as LoadCategoryAction does
+                doAsync {
+                    val category = dataRepository.appDataRepository.getPlateCategory(plate.plateSource.code, plate.plateCode.plateCategory)
+                    uiThread { applyPlate(plate.plateSource, category, plate.plateCode, plate.plateNumber, true) }
+                }
+            }))
         }
     }
 
@@ -237,8 +252,14 @@ class PlateFormField(
         val rawValue = plateValue?.toString("")
         val refactoredValue = plateValue?.let { it.toString(it.plateNumber) }
         clear.visibility = VISIBLE
+        // Sent as the saved form holds it (see ResolvePlateAction): each lookup under its key as
+        // {lookupId, lookupTitle}, the number as it is.
         if (notifyValueChanged)
-            putValue(PlateValue(plateSource, plateCode, plateNo), refactoredValue)
+            putValue(JSONObject()
+                    .put(requestParameterNamePlateSource, lookup(plateSource.code, plateSource.getTitle()))
+                    .put(requestParameterNamePlateCategory, lookup(plateCode.plateCategory, plateCategory?.getTitle()))
+                    .put(requestParameterNamePlateCode, lookup(plateCode.code, plateCode.getTitle()))
+                    .put(requestParameterNamePlateNumber, plateNo), refactoredValue)
     }
 
     // Looks up the plate's category in the background and then shows the plate on the UI thread.
@@ -324,3 +345,5 @@ class PlateFormField(
  */
 private fun PlateValue.toString(number: String): String =
         listOf(plateSource.code, plateCode.code, number).filter { it.isNotEmpty() }.joinToString(" ")
+
+private fun lookup(id: String, title: String?) = JSONObject().put("lookupId", id).put("lookupTitle", title)

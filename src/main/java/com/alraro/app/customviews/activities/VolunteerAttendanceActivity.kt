@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AttendanceAdapter
 import app.databinding.VolunteerAttendanceBinding
 import dagger.hilt.android.AndroidEntryPoint
-import model.EventLocation
+import app.model.LocationInfo as EventLocation
 import app.model.VolunteerEvent
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.VolunteerViewModel
-import com.alraro.app.customviews.viewmodels.VolunteerViewModel.ViewModelEvent
+import com.alraro.app.customviews.viewmodels.VolunteerViewModel.ViewEventType as ViewModelEvent
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showToast
@@ -77,7 +77,7 @@ class VolunteerAttendanceActivity : Hilt_VolunteerAttendanceActivity(), OnMapRea
         }
 
         viewModel.action.observe(this) {
-            when (it.event) {
+            when (it.type) {
                 ViewModelEvent.ShowLoading -> showLoading()
                 ViewModelEvent.HideLoading -> hideLoading()
                 // Only the first returned event's check-ins are listed. A null or empty result
@@ -98,7 +98,7 @@ class VolunteerAttendanceActivity : Hilt_VolunteerAttendanceActivity(), OnMapRea
                 }
 
                 ViewModelEvent.HandleError -> {
-                    (it.payload as? ApiError)?.let { error ->
+                    (it.value as? ApiError)?.let { error ->
                         showApiError(error, true)
                     }
                 }
@@ -127,8 +127,8 @@ class VolunteerAttendanceActivity : Hilt_VolunteerAttendanceActivity(), OnMapRea
         checkedIn = currentEvent.checkInStatus == 1
         refreshButtonVisibility()
 
-        viewModel.refreshVolunteerData(
-            VolunteerViewModel.Request.RefreshVolunteerData(currentEvent.eventId)
+        viewModel.loadVolunteerData(
+            VolunteerViewModel.LoadType.VolunteerHours(currentEvent.eventId)
         )
 
         // singleUpdate = false keeps updates coming, so check-in eligibility follows the device.

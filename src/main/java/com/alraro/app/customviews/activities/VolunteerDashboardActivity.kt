@@ -47,7 +47,7 @@ class VolunteerDashboardActivity : Hilt_VolunteerDashboardActivity() {
                 VolunteerViewModel.ViewEventType.ShowLoading -> showLoading()
                 VolunteerViewModel.ViewEventType.HideLoading -> hideLoading()
                 VolunteerViewModel.ViewEventType.HandleDashboard -> updateHeader()
-                VolunteerViewModel.ViewEventType.HandleError -> showError(event.payload as? ApiError)
+                VolunteerViewModel.ViewEventType.HandleError -> showError(event.value as? ApiError)
                 else -> {}
             }
         }
@@ -89,7 +89,7 @@ class VolunteerDashboardActivity : Hilt_VolunteerDashboardActivity() {
 
     private fun updateHeader() {
         // With no current profile the header is left unchanged.
-        viewModel.currentProfile()?.let { profile ->
+        viewModel.dashboard?.let { profile ->
             // Type 1 shows the logo
             binding.dpLogo.visibility = if (profile.info.type == 1) View.VISIBLE else View.GONE
             binding.dpTitle.text = profile.info.title

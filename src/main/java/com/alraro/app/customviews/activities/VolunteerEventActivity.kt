@@ -80,15 +80,15 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
         sharedEvent?.let { event ->
             currentEvent = event
             viewModel.action.observe(this) { state ->
-                when (state.event) {
-                    VolunteerViewModel.ViewModelEvent.ShowLoading -> showLoading()
-                    VolunteerViewModel.ViewModelEvent.HideLoading -> hideLoading()
-                    VolunteerViewModel.ViewModelEvent.HandleEventApplicationInfo ->
-                        (state.payload as? RequirementsSummary)
+                when (state.type) {
+                    VolunteerViewModel.ViewEventType.ShowLoading -> showLoading()
+                    VolunteerViewModel.ViewEventType.HideLoading -> hideLoading()
+                    VolunteerViewModel.ViewEventType.HandleEventApplicationInfo ->
+                        (state.value as? RequirementsSummary)
                             ?.let { summary -> showApplicationResult(summary) }
 
-                    VolunteerViewModel.ViewModelEvent.HandleError -> (state.payload as? ApiError)?.let { error -> showApiError(error, true) }
-                    VolunteerViewModel.ViewModelEvent.ShowUpdateLocationDialog -> {
+                    VolunteerViewModel.ViewEventType.HandleError -> (state.value as? ApiError)?.let { error -> showApiError(error, true) }
+                    VolunteerViewModel.ViewEventType.ShowUpdateLocationDialog -> {
                         DialogUtils.showDialog(this, null, getString(R.string.nhp_residencearea_error), getString(R.string.button_update), getString(
                             R.string.cancel), object : DialogUtils.DPDialogButtonClickListener {
                             override fun onClickPositiveButton() {
@@ -105,7 +105,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
 
                     // The view model reports an existing registration; the caller gets RESULT_OK
                     // just as after a fresh successful application.
-                    VolunteerViewModel.ViewModelEvent.AlreadyRegisteredEvent -> {
+                    VolunteerViewModel.ViewEventType.AlreadyRegisteredEvent -> {
                         setResult(RESULT_OK)
                         finish()
                     }
@@ -283,7 +283,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
             }
         }
 
-        viewModel.applyForEvent(currentEvent.eventId)
+        viewModel.loadApplicationInfo(currentEvent.eventId)
     }
 
     /**

@@ -85,7 +85,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
                 ViewEventType.HandleEvents -> {
                     binding.rootLayout.visibility = View.VISIBLE
                     @Suppress("UNCHECKED_CAST")
-                    val list = viewEvent.data as? ArrayList<ReportItem>
+                    val list = viewEvent.value as? ArrayList<ReportItem>
                     if (null != list) {
 
                         // Each event goes to exactly one list, split by isExpired. If the data is
@@ -106,7 +106,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
 
                 ViewEventType.HandleEventInfo -> {
                     // Open this event...
-                    (viewEvent.data as? ReportItem)?.let { item ->
+                    (viewEvent.value as? ReportItem)?.let { item ->
                         openEvent(item)
                     }
                 }
@@ -150,7 +150,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
         selectTab(Tab.Active)
 
         // Initialize...
-        viewModel.initialize()
+        viewModel.loadEvents()
     }
 
     override fun onDestroy() {
@@ -226,7 +226,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
                         adapter.updateItem(event)
                     }.extras(
                         Bundle().apply {
-                            this.putBoolean("VOLUNTEER_CID_APPROVED", viewModel.isCidApproved())
+                            this.putBoolean("VOLUNTEER_CID_APPROVED", viewModel.cidApproved)
                         }
                     )
             )

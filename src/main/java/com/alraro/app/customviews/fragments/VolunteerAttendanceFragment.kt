@@ -54,8 +54,8 @@ class VolunteerAttendanceFragment : Hilt_VolunteerAttendanceFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.action.observe(viewLifecycleOwner) {
-            when(it.event) {
-                VolunteerViewModel.ViewModelEvent.HandleVolunteerRegisteredEvents -> {
+            when (it.type) {
+                VolunteerViewModel.ViewEventType.HandleVolunteerRegisteredEvents -> {
                     populate()
                 }
                 else -> {}
@@ -76,7 +76,7 @@ class VolunteerAttendanceFragment : Hilt_VolunteerAttendanceFragment() {
                     navigationManager()?.navigate(
                         NavigationItem(NavigationManager.DPActivity(requireActivity(), VolunteerAttendanceActivity::class.java)
                             .permissions(PermissionUtils.locationPermissions(requireContext()))
-                            .listener({ viewModel.refreshVolunteerData(VolunteerViewModel.RefreshRequest.Events()) })
+                            .listener({ viewModel.loadVolunteerData(VolunteerViewModel.LoadType.VolunteerHoursOnly) })
                         )
                     )
                 }
@@ -93,7 +93,7 @@ class VolunteerAttendanceFragment : Hilt_VolunteerAttendanceFragment() {
         // Fetches only when nothing is cached; the result arrives as
         // HandleVolunteerRegisteredEvents and repopulates the list.
         if (viewModel.registeredEvents == null) {
-            viewModel.refreshVolunteerData(VolunteerViewModel.RefreshRequest.Registered)
+            viewModel.loadVolunteerData(VolunteerViewModel.LoadType.VolunteerHoursOnly)
         }
     }
 

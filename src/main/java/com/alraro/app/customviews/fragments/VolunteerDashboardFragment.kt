@@ -55,17 +55,17 @@ class VolunteerDashboardFragment : Hilt_VolunteerDashboardFragment() {
         super.onViewCreated(view, savedInstanceState)
 
             viewModel.action.observe(viewLifecycleOwner) {
-                when(it.event) {
+                when (it.type) {
                     // Either update redraws the whole screen, since populate reads both dashboard
                     // and hours.
-                    VolunteerViewModel.ViewModelEvent.HandleDashboard,
-                    VolunteerViewModel.ViewModelEvent.HandleVolunteerHours -> {
+                    VolunteerViewModel.ViewEventType.HandleDashboard,
+                    VolunteerViewModel.ViewEventType.HandleVolunteerHours -> {
                         populate()
                     }
 
                     // The payload is a file path; anything that is not a String is ignored.
-                    VolunteerViewModel.ViewModelEvent.ShareCertificate -> {
-                        (it.payload as? String)?.let { path ->
+                    VolunteerViewModel.ViewEventType.ShareCertificate -> {
+                        (it.value as? String)?.let { path ->
                             navigationManager()?.share(file = File(path))
                         }
                     }
@@ -77,7 +77,7 @@ class VolunteerDashboardFragment : Hilt_VolunteerDashboardFragment() {
 
         adapter = VolunteerDashboardAdapter(listener = object: VolunteerDashboardAdapter.DashboardEventListener {
             override fun onDownloadCertificate(event: VolunteerEvent) {
-                viewModel.downLoadCertificate(event)
+                viewModel.shareCertificate(event)
             }
         })
 
@@ -90,7 +90,7 @@ class VolunteerDashboardFragment : Hilt_VolunteerDashboardFragment() {
 
         // Requests hours only when none are cached; the dashboard is not fetched here.
         if (viewModel.volunteerHours == null) {
-            viewModel.refreshVolunteerData(VolunteerViewModel.RefreshRequest.Hours())
+            viewModel.loadVolunteerData(VolunteerViewModel.LoadType.VolunteerHours())
         }
     }
 

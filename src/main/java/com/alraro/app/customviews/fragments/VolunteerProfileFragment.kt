@@ -58,7 +58,7 @@ class VolunteerProfileFragment : Hilt_VolunteerProfileFragment(), VolunteerProfi
             ),
             {
                 // Reloads the dashboard when the form returns, so edits show up.
-                viewModel.refreshVolunteerData(VolunteerViewModel.RefreshType.Manual)
+                viewModel.loadVolunteerData(VolunteerViewModel.LoadType.DashboardOnly)
             }
         )
     }
@@ -67,8 +67,8 @@ class VolunteerProfileFragment : Hilt_VolunteerProfileFragment(), VolunteerProfi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.event) {
-                VolunteerViewModel.ViewModelEvent.HandleDashboard -> {
+            when (it.type) {
+                VolunteerViewModel.ViewEventType.HandleDashboard -> {
                     populate()
                 }
 
@@ -86,7 +86,7 @@ class VolunteerProfileFragment : Hilt_VolunteerProfileFragment(), VolunteerProfi
         // The activity-scoped view model keeps the dashboard across view recreation; fetch only
         // when none is held yet.
         if (viewModel.dashboard == null)
-            viewModel.refreshVolunteerData(VolunteerViewModel.RefreshType.Manual)
+            viewModel.loadVolunteerData(VolunteerViewModel.LoadType.DashboardOnly)
     }
 
     lateinit var adapter: VolunteerProfileAdapter

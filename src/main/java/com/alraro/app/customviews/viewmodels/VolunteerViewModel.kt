@@ -24,7 +24,7 @@ class VolunteerViewModel(
 
     var dashboard: DashboardData? = null
     var volunteerHours: ReportsPage? = null
-    var registeredEvents: List<*>? = null
+    var registeredEvents: List<ReportItem>? = null
     var cidApproved: Boolean = false
 
     val action: MutableLiveData<Action> = MutableLiveData()
@@ -194,7 +194,7 @@ class VolunteerViewModel(
             d3?.let {
                 val apiResult3 = it.await()
                 if (apiResult3 is ApiResult.Success) { // events data
-                    registeredEvents = apiResult3.data as? List<*>
+                    registeredEvents = (apiResult3.data as? List<*>)?.filterIsInstance<ReportItem>()
                     action.setValue(Action(ViewEventType.HandleVolunteerRegisteredEvents))
                 }
             }

@@ -1,6 +1,14 @@
 package com.alraro.app.customviews.activities
 
+import android.Manifest
 import android.app.Activity
+import android.location.LocationManager
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.attachment.PlateFormField
+import com.alraro.app.ui.appstatus.AppStatusActivity
+import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -67,12 +75,62 @@ class NativeFormTest {
         assertTrue(saved.toString(), saved["nationalityId"].toString().isNotEmpty())
     }
 
-    /**
-     * Opens the service [id] from its row the way the app does, types [typed] into the fields of
-     * those names, picks the first entry the server listed in the dropdown [pick], sends the form
-     * and returns the request the backend kept, once its reference shows on the screen.
-     */
-    private fun send(id: String, typed: Map<String, String>, pick: String? = null): Map<String, Any?> {
+    @Test
+    fun applicationStatusOfASentRequestIsShownByItsReference() {
+        val reference = send(Entity.HEART_DISEASE, mapOf(
+            "patientName" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567",
+            "hospitalName" to "Rashid Hospital", "emergencyContactName" to "Mona Rashid",
+            "emergencyContactMobile" to "0559876543"
+        ))["referenceNo"] as String
+        val service = open(Entity.APPLICATION_STATUS)
+        type(service, mapOf("referenceNo" to reference))
+        submit(service)
+        var started: android.content.Intent? = null
+        AppFromStart.settle(service, 50) {
+            started = shadowOf(service).nextStartedActivity
+            started?.component?.className == AppStatusActivity::class.java.name
+        }
+        assertTrue(texts(service).toString(), started != null)
+        val status = AppFromStart.open(started!!) { texts(it).contains("Received") }
+        assertTrue(texts(status).toString(), texts(status).containsAll(listOf(reference, "Received")))
+    }
+
+    @Test
+    fun impoundedVehicleIsLookedUpByThePlatePicked() {
+        val service = open(Entity.RELEASE_IMPOUND)
+        // The plate field's search asks for the location first
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fields(service).filterIsInstance<PlateFormField>().single().findViewById<View>(R.id.search).performClick()
+        fun dialog() = (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlateInquiryDialog>().firstOrNull()
+        AppFromStart.settle(service, 50) {
+            (dialog()?.view?.findViewById<View>(R.id.wheelView)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 1
+        }
+        // Dubai's plate A 12345 (stubs/data/fines.json holds it impounded, with fines unpaid): the
+        // wheels start on the first source and code. The next button takes one click a second.
+        val next = dialog()!!.requireView().findViewById<View>(R.id.wheelLayout).findViewById<View>(R.id.nextFromSuggestions)
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        Thread.sleep(1100)
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        dialog()!!.requireView().findViewById<EditText>(R.id.plateNumberUAE).setText("12345")
+        Thread.sleep(1100)
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        dialog()!!.requireView().findViewById<View>(R.id.done).performClick()
+        AppFromStart.settle(service, 20) { fields(service).filterIsInstance<PlateFormField>().single().parameters["plateDetails"] != null }
+
+        // The impound is found, and the fines on its plate are to be paid first
+        fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        val pay = service.getString(R.string.pay)
+        AppFromStart.settle(service, 50) { confirmation(service, pay) != null }
+        assertTrue(confirmation(service, pay) != null)
+    }
+
+    /** Opens the service [id] from its row the way the app does, once its form shows. */
+    private fun open(id: String): Activity {
         val main = AppFromStart.mainScreen()
         main.navigationManager.navigate(NavigationItem(id, NavigationType.MasterId))
         // The main screen may have started others of its own before; the service's is the one
@@ -83,22 +141,25 @@ class NativeFormTest {
             intent != null
         }
         assertEquals(id, (intent!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
+        return AppFromStart.open(intent!!) { fields(it).isNotEmpty() }
+    }
 
-        val service = AppFromStart.open(intent!!) { fields(it).isNotEmpty() }
-        fields(service).filterIsInstance<NativeInputField>().forEach { field ->
-            typed[field.requestParamName]?.let { field.editTextField.setText(it) }
-        }
+    /**
+     * Opens the service [id], types [typed] into the fields of those names, picks the first entry
+     * the server listed in the dropdown [pick], sends the form and returns the request the backend
+     * kept, once its reference shows on the screen.
+     */
+    private fun send(id: String, typed: Map<String, String>, pick: String? = null): Map<String, Any?> {
+        val service = open(id)
+        type(service, typed)
         pick?.let { key ->
+            AppFromStart.settle(service, 50) { fields(service).filterIsInstance<DropdownField>().any { it.requestParamName == key } }
             val dropdown = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == key }
             AppFromStart.settle(service, 50) { dropdown.items.isNotEmpty() }
             dropdown.onItemsSelected(arrayListOf(dropdown.items.first()))
         }
         val before = backend.formRequests().size
-        fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
-        // The form asks to confirm before it sends
-        val proceed = service.getString(R.string.dp_proceed)
-        AppFromStart.settle(service, 50) { confirmation(service, proceed) != null }
-        confirmation(service, proceed)!!.performClick()
+        submit(service)
 
         AppFromStart.settle(service, 50) {
             backend.formRequests().size > before && texts(service).any { it.contains(backend.formRequests().last()["referenceNo"] as String) }
@@ -106,6 +167,19 @@ class NativeFormTest {
         val saved = backend.formRequests().drop(before).single()
         assertTrue(texts(service).toString(), texts(service).any { it.contains(saved["referenceNo"] as String) })
         return saved
+    }
+
+    private fun type(service: Activity, typed: Map<String, String>) =
+        fields(service).filterIsInstance<NativeInputField>().forEach { field ->
+            typed[field.requestParamName]?.let { field.editTextField.setText(it) }
+        }
+
+    /** Sends the form: its submit button, then the confirmation the form asks for. */
+    private fun submit(service: Activity) {
+        fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        val proceed = service.getString(R.string.dp_proceed)
+        AppFromStart.settle(service, 50) { confirmation(service, proceed) != null }
+        confirmation(service, proceed)!!.performClick()
     }
 
     /** The button of the confirmation dialog that reads [label]. */
