@@ -589,14 +589,16 @@ public final class BackendStub {
       if (str(call.get("ReferenceNo")).equals(ref)) service = "helpdesk";
     }
     if (find(list(profileData, "criminalCases"), "referenceNo", ref) != null) service = "OCC";
+    Map<String, Object> form = formRequests.get(ref);
+    if (form != null) { service = str(form.get("path")).substring(0, str(form.get("path")).indexOf('/')); received = str(form.get("receivedAt")); }
     if (service == null) return fail(FAIL, "No application has the reference number " + ref);
     long inquiries = crmCases.values().stream().filter(c -> str(c.get("ReferenceNo")).equals(ref)).count();
     String status = inquiries > 0 ? "Under review: " + inquiries + " inquiry" : "Received";
     String date = received != null ? received.substring(0, 10) : LocalDate.now().toString();
-    return obj("responseCode", 1, "responseDesc", "Success", "servCode", service, "spsId", "",
+    return put(obj("responseCode", 1, "responseDesc", "Success", "servCode", service, "spsId", "",
         "serviceNameEn", service, "serviceNameAr", service, "appStatusEn", status, "appStatusAr", status,
         "modifiedDate", date, "transactionStatus", status, "receiptPDF", onePagePdf("Receipt " + ref, service + ", " + date),
-        "certficatePDF", "", "psId", "", "psNameEn", "", "psNameAr", "", "showStatusJourney", 0);
+        "certficatePDF", "", "psId", "", "psNameEn", "", "psNameAr", "", "showStatusJourney", 0), "referenceNo", ref);
   }
 
   /** The financial cases (native.json) on the signed-in user's Emirates ID (session). */
