@@ -1073,4 +1073,10 @@ class RemoteDataSource @Inject constructor(
 
     /** The user's traffic assets, as SyncUserDataJob's plates step fetches them. */
     fun fetchPlates(apiParser: ResponseParser): ApiResult = syncPlates(apiParser)
+
+    // --- The guided questions (chatflow)
+
+    /** Uploads a voice note or file of the guided questions under the attachment type [mediaType]. */
+    fun uploadAttachment(attachment: com.alraro.app.ui.main.tabs.services.ServiceAttachment, mediaType: String, apiParser: ResponseParser): ApiResult =
+        uploadAttachment(AttachmentItem(attachment.type, attachment.path ?: ""), mediaType, apiParser)
 }

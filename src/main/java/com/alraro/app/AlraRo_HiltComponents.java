@@ -127,6 +127,7 @@ public final class AlraRo_HiltComponents {
       DriveModeSelectedRouteActivity_GeneratedInjector,
       ChatWithDPActivity_GeneratedInjector,
       FeedbackActivity_GeneratedInjector,
+      com.alraro.app.chatflow.AixActivity_GeneratedInjector,
       IMessagesActivity_GeneratedInjector,
       LiveChatActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,

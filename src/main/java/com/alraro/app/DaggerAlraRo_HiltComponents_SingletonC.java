@@ -1421,6 +1421,14 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAixActivity(com.alraro.app.chatflow.AixActivity activity) {
+      injectBaseActivity(activity);
+      com.alraro.app.chatflow.AixActivity_MembersInjector.injectResourceUtils(activity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.chatflow.AixActivity_MembersInjector.injectAudioPlayer(activity, AppModule.INSTANCE.provideAudioPlayer());
+      com.alraro.app.chatflow.AixActivity_MembersInjector.injectAudioRecorder(activity, AppModule.INSTANCE.provideAudioRecorder(singletonCImpl.context()));
+    }
+
+    @Override
     public void injectChildRightsActivity(com.alraro.app.customviews.activities.ChildRightsActivity activity) {
       injectBaseActivity(activity);
     }
@@ -1890,6 +1898,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.main.tabs.services.ServiceViewModel",
         "com.alraro.camera.presentation.camera_fragment.CameraScreenViewModel",
         "com.alraro.app.ui.help.feedback.FeedbackViewModel",
+        "com.alraro.app.chatflow.AixViewModel",
         "com.alraro.app.ui.help.interactivemessaging.IMViewModel",
         "com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel",
         "com.alraro.app.ui.main.tabs.home.HomeViewModel",
@@ -1944,6 +1953,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return CameraScreenViewModel_Factory.newInstance(singletonCImpl.context(), singletonCImpl.compressImageUseCaseProvider.get(), singletonCImpl.compressVideoUseCaseProvider.get());
         case "com.alraro.app.ui.help.feedback.FeedbackViewModel":
           return injectBaseViewModel(FeedbackViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.chatflow.AixViewModel":
+          return injectBaseViewModel(com.alraro.app.chatflow.AixViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.ui.help.interactivemessaging.IMViewModel":
           return injectIMViewModel(IMViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel":

@@ -8,4 +8,8 @@ data class AixOption(
     val title: String,
     val next: String,
     val positive: Boolean = true
-)
+) {
+    /** The names the adapter reads. */
+    val titleValue get() = title
+    val isPositiveValue get() = positive
+}

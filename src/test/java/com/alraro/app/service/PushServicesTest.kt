@@ -3,11 +3,15 @@ package com.alraro.app.service
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import com.alraro.app.ui.finepayment.BackendRule
+import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.reportaccident.AccidentNotificationActivity
 import com.alraro.app.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +60,19 @@ class PushServicesTest {
     }
 
     @Test
+    fun tappedAccidentPushOpensTheAccidentScreenFromTheMainScreen() {
+        FinesFlow.startApp()
+        val service = Robolectric.buildService(DPFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(firebaseMessage("title" to "Accident", "body" to "Near you",
+            "type" to "accident", "data" to "A-77"))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, openedBy(onlyNotification())).setup().get()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val accident = started.single { it.component?.className == AccidentNotificationActivity::class.java.name }
+        assertEquals("A-77", accident.getStringExtra("data"))
+    }
+
+    @Test
     fun volunteerAlertOpensTheStartScreenWithItsReference() {
         com.alraro.app.utils.AppUser.instance().isAvailableForVolunteer = true
         val service = Robolectric.buildService(DPFirebaseMessagingService::class.java).create().get()
@@ -92,5 +109,11 @@ class PushServicesTest {
         val opens = openedBy(shown)
         assertEquals(SplashActivity::class.java.name, opens.component!!.className)
         assertTrue(opens.getBooleanExtra("appNotify", false))
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
     }
 }
