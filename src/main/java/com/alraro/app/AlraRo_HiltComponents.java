@@ -211,6 +211,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.event.EventDetailActivity_GeneratedInjector,
       com.alraro.app.ui.campaigns.CampaignsActivity_GeneratedInjector,
       com.alraro.app.ui.help.helpCenter.HelpCenterActivity_GeneratedInjector,
+      com.alraro.app.ui.safetrx.SafetrxActivity_GeneratedInjector,
       com.alraro.app.ui.explore.ExploreActivity_GeneratedInjector,
       com.alraro.app.ui.notification.NotificationActivity_GeneratedInjector,
       com.alraro.app.ui.magazine.AllMagazinesActivity_GeneratedInjector,

@@ -1760,6 +1760,13 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSafetrxActivity(com.alraro.app.ui.safetrx.SafetrxActivity a) {
+      injectBaseActivity(a);
+      com.alraro.app.ui.safetrx.SafetrxActivity_MembersInjector.injectViewModelProviderFactory(a, viewModelProviderFactory());
+      com.alraro.app.ui.safetrx.SafetrxActivity_MembersInjector.injectAppInstance(a, singletonCImpl.appInstanceProvider.get());
+    }
+
+    @Override
     public void injectExploreActivity(com.alraro.app.ui.explore.ExploreActivity a) {
       injectBaseActivity(a);
     }

@@ -5758,6 +5758,7 @@ public final class R {
         public static final int contact_us_card = 0x7f0d0375;
         public static final int service_item = 0x7f0d0376;
         public static final int activity_special_needs = 0x7f0d7000;
+        public static final int safetrx_navigation_drawer = 0x7f0da000;
     }
 
     public static final class menu {

@@ -21,9 +21,12 @@ import com.alraro.app.utils.ActivityResultUtils
 import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.GreenButton
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import javax.inject.Inject
 
-class SafetrxActivity : BaseActivity() {
+@AndroidEntryPoint
+class SafetrxActivity : Hilt_SafetrxActivity() {
     lateinit var context: SafetrxActivity
 
     @Inject
@@ -111,7 +114,7 @@ class SafetrxActivity : BaseActivity() {
     }
 
     private fun launchSafetrx() {
-        if (AppUser.instance().isVerified) {
+        if (AppUser.instance().isVerified()) {
             // The submit button is enabled only after all three fields pass validation, so the
             // fields are set when this runs, including on the return from OTP.
             appInstance.setSafetrxParams(firstName!!, lastName!!, email!!)

@@ -1,0 +1,62 @@
+package com.alraro.app.ui.safetrx
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import com.alraro.app.ui.finepayment.FinesFlow
+import com.alraro.app.ui.main.tabs.home.HomeFragment
+import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
+import ie.velvinor.delphinus.DelphinusApplication
+import ie.velvinor.delphinus.activity.SplashscreenActivity
+import ie.velvinor.delphinus.datastore.TripDAO
+import ie.velvinor.delphinus.net.ServiceClient
+import ie.velvinor.delphinus.repository.AppPreferences
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+import java.time.Duration
+
+/** The way into the sea-safety module for the tests: its home card, as a signed-in user taps it. */
+object SeaFlow {
+
+    /**
+     * Taps the sea-safety card for the signed-in sample user and runs the module's splash screen
+     * until it has registered and logged the user in with the stand-in and opened its next screen.
+     */
+    fun openModule(backend: BackendStub): Activity {
+        // A new process, as the platform starts the app: no module singleton of an earlier test,
+        // which holds that test's context and the address of its stand-in
+        DelphinusApplication.instance = null
+        DelphinusApplication.user = null
+        ServiceClient.instance = null
+        AppPreferences.instance = null
+        TripDAO.instance = null
+        val main = FinesFlow.startApp()
+        FinesFlow.login(main, backend)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.handleCardClick(HomeCardsAdapterNew.CARD_TYPE.SAFETRX, null)
+
+        val launch = shadowOf(main).nextStartedActivity
+        assertEquals(SplashscreenActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashscreenActivity::class.java, launch).setup().get()
+        settle { shadowOf(splash).peekNextStartedActivity() != null }
+        return splash
+    }
+
+    /**
+     * Runs the main looper until done() holds. The module's tasks run on their own threads, so the
+     * bound is in wall time, wide enough for a loaded machine, and a timeout fails here by name.
+     */
+    fun settle(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (!done()) {
+            check(System.nanoTime() < end) { "the sea-safety module did not answer within 20 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
