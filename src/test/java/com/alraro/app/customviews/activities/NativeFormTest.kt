@@ -85,12 +85,6 @@ class NativeFormTest {
         assertEquals("How are fingerprints lifted from glass?", saved["question"])
     }
 
-    /**
-     * Opens the service [id] from its row the way the app does, types [typed] into the fields of
-     * those names, picks the first entry the server listed in the dropdown [pick], sends the form
-     * and returns the request the backend kept, once its reference shows on the screen.
-     */
-    private fun send(id: String, typed: Map<String, String>, pick: String? = null): Map<String, Any?> {
     @Test
     fun applicationStatusOfASentRequestIsShownByItsReference() {
         val reference = send(Entity.HEART_DISEASE, mapOf(
