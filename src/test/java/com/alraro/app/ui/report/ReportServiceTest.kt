@@ -51,9 +51,8 @@ class ReportServiceTest {
         submit.performClick()
         // The verified user confirms the mobile on file
         Launch.press(screen, screen.getString(R.string.yes))
-        Launch.settle(screen) { backend.stub.reportsSent().isNotEmpty() }
-        val sent = backend.stub.reportsSent().last()
-        assertEquals("policeEye", sent["type"])
+        Launch.settle(screen) { backend.stub.reportsSent().any { it["type"] == "policeEye" } }
+        val sent = backend.stub.reportsSent().last { it["type"] == "policeEye" }
         @Suppress("UNCHECKED_CAST")
         val report = sent["report"] as Map<String, Any?>
         assertEquals("A car drives on the hard shoulder", report["comments"])
@@ -79,9 +78,8 @@ class ReportServiceTest {
         assertTrue(state(screen), submit.isEnabled)
 
         submit.performClick()
-        Launch.settle(screen) { backend.stub.reportsSent().isNotEmpty() }
-        val sent = backend.stub.reportsSent().last()
-        assertEquals("publicViolation", sent["type"])
+        Launch.settle(screen) { backend.stub.reportsSent().any { it["type"] == "publicViolation" } }
+        val sent = backend.stub.reportsSent().last { it["type"] == "publicViolation" }
         assertEquals("Red light jumped at the junction", sent["remarks"])
         assertEquals("photo.jpg", sent["violationStream"])
         assertEquals(screen.targetLocation!!.latitude.toString(), sent["latitude"])
@@ -91,25 +89,6 @@ class ReportServiceTest {
         "target=${s.targetLocation} description=${s.description} location=${s.location} address=${s.address} " +
         "plate=${s.plateInfo} match=${s.plateMatch} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}"
 
-    /** The main screen's centre button opens the report menu, with the device's fix in Dubai. */
-    private fun menu(): Activity {
-        val main = Launch.main()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
-        main.binding.report.performClick()
-        return Launch.open(Launch.next(main, ReportMenuActivity::class.java.name))
-    }
-
-    /** The report screen that [from] started, once it has the device's place and its address. */
-    private fun reportScreen(from: Activity): ReportServiceActivity {
-        val intent = Launch.next(from, ReportServiceActivity::class.java.name)
-        val screen = Robolectric.buildActivity(ReportServiceActivity::class.java, intent).setup().get()
-        screen.onMapReady(Launch.map())
-        Launch.settle(screen) { screen.description != null }
-        return screen
-    }
-
     private fun comment(screen: ReportServiceActivity, text: String) {
         screen.findViewById<View>(R.id.addComment).performClick()
         val dialog = Launch.shown(screen, ReportCommentsDialog::class.java)
@@ -118,12 +97,31 @@ class ReportServiceTest {
         Launch.settle(screen) { screen.comments == text }
     }
 
-    private fun dismiss(screen: ReportServiceActivity, type: Class<out DialogFragment>) {
-        Launch.shown(screen, type).requireView().findViewById<View>(R.id.ok).performClick()
-        Launch.settle(screen) { screen.supportFragmentManager.fragments.none { type.isInstance(it) } }
-    }
-
     companion object {
+        /** The main screen's centre button opens the report menu, with the device's fix in Dubai. */
+        fun menu(): Activity {
+            val main = Launch.main()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            PlacesScreens.locateDeviceAt(25.2048, 55.2708)
+            main.binding.report.performClick()
+            return Launch.open(Launch.next(main, ReportMenuActivity::class.java.name))
+        }
+
+        /** The report screen that [from] started, once it has the device's place and its address. */
+        fun reportScreen(from: Activity): ReportServiceActivity {
+            val intent = Launch.next(from, ReportServiceActivity::class.java.name)
+            val screen = Robolectric.buildActivity(ReportServiceActivity::class.java, intent).setup().get()
+            screen.onMapReady(Launch.map())
+            Launch.settle(screen) { screen.description != null }
+            return screen
+        }
+
+        fun dismiss(screen: ReportServiceActivity, type: Class<out DialogFragment>) {
+            Launch.shown(screen, type).requireView().findViewById<View>(R.id.ok).performClick()
+            Launch.settle(screen) { screen.supportFragmentManager.fragments.none { type.isInstance(it) } }
+        }
+
         @ClassRule
         @JvmField
         val backend = Launch.Backend()

@@ -35,17 +35,7 @@ class RAActivityTest {
 
     @Test
     fun accidentCardSavesThePlaceAndOpensAPageForEachVehicle() {
-        val main = Launch.main()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
-        online()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        home.handleCardClick(HomeCardsAdapterNew.CARD_TYPE.REPORT_ACCIDENT, null)
-
-        val opened = Launch.next(main, RAActivity::class.java.name)
-        val screen = Robolectric.buildActivity(RAActivity::class.java, opened).setup().get()
-        PlacesScreens.settle("the nearest police station") { screen.selectedStation != null }
+        val screen = accidentScreen(HomeCardsAdapterNew.CARD_TYPE.REPORT_ACCIDENT)
         assertEquals(11, screen.selectedStation!!.ossCode)
 
         screen.findViewById<View>(R.id.car3).performClick()
@@ -68,15 +58,7 @@ class RAActivityTest {
      */
     @Test
     fun unknownPartyReportGoesOnToItsFeePayment() {
-        val main = Launch.main()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
-        online()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        home.handleCardClick(HomeCardsAdapterNew.CARD_TYPE.UNKNOWN_ACCIDENT, null)
-        val screen = Robolectric.buildActivity(RAActivity::class.java, Launch.next(main, RAActivity::class.java.name)).setup().get()
-        PlacesScreens.settle("the nearest police station") { screen.selectedStation != null }
+        val screen = accidentScreen(HomeCardsAdapterNew.CARD_TYPE.UNKNOWN_ACCIDENT)
         screen.findViewById<View>(R.id.proceed).performClick()
         val pages = Robolectric.buildActivity(AddVehiclesActivity::class.java,
             Launch.next(screen, AddVehiclesActivity::class.java.name)).setup().get()
@@ -116,6 +98,20 @@ class RAActivityTest {
             .requireView().findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("payment/page?referenceNo=$referenceId"))
         assertEquals("UNPAID", backend.stub.accident(referenceId)!!["status"])
+    }
+
+    /** The accident screen that the home card opens, once it has found the nearest police station. */
+    private fun accidentScreen(card: HomeCardsAdapterNew.CARD_TYPE): RAActivity {
+        val main = Launch.main()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
+        online()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.handleCardClick(card, null)
+        val screen = Robolectric.buildActivity(RAActivity::class.java, Launch.next(main, RAActivity::class.java.name)).setup().get()
+        PlacesScreens.settle("the nearest police station") { screen.selectedStation != null }
+        return screen
     }
 
     /** The platform's active network reaches the internet. */
