@@ -305,6 +305,8 @@ public final class BackendStub {
       case "finepayment/createFineInstallment": return createFineInstallment(r);
       case "directdebit/createTransaction": return createFineTransaction(r);
       case "directdebit/requestDDInstallment": return directDebitInstallment(r);
+      case "smartImpound/getBranchList": return put(ok(), "branchList", obj("branchDtls", list(finesData(), "impoundBranches")));
+      case "smartImpound/initSmartImpound": return initSmartImpound(r);
       case "releaseimpound/searchFines": return releaseImpoundInquiry(r);
       case "releaseimpound/surrogateCollection": return surrogateCollection(r);
       case "releaseimpound/createTransaction": return releaseImpoundTransaction(r);
@@ -388,8 +390,10 @@ public final class BackendStub {
       case "reportaccident-v1.1/uploadraattachmentsenc": return uploadAccidentPhoto(r);
       case "reportaccident-v1.1/removecarpictureenc": return removeAccidentPhoto(r);
       case "reportaccident-v1.1/finalsubmitra": return finalSubmitAccident(r);
-      case "payment/generateTransAndGetPaymentURL": return isNative(r) ? nativePaymentUrl(r) : paymentUrl(r);
-      case "payment/getPaymentStatusByRefNo": return isNative(r) ? nativePaymentStatus(r) : paymentStatus(r);
+      case "payment/generateTransAndGetPaymentURL":
+        return isNative(r) ? nativePaymentUrl(r) : fineTransactions.containsKey(str(r.get("referenceNo"))) ? finePaymentUrl(r) : paymentUrl(r);
+      case "payment/getPaymentStatusByRefNo":
+        return isNative(r) ? nativePaymentStatus(r) : fineTransactions.containsKey(str(r.get("referenceNo"))) ? fineReferenceStatus(r) : paymentStatus(r);
       case "payment/page": return fail(FAIL, "The stand-in takes no payments: " + r.get("referenceNo") + " stays unpaid");
       case "common/saveAttachmentTemp": return saveAttachmentTemp(r);
       case "policeye/getReportCategories":
@@ -452,6 +456,7 @@ public final class BackendStub {
         if (r.path.startsWith("magazines/")) return magazineFile(r);
         if (r.path.startsWith("common/getMobNumberByID/") || r.path.startsWith("common/isvalidemiratesid/")) return personById(r);
         if (r.path.startsWith("makani/getMakaniDetails/")) return makani(r);
+        if (r.path.startsWith("homeImpound/getTermsAndConditions/")) return put(ok(), "termsList", list(finesData(), "impoundTerms"));
         if (r.path.startsWith("goodconduct/getGovtDeptByPurposeID/")) return governmentDepartments(r);
         if (r.path.startsWith("goodconduct/getPrivateEntitiesList/"))
           return put(ok(), "PrivateEntities", obj("PrivateEntity", list(nativeData, "privateEntities")));
@@ -923,10 +928,8 @@ public final class BackendStub {
       if (paidFines.contains(str(fine.get("ticketId")))) continue;
       Map<String, Object> plate = plateOf(fine);
       boolean match;
-      if (plateNo != null) {
-        match = plateNo.equals(fine.get("plateNo")) && same(r, "plateSrcCode", fine) && same(r, "plateCat", fine) && same(r, "plateCodeId", fine);
-      } else if (tfn != null) {
-        match = plate != null && tfn.equals(plate.get("trafficFileNo"));
+      if (plateNo != null || tfn != null) {
+        match = onQueriedPlate(r, plateNo, tfn, fine);
       } else if (licNo != null) {
         match = licNo.equals(fine.get("licNo"));
       } else {
@@ -957,8 +960,17 @@ public final class BackendStub {
       sum += total(fine);
       if (num(fine.get("offenseBlackPionts")) == 0) withoutPoints += total(fine);
     }
+    // The impounded vehicles the traffic system records as confiscations (fines.json "impounds" with an id)
+    List<Object> confiscated = new ArrayList<>();
+    for (Map<String, Object> impound : rows(finesData(), "impounds")) {
+      if (impound.get("vehicleConfiscationId") == null || !onQueriedPlate(r, plateNo, tfn, impound)) continue;
+      String id = str(impound.get("vehicleConfiscationId"));
+      confiscated.add(obj("vehicleConfiscationId", impound.get("vehicleConfiscationId"), "bookingPeriod", impound.get("bookingPeriod"),
+          "totalFine", fees(impound), "plateDetails", plateCode(impound).get("description") + " " + impound.get("plateNo"),
+          "plateSource", impound.get("plateSrcCode"), "smartImoundExist", fineTransactions.values().stream().anyMatch(t -> id.equals(t.get("confiscationId")))));
+    }
     String logId = digits(9);
-    inquiries.put(logId, obj("tickets", out, "mobile", owner == null ? null : owner.get("mobileNo"), "query", new LinkedHashMap<>(r.p)));
+    inquiries.put(logId, obj("tickets", out, "mobile", owner == null ? null : owner.get("mobileNo"), "query", new LinkedHashMap<>(r.p), "confiscated", confiscated));
     lastReference.put(profile(r), logId);
     Map<String, Object> reply = ok();
     reply.put("inquiryLogID", logId);
@@ -966,6 +978,7 @@ public final class BackendStub {
     reply.put("totalAmount", sum);
     reply.put("payWithoutBlackPointAmount", withoutPoints);
     reply.put("ddsMinPayableAmount", finesData().get("ddsMinPayableAmount"));
+    reply.put("confisticated", confiscated);
     if (owner != null) reply.put("ownerInfo", obj("ownrMaskedMobileNo", mask(str(owner.get("mobileNo")))));
     return reply;
   }
@@ -1064,25 +1077,33 @@ public final class BackendStub {
       ((List<Object>) receipt.get("feesList")).add(obj("feesDescription", "Knowledge fee", "feesAmount", num(fine.get("knowledgeFee"))));
       amount += total(fine);
     }
-    String id = digits(10);
-    String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US));
-    fineTransactions.put(id, obj("transactionId", id, "referenceNo", r.get("inquiryLogId"), "mobile", inquiry.get("mobile"),
-        "tickets", inquiry.get("selected"), "amount", amount, "date", date, "paid", false));
-    inquiry.put("transactionId", id);
-    return obj("responseCode", 1, "transactionId", id, "transactionDate", date, "transAmount", String.valueOf(amount),
+    Map<String, Object> transaction = newFineTransaction(digits(10), str(r.get("inquiryLogId")), inquiry.get("selected"), amount);
+    inquiry.put("transactionId", transaction.get("transactionId"));
+    return obj("responseCode", 1, "transactionId", transaction.get("transactionId"), "transactionDate", transaction.get("date"), "transAmount", String.valueOf(amount),
         "receiptDtls", obj("receiptList", new ArrayList<>(receipts.values())));
   }
 
-  private Map<String, Object> inquiryTransaction(Req r) {
-    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
-    return inquiry == null ? null : fineTransactions.get(str(inquiry.get("transactionId")));
+  /** A new unpaid fine transaction of an inquiry, with the tickets and amount it pays. */
+  private Map<String, Object> newFineTransaction(String id, String inquiryLogId, Object tickets, Object amount) {
+    String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US));
+    Map<String, Object> transaction = obj("transactionId", id, "referenceNo", inquiryLogId, "mobile", inquiries.get(inquiryLogId).get("mobile"),
+        "tickets", tickets, "amount", amount, "date", date, "paid", false);
+    fineTransactions.put(id, transaction);
+    return transaction;
   }
 
-  /** The bank page for an unpaid transaction of the inquiry. */
+  /** The transaction of the inquiry, or the one whose id the payment screens send as the reference. */
+  private Map<String, Object> inquiryTransaction(Req r) {
+    Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
+    return fineTransactions.get(inquiry == null ? str(r.get("referenceNo")) : str(inquiry.get("transactionId")));
+  }
+
+  /** The bank page for an unpaid transaction, once the code sent for its inquiry was entered. */
   private Object finePaymentUrl(Req r) {
     Map<String, Object> transaction = inquiryTransaction(r);
     if (transaction == null) return fail(FAIL, "No transaction to pay for this inquiry");
     if (Boolean.TRUE.equals(transaction.get("paid"))) return fail(FAIL, "The transaction is already paid");
+    if (!otpConfirmed(str(transaction.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     return put(ok(), "paymentURL", baseUrl() + "finepayment/bankPage?transactionId=" + transaction.get("transactionId"));
   }
 
@@ -1162,8 +1183,7 @@ public final class BackendStub {
       }
     }
     Map<String, Object> owner = plate == null ? null : find(list(traffic, "users"), "trafficFileNo", str(plate.get("trafficFileNo")));
-    int amount = 0;
-    for (Map<String, Object> fee : rows(impound, "fees")) amount += num(fee.get("amount"));
+    int amount = fees(impound);
     String logId = digits(9);
     String mobile = owner == null ? "" : str(owner.get("mobileNo"));
     inquiries.put(logId, obj("tickets", new ArrayList<>(), "mobile", mobile, "impound", impound, "amount", amount));
@@ -1192,12 +1212,60 @@ public final class BackendStub {
     Map<String, Object> inquiry = inquiries.get(String.valueOf(r.get("inquiryLogId")));
     if (inquiry == null || inquiry.get("impound") == null) return fail(FAIL, "Unknown impound inquiry");
     if (!otpConfirmed(str(r.get("inquiryLogId")))) return fail(FAIL, "The mobile number is not verified");
-    String id = digits(10);
-    String date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", java.util.Locale.US));
-    fineTransactions.put(id, obj("transactionId", id, "referenceNo", r.get("inquiryLogId"), "mobile", inquiry.get("mobile"),
-        "tickets", List.of(), "amount", inquiry.get("amount"), "date", date, "paid", false));
-    inquiry.put("transactionId", id);
-    return obj("responseCode", 1, "transactionId", id, "transactionDate", date, "transAmount", String.valueOf(inquiry.get("amount")));
+    Map<String, Object> transaction = newFineTransaction(digits(10), str(r.get("inquiryLogId")), List.of(), inquiry.get("amount"));
+    inquiry.put("transactionId", transaction.get("transactionId"));
+    return obj("responseCode", 1, "transactionId", transaction.get("transactionId"), "transactionDate", transaction.get("date"),
+        "transAmount", String.valueOf(inquiry.get("amount")));
+  }
+
+  /**
+   * A smart impound of a vehicle the inquiry listed as confiscated: kept at the chosen branch from
+   * the chosen day (dd/MM/yyyy), or from the first later day on which the branch has a free slot
+   * (fines.json "impoundBranches"); its fee, the impound's fees, is a fine transaction under the
+   * booking's reference.
+   */
+  private Object initSmartImpound(Req r) {
+    Map<String, Object> inquiry = inquiries.get(str(r.get("inquiryLogId")));
+    String id = str(r.get("confiscationId"));
+    if (inquiry == null || find((List<Object>) inquiry.getOrDefault("confiscated", List.of()), "vehicleConfiscationId", id) == null) return fail(FAIL, "The vehicle is not in this inquiry");
+    if (fineTransactions.values().stream().anyMatch(t -> id.equals(t.get("confiscationId")))) return fail(FAIL, "A smart impound exists for this vehicle");
+    if (!str(r.get("emiratesId")).matches("784\\d{12}")) return fail(FAIL, "Enter a valid Emirates ID");
+    Map<String, Object> branch = find(list(finesData(), "impoundBranches"), "id", r.get("branchId"));
+    if (branch == null) return fail(FAIL, "Choose a branch");
+    DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    LocalDate asked = LocalDate.parse(r.get("impoundStartDate"), format), day = asked;
+    while (true) {
+      int booked = 0;
+      for (Map<String, Object> t : fineTransactions.values()) if (branch.get("id").equals(t.get("branchId")) && day.equals(t.get("impoundDate"))) booked++;
+      if (booked < num(branch.get("slotsPerDay"))) break;
+      day = day.plusDays(1);
+    }
+    Map<String, Object> impound = find(list(finesData(), "impounds"), "vehicleConfiscationId", id);
+    Map<String, Object> booking = newFineTransaction("SI" + digits(8), str(r.get("inquiryLogId")), List.of(), fees(impound));
+    booking.putAll(obj("confiscationId", id, "branchId", branch.get("id"), "impoundDate", day, "email", r.get("email")));
+    return put(ok(), "smartImpoundResponse", obj("referenceNo", booking.get("transactionId"), "slotAvailable", day.equals(asked) ? "1" : "0",
+        "availableDate", day.format(format)));
+  }
+
+  /** A fine transaction by its id, as the impound screens read its payment: paid (msgCode 0) only after markPaid. */
+  private Object fineReferenceStatus(Req r) {
+    Map<String, Object> t = fineTransactions.get(str(r.get("referenceNo")));
+    boolean paid = Boolean.TRUE.equals(t.get("paid"));
+    return put(ok(), "paymentStatusResponse", obj("dsgTransId", "DSG" + t.get("transactionId"), "transAmount", String.valueOf(t.get("amount")),
+        "transDate", t.get("date"), "transStatus", paid ? "PAID" : "UNPAID", "msgCode", paid ? 0 : 1, "msgDesc", paid ? "Paid" : "The payment was not completed"));
+  }
+
+  private static int fees(Map<String, Object> impound) {
+    int amount = 0;
+    for (Map<String, Object> fee : rows(impound, "fees")) amount += num(fee.get("amount"));
+    return amount;
+  }
+
+  /** Whether a fine or an impound is on the plate, or on a plate of the traffic file, that an inquiry names. */
+  private boolean onQueriedPlate(Req r, String plateNo, String tfn, Map<String, Object> row) {
+    Map<String, Object> plate = plateOf(row);
+    return plateNo != null ? plateNo.equals(row.get("plateNo")) && same(r, "plateSrcCode", row) && same(r, "plateCat", row) && same(r, "plateCodeId", row)
+        : plate != null && str(plate.get("trafficFileNo")).equals(tfn);
   }
 
   private static boolean same(Req r, String key, Map<String, Object> row) {

@@ -96,8 +96,9 @@ class ReleaseImpoundPlateFragement : Hilt_ReleaseImpoundPlateFragement(), Custom
         childFragmentManager.beginTransaction()
             .add(requireView().findViewById<FrameLayout>(R.id.contentLayout).id, customPlateFragment!!)
             .commitAllowingStateLoss()
-        // This throws ClassCastException if the host context is not a BaseActivity.
-        nativeServiceActivity = context as BaseActivity
+        // This throws ClassCastException if the host activity is not a BaseActivity (the context
+        // is Hilt's wrapper of it).
+        nativeServiceActivity = activity as BaseActivity
     }
 
     fun showAlert(msgString : String){

@@ -1,6 +1,12 @@
 package com.alraro.app.ui.finepayment
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog
+import com.alraro.app.ui.finepayment.fragments.FPClearImpoundFragment
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -174,6 +180,48 @@ class FinePaymentTest {
         val done = dialog<FPSuccessFragment>(screen)!!.requireView()
         assertEquals(View.VISIBLE, done.findViewById<View>(R.id.successLayoutInstallment).visibility)
         assertEquals(transaction, done.findViewById<TextView>(R.id.installmentTransactionNo).text.toString())
+    }
+
+    @Test
+    fun confiscatedVehicleIsBookedIntoASmartImpoundOnceItsFeeIsPaid() {
+        // File 50010002: one fine, and its vehicle 77001 confiscated (stubs/data/fines.json)
+        val screen = searchTrafficFile("50010002")
+        row(screen, "7700101").findViewById<View>(R.id.smartImpound).performClick()
+        FinesFlow.settle { dialog<FPHomeImpoundTermsDialog>(screen)?.view != null }
+        val terms = dialog<FPHomeImpoundTermsDialog>(screen)!!.requireView()
+        terms.findViewById<View>(R.id.termsParent).performClick()
+        terms.findViewById<View>(R.id.ok).performClick()
+        FinesFlow.settle { dialog<FPClearImpoundFragment>(screen)?.branchList?.isNotEmpty() == true }
+        val form = dialog<FPClearImpoundFragment>(screen)!!.requireView()
+
+        form.findViewById<EditText>(R.id.emiratesIdEdt).run {
+            setText("784-1990-0000000-2")
+            onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        }
+        FinesFlow.settle { dialog<FPClearImpoundFragment>(screen)!!.isValidEmiratesId }
+        form.findViewById<View>(R.id.locationEdt).performClick()
+        form.findViewById<View>(R.id.dateEdt).performClick()
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        FinesFlow.settle { form.findViewById<TextView>(R.id.dateEdt).text.isNotEmpty() }
+        val send = form.findViewById<View>(R.id.sendOtp)
+        assertTrue(!send.isEnabled) // no e-mail yet
+        form.findViewById<EditText>(R.id.emailField).setText("driver@example.com")
+        val sent = backend.stub.outbox().size
+        send.performClick()
+        FinesFlow.settle { form.findViewById<View>(R.id.otpLayout).visibility == View.VISIBLE }
+        // The code goes to the owner's mobile on file and the address typed
+        assertEquals(listOf("971500000002", "driver@example.com"), backend.stub.outbox().drop(sent).map { it.substringBefore(':') })
+        form.findViewById<EditText>(R.id.otpField).setText(backend.stub.outbox().last().substringAfterLast(' '))
+
+        val booking = payOnTheBankPage(screen)
+        val done = dialog<FPSuccessFragment>(screen)!!.requireView()
+        assertEquals(booking, done.findViewById<TextView>(R.id.transactionId).text.toString())
+        val message = done.findViewById<TextView>(R.id.smartImpoundSuccess).text.toString()
+        assertTrue(message, "Al Qusais smart impound" in message && tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) in message)
     }
 
     /**
