@@ -334,14 +334,14 @@ class UserViewModel(
         when (syncType) {
             SyncType.SYNC_AFTER_LOGIN -> {
                 if (AppUser.instance().isLoggedIn()) {
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncUserData() })
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { fetchProfileData() })
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncPlates(false) })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { SyncUserDataJob.SyncUserDataStep(this@UserViewModel)() })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { SyncUserDataJob.FetchProfileDataStep(this@UserViewModel)() })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { SyncUserDataJob.SyncPlatesUnflaggedStep(this@UserViewModel)() })
                 }
             }
             SyncType.SYNC_AFTER_FINE_PAYMENT -> {
                 if (AppUser.instance().isLoggedIn()) {
-                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncPlates(true) })
+                    syncJobs.add(coroutineScope.launch(Dispatchers.IO) { SyncUserDataJob.SyncPlatesStep(this@UserViewModel)() })
                 }
             }
             SyncType.SYNC_ON_APP_LAUNCH -> {
@@ -353,10 +353,10 @@ class UserViewModel(
                             // still-logged-in user gets the four user syncs, otherwise the session
                             // ends just as it does for a failed check.
                             if (AppUser.instance().isLoggedIn()) {
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncUserData() })
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { fetchProfileData() })
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { syncPlates(false) })
-                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { downloadCertificateIfNeeded() })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { SyncUserDataJob.SyncUserDataAgainStep(this@UserViewModel)() })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { SyncUserDataJob.FetchProfileDataAgainStep(this@UserViewModel)() })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { SyncUserDataJob.SyncPlatesAgainStep(this@UserViewModel)() })
+                                syncJobs.add(coroutineScope.launch(Dispatchers.IO) { DownloadCertificateTask(this@UserViewModel)() })
                             } else {
                                 postAction(Action.USER_SESSION_EXPIRED)
                                 appInstance.clearUserData()
