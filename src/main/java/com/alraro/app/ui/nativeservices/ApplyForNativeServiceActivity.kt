@@ -45,6 +45,7 @@ import com.alraro.app.ui.nativeservices.refrainPayment.RefrainPaymentQuestionsFr
 import com.alraro.app.ui.nativeservices.rest.NativeServiceRequest
 import com.alraro.app.ui.nativeservices.twimc.TWIMCFormFragment
 import com.alraro.app.ui.releaseimpound.ReleaseImpoundPlateFragement
+import com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.Entity
@@ -387,9 +388,7 @@ class ApplyForNativeServiceActivity : Hilt_ApplyForNativeServiceActivity(), Nati
                 val referenceNo = getReferenceNo()
                 val mobile = getMobileNo()
                 if (referenceNo != null) {
-                    // By name until SurrogateCollectionFragment (part fines) joins the build
-                    fragment = Class.forName("com.alraro.app.ui.releaseimpound.SurrogateCollectionFragment")
-                        .getConstructor(String::class.java, String::class.java).newInstance(referenceNo, mobile) as NativeBaseFragment
+                    fragment = SurrogateCollectionFragment(referenceNo, mobile)
                 }
             }
             NativeScreens.LOST_AND_FOUND_CERTIFICATION_PAYMENT -> {

@@ -68,7 +68,10 @@ class RAActivityTest {
         val page = pages.supportFragmentManager.fragments.filterIsInstance<AddVehicleFragment>().first()
         page.openCamera()
         Launch.capture(pages)
-        PlacesScreens.settle("the photo uploaded") { (backend.stub.accident(referenceId)!!["photos"] as List<*>).isNotEmpty() }
+        PlacesScreens.settle("the photo uploaded") {
+            (backend.stub.accident(referenceId)!!["photos"] as List<*>).isNotEmpty() &&
+                pages.vehiclesInAccident[0].attachments.all { it.uploadStatus == Attachment.UploadStatus.success }
+        }
         // Another country's plate, a Dubai licence and the driver's mobile, saved as the page saves them
         val vehicle = pages.vehiclesInAccident[0].apply {
             otherCountryState = AccidentVehicle.TriState.True
