@@ -610,9 +610,7 @@ public final class BackendStub {
   private Object userFinancialCases(Req r) {
     Map<String, Object> user = sessionUser(r);
     if (user == null) return fail(FAIL, "The session is not valid");
-    List<Object> cases = new ArrayList<>();
-    for (Map<String, Object> c : rows(nativeData, "financialCases")) if (str(c.get("emiratesId")).equals(str(user.get("emiratesId")))) cases.add(c);
-    return put(ok(), "getFinancialCirculars", cases);
+    return put(ok(), "getFinancialCirculars", matching(list(nativeData, "financialCases"), "emiratesId", str(user.get("emiratesId"))));
   }
 
   /** A criminal case of the data file with its history (the app reads it as `caseDetails`). */
@@ -2072,9 +2070,7 @@ public final class BackendStub {
 
   /** The questions native.json holds for a refrain-payment complaint type. */
   private Object refrainQuestions(Req r) {
-    List<Object> questions = new ArrayList<>();
-    for (Map<String, Object> q : rows(nativeData, "refrainQuestions")) if (str(q.get("complaintType")).equals(r.get("complaintType"))) questions.add(q);
-    return put(ok(), "RefrainQuestionsList", obj("QuestionsList", questions));
+    return put(ok(), "RefrainQuestionsList", obj("QuestionsList", matching(list(nativeData, "refrainQuestions"), "complaintType", r.get("complaintType"))));
   }
 
   /**
