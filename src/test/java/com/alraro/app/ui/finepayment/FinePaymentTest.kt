@@ -274,7 +274,8 @@ class FinePaymentTest {
         assertEquals(sent + 2, backend.stub.outbox().size)
         contacts.findViewById<EditText>(R.id.otpField).setText(backend.stub.outbox().last().substringAfterLast(' '))
 
-        FinesFlow.settle { dialog<FPSummaryFragment>(screen)?.view?.findViewById<TextView>(R.id.transactionId)?.text?.isNotEmpty() == true }
+        // The summary shows once the transaction has filled it; its fields hold the layout's titles until then
+        FinesFlow.settle { dialog<FPSummaryFragment>(screen)?.view?.findViewById<View>(R.id.scrollView)?.visibility == View.VISIBLE }
         val summary = dialog<FPSummaryFragment>(screen)!!.requireView()
         val transaction = summary.findViewById<TextView>(R.id.transactionId).text.toString()
         summary.findViewById<CheckBox>(R.id.terms1).isChecked = true
