@@ -119,6 +119,7 @@ public final class BackendStub {
     media = load(dir, "media.json");
     dataDir = dir.toAbsolutePath();
     list(services, "services").addAll(list(media, "services"));
+    list(services, "services").addAll(list(nativeData, "services"));
     server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
     pool = Executors.newFixedThreadPool(4, r -> {
       Thread t = new Thread(r, "backend-stub");
@@ -427,6 +428,7 @@ public final class BackendStub {
       case "bouncedcheque/saveBouncedChequeQuestionsRequest": return saveChequeReportAnswers(r);
       case "finepayment/getTransactionDetailById": return fineTransaction(r);
       case "portalapi/authenticate": return diplomatLogin(r);
+      case "userprofile/getUserProfileByAccessToken": return diplomatProfile(r);
       case "diplomaticserv/getDiplomaticRequestTypes": return put(ok(), "Entries", obj("Entry", list(nativeData, "diplomaticRequestTypes")));
       case "diplomaticcomm/getRequestTypes":
         return put(ok(), "requestTypeDtls", obj("requestType", list(nativeData, "diplomaticExchangeRequestTypes")));
@@ -2220,7 +2222,20 @@ public final class BackendStub {
   private Object diplomatLogin(Req r) {
     Map<String, Object> d = find(list(nativeData, "diplomats"), "username", String.valueOf(r.get("username")));
     if (d == null || !str(d.get("password")).equals(r.get("password"))) return fail(FAIL, "The user name or password is wrong");
-    return put(ok(), "data", obj("userType", d.get("userType"), "diplomatuserid", d.get("diplomatuserid"), "access_token", hex(16)));
+    String token = hex(16);
+    diplomatTokens.put(token, d);
+    return put(ok(), "data", obj("userType", d.get("userType"), "diplomatuserid", d.get("diplomatuserid"), "access_token", token));
+  }
+
+  /** The diplomats signed in, by the access token their login was given. */
+  private final Map<String, Map<String, Object>> diplomatTokens = new HashMap<>();
+
+  /** The profile of the diplomat whose login was given this access token. */
+  private Object diplomatProfile(Req r) {
+    Map<String, Object> d = diplomatTokens.get(String.valueOf(r.get("accessToken")));
+    if (d == null) return fail(1182, "The session has ended");
+    Map<String, Object> profile = put(put(ok(), "dpUserId", d.get("diplomatuserid")), "userType", d.get("userType"));
+    return put(put(profile, "userName", d.get("userName")), "countryAffiliated", d.get("countryAffiliated"));
   }
 
   // ---------------------------------------------------------------- issue 18: places

@@ -63,13 +63,14 @@ public final class ContactDetails {
    }
 
    /**
-    * Needs non-null, non-empty title, city and phone; street and zip are never checked.
+    * Needs non-null, non-empty title, street and phone (the portal login's user type, user id and
+    * access token); city and zip are never checked.
     */
    public final boolean isComplete() {
       CharSequence title = this.title;
       if (title != null && title.length() != 0) {
-         CharSequence city = this.city;
-         if (city != null && city.length() != 0) {
+         CharSequence street = this.street;
+         if (street != null && street.length() != 0) {
             CharSequence phone = this.phone;
             if (phone != null && phone.length() != 0) {
                return true;
