@@ -1,10 +1,12 @@
 package com.alraro.app.ui.appstatus
 
-import android.content.Intent
+import android.view.View
 import androidx.core.view.isVisible
 import app.endpoints.CodedDescription
 import app.endpoints.ResultCallback
+import com.alraro.app.R
 import com.alraro.app.ui.profile.OpenScreens
+import com.alraro.app.ui.profile.ProfileScreens.awaitDialog
 import com.alraro.app.ui.profile.ProfileScreens.idleUntil
 import com.alraro.app.ui.profile.ProfileScreens.startMain
 import com.alraro.app.ui.profile.StandInBackend
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The status of an application the app sent (a complaint), as the app asks the server for it,
@@ -48,9 +51,13 @@ class AppStatusPDFActivityTest {
         assertTrue(status.hasReceipt())
         assertFalse(status.hasCertificate())
 
-        AppStatusPDFActivity.selectedStatus = status
-        val intent = Intent(main, AppStatusPDFActivity::class.java)
-            .putExtra("option", AppStatusDownloadOptionsDialog.DownloadOption.RECEIPT)
+        // the status screen's download menu offers the receipt, and its choice opens the PDF screen
+        AppStatusActivity.start(main, status)
+        val screen = Robolectric.buildActivity(AppStatusActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        screen.binding.menu.performClick()
+        awaitDialog<AppStatusDownloadOptionsDialog>(screen).requireView().findViewById<View>(R.id.done)!!.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(AppStatusDownloadOptionsDialog.DownloadOption.RECEIPT, intent.getSerializableExtra("option"))
         val pdf = Robolectric.buildActivity(AppStatusPDFActivity::class.java, intent).setup().get()
         idleUntil { pdf.binding.shareButton.isVisible }
         assertTrue(pdf.binding.shareButton.isVisible)
