@@ -440,6 +440,7 @@ public final class BackendStub {
       case "volunteer/logLocation": return logVolunteerLocation(r);
       case "volunteer/getemergencyinfo": return emergencyInfo(r);
       case "volunteer/update": return updateVolunteerStatus(r);
+      case "maps/api/directions/json": return directions(r);
       case "dpvolunteer/locationlist":
         return put(ok(), "locations", obj("location", list(places, "volunteerLocations")));
       case "common/getAttachmentBrochureByRefNo": return kioskRequest(r);
@@ -2313,7 +2314,7 @@ public final class BackendStub {
   private Object emergencyInfo(Req r) {
     Map<String, Object> alert = find(new ArrayList<>(sosAlerts), "referenceNo", r.get("referenceNo"));
     if (alert == null) return fail(FAIL, "Unknown emergency");
-    return put(ok(), "emergencyInfo", obj("referenceNo", alert.get("referenceNo"), "latitude", alert.get("latitude"),
+    return put(ok(), "medicalInfo", obj("referenceNo", alert.get("referenceNo"), "latitude", alert.get("latitude"),
         "longitude", alert.get("longitude"), "mobileNo", mask(str(alert.get("mobileNo")))));
   }
 
@@ -2323,6 +2324,51 @@ public final class BackendStub {
     if (alert == null) return fail(FAIL, "Unknown emergency");
     alert.put("volunteer" + ("true".equals(r.get("status")) ? "Accepted" : "Declined"), profile(r));
     return ok();
+  }
+
+  /**
+   * Stand-in of the maps directions service that drive mode and the volunteer route ask: no road
+   * network, so one route runs straight from the origin through each "via:" waypoint to the
+   * destination, each leg as long as the great circle between its ends and timed at 60 km/h.
+   */
+  private Object directions(Req r) {
+    List<String> stops = new ArrayList<>();
+    stops.add(r.get("origin"));
+    String via = r.get("waypoints");
+    if (via != null && !via.isEmpty()) for (String w : via.split("\\|")) stops.add(w.replace("via:", ""));
+    stops.add(r.get("destination"));
+    List<double[]> points = new ArrayList<>();
+    for (String stop : stops) {
+      String[] ll = stop == null ? new String[0] : stop.split(",");
+      Double lat = ll.length == 2 ? decimal(ll[0].trim()) : null, lon = ll.length == 2 ? decimal(ll[1].trim()) : null;
+      if (lat == null || lon == null) return obj("status", "INVALID_REQUEST", "routes", new ArrayList<>());
+      points.add(new double[] {lat, lon});
+    }
+    List<Object> legs = new ArrayList<>();
+    for (int i = 1; i < points.size(); i++) {
+      double[] a = points.get(i - 1), b = points.get(i);
+      double h = Math.pow(Math.sin(Math.toRadians(b[0] - a[0]) / 2), 2) + Math.cos(Math.toRadians(a[0]))
+          * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(Math.toRadians(b[1] - a[1]) / 2), 2);
+      long metres = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))), seconds = Math.round(metres / (60 / 3.6));
+      legs.add(obj("distance", obj("value", metres), "duration", obj("value", seconds),
+          "duration_in_traffic", obj("value", seconds), "steps", List.of(obj("polyline", obj("points", polyline(a, b))))));
+    }
+    return obj("status", "OK", "routes", List.of(obj("legs", legs)));
+  }
+
+  /** The points in the maps services' encoded polyline form (1e-5 degree steps, 5 bits a character). */
+  private static String polyline(double[]... points) {
+    StringBuilder out = new StringBuilder();
+    long[] last = {0, 0};
+    for (double[] p : points) {
+      for (int i = 0; i < 2; i++) {
+        long e5 = Math.round(p[i] * 1e5), v = (e5 - last[i]) < 0 ? ~((e5 - last[i]) << 1) : (e5 - last[i]) << 1;
+        for (; v >= 0x20; v >>= 5) out.append((char) ((0x20 | (v & 0x1f)) + 63));
+        out.append((char) (v + 63));
+        last[i] = e5;
+      }
+    }
+    return out.toString();
   }
 
   /** The documents sent for each kiosk request of places.json, by its reference number. */

@@ -156,7 +156,8 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             params["alternatives"] = alternatives
 
 
-        val url = String.format("%s%s", "https://maps.googleapis.com", "/maps/api/directions/json")
+        // alraro.backend, when set, points the directions at the stand-in on this machine.
+        val url = String.format("%s%s", System.getProperty("alraro.backend", "https://maps.googleapis.com/"), "maps/api/directions/json")
         val builder = AndroidNetworking.get(url)
         for (key in params.keys)
             builder.addQueryParameter(key, params[key])

@@ -2089,6 +2089,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     private <T extends com.alraro.app.ui.base.BaseViewModel> T injectBaseViewModel(T instance) {
       ViewModelInjector.injectDpRequestFactory(instance, singletonCImpl.servicesAdapterFactoryProvider.get());
       ViewModelInjector.injectBroadcastManager(instance, singletonCImpl.localBroadcastManager());
+      instance.dpAPIRequest = singletonCImpl.dPRequest();
       return instance;
     }
 

@@ -65,6 +65,16 @@ object PlacesScreens {
         }
     }
 
+    /**
+     * The app as if closed: the screens that earlier tests left in front (a test never closes its
+     * screens) stop hearing the app's local broadcasts.
+     */
+    fun closeScreensLeftOpen() {
+        val broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+        val receivers = broadcasts.javaClass.getDeclaredField("mReceivers").apply { isAccessible = true }
+        (receivers.get(broadcasts) as Map<*, *>).keys.toList().forEach { broadcasts.unregisterReceiver(it as android.content.BroadcastReceiver) }
+    }
+
     /** Runs the main looper until [done] holds; fails after [seconds]. */
     fun settle(what: String, seconds: Int = 15, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L

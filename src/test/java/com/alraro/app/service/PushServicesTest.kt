@@ -74,6 +74,8 @@ class PushServicesTest {
 
     @Test
     fun volunteerAlertOpensTheStartScreenWithItsReference() {
+        // The app closed: no screen in front hears the alert (they show it in place of a notification)
+        com.alraro.app.PlacesScreens.closeScreensLeftOpen()
         com.alraro.app.utils.AppUser.instance().isAvailableForVolunteer = true
         val service = Robolectric.buildService(DPFirebaseMessagingService::class.java).create().get()
 

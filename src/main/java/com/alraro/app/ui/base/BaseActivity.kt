@@ -23,6 +23,8 @@ import com.alraro.app.ui.camera.GalleryActivity
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.smartcamera.PictureFullViewDialog
+import com.alraro.app.ui.volunteerservice.VolunteerAlertDialog
+import com.alraro.app.ui.volunteerservice.VolunteerRouteActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import app.endpoints.ServicesAdapterFactory
@@ -344,6 +346,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
             navigationManager.navigate(NavigationItem(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP, NavigationType.MasterId, extras))
         } else if (extras.getBoolean("fromAccidentNotification")) {
             startActivity(Intent().setClassName(this, ACCIDENT_NOTIFICATION).putExtras(extras))
+        } else if (extras.getBoolean("isVolunteer")) {
+            showVolunteerAlert(extras.getString("referenceNo"))
         }
     }
 
@@ -449,4 +453,56 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
 
     /** The older screens' request builder, as their base class handed it (part media). */
     @JvmName("request") fun getDpRequest() = dpRequest
+
+    //region The volunteer alert of a push (part places)
+    /** While a screen is in front, the push service's volunteer alert comes here instead of a notification. */
+    private val volunteerAlertReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = showVolunteerAlert(intent.getStringExtra("referenceNo"))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(volunteerAlertReceiver,
+            android.content.IntentFilter(com.alraro.app.service.DPFirebaseMessagingService.VOLUNTEER_ALERT_ACTION))
+    }
+
+    override fun onPause() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(volunteerAlertReceiver)
+        super.onPause()
+    }
+
+    /**
+     * Asks where the SOS of [referenceNo] was raised and shows the volunteer its alert there; an
+     * accepted alert opens the route to it.
+     */
+    fun showVolunteerAlert(referenceNo: String?) {
+        referenceNo ?: return
+        val viewModel = androidx.lifecycle.ViewModelProvider(this)[com.alraro.app.ui.drivemode.viewmodels.DriveModeViewModel::class.java]
+        viewModel.sosAction.removeObservers(this)
+        viewModel.getEmergencyInfo(referenceNo)
+        viewModel.sosAction.observe(this) { action ->
+            when (action) {
+                BaseViewModel.VOLUNTEER_ACTION.SHOW_LOADING -> showLoading()
+                BaseViewModel.VOLUNTEER_ACTION.HIDE_LOADING -> hideLoading()
+                BaseViewModel.VOLUNTEER_ACTION.HANDLE_SOS_LOCATION -> viewModel.sosLocation?.let { location ->
+                    val alert = VolunteerAlertDialog.newInstance(referenceNo, org.norvevik.g.maps.model.LatLng(location.latitude, location.longitude))
+                    alert.listener = object : VolunteerAlertDialog.Listener {
+                        override fun onAccepted(route: com.alraro.app.data.model.db.DMRoute) {
+                            startActivity(Intent(this@BaseActivity, VolunteerRouteActivity::class.java)
+                                .putExtra("route", com.google.gson.Gson().toJson(route)))
+                        }
+
+                        override fun onDeclined() {}
+
+                        override fun onLoadingShown() = showLoading()
+
+                        override fun onLoadingHidden() = hideLoading()
+                    }
+                    showDialogFragment(alert)
+                }
+                else -> {}
+            }
+        }
+    }
+    //endregion
 }

@@ -155,6 +155,8 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
         }
         // [SetUp] map :)
         setUpMap()
+        // The route is asked for whether or not the map can be drawn: accepting opens it.
+        startListaningForLocationUpdates()
     }
 
     /**
@@ -174,9 +176,8 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
             map?.uiSettings?.isTiltGesturesEnabled = true
             map?.uiSettings?.isZoomControlsEnabled = false
             map?.uiSettings?.isZoomGesturesEnabled = true
-            // Location updates start only once a map exists, so the camera moves below have a
-            // target.
-            startListaningForLocationUpdates()
+            // A route that came before the map is drawn on it now.
+            route?.let { drawRoute() }
         } catch (exception: Resources.NotFoundException) {
         }
     }
@@ -186,7 +187,7 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
      */
     fun setUpMap() {
         MapUtils
-            .getInstance().setExtensionMap(requireActivity(), binding.mapContainer, this)
+            .getInstance().setExtensionMapForFrag(this, binding.mapContainer, this)
     }
 
     /**
