@@ -384,6 +384,10 @@ public final class BackendStub {
       case "whommayconcern/saveWhomMayConcernRequest":
       case "womenProtection/save":
         return saveForm(r);
+      // forms part: the traffic clearance certificate
+      case "clearancecertificate/searchFines": return clearanceSearch(r);
+      case "lookups/getEmirates": return emirates();
+      case "lookups/getGeneralDepartmentList/0/HQV": return formsList("departmentList", "department", "hqDepartments");
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -2504,6 +2508,32 @@ public final class BackendStub {
     return new ArrayList<>(formRequests.values());
   }
 
+  // ---------------------------------------------------------------- traffic clearance certificate (forms part)
+
+  /**
+   * The search of a traffic clearance certificate: the fines search on the plate or licence sent.
+   * No certificate while fines stand on it; the code goes to the owner's mobile on the traffic file.
+   */
+  private Object clearanceSearch(Req r) {
+    Map<String, Object> found = asMap(searchFines(r));
+    Map<String, Object> inquiry = inquiries.get(str(found.get("inquiryLogID")));
+    if (inquiry == null) return found;
+    Map<String, Object> reply = ok();
+    reply.put("inquiryLogId", found.get("inquiryLogID"));
+    reply.put("ownerInfo", obj("ownrMobileNo", inquiry.get("mobile") == null ? "0" : inquiry.get("mobile")));
+    reply.put("cannotIssueClearanceCertificate", !((List<?>) inquiry.get("tickets")).isEmpty());
+    return reply;
+  }
+
+  /** The emirates, numbered as the plate sources of lookups.json number them. */
+  private Object emirates() {
+    List<Object> out = new ArrayList<>();
+    for (Map<String, Object> source : rows(lookups, "plateSources")) {
+      out.add(obj("id", str(source.get("emirate")), "descEn", source.get("description"), "descAr", source.get("descriptionAr")));
+    }
+    return put(ok(), "emirates", obj("emirate", out));
+  }
+
   // ---------------------------------------------------------------- gold-shop sales register (forms part)
 
   /** The trade licences registered in the gold system, by the Emirates ID of who registered ("0": a guest). */
@@ -2547,9 +2577,14 @@ public final class BackendStub {
   }
 
   private Object goldStatuses() {
+    return formsList("statusList", "statusDtls", "goldSaleStatuses");
+  }
+
+  /** The list [key] of forms.json, as the reply's [outer]/[inner]. */
+  private Object formsList(String outer, String inner, String key) {
     try {
       Map<String, Object> data = load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "forms.json");
-      return put(ok(), "statusList", obj("statusDtls", list(data, "goldSaleStatuses")));
+      return put(ok(), outer, obj(inner, list(data, key)));
     } catch (IOException e) {
       return fail(0, "Server Error");
     }

@@ -3376,10 +3376,10 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     }
 
     fun parseDepartments(json: JSONObject): ApiResult {
-        val entries = ArrayList<Entity>()
+        val entries = ArrayList<Entity2>()
         json.optJSONObject("departmentList")?.optJSONArray("department")?.run {
             for (i in 0 until length()) {
-                optJSONObject(i)?.let { entries.add(Entity(it, EntryType.HQ_DEPARTMENT)) }
+                optJSONObject(i)?.let { entries.add(Entity2(it, Entity2.EntryType.HQ_DEPARTMENT)) }
             }
             // Sorting is skipped for zero or one entry; otherwise the comparator alone decides the
             // order shown.

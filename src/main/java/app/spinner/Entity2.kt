@@ -53,6 +53,7 @@ class Entity2(override var id: String = "", var name: String = "", var order: In
         NWP_WORK_CATEGORY,
         NWP_WORK_TYPE,
         PCC_GOVERNMENT_DEPARTMENT,
+        HQ_DEPARTMENT,
         PCC_PRIVATE_DEPARTMEN,
         PERSON_TYPES,
         POLICE_STATION,

@@ -80,10 +80,10 @@ class PlateFormField(
             // example, with descriptions A, B and C and number 123 the text is "A, B, C: 123".
             if (AlraRo.instance.isArabic) {
                 "${plateSource.descriptionAr}, ${plateCategory.descriptionAr}, " +
-                        "${dataRepository.localizer.getLocalizedString(plateCode.descriptionAr)}: $plateNo"
+                        "${dataRepository.localizer.getLocalizedString(plateCode.descriptionAr) ?: plateCode.descriptionAr}: $plateNo"
             } else {
                 "${plateSource.descriptionEn}, ${plateCategory.descriptionEn}, " +
-                        "${dataRepository.localizer.getLocalizedString(plateCode.descriptionEn)}: $plateNo"
+                        "${dataRepository.localizer.getLocalizedString(plateCode.descriptionEn) ?: plateCode.descriptionEn}: $plateNo"
             }
 
         } else {

@@ -2,6 +2,12 @@ package com.alraro.app.customviews.activities
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import app.ui.attachment.DatePickerField
+import app.ui.attachment.AttachmentFieldView
+import com.alraro.app.ui.nativeservices.NativeServices
+import org.robolectric.shadows.ShadowDialog
 import android.location.LocationManager
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -131,6 +137,9 @@ class NativeFormTest {
         AppFromStart.settle(service, 5)
         dialog()!!.requireView().findViewById<View>(R.id.done).performClick()
         AppFromStart.settle(service, 20) { fields(service).filterIsInstance<PlateFormField>().single().parameters["plateDetails"] != null }
+        // The plate picked shows with its code's own name
+        val plate = fields(service).filterIsInstance<PlateFormField>().single()
+        assertTrue(plate.findViewById<TextView>(R.id.vehiclePlateValue).text.endsWith(", ${plate.plateValue!!.plateCode.descriptionEn}: 12345"))
 
         // The impound is found, and the fines on its plate are to be paid first
         fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
@@ -139,7 +148,65 @@ class NativeFormTest {
         assertTrue(confirmation(service, pay) != null)
     }
 
-    /** Opens the service [id] from its row the way the app does, once its form shows. */
+    @Test
+    fun hqVisitIsBookedForTheDepartmentAndDayPicked() {
+        val service = open(Entity.HQ_VISIT)
+        type(service, mapOf(
+            "visitorName" to "Sara Ahmed", "visitorIdNo" to "P1234567", "visitorMobile" to "0501112223",
+            "visitorEmail" to "sara@example.ae", "visitReason" to "Meeting"
+        ))
+        pick(service, "departmentId")
+        pickDate(service, "visitDate", 2031, 4, 12)
+        val before = backend.nativeRequests().size
+        submit(service)
+        AppFromStart.settle(service, 50) {
+            backend.nativeRequests().size > before && texts(service).any { it.contains(backend.nativeRequests().last()["referenceNo"] as String) }
+        }
+        val saved = backend.nativeRequests().last()
+        assertTrue(texts(service).toString(), texts(service).any { it.contains(saved["referenceNo"] as String) })
+        @Suppress("UNCHECKED_CAST")
+        val sent = saved["params"] as Map<String, String>
+        assertEquals("hqvisit/saveHqVisit", saved["path"])
+        assertEquals("12/05/2031", sent["visitDate"])
+        assertTrue(sent.toString(), sent["visitor"]!!.contains("Sara Ahmed"))
+    }
+
+    @Test
+    fun deadBodyEntryPermitCarriesTheDeathDateAndTheDocumentsAttached() {
+        val service = open(Entity.CORPSE_ENTRY_PERMIT)
+        type(service, mapOf(
+            "deceasedName" to "Ahmed Saleh", "deceasedIdNo" to "N9876543", "deathPlace" to "Cairo",
+            "burialLocation" to "Al Qusais cemetery", "handlingMethod" to "Air cargo", "applicantEmiratesId" to "784198712345671"
+        ))
+        pickDate(service, "deathDate", 2026, 11, 10)
+        pick(service, "relationTypeId")
+        attach(service, "deathCertificate")
+        attach(service, "consulateLetter")
+        val saved = sendTyped(service)
+        assertEquals("deadbodypermit/saveDeadBodyEntryRequest", saved["path"])
+        assertEquals("10/12/2026", saved["deathDate"])
+        assertTrue(saved.toString(), saved["deathCertificate"].toString().isNotEmpty() && saved["consulateLetter"].toString().isNotEmpty())
+    }
+
+    @Test
+    fun clearanceCertificateOfALicenceWithFinesSendsTheUserToPayThemFirst() {
+        val service = open(Entity.TRAFFIC_CLEARANCE_CERTIFICATE)
+        type(service, mapOf("licNo" to "1200001", "email" to "salem@example.ae"))
+        pick(service, "licFrom")
+        submit(service)
+        val ok = service.getString(R.string.button_ok)
+        AppFromStart.settle(service, 50) { confirmation(service, ok) != null }
+        confirmation(service, ok)!!.performClick()
+        var fines: android.content.Intent? = null
+        AppFromStart.settle(service, 50) {
+            fines = generateSequence { shadowOf(service).nextStartedActivity }.firstOrNull { it.hasExtra("EXTRA_SEARCH") }
+            fines != null
+        }
+        assertTrue(fines!!.getStringExtra("EXTRA_SEARCH")!!.contains("1200001"))
+        assertTrue(service.isFinishing)
+    }
+
+    /** Opens the service [id] from its row the way the app does, once its whole form shows. */
     private fun open(id: String): Activity {
         val main = AppFromStart.mainScreen()
         main.navigationManager.navigate(NavigationItem(id, NavigationType.MasterId))
@@ -151,7 +218,9 @@ class NativeFormTest {
             intent != null
         }
         assertEquals(id, (intent!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
-        return AppFromStart.open(intent!!) { fields(it).isNotEmpty() }
+        val service = AppFromStart.open(intent!!)
+        AppFromStart.settle(service, 100) { fields(service).any { it is NativeSubmitButtonField } }
+        return service
     }
 
     /**
@@ -162,12 +231,12 @@ class NativeFormTest {
     private fun send(id: String, typed: Map<String, String>, pick: String? = null): Map<String, Any?> {
         val service = open(id)
         type(service, typed)
-        pick?.let { key ->
-            AppFromStart.settle(service, 50) { fields(service).filterIsInstance<DropdownField>().any { it.requestParamName == key } }
-            val dropdown = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == key }
-            AppFromStart.settle(service, 50) { dropdown.items.isNotEmpty() }
-            dropdown.onItemsSelected(arrayListOf(dropdown.items.first()))
-        }
+        pick?.let { pick(service, it) }
+        return sendTyped(service)
+    }
+
+    /** Sends the form that [service] shows and returns the request the backend kept, once its reference shows. */
+    private fun sendTyped(service: Activity): Map<String, Any?> {
         val before = backend.formRequests().size
         submit(service)
 
@@ -177,6 +246,31 @@ class NativeFormTest {
         val saved = backend.formRequests().drop(before).single()
         assertTrue(texts(service).toString(), texts(service).any { it.contains(saved["referenceNo"] as String) })
         return saved
+    }
+
+    /** Picks the first entry the server listed in the dropdown [key]. */
+    private fun pick(service: Activity, key: String) {
+        AppFromStart.settle(service, 50) { fields(service).filterIsInstance<DropdownField>().any { it.requestParamName == key } }
+        val dropdown = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == key }
+        AppFromStart.settle(service, 100) { dropdown.items.isNotEmpty() }
+        dropdown.onItemsSelected(arrayListOf(dropdown.items.first()))
+    }
+
+    /** Sets the date field [key] through its picker. */
+    private fun pickDate(service: Activity, key: String, year: Int, month: Int, day: Int) {
+        fields(service).filterIsInstance<DatePickerField>().single { it.requestParamName == key }.clickAble.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppFromStart.settle(service, 2)
+    }
+
+    /** Adds a photo to the attachment field [key] through the camera screen, once it is uploaded. */
+    private fun attach(service: Activity, key: String) {
+        val field = fields(service).filterIsInstance<AttachmentFieldView>().single { it.requestParamName == key }
+        field.addAttachment.performClick()
+        NativeServices.cameraPhoto(service)
+        AppFromStart.settle(service, 50) { field.value != null }
     }
 
     private fun type(service: Activity, typed: Map<String, String>) =
