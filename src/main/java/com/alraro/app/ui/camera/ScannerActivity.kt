@@ -129,7 +129,7 @@ class ScannerActivity : Hilt_ScannerActivity() {
         ) {
             val activity = cameraHelper.activity
             val permissions = PermissionUtils.scan(activity)
-            if (permissions.isNotEmpty()) {
+            if (!permissions.isNullOrEmpty()) {
                 activity.showPermissionsDialog(
                     permissions, PermissionUtils.PERMISSION_REQUEST.CAPTURE_IMAGE,
                     PermissionGrantHandler(cameraHelper, eidCallback, plateCallback, licenseCallback, retry)

@@ -2,14 +2,24 @@ package com.alraro.app.ui.report
 
 import android.Manifest
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.ui.camera.ScannerActivity
+import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.alraro.app.PlacesScreens
 import com.alraro.app.R
 import com.alraro.app.activities.ReportAttachmentsDialog
+import com.alraro.app.activities.ReportAudioDialog
 import com.alraro.app.activities.ReportCommentsDialog
 import com.alraro.app.utils.AppUser
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +70,27 @@ class ReportServiceTest {
     }
 
     @Test
+    fun policeEyeAudioHeldToRecordIsUploadedAndAttached() {
+        AppUser.instance().mobile = "0501234567"
+        val menu = menu()
+        menu.findViewById<View>(R.id.generalReport).performClick()
+        val screen = reportScreen(menu)
+        screen.findViewById<View>(R.id.addAttachment).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(1))
+        val dialog = Launch.shown(screen, ReportAudioDialog::class.java)
+
+        // Held: the recorder writes to the clip's file what the microphone gives (here, the test)
+        val button = dialog.requireView().findViewById<View>(R.id.recordButton)
+        button.performLongClick()
+        File(dialog.audioAttachment!!.filePath!!).writeBytes(ByteArray(256) { it.toByte() })
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        Launch.settle(screen) { screen.attachments?.size == 1 }
+        assertEquals(3, screen.attachments!![0].type)
+        assertTrue(screen.attachments!![0].attachmentId?.isNotEmpty() == true)
+    }
+
+    @Test
     fun trafficViolationIsReportedWithItsPhoto() {
         AppUser.instance().mobile = "0501234567"
         val menu = menu()
@@ -83,6 +114,60 @@ class ReportServiceTest {
         assertEquals("Red light jumped at the junction", sent["remarks"])
         assertEquals("photo.jpg", sent["violationStream"])
         assertEquals(screen.targetLocation!!.latitude.toString(), sent["latitude"])
+    }
+
+    @Test
+    fun blockingVehicleOwnerIsNotifiedOfThePlateEnteredAndScanned() {
+        AppUser.instance().mobile = "0501234567"
+        val menu = menu()
+        menu.findViewById<View>(R.id.trafficReport).performClick()
+        val traffic = Launch.open(Launch.next(menu, ReportTrafficViolationActivity::class.java.name)) as FragmentActivity
+        traffic.findViewById<View>(R.id.vehicleObstruction).performClick()
+        Launch.shown(traffic, VOInstructionDialog::class.java).requireView().findViewById<View>(R.id.acceptBtn).performClick()
+        val screen = reportScreen(traffic)
+        assertFalse(screen.findViewById<View>(R.id.addAttachment).isEnabled)
+
+        // Dubai's plate A 12345 (stubs/data/traffic.json registers its owner): the wheels start on
+        // the first source and code; the next button takes one click a second
+        screen.findViewById<View>(R.id.addPlate).performClick()
+        val plate = Launch.shown(screen, PlateInquiryDialog::class.java)
+        Launch.settle(screen) { (plate.requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 1 }
+        val next = plate.requireView().findViewById<View>(R.id.wheelLayout).findViewById<View>(R.id.nextFromSuggestions)
+        next.performClick()
+        Launch.settle(screen) { true }
+        Thread.sleep(1100)
+        next.performClick()
+        Launch.settle(screen) { true }
+        plate.requireView().findViewById<EditText>(R.id.plateNumberUAE).setText("12345")
+        Thread.sleep(1100)
+        next.performClick()
+        Launch.settle(screen) { plate.requireView().findViewById<View>(R.id.doneLayout).visibility == View.VISIBLE }
+        plate.requireView().findViewById<View>(R.id.done).performClick()
+        Launch.settle(screen) { screen.plateInfo != null }
+        assertEquals("12345", screen.plateInfo?.plateNumber)
+
+        // The photo, then the scanner reads the same plate from it
+        screen.findViewById<View>(R.id.addAttachment).performClick()
+        Launch.capture(screen)
+        Launch.settle(screen) { screen.attachments?.size == 1 }
+        dismiss(screen, ReportAttachmentsDialog::class.java)
+        // The scanner opens half a second after the photo is attached
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val scanner = generateSequence { shadowOf(screen).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ScannerActivity::class.java.name }
+        val entered = screen.plateInfo!!
+        shadowOf(screen).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("plateSource", entered.plateSource)
+            .putExtra("plateCode", entered.plateCode).putExtra("plateNumber", "12345"))
+        val submit = screen.findViewById<View>(R.id.submit)
+        Launch.settle(screen) { submit.isEnabled }
+        assertTrue(state(screen), submit.isEnabled)
+
+        submit.performClick()
+        Launch.settle(screen) { backend.stub.reportsSent().any { it["type"] == "blockingVehicle" } }
+        val sent = backend.stub.reportsSent().last { it["type"] == "blockingVehicle" }
+        assertEquals("12345", sent["plateNo"])
+        assertEquals("DXB", sent["plateSrc"])
+        assertEquals("0501234567", sent["requesterMobileNo"])
     }
 
     private fun state(s: ReportServiceActivity) = "comments=${s.comments} attachments=${s.attachments?.size} " +
