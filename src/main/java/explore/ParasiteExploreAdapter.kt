@@ -112,7 +112,7 @@ class ParasiteExploreAdapter(
                 MediaUrls.thumbnailUrl(explore.videoUrl)?.let { thumbnailUrl ->
                     Picasso.get()
                         .load(thumbnailUrl)
-                        .centerCrop()
+                        .fit().centerCrop()
                         .placeholder(R.drawable.image_placeholder)
                         .into(image)
                 }
