@@ -11,6 +11,7 @@ import ie.velvinor.delphinus.activity.SplashscreenActivity
 import ie.velvinor.delphinus.datastore.TripDAO
 import ie.velvinor.delphinus.net.ServiceClient
 import ie.velvinor.delphinus.repository.AppPreferences
+import ie.velvinor.safetrx.activities.SafeTrxActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +46,17 @@ object SeaFlow {
         val splash = Robolectric.buildActivity(SplashscreenActivity::class.java, launch).setup().get()
         settle { shadowOf(splash).peekNextStartedActivity() != null }
         return splash
+    }
+
+    /** The module's home screen, which the splash opens once the user is signed in. */
+    fun openHome(backend: BackendStub): SafeTrxActivity = next(openModule(backend))
+
+    /** Builds the screen that [from] started last, as the platform would open it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /**

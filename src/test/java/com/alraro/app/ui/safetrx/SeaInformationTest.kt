@@ -1,0 +1,61 @@
+package com.alraro.app.ui.safetrx
+
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.alraro.app.ui.finepayment.BackendRule
+import ie.velvinor.safetrx.activities.AboutActivity
+import ie.velvinor.safetrx.activities.AppAndLinksActivity
+import ie.velvinor.safetrx.activities.WeatherWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import safetrx.R
+
+/** The module's information screens, each opened from its drawer on the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class SeaInformationTest {
+
+    @Test
+    fun linksAboutAndWeatherOpenFromTheDrawer() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.appAndLinksNavOption).performClick()
+        val links = SeaFlow.next<AppAndLinksActivity>(home)
+        val section = links.linksContainer.getChildAt(0)
+        assertEquals("Sea safety", section.findViewById<TextView>(R.id.sectionName).text.toString())
+        val items = section.findViewById<LinearLayout>(R.id.appLinkSectionItemContainer)
+        assertEquals("Coast guard", items.getChildAt(0).findViewById<TextView>(R.id.organisationName).text.toString())
+
+        home.findViewById<View>(R.id.aboutNavOption).performClick()
+        val about = SeaFlow.next<AboutActivity>(home)
+        fun tap(option: String) {
+            val options = about.resources.getStringArray(R.array.aboutMenuOptions)
+            val row = about.aboutListView.adapter.getView(options.indexOfFirst { it.startsWith("$option--") }, null, about.aboutListView)
+            val now = SystemClock.uptimeMillis()
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap("eula")
+        assertEquals(View.VISIBLE, about.eulaContainer.visibility)
+        tap("faq")
+        assertEquals(Uri.parse(about.getString(R.string.faqLink)), shadowOf(about).nextStartedActivity.data)
+
+        home.findViewById<View>(R.id.weatherNavOption).performClick()
+        val weather = SeaFlow.next<WeatherWebActivity>(home)
+        assertEquals(weather.getString(R.string.altWeatherServiceUrl), shadowOf(weather.weatherWebView).lastLoadedUrl)
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+}
