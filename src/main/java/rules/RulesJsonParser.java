@@ -24,9 +24,9 @@ import app.rules.EventType;
 import app.rules.Operand;
 import app.rules.ParameterMap;
 import app.rules.Rule;
-import model.RuleEvent;
+import app.rules.ConditionNode;
 import app.rules.TextAction;
-import payload.ApiResponse;
+import app.chat.ApiResponse;
 
 /**
  * Parses the rules payload on a background thread and reports a synthetic ApiResponse on the main
@@ -257,8 +257,8 @@ public class RulesJsonParser extends AsyncTask<InputStream, Void, Boolean> {
      * The last field wins: "event-type" yields an EventAction, any other field a TextAction
      * holding its string. An empty object returns null, which never matches an event.
      */
-    public RuleEvent parseEvent(JsonReader reader) throws IOException {
-        RuleEvent event = null;
+    public ConditionNode parseEvent(JsonReader reader) throws IOException {
+        ConditionNode event = null;
         reader.beginObject();
         while (reader.hasNext()) {
             if (reader.nextName().equals("event-type")) {

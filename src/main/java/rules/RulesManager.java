@@ -20,9 +20,9 @@ import app.rules.EventAction;
 import app.rules.EventType;
 import app.rules.Operand;
 import app.rules.Rule;
-import model.RuleEvent;
+import app.rules.ConditionNode;
 import app.rules.TextAction;
-import payload.ApiResponse;
+import app.chat.ApiResponse;
 import app.chat.NamedDataResponse;
 import app.analytics.VisitorTracker;
 
@@ -100,7 +100,7 @@ public class RulesManager extends BaseRequest implements Serializable {
                     if (when.getHead() != null) {
                         return matchesEvent(event, when.getHead());
                     } else if (when.getBody() != null) {
-                        for (RuleEvent createEvent : when.getBody().getItems()) {
+                        for (ConditionNode createEvent : when.getBody().getItems()) {
                             if (matchesEvent(event, createEvent)) {
                                 return true;
                             }
@@ -110,7 +110,7 @@ public class RulesManager extends BaseRequest implements Serializable {
                     return false;
                 }
 
-                public final boolean matchesEvent(String event, RuleEvent action) {
+                public final boolean matchesEvent(String event, ConditionNode action) {
                     if (action instanceof EventAction) {
                         EventType eventType = ((EventAction) action).getEvent();
                         // onAnyEvent matches every event name.

@@ -16,7 +16,7 @@ import app.network.ResponseCallback;
 import app.network.ResultListener;
 import app.rules.ParameterMap;
 import app.rules.Rule;
-import payload.ApiResponse;
+import app.chat.ApiResponse;
 
 public class RulesRequest extends GetRequest {
     public static final String RULES_PATH = "tagserver/v1/jsonBRApi/getRules";

@@ -111,7 +111,7 @@ public class AutomatonLoader extends GetRequest {
 	
 	public void fetchAutomaton(final AutomatonController engine, String automationId, 
 			final ResponseCallback<ApiResponse> listener, final ResultListener errorListener) {
-		String tagURL = getChat().getBaseUrl().toString();
+		String tagURL = getChat().getTagUrl().toString();
 		
 		if (loading) {
 			return;
@@ -320,7 +320,7 @@ public class AutomatonLoader extends GetRequest {
 					// The transition is registered as soon as its trigger is read; keys after
 					// "trigger" still fill the same object. A transition with no trigger is parsed
 					// but never registered.
-					engine.getTransitionHandler().getViewChangeListener().addTransition(reader.nextString(), transition, engine);
+					engine.getTransitionHandler().createRenderedView().put2(reader.nextString(), transition, engine);
 				} else if (name.equals(TO)) {
 					// "to" may be one target object, a plain target string, or an array mixing
 					// both; an array goes to the target list, the other forms to the single

@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.ComponentProps;
 import automaton.AutomatonController;
 
@@ -10,7 +10,7 @@ import automaton.AutomatonController;
  */
 public class EventDispatcher {
 
-    public static MessageBus bus;
+    public static EventBus bus;
 
     public enum EventType {
         ON_ITEM_CHECKED("onItemChecked"),
@@ -44,7 +44,7 @@ public class EventDispatcher {
             SubmitEvent submitEvent = new SubmitEvent();
             submitEvent.setName(properties.getEvent().getName());
             submitEvent.setWhen(properties.getEvent().getWhen());
-            automatonController.getTransitionHandler().onSubmit(submitEvent);
+            automatonController.getTransitionHandler().handleEvent(submitEvent);
         }
     }
 
@@ -62,7 +62,7 @@ public class EventDispatcher {
 
     public static void sendResetEvent(ComponentProps properties, AutomatonController automatonController) {
         ResetEvent resetEvent = new ResetEvent();
-        automatonController.getTransitionHandler().onReset(resetEvent);
+        automatonController.getTransitionHandler().handleDataEvent(resetEvent);
     }
 
     public static void publish(ExtendedAgentSessionInfo agentSessionInfo) {
@@ -77,7 +77,7 @@ public class EventDispatcher {
 
         automatonController.getDataTracker().onEvent(event);
         automatonController.getProgressTracker().onEvent(event);
-        automatonController.getTransitionHandler().onEvent(event);
+        automatonController.getTransitionHandler().handleNamedEvent(event);
     }
 
     /**
@@ -104,14 +104,14 @@ public class EventDispatcher {
     public static void sendFormReset(AutomatonController automatonController) {
         EndEvent endEvent = new EndEvent();
         endEvent.setName("resetForm");
-        automatonController.getTransitionHandler().onEnd(endEvent);
+        automatonController.getTransitionHandler().handleEndEvent(endEvent);
     }
 
     /**
      * Fetched lazily on first use; a bus assigned to the field beforehand is used instead.
      */
-    public static MessageBus getBus() {
-        if (bus == null) bus = MessageBus.getInstance();
+    public static EventBus getBus() {
+        if (bus == null) bus = EventBus.getDefault();
         return bus;
     }
 }

@@ -134,7 +134,7 @@ public class ViewStyleHelper {
             // drawable's state.
             GradientDrawable shape = (GradientDrawable)view.getBackground().mutate();
             shape.setStroke(dpToPx(context, width), Color.parseColor(
-                    (String) componentProps.getStyleProps().get2("borderColor")
+                    (String) componentProps.getStyleProps().get("borderColor")
             ));
             return true;
         }
@@ -156,7 +156,7 @@ public class ViewStyleHelper {
     public static int getBorderWidth(Context context, View view, ComponentProps componentProps) {
         ensureGradientBackground(context, view);
         return  componentProps.getStyleProps().contains("borderWidth") ?
-                ((Integer)componentProps.getStyleProps().get2("borderWidth")) : 1;
+                ((Integer)componentProps.getStyleProps().get("borderWidth")) : 1;
     }
 
     public static boolean applyCornerRadius(Context context, View view, ComponentProps componentProps) {
@@ -167,7 +167,7 @@ public class ViewStyleHelper {
         if (componentProps.getStyleProps().contains("borderRadius")) {
             ensureGradientBackground(context, view);
             GradientDrawable shape =  (GradientDrawable)view.getBackground().mutate();
-            shape.setCornerRadius(dpToPx(context, (Integer)componentProps.getStyleProps().get2("borderRadius")));
+            shape.setCornerRadius(dpToPx(context, (Integer)componentProps.getStyleProps().get("borderRadius")));
             return true;
         }
         return false;
@@ -208,9 +208,9 @@ public class ViewStyleHelper {
         bottom = ensureMinMargin(context, bottom);
 
         left = componentProps.getStyleProps().contains("itemMarginLeft") ?
-                dpToPx(context, (Integer) componentProps.getStyleProps().get2("itemMarginLeft")) : left;
+                dpToPx(context, (Integer) componentProps.getStyleProps().get("itemMarginLeft")) : left;
         right = componentProps.getStyleProps().contains("itemMarginRight") ?
-                dpToPx(context, (Integer)componentProps.getStyleProps().get2("itemMarginRight")) : right;
+                dpToPx(context, (Integer)componentProps.getStyleProps().get("itemMarginRight")) : right;
 
         params.setMargins(left, top, right, bottom);
     }
@@ -230,9 +230,9 @@ public class ViewStyleHelper {
         int left = params.leftMargin;
         int right = params.rightMargin;
         left = componentProps.getStyleProps().contains("marginLeft") ?
-                dpToPx(context, (Integer) componentProps.getStyleProps().get2("marginLeft")) : left;
+                dpToPx(context, (Integer) componentProps.getStyleProps().get("marginLeft")) : left;
         right = componentProps.getStyleProps().contains("marginRight") ?
-                dpToPx(context, (Integer)componentProps.getStyleProps().get2("marginRight")) : right;
+                dpToPx(context, (Integer)componentProps.getStyleProps().get("marginRight")) : right;
 
         params.setMargins(left, params.topMargin, right, params.bottomMargin);
     }
@@ -245,17 +245,17 @@ public class ViewStyleHelper {
         StyleProps style = componentProps.getStyleProps();
 
         int allPadding = style.contains("itemPadding") ?
-                dpToPx(context, (Integer)style.get2("itemPadding")) :
+                dpToPx(context, (Integer)style.get("itemPadding")) :
                 (style.contains("itemBackground") || style.contains("itemBorder") ?  dpToPx(context, 10) : 0);
 
         int paddingLeft = style.contains("itemPaddingLeft") ?
-                dpToPx(context, (Integer)style.get2("itemPaddingLeft")) : allPadding;
+                dpToPx(context, (Integer)style.get("itemPaddingLeft")) : allPadding;
         int paddingRight = style.contains("itemPaddingRight") ?
-                dpToPx(context, (Integer)style.get2("itemPaddingRight")) : allPadding;
+                dpToPx(context, (Integer)style.get("itemPaddingRight")) : allPadding;
         int paddingTop = style.contains("itemPaddingTop") ?
-                dpToPx(context, (Integer)style.get2("itemPaddingTop")) : allPadding;
+                dpToPx(context, (Integer)style.get("itemPaddingTop")) : allPadding;
         int paddingBottom = style.contains("itemPaddingBottom") ?
-                dpToPx(context, (Integer)style.get2("itemPaddingBottom")) : allPadding;
+                dpToPx(context, (Integer)style.get("itemPaddingBottom")) : allPadding;
 
         view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 

@@ -16,7 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.ixnotec.chat.ChatClient;
+import com.ixnotec.chat.NuanceMessaging;
 
 import app.chat.ApiResponse;
 import app.chat.AvailabilityResponse;
@@ -259,7 +259,7 @@ public class AgentAvailabilityRequest extends BaseRequest {
     }
 
     /** Encapsulation methods */
-    private static ChatClient getChatApi(AgentAvailabilityRequest request){
+    private static NuanceMessaging getChatApi(AgentAvailabilityRequest request){
         return request.getChat();
     }
 

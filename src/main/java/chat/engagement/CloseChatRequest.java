@@ -11,7 +11,7 @@ import app.message.ChatEventType;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import chat.engagement2.MessageRequest;
-import com.ixnotec.chat.ChatClient;
+import com.ixnotec.chat.NuanceMessaging;
 
 /**
  * Sends a state-change message that marks the engagement closed.
@@ -94,19 +94,19 @@ public class CloseChatRequest extends MessageRequest {
     }
 
     /** Encapsulation methods **/
-    private static ChatClient chatApiOnSuccess(CloseChatRequest request){
+    private static NuanceMessaging chatApiOnSuccess(CloseChatRequest request){
         return request.getChat();
     }
 
-    private static ChatClient sessionApiOnSuccess(CloseChatRequest request){
+    private static NuanceMessaging sessionApiOnSuccess(CloseChatRequest request){
         return request.getChat();
     }
 
-    private static ChatClient chatApiOnError(CloseChatRequest request){
+    private static NuanceMessaging chatApiOnError(CloseChatRequest request){
         return request.getChat();
     }
 
-    private static ChatClient sessionApiOnError(CloseChatRequest request){
+    private static NuanceMessaging sessionApiOnError(CloseChatRequest request){
         return request.getChat();
     }
 }

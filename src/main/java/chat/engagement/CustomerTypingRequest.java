@@ -12,7 +12,7 @@ public class CustomerTypingRequest extends FormRequest {
 
     @Override
     public void populateParams(Map<String, String> params) {
-        params.put("engagementID", getChatSession().getEngagementId());
+        params.put("engagementID", getChat().getEngagementId());
         // Boolean.toString of a null field gives "null"; sendTyping sets the field before posting,
         // so it is normally true or false.
         params.put("isTyping", String.valueOf(isTyping));
@@ -21,7 +21,7 @@ public class CustomerTypingRequest extends FormRequest {
     public void sendTyping(boolean isTyping, final ResultListener errorListener) {
         this.isTyping = isTyping;
         // The success body is ignored; only failures reach errorListener.
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + TYPING_PATH, new Response.Listener<String>() {
+        super.postIfAuthenticated(getChat().getApiUrl() + TYPING_PATH, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
             }

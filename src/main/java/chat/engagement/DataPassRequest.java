@@ -84,13 +84,13 @@ public class DataPassRequest extends FormRequest {
 
     @Override
     public void populateParams(Map<String, String> params) {
-        params.put("engagementID", getChatSession().getEngagementId());
-        if (getChatSession().getAgentId() == null) {
+        params.put("engagementID", getChat().getEngagementId());
+        if (getChat().getAgentId() == null) {
             Logger.warn("Agent id missing");
         }
         // Sent even when null; send() returns early in that case, so a null here only comes from
         // calling populateParams directly.
-        params.put("agentID", getChatSession().getAgentId());
+        params.put("agentID", getChat().getAgentId());
         // Extras go in after engagementID and agentID, so an extra with either key overrides the
         // session value.
         for (Map.Entry<String, String> param: extraParams.entrySet()) {
@@ -102,12 +102,12 @@ public class DataPassRequest extends FormRequest {
     }
 
     public void send() throws IllegalStateException {
-        if (getChatSession().getAgentId() == null) {
+        if (getChat().getAgentId() == null) {
             // Returns without notifying either listener, so callers get no signal that nothing was
             // sent.
             return;
         }
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + DATA_PASS_PATH, new Response.Listener<String>() {
+        super.postIfAuthenticated(getChat().getApiUrl() + DATA_PASS_PATH, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The response body is not parsed; any success is reported as status 200.

@@ -88,11 +88,11 @@ public class EmailTranscriptRequest extends FormRequest {
 
     @Override
     public void populateParams(Map<String, String> params) {
-        params.put("engagementID", getChatSession().getEngagementId());
-        params.put("customerID", getChatSession().getCustomerId());
+        params.put("engagementID", getChat().getEngagementId());
+        params.put("customerID", getChat().getCustomerId());
         // Put even when null; no earlier step checks the address.
         params.put("emailAddress", emailAddress);
-        params.put("siteID", getChatSession().getSiteId());
+        params.put("siteID", getChat().getSiteId());
         // Optional fields are left out entirely when null rather than sent empty.
         if (emailSpecId != null)
             params.put("emailSpecID", emailSpecId);
@@ -101,7 +101,7 @@ public class EmailTranscriptRequest extends FormRequest {
     }
 
     public void send() {
-        super.postIfAuthenticated(getChatSession().getBaseUrl() + EMAIL_PATH, new Response.Listener<String>() {
+        super.postIfAuthenticated(getChat().getApiUrl() + EMAIL_PATH, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The listener is optional; the body is ignored and success is reported as status

@@ -19,7 +19,7 @@ public class FileUploadRequest extends MessageRequest {
 
     @Override
     public void populateParams(Map<String, String> params) {
-        params.put("engagementID", getChatSession().getEngagementId());
+        params.put("engagementID", getChat().getEngagementId());
         // Set by sendMessage just before posting; this reads whatever text was stored last.
         params.put("messageText", unusedText);
         params.put("messageType", messageType);
@@ -35,8 +35,8 @@ public class FileUploadRequest extends MessageRequest {
             return;
         }
         // While a recorder is active, the text goes to it instead of being sent
-        if (getChatSession().getMessageRecorder()!=null && getChatSession().getMessageRecorder().isRecording()) {
-            getChatSession().getMessageRecorder().record(unusedText);
+        if (getChat().getMessageRecorder()!=null && getChat().getMessageRecorder().isRecording()) {
+            getChat().getMessageRecorder().record(unusedText);
             return;
         }
         super.sendMessage(new Response.Listener<String>() {

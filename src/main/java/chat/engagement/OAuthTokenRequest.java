@@ -202,7 +202,7 @@ public class OAuthTokenRequest extends BaseRequest {
             this.errorListener.onResult(error);
         }
         if (getChat().getAgentListener() != null) {
-            getChat().getAgentListener().onError(ChatErrorType.AUTH_TOKEN_FALIED);
+            getChat().getAgentListener().onAction(ChatErrorType.AUTH_TOKEN_FALIED);
         }
     }
 

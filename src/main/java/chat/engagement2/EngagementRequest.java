@@ -282,7 +282,7 @@ public abstract class EngagementRequest extends BaseRequest {
         if (this.asyncEngagement) {
             builder.appendQueryParameter("isAsyncEngagement", "true");
 
-            final String fileUrl = instance.getFileUrl();
+            final String fileUrl = instance.getFcmToken();
             if (fileUrl != null) {
                 builder.appendQueryParameter("pushNotificationDeviceID", fileUrl);
             }

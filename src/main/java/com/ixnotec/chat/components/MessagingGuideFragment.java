@@ -91,7 +91,7 @@ public class MessagingGuideFragment extends NuanceFragment implements RenderingC
             rEngine = manager.createEngine(guideID, new ResponseCallback<ApiResponse>() {
                 @Override
                 public void onResponse(ApiResponse response) {
-                    rEngine.getTransitionHandler().setViewChangeListener(MessagingGuideFragment.this);
+                    rEngine.getTransitionHandler().setListener(MessagingGuideFragment.this);
                     rEngine.start(getContext(), (ViewGroup) view.findViewById(R.id.guidecontainer));
                     view.invalidate();
                     hideSpinner();

@@ -319,7 +319,7 @@ public class NuanceMessagingActivity2 extends AppCompatActivity
         this.messagingFragment.setNuanceMessagingFragmentActionListener(this);
         this.messagingFragment.setTitleUpdateListener(this);
 
-        getSupportFragmentManager().beginTransaction().g(R.id.message_fragment_container, messagingFragment, NuanceMessagingFragment.TAG).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.message_fragment_container, messagingFragment, NuanceMessagingFragment.TAG).commit();
     }
 
     public BroadcastReceiver uiReceiver = new BroadcastReceiver() {

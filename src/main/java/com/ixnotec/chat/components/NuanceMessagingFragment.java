@@ -1171,7 +1171,7 @@ public class NuanceMessagingFragment extends NuanceFragment
      * records that a window restore already succeeded.
      */
     private boolean isRestoring() {
-        return getMessageAPI.isNeedFullTranscript() || asyncPrev || isConversationLoading;
+        return getMessageAPI.isFullTranscriptRequested() || asyncPrev || isConversationLoading;
     }
 
     private boolean isRichWidgetOfTypeInline(Message msg) {
@@ -1198,7 +1198,7 @@ public class NuanceMessagingFragment extends NuanceFragment
      * survey links are not re-launched.
      */
     private void launchForm(String surveyUrl) {
-        if (!getMessageAPI.isNeedFullTranscript() && !asyncPrev) {
+        if (!getMessageAPI.isFullTranscriptRequested() && !asyncPrev) {
             pushformdisplayed = true;
             openFormFragment(surveyUrl);
         }
@@ -3457,7 +3457,7 @@ public class NuanceMessagingFragment extends NuanceFragment
             }
             // This leaves out isConversationLoading. History pages go through renderConversation,
             // not through this listener.
-            boolean isRestore = getMessageAPI.isNeedFullTranscript() || asyncPrev;
+            boolean isRestore = getMessageAPI.isFullTranscriptRequested() || asyncPrev;
 
             if (msg.getMessageType() == ChatEventType.TYPE_CHATLINE || msg.getMessageType() == ChatEventType.TYPE_CHAT_COMMUNICATION_SURVEY) {
                 String txt = (String) msg.getAdditionalProperty("messageText");

@@ -157,19 +157,19 @@ public class PostChatSurveyController {
 
     public final void showCloseDialog() {
         AlertDialog.Builder postSurveyDialog = new AlertDialog.Builder(activity, R.style.NuanceAlertDialogTheme_AlertDialogTheme);
-        postSurveyDialog.C(ChatHelper.getLocalizedString(activity, "dlg_chat_close_positive", R.string.dlg_chat_close_positive), new DialogInterface.OnClickListener() {
+        postSurveyDialog.setPositiveButton(ChatHelper.getLocalizedString(activity, "dlg_chat_close_positive", R.string.dlg_chat_close_positive), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 requestSurvey();
             }
         });
-        postSurveyDialog.s(ChatHelper.getLocalizedString(activity, "dlg_chat_close_neagtive", R.string.dlg_chat_close_neagtive), new DialogInterface.OnClickListener() {
+        postSurveyDialog.setNegativeButton(ChatHelper.getLocalizedString(activity, "dlg_chat_close_neagtive", R.string.dlg_chat_close_neagtive), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 closeChat();
             }
         });
         AlertDialog dialog = postSurveyDialog.create();
         dialog.setTitle(ChatHelper.getLocalizedString(activity, "dlg_chat_close_title", R.string.dlg_chat_close_title));
-        dialog.w(ChatHelper.getLocalizedString(activity, "dlg_chat_close_message",R.string.dlg_chat_close_message));
+        dialog.setMessage(ChatHelper.getLocalizedString(activity, "dlg_chat_close_message",R.string.dlg_chat_close_message));
         dialog.show();
     }
 

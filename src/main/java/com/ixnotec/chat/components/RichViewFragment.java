@@ -95,7 +95,7 @@ public class RichViewFragment extends Fragment implements RenderingController.Re
         WidgetData automaton = getArguments().getParcelable(RichViewFragment.GUIDE_VIEW_PAYLOAD);
         if (automaton != null) {
             engine = automaton.createEngine();
-            engine.getTransitionHandler().setViewChangeListener(this);
+            engine.getTransitionHandler().setListener(this);
             engine.start(getContext(), (LinearLayout) view.findViewById(R.id.rich_view_container));
             view.invalidate();
         }

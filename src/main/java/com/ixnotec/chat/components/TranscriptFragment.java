@@ -563,7 +563,7 @@ public class TranscriptFragment extends NuanceFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context) {
             @Override
-            public boolean B() {
+            public boolean canScrollVertically() {
                 return shouldScroll;
             }
         };

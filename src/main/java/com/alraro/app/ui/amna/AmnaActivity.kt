@@ -30,6 +30,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
 import com.alraro.app.utils.uiThread
+import com.ixnotec.chat.NuanceMessaging
 import com.ixnotec.chat.components.NuanceMessagingFragment
 import com.ixnotec.translator.recognition.RecognitionValues
 import com.ixnotec.translator.synthesis.SynthesisValues
@@ -38,9 +39,18 @@ import app.databinding.AmnaActivityBinding
 import inquiry.InquiryTypes
 import com.alraro.app.service.LocationLiveData
 import org.json.JSONObject
+import app.chat.ApiResponse
+import app.chat.GetMessageResponse
+import app.network.LinkActionListener
+import app.network.ResponseCallback
+import app.network.ResultListener
+import app.recognition.ErrorResult
+import speech.ControllerListener
+import speech.NinaController
+import speech.ServiceConfig
 
 @AndroidEntryPoint
-class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
+class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadcastListener {
 
     /**
      * The companion fields are shared by every instance. handleActivityResult dispatches on the
@@ -86,7 +96,7 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         hostFragmentManager = supportFragmentManager
         // Only the latest fix is kept. It stays null until the first update.
-        val locationData = LocationLiveData(this, null, true)
+        val locationData = LocationLiveData(this, false, true)
         locationData.observe(this) { location -> locationUpdates(location) }
         // The locale-specific stored message is used when present. A missing preference falls back
         // to the bundled string.
@@ -105,10 +115,10 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
         chatFragment?.onRestart()
     }
 
-    override fun k(message: tr.e_2?) {
-        if (message != null && message.b() == 401) {
+    override fun onMessage(message: GetMessageResponse?) {
+        if (message != null && message.statusCode == 401) {
         } else if (message != null) {
-            message.b()
+            message.statusCode
         }
     }
 
@@ -123,42 +133,42 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
     }
 
     fun configureChatConnection(
-        context: Context, config: hu.m_2?, selectedVoice: String?
+        context: Context, config: ServiceConfig?, selectedVoice: String?
     ) {
         // A null config always reconfigures. A config equal to VoiceChatConfig.toSummary() skips
-        // reconfiguration only while hu.j_2.n().y() also holds.
-        if (config != null && config == VoiceChatConfig.toSummary() && hu.j_2.n().y()) {
+        // reconfiguration only while NinaController.getInstance().isInitialized() also holds.
+        if (config != null && config == VoiceChatConfig.toSummary() && NinaController.getInstance().isInitialized()) {
             return
         }
         val sb = StringBuilder()
         sb.append("Connection configuration:").append(config)
-        hu.j_2.n().x(context, config)
-        val recognitionValues = RecognitionValues.b_2().f(5).e(50).s(4.0).a()
-        hu.j_2.n().s().f(recognitionValues)
+        NinaController.getInstance().initialize(context, config)
+        val recognitionValues = RecognitionValues.Builder().withEndOfSpeechVoicedFrames(5).withEndOfSpeechHistoryFrames(50).withVoiceThreshold(4.0).build()
+        NinaController.getInstance().recognitionState.setRecognitionValues(recognitionValues)
         // A null or blank voice leaves synthesis values untouched here. Otherwise the trimmed name
         // is used, so " x " becomes "x".
         if (selectedVoice != null && selectedVoice.trim().isNotEmpty()) {
-            val synthesisValues = SynthesisValues.b_2().i(selectedVoice.trim()).a()
-            hu.j_2.n().s().h(synthesisValues)
+            val synthesisValues = SynthesisValues.SynthesisValuesBuilder().withVoice(selectedVoice.trim()).build()
+            NinaController.getInstance().recognitionState.setSynthesisValues(synthesisValues)
         }
-        hu.j_2.n().H(true)
-        val sdkReceiver: hu.d_2 = object : hu.d_2 {
-            override fun a() {
+        NinaController.getInstance().setStandAlone(true)
+        val sdkReceiver: ControllerListener = object : ControllerListener {
+            override fun onConnected() {
             }
 
-            override fun b() {
+            override fun onDisconnected() {
             }
 
-            override fun c(sdkError: ku.a_2?) {
+            override fun onMessageSent(sdkError: ErrorResult?) {
             }
 
-            override fun d() {
+            override fun onError() {
             }
 
-            override fun e(sdkError: ku.a_2?) {
+            override fun onMessageReceived(sdkError: ErrorResult?) {
             }
         }
-        hu.j_2.n().t().b(sdkReceiver)
+        NinaController.getInstance().componentRegistry.addConnectionListener(sdkReceiver)
     }
 
     /**
@@ -166,14 +176,14 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
      * that call succeeds.
      */
     fun startChat() {
-        val isChatStarted = com.ixnotec.chat.NuanceMessaging.J().isChatInProgress()
-        if (isChatStarted) com.ixnotec.chat.NuanceMessaging.J().m(object :
-            wq.g_2<tr.i_2> {
-            override fun onResponse(i: tr.i_2?) {
+        val isChatStarted = NuanceMessaging.getInstance().isChatInProgress()
+        if (isChatStarted) NuanceMessaging.getInstance().closeChatWithCallbacks(object :
+            ResponseCallback<ApiResponse> {
+            override fun onResponse(i: ApiResponse?) {
                 startNuanceFragment()
             }
-        }, object : wq.e_2 {
-            override fun b(i: tr.i_2?) {
+        }, object : ResultListener {
+            override fun onResult(i: ApiResponse?) {
                 startNuanceFragment()
             }
 
@@ -187,31 +197,31 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
      */
     fun startNuanceFragment() {
         if (chatFragment != null) {
-            hostFragmentManager?.beginTransaction()?.B(chatFragment!!)?.r()
+            hostFragmentManager?.beginTransaction()?.remove(chatFragment!!)?.commitAllowingStateLoss()
         }
         val params = VoiceChatConfig.buildParameters(dataRepository, welcomeMessage)
-        chatFragment = com.ixnotec.chat.NuanceMessaging.J().v(this, params, null, HashMap())
+        chatFragment = NuanceMessaging.getInstance().createChatFragmentWithExtras(this, params, null, HashMap())
         // These four keys mirror buildChatParams. Keep the two in step.
         val chatVariables = HashMap<String, String>()
         chatVariables["os"] = "Android"
-        chatVariables["ui.sdk"] = com.ixnotec.chat.NuanceMessaging.d0()
-        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.NuanceMessaging.w()
+        chatVariables["ui.sdk"] = NuanceMessaging.getSdkVersion()
+        chatVariables["ui.sdk.buildtime"] = NuanceMessaging.getBuildTime()
         // A null session id becomes an empty string, so the map never holds null values.
-        chatVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
-        com.ixnotec.chat.NuanceMessaging.J().k1(chatVariables, true)
+        chatVariables["ninaSessionId"] = NinaController.getInstance().sessionId ?: ""
+        NuanceMessaging.getInstance().setNinaVariables(chatVariables, true)
         chatFragment?.let {
-            hostFragmentManager?.beginTransaction()?.f(R.id.amnaVAcontainer, it)?.q()
+            hostFragmentManager?.beginTransaction()?.add(R.id.amnaVAcontainer, it)?.commit()
         }
-        com.ixnotec.chat.NuanceMessaging.J().E0(object : wq.d_2 {
-            override fun a(message: tr.e_2?) {
+        NuanceMessaging.getInstance().addChatListener(object : LinkActionListener {
+            override fun onDataPass(message: GetMessageResponse?) {
                 if (message != null) {
                     val closeVaVariables = HashMap<String, String>()
                     closeVaVariables["os"] = "Android"
-                    closeVaVariables["ui.sdk"] = com.ixnotec.chat.NuanceMessaging.d0()
-                    closeVaVariables["ui.sdk.buildtime"] = com.ixnotec.chat.NuanceMessaging.w()
-                    closeVaVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
-                    com.ixnotec.chat.NuanceMessaging.J().k1(closeVaVariables, true)
-                    val action = message.f()["vaDataPass"]
+                    closeVaVariables["ui.sdk"] = NuanceMessaging.getSdkVersion()
+                    closeVaVariables["ui.sdk.buildtime"] = NuanceMessaging.getBuildTime()
+                    closeVaVariables["ninaSessionId"] = NinaController.getInstance().sessionId ?: ""
+                    NuanceMessaging.getInstance().setNinaVariables(closeVaVariables, true)
+                    val action = message.additionalProperties["vaDataPass"]
                     if (action != null && action.toString().isNotEmpty()) {
                         // JSONObject throws JSONException for text that is not a JSON object, and
                         // nothing here catches it.
@@ -224,8 +234,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                             payLoad["go_back"] = data.optString("go_back")
                             isSendResponse = true
                         }
-                        com.ixnotec.chat.NuanceMessaging.J().k1(payLoad, true)
-                        if (isSendResponse) com.ixnotec.chat.NuanceMessaging.J().K0("##EmptyAnswer")
+                        NuanceMessaging.getInstance().setNinaVariables(payLoad, true)
+                        if (isSendResponse) NuanceMessaging.getInstance().sendAgentMessage("##EmptyAnswer")
                         // The parsed object replaces payload before dispatch. handleActivityResult
                         // and handlePaymentStatus read this field later, so a newer message
                         // arriving while a picker or payment screen is open changes what those
@@ -236,9 +246,9 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 }
             }
 
-            override fun b(url: String?) {}
+            override fun onBrowse(url: String?) {}
 
-            override fun c(message: tr.e_2?) {}
+            override fun onDialogAction(message: GetMessageResponse?) {}
         })
     }
 
@@ -256,12 +266,12 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 val vaVariables = buildChatParams()
                 vaVariables["PoliceEyeLocation"] = data1 ?: "CANCELLED"
                 vaVariables["PoliceEyeUserLocation"] = data2 ?: "CANCELLED"
-                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
                 val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else
                     dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
-                com.ixnotec.chat.NuanceMessaging.J().S0(message)
+                NuanceMessaging.getInstance().sendMessage(message)
             }
 
             REQUEST_MAP_LOCATION -> {
@@ -270,12 +280,12 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 val vaVariables = buildChatParams()
                 vaVariables["MapUserLocation"] = data1 ?: "CANCELLED"
                 vaVariables["MapUserAddress"] = data2 ?: "CANCELLED"
-                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
                 val message = if (!data1.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else
                     dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
-                com.ixnotec.chat.NuanceMessaging.J().S0(message)
+                NuanceMessaging.getInstance().sendMessage(message)
             }
 
             REQUEST_HOME_SECURITY -> {
@@ -286,11 +296,11 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 vaVariables["HomeSecurityName"] = data1 ?: "CANCELLED"
                 vaVariables["HomeSecurityMobileNumber"] = data2 ?: "CANCELLED"
                 vaVariables["HomeSecurityLandlineNumber"] = data3 ?: "CANCELLED"
-                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
+                NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
                 val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty() && !data3.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
-                com.ixnotec.chat.NuanceMessaging.J().S0(message)
+                NuanceMessaging.getInstance().sendMessage(message)
             }
 
             REQUEST_PAYMENT -> {
@@ -344,8 +354,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                 } else {
                     val vaVariables = buildChatParams()
                     vaVariables["AccidentNotificationResponse"] = "CANCELLED"
-                    com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
-                    com.ixnotec.chat.NuanceMessaging.J().S0("##EmptyAnswer")
+                    NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
+                    NuanceMessaging.getInstance().sendMessage("##EmptyAnswer")
                 }
             }
 
@@ -366,13 +376,13 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
                         plateCodeValue?.let {
                             val parasiteIntent = Bundle()
                             val plate = Plate()
-                            plate.setPlateNo(plateNo)
-                            plate.setPlateCategory(it.getPlateCategory())
-                            plate.setPltSrc(it.getPlateSource())
-                            plate.setPlateCode(it.getCode())
-                            plate.setPlateCodeAr(it.getDescriptionAr())
-                            plate.setPlateCodeEn(it.getDescriptionEn())
-                            val trafficInquiry = InquiryTypes.fromPlate(plate)
+                            plate.plateNo = plateNo
+                            plate.plateCategory = it.plateCategory
+                            plate.pltSrc = it.plateSource
+                            plate.plateCode = it.code
+                            plate.plateCodeAr = it.descriptionAr
+                            plate.plateCodeEn = it.descriptionEn
+                            val trafficInquiry = InquiryTypes.buildPlateInquiry(plate)
                             parasiteIntent.putString("EXTRA_SEARCH", trafficInquiry.toString())
                             navigationManager.navigate(
                                 NavigationItem("101154", NavigationType.MasterId, parasiteIntent)
@@ -444,8 +454,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
         val formattedLocation = String.format("%s,%s", location.latitude, location.longitude)
         val chatVariables = buildChatParams()
         chatVariables["NearestPoliceStationsUserLocation"] = formattedLocation
-        com.ixnotec.chat.NuanceMessaging.J().k1(chatVariables, true)
-        com.ixnotec.chat.NuanceMessaging.J().S0("##EmptyAnswer")
+        NuanceMessaging.getInstance().setNinaVariables(chatVariables, true)
+        NuanceMessaging.getInstance().sendMessage("##EmptyAnswer")
     }
 
     private fun openMapsLocation(latitude: Double?, longitude: Double?, branchName: String?) {
@@ -507,8 +517,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
      */
     fun closeChat() {
         if (chatFragment != null && chatFragment!!.isVisible) hostFragmentManager?.beginTransaction()
-            ?.B(chatFragment!!)?.r()
-        com.ixnotec.chat.NuanceMessaging.J().q()
+            ?.remove(chatFragment!!)?.commitAllowingStateLoss()
+        NuanceMessaging.getInstance().closeChat()
         finish()
     }
 
@@ -531,9 +541,9 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
         // updates.
         val chatVariables = HashMap<String, String>()
         chatVariables["os"] = "Android"
-        chatVariables["ui.sdk"] = com.ixnotec.chat.NuanceMessaging.d0()
-        chatVariables["ui.sdk.buildtime"] = com.ixnotec.chat.NuanceMessaging.w()
-        chatVariables["ninaSessionId"] = hu.j_2.n().u() ?: ""
+        chatVariables["ui.sdk"] = NuanceMessaging.getSdkVersion()
+        chatVariables["ui.sdk.buildtime"] = NuanceMessaging.getBuildTime()
+        chatVariables["ninaSessionId"] = NinaController.getInstance().sessionId ?: ""
         return chatVariables
     }
 
@@ -568,7 +578,7 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
             }
 
             // A null uploadedAttachment or a null fileId both take the "CANCELLED" path.
-            AMNAViewModel.attachmentUploaded -> {
+            AMNAViewModel.uploadAttachment -> {
                 if (viewModel.uploadedAttachment != null) sendPoliceEyeFileResponse(
                     viewModel.uploadedAttachment?.fileId
                 )
@@ -580,8 +590,8 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
     fun sendAccidentResponse(notification: String) {
         val vaVariables = buildChatParams()
         vaVariables["AccidentNotificationResponse"] = notification
-        com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
-        com.ixnotec.chat.NuanceMessaging.J().S0("##EmptyAnswer")
+        NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
+        NuanceMessaging.getInstance().sendMessage("##EmptyAnswer")
     }
 
     fun sendPoliceEyeFileResponse(fileId: String?) {
@@ -589,15 +599,15 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
             null -> {
                 val vaVariables = buildChatParams()
                 vaVariables["PoliceEyeFileId"] = "CANCELLED"
-                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
-                com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_cancelled))
+                NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
+                NuanceMessaging.getInstance().sendMessage(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_cancelled))
             }
 
             else -> {
                 val vaVariables = buildChatParams()
                 vaVariables["PoliceEyeFileId"] = fileId
-                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
-                com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_uploaded))
+                NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
+                NuanceMessaging.getInstance().sendMessage(dataRepository.localizationHelper.getLocalizedString(R.string.Attachment_uploaded))
             }
         }
     }
@@ -669,24 +679,24 @@ class AmnaActivity : BaseActivity(), NuanceMessagingFragment.s0_2 {
             val refNo = payload?.optString("PoliceClearanceReferenceNo") ?: return
             val vaVariables = buildChatParams()
             vaVariables["PoliceClearanceReferenceNo"] = refNo
-            com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
-            com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+            NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
+            NuanceMessaging.getInstance().sendMessage(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
         } else {
             val fineUrl = payload?.optString("FinePaymentPaymentURL")
             if (!fineUrl.isNullOrEmpty()) {
                 val refNo = payload?.optString("FinePaymentReferenceNo") ?: return
                 val vaVariables = buildChatParams()
                 vaVariables["FinePaymentReferenceNo"] = refNo
-                com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
-                com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+                NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
+                NuanceMessaging.getInstance().sendMessage(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
             } else {
                 val trafficUrl = payload?.optString("TrafficClearancePaymentURL")
                 if (!trafficUrl.isNullOrEmpty()) {
                     val refNo = payload?.optString("TrafficClearanceReferenceNo") ?: return
                     val vaVariables = buildChatParams()
                     vaVariables["TrafficClearanceReferenceNo"] = refNo
-                    com.ixnotec.chat.NuanceMessaging.J().k1(vaVariables, true)
-                    com.ixnotec.chat.NuanceMessaging.J().S0(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
+                    NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
+                    NuanceMessaging.getInstance().sendMessage(dataRepository.localizationHelper.getLocalizedString(R.string.Checking_status))
                 }
             }
         }

@@ -31,7 +31,7 @@ public class LabelView extends AppCompatTextView {
         // Only lowercase "bold", "italic" and "normal" are recognised; other values leave the
         // typeface unchanged. The current font family is kept.
         if (context.contains(StyleProps.textStyleKey)) {
-            switch ((String) context.getValue(StyleProps.textStyleKey)) {
+            switch ((String) context.get(StyleProps.textStyleKey)) {
                 case "bold":
                     setTypeface(getTypeface(), Typeface.BOLD);
                     break;
