@@ -171,7 +171,7 @@ public abstract class EngagementRequest extends BaseRequest {
     public final void addSessionToQueue() {
         VisitorTracker instance = VisitorTracker.getInstance();
         if (instance.getSessionId() != null) {
-            instance.getVisitorModel().getSessionData().getEngagements().add(engagementState);
+            instance.getVisitorModel().getEngagements().getEngagements().add(engagementState);
         }
     }
 

@@ -106,7 +106,7 @@ public class ChatJsInterface{
     @JavascriptInterface
     public void checkConversationPlay(final String av, final String bg, final String pkg,final int failureCode){
 
-        new CustomerStatusRequest().fetchCustomerStatus(av, new ResponseCallback<PendingResponse>() {
+        new CustomerStatusRequest().fetchStatus(av, new ResponseCallback<PendingResponse>() {
 
             @Override
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
