@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.condition.VisibilityCondition;
+import app.rules.VisibilityCondition;
 import app.render.NamedControlRegistry;
 import app.render.ViewStyleHelper;
 import app.ui.ComponentProps;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import app.condition.VisibilityCondition;
+import app.rules.VisibilityCondition;
 import app.render.NamedControlRegistry;
 import app.render.ViewStyleHelper;
 import app.ui.ComponentProps;

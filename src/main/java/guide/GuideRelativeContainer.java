@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.condition.VisibilityCondition;
+import app.rules.VisibilityCondition;
 import app.render.NamedControlRegistry;
 import app.render.ViewStyleHelper;
 import app.ui.ComponentProps;

@@ -264,7 +264,7 @@ public class AutomatonLoader extends GetRequest {
 					break;
 				case "controls":
 				case "form-controls":
-					engine.getStateStore().parseControls(reader, node, engine);
+					engine.getStateStore().readNodes(reader, node, engine);
 					break;
 				case "context":
 					node.readAttributes(reader);
@@ -276,7 +276,7 @@ public class AutomatonLoader extends GetRequest {
 			}
 			reader.endObject();
 			// The screen is stored even when no id key was present.
-			engine.getStateStore().storeScreen(node.getScreenId(), node, engine);
+			engine.getStateStore().put2(node.getScreenId(), node, engine);
 		}
 		reader.endArray();
 	}

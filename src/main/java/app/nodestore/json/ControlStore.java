@@ -7,10 +7,10 @@ import app.events2.ControlEvent;
 import app.model2.Control;
 import app.model2.Screen;
 import app.rules.ConditionRef;
-import app.rules.MaxLengthRule;
-import app.rules.MinLengthRule;
-import app.rules.PatternRule;
-import app.rules.RequiredRule;
+import com.ixnotec.guide.store.nodestore.controls.utils.MaxLength;
+import com.ixnotec.guide.store.nodestore.controls.utils.MinLength;
+import com.ixnotec.guide.store.nodestore.controls.utils.Pattern;
+import com.ixnotec.guide.store.nodestore.controls.utils.Required;
 import app.rules.VisibilityCondition;
 import com.ixnotec.guide.store.nodestore.controls.utils.Validation;
 import app.store.Storage;
@@ -134,7 +134,7 @@ public class ControlStore implements Storage {
      * replaces its screen but keeps the key's original position in the order.
      */
     @Override
-    public void put(String key, Object object, AutomatonController controller) {
+    public void put2(String key, Object object, AutomatonController controller) {
         nodes.put(key, (Screen) object);
     }
 
@@ -416,57 +416,57 @@ public class ControlStore implements Storage {
                 case "pattern":
                     // The rule is created before its fields are read, so an empty object still
                     // yields a rule with default fields.
-                    validation.setPattern(new PatternRule());
+                    validation.setPattern(new Pattern());
                     while (reader.hasNext()) {
                         String attr = reader.nextName();
                         switch (attr) {
                             case "value":
-                                validation.getPattern().setValue(reader.nextString());
+                                validation.getPattern().setPattern(reader.nextString());
                                 break;
                             case "error":
-                                validation.getPattern().setError(reader.nextString());
+                                validation.getPattern().setErrorText(reader.nextString());
                                 break;
                         }
                     }
                     break;
                 case "required":
-                    validation.setRequired(new RequiredRule());
+                    validation.setRequired(new Required());
                     while (reader.hasNext()) {
                         String attr = reader.nextName();
                         switch (attr) {
                             case "value":
-                                validation.getRequired().setValue(reader.nextBoolean());
+                                validation.getRequired().setRequired(reader.nextBoolean());
                                 break;
                             case "error":
-                                validation.getRequired().setError(reader.nextString());
+                                validation.getRequired().setErrorText(reader.nextString());
                                 break;
                         }
                     }
                     break;
                 case "maxlength":
-                    validation.setMaxLength(new MaxLengthRule());
+                    validation.setMaxLength(new MaxLength());
                     while (reader.hasNext()) {
                         String attr = reader.nextName();
                         switch (attr) {
                             case "length":
-                                validation.getMaxLength().setLength(reader.nextInt());
+                                validation.getMaxLength().setCount(reader.nextInt());
                                 break;
                             case "error":
-                                validation.getMaxLength().setError(reader.nextString());
+                                validation.getMaxLength().setErrorText(reader.nextString());
                                 break;
                         }
                     }
                     break;
                 case "minlength":
-                    validation.setMinLength(new MinLengthRule());
+                    validation.setMinLength(new MinLength());
                     while (reader.hasNext()) {
                         String attr = reader.nextName();
                         switch (attr) {
                             case "length":
-                                validation.getMinLength().setLength(reader.nextInt());
+                                validation.getMinLength().setCount(reader.nextInt());
                                 break;
                             case "error":
-                                validation.getMinLength().setError(reader.nextString());
+                                validation.getMinLength().setErrorText(reader.nextString());
                                 break;
                         }
                     }

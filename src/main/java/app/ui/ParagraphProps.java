@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Stand-in for the rich engine's paragraph properties (a vendor class not in the tree): a block of
+ * text in a style.
+ */
+public class ParagraphProps extends ComponentProps {
+    public void setText(String text) { this.text = text; }
+
+    @Override
+    public void reset() {
+    }
+}
