@@ -1,15 +1,168 @@
 package app.ui;
 
 import app.action.ActionResult;
+import app.events2.ControlEvent;
 
 /**
- * Base of the properties of one control of a rich-content reply (label, button, input, card...).
+ * Base of the properties of one control of a rich-content reply (label, button, input, card...):
+ * what the control store reads for it (id, type, style, container layout, event) and what the
+ * renderer and the transition handler read back. Controls answer either through toAction and
+ * getValue or through getActionResult and getResponseText; each pair falls back on the other.
  */
 public abstract class ComponentProps {
+    public String id;
+    public String type;
+    public String style;
+    public String viewType;
+    public String alignment;
+    public String color;
+    public String title;
+    public String text;
+    public String label;
+    public String elementType;
+    public String containerAlign;
+    public String containerSeparator;
+    public int marginTop = -1;
+    public int width = -1;
+    public int spacing = -1;
+    public int containerSpace = -1;
+    public int containerSize;
+    public int containerSeparatorSpace;
+    public boolean forceDisable;
+    public StyleProps styles = new StyleProps();
+    public ControlEvent event;
 
-    public abstract ActionResult toAction();
+    public ActionResult toAction() {
+        return null;
+    }
 
-    public abstract String getValue();
+    public ActionResult getActionResult() {
+        return toAction();
+    }
+
+    public String getResponseText() {
+        return null;
+    }
+
+    public String getValue() {
+        return getResponseText();
+    }
 
     public abstract void reset();
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setComponentType(String type) {
+        this.type = type;
+    }
+
+    public String getComponentName() {
+        return type;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+
+    public void setViewType(String viewType) {
+        this.viewType = viewType;
+    }
+
+    public String getAlignment() {
+        return alignment;
+    }
+
+    public void setAlignment(String alignment) {
+        this.alignment = alignment;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getElementType() {
+        return elementType;
+    }
+
+    public void setContainerAlign(String containerAlign) {
+        this.containerAlign = containerAlign;
+    }
+
+    public void setContainerSeparator(String containerSeparator) {
+        this.containerSeparator = containerSeparator;
+    }
+
+    public int getMarginTop() {
+        return marginTop;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getSpacing() {
+        return spacing;
+    }
+
+    public int getContainerSpace() {
+        return containerSpace;
+    }
+
+    public void setContainerSpace(int containerSpace) {
+        this.containerSpace = containerSpace;
+    }
+
+    public void setContainerSize(int containerSize) {
+        this.containerSize = containerSize;
+    }
+
+    public void setContainerSeparatorSpace(int containerSeparatorSpace) {
+        this.containerSeparatorSpace = containerSeparatorSpace;
+    }
+
+    public void setForceDisable(boolean forceDisable) {
+        this.forceDisable = forceDisable;
+    }
+
+    public StyleProps getStyleProps() {
+        return styles;
+    }
+
+    public StyleProps getStyles() {
+        return getStyleProps();
+    }
+
+    public ControlEvent getEvent() {
+        return event;
+    }
+
+    public void setEvent(ControlEvent event) {
+        this.event = event;
+    }
 }
