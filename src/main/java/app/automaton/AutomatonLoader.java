@@ -111,7 +111,7 @@ public class AutomatonLoader extends GetRequest {
 	
 	public void fetchAutomaton(final AutomatonController engine, String automationId, 
 			final ResponseCallback<ApiResponse> listener, final ResultListener errorListener) {
-		String tagURL = getChat().getBaseUrl().toString();
+		String tagURL = getChat().getTagUrl().toString();
 		
 		if (loading) {
 			return;
@@ -264,7 +264,7 @@ public class AutomatonLoader extends GetRequest {
 					break;
 				case "controls":
 				case "form-controls":
-					engine.getStateStore().parseControls(reader, node, engine);
+					engine.getStateStore().readNodes(reader, node, engine);
 					break;
 				case "context":
 					node.readAttributes(reader);
@@ -276,7 +276,7 @@ public class AutomatonLoader extends GetRequest {
 			}
 			reader.endObject();
 			// The screen is stored even when no id key was present.
-			engine.getStateStore().storeScreen(node.getScreenId(), node, engine);
+			engine.getStateStore().put2(node.getScreenId(), node, engine);
 		}
 		reader.endArray();
 	}
@@ -320,7 +320,7 @@ public class AutomatonLoader extends GetRequest {
 					// The transition is registered as soon as its trigger is read; keys after
 					// "trigger" still fill the same object. A transition with no trigger is parsed
 					// but never registered.
-					engine.getTransitionHandler().getViewChangeListener().addTransition(reader.nextString(), transition, engine);
+					engine.getTransitionHandler().createRenderedView().put2(reader.nextString(), transition, engine);
 				} else if (name.equals(TO)) {
 					// "to" may be one target object, a plain target string, or an array mixing
 					// both; an array goes to the target list, the other forms to the single
