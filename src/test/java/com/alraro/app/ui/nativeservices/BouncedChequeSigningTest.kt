@@ -86,13 +86,15 @@ class BouncedChequeSigningTest {
 
         val activity = NativeServices.open(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP, "Bounced cheques")
         val list = NativeServices.waitFor(activity, RBCTransactionsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.list)
-        NativeServices.settle { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1000, 3000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.referenceNo)?.text?.contains(reference) == true }
-        val signed = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.referenceNo)?.text?.contains("BC2026000102") == true }
+        // Laid out again on each look, until the list's rows hold the new report
+        val rowOf = { no: String ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1000, 3000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.referenceNo)?.text?.contains(no) == true }
+        }
+        NativeServices.settle { rowOf(reference) != null }
+        val row = rowOf(reference)!!
+        val signed = rowOf("BC2026000102")!!
         assertEquals("a signed report has no sign button", View.GONE, signed.findViewById<View>(R.id.signDocument).visibility)
         row.findViewById<View>(R.id.signDocument).performClick()
 

@@ -35,14 +35,15 @@ class SafetrxActivityTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    /** Types into the open dialog's field, presses its button and waits for the next dialog or the end. */
+    /** Types into the open dialog's field, presses its button and waits for the next question or the end. */
     private fun enter(text: String, help: android.app.Activity) {
         fun field(v: View): EditText? = v as? EditText
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
         val open = dialog()
         field(open.window!!.decorView)!!.setText(text)
         open.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        NativeServices.settle { ShadowDialog.getLatestDialog() !== open || help.isFinishing }
+        // The loading dialog (a plain Dialog) comes between the two
+        NativeServices.settle { ShadowDialog.getLatestDialog().let { it !== open && it is AlertDialog && it.isShowing } || help.isFinishing }
     }
 
     @Test
