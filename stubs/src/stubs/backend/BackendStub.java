@@ -289,6 +289,7 @@ public final class BackendStub {
       case "serviceusage/getServiceInsightInfo": return serviceInsights(r);
       case "iOS/V8.json": return appData();
       case "common/getTransactionDetails": return transactionDetails(r);
+      case "common/getServiceInfo": return serviceInfo(r);
       case "lookups/trafficmasters": return put(ok(), "lookup", trafficLookup());
       case "lookups/getNationalitiesList":
       case "lookups/getNationalities":
@@ -923,6 +924,15 @@ public final class BackendStub {
     items.add(item);
     for (Map<String, Object> s : rows(services, "services")) if (id.equals(s.get("parentId"))) items.add(s);
     return put(ok(), "masterCardListNew", localise(items, r.suffix()));
+  }
+
+  /** A service's information card: the entry of data/services.json's "serviceInfo" for the serviceId sent. */
+  private Object serviceInfo(Req r) {
+    Map<String, Object> info = find(list(services, "serviceInfo"), "serviceId", r.get("serviceId"));
+    if (info == null) return fail(FAIL, "There is no information for service " + r.get("serviceId"));
+    Map<String, Object> reply = ok();
+    reply.putAll(localise(List.of(info), r.suffix()).get(0));
+    return reply;
   }
 
   /** For the rating of a service: its GESS id (0 if it has none) and the user's last reference number. */

@@ -328,6 +328,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.report.ReportSuccessDialog_GeneratedInjector,
       com.alraro.app.activities.ReportCommentsDialog_GeneratedInjector,
       com.alraro.app.activities.ReportServiceInfoDialog_GeneratedInjector,
+      com.alraro.app.serviceinfo.ServiceInfoDialog_GeneratedInjector,
       com.alraro.app.activities.ReportAttachmentsDialog_GeneratedInjector,
       com.alraro.app.activities.ReportAudioDialog_GeneratedInjector,
       com.alraro.app.activities.MediaFiltersDialog_GeneratedInjector,

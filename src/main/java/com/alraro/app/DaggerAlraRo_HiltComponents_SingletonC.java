@@ -795,6 +795,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectServiceInfoDialog(com.alraro.app.serviceinfo.ServiceInfoDialog dialog) {
+      injectBaseDialogFragment(dialog);
+    }
+
+    @Override
     public void injectReportAttachmentsDialog(com.alraro.app.activities.ReportAttachmentsDialog dialog) {
       injectBaseDialog(dialog);
     }

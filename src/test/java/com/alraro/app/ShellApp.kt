@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.main.tabs.services.ServiceFragment
 import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -72,6 +73,16 @@ object ShellApp {
         var screen: Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         while (screen !is MainActivity) screen = next(screen, 10)!!
         return screen
+    }
+
+    /** Opens the main screen's Services tab and taps the service row [name]: the screen it opens. */
+    fun <T : Activity> serviceRow(main: MainActivity, name: String): T {
+        main.findViewById<View>(R.id.tabServices).performClick()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
+        val parents = fragment.requireView().findViewById<RecyclerView>(R.id.servicesList)
+        idle(10) { (parents.adapter?.itemCount ?: 0) > 0 }
+        tappable(laidOut(parents), name, R.id.serviceName).performClick()
+        return next(main)!!
     }
 
     /** Lays the list out on a tall screen, so that all its rows are there to read and tap. */

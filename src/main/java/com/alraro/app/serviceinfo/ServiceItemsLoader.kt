@@ -8,6 +8,6 @@ class ServiceItemsLoader(private val dialog: ServiceInfoDialog, private val item
      * id.
      */
     suspend operator fun invoke(): List<MasterItem> {
-        return dialog.dataRepository.masterItemDao().getServiceItems(item.id)
+        return dialog.dataRepository.databaseHelper().getChildMasterItems(item.id)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.ShellApp
@@ -109,6 +110,19 @@ class SplashStartTest {
         assertEquals(WalkthroughActivity::class.java, ShellApp.next<Activity>(splash, 10)!!.javaClass)
         ShellApp.idle(2)
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun firstStartPutsTheAppsLanguageInPlaceOnceAndStartsAgain() {
+        ShellApp.platform()
+        val app = RuntimeEnvironment.getApplication()
+        val splash: SplashActivity = ShellApp.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(AlraRo.instance.specifier, AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertTrue(splash.isFinishing)
+        val restart = shadowOf(splash).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component?.className)
+        // The start that follows goes on to the app
+        assertEquals(WalkthroughActivity::class.java, ShellApp.next<Activity>(ShellApp.open<SplashActivity>(restart), 10)!!.javaClass)
     }
 
     /** The config this test activated stays in the app's Remote Config: put back a plain one. */

@@ -33,6 +33,7 @@ import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
 import com.alraro.app.utils.ActivityResultUtils
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.activities.ReportServiceInfoDialog
+import com.alraro.app.serviceinfo.ServiceInfoDialog
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.Entity
@@ -262,9 +263,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         navigationManager.navigate(NavigationItem(page, extras))
     }
 
-    /** Shows the information card of the service with this id. */
+    /**
+     * Shows the information card of the service with this id: the report services' own card, or
+     * the service info the backend gives for any other service.
+     */
     fun showServiceInfo(masterId: String) {
-        showDialogFragment(ReportServiceInfoDialog.newInstance(masterId))
+        val reports = arrayOf(Entity.POLICE_EYE, Entity.VEHICLE_OBSTRUCTION, Entity.WE_ARE_ALL_POLICE)
+        showDialogFragment(if (masterId in reports) ReportServiceInfoDialog.newInstance(masterId) else ServiceInfoDialog.newInstance(masterId))
     }
 
     /** Shows the picture full screen; value is a file path, Base64 data or a URL, as type says. */

@@ -21,14 +21,7 @@ class ServicesTabTest {
 
     @Test
     fun serviceTreeLeadsToTheWebServiceInTheInAppBrowser() {
-        val main = ShellApp.start()
-        main.findViewById<View>(R.id.tabServices).performClick()
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
-        val parents = fragment.requireView().findViewById<RecyclerView>(R.id.servicesList)
-        ShellApp.idle(10) { (parents.adapter?.itemCount ?: 0) > 0 }
-
-        ShellApp.tappable(ShellApp.laidOut(parents), "Traffic Certificates", R.id.serviceName).performClick()
-        val child: ServiceChildActivity = ShellApp.next(main)!!
+        val child: ServiceChildActivity = ShellApp.serviceRow(ShellApp.start(), "Traffic Certificates")
         assertEquals("Traffic Certificates", child.binding.serviceHeader.text.toString())
 
         val services = child.findViewById<RecyclerView>(R.id.sc_child_recyclerview)
