@@ -6,6 +6,7 @@ import com.alraro.app.ShellApp
 import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.utils.AppUser
 import com.alraro.app.viewmodels.UserViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The session check of each start of the main screen: a session the server no longer knows ends. */
+/**
+ * The session check and user data sync of each start of the main screen: a known session gets the
+ * user's data again, a session the server no longer knows ends.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SessionCheckTest {
 
@@ -28,8 +32,11 @@ class SessionCheckTest {
     @Test
     fun aSessionTheServerDroppedEndsAtTheNextStart() {
         FinesFlow.login(ShellApp.start(), backend.stub)
+        AppUser.instance().trafficAsset = null
         restart()
         assertTrue(AppUser.instance().isLoggedIn())
+        // The start's sync of a known session brings the user's traffic file and plates again
+        assertEquals(2, AppUser.instance().trafficAsset?.listOfPLates?.size)
 
         // The session kept on the phone is one the server has dropped
         AppUser.instance().userSessionIDToken = "dropped"
