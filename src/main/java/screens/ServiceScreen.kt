@@ -156,7 +156,10 @@ enum class ServiceScreen {
                 Entity.WOMEN_PROTECTION -> listOf(WomenProtection)
                 Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> listOf(TrafficClearanceCertificateForm)
                 Entity.POLICE_CLEARANCE_CERTIFICATE -> listOf(PoliceClearanceCertificateForm)
-                Entity.RELEASE_IMPOUND -> listOf(ReleaseImpoundRequestForm, ReleaseImpoundRequestResult)
+                // The result's pay button opens who collects the vehicle; then the owner's code and the fee
+                Entity.RELEASE_IMPOUND -> listOf(
+                    ReleaseImpoundRequestForm, ReleaseImpoundRequestResult, ReleaseImpoundSurrogateCollection, OTPMobile, Payment
+                )
                 Entity.APPLICATION_STATUS -> listOf(ApplicationStatusForm)
                 Entity.RENTING_IRON_BARRIER -> listOf(RentingIronBarrierForm)
                 Entity.CORPSE_ENTRY_PERMIT -> listOf(CorpseEntryPermitForm)

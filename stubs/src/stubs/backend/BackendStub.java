@@ -310,12 +310,17 @@ public final class BackendStub {
       case "finepayment/createFineInstallment": return createFineInstallment(r);
       case "directdebit/createTransaction": return createFineTransaction(r);
       case "directdebit/requestDDInstallment": return directDebitInstallment(r);
+      case "directdebit/getBankList": return put(ok(), "bankList", obj("bankRec", list(finesData(), "debitBanks")));
+      case "directdebit/getAccountTypes": return put(ok(), "accountTypes", obj("accType", list(finesData(), "accountTypes")));
+      case "directdebit/getPaymentFreq": return put(ok(), "paymentFreqList", obj("paymentFreq", list(finesData(), "paymentFrequencies")));
+      case "directdebit/validateCustomerInfo": return validateDebitCustomer(r);
       case "smartImpound/getBranchList": return put(ok(), "branchList", obj("branchDtls", list(finesData(), "impoundBranches")));
       case "smartImpound/initSmartImpound": return initSmartImpound(r);
       case "releaseimpound/searchFines": return releaseImpoundInquiry(r);
       case "releaseimpound/surrogateCollection": return surrogateCollection(r);
       case "releaseimpound/createTransaction": return releaseImpoundTransaction(r);
-      case "releaseimpound/makePayment": return finePaymentUrl(r);
+      case "releaseimpound/makePayment": return releaseImpoundPaymentUrl(r);
+      case "payment/getServiceFeeByRefNo": return releaseImpoundFee(r);
       case "otp/sendOTP": return sendOtp(r.get("referenceNo"), null, r.get("mobileNo"), r.get("email"));
       case "otp/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
       case "otp/sendOTPByReferenceNo":
@@ -397,7 +402,8 @@ public final class BackendStub {
       case "payment/generateTransAndGetPaymentURL":
         return isNative(r) ? nativePaymentUrl(r) : fineTransactions.containsKey(str(r.get("referenceNo"))) ? finePaymentUrl(r) : paymentUrl(r);
       case "payment/getPaymentStatusByRefNo":
-        return isNative(r) ? nativePaymentStatus(r) : fineTransactions.containsKey(str(r.get("referenceNo"))) ? fineReferenceStatus(r) : paymentStatus(r);
+        return isNative(r) ? nativePaymentStatus(r) : fineTransactions.containsKey(str(r.get("referenceNo"))) ? fineReferenceStatus(r)
+            : inquiries.containsKey(str(r.get("referenceNo"))) ? releaseImpoundStatus(r) : paymentStatus(r);
       case "payment/page": return fail(FAIL, "The stand-in takes no payments: " + r.get("referenceNo") + " stays unpaid");
       case "common/saveAttachmentTemp": return saveAttachmentTemp(r);
       case "policeye/getReportCategories":
@@ -1189,6 +1195,17 @@ public final class BackendStub {
     return put(ok(), "referenceNo", reference);
   }
 
+  /** The debtor of a direct-debit plan: a bank of fines.json, a UAE IBAN and a registered Emirates ID, kept with the inquiry. */
+  private Object validateDebitCustomer(Req r) {
+    Map<String, Object> inquiry = inquiries.get(str(r.get("inquiryLogId")));
+    if (inquiry == null) return fail(FAIL, "Unknown inquiry");
+    if (find(list(finesData(), "debitBanks"), "id", str(r.get("bankId"))) == null) return fail(FAIL, "Unknown bank");
+    if (!str(r.get("ibanNumber")).matches("AE\\d{21}")) return fail(FAIL, "Enter a valid UAE IBAN");
+    if (person(r.get("emiratesId")) == null) return fail(FAIL, "No person is registered with this Emirates ID");
+    inquiry.put("debitCustomer", new LinkedHashMap<>(r.p));
+    return ok();
+  }
+
   /** A direct-debit instalment plan of the inquiry's transaction, from the plan's minimum total (fines.json). */
   private Object directDebitInstallment(Req r) {
     Map<String, Object> transaction = inquiryTransaction(r);
@@ -1252,6 +1269,32 @@ public final class BackendStub {
     inquiry.put("transactionId", transaction.get("transactionId"));
     return obj("responseCode", 1, "transactionId", transaction.get("transactionId"), "transactionDate", transaction.get("date"),
         "transAmount", String.valueOf(inquiry.get("amount")));
+  }
+
+  /** The release fee's bank page; its transaction is made with it when none was made for the inquiry before. */
+  private Object releaseImpoundPaymentUrl(Req r) {
+    Map<String, Object> inquiry = inquiries.get(str(r.get("inquiryLogId")));
+    if (inquiry != null && inquiry.get("impound") != null && inquiry.get("transactionId") == null) {
+      Object made = releaseImpoundTransaction(r);
+      if (inquiry.get("transactionId") == null) return made;
+    }
+    return finePaymentUrl(r);
+  }
+
+  /** The fee to release the vehicle that an impound inquiry found (its reference is the inquiry's id). */
+  private Object releaseImpoundFee(Req r) {
+    Map<String, Object> inquiry = inquiries.get(str(r.get("referenceNo")));
+    if (inquiry == null || inquiry.get("impound") == null) return fail(FAIL, "Unknown reference number");
+    return put(ok(), "totalAmount", inquiry.get("amount"));
+  }
+
+  /** The payment status of the release fee, by the inquiry's id. */
+  private Object releaseImpoundStatus(Req r) {
+    String transactionId = str(inquiries.get(str(r.get("referenceNo"))).get("transactionId"));
+    if (!fineTransactions.containsKey(transactionId)) return fail(FAIL, "No payment was started for this reference number");
+    Req byTransaction = new Req();
+    byTransaction.p.put("referenceNo", transactionId);
+    return fineReferenceStatus(byTransaction);
   }
 
   /**

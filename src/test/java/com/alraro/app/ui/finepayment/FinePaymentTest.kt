@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.alraro.app.ui.finepayment.dialogs.FPHomeImpoundTermsDialog
 import com.alraro.app.ui.finepayment.fragments.FPClearImpoundFragment
+import com.alraro.app.ui.finepayment.fragments.FPCustomerValidationFragment
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.EditText
@@ -175,11 +176,46 @@ class FinePaymentTest {
         val screen = searchTrafficFile("50010001", Entity.FINE_INSTALLMENT_DEBIT_CARD)
         // Every payable fine is selected: 840 AED, above the stand-in's 500 AED least total
         screen.findViewById<View>(R.id.proceedToInstallment).performClick()
-        val transaction = confirmSelection(screen)
+        val transaction = confirmSelection(screen) { fillDebtor(screen, months = 4) }
         FinesFlow.settle { dialog<FPSuccessFragment>(screen)?.view != null }
         val done = dialog<FPSuccessFragment>(screen)!!.requireView()
         assertEquals(View.VISIBLE, done.findViewById<View>(R.id.successLayoutInstallment).visibility)
         assertEquals(transaction, done.findViewById<TextView>(R.id.installmentTransactionNo).text.toString())
+        // The two fines with 20 AED each on top, in four months
+        assertEquals("880", done.findViewById<TextView>(R.id.installmentAmountTotal).text.toString())
+        assertEquals("220.00", done.findViewById<TextView>(R.id.installmentAmountMonthly).text.toString())
+    }
+
+    /**
+     * The direct-debit plan's debtor: the Emirates ID the server knows, an IBAN, the first bank,
+     * the number of months and a start day within the days the picker offers.
+     */
+    private fun fillDebtor(screen: FinePaymentActivity, months: Int) {
+        FinesFlow.settle { dialog<FPCustomerValidationFragment>(screen)?.view != null }
+        val form = dialog<FPCustomerValidationFragment>(screen)!!.requireView()
+        form.findViewById<EditText>(R.id.eidField).setText(FinesFlow.EMIRATES_ID)
+        form.findViewById<EditText>(R.id.ibanField).setText("AE070331234567890123456")
+        pick(form.findViewById(R.id.bankFieldLayout), 0)
+        pick(form.findViewById(R.id.installmentPeriodFieldLayout), months - 1)
+        form.findViewById<View>(R.id.startDateFieldLayout).performClick()
+        val start = java.time.LocalDate.now().plusDays(6)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        FinesFlow.settle { form.findViewById<View>(R.id.submit).isEnabled }
+        form.findViewById<View>(R.id.submit).performClick()
+    }
+
+    /** Opens a field's list and taps its row at [position]. */
+    private fun pick(field: View, position: Int) {
+        field.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
+        FinesFlow.settle { (list.adapter?.itemCount ?: 0) > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -258,9 +294,10 @@ class FinePaymentTest {
 
     /**
      * Confirms the selected fines with the screen's pay button: the code sent to the contacts
-     * typed, then the summary's terms and its pay button. Returns the transaction id it showed.
+     * typed, [beforeSummary]'s steps, then the summary's terms and its pay button. Returns the
+     * transaction id it showed.
      */
-    private fun confirmSelection(screen: FinePaymentActivity): String {
+    private fun confirmSelection(screen: FinePaymentActivity, beforeSummary: () -> Unit = {}): String {
         // The screen's own pay button, beside the fragments whose rows have theirs
         val root = screen.findViewById<View>(R.id.fragmentConteiner).parent as ViewGroup
         (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.pay }.performClick()
@@ -273,6 +310,7 @@ class FinePaymentTest {
         FinesFlow.settle { contacts.findViewById<View>(R.id.otpLayout).visibility == View.VISIBLE }
         assertEquals(sent + 2, backend.stub.outbox().size)
         contacts.findViewById<EditText>(R.id.otpField).setText(backend.stub.outbox().last().substringAfterLast(' '))
+        beforeSummary()
 
         // The summary shows once the transaction has filled it; its fields hold the layout's titles until then
         FinesFlow.settle { dialog<FPSummaryFragment>(screen)?.view?.findViewById<View>(R.id.scrollView)?.visibility == View.VISIBLE }

@@ -405,7 +405,8 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
     }
 
     fun ticketsSaved(){
-        context.goToStep(FinePaymentActivity.Step.FINE_SUMMARY)
+        // A direct-debit plan first takes the debtor's bank details; that step goes on to the summary
+        context.goToStep(if (finePaymentViewModel.isDirectDebit) FinePaymentActivity.Step.FINE_INSTALLMENT_CUSTOMER_VALIDATION else FinePaymentActivity.Step.FINE_SUMMARY)
 
     }
 
