@@ -39,6 +39,7 @@ class SafetrxActivityTest {
     private fun enter(text: String, help: android.app.Activity) {
         fun field(v: View): EditText? = v as? EditText
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        NativeServices.settle { ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing } }
         val open = dialog()
         field(open.window!!.decorView)!!.setText(text)
         open.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
