@@ -1177,15 +1177,17 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         sendRequest("financialCircular/sendOTPByEmiratesID")
     }
 
-    fun uploadAttachmentTemp(contentType: String, filePath: String, filename: String, requestHandler: ResultCallback) {
+    fun uploadAttachmentTemp(contentType: String, filePath: String, filename: String, requestHandler: ResultCallback,
+                             attachmentTypeId: String? = null, listener: UploadProgressListener? = null) {
         this.requestHandler = requestHandler
         params.clear()
 
         params["contentType"] = contentType
         params["fileName"] = "attachment"
+        attachmentTypeId?.let { params["attachmentTypeId"] = it }
         params["deviceId"] = dataRepository.prefs().deviceId()
 
-        uploadFile("common/saveAttachmentTemp", "attachment", filePath, contentType, null)
+        uploadFile("common/saveAttachmentTemp", "attachment", filePath, contentType, listener)
 
     }
 
@@ -1642,17 +1644,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     private val translateBaseUrl: String
         get() = System.getProperty("alraro.backend", "https://www.googleapis.com/")
 
-    /**
-     * Uploads a file the assistant asked for (part assistant) to the temporary attachments, as
-     * uploadAttachmentTemp does, with its attachment type id.
-     */
-    fun uploadAttachmentFile(attachment: ServiceAttachment, attachmentTypeId: String, listener: UploadProgressListener?, requestHandler: ResultCallback) {
-        this.requestHandler = requestHandler
-        params.clear()
-        params["contentType"] = attachment.contentType
-        params["fileName"] = "attachment"
-        params["attachmentTypeId"] = attachmentTypeId
-        params["deviceId"] = dataRepository.prefs().deviceId()
-        uploadFile("common/saveAttachmentTemp", "attachment", attachment.filePath ?: "", attachment.contentType, listener)
-    }
+    /** Uploads a file the assistant asked for (part assistant) to the temporary attachments, with its attachment type id. */
+    fun uploadAttachmentFile(attachment: ServiceAttachment, attachmentTypeId: String, listener: UploadProgressListener?, requestHandler: ResultCallback) =
+        uploadAttachmentTemp(attachment.contentType, attachment.filePath ?: "", "attachment", requestHandler, attachmentTypeId, listener)
 }
