@@ -1,6 +1,18 @@
 package com.alraro.app.customviews.activities
 
 import android.Manifest
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.alraro.app.customviews.fragments.DPPaymentFragment
+import com.alraro.app.customviews.fragments.DPSuccessFragment
+import com.alraro.app.customviews.fragments.ReleaseImpoundResultFragment
+import com.alraro.app.customviews.fragments.ReleaseImpoundSurrogateCollectionRequestFormFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import wheel.WheelAdapter
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -114,29 +126,8 @@ class NativeFormTest {
     @Test
     fun impoundedVehicleIsLookedUpByThePlatePicked() {
         val service = open(Entity.RELEASE_IMPOUND)
-        // The plate field's search asks for the location first
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        fields(service).filterIsInstance<PlateFormField>().single().findViewById<View>(R.id.search).performClick()
-        fun dialog() = (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlateInquiryDialog>().firstOrNull()
-        AppFromStart.settle(service, 50) {
-            (dialog()?.view?.findViewById<View>(R.id.wheelView)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 1
-        }
-        // Dubai's plate A 12345 (stubs/data/fines.json holds it impounded, with fines unpaid): the
-        // wheels start on the first source and code. The next button takes one click a second.
-        val next = dialog()!!.requireView().findViewById<View>(R.id.wheelLayout).findViewById<View>(R.id.nextFromSuggestions)
-        next.performClick()
-        AppFromStart.settle(service, 5)
-        Thread.sleep(1100)
-        next.performClick()
-        AppFromStart.settle(service, 5)
-        dialog()!!.requireView().findViewById<EditText>(R.id.plateNumberUAE).setText("12345")
-        Thread.sleep(1100)
-        next.performClick()
-        AppFromStart.settle(service, 5)
-        dialog()!!.requireView().findViewById<View>(R.id.done).performClick()
-        AppFromStart.settle(service, 20) { fields(service).filterIsInstance<PlateFormField>().single().parameters["plateDetails"] != null }
+        // Dubai's plate A 12345 (stubs/data/fines.json holds it impounded, with fines unpaid)
+        pickPlate(service, "A", "12345")
         // The plate picked shows with its code's own name
         val plate = fields(service).filterIsInstance<PlateFormField>().single()
         assertTrue(plate.findViewById<TextView>(R.id.vehiclePlateValue).text.endsWith(", ${plate.plateValue!!.plateCode.descriptionEn}: 12345"))
@@ -147,6 +138,93 @@ class NativeFormTest {
         AppFromStart.settle(service, 50) { confirmation(service, pay) != null }
         assertTrue(confirmation(service, pay) != null)
     }
+
+    @Test
+    fun impoundedVehicleIsReleasedOnceItsFeeIsPaid() {
+        val service = open(Entity.RELEASE_IMPOUND)
+        // Dubai B 54321 (stubs/data/fines.json: impounded, fees 1010 AED; its file's fines are on another plate)
+        pickPlate(service, "B", "54321")
+        fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        AppFromStart.settle(service, 50) { fragment<ReleaseImpoundResultFragment>(service)?.view?.findViewById<View>(R.id.pay)?.visibility == View.VISIBLE }
+        // Its fees: 1000 AED impound and 10 AED knowledge fee
+        val found = texts(fragment<ReleaseImpoundResultFragment>(service)!!.requireView())
+        assertTrue(found.toString(), found.containsAll(listOf("B 54321 DXB", "10 AED", "1010")))
+        fragment<ReleaseImpoundResultFragment>(service)!!.requireView().findViewById<View>(R.id.pay).performClick()
+        AppFromStart.settle(service, 50) { fragment<ReleaseImpoundSurrogateCollectionRequestFormFragment>(service)?.view != null && fields(service).isNotEmpty() }
+
+        // Who collects it, then the code sent to the address typed
+        type(service, mapOf("emiratesId" to "784199000000002", "email" to "collector@example.ae"))
+        val sent = backend.outbox().size
+        fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        val send = service.getString(R.string.send)
+        AppFromStart.settle(service, 50) { confirmation(service, send) != null }
+        confirmation(service, send)!!.performClick()
+        AppFromStart.settle(service, 50) { backend.outbox().size > sent && dialogEdit(service) != null }
+        dialogEdit(service)!!.setText(Regex("\\d{5}").findAll(backend.outbox().last()).last().value)
+        confirmation(service, service.getString(R.string.ok))!!.performClick()
+
+        // The fee's bank page sends the browser back to the app's result address; the stand-in's
+        // bank marks the transaction paid on the test's call
+        AppFromStart.settle(service, 50) { fragment<DPPaymentFragment>(service)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } != null }
+        val web = fragment<DPPaymentFragment>(service)!!.requireView().findViewById<WebView>(R.id.webView)
+        val page = shadowOf(web).lastLoadedUrl
+        val bank = URL(page).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        val result = bank.getHeaderField("Location")
+        val transaction = page.substringAfter("transactionId=")
+        backend.markPaid(transaction)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(result)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        assertTrue(texts(service).toString(), "DSG$transaction" in texts(fragment<DPSuccessFragment>(service)!!.requireView()))
+    }
+
+    /**
+     * Picks Dubai, the plate [code] and [number] in the plate field's dialog (its search asks for
+     * the location first). The next button takes one click a second.
+     */
+    private fun pickPlate(service: Activity, code: String, number: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fields(service).filterIsInstance<PlateFormField>().single().findViewById<View>(R.id.search).performClick()
+        fun dialog() = (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlateInquiryDialog>().firstOrNull()
+        fun wheel() = dialog()?.view?.findViewById<View>(R.id.wheelView)?.findViewById<RecyclerView>(R.id.recyclerView)
+        AppFromStart.settle(service, 50) { (wheel()?.adapter?.itemCount ?: 0) > 1 }
+        // The source wheel starts on Dubai
+        val next = dialog()!!.requireView().findViewById<View>(R.id.wheelLayout).findViewById<View>(R.id.nextFromSuggestions)
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        Thread.sleep(1100)
+        // The code's row tapped: the tap scrolls it to the wheel's middle, where the wheel picks it
+        // once it comes to rest, and the plate shows it
+        val codes = wheel()!!.adapter as WheelAdapter
+        wheel()!!.findViewHolderForAdapterPosition((0 until codes.itemCount).first { codes.getItem(it)!!.title == code })!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(code, dialog()!!.requireView().findViewById<TextView>(R.id.plateCodeUAE).text.toString())
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        dialog()!!.requireView().findViewById<EditText>(R.id.plateNumberUAE).setText(number)
+        Thread.sleep(1100)
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        dialog()!!.requireView().findViewById<View>(R.id.done).performClick()
+        AppFromStart.settle(service, 20) { fields(service).filterIsInstance<PlateFormField>().single().parameters["plateDetails"] != null }
+    }
+
+    private fun dialogEdit(activity: Activity): EditText? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>()
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull()
+
+    private inline fun <reified T> fragment(activity: Activity): T? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<T>().firstOrNull()
 
     @Test
     fun hqVisitIsBookedForTheDepartmentAndDayPicked() {
@@ -299,6 +377,8 @@ class NativeFormTest {
     private fun fields(activity: Activity): List<BaseFieldView> = views(activity.window.decorView).filterIsInstance<BaseFieldView>()
 
     private fun texts(activity: Activity): List<String> = AppFromStart.texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = AppFromStart.texts(view)
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
 import androidx.fragment.app.Fragment
 import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog
+import com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog
 import com.alraro.app.ui.finepayment.dialogs.FPSendTicketDetailsDialog
 import com.alraro.app.ui.finepayment.fragments.FPListingFragment
 import com.alraro.app.ui.finepayment.fragments.FPModifyFragment
@@ -60,6 +61,65 @@ class FinePaymentTest {
         // Both fines of stubs/data/traffic.json on the file's plates (12345 has two, 54321 none)
         assertEquals(2, listedFines(screen))
         assertEquals(setOf("2024001001", "2024001002"), (0..1).map { listed(screen).getTicket(it)!!.ticketNumber }.toSet())
+    }
+
+    @Test
+    fun licenceInquiryListsTheFinesBookedOnTheLicence() {
+        // Licence 1200001 of Dubai, the source the wheel starts on: one fine of the file carries it
+        val screen = inquire(R.id.tabLicense, R.id.licenseNumberField, "1200001", wheels = 1)
+        assertEquals(setOf("2024001001"), listedTickets(screen))
+    }
+
+    @Test
+    fun ticketInquiryFindsTheFineOfTheYearPicked() {
+        // The source as the wheel starts, then 2024 on the year wheel (it starts on this year)
+        val screen = inquire(R.id.tabTicket, R.id.ticketNumberField, "2024001002", wheels = 2) { screen, step ->
+            if (step == 1) pickOnWheel(screen, "2024") { screen.findViewById<TextView>(R.id.ticketYear).text.toString() == "2024" }
+        }
+        assertEquals(setOf("2024001002"), listedTickets(screen))
+    }
+
+    @Test
+    fun searchedPlateIsKeptAsAFavouriteUntilItsStarIsTappedAgain() {
+        // Dubai as the wheel starts, its first code (A), plate 12345
+        val screen = inquire(R.id.tabPlate, R.id.plateNumberUAE, "12345", wheels = 2)
+        assertEquals(setOf("2024001001", "2024001002"), listedTickets(screen))
+        val star = screen.findViewById<View>(R.id.star)
+        assertEquals(View.VISIBLE, star.visibility)
+        star.performClick()
+        assertEquals("1", screen.findViewById<TextView>(R.id.savedCount).text.toString())
+        assertEquals(screen.getString(R.string.Fine_Fav_Updated), ShadowToast.getTextOfLatestToast())
+
+        // The saved plates list it, and it searches the plate again from there
+        screen.findViewById<View>(R.id.saved).performClick()
+        FinesFlow.settle { dialog<FPFavoritesDialog>(screen)?.view != null }
+        val saved = dialog<FPFavoritesDialog>(screen)!!.requireView().findViewById<ViewGroup>(R.id.favoritePlates)
+        assertEquals(1, saved.childCount)
+        saved.getChildAt(0).findViewById<View>(R.id.favoritePlate).performClick()
+        FinesFlow.settle { dialog<FPFavoritesDialog>(screen) == null && listedFines(screen) > 0 }
+        assertEquals(setOf("2024001001", "2024001002"), listedTickets(screen))
+
+        Thread.sleep(1000) // the star takes one tap a second
+        screen.findViewById<View>(R.id.star).performClick()
+        assertEquals("0", screen.findViewById<TextView>(R.id.savedCount).text.toString())
+    }
+
+    /**
+     * Taps the inquiry wheel's row that reads [title] until [picked] holds: a tap scrolls the row
+     * to the middle, where the wheel picks it once it comes to rest.
+     */
+    private fun pickOnWheel(screen: FinePaymentActivity, title: String, picked: () -> Boolean) {
+        val wheel = screen.findViewById<View>(R.id.wheelView).findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(3) {
+            val adapter = wheel.adapter as wheel.WheelAdapter
+            val position = (0 until adapter.itemCount).first { adapter.getItem(it)!!.title == title }
+            wheel.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            wheel.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
+            FinesFlow.settle { picked() && wheel.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+            if (picked()) return
+            Thread.sleep(1000) // a row takes one tap a second
+        }
     }
 
     @Test
@@ -197,6 +257,7 @@ class FinePaymentTest {
         form.findViewById<EditText>(R.id.ibanField).setText("AE070331234567890123456")
         pick(form.findViewById(R.id.bankFieldLayout), 0)
         pick(form.findViewById(R.id.installmentPeriodFieldLayout), months - 1)
+        assertTrue(form.findViewById<View>(R.id.startDateFieldLayout).height > 0)
         form.findViewById<View>(R.id.startDateFieldLayout).performClick()
         val start = java.time.LocalDate.now().plusDays(6)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
@@ -207,8 +268,9 @@ class FinePaymentTest {
         form.findViewById<View>(R.id.submit).performClick()
     }
 
-    /** Opens a field's list and taps its row at [position]. */
+    /** Opens a field's list, from a tap target a finger can reach, and taps its row at [position]. */
     private fun pick(field: View, position: Int) {
+        assertTrue(field.height > 0)
         field.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
         FinesFlow.settle { (list.adapter?.itemCount ?: 0) > position }
@@ -323,21 +385,36 @@ class FinePaymentTest {
     }
 
     /** Opens Fine Payment (or another of its services) from its service id as the app's service rows do, and searches a traffic file. */
-    private fun searchTrafficFile(file: String, service: String = Entity.FINE_PAYMENT): FinePaymentActivity {
+    private fun searchTrafficFile(file: String, service: String = Entity.FINE_PAYMENT): FinePaymentActivity =
+        inquire(R.id.tabTfn, R.id.tfnField, file, service = service)
+
+    /**
+     * Opens the inquiry from its service row, picks the [tab], takes Next through the [wheels]
+     * (each on its preselected or [onWheel]'s row), types [value] into [field] and searches.
+     */
+    private fun inquire(tab: Int, field: Int, value: String, wheels: Int = 0, service: String = Entity.FINE_PAYMENT,
+                        onWheel: (FinePaymentActivity, Int) -> Unit = { _, _ -> }): FinePaymentActivity {
         val main = FinesFlow.startApp()
         main.navigationManager.navigate(NavigationItem(service, NavigationType.MasterId))
         val screen = Robolectric.buildActivity(FinePaymentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        FinesFlow.settle { screen.findViewById<View>(R.id.tabTfn) != null }
+        FinesFlow.settle { screen.findViewById<View>(tab) != null }
         // The opening plate tab holds tab switches for half a second, as Next does
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        screen.findViewById<View>(R.id.tabTfn).performClick()
-        screen.findViewById<EditText>(R.id.tfnField).setText(file)
-        // Next is taken once the tab's half-second guard has passed
+        screen.findViewById<View>(tab).performClick()
+        repeat(wheels) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            onWheel(screen, it)
+            screen.findViewById<View>(R.id.nextFromSuggestions).performClick()
+        }
+        screen.findViewById<EditText>(field).setText(value)
+        // Next is taken once the half-second guard has passed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         screen.findViewById<View>(R.id.nextFromSuggestions).performClick()
         FinesFlow.settle { listedFines(screen) > 0 }
         return screen
     }
+
+    private fun listedTickets(screen: FinePaymentActivity) = (0 until listedFines(screen)).map { listed(screen).getTicket(it)!!.ticketNumber }.toSet()
 
     /** The listed fine's row, the list laid out on a phone-sized screen. */
     private fun row(screen: FinePaymentActivity, ticketNo: String): View {

@@ -70,14 +70,15 @@ object FinesFlow {
         settle { backend.outbox().size > sent }
         val code = backend.outbox().last().substringAfterLast(' ')
         users.verifyOtp(EMIRATES_ID, code)
-        settle { AppUser.instance().trafficAsset?.listOfPLates?.isNotEmpty() == true }
+        // Up to half a minute: on a loaded machine the login and the plates' sync take longer
+        settle(rounds = 600) { AppUser.instance().isLoggedIn() && AppUser.instance().trafficAsset?.listOfPLates?.isNotEmpty() == true }
         check(AppUser.instance().isLoggedIn()) { "the sample user did not log in" }
         check(AppUser.instance().trafficAsset?.listOfPLates?.isNotEmpty() == true) { "the user's plates were not synced" }
     }
 
-    /** Runs the main looper, its clock moving with the wall clock, until done() holds or ten seconds have passed. */
-    fun settle(done: () -> Boolean) {
-        repeat(200) {
+    /** Runs the main looper, its clock moving with the wall clock, until done() holds or [rounds] twentieths of a second (ten seconds) have passed. */
+    fun settle(rounds: Int = 200, done: () -> Boolean) {
+        repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
