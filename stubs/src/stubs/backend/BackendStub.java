@@ -856,10 +856,22 @@ public final class BackendStub {
     return reply;
   }
 
-  /** The stub takes no payments, so a valid session always has an empty history. */
+  /**
+   * The signed-in user's payments: those of data/profile.json on the user's ID, then the fine
+   * transactions kept under the user's mobile (status 2 once paid, else 1 pending).
+   */
   private Object paymentHistory(Req r) {
-    if (sessionUser(r) == null) return fail(FAIL, "The session is not valid");
-    return put(ok(), "transactionMap", obj("transactionList", new ArrayList<>()));
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    List<Object> payments = new ArrayList<>();
+    for (Map<String, Object> p : rows(profileData, "payments")) if (str(user.get("emiratesId")).equals(p.get("emiratesId"))) payments.add(p);
+    for (Map<String, Object> t : fineTransactions.values()) {
+      if (!str(user.get("mobileNo")).equals(str(t.get("mobile")))) continue;
+      payments.add(obj("serviceID", "101154", "spsId", "101154", "referenceID", t.get("transactionId"), "serviceNameEn", "Fines payment",
+          "serviceNameAr", "دفع المخالفات", "amount", String.valueOf(t.get("amount")), "status", Boolean.TRUE.equals(t.get("paid")) ? 2 : 1,
+          "transactionDateTime", str(t.get("date")).replaceFirst(" (AM|PM)$", ":00 $1")));
+    }
+    return put(ok(), "transactionMap", obj("transactionList", payments));
   }
 
   /**
@@ -926,6 +938,7 @@ public final class BackendStub {
         "HomeCard", localise(rows(services, "homeCards"), suffix),
         "nationality", list(lookups, "nationalities"),
         "Traffic", obj("lookup", trafficLookup()));
+    sections.put("serviceAdsAndroid", localise(rows(profileData, "serviceAds"), suffix));
     return placesSections(sections);
   }
 

@@ -65,6 +65,7 @@ import com.alraro.app.data.model.db.PlateCategory
 import com.alraro.app.data.model.db.PlateCode
 import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.data.model.db.Promotion
+import com.alraro.app.data.model.db.ServiceAdsItem
 import com.alraro.app.data.model.db.TrafficAccident
 import com.alraro.app.data.model.others.Plate
 import com.alraro.app.data.model.others.PlateScore
@@ -2069,6 +2070,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 val msg = ex.localizedMessage
                 "Error in parsing Hospitals: $msg"
             }
+            saveServiceAds(obj)
         } catch (ex: Exception) {
             val msg = ex.localizedMessage
             "Error creating json for Firebase data: $msg"
@@ -4425,6 +4427,12 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     fun parseGoldSaleReference(json: JSONObject): ApiResult = parseSaveSaleTrans(json)
 
     fun parseGoldSales(json: JSONObject): ApiResult = parseGoldSaleHistory(json)
+
+    /** The what's-new list of the app data's section (serviceAdsAndroid), in the current language. */
+    private fun saveServiceAds(appData: JSONObject) {
+        val ads = appData.optJSONArray("serviceAdsAndroid") ?: return
+        dataRepository.database().replaceServiceAds((0 until ads.length()).mapNotNullTo(ArrayList()) { ads.optJSONObject(it)?.let(::ServiceAdsItem) })
+    }
 }
 
 // buffer size for byte copy

@@ -53,9 +53,14 @@ class MoreTabScreensTest {
     }
 
     @Test
-    fun whatsNewOpens() {
+    fun whatsNewListsTheNewServicesOfTheAppData() {
         val whatsNew = openFromMoreTab("What's New", WhatsNewActivity::class.java)
-        assertTrue(whatsNew.findViewById<View>(R.id.whatsNewhRecylerView)!!.isShown)
+        val list = whatsNew.findViewById<RecyclerView>(R.id.whatsNewhRecylerView)!!
+        // the app data's what's-new list (stubs/data/profile.json), stored when the app started:
+        // its two active entries, not the withdrawn one
+        idleUntil { list.adapter!!.itemCount == 2 }
+        val rows = rowTexts(list)
+        assertTrue(rows.toString(), rows.any { "Application status" in it } && rows.any { "Ask a Scientist" in it })
     }
 
     @Test

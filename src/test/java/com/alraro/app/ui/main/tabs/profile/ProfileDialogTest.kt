@@ -99,20 +99,28 @@ class ProfileDialogTest {
     }
 
     @Test
-    fun paymentHistoryOpensFromTheProfileWithWhatTheServerKeeps() {
+    fun paymentHistoryListsTheUsersPaymentsAndFiltersThemByStatus() {
         val (main, profile) = signedInProfile()
+        // user one's payments (stubs/data/profile.json): a fines payment that went through, a
+        // certificate's that failed
+        idleUntil { profile.binding.totalPayments.text.toString() == "2" }
         profile.binding.seeAllPaymentHistory.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PaymentHistoryActivity::class.java.name, intent.component?.className)
         val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java, intent).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.list)!!
-        // the stand-in has taken no payment from this user
-        val payments = profile.binding.totalPayments.text.toString().toInt()
-        idleUntil { list.adapter!!.itemCount == payments }
-        assertEquals(payments, list.adapter!!.itemCount)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertTrue(rowTexts(list).toString(), rowTexts(list).any { "Fines payment" in it && history.getString(R.string.success) in it })
+
         history.findViewById<View>(R.id.filter)!!.performClick()
-        assertEquals(PaymentHistoryFiltersDialog.PaymentFilter.ALL, awaitDialog<PaymentHistoryFiltersDialog>(history).selected)
+        val filters = awaitDialog<PaymentHistoryFiltersDialog>(history)
+        assertEquals(PaymentHistoryFiltersDialog.PaymentFilter.ALL, filters.selected)
+        filters.requireView().findViewById<View>(R.id.failed)!!.performClick()
+        filters.requireView().findViewById<View>(R.id.done)!!.performClick()
+        idleUntil { list.adapter!!.itemCount == 1 }
+        val failed = rowTexts(list).single()
+        assertTrue(failed, "Traffic clearance certificate" in failed && history.getString(R.string.failed) in failed)
     }
 
     @Test
