@@ -133,7 +133,8 @@ enum class ServiceScreen {
                 Entity.FINE_INSTALLMENT_CREDIT_CARD ->
                     listOf(FineInstallmentByCCSearchForm, FineInstallmentByCCRequestForm)
                 Entity.TWIMC_INMATE -> listOf(TWIMCInmateForm)
-                Entity.TWIMC_CERTIFICATE -> listOf(TWIMCForm)
+                // The applicant's code; then the cases of a case certificate (DPServicesViewModel.loadTwimcCaseDetails)
+                Entity.TWIMC_CERTIFICATE -> listOf(TWIMCForm, OTPMobile)
                 Entity.LOST_ITEM_CERTIFICATE -> listOf(LostAndFoundForm, LostAndFoundItemForm)
                 Entity.FOUND_ITEM_CERTIFICATE ->
                     return listOf(LostAndFoundForm, LostAndFoundItemForm, FoundItemSuccess)
@@ -154,7 +155,8 @@ enum class ServiceScreen {
                 Entity.MARRIAGE_SOCIAL_EVENT_PERMIT -> listOf(MarriageAndSocialEventsForm)
                 Entity.DEATH_CERTIFICATE -> listOf(DeathCertificateForm)
                 Entity.WOMEN_PROTECTION -> listOf(WomenProtection)
-                Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> listOf(TrafficClearanceCertificateForm)
+                // Without fines: the owner's code, the certificate's fee (PaymentTerms makes its transaction) and the bank page
+                Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> listOf(TrafficClearanceCertificateForm, OTPMobile, PaymentTerms, Payment)
                 Entity.POLICE_CLEARANCE_CERTIFICATE -> listOf(PoliceClearanceCertificateForm)
                 // The result's pay button opens who collects the vehicle; then the owner's code and the fee
                 Entity.RELEASE_IMPOUND -> listOf(

@@ -393,8 +393,12 @@ public final class BackendStub {
         return saveForm(r);
       // forms part: the traffic clearance certificate
       case "clearancecertificate/searchFines": return clearanceSearch(r);
+      case "clearancecertificate/createTransaction": return clearanceTransaction(r);
       case "lookups/getEmirates": return emirates();
       case "lookups/getGeneralDepartmentList/0/HQV": return formsList("departmentList", "department", "hqDepartments");
+      case "socialeventpermit/getSocialEventTypes": return formsList("eventDetails", "event", "socialEventTypes");
+      case "childprotection/getRelationTypes": return formsList("relationTypes", "relation", "relationTypes");
+      case "neighbrhoodpolice/lookups": return neighbourhoodLookups(r);
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -2639,6 +2643,31 @@ public final class BackendStub {
     return reply;
   }
 
+  /**
+   * The certificate's fee (forms.json "clearanceCertificateFee") as a fine transaction of the
+   * inquiry, paid as fines are; only for an inquiry without fines whose owner entered the code sent.
+   */
+  private Object clearanceTransaction(Req r) {
+    String logId = str(r.get("referenceNo"));
+    Map<String, Object> inquiry = inquiries.get(logId);
+    if (inquiry == null) return fail(FAIL, "Unknown inquiry");
+    if (!((List<?>) inquiry.get("tickets")).isEmpty()) return fail(FAIL, "Pay the fines of this licence or plate first");
+    if (!otpConfirmed(logId)) return fail(FAIL, "The mobile number is not verified");
+    Object fee = formsData() == null ? null : formsData().get("clearanceCertificateFee");
+    if (fee == null) return fail(0, "Server Error");
+    Map<String, Object> transaction = newFineTransaction(digits(10), logId, new ArrayList<>(), fee);
+    inquiry.put("transactionId", transaction.get("transactionId"));
+    return put(put(ok(), "transactionId", transaction.get("transactionId")), "amount", fee);
+  }
+
+  /** The kinds of neighbourhood activity, or the sub-kinds of the categoryId sent. */
+  private Object neighbourhoodLookups(Req r) {
+    Map<String, Object> data = formsData();
+    if (data == null) return fail(0, "Server Error");
+    String category = r.get("categoryId");
+    return put(ok(), "data", category == null ? list(data, "nhpCategories") : matching(list(data, "nhpSubCategories"), "categoryId", category));
+  }
+
   /** The emirates, numbered as the plate sources of lookups.json number them. */
   private Object emirates() {
     List<Object> out = new ArrayList<>();
@@ -2696,11 +2725,16 @@ public final class BackendStub {
 
   /** The list [key] of forms.json, as the reply's [outer]/[inner]. */
   private Object formsList(String outer, String inner, String key) {
+    Map<String, Object> data = formsData();
+    return data == null ? fail(0, "Server Error") : put(ok(), outer, obj(inner, list(data, key)));
+  }
+
+  /** forms.json; null when it can't be read. */
+  private Map<String, Object> formsData() {
     try {
-      Map<String, Object> data = load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "forms.json");
-      return put(ok(), outer, obj(inner, list(data, key)));
+      return load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "forms.json");
     } catch (IOException e) {
-      return fail(0, "Server Error");
+      return null;
     }
   }
 

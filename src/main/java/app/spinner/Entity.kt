@@ -5,23 +5,12 @@ import java.io.Serializable
 import org.json.JSONObject
 
 /**
- * A lookup row of the volunteer, protection and permit forms. The JSON constructor shows the name
- * of the language current at parse time.
+ * A lookup row of the volunteer, protection and permit forms: the forms' lookup row (the dropdowns
+ * read it as one). The JSON constructor shows the name of the language current at parse time.
  */
-class Entity(var entityId: String = "", var entityName: String = "", var order: Int = -1) : LookupItem, Serializable {
+class Entity(var entityId: String = "", var entityName: String = "", order: Int = -1) : Entity2(entityId, entityName, order) {
 
-    var type: EntryType? = null
-    var isSelected = false
-
-    override val id: String
-        get() = entityId
-
-    override val itemKey: String
-        get() = entityName
-
-    constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic)) {
-        this.type = type
-    }
+    constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic))
 
     enum class EntryType {
         CHILD_PROTECTION_RELATION_TYPES,

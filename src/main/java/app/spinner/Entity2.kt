@@ -8,7 +8,7 @@ import org.json.JSONObject
  * A lookup row for the forms' dropdowns and filters. The JSON constructor keeps both names and
  * shows the one of the language current at parse time; order -1 means "no fixed place".
  */
-class Entity2(override var id: String = "", var name: String = "", var order: Int = -1) : LookupItem, Serializable {
+open class Entity2(override var id: String = "", var name: String = "", var order: Int = -1) : LookupItem, Serializable {
 
     var englishName: String = name
     var arabicName: String = name

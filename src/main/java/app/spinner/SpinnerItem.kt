@@ -5,22 +5,17 @@ import java.io.Serializable
 import org.json.JSONObject
 
 /**
- * A lookup row for the spinner dialogs. The JSON constructor shows the name of the language
- * current at parse time.
+ * A lookup row for the spinner dialogs: the forms' lookup row (the dropdowns read it as one). The
+ * JSON constructor shows the name of the language current at parse time.
  */
-class SpinnerItem(override var id: String = "", var name: String = "", var order: Int = -1) : LookupItem, Serializable {
-
-    var type: EntryType? = null
-    var isSelected = false
-
-    override val itemKey: String
-        get() = name
+class SpinnerItem(id: String = "", name: String = "", order: Int = -1) : Entity2(id, name, order) {
 
     /** The row's icon (a lost item category's picture, base64), when the server sends one. */
     var value: String? = null
 
     constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic)) {
-        this.type = type
+        englishName = json.lookupName(false)
+        arabicName = json.lookupName(true)
         value = json.optString("icon").ifEmpty { null }
     }
 

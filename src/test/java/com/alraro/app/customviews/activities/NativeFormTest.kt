@@ -5,6 +5,18 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import app.ui.attachment.DatePickerField
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alraro.app.customviews.dialogs.NativePaymentTermsDialog
+import com.alraro.app.customviews.fragments.DPPaymentFragment
+import com.alraro.app.customviews.fragments.DPSuccessFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import app.ui.attachment.BooleanChoiceView
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import app.ui.attachment.AttachmentFieldView
 import com.alraro.app.ui.nativeservices.NativeServices
 import org.robolectric.shadows.ShadowDialog
@@ -194,9 +206,7 @@ class NativeFormTest {
         type(service, mapOf("licNo" to "1200001", "email" to "salem@example.ae"))
         pick(service, "licFrom")
         submit(service)
-        val ok = service.getString(R.string.button_ok)
-        AppFromStart.settle(service, 50) { confirmation(service, ok) != null }
-        confirmation(service, ok)!!.performClick()
+        press(service, R.string.button_ok)
         var fines: android.content.Intent? = null
         AppFromStart.settle(service, 50) {
             fines = generateSequence { shadowOf(service).nextStartedActivity }.firstOrNull { it.hasExtra("EXTRA_SEARCH") }
@@ -204,6 +214,86 @@ class NativeFormTest {
         }
         assertTrue(fines!!.getStringExtra("EXTRA_SEARCH")!!.contains("1200001"))
         assertTrue(service.isFinishing)
+    }
+
+    @Test
+    fun socialEventPermitCarriesTheEventsDayHoursAndPlace() {
+        val service = open(Entity.MARRIAGE_SOCIAL_EVENT_PERMIT)
+        type(service, mapOf("name" to "Khalid Omar", "mobileNo" to "0501234567", "address" to "Al Barsha 1, street 12"))
+        pick(service, "eventTypeId")
+        pickDate(service, "eventDate", 2031, 0, 20)
+        pickTime(service, "startTime", 19, 30)
+        pickTime(service, "endTime", 23, 0)
+        attach(service, "attachmentId")
+        val saved = sendTyped(service)
+        assertEquals("socialeventpermit/save", saved["path"])
+        assertEquals("20/01/2031", saved["eventDate"])
+        assertEquals("19:30", saved["startTime"])
+        assertEquals("Al Barsha 1, street 12", saved["address"])
+        assertTrue(saved.toString(), !saved.containsKey("doYouHaveMakani"))
+    }
+
+    @Test
+    fun toWhomItMayConcernCertificateIsRequestedForThePersonTyped() {
+        val service = open(Entity.TWIMC_CERTIFICATE)
+        type(service, mapOf(
+            "name" to "Mariam Ali", "emiratesId" to "784198712345671", "mobileNo" to "0501234567", "email" to "mariam@example.ae"
+        ))
+        pick(service, "certificateType")
+        pick(service, "repTypeId")
+        val before = backend.formRequests().size
+        submit(service)
+        // The applicant's mobile, then the code sent to it
+        val ok = service.getString(R.string.ok)
+        AppFromStart.settle(service, 50) { confirmation(service, ok) != null }
+        answer(service, "0501234567", ok)
+        press(service, R.string.send)
+        enterCode(service, "0501234567")
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        val saved = backend.formRequests().drop(before).single()
+        assertTrue(texts(service).toString(), texts(service).contains(saved["referenceNo"]))
+        assertEquals("whommayconcern/saveWhomMayConcernRequest", saved["path"])
+        assertEquals("Mariam Ali", saved["name"])
+        assertTrue(saved.toString(), saved["repTypeId"].toString().isNotEmpty())
+    }
+
+    @Test
+    fun inmateVisitIsBookedForTheInmateAndDayPicked() {
+        val service = open(Entity.INMATE_VISIT_PERMIT)
+        type(service, mapOf(
+            "visitorTypeId" to "Relative", "visitorName" to "Hamad Saif", "mobileNo" to "0501234567", "inmateName" to "Saif Hamad"
+        ))
+        fields(service).filterIsInstance<BooleanChoiceView>().single { it.requestParamName == "haveEmiratesId" }.booleanPositive.performClick()
+        type(service, mapOf("emiratesId" to "784198712345671"))
+        pick(service, "inmateNationalityId")
+        pick(service, "relationTypeId")
+        pickDate(service, "visitDate", 2031, 2, 3)
+        val saved = sendTyped(service)
+        assertEquals("inmatevisit/saveInmateVisit", saved["path"])
+        assertEquals("03/03/2031", saved["visitDate"])
+        assertEquals("784198712345671", saved["emiratesId"])
+    }
+
+    @Test
+    fun clearanceCertificateOfALicenceWithoutFinesIsPaidAfterTheOwnersCode() {
+        val service = open(Entity.TRAFFIC_CLEARANCE_CERTIFICATE)
+        type(service, mapOf("licNo" to "1200003", "email" to "salem@example.ae"))
+        pick(service, "licFrom")
+        submit(service)
+        // The code goes to the licence owner's mobile on the traffic file
+        press(service, R.string.send)
+        enterCode(service, "971500000003")
+
+        // The certificate's fee, then the bank page of its transaction
+        AppFromStart.settle(service, 50) { fragment<NativePaymentTermsDialog>(service)?.view != null }
+        val terms = fragment<NativePaymentTermsDialog>(service)!!.requireView()
+        assertTrue(terms.findViewById<TextView>(R.id.amount).text.toString(), terms.findViewById<TextView>(R.id.amount).text.contains("120"))
+        terms.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
+        terms.findViewById<View>(R.id.next).performClick()
+        val transaction = payOnTheBankPage(service)
+        val done = fragment<DPSuccessFragment>(service)!!.requireView()
+        assertEquals(transaction, done.findViewById<TextView>(R.id.transactionNo).text.toString())
+        assertTrue(done.findViewById<TextView>(R.id.statusTitle).text.toString() != service.getString(R.string.failed))
     }
 
     /** Opens the service [id] from its row the way the app does, once its whole form shows. */
@@ -265,6 +355,62 @@ class NativeFormTest {
         AppFromStart.settle(service, 2)
     }
 
+    /** Sets the time field [key] through its picker. */
+    private fun pickTime(service: Activity, key: String, hour: Int, minute: Int) {
+        fields(service).filterIsInstance<DatePickerField>().single { it.requestParamName == key }.clickAble.performClick()
+        AppFromStart.settle(service, 2)
+        val dialog = (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().last()
+        dialog.onTimeSetListener.onTimeSet(dialog, hour, minute, 0)
+        dialog.dismiss()
+        AppFromStart.settle(service, 2)
+    }
+
+    /** Types the code the stand-in sent to [mobile] into the code dialog and confirms it. */
+    private fun enterCode(service: Activity, mobile: String) {
+        val ok = service.getString(R.string.ok)
+        AppFromStart.settle(service, 50) { confirmation(service, ok) != null && backend.outbox().any { it.startsWith("$mobile:") } }
+        answer(service, Regex("\\d{5}$").find(backend.outbox().last { it.startsWith("$mobile:") })!!.value, ok)
+    }
+
+    /** Types [text] into the field of the dialog shown last and presses its button [label]. */
+    private fun answer(service: Activity, text: String, label: String) {
+        (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>().last().dialog!!.window!!.decorView
+            .let { views(it) }.filterIsInstance<EditText>().single().setText(text)
+        confirmation(service, label)!!.performClick()
+    }
+
+    /**
+     * The payment step's bank page sends the browser back to the app's result address; the
+     * stand-in counts the transaction paid only on the test's call. Returns the transaction id,
+     * once the success step shows.
+     */
+    private fun payOnTheBankPage(service: Activity): String {
+        fun web() = fragment<DPPaymentFragment>(service)?.view?.findViewById<WebView>(R.id.webView)
+        AppFromStart.settle(service, 50) { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(web()!!).lastLoadedUrl
+        val bank = URL(page).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        val result = bank.getHeaderField("Location")
+        val transaction = page.substringAfter("transactionId=")
+        backend.markPaid(transaction)
+        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(result)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        return transaction
+    }
+
+    /** The fragment of class [T] the screen shows, at any depth. */
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T? =
+        fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /** Adds a photo to the attachment field [key] through the camera screen, once it is uploaded. */
     private fun attach(service: Activity, key: String) {
         val field = fields(service).filterIsInstance<AttachmentFieldView>().single { it.requestParamName == key }
@@ -281,9 +427,13 @@ class NativeFormTest {
     /** Sends the form: its submit button, then the confirmation the form asks for. */
     private fun submit(service: Activity) {
         fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
-        val proceed = service.getString(R.string.dp_proceed)
-        AppFromStart.settle(service, 50) { confirmation(service, proceed) != null }
-        confirmation(service, proceed)!!.performClick()
+        press(service, R.string.dp_proceed)
+    }
+
+    /** Presses the button [label] of the dialog that shows it, once it shows. */
+    private fun press(service: Activity, @androidx.annotation.StringRes label: Int) {
+        AppFromStart.settle(service, 50) { confirmation(service, service.getString(label)) != null }
+        confirmation(service, service.getString(label))!!.performClick()
     }
 
     /** The button of the confirmation dialog that reads [label]. */
