@@ -296,6 +296,20 @@ class NativeFormTest {
         assertTrue(done.findViewById<TextView>(R.id.statusTitle).text.toString() != service.getString(R.string.failed))
     }
 
+    @Test
+    fun neighbourhoodReportCarriesTheSubKindListedForTheKindPicked() {
+        val service = open(Entity.NEIGHBOURHOOD_POLICE)
+        type(service, mapOf("residentialArea" to "Mirdif", "street" to "Street 5", "description" to "Clean-up of the park on Friday"))
+        pick(service, "mainCategoryId")
+        pick(service, "subCategoryId")
+        pickDate(service, "activityDate", 2031, 5, 6)
+        val saved = sendTyped(service)
+        assertEquals("neighbrhoodpolice/save", saved["path"])
+        assertEquals("1", saved["mainCategoryId"])
+        assertEquals("11", saved["subCategoryId"])
+        assertEquals("Mirdif", saved["residentialArea"])
+    }
+
     /** Opens the service [id] from its row the way the app does, once its whole form shows. */
     private fun open(id: String): Activity {
         val main = AppFromStart.mainScreen()
