@@ -253,4 +253,8 @@ public class AutomatonController {
         AutomatonLogger.logAutomatonEnded(currentNode, getCurrentQuestions(),
           selectedAns, customerEngaged, cIntegrityCheck, info);
     }
+
+    public NamedControlRegistry getRegistry() {
+        return getDataTracker();
+    }
 }

@@ -232,4 +232,17 @@ public class AutomatonInfo implements Serializable{
   }
 
   
+
+  /** Whether the flow's progress tracker takes receipts; on unless a flow turns it off. */
+  public boolean enabled = true;
+  /** Whether the flow's controls start disabled. */
+  public boolean forceDisable;
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public boolean getForceDisable() {
+    return forceDisable;
+  }
 }

@@ -111,6 +111,15 @@ final class AssistantStub {
     assigned.put("agentID", agent.get("id"));
     assigned.put("agent.alias", agent.get("alias"));
     queue(e, assigned);
+    // The customer's first line opens the engagement and is answered like any other
+    String first = p.get("InitialMessage");
+    if (first != null && !first.isEmpty()) {
+      Map<String, Object> line = new LinkedHashMap<>();
+      line.put("messageType", "chatLine");
+      line.put("messageText", first);
+      e.transcript.add(line);
+      answer(e, first);
+    }
     return Map.of("status", "accepted", "customerID", e.customerId, "engagementID", id);
   }
 

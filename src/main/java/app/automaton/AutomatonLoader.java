@@ -262,15 +262,8 @@ public class AutomatonLoader extends GetRequest {
 				case "id":
 					node.setScreenId(reader.nextString());
 					break;
-				case "controls":
-				case "form-controls":
-					engine.getStateStore().readNodes(reader, node, engine);
-					break;
-				case "context":
-					node.readAttributes(reader);
-					break;
 				default:
-					reader.skipValue();
+					engine.getStateStore().readNodeField(name, reader, node, engine);
 					break;
 				}
 			}

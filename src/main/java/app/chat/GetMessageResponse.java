@@ -43,4 +43,10 @@ public class GetMessageResponse extends ApiResponse {
   public String toString() {
     return "GetMessageResponse{" + "messageType=" + messageType + ", additionalProperties=" + additionalProperties.toString() + "}";
   }
+
+  /** The text of the message, as the poller stores it under "messageText". */
+  public String getMessage() {
+    Object text = getAdditionalProperty("messageText");
+    return text != null ? text.toString() : null;
+  }
 }

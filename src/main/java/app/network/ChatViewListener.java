@@ -20,4 +20,6 @@ public interface ChatViewListener {
     void onAction(ChatErrorType type);
 
     void onClosed();
+
+    void onActiveChatClosed();
 }

@@ -65,4 +65,11 @@ public class ControlRegistry implements Serializable {
         public void onTriggered();
         public void onCleared();
     }
+
+    /** A receipt may change the values that the controls show: each control is triggered again. */
+    public void onReceipt(ReceiptPayload receipt) {
+        for (Control c : allControls) {
+            c.onTriggered();
+        }
+    }
 }

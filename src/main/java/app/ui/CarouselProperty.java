@@ -52,4 +52,8 @@ public class CarouselProperty extends ComponentProps {
     public void reset() {
 
     }
+
+    public void setNavigationStyle(String value) {
+        setIndicatorStyle(value);
+    }
 }

@@ -77,4 +77,18 @@ public class ColumnProperty extends ComponentProps {
     public void reset() {
         control.refresh();
     }
+
+    /** Up to four padding values, in array order; missing ones stay 0. */
+    public void setPadding(android.util.JsonReader reader) {
+        padding = new int[4];
+        try {
+            reader.beginArray();
+            for (int i = 0; reader.hasNext(); i++) {
+                padding[i] = reader.nextInt();
+            }
+            reader.endArray();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

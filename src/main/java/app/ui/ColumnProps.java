@@ -77,4 +77,8 @@ public class ColumnProps extends ComponentProps {
             e.printStackTrace();
         }
     }
+
+    public void setPadding(JsonReader reader) {
+        readPadding(reader);
+    }
 }

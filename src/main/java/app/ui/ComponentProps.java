@@ -1,7 +1,16 @@
 package app.ui;
 
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.util.List;
+
 import app.action.ActionResult;
 import app.events2.ControlEvent;
+import app.rules.ConditionRef;
+import app.rules.VisibilityCondition;
+import automaton.AutomatonController;
+import com.ixnotec.guide.store.nodestore.controls.utils.Validation;
 
 /**
  * Base of the properties of one control of a rich-content reply (label, button, input, card...):
@@ -48,7 +57,8 @@ public abstract class ComponentProps {
         return getResponseText();
     }
 
-    public abstract void reset();
+    public void reset() {
+    }
 
     public String getId() {
         return id;
@@ -164,5 +174,107 @@ public abstract class ComponentProps {
 
     public void setEvent(ControlEvent event) {
         this.event = event;
+    }
+
+    /** The flow that the control belongs to: its store, registries and evaluator context. */
+    public AutomatonController controller;
+    public String size;
+    public Validation validation;
+    public VisibilityCondition visibility;
+    public ConditionRef enabledRule;
+    public String controlContext;
+    public ActionProvider actions;
+
+    /** Turns a control's choice (an index or the chosen items) into the result it yields. */
+    public interface ActionProvider {
+        ActionResult forIndex(int index);
+
+        ActionResult forItems(List<?> items);
+    }
+
+    public void attach(AutomatonController controller) {
+        this.controller = controller;
+    }
+
+    public AutomatonController getConcepts() {
+        return controller;
+    }
+
+    public AutomatonController getModel() {
+        return controller;
+    }
+
+    public AutomatonController getContext() {
+        return controller;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+
+    public Validation getValidation() {
+        return validation;
+    }
+
+    public void setValidation(Validation validation) {
+        this.validation = validation;
+    }
+
+    public VisibilityCondition getVisibility() {
+        return visibility;
+    }
+
+    public VisibilityCondition getVisibilityCondition() {
+        return visibility;
+    }
+
+    public void setVisibleRule(VisibilityCondition visibility) {
+        this.visibility = visibility;
+    }
+
+    public void setEnabled(ConditionRef enabledRule) {
+        this.enabledRule = enabledRule;
+    }
+
+    /** The context is a store reference ("#name") or any other value, which is skipped. */
+    public void setControlContext(JsonReader reader) {
+        try {
+            if (reader.peek() == android.util.JsonToken.STRING) {
+                controlContext = reader.nextString();
+            } else {
+                reader.skipValue();
+            }
+        } catch (IOException e) {
+            controlContext = null;
+        }
+    }
+
+    public ActionProvider getActions() {
+        return actions;
+    }
+
+    public ActionProvider getActionProvider() {
+        return actions;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public ActionResult getSettings() {
+        return null;
+    }
+
+    /** A style given as a plain string names the style; other shapes are skipped. */
+    public void readStyle(JsonReader reader) {
+        try {
+            if (reader.peek() == android.util.JsonToken.STRING) {
+                setStyle(reader.nextString());
+            } else {
+                reader.skipValue();
+            }
+        } catch (IOException e) {
+            style = null;
+        }
     }
 }

@@ -88,4 +88,12 @@ public class ContainerProps extends ComponentProps {
     public void setHeight(int height) {
         dimension.setHeight(height);
     }
+
+    public void setBoxAlign(String alignment) {
+        setAlignment(alignment);
+    }
+
+    public void setItemAlign(String itemAlignment) {
+        setItemAlignment(itemAlignment);
+    }
 }

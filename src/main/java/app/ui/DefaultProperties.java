@@ -28,4 +28,12 @@ public class DefaultProperties extends ComponentProps {
     public void reset() {
         selectedIndex = -1;
     }
+
+    public String header;
+
+    public String getHeader() { return header; }
+
+    public app.events2.ControlEvent getEventKey() { return getEvent(); }
+
+    public automaton.AutomatonController getEventPayload() { return getConcepts(); }
 }

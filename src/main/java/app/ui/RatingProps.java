@@ -114,4 +114,16 @@ public class RatingProps extends ComponentProps {
     public void setValues(ArrayList<String> values) {
         this.values = values;
     }
+
+    /** The store key ("#name") whose value gives the rating to start from. */
+    public String propertyKey;
+    public ArrayList<String> labels;
+
+    public void setLabels(ArrayList<String> labels) {
+        this.labels = labels;
+    }
+
+    public String getSelectedLabel() {
+        return labels != null && selectedRating >= 0 && selectedRating < labels.size() ? labels.get(selectedRating) : null;
+    }
 }

@@ -71,4 +71,10 @@ public class SeparatorProps extends ComponentProps {
     public void setVerticalSeparator(boolean verticalSeparator) {
         this.verticalSeparator = verticalSeparator;
     }
+
+    public Control tabButtons;
+
+    public void setTabButtons(Control tabButtons) {
+        this.tabButtons = tabButtons;
+    }
 }

@@ -53,4 +53,8 @@ public class StyleProps {
     public void putString(String key, String value) {
         values.put(key, value);
     }
+
+    public void put(String key, String value) {
+        putString(key, value);
+    }
 }

@@ -124,4 +124,8 @@ public class TimePickerProperty extends ComponentProps {
     public void reset() {
 
     }
+
+    public String getSnapShot() {
+        return getSelectedTimeJson();
+    }
 }

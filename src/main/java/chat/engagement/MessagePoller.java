@@ -592,4 +592,14 @@ public class MessagePoller extends GetRequest {
           .appendQueryParameter("output", "json");
     }
   }
+
+  /** A transcript is being fetched by its own request: a pending full-transcript poll is dropped. */
+  public void onTranscriptRequested() {
+    resetFlag();
+  }
+
+  /** A new engagement starts without a pending full-transcript request. */
+  public void resetFlag() {
+    needFullTranscript = false;
+  }
 }

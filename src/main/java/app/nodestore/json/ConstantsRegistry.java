@@ -62,4 +62,8 @@ public class ConstantsRegistry implements Storage {
     public Object get(String key) {
         return values.get(key);
     }
+
+    public boolean contains(String key) {
+        return values.containsKey(key);
+    }
 }

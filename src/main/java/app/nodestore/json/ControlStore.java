@@ -50,7 +50,7 @@ import app.ui.TextAreaProperty;
 import app.ui.TextLinkProperty;
 import app.ui.TimePickerProperty;
 import app.ui.TypeProps;
-import com.ixnotec.guide.store.nodestore.controls.ButtonProps;
+import app.ui.ButtonProps2;
 import app.ui.ToggleProperty;
 
 import automaton.AutomatonController;
@@ -555,7 +555,7 @@ public class ControlStore implements Storage {
                             property.setStyle(reader.nextString());
                             break;
                         case "Button":
-                            ((ButtonProps) property).setStyle(reader.nextString());
+                            ((ButtonProps2) property).setStyle(reader.nextString());
                             break;
                         case "Paragraph":
                             ((ParagraphProps) property).setStyle(reader.nextString());
@@ -621,7 +621,7 @@ public class ControlStore implements Storage {
                             ((CardProperty) property).getImage().setAttribute(attribute, reader.nextString());
                             break;
                         case "Button":
-                            ((ButtonProps) property).setAlignment(reader.nextString());
+                            ((ButtonProps2) property).setAlignment(reader.nextString());
                             break;
                         case "QuickReplyButton":
                             ((QuickReplyProps) property).setAlignment(reader.nextString());
@@ -690,7 +690,7 @@ public class ControlStore implements Storage {
                         validation = new Validation();
                         property.setValidation(validation);
                     }
-                    validation.setDefaultError(reader.nextString());
+                    validation.setDefaultErrorText(reader.nextString());
                     break;
                 }
                 case "visible":
@@ -734,7 +734,7 @@ public class ControlStore implements Storage {
                             ((LabelProperty) property).setText(reader.nextString());
                             break;
                         case "Button":
-                            ((ButtonProps) property).setText(reader.nextString());
+                            ((ButtonProps2) property).setText(reader.nextString());
                             break;
                         case "ImageButton":
                             ((BaseProps) property).setText(reader.nextString());
@@ -854,7 +854,7 @@ public class ControlStore implements Storage {
                         case "Card":
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                ((CardProperty) property).addElement((ButtonProps) readControl(reader, null, controller));
+                                ((CardProperty) property).addElement((ButtonProps2) readControl(reader, null, controller));
                             }
                             reader.endArray();
                             break;
@@ -1061,7 +1061,7 @@ public class ControlStore implements Storage {
                             ((BaseProps) property).setActionType(reader.nextString());
                             break;
                         case "Button":
-                            ((ButtonProps) property).setType(reader.nextString());
+                            ((ButtonProps2) property).setType(reader.nextString());
                             break;
                         case "ToggleButton":
                             ((EmptyElementProperty) property).setActionType(reader.nextString());
@@ -1414,6 +1414,39 @@ public class ControlStore implements Storage {
         this.nodes.clear();
         for (Map.Entry<String, Screen> entry : temp.entrySet()) {
             this.nodes.put(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /** Ids of the nodes the flow has left by a submit or an end. */
+    public final java.util.HashSet<String> visited = new java.util.HashSet<>();
+
+    public void markVisited(String id) {
+        visited.add(id);
+    }
+
+    /** Reads the rest of a node object whose id was just read, as the loader's parseNodes does. */
+    public void parseNodeName(String id, JsonReader reader, AutomatonController controller) throws IOException {
+        Screen node = new Screen();
+        node.setScreenId(id);
+        while (reader.hasNext()) {
+            readNodeField(reader.nextName(), reader, node, controller);
+        }
+        put2(id, node, controller);
+    }
+
+    /** One field of a node object other than its id: its controls, its context, or one skipped. */
+    public void readNodeField(String name, JsonReader reader, Screen node, AutomatonController controller) throws IOException {
+        switch (name) {
+            case "controls":
+            case "form-controls":
+                readNodes(reader, node, controller);
+                break;
+            case "context":
+                node.readAttributes(reader);
+                break;
+            default:
+                reader.skipValue();
+                break;
         }
     }
 }

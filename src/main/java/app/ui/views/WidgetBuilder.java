@@ -299,10 +299,10 @@ public class WidgetBuilder {
         int gravity = Gravity.LEFT;
         // Layout properties are added only when a size is set. Unknown sizes keep the large width
         // and are centred; e.g. "medium-right" gives the medium width with right gravity.
-        if(properties.getSize()!=null)
+        if(properties.size!=null)
         {
             Float size = resources.getDimension(R.dimen.guide_size_large);
-            switch (properties.getSize())
+            switch (properties.size)
             {
                 case "small-right":
                     size = resources.getDimension(R.dimen.guide_size_small);

@@ -224,6 +224,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.amna.AMNAPoliceEyeActivity_GeneratedInjector,
       com.alraro.app.ui.amna.AMNAPaymentActivity_GeneratedInjector,
       com.alraro.app.ui.amna.HomeSecurityContactDialogActivity_GeneratedInjector,
+      com.alraro.app.ui.amna.AmnaActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

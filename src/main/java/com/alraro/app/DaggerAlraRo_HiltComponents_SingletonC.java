@@ -1847,6 +1847,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAmnaActivity(com.alraro.app.ui.amna.AmnaActivity a) {
+      injectBaseActivity(a);
+    }
+
+    @Override
     public void injectHomeSecurityContactDialogActivity(com.alraro.app.ui.amna.HomeSecurityContactDialogActivity a) {
       injectBaseActivity(a);
       com.alraro.app.ui.amna.HomeSecurityContactDialogActivity_MembersInjector.injectDeviceUtils(a, singletonCImpl.deviceUtils());

@@ -1265,4 +1265,17 @@ public class NuanceMessaging implements Serializable {
         }
         return INSTANCE;
     }
+
+    /** Takes the customer's text instead of the chat while it records (a form filled by chat). */
+    public interface MessageRecorder {
+        boolean isRecording();
+
+        void record(String text);
+    }
+
+    public MessageRecorder messageRecorder;
+
+    public MessageRecorder getMessageRecorder() {
+        return messageRecorder;
+    }
 }

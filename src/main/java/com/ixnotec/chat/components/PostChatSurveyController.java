@@ -183,7 +183,7 @@ public class PostChatSurveyController {
         surveyFragment.setArguments(bundle);
 
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.C(containerId, surveyFragment);
+        fragmentTransaction.replace(containerId, surveyFragment);
         fragmentTransaction.commit();
 
         fromCallScreen = false;

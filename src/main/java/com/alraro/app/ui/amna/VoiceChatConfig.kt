@@ -20,6 +20,7 @@ object VoiceChatConfig {
     const val SITE_ID = "10006721"
     const val BUSINESS_UNIT_ID = "19001201"
     const val AGENT_GROUP_ID = "10006040"
+    const val BUSINESS_RULE_ID = "10008172"
     const val GATEWAY = "wss://speech-eu1.digital.ixnotec.com:443/nina-webapi/ws"
 
     /** The voice the replies are spoken in; null or blank leaves the synthesis values as they are. */
@@ -42,6 +43,7 @@ object VoiceChatConfig {
         params["siteID"] = SITE_ID
         params["buID"] = BUSINESS_UNIT_ID
         params["agID"] = AGENT_GROUP_ID
+        params["brID"] = BUSINESS_RULE_ID
         params["openerText"] = welcomeMessage
         return params
     }
