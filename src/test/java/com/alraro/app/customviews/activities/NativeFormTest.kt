@@ -17,16 +17,9 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import app.ui.attachment.DatePickerField
-import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alraro.app.customviews.dialogs.NativePaymentTermsDialog
-import com.alraro.app.customviews.fragments.DPPaymentFragment
-import com.alraro.app.customviews.fragments.DPSuccessFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import app.ui.attachment.BooleanChoiceView
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import app.ui.attachment.AttachmentFieldView
@@ -171,29 +164,11 @@ class NativeFormTest {
         val send = service.getString(R.string.send)
         AppFromStart.settle(service, 50) { confirmation(service, send) != null }
         confirmation(service, send)!!.performClick()
-        AppFromStart.settle(service, 50) { backend.outbox().size > sent && dialogEdit(service) != null }
-        dialogEdit(service)!!.setText(Regex("\\d{5}").findAll(backend.outbox().last()).last().value)
-        confirmation(service, service.getString(R.string.ok))!!.performClick()
+        val ok = service.getString(R.string.ok)
+        AppFromStart.settle(service, 50) { backend.outbox().size > sent && confirmation(service, ok) != null }
+        answer(service, Regex("\\d{5}").findAll(backend.outbox().last()).last().value, ok)
 
-        // The fee's bank page sends the browser back to the app's result address; the stand-in's
-        // bank marks the transaction paid on the test's call
-        AppFromStart.settle(service, 50) { fragment<DPPaymentFragment>(service)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } != null }
-        val web = fragment<DPPaymentFragment>(service)!!.requireView().findViewById<WebView>(R.id.webView)
-        val page = shadowOf(web).lastLoadedUrl
-        val bank = URL(page).openConnection() as HttpURLConnection
-        bank.instanceFollowRedirects = false
-        val result = bank.getHeaderField("Location")
-        val transaction = page.substringAfter("transactionId=")
-        backend.markPaid(transaction)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(result)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        val transaction = payOnTheBankPage(service)
         assertTrue(texts(service).toString(), "DSG$transaction" in texts(fragment<DPSuccessFragment>(service)!!.requireView()))
     }
 
@@ -229,14 +204,6 @@ class NativeFormTest {
         dialog()!!.requireView().findViewById<View>(R.id.done).performClick()
         AppFromStart.settle(service, 20) { fields(service).filterIsInstance<PlateFormField>().single().parameters["plateDetails"] != null }
     }
-
-    private fun dialogEdit(activity: Activity): EditText? =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>()
-            .mapNotNull { it.dialog?.window?.decorView }.flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull()
-
-    private inline fun <reified T> fragment(activity: Activity): T? =
-        (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<T>().firstOrNull()
 
     @Test
     fun hqVisitIsBookedForTheDepartmentAndDayPicked() {
