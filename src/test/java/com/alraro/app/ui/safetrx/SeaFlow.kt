@@ -3,6 +3,7 @@ package com.alraro.app.ui.safetrx
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import com.alraro.app.PlacesScreens
 import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.ui.main.tabs.home.HomeFragment
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
@@ -28,12 +29,14 @@ object SeaFlow {
      */
     fun openModule(backend: BackendStub): Activity {
         // A new process, as the platform starts the app: no module singleton of an earlier test,
-        // which holds that test's context and the address of its stand-in
+        // which holds that test's context and the address of its stand-in,
+        // and no screen of an earlier test hearing the module's local broadcasts
         DelphinusApplication.instance = null
         DelphinusApplication.user = null
         ServiceClient.instance = null
         AppPreferences.instance = null
         TripDAO.instance = null
+        PlacesScreens.closeScreensLeftOpen()
         val main = FinesFlow.startApp()
         FinesFlow.login(main, backend)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

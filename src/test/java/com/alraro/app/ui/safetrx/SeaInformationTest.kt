@@ -8,10 +8,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
+import ie.velvinor.delphinus.datastore.TripDAO
 import ie.velvinor.safetrx.activities.AboutActivity
 import ie.velvinor.safetrx.activities.AppAndLinksActivity
+import ie.velvinor.safetrx.activities.MessageCentreDetailActivity
+import ie.velvinor.safetrx.activities.MessageCentreListActivity
 import ie.velvinor.safetrx.activities.WeatherWebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +55,24 @@ class SeaInformationTest {
         home.findViewById<View>(R.id.weatherNavOption).performClick()
         val weather = SeaFlow.next<WeatherWebActivity>(home)
         assertEquals(weather.getString(R.string.altWeatherServiceUrl), shadowOf(weather.weatherWebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theMessageCentreListsTheServersBroadcastsAndOpensAndDeletesOne() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.messageCentreNavOption).performClick()
+        val centre = SeaFlow.next<MessageCentreListActivity>(home)
+        SeaFlow.settle { centre.messageCentreListView.adapter != null }
+        assertEquals(View.GONE, centre.noMessagesMessage.visibility)
+        val list = centre.messageCentreListView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+
+        val detail = SeaFlow.next<MessageCentreDetailActivity>(centre)
+        assertEquals("Strong wind warning", detail.title.text.toString())
+        assertEquals("Winds of 25 knots are expected off the coast this afternoon.", detail.message.text.toString())
+        detail.deleteMessage(null)
+        SeaFlow.settle { detail.isFinishing }
+        assertTrue(TripDAO.getInstance(detail).broadcasts.isEmpty())
     }
 
     companion object {

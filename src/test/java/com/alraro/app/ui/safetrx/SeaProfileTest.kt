@@ -1,0 +1,112 @@
+package com.alraro.app.ui.safetrx
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.alraro.app.ui.finepayment.BackendRule
+import ie.velvinor.delphinus.DelphinusApplication
+import ie.velvinor.safetrx.activities.EmergencyContactsActivity
+import ie.velvinor.safetrx.activities.ManageAccountActivity
+import ie.velvinor.safetrx.activities.ManageContactActivity
+import ie.velvinor.safetrx.activities.ManageTransportActivity
+import ie.velvinor.safetrx.activities.ProfileActivity
+import ie.velvinor.safetrx.activities.VesselListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import safetrx.R
+
+/** The module's profile screens, opened from its drawer's "my profile" on the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class SeaProfileTest {
+
+    private fun profile(): ProfileActivity {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        return SeaFlow.next(home)
+    }
+
+    @Test
+    fun anEmergencyContactNeedsItsNameAndIsKeptByTheServer() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
+        val contacts = SeaFlow.next<EmergencyContactsActivity>(profile)
+        contacts.addNewContact(null)
+        val form = SeaFlow.next<ManageContactActivity>(contacts)
+        val save = form.findViewById<View>(R.id.saveContactBtn)
+
+        form.findViewById<EditText>(R.id.phone).setText("501112222")
+        form.findViewById<EditText>(R.id.email).setText("harbour@mail.example")
+        save.performClick()
+        assertEquals(form.getString(R.string.nameRequiredMessage), form.findViewById<EditText>(R.id.name).error)
+
+        form.findViewById<EditText>(R.id.name).setText("Harbour Master")
+        save.performClick()
+        SeaFlow.settle { form.isFinishing }
+        val contact = held("iceContacts").single { it["name"] == "Harbour Master" }
+        assertEquals(form.getString(R.string.homeCountryCode) + "501112222", contact["phone"])
+        assertTrue(DelphinusApplication.getInstance(contacts).user.ices.any { it.name == "Harbour Master" })
+    }
+
+    @Test
+    fun aVesselNeedsItsNameAndIsKeptWithItsTypeAndDetails() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
+        val vessels = SeaFlow.next<VesselListActivity>(profile)
+        vessels.addNewVessel(null)
+        val form = SeaFlow.next<ManageTransportActivity>(vessels)
+        val vessel = form.manageTransportFragment
+        val save = form.findViewById<View>(R.id.saveVehicleBtn)
+
+        save.performClick()
+        assertNotNull(vessel.vehicleName.error)
+
+        vessel.vehicleName.setText("Sea Breeze")
+        vessel.vehicleTypeSpinner.setSelection(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(View.VISIBLE, vessel.motorVehicleContainer.visibility)
+        assertEquals(View.GONE, vessel.marineVehicleContainer.visibility)
+        vessel.vehicleRegistration.setText("DXB 12345")
+        save.performClick()
+        SeaFlow.settle { form.isFinishing && held("vessels").any { it["name"] == "Sea Breeze" } }
+        val kept = held("vessels").single { it["name"] == "Sea Breeze" }
+        assertEquals(5, (kept["type"] as Number).toInt())
+        assertEquals("DXB 12345", kept["vehicleRegistration"])
+    }
+
+    @Test
+    fun theAccountShowsTheUsersDetailsAndKeepsAChangedName() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.accountDetailsOption).performClick()
+        val account = SeaFlow.next<ManageAccountActivity>(profile)
+        val details = account.manageAccountFragment
+        assertEquals("Sample", details.firstName.text.toString())
+        val save = details.deleteSaveBtnContainer.getChildAt(0)
+
+        details.firstName.setText("")
+        save.performClick()
+        assertNotNull(details.firstName.error)
+
+        details.firstName.setText("Captain")
+        save.performClick()
+        SeaFlow.settle { account.isFinishing }
+        assertEquals("Captain", backend.stub.seaUser("user1@mail.example")!!["firstName"])
+        assertEquals("Captain", DelphinusApplication.getInstance(account).user.firstName)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun held(list: String) =
+        (backend.stub.seaUser("user1@mail.example")!![list] as List<Map<String, Any?>>?).orEmpty()
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+}
