@@ -11,6 +11,7 @@ import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.datastore.TripDAO
 import ie.velvinor.safetrx.activities.AboutActivity
 import ie.velvinor.safetrx.activities.AppAndLinksActivity
+import ie.velvinor.safetrx.activities.ExplorerActivity
 import ie.velvinor.safetrx.activities.MessageCentreDetailActivity
 import ie.velvinor.safetrx.activities.MessageCentreListActivity
 import ie.velvinor.safetrx.activities.WeatherWebActivity
@@ -73,6 +74,18 @@ class SeaInformationTest {
         detail.deleteMessage(null)
         SeaFlow.settle { detail.isFinishing }
         assertTrue(TripDAO.getInstance(detail).broadcasts.isEmpty())
+    }
+
+    @Test
+    fun theExplorerShowsItsMapWithTheTapHintAndItsLayers() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.explorerNavOption).performClick()
+        val explorer = SeaFlow.next<ExplorerActivity>(home)
+        assertEquals(View.VISIBLE, explorer.findViewById<View>(R.id.tapMapToGetInfoPanel).visibility)
+        val categories = explorer.findViewById<View>(R.id.categoriesBtnContainer)
+        assertEquals(View.GONE, categories.visibility)
+        explorer.findViewById<View>(R.id.layersToggleBtn).performClick()
+        assertEquals(View.VISIBLE, categories.visibility)
     }
 
     companion object {

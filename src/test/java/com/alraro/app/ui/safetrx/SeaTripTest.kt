@@ -1,0 +1,77 @@
+package com.alraro.app.ui.safetrx
+
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.widget.Spinner
+import com.alraro.app.ui.finepayment.BackendRule
+import ie.velvinor.delphinus.activity.PerformanceModeActivity
+import ie.velvinor.delphinus.domain.Vessel
+import ie.velvinor.safetrx.activities.ManageTransportActivity
+import ie.velvinor.safetrx.activities.ProfileActivity
+import ie.velvinor.safetrx.activities.VesselListActivity
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import safetrx.R
+
+/** A trip of the module, from its drawer on the home screen, on the stand-in's trip paths. */
+@RunWith(RobolectricTestRunner::class)
+class SeaTripTest {
+
+    @Test
+    fun aTrackedTripStartsWithTheUsersVesselAndEnds() {
+        val home = SeaFlow.openHome(backend.stub)
+        // The vessel to sail, added as the user adds one: my profile, vessels, add
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        val profile = SeaFlow.next<ProfileActivity>(home)
+        profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
+        val vessels = SeaFlow.next<VesselListActivity>(profile)
+        vessels.addNewVessel(null)
+        val form = SeaFlow.next<ManageTransportActivity>(vessels)
+        form.manageTransportFragment.vehicleName.setText("Sea Breeze")
+        form.manageTransportFragment.vehicleTypeSpinner.setSelection(5)
+        form.manageTransportFragment.vehicleRegistration.setText("DXB 12345")
+        form.findViewById<View>(R.id.saveVehicleBtn).performClick()
+        SeaFlow.settle { form.isFinishing }
+
+        // The device's location as the platform gives it: GPS on, high accuracy
+        val location = shadowOf(home.getSystemService(LocationManager::class.java))
+        location.setLocationEnabled(true)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        @Suppress("DEPRECATION")
+        Settings.Secure.putInt(home.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+        home.findViewById<View>(R.id.trackOnlyNavOption).performClick()
+        val track = SeaFlow.next<PerformanceModeActivity>(home)
+        assertEquals("Sea Breeze", (track.findViewById<Spinner>(R.id.vesselNameSP).selectedItem as Vessel).name)
+        track.startTrackOnlyModeBtn.performClick()
+        SeaFlow.settle { track.stopTrackOnlyModeBtn.visibility == View.VISIBLE }
+        assertEquals(View.GONE, track.startTrackOnlyModeBtn.visibility)
+        val trip = trips().single()
+        assertEquals("Sea Breeze", trip["vesselName"])
+        assertEquals("ACTIVE", trip["state"])
+
+        track.stopTrackOnlyModeBtn.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // No position was tracked, so the ended trip has no summary to show
+        val noData = track.getString(R.string.insufficientTripDataMessage)
+        SeaFlow.settle { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == noData }
+        assertEquals("ENDED", trips().single()["state"])
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun trips() =
+        (backend.stub.seaUser("user1@mail.example")!!["trips"] as List<Map<String, Any?>>?).orEmpty()
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+}
