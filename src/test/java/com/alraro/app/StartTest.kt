@@ -30,8 +30,12 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         // Robolectric creates no content provider of the manifest; the platform does at start
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            try {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            } catch (e: IllegalStateException) {
+                // ML Kit keeps its context for the whole JVM: set up once by an earlier test
+            }
         }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertEquals(SplashActivity::class.java.name, intent!!.component!!.className)

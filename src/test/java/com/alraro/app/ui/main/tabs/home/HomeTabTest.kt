@@ -45,6 +45,8 @@ class HomeTabTest {
         val main = ShellApp.start()
         val list = homeCards(main)
         ShellApp.laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.searchFines).performClick()
+        // The card's service is looked up off the main thread before its screen opens
+        ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("com.alraro.app.ui.finepayment.FinePaymentActivity",
             shadowOf(main).nextStartedActivity.component?.className)
     }
