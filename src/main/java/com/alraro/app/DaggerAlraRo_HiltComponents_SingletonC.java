@@ -2443,7 +2443,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return (T) new ResponseParser(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.userManagerProvider.get(), singletonCImpl.suggestionsManagerProvider.get(), singletonCImpl.locationUtilsProvider.get());
 
           case 5: // com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
-          return (T) new ActivityDetectionUtils(singletonCImpl.context(), new AppPreferencesHelper(singletonCImpl.context(), AppConstants.PREF_NAME));
+          return (T) new ActivityDetectionUtils(singletonCImpl.context(), new AppPreferencesHelper(singletonCImpl.context(), AppConstants.PREF_NAME), singletonCImpl.appPreferences());
 
           case 6: // android.content.SharedPreferences
           return (T) AppModule.INSTANCE.provideSharedPreferences(singletonCImpl.context());

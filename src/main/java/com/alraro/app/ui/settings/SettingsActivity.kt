@@ -98,7 +98,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChange
                 })
             return
         }
-        val permissions: Array<String> = PermissionUtils.dModePermissions(this)
+        val permissions = PermissionUtils.dModePermissions(this)
         if (PermissionUtils.havePermissions(this, permissions)) {
             enableDriveModeServices()
         } else {

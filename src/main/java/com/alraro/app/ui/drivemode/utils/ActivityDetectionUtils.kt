@@ -1,11 +1,12 @@
 package com.alraro.app.ui.drivemode.utils
 
 import android.content.Context
+import app.prefs.AppPreferences
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.ui.drivemode.services.ActivityDetectionService
 import com.alraro.app.ui.drivemode.services.DriveModeService
 
-class ActivityDetectionUtils(var context: Context, var preferencesHelper: AppPreferencesHelper) {
+class ActivityDetectionUtils(var context: Context, var preferencesHelper: AppPreferencesHelper, private val preferences: AppPreferences) {
     
     var DESIRED_ACTIVITY: Int = 0
     /**
@@ -14,10 +15,11 @@ class ActivityDetectionUtils(var context: Context, var preferencesHelper: AppPre
     var DETECTED_ACTIVITY: Int = 4
 
     /**
-     * Activity detection runs for drive mode, so it is enabled while drive mode is on.
+     * Activity detection runs for drive mode, so it is enabled while drive mode is on (as the
+     * settings' switch stores it).
      */
     val isEnabled: Boolean
-        get() = preferencesHelper.isDriveModeEnabled
+        get() = preferences.isDriveModeEnabled()
 
     /**
      * device considered driving if the detected activity matches the desired one
@@ -27,7 +29,7 @@ class ActivityDetectionUtils(var context: Context, var preferencesHelper: AppPre
     }
 
     fun needsDriveModeService(): Boolean {
-        return preferencesHelper.isDriveModeEnabled && isDriving()
+        return isEnabled && isDriving()
     }
 
     fun startActivityDetection() {
