@@ -399,6 +399,8 @@ public final class BackendStub {
       case "socialeventpermit/getSocialEventTypes": return formsList("eventDetails", "event", "socialEventTypes");
       case "childprotection/getRelationTypes": return formsList("relationTypes", "relation", "relationTypes");
       case "neighbrhoodpolice/lookups": return neighbourhoodLookups(r);
+      case "publicvolunteer/getEventInfo": return volunteerEvents(r);
+      case "publicvolunteer/registerForEvent": return applyForEvent(r);
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -2679,6 +2681,31 @@ public final class BackendStub {
     if (data == null) return fail(0, "Server Error");
     String category = r.get("categoryId");
     return put(ok(), "data", category == null ? list(data, "nhpCategories") : matching(list(data, "nhpSubCategories"), "categoryId", category));
+  }
+
+  // ---------------------------------------------------------------- volunteering events (forms part)
+
+  /** The events each profile applied to (event ids). */
+  private final Map<String, java.util.Set<String>> eventApplications = new HashMap<>();
+
+  /** The volunteering events of forms.json, each marked registered where this profile applied to it. */
+  private synchronized Object volunteerEvents(Req r) {
+    java.util.Set<String> applied = eventApplications.getOrDefault(profile(r), java.util.Collections.emptySet());
+    List<Object> events = new ArrayList<>();
+    for (Map<String, Object> event : rows(formsData(), "volunteerEvents")) {
+      events.add(put(new LinkedHashMap<>(event), "isRegistered", applied.contains(str(event.get("veiId")))));
+    }
+    return put(ok(), "eventInfoDetails", obj("cidApproved", 0, "volunteerEventInfoDTO", events));
+  }
+
+  /** Keeps the application to the event sent; 1161 refuses a second one. No requirement is unmet. */
+  private synchronized Object applyForEvent(Req r) {
+    String eventId = r.get("eventId");
+    if (find(list(formsData(), "volunteerEvents"), "veiId", eventId) == null) return fail(FAIL, "Unknown event");
+    if (!eventApplications.computeIfAbsent(profile(r), k -> new java.util.LinkedHashSet<>()).add(eventId)) {
+      return fail(1161, "You are already registered to this event");
+    }
+    return put(ok(), "responseDTO", obj());
   }
 
   /** The emirates, numbered as the plate sources of lookups.json number them. */

@@ -127,4 +127,8 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
             }
         }
     }
+
+    // The names the opportunities screen calls
+    fun submitList(list: ArrayList<VolunteerEvent>?) = setEvents(list)
+    fun updateItem(event: VolunteerEvent) = markRegistered(event)
 }

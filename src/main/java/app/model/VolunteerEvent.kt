@@ -351,4 +351,9 @@ class VolunteerEvent(json: JSONObject, appLanguage: AppLanguage, dataRepository:
         eventApproved = json.optInt("eventApproved")
     }
 
+    // The screens read the event's state under these names
+    fun isRegistered() = registered
+    fun isRegDatePast() = regDatePast
+    fun isEndDatePast() = endDatePast
+    fun isExpired() = endDatePast
 }

@@ -174,6 +174,8 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.report.ReportTrafficViolationActivity_GeneratedInjector,
       com.alraro.app.ui.smartcamera.VideoFullViewActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.ChildProtectionActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.VolunteerOpportunitiesActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.VolunteerEventActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.ChildRightsActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.DPServiceActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.GMActivity_GeneratedInjector,

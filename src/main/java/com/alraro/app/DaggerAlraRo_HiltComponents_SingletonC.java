@@ -1440,6 +1440,19 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectVolunteerOpportunitiesActivity(com.alraro.app.customviews.activities.VolunteerOpportunitiesActivity activity) {
+      injectBaseActivity(activity);
+      inject.VolunteerOpportunitiesActivityInjector.injectBitmapUtils(activity, singletonCImpl.bitmapUtilsProvider.get());
+    }
+
+    @Override
+    public void injectVolunteerEventActivity(com.alraro.app.customviews.activities.VolunteerEventActivity activity) {
+      injectBaseActivity(activity);
+      inject.VolunteerEventActivityInjector.injectBitmapUtils(activity, singletonCImpl.bitmapUtilsProvider.get());
+      inject.VolunteerEventActivityInjector.injectDeviceUtils(activity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
     public void injectAixActivity(com.alraro.app.chatflow.AixActivity activity) {
       injectBaseActivity(activity);
       com.alraro.app.chatflow.AixActivity_MembersInjector.injectResourceUtils(activity, singletonCImpl.resourceUtilsProvider.get());
@@ -1951,6 +1964,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
   private static final class ViewModelCImpl extends AlraRo_HiltComponents.ViewModelC {
     /** Keys of the @HiltViewModel classes, in the order of getHiltViewModelMap. */
     static final String[] KEYS = {
+        "com.alraro.app.customviews.viewmodels.VolunteerViewModel",
         "com.alraro.app.viewmodels.SplashViewModel",
         "com.alraro.app.ui.finepayment.FinePaymentViewModel",
         "com.alraro.app.viewmodels.UserViewModel",
@@ -2035,6 +2049,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.customviews.viewmodels.DPServicesViewModel":
           return injectBaseViewModel(com.alraro.app.customviews.viewmodels.DPServicesViewModel_Factory.newDPServicesViewModel(singletonCImpl.context(), singletonCImpl.locationUtilsProvider.get(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.customviews.viewmodels.VolunteerViewModel":
+          return injectBaseViewModel(com.alraro.app.customviews.viewmodels.VolunteerViewModelFactory.newInstance(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.customviews.viewmodels.GMViewModel":
           return injectBaseViewModel(new com.alraro.app.customviews.viewmodels.GMViewModel(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.customviews.viewmodels.LocationPickerWithMakaniViewModel":

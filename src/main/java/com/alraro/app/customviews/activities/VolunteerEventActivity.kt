@@ -49,6 +49,10 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
          * because onCreate finishes at once when it is null.
          */
         var sharedEvent: VolunteerEvent? = null
+
+        // The neighbourhood reports and dashboard screens, opened by name (it is not in the build yet)
+        private const val NHP_VIEW_REPORT = "com.alraro.app.customviews.activities.NHPViewReportActivity"
+        private const val VOLUNTEER_DASHBOARD = "com.alraro.app.customviews.activities.VolunteerDashboardActivity"
     }
 
     private val viewModel: VolunteerViewModel by viewModels()
@@ -94,7 +98,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
                             override fun onClickPositiveButton() {
                                 navigationManager.navigate(
                                     NavigationItem(
-                                        NavigationManager.DPActivity(this@VolunteerEventActivity, VolunteerDashboardActivity::class.java)
+                                        NavigationManager.DPActivity(this@VolunteerEventActivity, intent = android.content.Intent().setClassName(this@VolunteerEventActivity, VOLUNTEER_DASHBOARD))
                                     )
                                 )
                             }
@@ -271,13 +275,13 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
             if (event.isRegistered() && event.eventTypeId == AppConstants.VolunteerEventType.NeighbourHood.id) {
                 var master: MasterItem? = null
                 doAsync {
-                    master = dataRepository.masterDao.findMasterItemByCode("101420")
+                    master = dataRepository.localDataSource().findMasterItem("101420")
                 }
                 uiThread {
                     val ext = Bundle().apply {
                         putSerializable("EXTRA_MASTER", master)
                     }
-                    navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, NHPViewReportActivity::class.java).extras(ext)))
+                    navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, intent = android.content.Intent().setClassName(this, NHP_VIEW_REPORT)).extras(ext)))
                 }
                 return
             }
@@ -335,7 +339,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
     private fun showApplicationResult(summary: RequirementsSummary) {
         // An empty summary means no requirement is unmet, so the application succeeded; otherwise
         // the dialog lists what the profile lacks.
-        if (summary.isEmpty()) {
+        if (summary.isEmpty) {
             AppTracker.trackPage(AppTracker.Page.volEventRegistered)
             DialogUtils.showDialog(this, getString(R.string.success),
                 getString(R.string.volunteer_reg_success_message),
@@ -351,7 +355,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
         } else {
             showDialogFragment(this, VolunteerApplicationErrorDialog.newInstance(summary, object : VolunteerApplicationErrorDialog.Listener {
                 override fun onEditProfile() {
-                    val navigationItem = NavigationItem(NavigationManager.DPActivity(this@VolunteerEventActivity, VolunteerDashboardActivity::class.java))
+                    val navigationItem = NavigationItem(NavigationManager.DPActivity(this@VolunteerEventActivity, intent = android.content.Intent().setClassName(this@VolunteerEventActivity, VOLUNTEER_DASHBOARD)))
                     navigationManager.navigate(navigationItem)
                 }
             }))

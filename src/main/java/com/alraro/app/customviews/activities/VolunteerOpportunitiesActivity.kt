@@ -126,11 +126,11 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
         binding.tabActive.setOnSafeClickListener(::onActiveTabClicked)
         binding.tabExpired.setOnSafeClickListener(::onExpiredTabClicked)
 
-        binding.title.text = masterItem.title
-        binding.description.text = masterItem.description
+        binding.serviceTitle.text = masterItem.title
+        binding.serviceDescription.text = masterItem.description
 
         adapter = EventAdapter(
-            object : EventAdapter.Listener {
+            object : EventAdapter.VolunteerEventListener {
                 override fun onEventClick(event: ReportItem) {
                     openEvent(event)
                 }
@@ -138,8 +138,8 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
             bitmapUtils
         )
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = adapter
 
         // The content stays hidden until the view model sends HandleRegInfo or HandleEvents.
         binding.rootLayout.visibility = View.GONE
@@ -155,7 +155,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
 
     override fun onDestroy() {
         // Clears the event that openEvent stored for VolunteerEventActivity.
-        VolunteerEventActivity.setEvent(null)
+        VolunteerEventActivity.sharedEvent = null
         super.onDestroy()
     }
 
@@ -175,7 +175,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
     private fun onDashboardClicked(view: View){
         navigationManager.navigate(
             NavigationItem(
-                DPActivity(this, VolunteerDashboardActivity::class.java)
+                DPActivity(this, intent = android.content.Intent().setClassName(this, "com.alraro.app.customviews.activities.VolunteerDashboardActivity"))
             )
         )
     }
@@ -216,7 +216,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
 
         // The event is handed over through VolunteerEventActivity.setEvent, not the bundle. The
         // bundle only carries the CID approval flag.
-        VolunteerEventActivity.setEvent(event)
+        VolunteerEventActivity.sharedEvent = event
 
         navigationManager.navigate(
             NavigationItem(
