@@ -257,4 +257,8 @@ public class AutomatonController {
     public NamedControlRegistry getRegistry() {
         return getDataTracker();
     }
+
+    public NamedControlRegistry getNamedControls() {
+        return getDataTracker();
+    }
 }

@@ -32,8 +32,8 @@ public class Guard {
         private final List<AutomationNamedAction> actions = new ArrayList<>();
 
         public Object getPrimary() { return target; }
-        public Object getSecondary() { return null; }
-        public Object getFallback() { return null; }
+        public Object getSecondary() { return engage; }
+        public Object getFallback() { return actions.isEmpty() ? null : actions.get(0); }
         public void setTarget(String target) { this.target = target; }
         public AgentSessionInfo getEngage() { return engage; }
         public void setEngage(AgentSessionInfo engage) { this.engage = engage; }

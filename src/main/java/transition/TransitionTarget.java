@@ -16,8 +16,10 @@ public class TransitionTarget {
     private AgentSessionInfo engagement;
     private final List<AutomationNamedAction> actions = new ArrayList<>();
 
-    public Object getPrimary() { return target; }
-    public Object getFallback() { return null; }
+    /** The node gone to, else the engagement started. */
+    public Object getPrimary() { return target != null ? target : engagement; }
+    /** The first action (a receipt such as sendMessage) when there is no node or engagement. */
+    public Object getFallback() { return actions.isEmpty() ? null : actions.get(0); }
     public void setTarget(String target) { this.target = target; }
     public List<Guard> getGuards() { return guards; }
     public void setGuards(List<Guard> guards) { this.guards = guards; }

@@ -170,6 +170,8 @@ final class AssistantStub {
     reply.put("agent.alias", agent.get("alias"));
     reply.put("external.app", "true");
     if (best != null && best.get("dataPass") != null) reply.put("vaDataPass", Json.write(best.get("dataPass")));
+    // a rich reply: the widget (automaton) JSON the chat's rich engine renders under the line
+    if (best != null && best.get("rich") != null) reply.put("messageData", Json.write(best.get("rich")));
     queue(e, reply);
   }
 

@@ -4,14 +4,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.chat.ApiResponse;
+import app.events2.EventDispatcher;
+import app.events2.ReceiptPayload;
 import app.network.ResponseCallback;
 import app.network.ResultListener;
 import automaton.AutomatonController;
+import events.GuideActionEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Stand-in for the rich engine's automaton manager (a vendor class not in the tree): it hands each
  * rich reply or guide to the tree's AutomatonLoader, which fills the controller, and keeps which
- * guide each running controller came from.
+ * guide each running controller came from. A widget's answer (a transition's action, e.g.
+ * "sendMessage", resolved into a receipt) goes on to the chat as a guide action event.
  */
 public class AutomatonManager {
     private static AutomatonManager instance;
@@ -19,7 +24,10 @@ public class AutomatonManager {
     private HashMap<String, String> engageParams;
 
     public static synchronized AutomatonManager getInstance() {
-        if (instance == null) instance = new AutomatonManager();
+        if (instance == null) {
+            instance = new AutomatonManager();
+            EventDispatcher.getBus().register(instance);
+        }
         return instance;
     }
 
@@ -60,5 +68,14 @@ public class AutomatonManager {
 
     public HashMap<String, String> getEngageParams() {
         return engageParams;
+    }
+
+    /** The action's name and its resolved values: the display text is what the chat sends. */
+    @Subscribe
+    public void onEvent(ReceiptPayload receipt) {
+        GuideActionEvent event = new GuideActionEvent(receipt.getCustomObjectName(), receipt.getDisplayMessage());
+        event.getData().putAll(receipt.getParsedValues());
+        event.getAttributes().putAll(receipt.getParsedValues());
+        EventDispatcher.getBus().post(event);
     }
 }

@@ -9,6 +9,7 @@ public class ConditionRef {
     private String guard;
 
     public String getControlName() { return trigger; }
+    public String getRefId() { return trigger; }
     public void setTrigger(String trigger) { this.trigger = trigger; }
     public String getExpression() { return guard; }
     public void setGuard(String guard) { this.guard = guard; }

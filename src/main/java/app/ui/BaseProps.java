@@ -36,4 +36,21 @@ public abstract class BaseProps extends ComponentProps {
             reader.skipValue();
         }
     }
+
+    /** The icon of one button of a group: its drawable's name, its side and its alignment. */
+    public static class ItemOption {
+        public String name;
+        public String position;
+        public String align;
+
+        public void setName(String name) { this.name = name; }
+        public void setPosition(String position) { this.position = position; }
+        public void setAlign(String align) { this.align = align; }
+    }
+
+    public ItemOption itemOption;
+
+    public void setItemOption(ItemOption itemOption) {
+        this.itemOption = itemOption;
+    }
 }

@@ -117,7 +117,7 @@ public abstract class ComponentProps {
     }
 
     public String getElementType() {
-        return elementType;
+        return elementType != null ? elementType : type;
     }
 
     public void setContainerAlign(String containerAlign) {
@@ -276,5 +276,18 @@ public abstract class ComponentProps {
         } catch (IOException e) {
             style = null;
         }
+    }
+
+    /** The event a change of the control (a pick, a tap) fires. */
+    public ControlEvent getChangeEvent() {
+        return event;
+    }
+
+    public AutomatonController getRenderContext() {
+        return controller;
+    }
+
+    public VisibilityCondition getVisibilityRule() {
+        return visibility;
     }
 }

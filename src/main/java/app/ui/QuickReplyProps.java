@@ -293,4 +293,25 @@ public class QuickReplyProps extends BaseProps {
     public void setValues(List<String> values) {
         this.values = values;
     }
+
+    // Layout of the group: "left", "center", "right" or a "justify…" value; display "block",
+    // "outline" or "outline-block"
+    public String justify;
+    public String display;
+
+    public String getJustify() {
+        return justify;
+    }
+
+    public String getDisplay() {
+        return display;
+    }
+
+    public void setDisplay(String display) {
+        this.display = display;
+    }
+
+    public void setSelectedText(String selectedText) {
+        this.selectedText = selectedText;
+    }
 }
