@@ -492,7 +492,7 @@ public final class BackendStub {
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
-        if (r.path.startsWith("magazines/")) return magazineFile(r);
+        if (r.path.startsWith("magazines/") || r.path.startsWith("promotions/")) return mediaFile(r);
         if (r.path.startsWith("common/getMobNumberByID/") || r.path.startsWith("common/isvalidemiratesid/")) return personById(r);
         if (r.path.startsWith("makani/getMakaniDetails/")) return makani(r);
         if (r.path.startsWith("homeImpound/getTermsAndConditions/")) return put(ok(), "termsList", list(finesData(), "impoundTerms"));
@@ -943,6 +943,7 @@ public final class BackendStub {
         "nationality", list(lookups, "nationalities"),
         "Traffic", obj("lookup", trafficLookup()));
     sections.put("serviceAdsAndroid", localise(rows(profileData, "serviceAds"), suffix));
+    if (!promotions.isEmpty()) sections.put("Promotion", new ArrayList<>(promotions));
     return placesSections(sections);
   }
 
@@ -1960,14 +1961,27 @@ public final class BackendStub {
     return new ArrayList<>(helpdeskCalls);
   }
 
-  /** A magazine issue's file, from the data folder's magazines/ (null: unknown path). */
-  private Object magazineFile(Req r) {
+  /** A magazine issue's file or a promotion's image, from the data folder's magazines/ or promotions/ (null: unknown path). */
+  private Object mediaFile(Req r) {
     Path file = dataDir.resolve(r.path).normalize();
     try {
-      return file.startsWith(dataDir.resolve("magazines")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+      return file.startsWith(dataDir.resolve(r.path.substring(0, r.path.indexOf('/')))) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     } catch (IOException e) {
       return null;
     }
+  }
+
+  /** The promotions published to the app data file's Promotion section; none until one is published. */
+  private final List<Object> promotions = new ArrayList<>();
+
+  /**
+   * Publishes a full-screen promotion in the app data file, as its editors would (the fields of a
+   * Promotion row: promoId, imageUrl, tapActionRequired, inAppNavigationRequired,
+   * inAppNavigationSerivceId, externalUrl, startDate and endDate as dd/MM/yyyy HH:mm:ss, ...); the
+   * app stores it when it next fetches the app data.
+   */
+  public synchronized void publishPromotion(Map<String, Object> promotion) {
+    promotions.add(new LinkedHashMap<>(promotion));
   }
 
   /** The announcements of one type, each with its per-language entries. */

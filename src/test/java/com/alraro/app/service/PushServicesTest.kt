@@ -3,11 +3,14 @@ package com.alraro.app.service
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import com.alraro.app.customviews.activities.DPServiceActivity
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.reportaccident.AccidentNotificationActivity
 import com.alraro.app.ui.splash.SplashActivity
+import com.alraro.app.utils.Entity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +73,24 @@ class PushServicesTest {
         val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         val accident = started.single { it.component?.className == AccidentNotificationActivity::class.java.name }
         assertEquals("A-77", accident.getStringExtra("data"))
+    }
+
+    @Test
+    fun tappedBouncedChequePushOpensTheFollowUpFromTheMainScreen() {
+        FinesFlow.startApp()
+        val service = Robolectric.buildService(DPFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(firebaseMessage("title" to "Cheque", "body" to "Your cheque report",
+            "type" to "RBC", "data" to "{\"latitude\":\"25.2\",\"longitude\":\"55.3\"}"))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, openedBy(onlyNotification())).setup().get()
+        // The follow-up service is looked up off the main thread before its screen opens
+        var followUp: android.content.Intent? = null
+        FinesFlow.settle {
+            followUp = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == DPServiceActivity::class.java.name } ?: followUp
+            followUp != null
+        }
+        assertEquals(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP, (followUp!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
     }
 
     @Test
