@@ -92,7 +92,7 @@ class BouncedChequeSigningTest {
             list.layout(0, 0, 1000, 3000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.referenceNo)?.text?.contains(no) == true }
         }
-        NativeServices.settle { rowOf(reference) != null }
+        NativeServices.settle { rowOf(reference) != null && rowOf("BC2026000102") != null }
         val row = rowOf(reference)!!
         val signed = rowOf("BC2026000102")!!
         assertEquals("a signed report has no sign button", View.GONE, signed.findViewById<View>(R.id.signDocument).visibility)
