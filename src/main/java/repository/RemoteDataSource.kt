@@ -731,9 +731,9 @@ class RemoteDataSource @Inject constructor(
         return sendChecked(AppEndpoints.validateSailPermitLicense, params, apiParser) { json -> apiParser.parseNoData(json) }
     }
 
-    /** Whether the person (emiratesId or personUnifiedNumber) has a photo on record; the value is a Boolean. */
+    /** Whether the person (emiratesId or personUnifiedNumber) has no photo on record, so one must be added; the value is a Boolean. */
     fun checkPersonPhoto(params: HashMap<String, Any>, apiParser: ResponseParser): ApiResult =
-        sendChecked(AppEndpoints.checkPersonPhoto, HashMap<String, Any?>(params), apiParser) { json -> apiParser.parsePhotoAvailability(json) }
+        sendChecked(AppEndpoints.checkPersonPhoto, HashMap<String, Any?>(params), apiParser) { json -> apiParser.parsePhotoMissing(json) }
 
     /** The applicant types of the good conduct certificate. */
     fun fetchPccApplicants(apiParser: ResponseParser): ApiResult =

@@ -427,6 +427,7 @@ public final class BackendStub {
       case "financialCircular/getCircularsByEmiratesId": return financialCases(r);
       case "goodconduct/getPurposeList": return put(ok(), "Entries", obj("Entry", list(nativeData, "purposes")));
       case "goodconduct/checkPersonPhoto": return personPhoto(r);
+      case "goodconduct/getUserTypesList": return put(ok(), "userTypeList", obj("userType", list(nativeData, "pccUserTypes")));
       case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
       case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
       case "lostandfound/getCategories": return put(ok(), "categories", obj("category", list(nativeData, "lostItemCategories")));
