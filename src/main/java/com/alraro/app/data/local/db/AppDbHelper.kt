@@ -151,7 +151,8 @@ class AppDbHelper @Inject constructor(val mAppDatabase: AppDatabase, val mAppCom
     }
 
     override fun getMasterItem(masterId: String): LiveData<MasterItem?> {
-        return mAppDatabase.masterDao().getMasterItemById(masterId)
+        // The service list is stored in the common database (the app data's masterCardListNew)
+        return mAppCommonDatabase.masterDao().observeByMasterId(masterId, com.alraro.app.AlraRo.currentLanguage.id)
     }
 
     override fun getAllSideMenu(): Array<MasterItem> {

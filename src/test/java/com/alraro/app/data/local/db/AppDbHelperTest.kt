@@ -19,8 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The older database that the home cards read their services from (AppDataManager.getMasterItem):
- * a stored service comes back with its fields, an unknown id as null, a deleted one no more.
+ * The service list that the home cards read their services from (AppDataManager.getMasterItem),
+ * as the app data stores it in the common database: a stored service comes back with its fields,
+ * an unknown id as null, a deleted one no more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,17 +48,21 @@ class AppDbHelperTest {
 
     private fun read(id: String): MasterItem? {
         var value: MasterItem? = null
-        helper.getMasterItem(id).observeForever { value = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        var answered = false
+        helper.getMasterItem(id).observeForever { value = it; answered = true }
+        // The query runs off the main thread; its answer (null included) comes back through it
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answered) return value
+            Thread.sleep(100)
+        }
         return value
     }
 
     @Test
     fun storedServiceComesBackWithItsFields() {
-        appDatabase.masterDao().insertMasterItem(MasterItem(id = "101154", parentId = "0", title = "Fine Payment",
-            description = "Pay traffic fines", serviceUrl = "https://example/pay", type = 3, active = 1, sideMenu = 0, order = 4))
+        commonDatabase.masterDao().insertAll(listOf(MasterItem(id = "101154", parentId = "0", title = "Fine Payment",
+            description = "Pay traffic fines", serviceUrl = "https://example/pay", type = 3, active = 1, sideMenu = 0, order = 4)))
 
         val item = read("101154")!!
         assertEquals("Fine Payment", item.title)
@@ -68,7 +73,7 @@ class AppDbHelperTest {
         assertEquals(4, item.order)
         assertNull(read("999999"))
 
-        appDatabase.masterDao().deleteMasterById("101154")
+        commonDatabase.masterDao().deleteByMasterIds(listOf("101154"))
         assertNull(read("101154"))
     }
 }

@@ -1,18 +1,23 @@
 package com.alraro.app.ui.main.tabs.home
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
 import com.alraro.app.ShellApp
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.main.tabs.home.cardsadapter.GenericCardViewHolder
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
+import com.alraro.app.utils.Entity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab as the app shows it after the start: its cards, and the search in its header. */
@@ -38,6 +43,30 @@ class HomeTabTest {
                 "PoliceStationMode", "SPS", "DriveMode", "Volunteer", "ECrime", "HomeSecurity", "Safetrx",
                 "SmartCamera", "Generic"),
             holders.map { it.javaClass.simpleName.removeSuffix("CardViewHolder") })
+    }
+
+    @Test
+    fun cardsOpenTheScreensOfTheirServices() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = ShellApp.start()
+        val list = homeCards(main)
+        val adapter = list.adapter as HomeCardsAdapterNew
+        // Each card kind at its place in the stand-in's app data, and the screen (and service) it opens
+        val opened = listOf(1, 6, 9, 10, 13).map { position ->
+            val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            // The service card is bound once its service is looked up
+            ShellApp.idle(5) { card !is GenericCardViewHolder || card.itemView.tag != null }
+            card.itemView.performClick()
+            ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
+            val screen = shadowOf(main).nextStartedActivity
+            // A card takes one tap a second
+            Thread.sleep(1100)
+            screen.component!!.className.substringAfterLast('.') + " " +
+                ((screen.getSerializableExtra("EXTRA_MASTER") as? MasterItem)?.id ?: "")
+        }
+        assertEquals(listOf("MostUsedServicesActivity ", "SPSDetailActivity ", "DPServiceActivity ${Entity.ECRIME}",
+            "DPServiceActivity ${Entity.HOME_SECURITY}", "ServiceChildActivity ${Entity.POLICE_CLEARANCE_CERTIFICATE}"), opened)
     }
 
     @Test
