@@ -30,6 +30,8 @@ final class AssistantStub {
   private final Set<String> tokens = new HashSet<>();
   /** Each engagement: its customer id, transcript, pending (not yet polled) messages, variables. */
   private final Map<String, Engagement> engagements = new LinkedHashMap<>();
+  /** This server's address as the client reaches it: "{backend}" in a data pass stands for it. */
+  private String base;
 
   private static final class Engagement {
     String customerId;
@@ -52,12 +54,17 @@ final class AssistantStub {
   void handle(HttpExchange ex) throws IOException {
     String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
     Map<String, String> p = form(ex.getRequestURI().getRawQuery());
+    if (path.equals("assistant/payment")) {
+      paymentPage(ex, p.get("referenceNo"));
+      return;
+    }
     p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
     String auth = ex.getRequestHeaders().getFirst("Authorization");
     int status = 200;
     Object reply;
     try {
       synchronized (this) {
+        base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         reply = route(ex.getRequestMethod(), path, p, auth);
       }
       if (reply instanceof Integer) {
@@ -141,6 +148,7 @@ final class AssistantStub {
     line.put("messageType", "chatLine");
     line.put("messageText", text);
     if (p.get("messageData") != null) line.put("messageData", p.get("messageData"));
+    if (p.get("virtualAgent.NinaVars") != null) line.put("virtualAgent.NinaVars", p.get("virtualAgent.NinaVars"));
     e.transcript.add(line);
     if (!text.startsWith("##EmptyAnswer")) answer(e, text);
     return Map.of("status", "ok");
@@ -169,10 +177,22 @@ final class AssistantStub {
     reply.put("agentID", agent.get("id"));
     reply.put("agent.alias", agent.get("alias"));
     reply.put("external.app", "true");
-    if (best != null && best.get("dataPass") != null) reply.put("vaDataPass", Json.write(best.get("dataPass")));
+    if (best != null && best.get("dataPass") != null) reply.put("vaDataPass", Json.write(best.get("dataPass")).replace("{backend}", base));
     // a rich reply: the widget (automaton) JSON the chat's rich engine renders under the line
     if (best != null && best.get("rich") != null) reply.put("messageData", Json.write(best.get("rich")));
     queue(e, reply);
+  }
+
+  /** The payment page a data pass points at: it names the reference and takes no payment. */
+  private static void paymentPage(HttpExchange ex, String referenceNo) throws IOException {
+    String ref = referenceNo == null ? "" : referenceNo.replaceAll("[^A-Za-z0-9-]", "");
+    byte[] bytes = ("<html><body><h3>Payment " + ref + "</h3><p>This page takes no payment.</p></body></html>")
+        .getBytes(StandardCharsets.UTF_8);
+    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+    ex.sendResponseHeaders(ref.isEmpty() ? 404 : 200, bytes.length);
+    try (OutputStream out = ex.getResponseBody()) {
+      out.write(bytes);
+    }
   }
 
   private static Set<String> words(String text) {

@@ -139,6 +139,7 @@ public final class BackendStub {
     assistant = new AssistantStub(load(dir, "assistant.json"));
     server.createContext("/oauth-server/", assistant::handle);
     server.createContext("/engagementAPI/", assistant::handle);
+    server.createContext("/assistant/", assistant::handle);
   }
 
   /** Starts the stub on 127.0.0.1; port 0 picks a free port. */

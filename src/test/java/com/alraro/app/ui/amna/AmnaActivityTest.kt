@@ -4,15 +4,19 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
-import com.alraro.app.ui.main.tabs.home.HomeFragment
+import com.alraro.app.PlacesScreens
+import com.ixnotec.chat.NuanceMessaging
 import com.ixnotec.chat.R
 import com.ixnotec.richengine.render.widgets.GuideImageButton
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,16 +27,17 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The assistant from the home screen: the chat opens, a typed question goes to the assistant's
  * messaging server and its answer shows in the conversation, with the rich widget (quick replies)
- * the answer carries; a tapped quick reply is sent as the next question.
+ * the answer carries; a tapped quick reply is sent as the next question. The screens an answer
+ * hands off to (its data pass) open from the chat, and what the user gives there goes back to the
+ * assistant as the variables of the next line.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmnaActivityTest {
 
     @Test
     fun typedQuestionGetsTheAssistantsAnswer() {
-        val amna = openChat()
-        amna.findViewById<EditText>(R.id.customer_input_editText).setText("Where is the nearest police station?")
-        amna.findViewById<View>(R.id.messaging_simpleButton).performClick()
+        val amna = AmnaChat.open()
+        AmnaChat.ask(amna, "Where is the nearest police station?")
         val answer = "Police stations are open around the clock. I can show you the nearest one on the map."
         AppFromStart.settle(amna, 80) { AppFromStart.texts(amna.window.decorView).contains(answer) }
         val shown = AppFromStart.texts(amna.window.decorView)
@@ -41,9 +46,8 @@ class AmnaActivityTest {
 
     @Test
     fun quickReplyOfTheAnswerShowsAndSendsThePick() {
-        val amna = openChat()
-        amna.findViewById<EditText>(R.id.customer_input_editText).setText("Which topics can you help with?")
-        amna.findViewById<View>(R.id.messaging_simpleButton).performClick()
+        val amna = AmnaChat.open()
+        AmnaChat.ask(amna, "Which topics can you help with?")
         AppFromStart.settle(amna, 80) { buttons(amna.window.decorView).any { it.text == "Traffic fines" } }
         val shown = buttons(amna.window.decorView).map { it.text.toString() }
         assertEquals(listOf("Nearest police station", "Home security", "Traffic fines"), shown)
@@ -56,12 +60,56 @@ class AmnaActivityTest {
         assertTrue(texts.toString(), texts.contains("Traffic fines") && texts.contains(answer))
     }
 
-    private fun openChat(): Activity {
-        val main = AppFromStart.mainScreen()
-        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().callAmna()
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(AmnaActivity::class.java.name, opened.component!!.className)
-        return AppFromStart.open(opened) { it.findViewById<View>(R.id.customer_input_editText) != null }
+    @Test
+    fun homeSecurityContactTypedInItsDialogGoesToTheAssistant() {
+        val amna = AmnaChat.open()
+        AmnaChat.ask(amna, "Please watch my house while I travel")
+        AmnaChat.handOff(amna, HomeSecurityContactDialogActivity::class.java) { dialog ->
+            dialog.findViewById<EditText>(com.alraro.app.R.id.name).setText("Sara Ali")
+            dialog.findViewById<EditText>(com.alraro.app.R.id.mobileNumber).setText("0501234567")
+            val submit = dialog.findViewById<View>(com.alraro.app.R.id.submit)
+            assertFalse(submit.isEnabled)
+            dialog.findViewById<EditText>(com.alraro.app.R.id.landLineNumber).setText("041234567")
+            assertTrue(submit.isEnabled)
+            submit.performClick()
+        }
+        val variables = variablesOf("Reported location")
+        assertTrue(variables, listOf("Sara Ali", "0501234567", "041234567").all { variables.contains(it) })
+    }
+
+    @Test
+    fun policeEyeReportTakesTheDevicesPlaceToTheAssistant() {
+        PlacesScreens.locateDeviceAt(25.2285, 55.3273)
+        val amna = AmnaChat.open()
+        AmnaChat.ask(amna, "I want to report reckless driving")
+        AmnaChat.handOff(amna, AMNAPoliceEyeActivity::class.java) { eye ->
+            assertEquals(1, eye.intent.getIntExtra("violationType", 0))
+            eye.findViewById<View>(com.alraro.app.R.id.policeEyeTap).performClick()
+        }
+        val variables = variablesOf("Reported location")
+        assertTrue(variables, variables.contains("25.2285,55.3273"))
+    }
+
+    @Test
+    fun paymentPageOfTheAnswerOpensAndItsStatusIsAskedAfter() {
+        AmnaChat.online()
+        val amna = AmnaChat.open()
+        AmnaChat.ask(amna, "I want to pay my fine")
+        AmnaChat.handOff(amna, AMNAPaymentActivity::class.java) { pay ->
+            AmnaChat.settle { shadowOf(pay.findViewById<WebView>(com.alraro.app.R.id.webView)).lastLoadedUrl != null }
+            val url = shadowOf(pay.findViewById<WebView>(com.alraro.app.R.id.webView)).lastLoadedUrl
+            assertTrue(url, url.endsWith("/assistant/payment?referenceNo=FP-2026-0042"))
+            pay.findViewById<View>(com.alraro.app.R.id.back).performClick()
+        }
+        assertTrue(variablesOf("Checking status").contains("FP-2026-0042"))
+    }
+
+    /** The variables the assistant's server kept with the line of [text] the chat sent. */
+    private fun variablesOf(text: String): String {
+        val engagement = NuanceMessaging.getInstance().engagementId
+        fun line() = AppFromStart.backend().assistantTranscript(engagement).lastOrNull { it["messageText"] == text }
+        AmnaChat.settle { line() != null }
+        return line()?.get("virtualAgent.NinaVars")?.toString() ?: "no line \"$text\""
     }
 
     /** The texts of the conversation once it is scrolled to its last line, as a user reads it. */
@@ -77,6 +125,9 @@ class AmnaActivityTest {
         is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @After
+    fun leaveChat() = AmnaChat.close()
 
     companion object {
         @BeforeClass
