@@ -94,4 +94,13 @@ object PlacesScreens {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 10, action, x, 0f, 0))
         }
     }
+
+    /** The settings screen, opened from the main screen's More tab. */
+    fun settingsScreen(main: MainActivity): com.alraro.app.ui.settings.SettingsActivity {
+        main.findViewById<View>(R.id.tabMore).performClick()
+        val more = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.moreList)
+        settle("the settings row") { ShellApp.label(ShellApp.laidOut(more), "Settings") != null }
+        ShellApp.tappable(more, "Settings").performClick()
+        return Robolectric.buildActivity(com.alraro.app.ui.settings.SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
 }

@@ -13,18 +13,16 @@ import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.CompoundButton
-import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.PlacesScreens.locateDeviceAt
 import com.alraro.app.PlacesScreens.mainScreen
+import com.alraro.app.PlacesScreens.settingsScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
-import com.alraro.app.ShellApp
 import com.alraro.app.ui.drivemode.services.ActivityDetectionIntentService
 import com.alraro.app.ui.drivemode.services.ActivityDetectionService
 import com.alraro.app.ui.drivemode.services.DriveModeService
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.ui.profile.ProfileScreens.answerCustomDialog
-import com.alraro.app.ui.settings.SettingsActivity
 import com.alraro.app.utils.AppUser
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
@@ -74,11 +72,7 @@ class DriveModeAlertTest {
         AppUser.instance().mobile = "0501234567"
 
         // Settings from the More tab: drive mode switched on, its warning accepted
-        main.findViewById<View>(R.id.tabMore).performClick()
-        val more = main.findViewById<RecyclerView>(R.id.moreList)
-        settle("the settings row") { ShellApp.label(ShellApp.laidOut(more), "Settings") != null }
-        ShellApp.tappable(more, "Settings").performClick()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val settings = settingsScreen(main)
         startedServices()
         settings.findViewById<CompoundButton>(R.id.driveModeSwitch).isChecked = true
         answerCustomDialog(settings, settings.getString(R.string.enable))

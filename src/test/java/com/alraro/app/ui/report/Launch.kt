@@ -7,14 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
-import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.io.File
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.norvevik.g.maps.ExtensionMap
 import android.view.View
@@ -23,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.alraro.app.AlraRo
+import com.alraro.app.TestMap
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.utils.AppConstants
@@ -146,28 +140,6 @@ object Launch {
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data)
     }
 
-    /**
-     * The map a screen's Google map fragment hands it once ready, which under Robolectric it never
-     * is (no Play services renderer): the SDK's own GoogleMap over a delegate that takes every call
-     * and draws nothing, with the SDK's camera and marker-icon factories set up the same way.
-     */
-    fun map(): ExtensionMap {
-        CameraUpdateFactory.zza(nothing(ICameraUpdateFactoryDelegate::class.java))
-        BitmapDescriptorFactory.zza(nothing(zzi::class.java))
-        return ExtensionMap(GoogleMap(nothing(IGoogleMapDelegate::class.java)))
-    }
-
-    private fun <T> nothing(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-        val result = method.returnType
-        when {
-            method.name == "toString" -> type.simpleName
-            result == java.lang.Boolean.TYPE -> false
-            result == Integer.TYPE -> 0
-            result == java.lang.Long.TYPE -> 0L
-            result == java.lang.Float.TYPE -> 0f
-            result == java.lang.Double.TYPE -> 0.0
-            result.isInterface -> nothing(result)
-            else -> null
-        }
-    })
+    /** The map a screen's Google map fragment would hand it (see [TestMap]). */
+    fun map(): ExtensionMap = TestMap().map
 }
