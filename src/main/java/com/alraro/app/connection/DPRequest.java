@@ -342,7 +342,7 @@ public class DPRequest {
     }
 
     public void getRBCTransactions(int countFrom, int noOfRecords, String filter, DPRequestHandler handler) {
-        send("bouncedcheque/getReadyForSignTrans", fields("countFrom", countFrom, "noOfRecords", noOfRecords, "filter", filter), handler);
+        send("bouncedcheque/getReadyForSignTrans", fields("countFrom", countFrom, "noOfRecords", noOfRecords, "appStatus", filter), handler);
     }
 
     public void startSignProcess(String referenceNo, String code, DPRequestHandler handler) {
