@@ -66,7 +66,7 @@ class HomeTabTest {
                 ((screen.getSerializableExtra("EXTRA_MASTER") as? MasterItem)?.id ?: "")
         }
         assertEquals(listOf("MostUsedServicesActivity ", "SPSDetailActivity ", "DPServiceActivity ${Entity.ECRIME}",
-            "DPServiceActivity ${Entity.HOME_SECURITY}", "ServiceChildActivity ${Entity.POLICE_CLEARANCE_CERTIFICATE}"), opened)
+            "DPServiceActivity ${Entity.HOME_SECURITY}", "DPServiceActivity ${Entity.POLICE_CLEARANCE_CERTIFICATE}"), opened)
     }
 
     @Test
