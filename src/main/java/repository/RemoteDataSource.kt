@@ -989,10 +989,10 @@ class RemoteDataSource @Inject constructor(
             apiParser.parseResponse("publicvolunteer/registerForEvent", ApiResult.Success(it), null)
         }
 
-    /** Whether the user is a registered volunteer: a failure means not registered. */
+    /** Whether the user is a registered volunteer (the parser records it): a failure means not registered. */
     fun fetchEvents(apiParser: ResponseParser): ApiResult =
         sendChecked("publicvolunteer/checkRegistration", hashMapOf<String, Any?>("emiratesId" to AppUser.instance().emiratesId), apiParser) {
-            ApiResult.Success(it)
+            apiParser.parseResponse("publicvolunteer/checkRegistration", ApiResult.Success(it), null)
         }
 
     /** The volunteering events open now; the reply also tells whether the user is approved. */

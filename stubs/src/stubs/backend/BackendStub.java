@@ -401,6 +401,9 @@ public final class BackendStub {
       case "neighbrhoodpolice/lookups": return neighbourhoodLookups(r);
       case "publicvolunteer/getEventInfo": return volunteerEvents(r);
       case "publicvolunteer/registerForEvent": return applyForEvent(r);
+      case "publicvolunteer/checkRegistration":
+        return put(ok(), "checkRegistration", obj("isRegistered", volunteerOf(r) != null, "isDpEmployee", false));
+      case "publicvolunteer/volunteerDashboard": return volunteerDashboard(r);
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -2696,6 +2699,30 @@ public final class BackendStub {
       events.add(put(new LinkedHashMap<>(event), "isRegistered", applied.contains(str(event.get("veiId")))));
     }
     return put(ok(), "eventInfoDetails", obj("cidApproved", 0, "volunteerEventInfoDTO", events));
+  }
+
+  /**
+   * The registered volunteer (forms.json "volunteers") of the Emirates ID sent, or else of the
+   * signed-in user's profile; null when not registered.
+   */
+  private Map<String, Object> volunteerOf(Req r) {
+    String eid = r.get("emiratesId");
+    Map<String, Object> user = find(list(traffic, "users"), "dpUserId", profile(r));
+    if (eid == null && user != null) eid = str(user.get("emiratesId"));
+    return find(list(formsData(), "volunteers"), "emiratesId", eid);
+  }
+
+  /** The signed-in volunteer's profile, with the events applied to. */
+  private synchronized Object volunteerDashboard(Req r) {
+    Map<String, Object> volunteer = volunteerOf(r);
+    if (volunteer == null) return fail(FAIL, "You are not registered as a volunteer");
+    java.util.Set<String> applied = eventApplications.getOrDefault(profile(r), java.util.Collections.emptySet());
+    List<Object> events = new ArrayList<>();
+    for (Map<String, Object> event : rows(formsData(), "volunteerEvents")) {
+      if (applied.contains(str(event.get("veiId")))) events.add(event);
+    }
+    Map<String, Object> detail = put(new LinkedHashMap<>(volunteer), "events", events);
+    return put(ok(), "VolunteerDashboardResponseDTO", obj("volunteerDetailDTO", detail));
   }
 
   /** Keeps the application to the event sent; 1161 refuses a second one. No requirement is unmet. */

@@ -9,6 +9,7 @@ import app.model.VolunteerProfile
 import com.alraro.app.R
 import com.alraro.app.utils.setOnSafeClickListener
 import app.dynamicform.ProfileFieldKeys
+import app.model.localizedDescription
 import java.io.Serializable
 import org.json.JSONArray
 import org.json.JSONObject

@@ -16,3 +16,6 @@ open class LocalizedText(json:JSONObject): Serializable {
         return if(AlraRo.instance().isArabic()) descAr else descEn
     }
 }
+
+/** The description in the app's language, read as a property by the volunteer profile's rows. */
+val LocalizedText.localizedDescription: String get() = getLocalizedDescription()

@@ -9,6 +9,8 @@ class VolunteerAttachment : LocalizedText {
 
     val attachmentId : String
     val filePath : String
+    /** The skill's name in the app's language. */
+    val title: String get() = getLocalizedDescription()
 
     constructor(json: JSONObject, dataRepository: DataRepository) : super(json) {
         attachmentId = json.optString("attachmentId")

@@ -58,4 +58,11 @@ class VolunteerProfile(json: JSONObject, dataRepository: DataRepository) {
         }
     } ?: emptyList()
     val eventTotalHours = json.optInt("eventTotalHrs")
+    /** The dashboard's header: type 1 shows the police logo beside the title. */
+    val info = Info(json.optJSONObject("info") ?: JSONObject())
+
+    class Info(json: JSONObject) {
+        val type = json.optInt("type")
+        val title: String = json.optString(if (AlraRo.currentLanguage.isArabic()) "titleAr" else "titleEn")
+    }
 }

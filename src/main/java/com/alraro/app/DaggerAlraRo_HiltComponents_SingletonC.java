@@ -835,6 +835,21 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectVolunteerProfileFragment(com.alraro.app.customviews.fragments.VolunteerProfileFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectVolunteerDashboardFragment(com.alraro.app.customviews.fragments.VolunteerDashboardFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectVolunteerAttendanceFragment(com.alraro.app.customviews.fragments.VolunteerAttendanceFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
     public void injectDPPaymentFragment(com.alraro.app.customviews.fragments.DPPaymentFragment fragment) {
       injectBaseFragment(fragment);
       fragment.deviceUtils = singletonCImpl.deviceUtils();
@@ -1450,6 +1465,18 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(activity);
       inject.VolunteerEventActivityInjector.injectBitmapUtils(activity, singletonCImpl.bitmapUtilsProvider.get());
       inject.VolunteerEventActivityInjector.injectDeviceUtils(activity, singletonCImpl.deviceUtils());
+    }
+
+    @Override
+    public void injectVolunteerDashboardActivity(com.alraro.app.customviews.activities.VolunteerDashboardActivity activity) {
+      injectBaseActivity(activity);
+      inject.VolunteerDashboardActivityInjector.injectBitmapUtils(activity, singletonCImpl.bitmapUtilsProvider.get());
+    }
+
+    @Override
+    public void injectVolunteerAttendanceActivity(com.alraro.app.customviews.activities.VolunteerAttendanceActivity activity) {
+      injectBaseActivity(activity);
+      inject.VolunteerAttendanceActivityInjector.injectDeviceUtils(activity, singletonCImpl.deviceUtils());
     }
 
     @Override

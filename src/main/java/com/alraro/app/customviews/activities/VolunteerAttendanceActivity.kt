@@ -84,7 +84,7 @@ class VolunteerAttendanceActivity : Hilt_VolunteerAttendanceActivity(), OnMapRea
                 // hides the list.
                 ViewModelEvent.HandleVolunteerHours -> {
                     adapter.updateAttendances(
-                        viewModel.volunteerHours?.events?.firstOrNull()?.checkInOuts
+                        viewModel.volunteerHours?.eventAttendance?.firstOrNull()?.checkInOuts
                     )
                     binding.attendanceLayout.isVisible = adapter.itemCount > 0
                 }
@@ -132,10 +132,10 @@ class VolunteerAttendanceActivity : Hilt_VolunteerAttendanceActivity(), OnMapRea
         )
 
         // singleUpdate = false keeps updates coming, so check-in eligibility follows the device.
-        LocationLiveData(this, singleUpdate = false).observe(this) {
+        LocationLiveData(this, onlyOnce = false).observe(this) {
             if (it == null) return@observe
             // Outside production the device location is replaced by the event's first location
-            if (!AlraRo.isProduction()) {
+            if (!AlraRo.isProductionBuild()) {
                 currentEvent.locations.firstOrNull()?.run {
                     it.latitude = latitude
                     it.longitude = longitude

@@ -15,7 +15,7 @@ import com.alraro.app.utils.showCustomToast
 import com.alraro.app.utils.showFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.remote.ApiError
-import app.databinding.VolunteerDashboardBinding
+import app.databinding.VolunteerDashboardBinding2 as VolunteerDashboardBinding
 import javax.inject.Inject
 import com.alraro.app.ui.base.BaseFragment
 import com.alraro.app.customviews.fragments.VolunteerAttendanceFragment as AttendanceFragment
@@ -59,12 +59,12 @@ class VolunteerDashboardActivity : Hilt_VolunteerDashboardActivity() {
         val profileImage = bitmapUtils.base64ToBitmap(AppUser.instance().photoBase64)
         // A null bitmap keeps the layout's default image.
         if (profileImage != null)
-            binding.profilePhoto.setImageBitmap(profileImage)
+            binding.profileImage.setImageBitmap(profileImage)
 
         // Header
         val isArabic = AlraRo.instance().isArabic
         val appUser = AppUser.instance()
-        binding.profileName.text = if (isArabic) appUser.fullNameAr else appUser.fullNameEn
+        binding.profileTitle.text = if (isArabic) appUser.fullNameAr else appUser.fullNameEn
         // Logo and title stay hidden until a HandleDashboard event calls updateHeader.
         binding.dpLogo.visibility = View.GONE
         binding.dpTitle.visibility = View.GONE
@@ -140,7 +140,7 @@ class VolunteerDashboardActivity : Hilt_VolunteerDashboardActivity() {
             }
         }
         // A new fragment instance is shown on every tab change.
-        showFragment(fragment, binding.contentContainer.id)
+        showFragment(fragment, binding.fragmentContainer.id)
 
     }
 }

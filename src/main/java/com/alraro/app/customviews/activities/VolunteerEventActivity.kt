@@ -50,9 +50,8 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
          */
         var sharedEvent: VolunteerEvent? = null
 
-        // The neighbourhood reports and dashboard screens, opened by name (it is not in the build yet)
+        // The neighbourhood reports screen, opened by name (it is not in the build yet)
         private const val NHP_VIEW_REPORT = "com.alraro.app.customviews.activities.NHPViewReportActivity"
-        private const val VOLUNTEER_DASHBOARD = "com.alraro.app.customviews.activities.VolunteerDashboardActivity"
     }
 
     private val viewModel: VolunteerViewModel by viewModels()
@@ -98,7 +97,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
                             override fun onClickPositiveButton() {
                                 navigationManager.navigate(
                                     NavigationItem(
-                                        NavigationManager.DPActivity(this@VolunteerEventActivity, intent = android.content.Intent().setClassName(this@VolunteerEventActivity, VOLUNTEER_DASHBOARD))
+                                        NavigationManager.DPActivity(this@VolunteerEventActivity, VolunteerDashboardActivity::class.java)
                                     )
                                 )
                             }
@@ -355,7 +354,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
         } else {
             showDialogFragment(this, VolunteerApplicationErrorDialog.newInstance(summary, object : VolunteerApplicationErrorDialog.Listener {
                 override fun onEditProfile() {
-                    val navigationItem = NavigationItem(NavigationManager.DPActivity(this@VolunteerEventActivity, intent = android.content.Intent().setClassName(this@VolunteerEventActivity, VOLUNTEER_DASHBOARD)))
+                    val navigationItem = NavigationItem(NavigationManager.DPActivity(this@VolunteerEventActivity, VolunteerDashboardActivity::class.java))
                     navigationManager.navigate(navigationItem)
                 }
             }))

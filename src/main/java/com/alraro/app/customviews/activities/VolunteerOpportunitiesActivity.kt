@@ -175,7 +175,7 @@ class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
     private fun onDashboardClicked(view: View){
         navigationManager.navigate(
             NavigationItem(
-                DPActivity(this, intent = android.content.Intent().setClassName(this, "com.alraro.app.customviews.activities.VolunteerDashboardActivity"))
+                DPActivity(this, VolunteerDashboardActivity::class.java)
             )
         )
     }

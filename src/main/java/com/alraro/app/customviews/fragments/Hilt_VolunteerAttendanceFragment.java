@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for VolunteerAttendanceFragment. inject casts this to VolunteerAttendanceFragment, so only
  * that class, or a subclass of it, may extend this.
  */
-public abstract class Hilt_VolunteerAttendanceFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_VolunteerAttendanceFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.EventAttendanceAdapter
-import app.databinding.VolunteerAttendanceBinding
+import app.databinding.VolunteerAttendanceBinding3 as VolunteerAttendanceBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.model.VolunteerEvent
 import com.alraro.app.R
@@ -46,7 +46,7 @@ class VolunteerAttendanceFragment : Hilt_VolunteerAttendanceFragment() {
     override fun onDestroy() {
         // Clears the event handed to VolunteerAttendanceActivity so it does not outlive this
         // fragment.
-        VolunteerAttendanceActivity.setEvent(null)
+        VolunteerAttendanceActivity.pendingEvent = null
         super.onDestroy()
     }
 
@@ -72,7 +72,7 @@ class VolunteerAttendanceFragment : Hilt_VolunteerAttendanceFragment() {
                     showToast(getString(R.string.v_no_location_assigned))
                 } else {
                     // The event must be stored before navigating so the activity can read it.
-                    VolunteerAttendanceActivity.setEvent(event)
+                    VolunteerAttendanceActivity.pendingEvent = event
                     navigationManager()?.navigate(
                         NavigationItem(NavigationManager.DPActivity(requireActivity(), VolunteerAttendanceActivity::class.java)
                             .permissions(PermissionUtils.locationPermissions(requireContext()))

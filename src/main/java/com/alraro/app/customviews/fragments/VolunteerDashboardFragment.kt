@@ -36,7 +36,7 @@ class VolunteerDashboardFragment : Hilt_VolunteerDashboardFragment() {
                 events.filter { it.eventTypeId == AppConstants.VolunteerEventType.NeighbourHood.id }.size.toString()
         }
         viewModel.volunteerHours?.apply {
-            binding.eventsTotalHours.text = this.formatLoggedHours(dataRepository.language())
+            binding.eventsTotalHours.text = this.formatLoggedHours(dataRepository.resources())
         }
         adapter.setItems(viewModel.volunteerHours?.eventAttendance)
 
@@ -76,7 +76,7 @@ class VolunteerDashboardFragment : Hilt_VolunteerDashboardFragment() {
 
 
         adapter = VolunteerDashboardAdapter(listener = object: VolunteerDashboardAdapter.DashboardEventListener {
-            override fun onDownloadCertificate(event: VolunteerEvent) {
+            override fun onDownload(event: VolunteerEvent) {
                 viewModel.shareCertificate(event)
             }
         })

@@ -1,13 +1,24 @@
 package com.alraro.app.customviews.activities
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
+import com.alraro.app.ui.dialogs.CustomDialog
+import com.alraro.app.ui.main.tabs.profile.LoginDialog
+import com.alraro.app.utils.AppUser
+import com.alraro.app.viewmodels.UserViewModel
+import java.net.HttpURLConnection
+import java.net.URL
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Volunteering from the app's start: the service row opens the opportunities screen through
- * NavigationManager, which lists the events the backend stand-in serves.
+ * NavigationManager, which lists the events the backend stand-in serves; a volunteer signed in
+ * with the digital ID applies to one and opens the dashboard with the profile the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class VolunteerTest {
@@ -34,6 +46,10 @@ class VolunteerTest {
         @AfterClass
         fun stopBackend() = AppFromStart.stopBackend()
     }
+
+    /** The signed-in user is held in a static field; each test ends signed out. */
+    @After
+    fun signOut() = AppUser.setUser(AppUser::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
 
     @Test
     fun opportunitiesListTheActiveAndTheEndedEventsApartAndOpenTheOnePicked() {
@@ -56,6 +72,65 @@ class VolunteerTest {
         assertEquals("Beach clean-up at Jumeirah", event.findViewById<android.widget.TextView>(R.id.eventTitle).text.toString())
         assertEquals("Community Happiness Department", event.findViewById<android.widget.TextView>(R.id.organizer).text.toString())
     }
+
+    @Test
+    fun registeredVolunteerAppliesToAnEventOnce() {
+        signInWithDigitalId()
+        val event = openEvent()
+        event.findViewById<View>(R.id.apply).performClick()
+        AppFromStart.settle(event, 50) { dialog(event) != null }
+        assertTrue(texts(dialog(event)!!.requireView()).contains(event.getString(R.string.volunteer_reg_success_message)))
+
+        // a second application is refused by the server
+        val again = openEvent()
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.applied).visibility)
+        again.findViewById<View>(R.id.apply).performClick()
+        AppFromStart.settle(again, 50) { again.isFinishing }
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun registeredVolunteerOpensTheDashboardWithTheProfileTheServerKeeps() {
+        signInWithDigitalId()
+        val opportunities = openOpportunities()
+        AppFromStart.settle(opportunities) { opportunities.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
+        opportunities.findViewById<View>(R.id.dashboard).performClick()
+        val started = shadowOf(opportunities).nextStartedActivity
+        assertEquals(VolunteerDashboardActivity::class.java.name, started.component!!.className)
+        val dashboard = AppFromStart.open(started)
+        fun rows() = dashboard.findViewById<RecyclerView>(R.id.recyclerView)?.let { texts(it) } ?: emptyList()
+        AppFromStart.settle(dashboard, 200) { rows().contains("Ravi Kumar") }
+        assertTrue(texts(dashboard.window.decorView).toString(), rows().containsAll(listOf("784199000000002", "India", "Ravi Kumar", "0509998887")))
+        assertEquals("Police volunteer", dashboard.findViewById<TextView>(R.id.dpTitle).text.toString())
+    }
+
+    /** Signs in from the profile picture with the national digital ID (the stand-in's sign-in page). */
+    private fun signInWithDigitalId() {
+        val main = AppFromStart.mainScreen()
+        main.findViewById<View>(R.id.profile)!!.performClick()
+        fun login() = main.supportFragmentManager.fragments.filterIsInstance<LoginDialog>().firstOrNull()
+        AppFromStart.settle(main) { login()?.view != null }
+        login()!!.binding.loginWithBelmeTra.performClick()
+        AppFromStart.settle(main) { shadowOf(main).peekNextStartedActivity() != null }
+        val page = URL(shadowOf(main).nextStartedActivity.dataString).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val code = Uri.parse(page.getHeaderField("Location")).getQueryParameter("code")!!
+        ViewModelProvider(main)[UserViewModel::class.java].loginWithBelmeTra(code)
+        AppFromStart.settle(main, 50) { AppUser.instance().isLoggedInWithBelmeTra() }
+        assertTrue(AppUser.instance().isLoggedInWithBelmeTra())
+    }
+
+    /** Opens the first active event from the opportunities screen. */
+    private fun openEvent(): Activity {
+        val opportunities = openOpportunities()
+        val list = opportunities.findViewById<RecyclerView>(R.id.list)
+        AppFromStart.settle(opportunities, 50) { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        return AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
+    }
+
+    private fun dialog(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>().firstOrNull()?.takeIf { it.view != null }
 
     /** Opens the volunteering service from its row the way the app does, once its events show. */
     private fun openOpportunities(): Activity {
