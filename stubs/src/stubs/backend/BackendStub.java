@@ -404,6 +404,7 @@ public final class BackendStub {
       case "publicvolunteer/checkRegistration":
         return put(ok(), "checkRegistration", obj("isRegistered", volunteerOf(r) != null, "isDpEmployee", false));
       case "publicvolunteer/volunteerDashboard": return volunteerDashboard(r);
+      case "publicvolunteer/getActiveRegisteredEvents": return put(ok(), "registeredEvents", obj("regEvent", appliedEvents(r)));
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -2716,13 +2717,18 @@ public final class BackendStub {
   private synchronized Object volunteerDashboard(Req r) {
     Map<String, Object> volunteer = volunteerOf(r);
     if (volunteer == null) return fail(FAIL, "You are not registered as a volunteer");
+    Map<String, Object> detail = put(new LinkedHashMap<>(volunteer), "events", appliedEvents(r));
+    return put(ok(), "VolunteerDashboardResponseDTO", obj("volunteerDetailDTO", detail));
+  }
+
+  /** The events of forms.json the caller's profile applied to. */
+  private synchronized List<Object> appliedEvents(Req r) {
     java.util.Set<String> applied = eventApplications.getOrDefault(profile(r), java.util.Collections.emptySet());
     List<Object> events = new ArrayList<>();
     for (Map<String, Object> event : rows(formsData(), "volunteerEvents")) {
       if (applied.contains(str(event.get("veiId")))) events.add(event);
     }
-    Map<String, Object> detail = put(new LinkedHashMap<>(volunteer), "events", events);
-    return put(ok(), "VolunteerDashboardResponseDTO", obj("volunteerDetailDTO", detail));
+    return events;
   }
 
   /** Keeps the application to the event sent; 1161 refuses a second one. No requirement is unmet. */

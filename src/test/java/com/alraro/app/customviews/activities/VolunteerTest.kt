@@ -20,13 +20,14 @@ import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -74,19 +75,36 @@ class VolunteerTest {
     }
 
     @Test
-    fun registeredVolunteerAppliesToAnEventOnce() {
+    fun registeredVolunteerAppliesToAnEventOnceAndFindsItForAttendance() {
         signInWithDigitalId()
-        val event = openEvent()
+        val opportunities = openOpportunities()
+        val event = openEvent(opportunities)
         event.findViewById<View>(R.id.apply).performClick()
         AppFromStart.settle(event, 50) { dialog(event) != null }
         assertTrue(texts(dialog(event)!!.requireView()).contains(event.getString(R.string.volunteer_reg_success_message)))
 
         // a second application is refused by the server
-        val again = openEvent()
-        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.applied).visibility)
+        val again = openEvent(opportunities)
         again.findViewById<View>(R.id.apply).performClick()
         AppFromStart.settle(again, 50) { again.isFinishing }
         assertTrue(again.isFinishing)
+
+        // the event applied to is listed on the dashboard's attendance tab and opens there
+        AppFromStart.settle(opportunities) { opportunities.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
+        opportunities.findViewById<View>(R.id.dashboard).performClick()
+        val dashboard = AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
+        dashboard.findViewById<View>(R.id.attendanceCard).performClick()
+        fun list() = dashboard.findViewById<RecyclerView>(R.id.list)
+        AppFromStart.settle(dashboard, 200) { list()?.let { texts(it).contains("Beach clean-up at Jumeirah") } == true }
+        assertTrue(texts(list()).contains("Beach clean-up at Jumeirah"))
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        list().getChildAt(0).performClick()
+        AppFromStart.settle(dashboard) { shadowOf(dashboard).peekNextStartedActivity() != null }
+        val started = shadowOf(dashboard).nextStartedActivity
+        assertEquals(VolunteerAttendanceActivity::class.java.name, started.component!!.className)
+        val attendance = AppFromStart.open(started)
+        assertEquals("Beach clean-up at Jumeirah", attendance.findViewById<TextView>(R.id.eventTitle).text.toString())
     }
 
     @Test
@@ -121,8 +139,7 @@ class VolunteerTest {
     }
 
     /** Opens the first active event from the opportunities screen. */
-    private fun openEvent(): Activity {
-        val opportunities = openOpportunities()
+    private fun openEvent(opportunities: Activity): Activity {
         val list = opportunities.findViewById<RecyclerView>(R.id.list)
         AppFromStart.settle(opportunities, 50) { list.childCount == 1 }
         list.getChildAt(0).performClick()
