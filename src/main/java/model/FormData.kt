@@ -138,10 +138,18 @@ class FormData {
         get() = values[DataKey.FCCQuestionsLookup] as? ArrayList<*> ?: ArrayList<Any>()
 
     @get:JvmName("fccStepsValue")
-    val fccSteps: ArrayList<*>
-        get() = values[DataKey.FCCSteps] as? ArrayList<*> ?: ArrayList<Any>()
+    val fccSteps: ArrayList<app.spinner.Entity2>
+        get() = (values[DataKey.FCCSteps] as? List<*>)?.filterIsInstance<app.spinner.Entity2>()?.let { ArrayList(it) } ?: ArrayList()
 
-    fun getFccSteps(): ArrayList<*> = fccSteps
+    fun getFccSteps(): ArrayList<app.spinner.Entity2> = fccSteps
+
+    /** The steps of the chosen case type, as the review dialog's sections. */
+    val sections: List<app.spinner.Entity2>
+        get() = fccSteps
+
+    /** The answers of each page as the pages gave them (step index to answers). */
+    val jsonItems: HashMap<Int, JSONObject>
+        get() = fccData
 
     /** The crew types of the sail permit lookup, or null when none were loaded. */
     fun getDropdownOptions(): List<*>? = values[DataKey.SailPermitCrewTypes] as? List<*>

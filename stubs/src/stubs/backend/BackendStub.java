@@ -398,6 +398,17 @@ public final class BackendStub {
       case "lookups/getGeneralDepartmentList/0/HQV": return formsList("departmentList", "department", "hqDepartments");
       case "socialeventpermit/getSocialEventTypes": return formsList("eventDetails", "event", "socialEventTypes");
       case "childprotection/getRelationTypes": return formsList("relationTypes", "relation", "relationTypes");
+      // forms part: the criminal complaint (open case)
+      case "opencase/getCaseTypes": return complaintList("criminalCaseTypes", "criminalCaseType", "fccCaseTypes", null);
+      case "opencase/getQuestList": return complaintList("questionList", "listType", "fccQuestionLists", null);
+      case "opencase/getQuestSteps": return complaintList("questionSteps", "questionStep", "fccSteps", r.get("reqTypeId"));
+      case "opencase/getCaseQuestions": return complaintList("questionsList", "question", "fccQuestions", r.get("reqTypeId"));
+      case "opencase/saveCriminalCaseRequest": return saveForm(r);
+      // forms part: the sail permit's plates, ports and boats
+      case "sailpermit/getPlatePrefix": return put(ok(), "List", sailData("plateCodes"));
+      case "sailpermit/getPlateSuffix": return put(ok(), "List", sailData("plateSuffixes"));
+      case "sailpermit/getPortList": return put(ok(), "portList", sailData("ports"));
+      case "sailpermit/getCrewDtlsByPlate": return sailBoat(r);
       case "neighbrhoodpolice/lookups": return neighbourhoodLookups(r);
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
@@ -987,7 +998,10 @@ public final class BackendStub {
     for (Map<String, Object> s : rows(stations, "stations")) {
       if (enabledOnly && num(s.get("enabled")) != 1) continue;
       if (unknownParty && num(s.get("acceptsUnknown")) != 1) continue;
-      result.add(s);
+      // The service forms' station lookup reads a station's code as its "id"
+      Map<String, Object> station = new LinkedHashMap<>(s);
+      station.putIfAbsent("id", s.get("ossCode"));
+      result.add(station);
     }
     return put(ok(), "policeStationsResults", obj("policeStationsResult", result));
   }
@@ -2740,6 +2754,49 @@ public final class BackendStub {
   private Object formsList(String outer, String inner, String key) {
     Map<String, Object> data = formsData();
     return data == null ? fail(0, "Server Error") : put(ok(), outer, obj(inner, list(data, key)));
+  }
+
+  /** A list of sailpermit.json (empty when it can't be read). */
+  private List<Object> sailData(String key) {
+    try {
+      return list(load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "sailpermit.json"), key);
+    } catch (IOException e) {
+      return new ArrayList<>();
+    }
+  }
+
+  /**
+   * The boat of sailpermit.json registered under the plate sent: the crew it must carry and its
+   * passenger limit. No owner's mobile is on file, so the request goes on with no code.
+   */
+  private Object sailBoat(Req r) {
+    for (Object row : sailData("boats")) {
+      Map<String, Object> boat = asMap(row);
+      if (str(boat.get("plateCode")).equals(r.get("plateCode")) && str(boat.get("plateNo")).equals(r.get("plateNo"))
+          && (r.get("plateSuffix") == null || str(boat.get("plateSuffix")).equals(r.get("plateSuffix")))) {
+        return put(ok(), "plateDtls", obj("isValid", 1, "maxPassengers", boat.get("maxPassengers"),
+            "maskedMobileNo", "", "crewTypes", boat.get("crewTypes")));
+      }
+    }
+    return fail(FAIL, "No boat is registered with this plate");
+  }
+
+  /**
+   * A list of complaints.json as outer: {inner: [...]}; with a case type, only the rows of that
+   * case type (its steps or its questions).
+   */
+  private Object complaintList(String outer, String inner, String key, String caseType) {
+    Map<String, Object> data;
+    try {
+      data = load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "complaints.json");
+    } catch (IOException e) {
+      return fail(0, "Server Error");
+    }
+    List<Object> rows = new ArrayList<>();
+    for (Object row : list(data, key)) {
+      if (caseType == null || caseType.equals(str(asMap(row).get("caseTypeId")))) rows.add(row);
+    }
+    return put(ok(), outer, obj(inner, rows));
   }
 
   /** forms.json; null when it can't be read. */

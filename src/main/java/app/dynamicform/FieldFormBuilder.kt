@@ -78,7 +78,10 @@ abstract class FieldFormBuilder(
         getContext(), viewModel = getViewModel(), label = localize(label), hint = localize(label),
         editTextType = type, maxLength = maxLength, requestParameterName = key,
         parentRequestParameterName = parent, visibleInitially = visible(dependencies), optional = optional,
-        ignoreIfInvisible = true, visibilityDependencySatisfied = visible(dependencies),
+        // NativeInputField hands its ignoreIfInvisible on as the field's disabled flag and its
+        // visibilityDependencySatisfied as ignoreIfInvisible: the field takes input, and a hidden
+        // field is left out of the form
+        ignoreIfInvisible = false, visibilityDependencySatisfied = true,
         dependencies = dependencies, updateListener = getUpdateListener()
     )
 
@@ -89,7 +92,9 @@ abstract class FieldFormBuilder(
         getContext(), viewModel = getViewModel(), label = localize(label), hint = localize(label), type = type,
         singleSelection = true, requestParameterName = key, parentRequestParameterName = parent,
         isVisibleInitially = visible(dependencies), isOptional = optional,
-        isVisibilityDependencySatisfied = visible(dependencies), dependencies = dependencies,
+        // DropdownField hands this on as the field's ignoreIfInvisible: a hidden dropdown is left
+        // out of the form, as the other fields are
+        isVisibilityDependencySatisfied = true, dependencies = dependencies,
         updateListener = getUpdateListener()
     )
 
@@ -122,7 +127,9 @@ abstract class FieldFormBuilder(
         getContext(), viewModel = getViewModel(), title = localize(label), attachmentTypeId = typeId,
         attachmentType = type, validation = AttachmentValidation.Id, maxAttachments = max,
         requestParameterName = key, isVisible = visible(dependencies), isOptional = optional,
-        ignoreIfInvisible = true, disabled = false, dependencies = dependencies.toMutableList(),
+        // AttachmentFieldView hands these on crosswise (ignoreIfInvisible as disabled): the field
+        // takes files, and a hidden field is left out of the form
+        ignoreIfInvisible = false, disabled = true, dependencies = dependencies.toMutableList(),
         updateListener = getUpdateListener()
     )
 
@@ -134,7 +141,10 @@ abstract class FieldFormBuilder(
         getContext(), viewModel = getViewModel(), title = localize(title),
         titlePositive = localize(R.string.yes), titleNegative = localize(R.string.no),
         valuePositive = yes, valueNegative = no, defaultSelection = SelectionOption.Negative,
-        requestParameterName = key, visibleInitially = visible(dependencies), ignoreIfInvisible = true,
+        // BooleanChoiceView hands its ignoreIfInvisible on as disabled and visibilityDependencySatisfied
+        // as ignoreIfInvisible: the choice can be made, and a hidden one is left out of the form
+        requestParameterName = key, visibleInitially = visible(dependencies), ignoreIfInvisible = false,
+        visibilityDependencySatisfied = true,
         dependencies = dependencies.toMutableList(), updateListener = getUpdateListener()
     )
 

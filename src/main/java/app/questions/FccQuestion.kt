@@ -15,13 +15,18 @@ data class FccQuestion(
     val stepId: String,
     val listId: Int,
     val description: String,
-    val dataType: FieldType,
+    override val dataType: FieldType,
     val editTextType: EditTextType,
     val attachmentTypeIds: List<String>,
     val conditionalValue: String,
     val isAttachmentRequired: Boolean,
-    val orderId: Int
-) {
+    override val orderId: Int
+) : questions.Question {
+
+    override val questionId: String get() = id
+    override val sectionId: String get() = stepId
+    override val descriptionText: String get() = description
+    override val attachmentTypeList: List<String> get() = attachmentTypeIds
 
     override fun toString(): String {
         return "FCCQuestion(id=$id, parentQuesId=$parentQuesId, stepId=$stepId, listId=$listId, description=$description, dataType=$dataType, editTextType=$editTextType, attachmentTypeIds=$attachmentTypeIds, conditionalValue=$conditionalValue, isAttachmentRequired=$isAttachmentRequired, orderId=$orderId)"

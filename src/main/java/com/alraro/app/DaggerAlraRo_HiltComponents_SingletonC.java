@@ -963,6 +963,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFCCSuccessDialog(com.alraro.app.customviews.file_criminal_complaint.FCCSuccessDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
     public void injectDPLostItemPaymentDialog(com.alraro.app.customviews.fragments.DPLostItemPaymentDialog fragment) {
       injectBaseDialogFragment(fragment);
     }
@@ -1436,6 +1441,16 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     // --- The native service screens (part forms).
     @Override
     public void injectChildProtectionActivity(com.alraro.app.customviews.activities.ChildProtectionActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFCCNewCaseActivity(com.alraro.app.customviews.file_criminal_complaint.FCCNewCaseActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFCCFollowupActivity(com.alraro.app.customviews.file_criminal_complaint.FCCFollowupActivity activity) {
       injectBaseActivity(activity);
     }
 

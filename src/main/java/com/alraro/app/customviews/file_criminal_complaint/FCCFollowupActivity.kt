@@ -17,7 +17,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showFragment
 import dagger.hilt.android.AndroidEntryPoint
-import service.ServiceScreen
+import screens.ServiceScreen
 
 @AndroidEntryPoint
 class FCCFollowupActivity : Hilt_FCCFollowupActivity() {
@@ -87,7 +87,7 @@ class FCCFollowupActivity : Hilt_FCCFollowupActivity() {
             finish()
         }
         binding.back.setOnSafeClickListener(::onBackClicked)
-        showFragment(this,FollowupOnServiceFragment.getInstance(PagingType.FileCriminalComplaint),binding.fragmentContainer.id)
+        showFragment(this,FollowupOnServiceFragment.newInstance(PagingType.FileCriminalComplaint),binding.fragmentContainer.id)
 
     }
 }

@@ -88,10 +88,10 @@ class FCCNewCaseActivity : Hilt_FCCNewCaseActivity() {
 
         // The latest fix is stored as strings and overwritten on every update. Null locations are
         // ignored.
-        LocationLiveData(this, highAccuracy = true).observe(this) {
+        LocationLiveData(this, onlyOnce = false).observe(this) {
             if (it != null) {
-                dataRepository.preferenceHelper.putString(AppConstants.SharedPreferenceKey.HOME_LOC_LAT, it.latitude.toString())
-                dataRepository.preferenceHelper.putString(AppConstants.SharedPreferenceKey.HOME_LOC_LONG, it.longitude.toString())
+                dataRepository.preferenceHelper().putString(AppConstants.SharedPreferenceKey.HOME_LOC_LAT, it.latitude.toString())
+                dataRepository.preferenceHelper().putString(AppConstants.SharedPreferenceKey.HOME_LOC_LONG, it.longitude.toString())
             }
         }
 

@@ -13,13 +13,14 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.FccReviewDialogBinding
 import app.questions.FieldType
 import questions.Question
-import sections.Section
+import app.spinner.Entity2 as Section
 import app.ui.attachment.BaseFieldView
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.alraro.app.R
 import com.alraro.app.customviews.activities.ImageViewerActivity
-import com.alraro.app.customviews.file_criminal_complaint.CriminalSubmitFormBuilder.CriminalSubmitField
+import com.alraro.app.customviews.file_criminal_complaint.FileCriminalComplaintFormBuilder as CriminalSubmitFormBuilder
+import com.alraro.app.customviews.file_criminal_complaint.FileCriminalComplaintFormBuilder.FileCriminalComplaintField as CriminalSubmitField
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.base.BaseDialogFragment
@@ -130,7 +131,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                 val attachmentList: MutableList<Attachment> = ArrayList<Attachment>()
 
                 run {
-                    val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.emiratesFront
+                    val key: CriminalSubmitField = CriminalSubmitField.emiratesFront
 
                     val path: String = json.optString(key.key)
                     val fileName: String = json.optString(BaseFieldView.displayKey(key.key))
@@ -143,7 +144,7 @@ class FCCReviewDialog : BaseDialogFragment() {
 
                 }
                 run {
-                    val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.emiratesBack
+                    val key: CriminalSubmitField = CriminalSubmitField.emiratesBack
 
                     val path: String = json.optString(key.key)
                     val fileName: String = json.optString(BaseFieldView.displayKey(key.key))
@@ -178,7 +179,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                     val attachmentList: MutableList<Attachment> = ArrayList<Attachment>()
 
                     run {
-                        val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.passportCopy
+                        val key: CriminalSubmitField = CriminalSubmitField.passportCopy
 
                         val path: String = json.optString(key.key)
                         val fileName: String = json.optString(BaseFieldView.displayKey(key.key))
@@ -208,7 +209,7 @@ class FCCReviewDialog : BaseDialogFragment() {
                     val attachmentList: MutableList<Attachment> = ArrayList<Attachment>()
 
                     run {
-                        val key: CriminalSubmitFormBuilder.CriminalSubmitField = CriminalSubmitField.visaCopy
+                        val key: CriminalSubmitField = CriminalSubmitField.visaCopy
 
                         val path: String = json.optString(key.key)
                         val fileName: String = json.optString(BaseFieldView.displayKey(key.key))

@@ -40,8 +40,8 @@ class FCCSuccessDialog:Hilt_FCCSuccessDialog() {
                         // stored EID, mobile and email go to the rating dialog.
                         viewModel.data.master?.run {
                             (requireActivity() as BaseActivity)
-                                .showHappinessRatingDialog(ae.telvetro.happiness.HappinessRating.VotingType.TRANSACTION,this.id, eid = viewModel.data.get(DataKey.EID), mobile = viewModel.data.get(
-                                    DataKey.Mobile), email = viewModel.data.get(DataKey.Email))
+                                .showHappinessRatingDialog(ae.telvetro.happiness.HappinessRating.VotingType.TRANSACTION,this.id, eid = viewModel.data.getString(DataKey.EID), mobile = viewModel.data.getString(
+                                    DataKey.Mobile), email = viewModel.data.getString(DataKey.Email))
                         }
                     }
                     else ->{
@@ -54,7 +54,7 @@ class FCCSuccessDialog:Hilt_FCCSuccessDialog() {
         // The empty listener absorbs taps on the outside area so they do nothing.
         binding.outsideArea.setOnSafeClickListener {  }
         binding.done.setOnSafeClickListener(::onDoneClicked)
-        binding.referenceNumber.text = viewModel.data.get(DataKey.ReferenceNumber)
+        binding.referenceNumber.text = viewModel.data.getString(DataKey.ReferenceNumber)
         // The tag matches the check above. Once the wait for 1000 completes, the rating dialog
         // follows.
         viewModel.wait(FCCSuccessDialog::class.java.simpleName,1000)

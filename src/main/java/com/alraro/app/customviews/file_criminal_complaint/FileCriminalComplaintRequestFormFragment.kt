@@ -58,12 +58,11 @@ class FileCriminalComplaintRequestFormFragment : DPFormFragment(), JsonFormHandl
             }
         )
         verifier.configure(
-            citizenId = viewModel.getData().getMasterItem()?.id,
-            refNo = viewModel.getData().getValue(FormData.DataKey.ReferenceNumber),
-            mobileNo = mobile,
+            flowCode = viewModel.getData().getMasterItem()?.id,
+            userId = viewModel.getData().getValue(FormData.DataKey.ReferenceNumber),
+            mobile = mobile,
             email = email,
-            isUaePassloggedIn = false,
-            trustDevice = if (email.isNotEmpty()) "2" else null
+            notificationType = if (email.isNotEmpty()) "2" else null
         )
     }
 
@@ -84,7 +83,7 @@ class FileCriminalComplaintRequestFormFragment : DPFormFragment(), JsonFormHandl
                 viewModel.getData().getValue(FormData.DataKey.Mobile).orEmpty()
             // An empty mobile, or the profile mobile, counts as already verified. The OTP is
             // skipped and onSuccess fires from the skipOTP callback.
-            if (mobile != AppUser.instance().getMobile() && mobile.length > 0) {
+            if (mobile != AppUser.instance().mobile && mobile.length > 0) {
                 showOtpDialog(mobile = mobile)
             } else {
                 viewModel.skipOTP(

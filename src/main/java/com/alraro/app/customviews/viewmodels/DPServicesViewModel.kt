@@ -4808,6 +4808,8 @@ class DPServicesViewModel(
         val result: Any? get() = payload
         val key: String? get() = targetId
         val value: Any? get() = payload
+        val tag: String? get() = targetId
+        val message: String get() = targetId.orEmpty()
 
         fun type(): ViewModelActionType? = actionType
 

@@ -1,0 +1,94 @@
+package com.alraro.app.customviews
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ui.attachment.BaseFieldView
+import app.ui.attachment.DatePickerField
+import app.ui.attachment.DropdownField
+import app.ui.attachment.NativeInputField
+import com.alraro.app.AppFromStart
+import com.alraro.app.ui.dialogs.CustomDialog
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationType
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** What a test of a service form does on its screens: open it from its row, type, pick, press. */
+object FormScreens {
+
+    /** Opens the service [id] from its row the way the app does: the screen [screen] it starts. */
+    fun open(id: String, screen: Class<out Activity>): Activity {
+        val main = AppFromStart.mainScreen()
+        main.navigationManager.navigate(NavigationItem(id, NavigationType.MasterId))
+        var intent: Intent? = null
+        AppFromStart.settle(main, 50) {
+            generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == screen.name }?.let { intent = it }
+            intent != null
+        }
+        return AppFromStart.open(intent!!)
+    }
+
+    fun type(root: View, typed: Map<String, String>) =
+        fields(root).filterIsInstance<NativeInputField>().forEach { field ->
+            typed[field.requestParamName]?.let { field.editTextField.setText(it) }
+        }
+
+    /** Picks the first entry the server listed in the dropdown [key]. */
+    fun pick(screen: Activity, root: View, key: String) {
+        AppFromStart.settle(screen, 50) { fields(root).filterIsInstance<DropdownField>().any { it.requestParamName == key } }
+        val dropdown = fields(root).filterIsInstance<DropdownField>().single { it.requestParamName == key }
+        AppFromStart.settle(screen, 100) { dropdown.items.isNotEmpty() }
+        dropdown.onItemsSelected(arrayListOf(dropdown.items.first()))
+    }
+
+    /** Sets the date field [key] through its picker. */
+    fun pickDate(screen: Activity, key: String, year: Int, month: Int, day: Int) {
+        fields(screen.window.decorView).filterIsInstance<DatePickerField>().single { it.requestParamName == key }.clickAble.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppFromStart.settle(screen, 2)
+    }
+
+    /** Presses the button [label] of the dialog that shows it, once it shows. */
+    fun press(screen: Activity, label: String) {
+        AppFromStart.settle(screen, 50) { button(screen, label) != null }
+        button(screen, label)!!.performClick()
+    }
+
+    /** Types [text] into the field of the dialog shown last. */
+    fun answer(screen: Activity, text: String) =
+        dialogs(screen).last().dialog!!.window!!.decorView.let { views(it) }.filterIsInstance<EditText>().single().setText(text)
+
+    fun dialogs(screen: Activity) = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>()
+
+    /** The button of a confirmation dialog that reads [label]. */
+    fun button(screen: Activity, label: String): View? =
+        dialogs(screen).firstNotNullOfOrNull { dialog ->
+            dialog.dialog?.window?.decorView?.let { root ->
+                views(root).firstOrNull { (it as? TextView)?.text?.toString() == label }
+                    ?.let { text -> generateSequence(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+            }
+        }
+
+    /** The fragment of class [T] the screen shows, at any depth. */
+    inline fun <reified T : Fragment> fragment(screen: Activity): T? =
+        fragments((screen as FragmentActivity).supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    fun fields(root: View): List<BaseFieldView> = views(root).filterIsInstance<BaseFieldView>()
+
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+}
