@@ -2773,7 +2773,7 @@ public final class BackendStub {
     for (Object row : sailData("boats")) {
       Map<String, Object> boat = asMap(row);
       if (str(boat.get("plateCode")).equals(r.get("plateCode")) && str(boat.get("plateNo")).equals(r.get("plateNo"))
-          && (r.get("plateSuffix") == null || str(boat.get("plateSuffix")).equals(r.get("plateSuffix")))) {
+          && (r.get("plateSuffix") == null || r.get("plateSuffix").isEmpty() || str(boat.get("plateSuffix")).equals(r.get("plateSuffix")))) {
         return put(ok(), "plateDtls", obj("isValid", 1, "maxPassengers", boat.get("maxPassengers"),
             "maskedMobileNo", "", "crewTypes", boat.get("crewTypes")));
       }
