@@ -978,6 +978,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFCCSuccessDialog(com.alraro.app.customviews.file_criminal_complaint.FCCSuccessDialog fragment) {
+      injectBaseDialogFragment(fragment);
+    }
+
+    @Override
     public void injectDPLostItemPaymentDialog(com.alraro.app.customviews.fragments.DPLostItemPaymentDialog fragment) {
       injectBaseDialogFragment(fragment);
     }
@@ -1480,6 +1485,15 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFCCNewCaseActivity(com.alraro.app.customviews.file_criminal_complaint.FCCNewCaseActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFCCFollowupActivity(com.alraro.app.customviews.file_criminal_complaint.FCCFollowupActivity activity) {
+      injectBaseActivity(activity);
+    }
+
     public void injectAixActivity(com.alraro.app.chatflow.AixActivity activity) {
       injectBaseActivity(activity);
       com.alraro.app.chatflow.AixActivity_MembersInjector.injectResourceUtils(activity, singletonCImpl.resourceUtilsProvider.get());
