@@ -69,11 +69,12 @@ class DriveModeAlertTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         val main = mainScreen()
-        AppUser.instance().mobile = "0501234567"
 
         // Settings from the More tab: drive mode switched on, its warning accepted
         val settings = settingsScreen(main)
         startedServices()
+        // A user with a mobile number, who needs no code: set once the start's own user work is done
+        AppUser.instance().mobile = "0501234567"
         settings.findViewById<CompoundButton>(R.id.driveModeSwitch).isChecked = true
         answerCustomDialog(settings, settings.getString(R.string.enable))
         assertEquals(listOf(ActivityDetectionService::class.java.name), startedServices().map { it.component?.className })
