@@ -2835,7 +2835,7 @@ public final class BackendStub {
   /** A list of sailpermit.json (empty when it can't be read). */
   private List<Object> sailData(String key) {
     try {
-      return list(load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "sailpermit.json"), key);
+      return list(load(dataDir, "sailpermit.json"), key);
     } catch (IOException e) {
       return new ArrayList<>();
     }
@@ -2864,7 +2864,7 @@ public final class BackendStub {
   private Object complaintList(String outer, String inner, String key, String caseType) {
     Map<String, Object> data;
     try {
-      data = load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "complaints.json");
+      data = load(dataDir, "complaints.json");
     } catch (IOException e) {
       return fail(0, "Server Error");
     }
@@ -2878,7 +2878,7 @@ public final class BackendStub {
   /** forms.json; null when it can't be read. */
   private Map<String, Object> formsData() {
     try {
-      return load(Paths.get(System.getProperty("stubs.data", "stubs/data")), "forms.json");
+      return load(dataDir, "forms.json");
     } catch (IOException e) {
       return null;
     }
