@@ -7,6 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.ui.finepayment.dialogs.FPLicenseDetailsDialog
+import com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog
+import java.time.Duration
 import com.alraro.app.PlacesScreens
 import com.alraro.app.R
 import com.alraro.app.data.model.db.PlateSource
@@ -49,6 +54,92 @@ class RAActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pages.vehiclesInAccident.size)
         assertTrue(pages.supportFragmentManager.fragments.any { it is AddVehicleFragment })
+    }
+
+    /**
+     * A known party: two vehicles, each page's save button walking the user through the plate and
+     * licence dialogs, the damage photo and the liability, then the mobile typed and the vehicle
+     * saved; the report page submits and the success dialog shows the reference number.
+     */
+    @Test
+    fun knownPartyReportIsTypedThroughToItsSubmission() {
+        val screen = accidentScreen(HomeCardsAdapterNew.CARD_TYPE.REPORT_ACCIDENT)
+        screen.findViewById<View>(R.id.car2).performClick()
+        screen.findViewById<View>(R.id.next).performClick()
+        val pages = Robolectric.buildActivity(AddVehiclesActivity::class.java,
+            Launch.next(screen, AddVehiclesActivity::class.java.name)).setup().get()
+        val referenceId = pages.viewModel.referenceId!!
+
+        typeVehicle(pages, 0, "A", "12345", "1200001", R.id.yesParent, "971500000001")
+        typeVehicle(pages, 1, "B", "54321", "1200002", R.id.noParent, "971500000002")
+        PlacesScreens.settle("the report page") { pages.supportFragmentManager.fragments.any { it is ReportFragment && it.view != null } }
+        pages.findViewById<View>(R.id.submitBtn).performClick()
+
+        val success = Launch.shown(pages, SuccessDialog::class.java).requireView()
+        assertTrue(success.findViewById<TextView>(R.id.referenceNoTxt).text.endsWith(" : $referenceId"))
+        val accident = backend.stub.accident(referenceId)!!
+        assertEquals("SUBMITTED", accident["status"])
+        assertEquals(listOf("12345", "54321"), (accident["vehicles"] as Map<*, *>).values.map { (it as Map<*, *>)["plateNumber"] })
+    }
+
+    /** The vehicle page [index]: its save button opens each missing detail in turn, as a user fills them. */
+    private fun typeVehicle(pages: AddVehiclesActivity, index: Int, code: String, plate: String, licence: String, liable: Int, mobile: String) {
+        PlacesScreens.settle("vehicle page ${index + 1}") { pages.currentIndex == index && page(pages) != null }
+        page(pages)!!.requireView().findViewById<View>(R.id.saveBtn).performClick()
+
+        val plateDialog = Launch.shown(pages, FPPlateDetailsDialog::class.java).requireView()
+        next(pages, plateDialog) // Dubai, preselected
+        if (code != "A") pickOnWheel(plateDialog, code)
+        next(pages, plateDialog)
+        plateDialog.findViewById<EditText>(R.id.plateNumberUAE).setText(plate)
+        next(pages, plateDialog)
+        done(plateDialog)
+
+        val licenceDialog = Launch.shown(pages, FPLicenseDetailsDialog::class.java).requireView()
+        next(pages, licenceDialog) // Dubai, preselected
+        licenceDialog.findViewById<EditText>(R.id.licenseNumberField).setText(licence)
+        next(pages, licenceDialog)
+        done(licenceDialog)
+
+        Launch.capture(pages)
+        Launch.shown(pages, LiableDialog::class.java).requireView().findViewById<View>(liable).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = page(pages)!!.requireView()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.mobileEdtParent).visibility)
+        page.findViewById<EditText>(R.id.mobileNumEdt).setText(mobile)
+        page.findViewById<View>(R.id.saveBtn).performClick()
+        PlacesScreens.settle("vehicle ${index + 1} saved") { pages.vehiclesInAccident[index].isSaved }
+    }
+
+    private fun page(pages: AddVehiclesActivity) =
+        pages.supportFragmentManager.fragments.filterIsInstance<AddVehicleFragment>().firstOrNull { it.view != null }
+
+    /** The dialog's next button, once its half-second guard has passed. */
+    private fun next(pages: AddVehiclesActivity, dialog: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        dialog.findViewById<View>(R.id.nextFromSuggestions).performClick()
+        Launch.settle(pages) { true }
+    }
+
+    /** The dialog's done button, which fades in once every field is filled. */
+    private fun done(dialog: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.doneLayout).visibility)
+        dialog.findViewById<View>(R.id.done).performClick()
+    }
+
+    /** Taps the wheel's row that reads [title], which scrolls it to the middle where the wheel picks it. */
+    private fun pickOnWheel(dialog: View, title: String) {
+        val wheel = dialog.findViewById<View>(R.id.wheelView).findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = wheel.adapter as wheel.WheelAdapter
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it)!!.title == title }
+        wheel.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        wheel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        PlacesScreens.settle("the row $title") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            dialog.findViewById<TextView>(R.id.plateCodeUAE).text.toString() == title && wheel.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        }
     }
 
     /**
