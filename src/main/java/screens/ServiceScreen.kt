@@ -127,7 +127,8 @@ enum class ServiceScreen {
                 Entity.RETIREES_SERVICE -> listOf(RetireesServiceForm)
                 Entity.REFRAIN_PAYMENT -> listOf(RefrainPaymentForm)
                 Entity.ECRIME -> listOf(ECrimeForm)
-                Entity.FINANCIAL_CASSES -> listOf(FinancialCasesForm, FinancialCasesList)
+                // The owner's code (FinancialCasesRequestFormFragment), then the cases on the Emirates ID
+                Entity.FINANCIAL_CASSES -> listOf(FinancialCasesForm, OTPMobile, FinancialCasesList)
                 Entity.NIGHT_WORK_PERMIT -> listOf(NightWorkPermitForm)
                 Entity.HQ_VISIT -> listOf(HQVisitForm)
                 Entity.FINE_INSTALLMENT_CREDIT_CARD ->

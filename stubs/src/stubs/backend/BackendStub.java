@@ -326,6 +326,7 @@ public final class BackendStub {
       case "payment/getServiceFeeByRefNo": return releaseImpoundFee(r);
       case "otp/sendOTP": return sendOtp(r.get("referenceNo"), null, r.get("mobileNo"), r.get("email"));
       case "otp/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
+      case "financialCircular/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
       case "otp/sendOTPByReferenceNo":
         return sendOtp(r.get("referenceNo"), null, referenceMobile(r.get("referenceNo")), null);
       case "otp/sendTrafficOTP": {
