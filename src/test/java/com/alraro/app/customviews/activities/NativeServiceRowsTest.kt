@@ -5,9 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.ui.attachment.BaseFieldView
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.NativeSubmitButtonField
@@ -81,8 +79,6 @@ class NativeServiceRowsTest {
         AppFromStart.settle(service, 100) { fields(service).any { it is NativeSubmitButtonField } }
         return service
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun fields(activity: Activity): List<BaseFieldView> = views(activity.window.decorView).filterIsInstance<BaseFieldView>()
 
