@@ -182,7 +182,7 @@ class NativeFormTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         fields(service).filterIsInstance<PlateFormField>().single().findViewById<View>(R.id.search).performClick()
         fun dialog() = (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlateInquiryDialog>().firstOrNull()
-        fun wheel() = dialog()?.view?.findViewById<View>(R.id.wheelView)?.findViewById<RecyclerView>(R.id.recyclerView)
+        fun wheel() = dialog()?.view?.findViewById<View>(R.id.wheelLayout)?.findViewById<View>(R.id.wheelView)?.findViewById<RecyclerView>(R.id.recyclerView)
         AppFromStart.settle(service, 50) { (wheel()?.adapter?.itemCount ?: 0) > 1 }
         // The source wheel starts on Dubai
         val next = dialog()!!.requireView().findViewById<View>(R.id.wheelLayout).findViewById<View>(R.id.nextFromSuggestions)

@@ -91,7 +91,7 @@ class FPLicenseDetailsDialog : Hilt_FPLicenseDetailsDialog(), View.OnTouchListen
     lateinit var licenseSource: TextView
     lateinit var licenseNumber: EditText
 
-    lateinit var contentsLayout: ConstraintLayout
+    lateinit var contentsLayout: RelativeLayout
 
     lateinit var bottomLayout: RelativeLayout
 

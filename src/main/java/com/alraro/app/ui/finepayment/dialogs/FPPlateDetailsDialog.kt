@@ -108,7 +108,7 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
     lateinit var plateCodeKSA: TextView
     lateinit var plateNumberKSA: EditText
 
-    lateinit var contentsLayout: ConstraintLayout
+    lateinit var contentsLayout: RelativeLayout
     lateinit var inputDetailsLayout: ConstraintLayout
 
     lateinit var bottomLayout: RelativeLayout
