@@ -1,0 +1,77 @@
+package com.alraro.app.ui.audiorecording
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.PlacesScreens.mainScreen
+import com.alraro.app.PlacesScreens.settle
+import com.alraro.app.R
+import com.alraro.app.ui.dialogs.CustomListDialog
+import com.alraro.app.ui.finepayment.BackendRule
+import com.alraro.app.ui.spsattachment.SPSAttachmentActivity
+import com.alraro.app.ui.spsattachment.SPSScanActivity
+import com.alraro.app.utils.Entity
+import com.alraro.app.utils.NavigationItem
+import com.alraro.app.utils.NavigationType
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The recording screen as an attachment slot opens it: it records the microphone at once, stop
+ * ends the clip, and use hands the clip back to the slot, which sends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AudioRecordingActivityTest {
+
+    @Test
+    fun clipRecordedForAnAttachmentSlotIsSentForIt() {
+        val main = mainScreen()
+        main.navigationManager.navigate(NavigationItem(Entity.SPS_ATTACHMENT, NavigationType.MasterId))
+        val scan = Robolectric.buildActivity(SPSScanActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val field = scan.findViewById<EditText>(R.id.referenceNo)
+        field.setText("SPS20264567")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val screen = Robolectric.buildActivity(SPSAttachmentActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        val slots = screen.findViewById<RecyclerView>(R.id.attachmentsLayout)
+        settle("the document slot") { slots.childCount == 1 }
+        slots.getChildAt(0).findViewById<View>(R.id.addAttachment).performClick()
+        settle("the kinds of file") { screen.supportFragmentManager.fragments.any { it is CustomListDialog && it.view != null } }
+        val options = screen.supportFragmentManager.fragments.filterIsInstance<CustomListDialog>().single()
+        options.listener!!.onOptionSelected(options, screen.getString(R.string.recordaudio))
+
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(AudioRecordingActivity::class.java.name, started.intent.component!!.className)
+        val recording = Robolectric.buildActivity(AudioRecordingActivity::class.java, started.intent).setup().get()
+        assertTrue(recording.audioRecorder.isRecording)
+        assertFalse(recording.useButton.isEnabled)
+        // The microphone's clip, in the file the recorder was given
+        val clip = ByteArray(512) { (it % 97).toByte() }
+        File(recording.filePath).writeBytes(clip)
+        recording.stopButton.performClick()
+        assertFalse(recording.audioRecorder.isRecording)
+        assertTrue(recording.useButton.isEnabled)
+        recording.useButton.performClick()
+        assertTrue(recording.isFinishing)
+        shadowOf(screen).receiveResult(started.intent, shadowOf(recording).resultCode, shadowOf(recording).resultIntent)
+
+        settle("the clip sent") { backend.stub.kioskAttachments("20264567").isNotEmpty() }
+        val sent = backend.stub.kioskAttachments("20264567").single()
+        assertEquals("audio/mp3", sent["contentType"])
+        assertEquals(clip.size, sent["size"])
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+}
