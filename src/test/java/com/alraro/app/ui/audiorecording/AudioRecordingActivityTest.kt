@@ -1,19 +1,9 @@
 package com.alraro.app.ui.audiorecording
 
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
-import com.alraro.app.ui.dialogs.CustomListDialog
+import com.alraro.app.ui.camera.AttachmentSlot
 import com.alraro.app.ui.finepayment.BackendRule
-import com.alraro.app.ui.spsattachment.SPSAttachmentActivity
-import com.alraro.app.ui.spsattachment.SPSScanActivity
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,20 +24,7 @@ class AudioRecordingActivityTest {
 
     @Test
     fun clipRecordedForAnAttachmentSlotIsSentForIt() {
-        val main = mainScreen()
-        main.navigationManager.navigate(NavigationItem(Entity.SPS_ATTACHMENT, NavigationType.MasterId))
-        val scan = Robolectric.buildActivity(SPSScanActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val field = scan.findViewById<EditText>(R.id.referenceNo)
-        field.setText("SPS20264567")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        val screen = Robolectric.buildActivity(SPSAttachmentActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
-        val slots = screen.findViewById<RecyclerView>(R.id.attachmentsLayout)
-        settle("the document slot") { slots.childCount == 1 }
-        slots.getChildAt(0).findViewById<View>(R.id.addAttachment).performClick()
-        settle("the kinds of file") { screen.supportFragmentManager.fragments.any { it is CustomListDialog && it.view != null } }
-        val options = screen.supportFragmentManager.fragments.filterIsInstance<CustomListDialog>().single()
-        options.listener!!.onOptionSelected(options, screen.getString(R.string.recordaudio))
-
+        val screen = AttachmentSlot.choose(R.string.recordaudio)
         val started = shadowOf(screen).nextStartedActivityForResult
         assertEquals(AudioRecordingActivity::class.java.name, started.intent.component!!.className)
         val recording = Robolectric.buildActivity(AudioRecordingActivity::class.java, started.intent).setup().get()
