@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.ParcelFileDescriptor
 import android.os.Looper
 import android.os.SystemClock
 import android.view.accessibility.AccessibilityManager
@@ -23,14 +24,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowParcelFileDescriptor
+import org.robolectric.shadows.util.DataSource
+import java.lang.reflect.InaccessibleObjectException
 import java.time.Duration
 
 /**
  * Indoor guidance for a blind user: with touch exploration on, the home screen turns Bluetooth on
- * and starts the beacon scanner; a guidance beacon the scan finds gives the zone's notification.
+ * and starts the beacon scanner; a guidance beacon the scan finds gives the zone's notification
+ * and then the zone's spoken clip, in the user's language.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ClosingParcelFileDescriptor::class])
 class BeaconGuidanceTest {
 
     @Test
@@ -51,11 +61,17 @@ class BeaconGuidanceTest {
         assertEquals("en", started.getStringExtra("language"))
         assertTrue(bluetooth.isEnabled)
 
-        // The guidance beacon of zone 4 in range; the service scans on its timer (the first scan a
+        // The player names a clip by where it starts in the app's package (the asset's offset)
+        DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
+        val clip = app.assets.openFd("enpoint1a.mp3")
+        val clipSource = DataSource.toDataSource(clip.fileDescriptor, clip.startOffset, clip.length)
+        clip.close()
+
+        // The guidance beacon of zone 1 in range; the service scans on its timer (the first scan a
         // second after it starts), for two seconds
         val scanner = shadowOf(bluetooth.bluetoothLeScanner)
         val beacon = ShadowBluetoothDevice.newInstance("F0:E0:D0:C0:B0:A0")
-        shadowOf(beacon).setName("natnav3")
+        shadowOf(beacon).setName("natnav0")
         scanner.addScanResult(ScanResult(beacon, null, -60, SystemClock.elapsedRealtimeNanos()))
         val service = Robolectric.buildService(ScanService::class.java, started).create().startCommand(0, 1).get()
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -63,14 +79,41 @@ class BeaconGuidanceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             shadowOf(notifications).getNotification(1) != null
         }
-        assertEquals("4th NatNav", shadowOf(shadowOf(notifications).getNotification(1)).contentTitle)
-        // No further scan while the zone's guidance runs
+        assertEquals("1st NatNav", shadowOf(shadowOf(notifications).getNotification(1)).contentTitle)
+
+        // Two seconds on, the zone's clip plays (the player's clips last a second); no further scan
+        // while the zone's guidance runs, until 15 s after the notification
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        val player = shadowOf(service.audioPlayer)
+        assertEquals(clipSource, player.dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.state)
         assertEquals(1, service.busyState)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12000))
+        assertEquals(0, service.busyState)
     }
 
     companion object {
         @get:ClassRule
         @JvmStatic
         val backend = BackendRule()
+    }
+}
+
+/**
+ * Robolectric's ParcelFileDescriptor.close() closes the file, then runs the platform's close, which
+ * reaches into java.io.FileDescriptor's private fields; JDK 17 keeps those closed to it, so closing
+ * an asset's descriptor (as the guidance does once the player has it) throws. The file is closed by
+ * then, as on a device.
+ */
+@Implements(ParcelFileDescriptor::class)
+class ClosingParcelFileDescriptor : ShadowParcelFileDescriptor() {
+    @Implementation
+    override fun close() {
+        try {
+            super.close()
+        } catch (moduleWall: InaccessibleObjectException) {
+        }
     }
 }
