@@ -2013,7 +2013,20 @@ public final class BackendStub {
     if (type == null) return fail(FAIL, "The announcement type is missing");
     List<Object> out = new ArrayList<>();
     for (Map<String, Object> a : rows(media, "announcements")) if (type.equals(str(a.get("type")))) out.add(a);
+    for (Map<String, Object> a : publishedAnnouncements) if (type.equals(str(a.get("type")))) out.add(a);
     return put(ok(), "typeList", out);
+  }
+
+  // part shell: announcements published while the stand-in runs
+  private final List<Map<String, Object>> publishedAnnouncements = new ArrayList<>();
+
+  /**
+   * Publishes an announcement as its editors would (type, and langs: per language its id, langId,
+   * thumbUrl of the home card's image, url of the popup's image, description); the app keeps the
+   * type 1 ones as its home tab's ads at its next start.
+   */
+  public synchronized void publishAnnouncement(Map<String, Object> announcement) {
+    publishedAnnouncements.add(new LinkedHashMap<>(announcement));
   }
 
   // ---------------------------------------------------------------- older native e-services

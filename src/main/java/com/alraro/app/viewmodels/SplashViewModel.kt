@@ -16,7 +16,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import app.remote.ApiResult
 import app.remote.ResponseParser
+import com.alraro.app.AlraRo
+import com.alraro.app.data.local.prefs.AppPreferencesHelper
+import com.alraro.app.data.model.others.AdModel
+import com.alraro.app.utils.LanguageUtils
+import com.google.gson.Gson
 import repository.DataRepository
 
 class SplashViewModel(
@@ -104,7 +110,7 @@ class SplashViewModel(
 
     private fun fetchRemoteData() {
         viewModelScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) { dataRepository.remoteDataSource().fetchAppData(apiParser) }
+            withContext(Dispatchers.IO) { dataRepository.remoteDataSource().fetchAppData(apiParser); checkAds() }
             // Runs on Main only after the remote fetch returns.
             routeToNextScreen()
         }
@@ -212,6 +218,70 @@ class SplashViewModel(
                 launchLocalDataLoad()
             }
     }
+
+    //region The home tab's ads (the older splash view model's ad check)
+    /** The older preferences, where the home tab's AD card reads the ads. */
+    private val appPreferences by lazy { AppPreferencesHelper(AlraRo.getInstance(), AppConstants.PREF_NAME) }
+
+    /**
+     * The advertisements (type 1) of the app's language: each one's card and popup image links are
+     * kept for the home tab's AD card. Runs before the start goes on.
+     */
+    private fun checkAds() {
+        val result = dataRepository.remoteDataSource().fetchAnnouncements(apiParser)
+        if (result !is ApiResult.Success) {
+            updateAds(null)
+            return
+        }
+        val response = result.json
+        var newList: HashSet<String> = HashSet()
+
+        try {
+            var list = mutableListOf<AdModel>()
+            if (response!= null && response.has("typeList")) {
+                var resArr = response.optJSONArray("typeList")
+                for (i in 0 until resArr.length()) {
+                    val tempObj = resArr.optJSONObject(i)
+                    val langsArr = tempObj.optJSONArray("langs")
+                    val gson = Gson()
+                    val langList = gson.fromJson(
+                        langsArr.toString(),
+                        Array<AdModel>::class.java
+                    )
+                    list.addAll(langList)
+                }
+            }
+            for (adModel in list) {
+                var langId = adModel.langId
+                if (langId.toString() == LanguageUtils.getCurrentLanguage()?.langId?.toString()) {
+                    val id = adModel.id.toString()
+                    newList.add(id)
+                    appPreferences.setString(String.format("ADS_CARD_%s", id), adModel.thumbUrl)
+                    appPreferences.setString(String.format("ADS_POPUP_%s", id), adModel.url)
+                }
+            }
+        } catch (e: Exception) {
+        } finally {
+            updateAds(newList)
+        }
+    }
+
+    /**
+     * if newAds is null then delete all old ads
+     */
+    fun updateAds(newAds: HashSet<String>?) {
+        val oldList = appPreferences.getStringSet("ADS", null)
+        if (oldList != null && !oldList.isEmpty()) {
+            for (id in oldList) {
+                if (newAds == null || newAds.isEmpty() || !newAds.contains(id)) {
+                    appPreferences.remove(String.format("ADS_CARD_%s", id))
+                    appPreferences.remove(String.format("ADS_POPUP_%s", id))
+                }
+            }
+        }
+        appPreferences.setStringSet("ADS", newAds)
+    }
+    //endregion
 
     enum class NavigationAction(var value: Any? = null) {
         SHOW_UPDATE_DIALOG, WALKTHROUGH, HOME

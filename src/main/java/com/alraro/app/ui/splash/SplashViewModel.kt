@@ -305,67 +305,6 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
         }
     }
 
-    fun checkAds() {
-        dpRequest.build().checkAdvertisements(object :DPRequestHandler{
-            override fun requestRecieved(response: JSONObject?) {
-                var newList: HashSet<String> = HashSet()
-
-                try {
-                    var list = mutableListOf<AdModel>()
-                    if (response!= null && response.has("typeList")) {
-                        var resArr = response.optJSONArray("typeList")
-                        for (i in 0 until resArr.length()) {
-                            val tempObj = resArr.optJSONObject(i)
-                            val langsArr = tempObj.optJSONArray("langs")
-                            val gson = Gson()
-                            val langList = gson.fromJson(
-                                langsArr.toString(),
-                                Array<AdModel>::class.java
-                            )
-                            list.addAll(langList)
-                        }
-                    }
-                    for (adModel in list) {
-                        var langId = adModel.langId
-                        if (langId.toString() == LanguageUtils.getCurrentLanguage()?.langId?.toString()) {
-                            val id = adModel.id.toString()
-                            newList.add(id)
-                            appPreferences.setString(String.format("ADS_CARD_%s", id), adModel.thumbUrl)
-                            appPreferences.setString(String.format("ADS_POPUP_%s", id), adModel.url)
-                        }
-                    }
-                }
-                catch (e:Exception){
-                }
-                finally {
-                    updateAds(newList)
-                    onSettingsRequestCompleted()
-                }
-            }
-
-            override fun requestFailed(error: DPRequestError?) {
-                updateAds(null)
-                onSettingsRequestCompleted()
-            }
-        })
-    }
-
-    /**
-     * if newAds is null then delete all old ads
-     */
-    fun updateAds(newAds: HashSet<String>?) {
-        val oldList = appPreferences.getStringSet("ADS", null)
-        if (oldList != null && !oldList.isEmpty()) {
-            for (id in oldList) {
-                if (newAds == null || newAds.isEmpty() || !newAds.contains(id)) {
-                    appPreferences.remove(String.format("ADS_CARD_%s", id))
-                    appPreferences.remove(String.format("ADS_POPUP_%s", id))
-                }
-            }
-        }
-        appPreferences.setStringSet("ADS", newAds)
-    }
-
     //Call when data update
     fun updateInitRecentServices() {
         dataManager.updateInitRecentServices(AppConstants.INIT_RECENT_SERVICES)

@@ -277,10 +277,9 @@ class HomeCardsAdapterNew constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeCardsViewHolder {
-        // getItemViewType returns the position, so viewType is an index into homeCardJsonList and
-        // every position has its own view type. Holders are therefore never shared between
-        // positions.
-        return when (homeCardJsonList[viewType].cardId) {
+        // getItemViewType returns the card's id, so a holder serves only cards of its own kind,
+        // also after the ad card has moved the later cards down.
+        return when (viewType) {
             // The AD card is only inserted by updateAdPath, which sets adPath first, so adPath is
             // non-null whenever this branch runs.
             CARD_TYPE.AD.cardId -> AdvertisementCardViewHolder(
@@ -376,9 +375,9 @@ class HomeCardsAdapterNew constructor(
     }
 
     /**
-     * Returns the position itself so that onCreateViewHolder can look up the card by index
+     * Returns the card's id, which onCreateViewHolder picks the holder by
      * */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return homeCardJsonList[position].cardId
     }
 }
