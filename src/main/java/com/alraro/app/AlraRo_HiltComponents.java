@@ -324,6 +324,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.ui.volunteerservice.VolunteerTermsFragment_GeneratedInjector,
       com.alraro.app.ui.volunteerservice.VolunteerAlertDialog_GeneratedInjector,
       com.alraro.app.ui.volunteerservice.VolunteerAlertFragment_GeneratedInjector,
+      com.alraro.app.ui.smartcamera.SCWelcomeDialog_GeneratedInjector,
       com.alraro.app.ui.psmode.PSListFragment_GeneratedInjector,
       com.alraro.app.ui.psmode.PSServiceSelectionFragment_GeneratedInjector,
       com.alraro.app.ui.psmode.PSGetTicketFragment_GeneratedInjector,

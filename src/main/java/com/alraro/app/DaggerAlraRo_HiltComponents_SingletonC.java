@@ -730,6 +730,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSCWelcomeDialog(com.alraro.app.ui.smartcamera.SCWelcomeDialog dialog) {
+      injectBaseDialog(dialog);
+    }
+
+    @Override
     public void injectVolunteerAlertFragment(com.alraro.app.ui.volunteerservice.VolunteerAlertFragment fragment) {
       BaseDialog_MembersInjector.injectMDeviceUtils(fragment, singletonCImpl.deviceUtils());
       fragment.dpRequestFactory = singletonCImpl.servicesAdapterFactoryProvider.get();

@@ -9,8 +9,10 @@ import android.widget.Button
 import com.alraro.app.R
 import com.alraro.app.ui.dialogs.GamnaBaseDialog
 import com.alraro.app.utils.GreenButton
+import dagger.hilt.android.AndroidEntryPoint
 
-class SCWelcomeDialog: GamnaBaseDialog() {
+@AndroidEntryPoint
+class SCWelcomeDialog: Hilt_SCWelcomeDialog() {
 
     var dialogListener: SCWelcomeDialogListener? = null
 

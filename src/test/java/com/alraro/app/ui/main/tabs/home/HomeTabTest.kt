@@ -10,7 +10,10 @@ import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.main.tabs.home.cardsadapter.GenericCardViewHolder
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
+import com.alraro.app.ui.smartcamera.SCWelcomeDialog
+import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.Entity
+import com.alraro.app.utils.PermissionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -78,6 +81,25 @@ class HomeTabTest {
         ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("com.alraro.app.ui.finepayment.FinePaymentActivity",
             shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun smartCameraCardOpensItsWelcomeThenTheSmartCamera() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtils.smartCameraPermissions(app))
+        val main = ShellApp.start()
+        val list = ShellApp.laidOut(homeCards(main))
+        // The smart camera card's place in the stand-in's app data
+        list.findViewHolderForAdapterPosition(12)!!.itemView.performClick()
+        ShellApp.idle(2)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val welcome = home.childFragmentManager.fragments.filterIsInstance<SCWelcomeDialog>().single()
+        assertTrue(shadowOf(main).peekNextStartedActivity() == null)
+        welcome.requireView().findViewById<View>(R.id.proceed).performClick()
+        ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
+        val screen = shadowOf(main).nextStartedActivity
+        assertEquals("com.alraro.app.ui.report.ReportServiceActivity", screen.component?.className)
+        assertEquals(AppTracker.Page.vehicleObstructionRequest, screen.getSerializableExtra("EXTRA_PAGE_ID"))
     }
 
     @Test
