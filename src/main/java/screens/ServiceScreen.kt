@@ -130,7 +130,8 @@ enum class ServiceScreen {
                 // The owner's code (FinancialCasesRequestFormFragment), then the cases on the Emirates ID
                 Entity.FINANCIAL_CASSES -> listOf(FinancialCasesForm, OTPMobile, FinancialCasesList)
                 Entity.NIGHT_WORK_PERMIT -> listOf(NightWorkPermitForm)
-                Entity.HQ_VISIT -> listOf(HQVisitForm)
+                // The visitor's code; then the fee's terms (DPServicesViewModel.onHQVisitOTPVerified) and the bank page
+                Entity.HQ_VISIT -> listOf(HQVisitForm, OTPMobile, Payment)
                 Entity.FINE_INSTALLMENT_CREDIT_CARD ->
                     listOf(FineInstallmentByCCSearchForm, FineInstallmentByCCRequestForm)
                 Entity.TWIMC_INMATE -> listOf(TWIMCInmateForm)
@@ -158,7 +159,8 @@ enum class ServiceScreen {
                 Entity.WOMEN_PROTECTION -> listOf(WomenProtection)
                 // Without fines: the owner's code, the certificate's fee (PaymentTerms makes its transaction) and the bank page
                 Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> listOf(TrafficClearanceCertificateForm, OTPMobile, PaymentTerms, Payment)
-                Entity.POLICE_CLEARANCE_CERTIFICATE -> listOf(PoliceClearanceCertificateForm)
+                // The applicant's code (a resident not signed in), the fee and the bank page
+                Entity.POLICE_CLEARANCE_CERTIFICATE -> listOf(PoliceClearanceCertificateForm, OTPMobile, PaymentTerms, Payment)
                 // The result's pay button opens who collects the vehicle; then the owner's code and the fee
                 Entity.RELEASE_IMPOUND -> listOf(
                     ReleaseImpoundRequestForm, ReleaseImpoundRequestResult, ReleaseImpoundSurrogateCollection, OTPMobile, Payment

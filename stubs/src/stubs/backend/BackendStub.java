@@ -308,6 +308,7 @@ public final class BackendStub {
       case "finepayment/createTransaction": return createFineTransaction(r);
       case "finepayment/makePayment": return finePaymentUrl(r);
       case "finepayment/bankPage": return fineBankPage(r);
+      case "payment/gateway": return nativeBankPage(r);
       case "finepayment/getPaymentStatusByInquiryLogId": return finePaymentStatus(r);
       case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(finesData(), "banks")));
       case "finepayment/createFineInstallment": return createFineInstallment(r);
@@ -323,7 +324,7 @@ public final class BackendStub {
       case "releaseimpound/surrogateCollection": return surrogateCollection(r);
       case "releaseimpound/createTransaction": return releaseImpoundTransaction(r);
       case "releaseimpound/makePayment": return releaseImpoundPaymentUrl(r);
-      case "payment/getServiceFeeByRefNo": return releaseImpoundFee(r);
+      case "payment/getServiceFeeByRefNo": return isNative(r) ? nativeFee(r) : releaseImpoundFee(r);
       case "otp/sendOTP": return sendOtp(r.get("referenceNo"), null, r.get("mobileNo"), r.get("email"));
       case "otp/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
       case "financialCircular/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
@@ -446,6 +447,9 @@ public final class BackendStub {
       case "financialCircular/getCircularsByEmiratesId": return financialCases(r);
       case "goodconduct/getPurposeList": return put(ok(), "Entries", obj("Entry", list(nativeData, "purposes")));
       case "goodconduct/checkPersonPhoto": return personPhoto(r);
+      case "nightworkpermit/getCommercialCenters": return put(ok(), "centerList", obj("center", list(nativeData, "nwpCommercialCenters")));
+      case "nightworkpermit/getWorkCategories": return put(ok(), "workCategoryList", obj("workCategory", list(nativeData, "nwpWorkCategories")));
+      case "nightworkpermit/getWorkTypes": return put(ok(), "workTypes", obj("workType", list(nativeData, "nwpWorkTypes")));
       case "goodconduct/getUserTypesList": return put(ok(), "userTypeList", obj("userType", list(nativeData, "pccUserTypes")));
       case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
       case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
@@ -2019,11 +2023,12 @@ public final class BackendStub {
   // ---------------------------------------------------------------- older native e-services
 
   /**
-   * Test hook of the payment stand-in: the bank never answers here, so a native request's reference
-   * or a fine transaction (and its fines) counts as paid only after this call.
+   * Test hook of the payment stand-in: the bank never answers here, so a native request (by its
+   * reference or transaction) or a fine transaction (and its fines) counts as paid only after this call.
    */
   public synchronized void markPaid(String referenceNo) {
     Map<String, Object> request = nativeRequests.getOrDefault(referenceNo, fineTransactions.get(referenceNo));
+    if (request == null) request = nativeByTransaction(referenceNo);
     if (request == null) throw new IllegalArgumentException("Unknown reference number " + referenceNo);
     request.put("paid", true);
     for (Object t : (List<?>) request.getOrDefault("tickets", List.of())) paidFines.add(str(((Map<?, ?>) t).get("ticketId")));
@@ -2041,12 +2046,20 @@ public final class BackendStub {
    */
   private Object saveNativeRequest(Req r) {
     Map<String, Object> spec = asMap(asMap(nativeData.get("requests")).get(r.path));
-    for (Object field : list(spec, "required")) {
-      if (r.get((String) field) == null) return fail(FAIL, "The request has no " + field);
+    // The fields it needs; a list of such lists where the app's versions send the request in other forms
+    List<Object> required = list(spec, "required");
+    String missing = null;
+    for (Object form : required.isEmpty() || !(required.get(0) instanceof List) ? List.of((Object) required) : required) {
+      missing = null;
+      for (Object field : (List<?>) form) if (missing == null && r.get((String) field) == null) missing = (String) field;
+      if (missing == null) break;
     }
+    if (missing != null) return fail(FAIL, "The request has no " + missing);
     Map<String, Object> applicant = person(r.get("emiratesId", "personUnifiedNumber"));
+    // The current good conduct form sends the photo under its field's path
+    String photo = r.get("attachmentIds", "personalPhoto:attachmentIds");
     if (Boolean.TRUE.equals(spec.get("photo")) && applicant != null && !Boolean.TRUE.equals(applicant.getOrDefault("photoAvailable", true))
-        && (r.get("attachmentIds") == null || unknownAttachments(r.get("attachmentIds")) != null)) {
+        && (photo == null || unknownAttachments(photo) != null)) {
       return fail(FAIL, "A personal photo is needed: none is on file for this person");
     }
     String mobile = null;
@@ -2109,12 +2122,15 @@ public final class BackendStub {
     return false;
   }
 
-  /** Completes a request once its OTP is confirmed and, when it has a fee, it is paid. */
+  /**
+   * Completes a request once its OTP is confirmed: the older screens call it for what they take
+   * no payment for (an HQ visit, lost items without a certificate); the current ones pay a fee on
+   * the bank page, whose paid status completes the request.
+   */
   private Object completeNativeRequest(Req r) {
     Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
     if (request == null) return fail(FAIL, "Unknown reference number");
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
-    if (num(request.get("fee")) > 0 && !Boolean.TRUE.equals(request.get("paid"))) return fail(FAIL, "The request is not paid");
     request.put("completed", true);
     return put(ok(), "responseDesc", "SUCCESS");
   }
@@ -2122,6 +2138,12 @@ public final class BackendStub {
   /** Whether the reference number is one the older native e-services were given. */
   private boolean isNative(Req r) {
     return nativeRequests.containsKey(String.valueOf(r.get("referenceNo")));
+  }
+
+  /** The fee of a request the native services saved (none to pay is refused, as the app reads it). */
+  private Object nativeFee(Req r) {
+    Object fee = nativeRequests.get(str(r.get("referenceNo"))).get("fee");
+    return num(fee) > 0 ? put(ok(), "totalAmount", fee) : fail(FAIL, "The request has nothing to pay");
   }
 
   /** The bank page for a request with a fee; the app watches for its "paymentresult" redirect. */
@@ -2132,8 +2154,20 @@ public final class BackendStub {
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     String transaction = request.containsKey("transactionId") ? str(request.get("transactionId")) : "TR" + digits(10);
     request.put("transactionId", transaction);
-    return put(put(put(ok(), "paymentUrl", baseUrl() + "payment/gateway?transactionId=" + transaction),
-        "transactionId", transaction), "amount", request.get("fee"));
+    // The older screens read paymentUrl, the current ones paymentURL
+    String page = baseUrl() + "payment/gateway?transactionId=" + transaction;
+    return put(put(put(put(ok(), "paymentUrl", page), "paymentURL", page), "transactionId", transaction), "amount", request.get("fee"));
+  }
+
+  /** The bank's page of a request's transaction: it takes no payment here and returns to the app's result address. */
+  private Object nativeBankPage(Req r) {
+    if (nativeByTransaction(str(r.get("transactionId"))) == null) return fail(FAIL, "Unknown transaction");
+    return new Redirect(baseUrl() + "payment/paymentresult?transactionId=" + r.get("transactionId"));
+  }
+
+  private Map<String, Object> nativeByTransaction(String transactionId) {
+    for (Map<String, Object> request : nativeRequests.values()) if (transactionId.equals(str(request.get("transactionId")))) return request;
+    return null;
   }
 
   /** Paid (code 0) only after markPaid; a paid request is complete. */

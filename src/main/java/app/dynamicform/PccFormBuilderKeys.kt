@@ -14,7 +14,7 @@ import s6.LookupType
 /**
  * The police clearance (good conduct) certificate: the applicant (a resident by Emirates ID or
  * unified number, or someone outside the country), the certificate's purpose, who requires it and
- * its language, the personal photo, the biometric form to download and the terms. The screen shows
+ * its language, the personal photo, the biometric form to download (outside the country) and the terms. The screen shows
  * and fills the dependent fields.
  */
 class PccFormBuilderKeys(
@@ -54,7 +54,9 @@ class PccFormBuilderKeys(
             R.string.gcc_personalphoto, "30", optional = true),
         NativeButtonView(
             getContext(), viewModel = getViewModel(), titleText = localize(R.string.download_biometric_form),
-            buttonText = localize(R.string.download), updateListener = getUpdateListener()
+            buttonText = localize(R.string.download), updateListener = getUpdateListener(),
+            // The biometric form is for applicants outside the country; residents have theirs on file
+            visibleInitially = false, dependencies = shownWhen(ParamName.applicantType.value, "2").toMutableList()
         ),
         terms(ParamName.terms.value),
     )

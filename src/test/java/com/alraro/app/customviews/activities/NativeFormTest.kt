@@ -23,6 +23,12 @@ import com.alraro.app.customviews.dialogs.NativePaymentTermsDialog
 import app.ui.attachment.BooleanChoiceView
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import app.ui.attachment.AttachmentFieldView
+import app.ui.attachment.NativeTermsView
+import app.ui.attachment.ServiceListField
+import com.alraro.app.customviews.FormScreens
+import com.alraro.app.customviews.dialogs.DPServiceDialog
+import com.alraro.app.customviews.fragments.NightWorkPermitWorkerDetailsFormFragment
+import org.json.JSONArray
 import com.alraro.app.ui.nativeservices.NativeServices
 import org.robolectric.shadows.ShadowDialog
 import android.location.LocationManager
@@ -216,11 +222,17 @@ class NativeFormTest {
         pickDate(service, "visitDate", 2031, 4, 12)
         val before = backend.nativeRequests().size
         submit(service)
-        AppFromStart.settle(service, 50) {
-            backend.nativeRequests().size > before && texts(service).any { it.contains(backend.nativeRequests().last()["referenceNo"] as String) }
-        }
-        val saved = backend.nativeRequests().last()
-        assertTrue(texts(service).toString(), texts(service).any { it.contains(saved["referenceNo"] as String) })
+        // The code sent to the visitor's mobile, then the visit's fee (stubs/data/native.json) paid
+        sendCodeTo(service, "0501112223")
+        AppFromStart.settle(service, 50) { fragment<NativePaymentTermsDialog>(service)?.view != null }
+        val terms = fragment<NativePaymentTermsDialog>(service)!!.requireView()
+        assertTrue(terms.findViewById<TextView>(R.id.amount).text.toString(), terms.findViewById<TextView>(R.id.amount).text.contains("50"))
+        terms.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
+        terms.findViewById<View>(R.id.next).performClick()
+        val transaction = payOnTheBankPage(service)
+        assertEquals(transaction, fragment<DPSuccessFragment>(service)!!.requireView().findViewById<TextView>(R.id.transactionNo).text.toString())
+        val saved = backend.nativeRequests().drop(before).single()
+        assertEquals(true, saved["completed"])
         @Suppress("UNCHECKED_CAST")
         val sent = saved["params"] as Map<String, String>
         assertEquals("hqvisit/saveHqVisit", saved["path"])
@@ -288,12 +300,7 @@ class NativeFormTest {
         pick(service, "repTypeId")
         val before = backend.formRequests().size
         submit(service)
-        // The applicant's mobile, then the code sent to it
-        val ok = service.getString(R.string.ok)
-        AppFromStart.settle(service, 50) { confirmation(service, ok) != null }
-        answer(service, "0501234567", ok)
-        press(service, R.string.send)
-        enterCode(service, "0501234567")
+        sendCodeTo(service, "0501234567")
         AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
         val saved = backend.formRequests().drop(before).single()
         assertTrue(texts(service).toString(), texts(service).contains(saved["referenceNo"]))
@@ -339,6 +346,79 @@ class NativeFormTest {
         val done = fragment<DPSuccessFragment>(service)!!.requireView()
         assertEquals(transaction, done.findViewById<TextView>(R.id.transactionNo).text.toString())
         assertTrue(done.findViewById<TextView>(R.id.statusTitle).text.toString() != service.getString(R.string.failed))
+    }
+
+    @Test
+    fun goodConductCertificateOfAResidentWithoutAPhotoOnFileIsPaidAfterTheCode() {
+        val service = open(Entity.POLICE_CLEARANCE_CERTIFICATE)
+        pick(service, "applicantType")
+        val eid = fields(service).filterIsInstance<BooleanChoiceView>().single { it.requestParamName == "haveEmiratesId" }
+        assertTrue(eid.booleanPositive.isEnabled)
+        eid.booleanPositive.performClick()
+        // stubs/data/native.json holds no photo of this resident: the photo check shows the photo field
+        type(service, mapOf("emiratesId" to "784199000000009", "email" to "visitor9@mail.example"))
+        val photo = fields(service).filterIsInstance<AttachmentFieldView>().single()
+        AppFromStart.settle(service, 50) { photo.visibility == View.VISIBLE }
+        attach(service, photo.requestParamName)
+        pick(service, "purposeId")
+        val government = views(fields(service).single { it.requestParamName == "requiredByType" })
+            .first { (it as? TextView)?.text == service.getString(R.string.gcc_governmentSector) }
+        generateSequence(government) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        pick(service, "requiredBy")
+        fields(service).filterIsInstance<NativeTermsView>().single().termsCheck.performClick()
+        val before = backend.nativeRequests().size
+        submit(service)
+
+        // The code goes to the resident's mobile, then the certificate's fee is paid
+        sendCodeTo(service, "0500000009")
+        AppFromStart.settle(service, 50) { fragment<NativePaymentTermsDialog>(service)?.view != null }
+        val terms = fragment<NativePaymentTermsDialog>(service)!!.requireView()
+        assertTrue(terms.findViewById<TextView>(R.id.amount).text.toString(), terms.findViewById<TextView>(R.id.amount).text.contains("100"))
+        terms.findViewById<android.widget.CheckBox>(R.id.termsCheckBox).isChecked = true
+        terms.findViewById<View>(R.id.next).performClick()
+        val transaction = payOnTheBankPage(service)
+        assertEquals(transaction, fragment<DPSuccessFragment>(service)!!.requireView().findViewById<TextView>(R.id.transactionNo).text.toString())
+        val saved = backend.nativeRequests().drop(before).single()
+        assertEquals("goodconduct/saveGoodConductRequest", saved["path"])
+        assertEquals(true, saved["completed"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("Ministry of Human Resources", (saved["params"] as Map<String, String>)["requiredBy"])
+    }
+
+    @Test
+    fun nightWorkPermitCarriesTheListsPickedAndTheWorkerAdded() {
+        val service = open(Entity.NIGHT_WORK_PERMIT)
+        pick(service, "commercialCenterId")
+        pick(service, "workCategoryId")
+        pick(service, "workTypeId")
+        type(service, mapOf("shopName" to "Gold Corner"))
+        pickDate(service, "startDate", 2031, 6, 1)
+        pickDate(service, "endDate", 2031, 6, 5)
+        pickTime(service, "startTime", 23, 0)
+        pickTime(service, "endTime", 5, 30)
+        val workers = fields(service).filterIsInstance<ServiceListField>().single { it.requestParamName == "workers" }
+        workers.onAddClick()
+        AppFromStart.settle(service, 50) { fragment<NightWorkPermitWorkerDetailsFormFragment>(service)?.view != null }
+        val form = fragment<DPServiceDialog>(service)!!.requireDialog().window!!.decorView
+        AppFromStart.settle(service, 50) { FormScreens.fields(form).any { it is NativeSubmitButtonField } }
+        FormScreens.pick(service, form, "idType")
+        FormScreens.type(form, mapOf("workerName" to "Worker Eleven", "idValue" to "784199100000011"))
+        FormScreens.fields(form).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        AppFromStart.settle(service, 50) { workers.items.length() == 1 }
+        attach(service, "commercialLicenseAttachment")
+        val before = backend.nativeRequests().size
+        submit(service)
+        AppFromStart.settle(service, 50) {
+            backend.nativeRequests().size > before && texts(service).any { it.contains(backend.nativeRequests().last()["referenceNo"] as String) }
+        }
+        val saved = backend.nativeRequests().drop(before).single()
+        assertTrue(texts(service).toString(), texts(service).any { it.contains(saved["referenceNo"] as String) })
+        @Suppress("UNCHECKED_CAST")
+        val sent = saved["params"] as Map<String, String>
+        assertEquals("nightworkpermit/saveNightWorkPermitDetails", saved["path"])
+        assertEquals("23", sent["startTimeHour"])
+        assertEquals("784199100000011", JSONArray(sent["workers"]).getJSONObject(0).getString("emiratesId"))
+        assertTrue(sent.toString(), listOf("commercialCenterId", "workCategoryId", "workTypeId").all { !sent[it].isNullOrEmpty() })
     }
 
     @Test
@@ -422,6 +502,16 @@ class NativeFormTest {
         dialog.onTimeSetListener.onTimeSet(dialog, hour, minute, 0)
         dialog.dismiss()
         AppFromStart.settle(service, 2)
+    }
+
+    /** Types the applicant's [mobile] into the dialog that asks for it, then the code sent to it. */
+    private fun sendCodeTo(service: Activity, mobile: String) {
+        val ok = service.getString(R.string.ok)
+        AppFromStart.settle(service, 50) { confirmation(service, ok) != null }
+        assertTrue(texts(service).toString(), confirmation(service, ok) != null)
+        answer(service, mobile, ok)
+        press(service, R.string.send)
+        enterCode(service, mobile)
     }
 
     /** Types the code the stand-in sent to [mobile] into the code dialog and confirms it. */
