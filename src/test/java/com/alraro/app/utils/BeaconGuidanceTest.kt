@@ -15,6 +15,7 @@ import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.ui.main.tabs.home.HomeFragment
 import com.selberia.projectin.ScanService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -42,6 +43,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ClosingParcelFileDescriptor::class])
 class BeaconGuidanceTest {
+
+    /** The clips' names stay this test's: the later tests' players name their sources Robolectric's way. */
+    @After
+    fun forgetClipNames() = DataSource.reset()
 
     @Test
     fun touchExplorationStartsTheScanAndABeaconGivesItsZone() {
