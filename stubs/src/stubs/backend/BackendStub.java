@@ -418,6 +418,15 @@ public final class BackendStub {
         return put(ok(), "checkRegistration", obj("isRegistered", volunteerOf(r) != null, "isDpEmployee", false));
       case "publicvolunteer/volunteerDashboard": return volunteerDashboard(r);
       case "publicvolunteer/getActiveRegisteredEvents": return put(ok(), "registeredEvents", obj("regEvent", appliedEvents(r)));
+      case "publicvolunteer/getLangTypes": return volunteerLookup("languageTypes", "languageType", "volunteerLanguages");
+      case "publicvolunteer/getQualifications": return volunteerLookup("qualificationRecs", "qualificationRec", "volunteerQualifications");
+      case "publicvolunteer/getOccupationTypes": return volunteerLookup("occupationTypes", "occupationType", "volunteerOccupations");
+      case "publicvolunteer/getSkillSet": return volunteerLookup("skillset", "skill", "volunteerSkills");
+      case "publicvolunteer/getMedicalIssues": return volunteerLookup("medicalIssuRecs", "medicalIssuRec", "volunteerMedicalIssues");
+      case "publicvolunteer/getDisabililtyTpes": return volunteerLookup("disabilityTypes", "disabilityType", "volunteerDisabilities");
+      case "publicvolunteer/getLocations": return volunteerLookup("locations", "location", "volunteerAreas");
+      case "publicvolunteer/register": return registerVolunteer(r);
+      case "publicvolunteer/updateVolunteerInfo": return updateVolunteerInfo(r);
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -540,13 +549,14 @@ public final class BackendStub {
 
   /**
    * Stand-in for the national digital ID's sign-in page (its OAuth "authorize"): it signs in the
-   * account that data/profile.json names and returns to the app's redirect with a one-time code.
+   * account whose Emirates ID is typed on the page, else the one data/profile.json names, and returns to the app's redirect with a one-time code.
    */
   private Object authorizeDigitalId(Req r) {
     String redirect = r.get("redirect_uri");
     if (redirect == null) return fail(FAIL, "redirect_uri is missing");
     String code = hex(12);
-    digitalIdCodes.put(code, str(profileData.get("digitalIdAccount")));
+    String typed = r.get("emiratesId");
+    digitalIdCodes.put(code, typed != null ? typed : str(profileData.get("digitalIdAccount")));
     String state = r.get("state");
     return new Redirect(redirect + "?code=" + code + (state == null ? "" : "&state=" + state));
   }
@@ -2741,7 +2751,75 @@ public final class BackendStub {
     String eid = r.get("emiratesId");
     Map<String, Object> user = find(list(traffic, "users"), "dpUserId", profile(r));
     if (eid == null && user != null) eid = str(user.get("emiratesId"));
-    return find(list(formsData(), "volunteers"), "emiratesId", eid);
+    Map<String, Object> kept = eid == null ? null : keptVolunteers.get(eid);
+    return kept != null ? kept : find(list(formsData(), "volunteers"), "emiratesId", eid);
+  }
+
+  /** The volunteers registered or updated through the app, by Emirates ID (over those of forms.json). */
+  private final Map<String, Map<String, Object>> keptVolunteers = new java.util.concurrent.ConcurrentHashMap<>();
+
+  /** One of the lists the registration form picks from (forms.json), under the names its parser reads. */
+  private Object volunteerLookup(String wrapper, String row, String key) {
+    return put(ok(), wrapper, obj(row, list(formsData(), key)));
+  }
+
+  /** Registers the signed-in user as a volunteer with the profile sent; a second registration is refused. */
+  private synchronized Object registerVolunteer(Req r) {
+    Map<String, Object> user = find(list(traffic, "users"), "dpUserId", profile(r));
+    if (user == null) return fail(FAIL, "Please sign in to register");
+    if (volunteerOf(r) != null) return fail(FAIL, "You are already registered as a volunteer");
+    Map<String, Object> volunteer = obj("emiratesId", user.get("emiratesId"), "volId", "9" + user.get("dpUserId"),
+        "nameEn", user.get("nameEn"), "nameAr", user.get("nameAr"), "email", r.get("email"),
+        "info", obj("type", 1, "titleEn", "Police volunteer", "titleAr", "متطوع الشرطة"));
+    keptVolunteers.put(str(user.get("emiratesId")), volunteerInfo(volunteer, r));
+    return put(ok(), "referenceNo", volunteer.get("volId"));
+  }
+
+  /** Changes the fields sent of the signed-in volunteer's profile. */
+  private synchronized Object updateVolunteerInfo(Req r) {
+    Map<String, Object> volunteer = volunteerOf(r);
+    if (volunteer == null) return fail(FAIL, "You are not registered as a volunteer");
+    keptVolunteers.put(str(volunteer.get("emiratesId")), volunteerInfo(new LinkedHashMap<>(volunteer), r));
+    return put(ok(), "referenceNo", volunteer.get("volId"));
+  }
+
+  /** The profile's fields from those the form sent, each list id with its names from forms.json. */
+  private Map<String, Object> volunteerInfo(Map<String, Object> v, Req r) {
+    Map<String, Object> data = formsData();
+    if (r.get("emergencyContactName") != null) v.put("emergencyContactName", r.get("emergencyContactName"));
+    if (r.get("emergencyContactMobileNo") != null) v.put("emergencyContactNo", r.get("emergencyContactMobileNo"));
+    if (r.get("address") != null) v.put("address", r.get("address"));
+    if (r.get("latitude") != null && r.get("longitude") != null) {
+      v.put("latitude", Double.parseDouble(r.get("latitude")));
+      v.put("longitude", Double.parseDouble(r.get("longitude")));
+    }
+    String emirate = r.get("emirateId");
+    Map<String, Object> source = find(list(lookups, "plateSources"), "emirate", emirate);
+    if (source != null) {
+      v.putAll(obj("emirateId", Integer.parseInt(emirate), "emiratesDescEn", source.get("description"), "emiratesDescAr", source.get("descriptionAr")));
+      v.put("resiLocation", find(list(data, "volunteerAreas"), "id", r.get("resiLocationId")));
+    }
+    if (r.get("qualificationId") != null) v.put("qual", find(list(data, "volunteerQualifications"), "id", r.get("qualificationId")));
+    if (r.get("occupationId") != null) v.put("occupation", find(list(data, "volunteerOccupations"), "id", r.get("occupationId")));
+    String[][] lists = {{"langs", "volunteerLanguages"}, {"medicalIssues", "volunteerMedicalIssues"}, {"disability", "volunteerDisabilities"}};
+    for (String[] l : lists) {
+      if (r.get(l[0]) == null) continue;
+      List<Object> picked = new ArrayList<>();
+      for (Object id : (List<?>) Json.parse(r.get(l[0]))) picked.add(find(list(data, l[1]), "id", str(id).trim()));
+      v.put(l[0], picked);
+    }
+    if (r.get("skills") != null) {
+      List<Object> skills = new ArrayList<>();
+      for (Object sent : (List<?>) Json.parse(r.get("skills"))) {
+        Map<String, Object> known = find(list(data, "volunteerSkills"), "id", str(asMap(sent).get("id")).trim());
+        if (known == null) continue;
+        Map<String, Object> skill = new LinkedHashMap<>(known);
+        if (asMap(sent).get("tempId") != null) skill.put("attachmentId", asMap(sent).get("tempId"));
+        skills.add(skill);
+      }
+      v.put("skills", skills);
+    }
+    return v;
   }
 
   /** The signed-in volunteer's profile, with the events applied to. */

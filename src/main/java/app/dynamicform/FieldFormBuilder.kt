@@ -87,10 +87,10 @@ abstract class FieldFormBuilder(
 
     protected fun dropdown(
         key: String, @StringRes label: Int, type: LookupType, optional: Boolean = false,
-        parent: String = "", dependencies: List<DpViewDependency> = emptyList(),
+        parent: String = "", dependencies: List<DpViewDependency> = emptyList(), single: Boolean = true,
     ) = DropdownField(
         getContext(), viewModel = getViewModel(), label = localize(label), hint = localize(label), type = type,
-        singleSelection = true, requestParameterName = key, parentRequestParameterName = parent,
+        singleSelection = single, requestParameterName = key, parentRequestParameterName = parent,
         isVisibleInitially = visible(dependencies), isOptional = optional,
         // DropdownField hands this on as the field's ignoreIfInvisible: a hidden dropdown is left
         // out of the form, as the other fields are

@@ -10,7 +10,9 @@ import org.json.JSONObject
  */
 class Entity(var entityId: String = "", var entityName: String = "", order: Int = -1) : Entity2(entityId, entityName, order) {
 
-    constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic))
+    constructor(json: JSONObject, type: EntryType) : this(json.lookupId(), json.lookupName(AlraRo.currentLanguage.isArabic)) {
+        kind = json.optInt("type")
+    }
 
     enum class EntryType {
         CHILD_PROTECTION_RELATION_TYPES,

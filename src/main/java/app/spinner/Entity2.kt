@@ -79,4 +79,11 @@ open class Entity2(override var id: String = "", var name: String = "", var orde
 
     /** The row's text, under the name the terms list reads. */
     val title: String get() = name
+
+    /** The row's kind as the server numbers it (a volunteer skill of kind 1 asks for its certificate). */
+    var kind = 0
+
+    fun type() = kind
+
+    fun id() = id
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.forms.callbacks.ResultCallback
 import com.alraro.app.R
+import com.alraro.app.customviews.activities.VolunteerOpportunitiesActivity
 import com.alraro.app.customviews.dialogs.DPServiceDialog
 import com.alraro.app.customviews.dialogs.NativePaymentTermsDialog
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
@@ -165,7 +166,7 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
             navigationManager()?.let {
                 val activity = NavigationManager.DPActivity(
                     requireContext(),
-                    intent = android.content.Intent().setClassName(requireContext(), VOLUNTEER_OPPORTUNITIES)
+                    VolunteerOpportunitiesActivity::class.java
                 )
                     .clearTop()
                     .extras(Bundle().apply {
@@ -679,7 +680,7 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
             }
 
             ServiceScreen.VolunteerOpportunitiesRegistration -> fragment =
-                screenByName(VOLUNTEER_REGISTRATION_SCREEN, null)
+                VolunteerOpportunitiesRegistrationFormFragment()
 
             ServiceScreen.ApplicationStatusForm -> fragment =
                 screenByName(APPLICATION_STATUS_SCREEN, null)
@@ -737,8 +738,6 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
         private const val FOLLOWUP_SCREEN = "com.alraro.app.ui.followup.FollowupOnServiceFragment"
         private const val VICTIM_SUPPORT_SCREEN = "com.alraro.app.customviews.fragments.VictimSupportRequestFormFragment"
         private const val APPLICATION_STATUS_SCREEN = "com.alraro.app.customviews.fragments.ApplicationStatusFormFragment"
-        private const val VOLUNTEER_REGISTRATION_SCREEN = "com.alraro.app.customviews.fragments.VolunteerOpportunitiesRegistrationFormFragment"
-        private const val VOLUNTEER_OPPORTUNITIES = "com.alraro.app.customviews.activities.VolunteerOpportunitiesActivity"
 
         fun newInstance(arguments: Bundle?): DPServiceFragment {
             val fragment = DPServiceFragment()

@@ -1,13 +1,22 @@
 package com.alraro.app.customviews.activities
 
 import android.app.Activity
+import android.location.Location
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.VolunteerProfileAdapter
+import app.ui.attachment.AttachmentFieldView
+import app.ui.attachment.DropdownField
+import app.ui.attachment.LocationPickerField
+import app.ui.attachment.NativeInputField
+import app.ui.attachment.NativeSubmitButtonField
 import com.alraro.app.AppFromStart
+import com.alraro.app.customviews.FormScreens.fields
+import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.R
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.main.tabs.profile.LoginDialog
@@ -122,15 +131,116 @@ class VolunteerTest {
         assertEquals("Police volunteer", dashboard.findViewById<TextView>(R.id.dpTitle).text.toString())
     }
 
-    /** Signs in from the profile picture with the national digital ID (the stand-in's sign-in page). */
-    private fun signInWithDigitalId() {
+    @Test
+    fun newVolunteerRegistersFromTheOpportunitiesScreenAndFindsTheProfileOnTheDashboard() {
+        signInWithDigitalId("784199000000003")
+        val opportunities = openOpportunities()
+        val register = opportunities.findViewById<View>(R.id.register)
+        AppFromStart.settle(opportunities) { register.visibility == View.VISIBLE }
+        register.performClick()
+        val form = openForm(opportunities) { shadowOf(opportunities).nextStartedActivity }
+        val root = form.window.decorView
+        val submit = fields(root).filterIsInstance<NativeSubmitButtonField>().single().button
+        assertFalse(submit.isEnabled)
+
+        type(root, mapOf("emergencyContactName" to "Mariam Saeed", "emergencyContactMobileNo" to "0501112223"))
+        // the home as the map picker hands it back
+        (field(root, "address") as LocationPickerField).updateLocation(Location("").apply { latitude = 24.47; longitude = 54.37 }, "Corniche Road")
+        choose(form, root, "emirateId", "Abu Dhabi")
+        // the residence areas show for Abu Dhabi only
+        AppFromStart.settle(form) { field(root, "resiLocationId").visibility == View.VISIBLE }
+        choose(form, root, "resiLocationId", "Khalifa City")
+        choose(form, root, "langs", "English", "Hindi")
+        choose(form, root, "qualificationId", "Bachelor")
+        choose(form, root, "occupationId", "Teacher")
+        // first aid asks for its certificate, which is missing: the form can't be sent
+        choose(form, root, "skills", "First aid", "Driving")
+        AppFromStart.settle(form) { fields(root).any { it is AttachmentFieldView && it.requestParamName == "21" } }
+        val certificate = fields(root).filterIsInstance<AttachmentFieldView>().single { it.requestParamName == "21" }
+        assertEquals(View.VISIBLE, certificate.visibility)
+        assertFalse(submit.isEnabled)
+        choose(form, root, "skills", "Driving")
+        AppFromStart.settle(form) { submit.isEnabled }
+        assertEquals(View.GONE, certificate.visibility)
+
+        submit.performClick()
+        AppFromStart.settle(form, 50) { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+
+        val again = openOpportunities()
+        AppFromStart.settle(again) { again.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
+        again.findViewById<View>(R.id.dashboard).performClick()
+        val dashboard = AppFromStart.open(shadowOf(again).nextStartedActivity)
+        // the profile's rows, those scrolled out of sight too
+        fun rows() = (dashboard.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? VolunteerProfileAdapter)?.getItems()?.map { it.value } ?: emptyList()
+        AppFromStart.settle(dashboard, 200) { rows().contains("Mariam Saeed") }
+        assertEquals(listOf("784199000000003", "", "Mariam Saeed", "971501112223", "Abu Dhabi", "Corniche Road", "Khalifa City",
+            "English, Hindi", "Bachelor", "Teacher", "Driving", "", ""), rows())
+    }
+
+    @Test
+    fun volunteerChangesAProfileRowFromTheDashboard() {
+        signInWithDigitalId()
+        val opportunities = openOpportunities()
+        AppFromStart.settle(opportunities) { opportunities.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
+        opportunities.findViewById<View>(R.id.dashboard).performClick()
+        val dashboard = AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
+        val list = { dashboard.findViewById<RecyclerView>(R.id.recyclerView) }
+        AppFromStart.settle(dashboard, 200) { list()?.let { texts(it) }?.contains("Ravi Kumar") == true }
+        (0 until list().childCount).map { list().getChildAt(it) }.single { texts(it).contains("Ravi Kumar") }.performClick()
+
+        var started: android.content.Intent? = null
+        val form = openForm(dashboard) { shadowOf(dashboard).nextStartedActivityForResult?.intent?.also { started = it } }
+        val root = form.window.decorView
+        // only the row's field shows, holding the value the server keeps
+        assertEquals(listOf("emergencyContactName"), fields(root).filterIsInstance<NativeInputField>().map { it.requestParamName })
+        val name = fields(root).filterIsInstance<NativeInputField>().single()
+        AppFromStart.settle(form) { name.editTextField.text.toString() == "Ravi Kumar" }
+        assertEquals("Ravi Kumar", name.editTextField.text.toString())
+        name.editTextField.setText("Sara Ali")
+        fields(root).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        AppFromStart.settle(form, 50) { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+
+        shadowOf(dashboard).receiveResult(started!!, Activity.RESULT_OK, null)
+        AppFromStart.settle(dashboard, 200) { texts(list()).contains("Sara Ali") }
+        assertTrue(texts(list()).contains("Sara Ali"))
+    }
+
+    /** Opens the volunteer form the service row 101417 starts (the intent [started] gives), once its fields show. */
+    private fun openForm(from: Activity, started: () -> android.content.Intent?): Activity {
+        var intent: android.content.Intent? = null
+        AppFromStart.settle(from, 50) {
+            generateSequence { started() }.firstOrNull { it.component?.className == DPServiceActivity::class.java.name }?.let { intent = it }
+            intent != null
+        }
+        val form = AppFromStart.open(intent!!)
+        AppFromStart.settle(form, 50) { fields(form.window.decorView).any { it is NativeSubmitButtonField } }
+        return form
+    }
+
+    private fun field(root: View, key: String) = fields(root).single { it.requestParamName == key }
+
+    /** Picks the entries named [names] of the dropdown [key], once the server listed them. */
+    private fun choose(screen: Activity, root: View, key: String, vararg names: String) {
+        val dropdown = field(root, key) as DropdownField
+        AppFromStart.settle(screen, 100) { dropdown.items.any { it.name == names.first() } }
+        dropdown.onItemsSelected(ArrayList(dropdown.items.filter { it.name in names }))
+        AppFromStart.settle(screen, 2)
+    }
+
+    /**
+     * Signs in from the profile picture with the national digital ID (the stand-in's sign-in page),
+     * as the account whose Emirates ID is typed there, else the page's own account.
+     */
+    private fun signInWithDigitalId(emiratesId: String? = null) {
         val main = AppFromStart.mainScreen()
         main.findViewById<View>(R.id.profile)!!.performClick()
         fun login() = main.supportFragmentManager.fragments.filterIsInstance<LoginDialog>().firstOrNull()
         AppFromStart.settle(main) { login()?.view != null }
         login()!!.binding.loginWithBelmeTra.performClick()
         AppFromStart.settle(main) { shadowOf(main).peekNextStartedActivity() != null }
-        val page = URL(shadowOf(main).nextStartedActivity.dataString).openConnection() as HttpURLConnection
+        val page = URL(shadowOf(main).nextStartedActivity.dataString + (emiratesId?.let { "&emiratesId=$it" } ?: "")).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         val code = Uri.parse(page.getHeaderField("Location")).getQueryParameter("code")!!
         ViewModelProvider(main)[UserViewModel::class.java].loginWithBelmeTra(code)
