@@ -1084,4 +1084,18 @@ class RemoteDataSource @Inject constructor(
     /** Uploads a voice note or file of the guided questions under the attachment type [mediaType]. */
     fun uploadAttachment(attachment: com.alraro.app.ui.main.tabs.services.ServiceAttachment, mediaType: String, apiParser: ResponseParser): ApiResult =
         uploadAttachment(AttachmentItem(attachment.type, attachment.path ?: ""), mediaType, apiParser)
+
+    // ---- neighbourhood police reports (forms part)
+
+    /** The events the volunteer is registered to, with each registration's status; [isNHP] asks for the neighbourhood ones too. */
+    fun getVolunteerEvents(apiParser: ResponseParser, isNHP: Boolean): ApiResult =
+        send("publicvolunteer/getActiveRegisteredEvents", hashMapOf<String, Any?>("isNHP" to isNHP)) { ApiResult.Success(it, models.ReportsPage(it)) }
+
+    /** The neighbourhood activity reports of the volunteer with this Emirates ID. */
+    fun getReportsByEmiratesId(emiratesId: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("neighbrhoodpolice/all-activities-reports", hashMapOf<String, Any?>("emiratesId" to emiratesId), apiParser) { apiParser.parseDataList(it) }
+
+    /** One neighbourhood activity report by its reference number. */
+    fun getReportByRefNo(referenceNo: String, apiParser: ResponseParser): ApiResult =
+        sendChecked("neighbrhoodpolice/activity-report-details/$referenceNo", HashMap(), apiParser) { apiParser.parseReferenceItem(it) }
 }

@@ -427,6 +427,7 @@ public final class BackendStub {
       case "publicvolunteer/getLocations": return volunteerLookup("locations", "location", "volunteerAreas");
       case "publicvolunteer/register": return registerVolunteer(r);
       case "publicvolunteer/updateVolunteerInfo": return updateVolunteerInfo(r);
+      case "neighbrhoodpolice/all-activities-reports": return neighbourhoodReports(r);
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -520,6 +521,7 @@ public final class BackendStub {
       case "safetrx/saveTrxUserId": return saveTrxUserId(r);
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
+        if (r.path.startsWith("neighbrhoodpolice/activity-report-details/")) return neighbourhoodReport(r);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
         if (r.path.startsWith("magazines/") || r.path.startsWith("promotions/")) return mediaFile(r);
         if (r.path.startsWith("common/getMobNumberByID/") || r.path.startsWith("common/isvalidemiratesid/")) return personById(r);
@@ -2755,6 +2757,27 @@ public final class BackendStub {
     return kept != null ? kept : find(list(formsData(), "volunteers"), "emiratesId", eid);
   }
 
+  /** The neighbourhood activity reports (forms.json) of the Emirates ID sent, with their points and hours summed. */
+  private Object neighbourhoodReports(Req r) {
+    List<Object> reports = matching(list(formsData(), "nhpReports"), "emiratesId", r.get("emiratesId"));
+    long points = 0, hours = 0;
+    for (Object report : reports) {
+      points += ((Number) asMap(report).get("points")).longValue();
+      hours += ((Number) asMap(report).get("hours")).longValue();
+    }
+    return put(put(put(ok(), "data", reports), "totalPoints", points), "totalHours", hours);
+  }
+
+  /** One neighbourhood activity report by the reference number that ends the path. */
+  private Object neighbourhoodReport(Req r) {
+    String ref = r.path.substring(r.path.lastIndexOf('/') + 1);
+    Map<String, Object> report = find(list(formsData(), "nhpReports"), "referenceNo", ref);
+    if (report == null) return fail(FAIL, "No report with this reference number");
+    Map<String, Object> out = ok();
+    out.putAll(report);
+    return put(out, "referenceId", ref);
+  }
+
   /** The volunteers registered or updated through the app, by Emirates ID (over those of forms.json). */
   private final Map<String, Map<String, Object>> keptVolunteers = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -2835,7 +2858,8 @@ public final class BackendStub {
     java.util.Set<String> applied = eventApplications.getOrDefault(profile(r), java.util.Collections.emptySet());
     List<Object> events = new ArrayList<>();
     for (Map<String, Object> event : rows(formsData(), "volunteerEvents")) {
-      if (applied.contains(str(event.get("veiId")))) events.add(event);
+      // the stand-in approves each application at once (status 1)
+      if (applied.contains(str(event.get("veiId")))) events.add(put(new LinkedHashMap<>(event), "status", 1));
     }
     return events;
   }

@@ -208,4 +208,20 @@ public final class NhpViewReportBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The views under the names of their ids (back, createReportBtn, list), as the reports screen reads them. */
+  @NonNull
+  public ImageView getBack() {
+    return backButton;
+  }
+
+  @NonNull
+  public GreenButton getCreateReportBtn() {
+    return createReportButton;
+  }
+
+  @NonNull
+  public RecyclerView getList() {
+    return reportList;
+  }
 }

@@ -178,6 +178,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.customviews.activities.VolunteerEventActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.VolunteerDashboardActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.VolunteerAttendanceActivity_GeneratedInjector,
+      com.alraro.app.customviews.activities.NHPViewReportActivity_GeneratedInjector,
       com.alraro.app.customviews.file_criminal_complaint.FCCNewCaseActivity_GeneratedInjector,
       com.alraro.app.customviews.file_criminal_complaint.FCCFollowupActivity_GeneratedInjector,
       com.alraro.app.customviews.activities.ChildRightsActivity_GeneratedInjector,

@@ -1485,6 +1485,11 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectNHPViewReportActivity(com.alraro.app.customviews.activities.NHPViewReportActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    @Override
     public void injectFCCNewCaseActivity(com.alraro.app.customviews.file_criminal_complaint.FCCNewCaseActivity activity) {
       injectBaseActivity(activity);
     }
@@ -2006,6 +2011,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     /** Keys of the @HiltViewModel classes, in the order of getHiltViewModelMap. */
     static final String[] KEYS = {
         "com.alraro.app.customviews.viewmodels.VolunteerViewModel",
+        "com.alraro.app.customviews.viewmodels.NHPViewModel",
         "com.alraro.app.viewmodels.SplashViewModel",
         "com.alraro.app.ui.finepayment.FinePaymentViewModel",
         "com.alraro.app.viewmodels.UserViewModel",
@@ -2090,6 +2096,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(com.alraro.app.ui.profile.whatsnew.InfoProcedureViewModel_Factory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.app.customviews.viewmodels.DPServicesViewModel":
           return injectBaseViewModel(com.alraro.app.customviews.viewmodels.DPServicesViewModel_Factory.newDPServicesViewModel(singletonCImpl.context(), singletonCImpl.locationUtilsProvider.get(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
+        case "com.alraro.app.customviews.viewmodels.NHPViewModel":
+          return injectBaseViewModel(com.alraro.app.customviews.viewmodels.NHPViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.customviews.viewmodels.VolunteerViewModel":
           return injectBaseViewModel(com.alraro.app.customviews.viewmodels.VolunteerViewModelFactory.newInstance(singletonCImpl.context(), singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get()));
         case "com.alraro.app.customviews.viewmodels.GMViewModel":

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.NeighbourhoodReportAdapter
 import com.alraro.app.R
-import com.alraro.app.customviews.models.NHPReport
+import app.model.NeighbourhoodReport as NHPReport
 import com.alraro.app.customviews.viewmodels.NHPViewModel
 import app.databinding.NhpViewReportBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,22 +51,22 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
         // onResume runs after onCreate, so the adapter is already set. The list is emptied on
         // every resume, and reports reload only after the approval check answers true.
         if (adapter.itemCount > 0)
-            adapter.setData(emptyList())
+            adapter.setItems(emptyList())
         checkCidApproved()
     }
 
-    private fun handleState(event: NHPViewModel.UiEvent) {
+    private fun handleState(event: NHPViewModel.Action) {
         when (event.type) {
-            NHPViewModel.UiEventType.ShowLoading -> showLoading()
-            NHPViewModel.UiEventType.HideLoading -> hideLoading()
-            NHPViewModel.UiEventType.HandleError -> (event.data as? ApiError)?.run {
+            NHPViewModel.ActionType.ShowLoading -> showLoading()
+            NHPViewModel.ActionType.HideLoading -> hideLoading()
+            NHPViewModel.ActionType.HandleError -> (event.value as? ApiError)?.run {
                 showApiError(this, true)
             }
 
-            NHPViewModel.UiEventType.CheckCIDApproved -> {
+            NHPViewModel.ActionType.CheckCIDApproved -> {
                 // A null or non-Boolean payload counts as not approved, so the screen shows the
                 // error and closes.
-                if (event.data as? Boolean == true) {
+                if (event.value as? Boolean == true) {
                     showNeighbourHoodReports()
                 } else {
                     showToast(getString(R.string.nhp_register_error))
@@ -74,8 +74,8 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
                 }
             }
 
-            NHPViewModel.UiEventType.HandleReports -> {
-                val result = event.data as List<NHPReport>
+            NHPViewModel.ActionType.HandleReports -> {
+                val result = event.value as List<NHPReport>
                 // The first page replaces the list, later pages are appended
                 if (pageNumber == 1) {
                     viewModel.reportList.clear()
@@ -88,8 +88,8 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
                 neighbourHoodShown = false
             }
 
-            NHPViewModel.UiEventType.HandleReportByRefNo -> {
-                (event.data as? NeighbourhoodReport)?.run {
+            NHPViewModel.ActionType.HandleReportByRefNo -> {
+                (event.value as? NeighbourhoodReport)?.run {
                     navigationManager.navigate(
                         NavigationItem(
                             "101420",
@@ -105,7 +105,7 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
                                 // A report opens read-only unless its status is Update.
                                 putBoolean(
                                     "VOLUNTEER_VIEW_REPORT",
-                                    this@run.status != NeighbourhoodReport.Status.Update
+                                    this@run.status != NeighbourhoodReport.NeighbourhoodStatus.Update
                                 )
                                 putString("EXTRA_EVENT_ID", eventId)
                             })
@@ -126,7 +126,7 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
             override fun onReportClick(report: NeighbourhoodReport) {
                 // This only requests the report; navigation happens when HandleReportByRefNo
                 // arrives with the full report.
-                viewModel.getReportByRefNo(report.refNo)
+                viewModel.loadReportByRefNo(report.referenceNo)
             }
         }).also {
             binding.list.layoutManager = LinearLayoutManager(this)
@@ -161,17 +161,17 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
         // to it.
         pageNumber = 1
         neighbourHoodShown = true
-        viewModel.getNeighbourHoodReportList()
+        viewModel.loadReports()
     }
 
     private fun checkCidApproved() {
-        viewModel.checkCIDApproved()
+        viewModel.checkCidApproved()
     }
 
     fun refreshReports() {
         // The adapter is given the view model's list, and the empty state is decided from its
         // count afterwards.
-        adapter.setData(viewModel.reportList)
+        adapter.setItems(viewModel.reportList)
         if (adapter.itemCount == 0) {
             binding.list.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
         binding.totalPoints.text =
             String.format(
                 getString(R.string.nhp_totalpoints),
-                viewModel.rewardsPoints.toString()
+                viewModel.totalPoints.toString()
             )
 
         if (adapter.itemCount != 0) {

@@ -49,9 +49,6 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
          * because onCreate finishes at once when it is null.
          */
         var sharedEvent: VolunteerEvent? = null
-
-        // The neighbourhood reports screen, opened by name (it is not in the build yet)
-        private const val NHP_VIEW_REPORT = "com.alraro.app.customviews.activities.NHPViewReportActivity"
     }
 
     private val viewModel: VolunteerViewModel by viewModels()
@@ -280,7 +277,7 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
                     val ext = Bundle().apply {
                         putSerializable("EXTRA_MASTER", master)
                     }
-                    navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, intent = android.content.Intent().setClassName(this, NHP_VIEW_REPORT)).extras(ext)))
+                    navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, NHPViewReportActivity::class.java).extras(ext)))
                 }
                 return
             }

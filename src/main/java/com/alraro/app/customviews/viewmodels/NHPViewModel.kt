@@ -9,7 +9,7 @@ import repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.ReportItem
+import app.model.NeighbourhoodReport
 import models.ReportsPage
 import app.remote.ResponseParser
 import app.remote.ApiResult
@@ -39,7 +39,7 @@ class NHPViewModel(
 	var totalElements: Int = 0
 	var totalPoints: Int = 0
 	var totalHours: Int = 0
-	var reports: ArrayList<ReportItem> = ArrayList()
+	var reportList: ArrayList<NeighbourhoodReport> = ArrayList()
 
 	fun checkCidApproved() {
 

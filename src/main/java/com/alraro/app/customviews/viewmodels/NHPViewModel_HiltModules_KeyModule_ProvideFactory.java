@@ -27,7 +27,7 @@ public final class NHPViewModel_HiltModules_KeyModule_ProvideFactory implements 
    * Reads the key name from NHPViewModelKeyModule.
    */
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(NHPViewModelModule.NHPViewModelKeyModule.provideKeyName());
+    return Preconditions.checkNotNullFromProvides(NHPViewModelModule.NHPViewModelKeyModule.provide());
   }
 
   /**

@@ -65,7 +65,7 @@ class VolunteerTest {
     fun opportunitiesListTheActiveAndTheEndedEventsApartAndOpenTheOnePicked() {
         val opportunities = openOpportunities()
         val list = opportunities.findViewById<RecyclerView>(R.id.list)
-        AppFromStart.settle(opportunities, 50) { list.childCount == 1 }
+        AppFromStart.settle(opportunities, 50) { list.childCount == 2 }
         assertTrue(texts(list).contains("Beach clean-up at Jumeirah"))
         assertFalse(texts(list).contains("Traffic safety week"))
 
@@ -207,6 +207,27 @@ class VolunteerTest {
         assertTrue(texts(list()).contains("Sara Ali"))
     }
 
+    @Test
+    fun neighbourhoodVolunteerOpensTheActivityReportsFromTheNeighbourhoodEventAppliedTo() {
+        signInWithDigitalId()
+        val first = openEvent(openOpportunities(), "Neighbourhood watch in Al Barsha")
+        first.findViewById<View>(R.id.apply).performClick()
+        AppFromStart.settle(first, 50) { dialog(first) != null }
+
+        // applied to (and approved), the event's button opens the neighbourhood reports
+        val event = openEvent(openOpportunities(), "Neighbourhood watch in Al Barsha")
+        event.findViewById<View>(R.id.apply).performClick()
+        var intent: android.content.Intent? = null
+        AppFromStart.settle(event, 50) { shadowOf(event).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(NHPViewReportActivity::class.java.name, intent!!.component!!.className)
+        val reports = AppFromStart.open(intent!!)
+        val list = reports.findViewById<RecyclerView>(R.id.list)
+        AppFromStart.settle(reports, 50) { list.childCount == 2 }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("NHP2031000001", "Al Barsha 1", "NHP2031000002", "Al Barsha 2")))
+        assertEquals(String.format(reports.getString(R.string.nhp_totalpoints), "15"), reports.findViewById<TextView>(R.id.totalPoints).text.toString())
+        assertEquals(String.format(reports.getString(R.string.nhp_totalhours), "3"), reports.findViewById<TextView>(R.id.totalHours).text.toString())
+    }
+
     /** Opens the volunteer form the service row 101417 starts (the intent [started] gives), once its fields show. */
     private fun openForm(from: Activity, started: () -> android.content.Intent?): Activity {
         var intent: android.content.Intent? = null
@@ -249,10 +270,10 @@ class VolunteerTest {
     }
 
     /** Opens the first active event from the opportunities screen. */
-    private fun openEvent(opportunities: Activity): Activity {
+    private fun openEvent(opportunities: Activity, title: String = "Beach clean-up at Jumeirah"): Activity {
         val list = opportunities.findViewById<RecyclerView>(R.id.list)
-        AppFromStart.settle(opportunities, 50) { list.childCount == 1 }
-        list.getChildAt(0).performClick()
+        AppFromStart.settle(opportunities, 50) { texts(list).contains(title) }
+        (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains(title) }.performClick()
         return AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
     }
 
