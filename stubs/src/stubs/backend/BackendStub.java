@@ -380,7 +380,6 @@ public final class BackendStub {
       case "inmatevisit/saveInmateVisit":
       case "labourcomplaint/saveLabourComplaint":
       case "neighbrhoodpolice/save":
-      case "refrainpayment/saveRefrainPaymentRequest":
       case "reissuereport/saveReissueAccidentReport":
       case "retiredinfo/save":
       case "sailpermit/save":
@@ -469,6 +468,9 @@ public final class BackendStub {
         return put(ok(), "requestTypeDtls", obj("requestType", list(nativeData, "diplomaticExchangeRequestTypes")));
       case "diplomaticcomm/getImportanceType":
         return put(ok(), "importanceTypeDtls", obj("importanceType", list(nativeData, "diplomaticImportanceTypes")));
+      case "diplomaticcomm/getCaseType":
+        return put(ok(), "importanceTypeDtls", obj("importanceType", list(nativeData, "diplomaticCaseTypes")));
+      case "diplomaticserv/getEntityTypes": return put(ok(), "entityTypes", obj("entity", list(nativeData, "diplomaticEntityTypes")));
       // Issue 18: map, drive mode, SOS and volunteer
       case "accidents/getaccidentlist": return accidentList();
       case "trafficaccidents/updatetrafficdetails": return updateTrafficDetails(r);
@@ -2132,8 +2134,9 @@ public final class BackendStub {
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     String transaction = request.containsKey("transactionId") ? str(request.get("transactionId")) : "TR" + digits(10);
     request.put("transactionId", transaction);
-    return put(put(put(ok(), "paymentUrl", baseUrl() + "payment/gateway?transactionId=" + transaction),
-        "transactionId", transaction), "amount", request.get("fee"));
+    String page = baseUrl() + "payment/gateway?transactionId=" + transaction;
+    // The older screens read paymentUrl, the current ones paymentURL
+    return put(put(put(put(ok(), "paymentUrl", page), "paymentURL", page), "transactionId", transaction), "amount", request.get("fee"));
   }
 
   /** Paid (code 0) only after markPaid; a paid request is complete. */
@@ -2326,8 +2329,10 @@ public final class BackendStub {
     Map<String, Object> t = fineTransactions.get(String.valueOf(r.get("transactionId")));
     if (t == null) return fail(1131, "No transaction has this number");
     nativeRequests.putIfAbsent(str(t.get("referenceNo")), t);
-    return put(ok(), "transactionDetailById", obj("transactionID", t.get("transactionId"), "amount", t.get("amount"), "mobileNo", t.get("mobile"),
-        "fineInquiryLog", t.get("referenceNo"), "isTransactionSuccess", t.get("paid"), "isInstallmentExist", t.containsKey("installment")));
+    // The current form's search takes the reply as a saved request, by its reference (the fine inquiry)
+    return put(put(ok(), "referenceNo", t.get("referenceNo")), "transactionDetailById", obj("transactionID", t.get("transactionId"),
+        "amount", t.get("amount"), "mobileNo", t.get("mobile"), "fineInquiryLog", t.get("referenceNo"), "isTransactionSuccess", t.get("paid"),
+        "isInstallmentExist", t.containsKey("installment")));
   }
 
   /** Signs a diplomat of native.json in with the user name and password, with a new access token. */

@@ -6,9 +6,10 @@ import app.forms.callbacks.ViewUpdateListener
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import fields.EditTextType
+import fields.PrePopulateType
 import s6.LookupType
 
-/** The instalment plan of the found transaction: the card holder, the card, the bank and the period. */
+/** The instalment plan of the found transaction (its number and amount filled in): the card holder, the card, the bank and the period. */
 class FineInstallmentByCCFormBuilder(
     context: Context,
     viewModel: DPServicesViewModel,
@@ -21,6 +22,11 @@ class FineInstallmentByCCFormBuilder(
     }
 
     override fun fields() = listOf(
+        // The transaction found by the search and its amount (NativeInputField fills them in)
+        text("transactionId", R.string.native_installment_service_transactionNo)
+            .apply { prePopulateType = PrePopulateType.FineInstallmentTransactionId },
+        text("amount", R.string.native_installment_service_installmentAmount)
+            .apply { prePopulateType = PrePopulateType.FineInstallmentAmount },
         text(FineInstallmentByCCFieldKey.customerName.key, R.string.native_installment_service_customerName),
         text(FineInstallmentByCCFieldKey.email.key, R.string.email, EditTextType.Email),
         text(FineInstallmentByCCFieldKey.cardNo.key, R.string.native_installment_service_creditCardNo, EditTextType.CreditCardNumber),

@@ -6,13 +6,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.AppFromStart
+import app.ui.attachment.NativeSubmitButtonField
 import com.alraro.app.R
+import com.alraro.app.customviews.FormScreens.fields
+import com.alraro.app.customviews.FormScreens.pick
+import com.alraro.app.customviews.FormScreens.press
+import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,32 +26,89 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Diplomatic sign-in from the app's start: the diplomatic services' row opens their screen through
- * NavigationManager, the diplomatic service's row asks for the portal login, and the signed-in
- * diplomat reaches the service's dashboard, which shows the name the server holds for the account.
+ * Diplomatic services from the app's start: the diplomatic services' row opens their screen through
+ * NavigationManager, each service's row asks for the portal login, the signed-in diplomat reaches
+ * the service's dashboard, which shows the name the server holds for the account, and sends a new
+ * request from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiplomaticLoginTest {
 
     @Test
     fun diplomatSignsInAndReachesTheDashboard() {
+        val dashboard = signIn(R.id.diplomaticServiceLayout, "embassy.one", "Embassy#2031", Entity.DIPLOMATIC_SERVICE)
+        assertEquals("Embassy of Czechia", dashboard.findViewById<TextView>(R.id.userName).text.toString())
+    }
+
+    @Test
+    fun diplomatsNewRequestIsSentUnderTheAccount() {
+        val service = newRequest(signIn(R.id.diplomaticServiceLayout, "embassy.one", "Embassy#2031", Entity.DIPLOMATIC_SERVICE))
+        val root = service.window.decorView
+        pick(service, root, "entityId")
+        pick(service, root, "requestTypeId")
+        type(root, mapOf("name" to "Jan Novak", "passportNo" to "C1234567", "subject" to "Consular visit", "details" to "Visit of a detained national"))
+        val saved = send(service)
+        assertEquals("diplomaticserv/saveDiplomaticRequest", saved["path"])
+        assertEquals("Jan Novak", saved["name"])
+    }
+
+    @Test
+    fun exchangeLetterIsSentFromTheExchangeDashboard() {
+        val service = newRequest(signIn(R.id.diplomaticExchangeServiceLayout, "exchange.one", "Exchange#2031", Entity.DIPLOMATIC_EXCHANGE))
+        val root = service.window.decorView
+        pick(service, root, "requestTypeId")
+        pick(service, root, "importanceTypeId")
+        pick(service, root, "caseTypeId")
+        type(root, mapOf("subject" to "Letter of the consulate", "details" to "By hand"))
+        val saved = send(service)
+        assertEquals("diplomaticcomm/saveDipCommServiceRequest", saved["path"])
+        assertEquals("Letter of the consulate", saved["subject"])
+    }
+
+    /**
+     * From the diplomatic services' row, the service's own row [row] asks for the portal login;
+     * the signed-in diplomat reaches the dashboard of the service [id], once it shows the account.
+     */
+    private fun signIn(row: Int, username: String, password: String, id: String): Activity {
         val main = AppFromStart.mainScreen()
         main.navigationManager.navigate(NavigationItem(Entity.DIPLOMATIC_PARENT, NavigationType.MasterId))
         val services = AppFromStart.open(started(main, DiplomaticServicesActivity::class.java)) {
-            it.findViewById<View>(R.id.diplomaticServiceLayout).visibility == View.VISIBLE
+            it.findViewById<View>(row).visibility == View.VISIBLE
         }
-        services.findViewById<View>(R.id.diplomaticServiceLayout).performClick()
+        services.findViewById<View>(row).performClick()
 
         val login = AppFromStart.open(started(services, DiplomaticLoginActivity::class.java))
-        login.findViewById<EditText>(R.id.username).setText("embassy.one")
-        login.findViewById<EditText>(R.id.password).setText("Embassy#2031")
+        login.findViewById<EditText>(R.id.username).setText(username)
+        login.findViewById<EditText>(R.id.password).setText(password)
         login.findViewById<View>(R.id.loginButton).performClick()
         AppFromStart.settle(login, 50) { login.isFinishing }
 
         val intent = started(login, DiplomaticDashboardActivity::class.java)
-        assertEquals(Entity.DIPLOMATIC_SERVICE, (intent.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
-        val dashboard = AppFromStart.open(intent) { it.findViewById<View>(R.id.userNameLayout).visibility == View.VISIBLE }
-        assertEquals("Embassy of Czechia", dashboard.findViewById<TextView>(R.id.userName).text.toString())
+        assertEquals(id, (intent.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
+        return AppFromStart.open(intent) { it.findViewById<View>(R.id.userNameLayout).visibility == View.VISIBLE }
+    }
+
+    /** The dashboard's new request: the service's form, once it shows. */
+    private fun newRequest(dashboard: Activity): Activity {
+        dashboard.findViewById<View>(R.id.newRequest).performClick()
+        val service = AppFromStart.open(started(dashboard, DPServiceActivity::class.java))
+        AppFromStart.settle(service, 100) { fields(service.window.decorView).any { it is NativeSubmitButtonField } }
+        return service
+    }
+
+    /** Sends the form and returns the request the backend kept, once its reference shows. */
+    private fun send(service: Activity): Map<String, Any?> {
+        val backend = AppFromStart.backend()
+        val before = backend.formRequests().size
+        fields(service.window.decorView).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        press(service, service.getString(R.string.dp_proceed))
+        AppFromStart.settle(service, 50) {
+            backend.formRequests().size > before &&
+                AppFromStart.texts(service.window.decorView).any { it.contains(backend.formRequests().last()["referenceNo"] as String) }
+        }
+        val saved = backend.formRequests().drop(before).single()
+        assertTrue(AppFromStart.texts(service.window.decorView).any { it.contains(saved["referenceNo"] as String) })
+        return saved
     }
 
     /** The screen of class [cls] that [from] has started, once it has. */

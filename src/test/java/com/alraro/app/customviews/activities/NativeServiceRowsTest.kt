@@ -1,21 +1,38 @@
 package com.alraro.app.customviews.activities
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.ui.attachment.BaseFieldView
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.CheckBox
+import app.ui.attachment.AttachmentFieldView
+import app.ui.attachment.DatePickerField
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.NativeSubmitButtonField
+import app.ui.attachment.NativeTermsView
+import app.ui.attachment.ServiceListField
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
-import com.alraro.app.ui.dialogs.CustomDialog
-import com.alraro.app.data.model.db.MasterItem
+import com.alraro.app.customviews.FormScreens.answer
+import com.alraro.app.customviews.FormScreens.button
+import com.alraro.app.customviews.FormScreens.fields
+import com.alraro.app.customviews.FormScreens.fragment
+import com.alraro.app.customviews.FormScreens.open
+import com.alraro.app.customviews.FormScreens.pick
+import com.alraro.app.customviews.FormScreens.press
+import com.alraro.app.customviews.FormScreens.type
+import com.alraro.app.customviews.dialogs.DPServiceDialog
+import com.alraro.app.customviews.fragments.DPPaymentFragment
+import com.alraro.app.customviews.fragments.DPSuccessFragment
+import com.alraro.app.customviews.fragments.LostIAndFoundItemFormFragment
+import com.alraro.app.customviews.fragments.LostItemPaymentFragment
+import com.alraro.app.customviews.fragments.RBCCheckDetailsFormFragment
+import com.alraro.app.customviews.fragments.RBCQuestionsFormFragment
+import com.alraro.app.ui.nativeservices.NativeServices
 import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Services of the older native part opened from their rows of the service list. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,63 +49,182 @@ class NativeServiceRowsTest {
 
     @Test
     fun financialCasesOnTheEmiratesIdShowAfterItsOwnersCode() {
-        val service = open(Entity.FINANCIAL_CASSES)
-        fields(service).filterIsInstance<NativeInputField>().single { it.requestParamName == "emiratesId" }.editTextField.setText("784199000000001")
-        fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        val service = service(Entity.FINANCIAL_CASSES)
+        type(service.window.decorView, mapOf("emiratesId" to "784199000000001"))
+        submit(service.window.decorView)
         // A mobile, then the code, which goes to the mobile of the account on the Emirates ID
-        val ok = service.getString(R.string.ok)
-        AppFromStart.settle(service, 50) { confirmation(service, ok) != null }
-        answer(service, "0501234567", ok)
-        AppFromStart.settle(service, 50) { confirmation(service, service.getString(R.string.send)) != null }
-        confirmation(service, service.getString(R.string.send))!!.performClick()
-        AppFromStart.settle(service, 50) { confirmation(service, ok) != null && backend.outbox().any { it.startsWith("971500000001:") } }
-        answer(service, Regex("\\d{5}$").find(backend.outbox().last { it.startsWith("971500000001:") })!!.value, ok)
+        confirm(service, "0501234567", "971500000001")
 
         AppFromStart.settle(service, 50) { texts(service).contains("Bounced cheque") }
         assertTrue(texts(service).toString(), texts(service).containsAll(listOf("Bur Dubai Police Station", "Bounced cheque", "1500")))
     }
 
-    /** Types [text] into the field of the dialog shown last and presses its button [label]. */
-    private fun answer(service: Activity, text: String, label: String) {
-        (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>().last().dialog!!.window!!.decorView
-            .let { views(it) }.filterIsInstance<EditText>().single().setText(text)
-        confirmation(service, label)!!.performClick()
+    @Test
+    fun bouncedChequeReportSendsItsChequesAndAnswersAfterTheCode() {
+        val service = service(Entity.REPORT_BOUNCED_CHEQUES)
+        val root = service.window.decorView
+        type(root, mapOf("applicantName" to "Salem Rashid", "email" to "salem@example.ae", "accountNo" to "0123456789"))
+        pick(service, root, "bankId")
+        attach(service, root, "eidAttachment")
+
+        // A cheque, added in its own form
+        val cheques = fields(root).filterIsInstance<ServiceListField>().single()
+        cheques.onAddClick()
+        AppFromStart.settle(service, 50) { fragment<RBCCheckDetailsFormFragment>(service)?.view != null }
+        val cheque = fragment<DPServiceDialog>(service)!!.requireDialog().window!!.decorView
+        AppFromStart.settle(service, 50) { fields(cheque).any { it is NativeSubmitButtonField } }
+        type(cheque, mapOf("chequeNo" to "000731", "chequeAmount" to "25000"))
+        pickDate(service, cheque, "chequeDate", 2026, 10, 1)
+        pick(service, cheque, "currencyId")
+        attach(service, cheque, "chequeAttachment")
+        attach(service, cheque, "returnSlipAttachment")
+        submit(cheque)
+        AppFromStart.settle(service, 50) { cheques.items.length() == 1 }
+        fields(root).filterIsInstance<NativeTermsView>().single().performClick()
+
+        submit(root)
+        press(service, service.getString(R.string.dp_proceed))
+        // The applicant's mobile, then the code sent to it
+        confirm(service, "0501234567", "0501234567")
+
+        // The cheques are kept, then the questions asked about them are answered
+        AppFromStart.settle(service, 50) { fragment<RBCQuestionsFormFragment>(service)?.view != null }
+        val questions = fragment<DPServiceDialog>(service)!!.requireDialog().window!!.decorView
+        AppFromStart.settle(service, 50) { fields(questions).any { it is NativeSubmitButtonField } }
+        type(questions, mapOf("chequeAmount" to "25000", "beneficiaryName" to "Gulf Trading", "caseType" to "Rent", "bankName" to "Sample Bank"))
+        pick(service, questions, "chequeCurrency")
+        submit(questions)
+
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        val report = backend.nativeRequests().last()
+        assertTrue(texts(service).toString(), texts(service).any { it.contains(report["referenceNo"] as String) })
+        assertEquals("bouncedcheque/saveBouncedChequeRequest", report["path"])
+        assertEquals("000731", ((report["cheques"] as List<*>)[0] as Map<*, *>)["chequeNo"])
+        assertEquals(true, report["completed"])
     }
 
-    /** The button of the dialog that reads [label]. */
-    private fun confirmation(activity: Activity, label: String): View? =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>()
-            .firstNotNullOfOrNull { dialog ->
-                dialog.dialog?.window?.decorView?.let { root ->
-                    views(root).firstOrNull { (it as? TextView)?.text?.toString() == label }
-                        ?.let { text -> generateSequence(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
-                }
-            }
+    @Test
+    fun lostItemIsRegisteredAfterTheCodeAndItsCertificatePaid() {
+        val service = service(Entity.LOST_ITEM_CERTIFICATE)
+        val root = service.window.decorView
+        type(root, mapOf("name" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567"))
+
+        // A passport, added in the item form with the question its sub-category asks
+        val items = fields(root).filterIsInstance<ServiceListField>().single()
+        items.onAddClick()
+        AppFromStart.settle(service, 50) { fragment<LostIAndFoundItemFormFragment>(service)?.view != null }
+        val item = fragment<DPServiceDialog>(service)!!.requireDialog().window!!.decorView
+        AppFromStart.settle(service, 50) { fields(item).any { it is NativeSubmitButtonField } }
+        pick(service, item, "categoryId")
+        pick(service, item, "subCategoryId")
+        AppFromStart.settle(service, 50) { fields(item).any { it.requestParamName == "attribute_101" } }
+        type(item, mapOf("attribute_101" to "N7654321"))
+        submit(item)
+        AppFromStart.settle(service, 50) { items.items.length() == 1 }
+        pickDate(service, root, "fromDate", 2026, 11, 1)
+        pickDate(service, root, "toDate", 2026, 11, 3)
+        fields(root).filterIsInstance<NativeTermsView>().single().performClick()
+        submit(root)
+        press(service, service.getString(R.string.dp_proceed))
+        confirm(service, "0501234567", "0501234567")
+
+        // The item is registered; its certificate is chosen and paid on the bank page
+        AppFromStart.settle(service, 50) { fragment<LostItemPaymentFragment>(service)?.view?.findViewById<View>(R.id.check) != null }
+        val pay = fragment<LostItemPaymentFragment>(service)!!.requireView()
+        listOf(R.id.check, R.id.wantCertificateCheck1, R.id.wantCertificateCheck2).forEach { pay.findViewById<CheckBox>(it).isChecked = true }
+        pay.findViewById<View>(R.id.pay).performClick()
+        val transaction = payOnTheBankPage(service)
+
+        val request = backend.nativeRequests().last { it["path"] == "lostandfound/saveLostItem" }
+        assertEquals(listOf("${request["referenceNo"]}-1"), request["certificates"])
+        assertEquals(true, request["completed"])
+        assertTrue(texts(service).toString(), texts(service).contains(transaction))
+    }
+
+    @Test
+    fun cardInstalmentFormShowsTheTransactionFoundByItsNumber() {
+        val service = service(Entity.FINE_INSTALLMENT_CREDIT_CARD)
+        val root = service.window.decorView
+        // A paid transaction of stubs/data/native.json
+        type(root, mapOf("transactionId" to "TR2031000101"))
+        submit(root)
+        press(service, service.getString(R.string.dp_proceed))
+        AppFromStart.settle(service, 50) { fields(root).any { it.requestParamName == "customerName" } }
+        val found = fields(root).filterIsInstance<NativeInputField>().associate { it.requestParamName to it.editTextField.text.toString() }
+        assertEquals("TR2031000101", found["transactionId"])
+        assertEquals("1800", found["amount"])
+    }
 
     /** Opens the service [id] from its row the way the app does, once its form shows. */
-    private fun open(id: String): Activity {
-        val main = AppFromStart.mainScreen()
-        main.navigationManager.navigate(NavigationItem(id, NavigationType.MasterId))
-        var intent: android.content.Intent? = null
-        AppFromStart.settle(main, 50) {
-            generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className == DPServiceActivity::class.java.name }?.let { intent = it }
-            intent != null
-        }
-        assertEquals(id, (intent!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
-        val service = AppFromStart.open(intent!!)
-        AppFromStart.settle(service, 100) { fields(service).any { it is NativeSubmitButtonField } }
+    private fun service(id: String): Activity {
+        val service = open(id, DPServiceActivity::class.java)
+        AppFromStart.settle(service, 100) { fields(service.window.decorView).any { it is NativeSubmitButtonField } }
         return service
     }
 
-    private fun fields(activity: Activity): List<BaseFieldView> = views(activity.window.decorView).filterIsInstance<BaseFieldView>()
+    private fun submit(root: View) = fields(root).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+
+    /**
+     * The code step: the mobile [typed] where the screen asks for one, then the code the stand-in
+     * sent to [owner] typed in and confirmed.
+     */
+    private fun confirm(service: Activity, typed: String, owner: String) {
+        val ok = service.getString(R.string.ok)
+        val send = service.getString(R.string.send)
+        AppFromStart.settle(service, 50) { button(service, ok) != null || button(service, send) != null }
+        if (button(service, send) == null) {
+            answer(service, typed)
+            press(service, ok)
+        }
+        press(service, send)
+        AppFromStart.settle(service, 50) { button(service, ok) != null && backend.outbox().any { it.startsWith("$owner:") } }
+        answer(service, Regex("\\d{5}$").find(backend.outbox().last { it.startsWith("$owner:") })!!.value)
+        press(service, ok)
+    }
+
+    /**
+     * The payment step's bank page: the stand-in counts the transaction paid only on the test's
+     * call, and the bank sends the browser back to the app's result address. Returns the transaction id,
+     * once the success step shows.
+     */
+    private fun payOnTheBankPage(service: Activity): String {
+        fun web() = fragment<DPPaymentFragment>(service)?.view?.findViewById<WebView>(R.id.webView)
+        AppFromStart.settle(service, 50) { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val transaction = shadowOf(web()!!).lastLoadedUrl.substringAfter("transactionId=")
+        backend.markPaid(backend.nativeRequests().last { it["transactionId"] == transaction }["referenceNo"] as String)
+        val result = backend.baseUrl() + "paymentresult"
+        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(result)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        return transaction
+    }
+
+    /** Sets the date field [key] under [root] through its picker. */
+    private fun pickDate(service: Activity, root: View, key: String, year: Int, month: Int, day: Int) {
+        fields(root).filterIsInstance<DatePickerField>().single { it.requestParamName == key }.clickAble.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month, day)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppFromStart.settle(service, 2)
+    }
+
+    /** Adds a photo to the attachment field [key] under [root] through the camera screen, once it is uploaded. */
+    private fun attach(service: Activity, root: View, key: String) {
+        val field = fields(root).filterIsInstance<AttachmentFieldView>().single { it.requestParamName == key }
+        field.addAttachment.performClick()
+        NativeServices.cameraPhoto(service)
+        AppFromStart.settle(service, 50) { field.value != null }
+    }
 
     private fun texts(activity: Activity): List<String> = AppFromStart.texts(activity.window.decorView)
 
     private val backend get() = AppFromStart.backend()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     companion object {
         @BeforeClass

@@ -146,7 +146,7 @@ class DPServicesViewModelTest {
         viewModel.openScreen("service")
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(ServiceScreen.RBCForm, ServiceScreen.RBCChequeDetails),
+        assertEquals(listOf(ServiceScreen.RBCForm, ServiceScreen.OTPMobile),
             events.filter { it.actionType == ViewModelActionType.SHOW_SCREEN }.map { it.payload })
     }
 
