@@ -118,14 +118,16 @@ enum class ServiceScreen {
                 Entity.ROAD_CLOSURE_PERMIT -> listOf(RoadClosurePermitForm)
                 Entity.CHANGE_VEHICLE_COLOR -> listOf(VehicleChangeColorForm)
                 Entity.TRAFFIC_STATUS_CERTIFICATE -> listOf(TrafficStatusCertificate)
-                Entity.REPORT_BOUNCED_CHEQUES -> listOf(RBCForm, RBCChequeDetails)
+                // The owner's code; then the cheques are sent and the questions asked (DPServicesViewModel.submitChequeDetails)
+                Entity.REPORT_BOUNCED_CHEQUES -> listOf(RBCForm, OTPMobile)
                 Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP -> return listOf(RBCFollowup)
                 Entity.VICTIM_SUPPORT_SERVICE -> listOf(VictimSupportForm)
                 Entity.FILE_LABOR_COMPLAINT -> listOf(FileLaborComplaintForm)
                 Entity.TOURISM_POLICE -> listOf(TourismPoliceForm)
                 Entity.REISSUE_ACCIDENT_REPORT -> listOf(ReIssueAccidentReport)
                 Entity.RETIREES_SERVICE -> listOf(RetireesServiceForm)
-                Entity.REFRAIN_PAYMENT -> listOf(RefrainPaymentForm)
+                // The owner's code; then the questions of the complaint type (submitRefrainPaymentComplaint)
+                Entity.REFRAIN_PAYMENT -> listOf(RefrainPaymentForm, OTPMobile)
                 Entity.ECRIME -> listOf(ECrimeForm)
                 // The owner's code (FinancialCasesRequestFormFragment), then the cases on the Emirates ID
                 Entity.FINANCIAL_CASSES -> listOf(FinancialCasesForm, OTPMobile, FinancialCasesList)
@@ -137,7 +139,8 @@ enum class ServiceScreen {
                 Entity.TWIMC_INMATE -> listOf(TWIMCInmateForm)
                 // The applicant's code; then the cases of a case certificate (DPServicesViewModel.loadTwimcCaseDetails)
                 Entity.TWIMC_CERTIFICATE -> listOf(TWIMCForm, OTPMobile)
-                Entity.LOST_ITEM_CERTIFICATE -> listOf(LostAndFoundForm, LostAndFoundItemForm)
+                // The owner's code registers the items (checkLostItemStatus); then the certificates to pay (LostItemPayment)
+                Entity.LOST_ITEM_CERTIFICATE -> listOf(LostAndFoundForm, OTPMobile, LostItemPayment)
                 Entity.FOUND_ITEM_CERTIFICATE ->
                     return listOf(LostAndFoundForm, LostAndFoundItemForm, FoundItemSuccess)
                 Entity.DESTROY_EXPLOSIVES -> listOf(DestroyExplosivesForm)
@@ -157,6 +160,9 @@ enum class ServiceScreen {
                 Entity.MARRIAGE_SOCIAL_EVENT_PERMIT -> listOf(MarriageAndSocialEventsForm)
                 Entity.DEATH_CERTIFICATE -> listOf(DeathCertificateForm)
                 Entity.WOMEN_PROTECTION -> listOf(WomenProtection)
+                // A new request of the signed-in diplomat's dashboard (DiplomaticDashboardActivity)
+                Entity.DIPLOMATIC_SERVICE -> listOf(DiplomaticService)
+                Entity.DIPLOMATIC_EXCHANGE -> listOf(DiplomaticExchangeService)
                 // Without fines: the owner's code, the certificate's fee (PaymentTerms makes its transaction) and the bank page
                 Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> listOf(TrafficClearanceCertificateForm, OTPMobile, PaymentTerms, Payment)
                 // The applicant's code (a resident not signed in), the fee and the bank page
