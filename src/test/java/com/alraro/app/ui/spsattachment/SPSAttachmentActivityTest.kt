@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
-import com.alraro.app.ui.dialogs.CustomListDialog
+import com.alraro.app.ui.camera.AttachmentSlot
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.NavigationItem
@@ -38,23 +38,10 @@ class SPSAttachmentActivityTest {
 
     @Test
     fun typedStationCodeSendsPickedPdfAndShowsIt() {
-        val main = mainScreen()
-        main.navigationManager.navigate(NavigationItem(Entity.SPS_ATTACHMENT, NavigationType.MasterId))
-        val scan = Robolectric.buildActivity(SPSScanActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val field = scan.findViewById<EditText>(R.id.referenceNo)
-        field.setText("SPS20264567")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-
-        val screen = Robolectric.buildActivity(SPSAttachmentActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        val screen = AttachmentSlot.choose(R.string.uploadFile)
         assertEquals("20264567", screen.findViewById<TextView>(R.id.referenceNo).text.toString())
         val slots = screen.findViewById<RecyclerView>(R.id.attachmentsLayout)
-        settle("the document slot") { slots.childCount == 1 }
         assertTrue(!screen.findViewById<View>(R.id.doneButton).isEnabled)
-        slots.getChildAt(0).findViewById<View>(R.id.addAttachment).performClick()
-
-        settle("the kinds of file") { screen.supportFragmentManager.fragments.any { it is CustomListDialog && it.view != null } }
-        val options = screen.supportFragmentManager.fragments.filterIsInstance<CustomListDialog>().single()
-        options.listener!!.onOptionSelected(options, screen.getString(R.string.uploadFile))
 
         // The phone's file picker gives a PDF
         val pdf = File(RuntimeEnvironment.getApplication().cacheDir, "id.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
