@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The home-screen widgets as the launcher hosts them: the system's update broadcast fills their
@@ -65,6 +66,8 @@ class TrafficWidgetsTest {
 
     @Test
     fun keypadWidgetTypesATrafficFileAndSearchesIt() {
+        // A main screen that an earlier test opened may still come to its spoken intro here
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val id = widgets.createWidget(AlraRoSearchTrafficWidget::class.java, R.layout.dp_widget_traffic_search)
         update(AlraRoSearchTrafficWidget::class.java, id)
         assertEquals(app.getString(R.string.wd_trafficfilenumber), widgets.getViewFor(id).findViewById<TextView>(R.id.searchTraffic).text.toString())
