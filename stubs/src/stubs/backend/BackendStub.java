@@ -406,6 +406,7 @@ public final class BackendStub {
       case "opencase/getQuestSteps": return complaintList("questionSteps", "questionStep", "fccSteps", r.get("reqTypeId"));
       case "opencase/getCaseQuestions": return complaintList("questionsList", "question", "fccQuestions", r.get("reqTypeId"));
       case "opencase/saveCriminalCaseRequest": return saveForm(r);
+      case "opencase/getReadyForSignTrans": return complaintsOf(r);
       // forms part: the sail permit's plates, ports and boats
       case "sailpermit/getPlatePrefix": return put(ok(), "List", sailData("plateCodes"));
       case "sailpermit/getPlateSuffix": return put(ok(), "List", sailData("plateSuffixes"));
@@ -696,9 +697,7 @@ public final class BackendStub {
     for (Map<String, Object> c : rows(profileData, "bouncedCheques")) {
       if (str(c.get("emiratesId")).equals(str(user.get("emiratesId"))) && (status == null || "1".equals(status) || status.equals(str(c.get("appStatus"))))) cases.add(c);
     }
-    int from = Math.min(cases.size(), Integer.parseInt(r.get("countFrom") == null ? "0" : r.get("countFrom")));
-    int count = Integer.parseInt(r.get("noOfRecords") == null ? "20" : r.get("noOfRecords"));
-    return put(ok(), "transList", new ArrayList<>(cases.subList(from, Math.min(cases.size(), from + count))));
+    return page(r, cases);
   }
 
   /** The statement of a bounced-cheque case, as the PDF file itself. */
@@ -2732,6 +2731,38 @@ public final class BackendStub {
     formRequests.put(ref, saved);
     lastReference.put(profile(r), ref);
     return put(ok(), "referenceNo", ref);
+  }
+
+  /**
+   * The criminal complaints the signed-in profile filed, newest first, each waiting for review
+   * ("5"), of one status (`appStatus`; "1" or none: all), a page of `noOfRecords` from `countFrom`.
+   */
+  private Object complaintsOf(Req r) {
+    Map<String, Object> user = sessionUser(r);
+    if (user == null) return fail(FAIL, "The session is not valid");
+    Map<String, Object> data;
+    try {
+      data = load(dataDir, "complaints.json");
+    } catch (IOException e) {
+      return fail(0, "Server Error");
+    }
+    String status = r.get("appStatus");
+    List<Object> cases = new ArrayList<>();
+    for (Map<String, Object> f : formRequests.values()) {
+      if (!"opencase/saveCriminalCaseRequest".equals(f.get("path")) || !str(user.get("dpUserId")).equals(str(f.get("userProfileId")))) continue;
+      if (status != null && !"1".equals(status) && !"5".equals(status)) continue;
+      Map<String, Object> type = find(list(data, "fccCaseTypes"), "id", str(f.get("caseType")));
+      cases.add(0, obj("referenceNo", f.get("referenceNo"), "transDate", str(f.get("receivedAt")).substring(0, 10), "appStatus", "5",
+          "caseTypeEn", type == null ? "" : type.get("caseTypeEN"), "caseTypeAr", type == null ? "" : type.get("caseTypeAR")));
+    }
+    return page(r, cases);
+  }
+
+  /** A page of `noOfRecords` rows (20 when not sent) from `countFrom`, as `transList`. */
+  private static Object page(Req r, List<Object> rows) {
+    int from = Math.min(rows.size(), Integer.parseInt(r.get("countFrom") == null ? "0" : r.get("countFrom")));
+    int count = Integer.parseInt(r.get("noOfRecords") == null ? "20" : r.get("noOfRecords"));
+    return put(ok(), "transList", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + count))));
   }
 
   /** The native service requests saved so far, oldest first, each with its path and reference. */
