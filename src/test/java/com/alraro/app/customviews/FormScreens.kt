@@ -1,9 +1,12 @@
 package com.alraro.app.customviews
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,16 +14,24 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.attachment.BaseFieldView
 import app.ui.attachment.DatePickerField
 import app.ui.attachment.DropdownField
 import app.ui.attachment.NativeInputField
+import app.ui.attachment.PlateFormField
 import com.alraro.app.AppFromStart
+import com.alraro.app.R
 import com.alraro.app.ui.dialogs.CustomDialog
+import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import wheel.WheelAdapter
 
 /** What a test of a service form does on its screens: open it from its row, type, pick, press. */
 object FormScreens {
@@ -86,6 +97,39 @@ object FormScreens {
         fragments((screen as FragmentActivity).supportFragmentManager).filterIsInstance<T>().lastOrNull()
 
     fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /**
+     * Picks Dubai, the plate [code] and [number] in the plate field's dialog (its search asks for
+     * the location first). The next button takes one click a second.
+     */
+    fun pickPlate(service: Activity, code: String, number: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fields(service.window.decorView).filterIsInstance<PlateFormField>().single().findViewById<View>(R.id.search).performClick()
+        fun dialog() = (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlateInquiryDialog>().firstOrNull()
+        fun wheel() = dialog()?.view?.findViewById<View>(R.id.wheelLayout)?.findViewById<View>(R.id.wheelView)?.findViewById<RecyclerView>(R.id.recyclerView)
+        AppFromStart.settle(service, 50) { (wheel()?.adapter?.itemCount ?: 0) > 1 }
+        // The source wheel starts on Dubai
+        val next = dialog()!!.requireView().findViewById<View>(R.id.wheelLayout).findViewById<View>(R.id.nextFromSuggestions)
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        Thread.sleep(1100)
+        // The code's row tapped: the tap scrolls it to the wheel's middle, where the wheel picks it
+        // once it comes to rest, and the plate shows it
+        val codes = wheel()!!.adapter as WheelAdapter
+        wheel()!!.findViewHolderForAdapterPosition((0 until codes.itemCount).first { codes.getItem(it)!!.title == code })!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(code, dialog()!!.requireView().findViewById<TextView>(R.id.plateCodeUAE).text.toString())
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        dialog()!!.requireView().findViewById<EditText>(R.id.plateNumberUAE).setText(number)
+        Thread.sleep(1100)
+        next.performClick()
+        AppFromStart.settle(service, 5)
+        dialog()!!.requireView().findViewById<View>(R.id.done).performClick()
+        AppFromStart.settle(service, 20) { fields(service.window.decorView).filterIsInstance<PlateFormField>().single().parameters["plateDetails"] != null }
+    }
 
     fun fields(root: View): List<BaseFieldView> = views(root).filterIsInstance<BaseFieldView>()
 

@@ -1,8 +1,6 @@
 package com.alraro.app.customviews.activities
 
-import android.Manifest
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.alraro.app.customviews.fragments.DPPaymentFragment
@@ -11,8 +9,6 @@ import com.alraro.app.customviews.fragments.ReleaseImpoundResultFragment
 import com.alraro.app.customviews.fragments.ReleaseImpoundSurrogateCollectionRequestFormFragment
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
-import wheel.WheelAdapter
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -26,18 +22,15 @@ import app.ui.attachment.AttachmentFieldView
 import app.ui.attachment.NativeTermsView
 import app.ui.attachment.ServiceListField
 import com.alraro.app.customviews.FormScreens
+import com.alraro.app.customviews.FormScreens.pickPlate
 import com.alraro.app.customviews.dialogs.DPServiceDialog
 import com.alraro.app.customviews.fragments.NightWorkPermitWorkerDetailsFormFragment
 import org.json.JSONArray
 import com.alraro.app.ui.nativeservices.NativeServices
 import org.robolectric.shadows.ShadowDialog
-import android.location.LocationManager
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.attachment.PlateFormField
 import com.alraro.app.ui.appstatus.AppStatusActivity
-import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
-import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -176,39 +169,6 @@ class NativeFormTest {
 
         val transaction = payOnTheBankPage(service)
         assertTrue(texts(service).toString(), "DSG$transaction" in texts(fragment<DPSuccessFragment>(service)!!.requireView()))
-    }
-
-    /**
-     * Picks Dubai, the plate [code] and [number] in the plate field's dialog (its search asks for
-     * the location first). The next button takes one click a second.
-     */
-    private fun pickPlate(service: Activity, code: String, number: String) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        fields(service).filterIsInstance<PlateFormField>().single().findViewById<View>(R.id.search).performClick()
-        fun dialog() = (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PlateInquiryDialog>().firstOrNull()
-        fun wheel() = dialog()?.view?.findViewById<View>(R.id.wheelLayout)?.findViewById<View>(R.id.wheelView)?.findViewById<RecyclerView>(R.id.recyclerView)
-        AppFromStart.settle(service, 50) { (wheel()?.adapter?.itemCount ?: 0) > 1 }
-        // The source wheel starts on Dubai
-        val next = dialog()!!.requireView().findViewById<View>(R.id.wheelLayout).findViewById<View>(R.id.nextFromSuggestions)
-        next.performClick()
-        AppFromStart.settle(service, 5)
-        Thread.sleep(1100)
-        // The code's row tapped: the tap scrolls it to the wheel's middle, where the wheel picks it
-        // once it comes to rest, and the plate shows it
-        val codes = wheel()!!.adapter as WheelAdapter
-        wheel()!!.findViewHolderForAdapterPosition((0 until codes.itemCount).first { codes.getItem(it)!!.title == code })!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(code, dialog()!!.requireView().findViewById<TextView>(R.id.plateCodeUAE).text.toString())
-        next.performClick()
-        AppFromStart.settle(service, 5)
-        dialog()!!.requireView().findViewById<EditText>(R.id.plateNumberUAE).setText(number)
-        Thread.sleep(1100)
-        next.performClick()
-        AppFromStart.settle(service, 5)
-        dialog()!!.requireView().findViewById<View>(R.id.done).performClick()
-        AppFromStart.settle(service, 20) { fields(service).filterIsInstance<PlateFormField>().single().parameters["plateDetails"] != null }
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.alraro.app.customviews.FormScreens.fields
 import com.alraro.app.customviews.FormScreens.fragment
 import com.alraro.app.customviews.FormScreens.open
 import com.alraro.app.customviews.FormScreens.pick
+import com.alraro.app.customviews.FormScreens.pickPlate
 import com.alraro.app.customviews.FormScreens.press
 import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.customviews.dialogs.DPServiceDialog
@@ -31,6 +32,7 @@ import com.alraro.app.customviews.fragments.LostIAndFoundItemFormFragment
 import com.alraro.app.customviews.fragments.LostItemPaymentFragment
 import com.alraro.app.customviews.fragments.RBCCheckDetailsFormFragment
 import com.alraro.app.customviews.fragments.RBCQuestionsFormFragment
+import com.alraro.app.customviews.fragments.RefrainPaymentQuestionsFormFragment
 import com.alraro.app.ui.nativeservices.NativeServices
 import com.alraro.app.utils.Entity
 import org.junit.AfterClass
@@ -139,6 +141,33 @@ class NativeServiceRowsTest {
         assertEquals(listOf("${request["referenceNo"]}-1"), request["certificates"])
         assertEquals(true, request["completed"])
         assertTrue(texts(service).toString(), texts(service).contains(transaction))
+    }
+
+    @Test
+    fun refrainPaymentComplaintIsAnsweredAfterTheCode() {
+        val service = service(Entity.REFRAIN_PAYMENT)
+        val root = service.window.decorView
+        pick(service, root, "complaintType")
+        pickPlate(service, "A", "12345")
+        type(root, mapOf("accusedName" to "Omar Khalid", "accusedLicenseNo" to "1234567"))
+        attach(service, root, "contract")
+        fields(root).filterIsInstance<NativeTermsView>().single().performClick()
+        submit(root)
+        press(service, service.getString(R.string.dp_proceed))
+        confirm(service, "0501234567", "0501234567")
+
+        // The questions of the complaint type, each answered
+        AppFromStart.settle(service, 50) { fragment<RefrainPaymentQuestionsFormFragment>(service)?.view != null }
+        val questions = fragment<DPServiceDialog>(service)!!.requireDialog().window!!.decorView
+        AppFromStart.settle(service, 50) { fields(questions).any { it is NativeInputField } }
+        fields(questions).filterIsInstance<NativeInputField>().forEach { it.editTextField.setText("Three months") }
+        submit(questions)
+
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        val request = backend.nativeRequests().last()
+        assertEquals("refrainpayment/saveRefrainPaymentRequest", request["path"])
+        assertEquals(true, request["completed"])
+        assertTrue(texts(service).toString(), texts(service).any { it.contains(request["referenceNo"] as String) })
     }
 
     @Test
