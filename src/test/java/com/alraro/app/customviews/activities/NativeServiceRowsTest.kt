@@ -171,7 +171,7 @@ class NativeServiceRowsTest {
     }
 
     @Test
-    fun cardInstalmentFormShowsTheTransactionFoundByItsNumber() {
+    fun cardInstalmentsOfAPaidTransactionAreSetUpAfterItsOwnersCode() {
         val service = service(Entity.FINE_INSTALLMENT_CREDIT_CARD)
         val root = service.window.decorView
         // A paid transaction of stubs/data/native.json
@@ -179,9 +179,21 @@ class NativeServiceRowsTest {
         submit(root)
         press(service, service.getString(R.string.dp_proceed))
         AppFromStart.settle(service, 50) { fields(root).any { it.requestParamName == "customerName" } }
-        val found = fields(root).filterIsInstance<NativeInputField>().associate { it.requestParamName to it.editTextField.text.toString() }
-        assertEquals("TR2031000101", found["transactionId"])
-        assertEquals("1800", found["amount"])
+        assertEquals("1800", fields(root).filterIsInstance<NativeInputField>().single { it.requestParamName == "amount" }.editTextField.text.toString())
+        type(root, mapOf("customerName" to "Sara Ahmed", "email" to "sara@example.ae", "creditCardNo" to "4111111111111111"))
+        pick(service, root, "bankId")
+        pick(service, root, "installmentPeriod")
+        submit(root)
+        // The code goes to the e-mail typed
+        confirm(service, "971500000010", "sara@example.ae")
+
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        // The plan of the bank and period picked is kept with the transaction, which the success shows
+        val transaction = backend.nativeRequests().single { it["transactionId"] == "TR2031000101" }
+        val plan = transaction["installment"] as Map<*, *>
+        assertEquals(listOf("31", "3", "4111111111111111"), listOf(plan["bankId"], plan["installmentPeriod"], plan["creditCardNo"]))
+        assertEquals(true, transaction["completed"])
+        assertTrue(texts(service).toString(), texts(service).contains("TR2031000101"))
     }
 
     /** Opens the service [id] from its row the way the app does, once its form shows. */
