@@ -22,6 +22,7 @@ import com.alraro.app.customviews.FormScreens.fields
 import com.alraro.app.customviews.FormScreens.fragment
 import com.alraro.app.customviews.FormScreens.open
 import com.alraro.app.customviews.FormScreens.pick
+import com.alraro.app.customviews.FormScreens.pickPlate
 import com.alraro.app.customviews.FormScreens.press
 import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.customviews.dialogs.DPServiceDialog
@@ -31,6 +32,7 @@ import com.alraro.app.customviews.fragments.LostIAndFoundItemFormFragment
 import com.alraro.app.customviews.fragments.LostItemPaymentFragment
 import com.alraro.app.customviews.fragments.RBCCheckDetailsFormFragment
 import com.alraro.app.customviews.fragments.RBCQuestionsFormFragment
+import com.alraro.app.customviews.fragments.RefrainPaymentQuestionsFormFragment
 import com.alraro.app.ui.nativeservices.NativeServices
 import com.alraro.app.utils.Entity
 import org.junit.AfterClass
@@ -142,7 +144,34 @@ class NativeServiceRowsTest {
     }
 
     @Test
-    fun cardInstalmentFormShowsTheTransactionFoundByItsNumber() {
+    fun refrainPaymentComplaintIsAnsweredAfterTheCode() {
+        val service = service(Entity.REFRAIN_PAYMENT)
+        val root = service.window.decorView
+        pick(service, root, "complaintType")
+        pickPlate(service, "A", "12345")
+        type(root, mapOf("accusedName" to "Omar Khalid", "accusedLicenseNo" to "1234567"))
+        attach(service, root, "contract")
+        fields(root).filterIsInstance<NativeTermsView>().single().performClick()
+        submit(root)
+        press(service, service.getString(R.string.dp_proceed))
+        confirm(service, "0501234567", "0501234567")
+
+        // The questions of the complaint type, each answered
+        AppFromStart.settle(service, 50) { fragment<RefrainPaymentQuestionsFormFragment>(service)?.view != null }
+        val questions = fragment<DPServiceDialog>(service)!!.requireDialog().window!!.decorView
+        AppFromStart.settle(service, 50) { fields(questions).any { it is NativeInputField } }
+        fields(questions).filterIsInstance<NativeInputField>().forEach { it.editTextField.setText("Three months") }
+        submit(questions)
+
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        val request = backend.nativeRequests().last()
+        assertEquals("refrainpayment/saveRefrainPaymentRequest", request["path"])
+        assertEquals(true, request["completed"])
+        assertTrue(texts(service).toString(), texts(service).any { it.contains(request["referenceNo"] as String) })
+    }
+
+    @Test
+    fun cardInstalmentsOfAPaidTransactionAreSetUpAfterItsOwnersCode() {
         val service = service(Entity.FINE_INSTALLMENT_CREDIT_CARD)
         val root = service.window.decorView
         // A paid transaction of stubs/data/native.json
@@ -150,9 +179,21 @@ class NativeServiceRowsTest {
         submit(root)
         press(service, service.getString(R.string.dp_proceed))
         AppFromStart.settle(service, 50) { fields(root).any { it.requestParamName == "customerName" } }
-        val found = fields(root).filterIsInstance<NativeInputField>().associate { it.requestParamName to it.editTextField.text.toString() }
-        assertEquals("TR2031000101", found["transactionId"])
-        assertEquals("1800", found["amount"])
+        assertEquals("1800", fields(root).filterIsInstance<NativeInputField>().single { it.requestParamName == "amount" }.editTextField.text.toString())
+        type(root, mapOf("customerName" to "Sara Ahmed", "email" to "sara@example.ae", "creditCardNo" to "4111111111111111"))
+        pick(service, root, "bankId")
+        pick(service, root, "installmentPeriod")
+        submit(root)
+        // The code goes to the e-mail typed
+        confirm(service, "971500000010", "sara@example.ae")
+
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        // The plan of the bank and period picked is kept with the transaction, which the success shows
+        val transaction = backend.nativeRequests().single { it["transactionId"] == "TR2031000101" }
+        val plan = transaction["installment"] as Map<*, *>
+        assertEquals(listOf("31", "3", "4111111111111111"), listOf(plan["bankId"], plan["installmentPeriod"], plan["creditCardNo"]))
+        assertEquals(true, transaction["completed"])
+        assertTrue(texts(service).toString(), texts(service).contains("TR2031000101"))
     }
 
     /** Opens the service [id] from its row the way the app does, once its form shows. */
