@@ -261,4 +261,8 @@ public class AutomatonController {
     public NamedControlRegistry getNamedControls() {
         return getDataTracker();
     }
+
+    public NamedControlRegistry getNamedRegistry() {
+        return getDataTracker();
+    }
 }

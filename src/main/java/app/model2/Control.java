@@ -218,4 +218,8 @@ public class Control implements Serializable {
         public static final int IMAGE_BUTTON_ARRAY = 400022;
         public static final int CARD = 400023;
     }
+
+    public ArrayList<ComponentProps> getChildren() {
+        return getPropertyList();
+    }
 }

@@ -66,10 +66,15 @@ public class ControlRegistry implements Serializable {
         public void onCleared();
     }
 
-    /** A receipt may change the values that the controls show: each control is triggered again. */
+    /**
+     * A receipt may change the values that the rules of the controls read: each control registered
+     * under a name is triggered again (those added through addControl have no rule to evaluate).
+     */
     public void onReceipt(ReceiptPayload receipt) {
-        for (Control c : allControls) {
-            c.onTriggered();
+        for (ArrayList<Control> named : controlsByName.values()) {
+            for (Control c : named) {
+                c.onTriggered();
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ public class ConditionRef {
 
     public String getControlName() { return trigger; }
     public String getRefId() { return trigger; }
+    public String getName() { return trigger; }
     public void setTrigger(String trigger) { this.trigger = trigger; }
     public String getExpression() { return guard; }
     public void setGuard(String guard) { this.guard = guard; }

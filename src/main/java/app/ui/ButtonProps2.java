@@ -328,4 +328,29 @@ public class ButtonProps2 extends ComponentProps {
         }
     }
 
+
+    /** Set once the flow has cleared the button; a cleared button stays disabled. */
+    public boolean cleared;
+
+    public void setCleared(boolean cleared) {
+        this.cleared = cleared;
+    }
+
+    public ButtonColors getColors() {
+        return colors;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    /** The style a button names is its variant: "block", "outline", "outline-block". */
+    public String getVariant() {
+        return style;
+    }
+
+    /** Resolves the named colour scheme against the button's context before the colours are read. */
+    public void setContext(Context context) {
+        applyStyle(context);
+    }
 }

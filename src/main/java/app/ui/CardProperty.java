@@ -272,4 +272,13 @@ public class CardProperty extends ComponentProps {
     public static SizeProperty sizeOf(CardProperty cardProps) {
         return cardProps.size;
     }
+
+    public String getWidgetId() {
+        return getId();
+    }
+
+    /** The flow a tapped card's event goes to. */
+    public automaton.AutomatonController getEventData() {
+        return getScreen();
+    }
 }

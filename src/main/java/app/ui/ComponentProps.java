@@ -290,4 +290,22 @@ public abstract class ComponentProps {
     public VisibilityCondition getVisibilityRule() {
         return visibility;
     }
+
+    /** The flow whose registries the control's rules register with and whose values they read. */
+    public AutomatonController getScreen() {
+        return controller;
+    }
+
+    public boolean isDisabled() {
+        return forceDisable;
+    }
+
+    public ConditionRef getEnabledCondition() {
+        return enabledRule;
+    }
+
+    /** The flow whose values a control's text templates and conditions read. */
+    public AutomatonController getScope() {
+        return controller;
+    }
 }

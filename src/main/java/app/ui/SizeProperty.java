@@ -26,4 +26,9 @@ public class SizeProperty {
     public void setWidth(int width) {
         this.width = width;
     }
+
+    /** An image given both dimensions is stretched to them. */
+    public boolean isScaleToFit() {
+        return hasSize();
+    }
 }

@@ -57,4 +57,14 @@ public class StyleProps {
     public void put(String key, String value) {
         putString(key, value);
     }
+
+    public static final String textAlign = "textAlign";
+
+    public Object get2(String key) {
+        return get(key);
+    }
+
+    public Object getValue(String key) {
+        return get(key);
+    }
 }

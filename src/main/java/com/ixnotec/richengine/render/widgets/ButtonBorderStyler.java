@@ -25,24 +25,24 @@ public class ButtonBorderStyler {
   }
 
   public final int resolveBorderColor(GuideButton.ButtonBackground background) {
-    if (properties.getSettings().hasSetting("border")) {
-      return Color.parseColor((String) properties.getSettings().getSetting("border"));
+    if (properties.getStyleProps().contains("border")) {
+      return Color.parseColor((String) properties.getStyleProps().get("border"));
     }
     return background.getStrokeColor();
   }
 
   public int resolveBorderWidth(GuideButton.ButtonBackground background) {
-    if (properties.getSettings().hasSetting("borderWidth")) {
+    if (properties.getStyleProps().contains("borderWidth")) {
       // The borderWidth setting is in dp and must be an Integer.
-      return (int) ViewStyleHelper.dpToPx(context, ((Integer) properties.getSettings().getSetting("borderWidth")).intValue());
+      return (int) ViewStyleHelper.dpToPx(context, ((Integer) properties.getStyleProps().get("borderWidth")).intValue());
     } else {
       return background.getStrokeWidth();
     }
   }
 
   public final float resolveCornerRadius(GuideButton.ButtonBackground background) {
-    if (properties.getSettings().hasSetting("borderRadius")) {
-      return ViewStyleHelper.dpToPx(context, ((Integer) properties.getSettings().getSetting("borderRadius")).intValue());
+    if (properties.getStyleProps().contains("borderRadius")) {
+      return ViewStyleHelper.dpToPx(context, ((Integer) properties.getStyleProps().get("borderRadius")).intValue());
     } else {
       // The background is not consulted here: without a borderRadius setting, the radius is always
       // 4dp.

@@ -333,7 +333,7 @@ public class CardContent extends LinearLayout implements View.OnClickListener {
             GuideListContainer guideList = new GuideListContainer(context, this.props.getListGroup(), R.layout.guide_list_item_left);
             guideList.setLayoutParams(createLayoutParams(context));
             // Square corners so the list sits flush inside the card.
-            GradientDrawable backgrounddrawable = (GradientDrawable)guideList.listContainer.getBackground();
+            GradientDrawable backgrounddrawable = (GradientDrawable)guideList.listView.getBackground();
             backgrounddrawable.setCornerRadius(0);
             mainTextContainer.addView(guideList);
         }

@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixnotec.chat.R;
 
-import conditions.ConditionRef;
-import conditions.VisibilityCondition;
+import app.rules.ConditionRef;
+import app.rules.VisibilityCondition;
 import app.events2.EventDispatcher;
 import app.render.ControlRegistry;
 import app.render.NamedControlRegistry;
@@ -151,9 +151,9 @@ public class GuideButton extends AppCompatTextView implements View.OnClickListen
                 setEnabledState(false);
             } else if((enabledRule = props.getEnabledCondition()) != null) {
                 setEnabledState(isEnabledCondition(enabledRule.getExpression()));
-                item.getScreen().getRegistry().register(enabledRule.getName(), this);
+                item.getScreen().getProgressTracker().register(enabledRule.getName(), this);
             } else {
-                item.getScreen().getRegistry().addControl(this);
+                item.getScreen().getProgressTracker().addControl(this);
             }
 
             //apply border style from node

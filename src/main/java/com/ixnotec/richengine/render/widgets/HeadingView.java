@@ -45,7 +45,7 @@ public class HeadingView extends LinearLayout {
         textView = new TextView(context, attrs, R.attr.GuideHeadingStyle);
         textView.setGravity(Gravity.CENTER);
         setLevelProperty(props.getLevel());
-        setContext(props.getStyle());
+        setContext(props.getStyleProps());
         // The text is resolved as a template against the scope, then rendered as HTML. An empty
         // result leaves the text unset.
         String processed = ValueResolver.resolveTemplate(props.getText(), componentProps.getScope());

@@ -11,6 +11,8 @@ import com.alraro.app.AppFromStart
 import com.alraro.app.PlacesScreens
 import com.ixnotec.chat.NuanceMessaging
 import com.ixnotec.chat.R
+import com.ixnotec.richengine.render.widgets.GuideButton
+import com.ixnotec.richengine.render.widgets.GuideCardView
 import com.ixnotec.richengine.render.widgets.GuideImageButton
 import java.time.Duration
 import org.junit.After
@@ -58,6 +60,27 @@ class AmnaActivityTest {
         AppFromStart.settle(amna, 80) { scrolledToEnd(amna).contains(answer) }
         val texts = scrolledToEnd(amna)
         assertTrue(texts.toString(), texts.contains("Traffic fines") && texts.contains(answer))
+    }
+
+    @Test
+    fun cardOfTheAnswerShowsAndItsButtonSendsItsValue() {
+        val amna = AmnaChat.open()
+        AmnaChat.ask(amna, "How do I renew my licence?")
+        AppFromStart.settle(amna, 80) { views<GuideButton>(amna.window.decorView).any { it.text == "Book a vision test" } }
+        val card = views<GuideCardView>(amna.window.decorView).single()
+        val shown = AppFromStart.texts(card)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Driving licence renewal",
+            "Bring your Emirates ID and an eye test result. The fee is 300 AED.", "Book a vision test")))
+
+        views<GuideButton>(card).single().performClick()
+        val engagement = NuanceMessaging.getInstance().engagementId
+        fun sent() = AppFromStart.backend().assistantTranscript(engagement).any { it["messageText"] == "Book a vision test" }
+        AmnaChat.settle { sent() }
+        assertTrue(sent())
+        val answer = "Sorry, I did not understand. You can ask me about fines, police stations, Police Eye reports or home security."
+        AppFromStart.settle(amna, 80) { scrolledToEnd(amna).contains(answer) }
+        val texts = scrolledToEnd(amna)
+        assertTrue(texts.toString(), texts.contains("Book a vision test") && texts.contains(answer))
     }
 
     @Test
@@ -120,9 +143,13 @@ class AmnaActivityTest {
         return AppFromStart.texts(amna.window.decorView)
     }
 
-    private fun buttons(view: View): List<GuideImageButton> = when (view) {
-        is GuideImageButton -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+    private fun buttons(view: View): List<GuideImageButton> = views(view)
+
+    private inline fun <reified T : View> views(view: View): List<T> = views(view, T::class.java)
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
         else -> emptyList()
     }
 
