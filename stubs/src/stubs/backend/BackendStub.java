@@ -308,6 +308,7 @@ public final class BackendStub {
       case "finepayment/createTransaction": return createFineTransaction(r);
       case "finepayment/makePayment": return finePaymentUrl(r);
       case "finepayment/bankPage": return fineBankPage(r);
+      case "payment/gateway": return nativeBankPage(r);
       case "finepayment/getPaymentStatusByInquiryLogId": return finePaymentStatus(r);
       case "finepayment/getBanks": return put(ok(), "BanksDetails", obj("Details", list(finesData(), "banks")));
       case "finepayment/createFineInstallment": return createFineInstallment(r);
@@ -323,7 +324,7 @@ public final class BackendStub {
       case "releaseimpound/surrogateCollection": return surrogateCollection(r);
       case "releaseimpound/createTransaction": return releaseImpoundTransaction(r);
       case "releaseimpound/makePayment": return releaseImpoundPaymentUrl(r);
-      case "payment/getServiceFeeByRefNo": return releaseImpoundFee(r);
+      case "payment/getServiceFeeByRefNo": return isNative(r) ? nativeFee(r) : releaseImpoundFee(r);
       case "otp/sendOTP": return sendOtp(r.get("referenceNo"), null, r.get("mobileNo"), r.get("email"));
       case "otp/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
       case "financialCircular/sendOTPByEmiratesID": return sendOtpByEmiratesId(r);
@@ -380,7 +381,6 @@ public final class BackendStub {
       case "inmatevisit/saveInmateVisit":
       case "labourcomplaint/saveLabourComplaint":
       case "neighbrhoodpolice/save":
-      case "refrainpayment/saveRefrainPaymentRequest":
       case "reissuereport/saveReissueAccidentReport":
       case "retiredinfo/save":
       case "sailpermit/save":
@@ -418,6 +418,16 @@ public final class BackendStub {
         return put(ok(), "checkRegistration", obj("isRegistered", volunteerOf(r) != null, "isDpEmployee", false));
       case "publicvolunteer/volunteerDashboard": return volunteerDashboard(r);
       case "publicvolunteer/getActiveRegisteredEvents": return put(ok(), "registeredEvents", obj("regEvent", appliedEvents(r)));
+      case "publicvolunteer/getLangTypes": return volunteerLookup("languageTypes", "languageType", "volunteerLanguages");
+      case "publicvolunteer/getQualifications": return volunteerLookup("qualificationRecs", "qualificationRec", "volunteerQualifications");
+      case "publicvolunteer/getOccupationTypes": return volunteerLookup("occupationTypes", "occupationType", "volunteerOccupations");
+      case "publicvolunteer/getSkillSet": return volunteerLookup("skillset", "skill", "volunteerSkills");
+      case "publicvolunteer/getMedicalIssues": return volunteerLookup("medicalIssuRecs", "medicalIssuRec", "volunteerMedicalIssues");
+      case "publicvolunteer/getDisabililtyTpes": return volunteerLookup("disabilityTypes", "disabilityType", "volunteerDisabilities");
+      case "publicvolunteer/getLocations": return volunteerLookup("locations", "location", "volunteerAreas");
+      case "publicvolunteer/register": return registerVolunteer(r);
+      case "publicvolunteer/updateVolunteerInfo": return updateVolunteerInfo(r);
+      case "neighbrhoodpolice/all-activities-reports": return neighbourhoodReports(r);
       // forms part: the gold-shop sales register
       case "goldsystem/getUserProfile": return goldProfile(r);
       case "goldsystem/registerUser": return goldRegister(r);
@@ -446,6 +456,9 @@ public final class BackendStub {
       case "financialCircular/getCircularsByEmiratesId": return financialCases(r);
       case "goodconduct/getPurposeList": return put(ok(), "Entries", obj("Entry", list(nativeData, "purposes")));
       case "goodconduct/checkPersonPhoto": return personPhoto(r);
+      case "nightworkpermit/getCommercialCenters": return put(ok(), "centerList", obj("center", list(nativeData, "nwpCommercialCenters")));
+      case "nightworkpermit/getWorkCategories": return put(ok(), "workCategoryList", obj("workCategory", list(nativeData, "nwpWorkCategories")));
+      case "nightworkpermit/getWorkTypes": return put(ok(), "workTypes", obj("workType", list(nativeData, "nwpWorkTypes")));
       case "goodconduct/getUserTypesList": return put(ok(), "userTypeList", obj("userType", list(nativeData, "pccUserTypes")));
       case "refrainpayment/getRefrainQuestionsById": return refrainQuestions(r);
       case "refrainpayment/saveRefrainQuestions": return saveRefrainAnswers(r);
@@ -469,6 +482,9 @@ public final class BackendStub {
         return put(ok(), "requestTypeDtls", obj("requestType", list(nativeData, "diplomaticExchangeRequestTypes")));
       case "diplomaticcomm/getImportanceType":
         return put(ok(), "importanceTypeDtls", obj("importanceType", list(nativeData, "diplomaticImportanceTypes")));
+      case "diplomaticcomm/getCaseType":
+        return put(ok(), "importanceTypeDtls", obj("importanceType", list(nativeData, "diplomaticCaseTypes")));
+      case "diplomaticserv/getEntityTypes": return put(ok(), "entityTypes", obj("entity", list(nativeData, "diplomaticEntityTypes")));
       // Issue 18: map, drive mode, SOS and volunteer
       case "accidents/getaccidentlist": return accidentList();
       case "trafficaccidents/updatetrafficdetails": return updateTrafficDetails(r);
@@ -511,6 +527,7 @@ public final class BackendStub {
       case "safetrx/saveTrxUserId": return saveTrxUserId(r);
       default:
         if (r.path.startsWith("lookups/policeStationsList/")) return policeStations(false, false);
+        if (r.path.startsWith("neighbrhoodpolice/activity-report-details/")) return neighbourhoodReport(r);
         if (r.path.startsWith("common/getAppByMenuId/")) return appByMenuId(r);
         if (r.path.startsWith("magazines/") || r.path.startsWith("promotions/")) return mediaFile(r);
         if (r.path.startsWith("common/getMobNumberByID/") || r.path.startsWith("common/isvalidemiratesid/")) return personById(r);
@@ -540,13 +557,14 @@ public final class BackendStub {
 
   /**
    * Stand-in for the national digital ID's sign-in page (its OAuth "authorize"): it signs in the
-   * account that data/profile.json names and returns to the app's redirect with a one-time code.
+   * account whose Emirates ID is typed on the page, else the one data/profile.json names, and returns to the app's redirect with a one-time code.
    */
   private Object authorizeDigitalId(Req r) {
     String redirect = r.get("redirect_uri");
     if (redirect == null) return fail(FAIL, "redirect_uri is missing");
     String code = hex(12);
-    digitalIdCodes.put(code, str(profileData.get("digitalIdAccount")));
+    String typed = r.get("emiratesId");
+    digitalIdCodes.put(code, typed != null ? typed : str(profileData.get("digitalIdAccount")));
     String state = r.get("state");
     return new Redirect(redirect + "?code=" + code + (state == null ? "" : "&state=" + state));
   }
@@ -2013,17 +2031,31 @@ public final class BackendStub {
     if (type == null) return fail(FAIL, "The announcement type is missing");
     List<Object> out = new ArrayList<>();
     for (Map<String, Object> a : rows(media, "announcements")) if (type.equals(str(a.get("type")))) out.add(a);
+    for (Map<String, Object> a : publishedAnnouncements) if (type.equals(str(a.get("type")))) out.add(a);
     return put(ok(), "typeList", out);
+  }
+
+  // part shell: announcements published while the stand-in runs
+  private final List<Map<String, Object>> publishedAnnouncements = new ArrayList<>();
+
+  /**
+   * Publishes an announcement as its editors would (type, and langs: per language its id, langId,
+   * thumbUrl of the home card's image, url of the popup's image, description); the app keeps the
+   * type 1 ones as its home tab's ads at its next start.
+   */
+  public synchronized void publishAnnouncement(Map<String, Object> announcement) {
+    publishedAnnouncements.add(new LinkedHashMap<>(announcement));
   }
 
   // ---------------------------------------------------------------- older native e-services
 
   /**
-   * Test hook of the payment stand-in: the bank never answers here, so a native request's reference
-   * or a fine transaction (and its fines) counts as paid only after this call.
+   * Test hook of the payment stand-in: the bank never answers here, so a native request (by its
+   * reference or transaction) or a fine transaction (and its fines) counts as paid only after this call.
    */
   public synchronized void markPaid(String referenceNo) {
     Map<String, Object> request = nativeRequests.getOrDefault(referenceNo, fineTransactions.get(referenceNo));
+    if (request == null) request = nativeByTransaction(referenceNo);
     if (request == null) throw new IllegalArgumentException("Unknown reference number " + referenceNo);
     request.put("paid", true);
     for (Object t : (List<?>) request.getOrDefault("tickets", List.of())) paidFines.add(str(((Map<?, ?>) t).get("ticketId")));
@@ -2041,12 +2073,20 @@ public final class BackendStub {
    */
   private Object saveNativeRequest(Req r) {
     Map<String, Object> spec = asMap(asMap(nativeData.get("requests")).get(r.path));
-    for (Object field : list(spec, "required")) {
-      if (r.get((String) field) == null) return fail(FAIL, "The request has no " + field);
+    // The fields it needs; a list of such lists where the app's versions send the request in other forms
+    List<Object> required = list(spec, "required");
+    String missing = null;
+    for (Object form : required.isEmpty() || !(required.get(0) instanceof List) ? List.of((Object) required) : required) {
+      missing = null;
+      for (Object field : (List<?>) form) if (missing == null && r.get((String) field) == null) missing = (String) field;
+      if (missing == null) break;
     }
+    if (missing != null) return fail(FAIL, "The request has no " + missing);
     Map<String, Object> applicant = person(r.get("emiratesId", "personUnifiedNumber"));
+    // The current good conduct form sends the photo under its field's path
+    String photo = r.get("attachmentIds", "personalPhoto:attachmentIds");
     if (Boolean.TRUE.equals(spec.get("photo")) && applicant != null && !Boolean.TRUE.equals(applicant.getOrDefault("photoAvailable", true))
-        && (r.get("attachmentIds") == null || unknownAttachments(r.get("attachmentIds")) != null)) {
+        && (photo == null || unknownAttachments(photo) != null)) {
       return fail(FAIL, "A personal photo is needed: none is on file for this person");
     }
     String mobile = null;
@@ -2109,12 +2149,15 @@ public final class BackendStub {
     return false;
   }
 
-  /** Completes a request once its OTP is confirmed and, when it has a fee, it is paid. */
+  /**
+   * Completes a request once its OTP is confirmed: the older screens call it for what they take
+   * no payment for (an HQ visit, lost items without a certificate); the current ones pay a fee on
+   * the bank page, whose paid status completes the request.
+   */
   private Object completeNativeRequest(Req r) {
     Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
     if (request == null) return fail(FAIL, "Unknown reference number");
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
-    if (num(request.get("fee")) > 0 && !Boolean.TRUE.equals(request.get("paid"))) return fail(FAIL, "The request is not paid");
     request.put("completed", true);
     return put(ok(), "responseDesc", "SUCCESS");
   }
@@ -2122,6 +2165,12 @@ public final class BackendStub {
   /** Whether the reference number is one the older native e-services were given. */
   private boolean isNative(Req r) {
     return nativeRequests.containsKey(String.valueOf(r.get("referenceNo")));
+  }
+
+  /** The fee of a request the native services saved (none to pay is refused, as the app reads it). */
+  private Object nativeFee(Req r) {
+    Object fee = nativeRequests.get(str(r.get("referenceNo"))).get("fee");
+    return num(fee) > 0 ? put(ok(), "totalAmount", fee) : fail(FAIL, "The request has nothing to pay");
   }
 
   /** The bank page for a request with a fee; the app watches for its "paymentresult" redirect. */
@@ -2132,8 +2181,20 @@ public final class BackendStub {
     if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     String transaction = request.containsKey("transactionId") ? str(request.get("transactionId")) : "TR" + digits(10);
     request.put("transactionId", transaction);
-    return put(put(put(ok(), "paymentUrl", baseUrl() + "payment/gateway?transactionId=" + transaction),
-        "transactionId", transaction), "amount", request.get("fee"));
+    // The older screens read paymentUrl, the current ones paymentURL
+    String page = baseUrl() + "payment/gateway?transactionId=" + transaction;
+    return put(put(put(put(ok(), "paymentUrl", page), "paymentURL", page), "transactionId", transaction), "amount", request.get("fee"));
+  }
+
+  /** The bank's page of a request's transaction: it takes no payment here and returns to the app's result address. */
+  private Object nativeBankPage(Req r) {
+    if (nativeByTransaction(str(r.get("transactionId"))) == null) return fail(FAIL, "Unknown transaction");
+    return new Redirect(baseUrl() + "payment/paymentresult?transactionId=" + r.get("transactionId"));
+  }
+
+  private Map<String, Object> nativeByTransaction(String transactionId) {
+    for (Map<String, Object> request : nativeRequests.values()) if (transactionId.equals(str(request.get("transactionId")))) return request;
+    return null;
   }
 
   /** Paid (code 0) only after markPaid; a paid request is complete. */
@@ -2326,8 +2387,10 @@ public final class BackendStub {
     Map<String, Object> t = fineTransactions.get(String.valueOf(r.get("transactionId")));
     if (t == null) return fail(1131, "No transaction has this number");
     nativeRequests.putIfAbsent(str(t.get("referenceNo")), t);
-    return put(ok(), "transactionDetailById", obj("transactionID", t.get("transactionId"), "amount", t.get("amount"), "mobileNo", t.get("mobile"),
-        "fineInquiryLog", t.get("referenceNo"), "isTransactionSuccess", t.get("paid"), "isInstallmentExist", t.containsKey("installment")));
+    // The current form's search takes the reply as a saved request, by its reference (the fine inquiry)
+    return put(put(ok(), "referenceNo", t.get("referenceNo")), "transactionDetailById", obj("transactionID", t.get("transactionId"),
+        "amount", t.get("amount"), "mobileNo", t.get("mobile"), "fineInquiryLog", t.get("referenceNo"), "isTransactionSuccess", t.get("paid"),
+        "isInstallmentExist", t.containsKey("installment")));
   }
 
   /** Signs a diplomat of native.json in with the user name and password, with a new access token. */
@@ -2741,7 +2804,96 @@ public final class BackendStub {
     String eid = r.get("emiratesId");
     Map<String, Object> user = find(list(traffic, "users"), "dpUserId", profile(r));
     if (eid == null && user != null) eid = str(user.get("emiratesId"));
-    return find(list(formsData(), "volunteers"), "emiratesId", eid);
+    Map<String, Object> kept = eid == null ? null : keptVolunteers.get(eid);
+    return kept != null ? kept : find(list(formsData(), "volunteers"), "emiratesId", eid);
+  }
+
+  /** The neighbourhood activity reports (forms.json) of the Emirates ID sent, with their points and hours summed. */
+  private Object neighbourhoodReports(Req r) {
+    List<Object> reports = matching(list(formsData(), "nhpReports"), "emiratesId", r.get("emiratesId"));
+    long points = 0, hours = 0;
+    for (Object report : reports) {
+      points += ((Number) asMap(report).get("points")).longValue();
+      hours += ((Number) asMap(report).get("hours")).longValue();
+    }
+    return put(put(put(ok(), "data", reports), "totalPoints", points), "totalHours", hours);
+  }
+
+  /** One neighbourhood activity report by the reference number that ends the path. */
+  private Object neighbourhoodReport(Req r) {
+    String ref = r.path.substring(r.path.lastIndexOf('/') + 1);
+    Map<String, Object> report = find(list(formsData(), "nhpReports"), "referenceNo", ref);
+    if (report == null) return fail(FAIL, "No report with this reference number");
+    Map<String, Object> out = ok();
+    out.putAll(report);
+    return put(out, "referenceId", ref);
+  }
+
+  /** The volunteers registered or updated through the app, by Emirates ID (over those of forms.json). */
+  private final Map<String, Map<String, Object>> keptVolunteers = new java.util.concurrent.ConcurrentHashMap<>();
+
+  /** One of the lists the registration form picks from (forms.json), under the names its parser reads. */
+  private Object volunteerLookup(String wrapper, String row, String key) {
+    return put(ok(), wrapper, obj(row, list(formsData(), key)));
+  }
+
+  /** Registers the signed-in user as a volunteer with the profile sent; a second registration is refused. */
+  private synchronized Object registerVolunteer(Req r) {
+    Map<String, Object> user = find(list(traffic, "users"), "dpUserId", profile(r));
+    if (user == null) return fail(FAIL, "Please sign in to register");
+    if (volunteerOf(r) != null) return fail(FAIL, "You are already registered as a volunteer");
+    Map<String, Object> volunteer = obj("emiratesId", user.get("emiratesId"), "volId", "9" + user.get("dpUserId"),
+        "nameEn", user.get("nameEn"), "nameAr", user.get("nameAr"), "email", r.get("email"),
+        "info", obj("type", 1, "titleEn", "Police volunteer", "titleAr", "متطوع الشرطة"));
+    keptVolunteers.put(str(user.get("emiratesId")), volunteerInfo(volunteer, r));
+    return put(ok(), "referenceNo", volunteer.get("volId"));
+  }
+
+  /** Changes the fields sent of the signed-in volunteer's profile. */
+  private synchronized Object updateVolunteerInfo(Req r) {
+    Map<String, Object> volunteer = volunteerOf(r);
+    if (volunteer == null) return fail(FAIL, "You are not registered as a volunteer");
+    keptVolunteers.put(str(volunteer.get("emiratesId")), volunteerInfo(new LinkedHashMap<>(volunteer), r));
+    return put(ok(), "referenceNo", volunteer.get("volId"));
+  }
+
+  /** The profile's fields from those the form sent, each list id with its names from forms.json. */
+  private Map<String, Object> volunteerInfo(Map<String, Object> v, Req r) {
+    Map<String, Object> data = formsData();
+    if (r.get("emergencyContactName") != null) v.put("emergencyContactName", r.get("emergencyContactName"));
+    if (r.get("emergencyContactMobileNo") != null) v.put("emergencyContactNo", r.get("emergencyContactMobileNo"));
+    if (r.get("address") != null) v.put("address", r.get("address"));
+    if (r.get("latitude") != null && r.get("longitude") != null) {
+      v.put("latitude", Double.parseDouble(r.get("latitude")));
+      v.put("longitude", Double.parseDouble(r.get("longitude")));
+    }
+    String emirate = r.get("emirateId");
+    Map<String, Object> source = find(list(lookups, "plateSources"), "emirate", emirate);
+    if (source != null) {
+      v.putAll(obj("emirateId", Integer.parseInt(emirate), "emiratesDescEn", source.get("description"), "emiratesDescAr", source.get("descriptionAr")));
+      v.put("resiLocation", find(list(data, "volunteerAreas"), "id", r.get("resiLocationId")));
+    }
+    if (r.get("qualificationId") != null) v.put("qual", find(list(data, "volunteerQualifications"), "id", r.get("qualificationId")));
+    if (r.get("occupationId") != null) v.put("occupation", find(list(data, "volunteerOccupations"), "id", r.get("occupationId")));
+    String[][] lists = {{"langs", "volunteerLanguages"}, {"medicalIssues", "volunteerMedicalIssues"}, {"disability", "volunteerDisabilities"}};
+    for (String[] l : lists) {
+      if (r.get(l[0]) == null) continue;
+      List<Object> picked = new ArrayList<>();
+      for (Object id : (List<?>) Json.parse(r.get(l[0]))) picked.add(find(list(data, l[1]), "id", str(id).trim()));
+      v.put(l[0], picked);
+    }
+    if (r.get("skills") != null) {
+      List<Object> skills = new ArrayList<>();
+      for (Object sent : (List<?>) Json.parse(r.get("skills"))) {
+        Map<String, Object> known = find(list(data, "volunteerSkills"), "id", str(asMap(sent).get("id")).trim());
+        if (known == null) continue;
+        Map<String, Object> skill = new LinkedHashMap<>(known);
+        if (asMap(sent).get("tempId") != null) skill.put("attachmentId", asMap(sent).get("tempId"));
+        skills.add(skill);
+      }
+      v.put("skills", skills);
+    }
+    return v;
   }
 
   /** The signed-in volunteer's profile, with the events applied to. */
@@ -2757,7 +2909,8 @@ public final class BackendStub {
     java.util.Set<String> applied = eventApplications.getOrDefault(profile(r), java.util.Collections.emptySet());
     List<Object> events = new ArrayList<>();
     for (Map<String, Object> event : rows(formsData(), "volunteerEvents")) {
-      if (applied.contains(str(event.get("veiId")))) events.add(event);
+      // the stand-in approves each application at once (status 1)
+      if (applied.contains(str(event.get("veiId")))) events.add(put(new LinkedHashMap<>(event), "status", 1));
     }
     return events;
   }
