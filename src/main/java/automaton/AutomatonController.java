@@ -265,4 +265,13 @@ public class AutomatonController {
     public NamedControlRegistry getNamedRegistry() {
         return getDataTracker();
     }
+
+    public ControlRegistry getControls() {
+        return getProgressTracker();
+    }
+
+    /** The registry of the flow's validation errors, which form fields listen to. */
+    public ErrorRegistry getEvents() {
+        return getActionTracker();
+    }
 }

@@ -22,4 +22,14 @@ public class ControlEvent {
     public void setWhen(String when) {
         this.when = when;
     }
+
+    /** The trigger type whose event name when holds, or null when it names none. */
+    public EventDispatcher.EventType getType() {
+        for (EventDispatcher.EventType type : EventDispatcher.EventType.values()) {
+            if (type.eventName.equals(when)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -37,4 +37,7 @@ public class ErrorRegistry implements Serializable {
         public boolean onError(String controlId, String errorText);
     }
 
+    public void register(ErrorListener e) {
+        addListener(e);
+    }
 }

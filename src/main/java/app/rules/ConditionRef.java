@@ -14,4 +14,5 @@ public class ConditionRef {
     public void setTrigger(String trigger) { this.trigger = trigger; }
     public String getExpression() { return guard; }
     public void setGuard(String guard) { this.guard = guard; }
+    public String getCondition() { return guard; }
 }

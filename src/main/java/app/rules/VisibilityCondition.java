@@ -10,4 +10,5 @@ public class VisibilityCondition extends ConditionRef {
     public boolean isVisible() { return visible; }
     public void setVisible(boolean visible) { this.visible = visible; }
     public void setState(boolean visible) { setVisible(visible); }
+    public void setCurrentState(boolean visible) { setVisible(visible); }
 }

@@ -308,4 +308,9 @@ public abstract class ComponentProps {
     public AutomatonController getScope() {
         return controller;
     }
+
+    /** The flow whose registries a form field registers with and whose values its rules read. */
+    public AutomatonController getRegistry() {
+        return controller;
+    }
 }

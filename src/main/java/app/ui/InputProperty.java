@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.rules.ConditionRef;
+
 /**
  * Stand-in for the rich engine's input field properties (a vendor class not in the tree): the
  * field's placeholder, help text, date format, style and the text typed into it.
@@ -27,4 +29,19 @@ public class InputProperty extends ComponentProps {
     public void reset() {
         text = null;
     }
+
+    /** Set once the flow has cleared the field. */
+    public boolean cleared;
+
+    public void setCleared(boolean cleared) { this.cleared = cleared; }
+    public String getHint() { return placeholder; }
+    public String getDateFormat() { return dateFormat; }
+    public String getLabelText() { return label; }
+    public String getHelperText() { return helpText; }
+    public ConditionRef getRule() { return enabledRule; }
+    /** The typed text, which the flow's templates read as the field's "text". */
+    public void setValue(String value) { this.text = value; }
+    /** The control id that the flow's validation errors name. */
+    public String getName() { return id; }
+    public String getEventName() { return event == null ? null : event.getName(); }
 }

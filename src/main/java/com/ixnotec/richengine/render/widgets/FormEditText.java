@@ -15,7 +15,7 @@ import automaton.UiHelper;
 import com.ixnotec.chat.R;
 import app.events2.EventDispatcher;
 import app.render.ControlRegistry;
-import rules.ConditionRef;
+import app.rules.ConditionRef;
 import app.ui.ComponentProps;
 import app.ui.InputProperty;
 

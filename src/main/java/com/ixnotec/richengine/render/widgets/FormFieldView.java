@@ -227,7 +227,7 @@ public class FormFieldView extends LinearLayout
     }
     
     public void setViewContext(LabelView textView) {
-        StyleProps styleProps = props.getStyle();
+        StyleProps styleProps = props.getStyleProps();
         
         if (styleProps == null || textView == null) {
             return;

@@ -2,6 +2,7 @@ package com.alraro.app.ui.amna
 
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +14,7 @@ import com.ixnotec.chat.NuanceMessaging
 import com.ixnotec.chat.R
 import com.ixnotec.richengine.render.widgets.GuideButton
 import com.ixnotec.richengine.render.widgets.GuideCardView
+import com.ixnotec.richengine.render.widgets.FormFieldView
 import com.ixnotec.richengine.render.widgets.GuideImageButton
 import java.time.Duration
 import org.junit.After
@@ -81,6 +83,24 @@ class AmnaActivityTest {
         AppFromStart.settle(amna, 80) { scrolledToEnd(amna).contains(answer) }
         val texts = scrolledToEnd(amna)
         assertTrue(texts.toString(), texts.contains("Book a vision test") && texts.contains(answer))
+    }
+
+    @Test
+    fun formOfTheAnswerShowsItsFieldAndEnterSendsTheTypedValue() {
+        val amna = AmnaChat.open()
+        AmnaChat.ask(amna, "I lost my bag")
+        AppFromStart.settle(amna, 80) { views<FormFieldView>(amna.window.decorView).isNotEmpty() }
+        val field = views<FormFieldView>(amna.window.decorView).single()
+        val shown = AppFromStart.texts(field)
+        assertTrue(shown.toString(), shown.containsAll(listOf("What did you lose?", "Describe it in a few words.")))
+        assertEquals("e.g. a black wallet", field.editText.hint.toString())
+
+        field.editText.setText("Black leather wallet")
+        field.editText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val engagement = NuanceMessaging.getInstance().engagementId
+        fun sent() = AppFromStart.backend().assistantTranscript(engagement).any { it["messageText"] == "Black leather wallet" }
+        AmnaChat.settle { sent() }
+        assertTrue(sent())
     }
 
     @Test
