@@ -261,4 +261,17 @@ public class AutomatonController {
     public NamedControlRegistry getNamedControls() {
         return getDataTracker();
     }
+
+    public NamedControlRegistry getNamedRegistry() {
+        return getDataTracker();
+    }
+
+    public ControlRegistry getControls() {
+        return getProgressTracker();
+    }
+
+    /** The registry of the flow's validation errors, which form fields listen to. */
+    public ErrorRegistry getEvents() {
+        return getActionTracker();
+    }
 }
