@@ -6,9 +6,12 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,10 +25,14 @@ import app.ui.attachment.NativeInputField
 import app.ui.attachment.PlateFormField
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
+import com.alraro.app.customviews.fragments.DPPaymentFragment
+import com.alraro.app.customviews.fragments.DPSuccessFragment
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
 import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationType
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
@@ -91,6 +98,32 @@ object FormScreens {
                     ?.let { text -> generateSequence(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
             }
         }
+
+    /**
+     * The payment step's bank page sends the browser back to the app's result address; the
+     * stand-in counts the transaction paid only on the test's call. Returns the transaction id,
+     * once the success step shows.
+     */
+    fun payOnTheBankPage(service: Activity): String {
+        fun web() = fragment<DPPaymentFragment>(service)?.view?.findViewById<WebView>(R.id.webView)
+        AppFromStart.settle(service, 50) { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(web()!!).lastLoadedUrl
+        val bank = URL(page).openConnection() as HttpURLConnection
+        bank.instanceFollowRedirects = false
+        val result = bank.getHeaderField("Location")
+        val transaction = page.substringAfter("transactionId=")
+        AppFromStart.backend().markPaid(transaction)
+        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(result)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
+        return transaction
+    }
 
     /** The fragment of class [T] the screen shows, at any depth. */
     inline fun <reified T : Fragment> fragment(screen: Activity): T? =

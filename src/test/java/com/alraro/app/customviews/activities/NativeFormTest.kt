@@ -1,14 +1,8 @@
 package com.alraro.app.customviews.activities
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import com.alraro.app.customviews.fragments.DPPaymentFragment
 import com.alraro.app.customviews.fragments.DPSuccessFragment
 import com.alraro.app.customviews.fragments.ReleaseImpoundResultFragment
 import com.alraro.app.customviews.fragments.ReleaseImpoundSurrogateCollectionRequestFormFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -22,6 +16,7 @@ import app.ui.attachment.AttachmentFieldView
 import app.ui.attachment.NativeTermsView
 import app.ui.attachment.ServiceListField
 import com.alraro.app.customviews.FormScreens
+import com.alraro.app.customviews.FormScreens.payOnTheBankPage
 import com.alraro.app.customviews.FormScreens.pickPlate
 import com.alraro.app.customviews.dialogs.DPServiceDialog
 import com.alraro.app.customviews.fragments.NightWorkPermitWorkerDetailsFormFragment
@@ -486,32 +481,6 @@ class NativeFormTest {
         (service as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>().last().dialog!!.window!!.decorView
             .let { views(it) }.filterIsInstance<EditText>().single().setText(text)
         confirmation(service, label)!!.performClick()
-    }
-
-    /**
-     * The payment step's bank page sends the browser back to the app's result address; the
-     * stand-in counts the transaction paid only on the test's call. Returns the transaction id,
-     * once the success step shows.
-     */
-    private fun payOnTheBankPage(service: Activity): String {
-        fun web() = fragment<DPPaymentFragment>(service)?.view?.findViewById<WebView>(R.id.webView)
-        AppFromStart.settle(service, 50) { web()?.let { shadowOf(it).lastLoadedUrl } != null }
-        val page = shadowOf(web()!!).lastLoadedUrl
-        val bank = URL(page).openConnection() as HttpURLConnection
-        bank.instanceFollowRedirects = false
-        val result = bank.getHeaderField("Location")
-        val transaction = page.substringAfter("transactionId=")
-        backend.markPaid(transaction)
-        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(result)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
-        return transaction
     }
 
     /** The fragment of class [T] the screen shows, at any depth. */

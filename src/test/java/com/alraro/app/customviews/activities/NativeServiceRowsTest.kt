@@ -3,10 +3,7 @@ package com.alraro.app.customviews.activities
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.CheckBox
 import app.ui.attachment.AttachmentFieldView
 import app.ui.attachment.DatePickerField
@@ -21,12 +18,12 @@ import com.alraro.app.customviews.FormScreens.button
 import com.alraro.app.customviews.FormScreens.fields
 import com.alraro.app.customviews.FormScreens.fragment
 import com.alraro.app.customviews.FormScreens.open
+import com.alraro.app.customviews.FormScreens.payOnTheBankPage
 import com.alraro.app.customviews.FormScreens.pick
 import com.alraro.app.customviews.FormScreens.pickPlate
 import com.alraro.app.customviews.FormScreens.press
 import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.customviews.dialogs.DPServiceDialog
-import com.alraro.app.customviews.fragments.DPPaymentFragment
 import com.alraro.app.customviews.fragments.DPSuccessFragment
 import com.alraro.app.customviews.fragments.LostIAndFoundItemFormFragment
 import com.alraro.app.customviews.fragments.LostItemPaymentFragment
@@ -221,29 +218,6 @@ class NativeServiceRowsTest {
         AppFromStart.settle(service, 50) { button(service, ok) != null && backend.outbox().any { it.startsWith("$owner:") } }
         answer(service, Regex("\\d{5}$").find(backend.outbox().last { it.startsWith("$owner:") })!!.value)
         press(service, ok)
-    }
-
-    /**
-     * The payment step's bank page: the stand-in counts the transaction paid only on the test's
-     * call, and the bank sends the browser back to the app's result address. Returns the transaction id,
-     * once the success step shows.
-     */
-    private fun payOnTheBankPage(service: Activity): String {
-        fun web() = fragment<DPPaymentFragment>(service)?.view?.findViewById<WebView>(R.id.webView)
-        AppFromStart.settle(service, 50) { web()?.let { shadowOf(it).lastLoadedUrl } != null }
-        val transaction = shadowOf(web()!!).lastLoadedUrl.substringAfter("transactionId=")
-        backend.markPaid(backend.nativeRequests().last { it["transactionId"] == transaction }["referenceNo"] as String)
-        val result = backend.baseUrl() + "paymentresult"
-        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(result)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        AppFromStart.settle(service, 50) { fragment<DPSuccessFragment>(service)?.view != null }
-        return transaction
     }
 
     /** Sets the date field [key] under [root] through its picker. */
