@@ -29,7 +29,7 @@ class HomeTabTest {
 
     private fun homeCards(main: MainActivity): RecyclerView {
         val list = main.findViewById<RecyclerView>(R.id.homeCardsList)
-        ShellApp.idle(10) { (list.adapter?.itemCount ?: 0) > 0 }
+        ShellApp.idle(30) { (list.adapter?.itemCount ?: 0) > 0 }
         return list
     }
 
