@@ -735,6 +735,28 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPoliceEyeFragment(com.alraro.app.ui.smartcamera.policeeye.PoliceEyeFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.scViewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(com.alraro.app.ui.smartcamera.SmartCameraViewModel.class);
+      fragment.viewModelProviderFactory = activityCImpl.viewModelProviderFactory();
+      fragment.appInstance = singletonCImpl.appInstanceProvider.get();
+    }
+
+    @Override
+    public void injectVehicleObstructionFragment(com.alraro.app.ui.smartcamera.vehicleobstruction.VehicleObstructionFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.viewModelProviderFactory = activityCImpl.viewModelProviderFactory();
+      fragment.scViewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(com.alraro.app.ui.smartcamera.SmartCameraViewModel.class);
+    }
+
+    @Override
+    public void injectViolationPictureFragment(com.alraro.app.ui.smartcamera.weareallpolice.ViolationPictureFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.viewModelProviderFactory = activityCImpl.viewModelProviderFactory();
+      fragment.scViewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(com.alraro.app.ui.smartcamera.SmartCameraViewModel.class);
+    }
+
+    @Override
     public void injectVolunteerAlertFragment(com.alraro.app.ui.volunteerservice.VolunteerAlertFragment fragment) {
       BaseDialog_MembersInjector.injectMDeviceUtils(fragment, singletonCImpl.deviceUtils());
       fragment.dpRequestFactory = singletonCImpl.servicesAdapterFactoryProvider.get();
@@ -1810,6 +1832,17 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectReportServiceActivity(com.alraro.app.ui.report.ReportServiceActivity activity) {
       injectBaseActivity(activity);
       activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+    }
+
+    @Override
+    public void injectSmartCameraActivity(com.alraro.app.ui.smartcamera.SmartCameraActivity activity) {
+      injectBaseActivity(activity);
+      activity.appPreferencesHelper = singletonCImpl.appPreferencesHelper();
+      activity.resourceUtils = singletonCImpl.resourceUtilsProvider.get();
+      activity.deviceUtils = singletonCImpl.deviceUtils();
+      activity.locationUtils = singletonCImpl.locationUtilsProvider.get();
+      activity.viewModelProviderFactory = viewModelProviderFactory();
+      activity.scViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.alraro.app.ui.smartcamera.SmartCameraViewModel.class);
     }
 
     @Override

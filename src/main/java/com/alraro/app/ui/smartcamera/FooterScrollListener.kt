@@ -19,7 +19,7 @@ class FooterScrollListener(private val activity: SmartCameraActivity): CustomHor
             // horizontal center of the visible footer area
             val end = (activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.scrollX ?: throw NullPointerException()) +
                     (activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.width ?: throw NullPointerException()) / 2
-            val footer = activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.findViewById<View>(R.id.llFooterInnerScroll) as LinearLayout
+            val footer = activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.findViewById<View>(R.id.footerContainer) as LinearLayout
 
             for (i in 0 until footer.childCount)
             {

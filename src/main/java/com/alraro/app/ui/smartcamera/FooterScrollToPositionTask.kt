@@ -19,7 +19,7 @@ class FooterScrollToPositionTask(activity: SmartCameraActivity,
         // horizontal center of the visible footer area
         val end = (activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.scrollX ?: throw NullPointerException()) +
                 (activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.width ?: throw NullPointerException()) / 2
-        val footer = activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.findViewById<View>(R.id.llFooterInnerScroll) as LinearLayout
+        val footer = activity.findViewById<CustomHorizontalScrollView>(R.id.footerScroll)?.findViewById<View>(R.id.footerContainer) as LinearLayout
 
         val view: View = footer.getChildAt(pos)
 

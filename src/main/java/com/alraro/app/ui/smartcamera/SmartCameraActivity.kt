@@ -1,5 +1,6 @@
 package com.alraro.app.ui.smartcamera
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -22,8 +23,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.alraro.app.R
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.data.local.prefs.AppPreferencesHelper
 import com.alraro.app.service.LocationLiveData
 import com.alraro.app.ui.base.BaseActivity
@@ -31,6 +32,9 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.finepayment.dialogs.FPPlateDetailsDialog
 import com.alraro.app.ui.finepayment.rest.SearchFineRequest
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
+import app.model.plate.PlateInfo
+import weareallpolice.WeAreAllPoliceReport
 import com.alraro.app.ui.mymap.utils.MyMapUtils
 import com.alraro.app.ui.nativeservices.dialogs.NativeHTMLServiceInfoDialog
 import com.alraro.app.ui.smartcamera.policeeye.PoliceEyeFragment
@@ -83,7 +87,8 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 
-class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.OnDismissListener {
+@AndroidEntryPoint
+class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, DialogInterface.OnDismissListener {
 
     companion object {
         val MOD_VEHICLEOBSTRUCTION = 0
@@ -186,7 +191,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
         }
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         this.googleMap = map
         mapParent.visibility = View.VISIBLE
 
@@ -206,7 +211,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
             // If no location is known yet, the !! throws. The catch then leaves the map at its
             // default camera with no marker.
             val latLng = LatLng(location?.latitude!!, location?.longitude!!)
-            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MyMapUtils.getZoomLevel()))
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MyMapUtils.zoomLevel))
 
             addViolationMarker()
 
@@ -242,7 +247,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
         // Equal start and end padding of half the screen width, less margin_large, lets the first
         // and last footer scroll to the centre. With a 1080 px screen and a 48 px margin, that is
         // 492 px on each side.
-        val padding = (deviceUtils.getScreenWidth() / 2) - resources.getDimensionPixelSize(R.dimen.margin_large)
+        val padding = (deviceUtils.screenWidth / 2) - resources.getDimensionPixelSize(R.dimen.margin_large)
         footerContainer.setPaddingRelative(padding, 0, padding, 0)
 
         for (i in 0..2) {
@@ -284,7 +289,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
             footerContainer.addView(footer)
         }
 
-        footerScroll.setOnScrollChangedListener(FooterScrollChangedListener(this))
+        footerScroll.setOnScrollChangedListener(FooterScrollListener(this))
 
         // Footer scrolling is blocked while a capture is being processed
         footerScroll.setOnTouchListener{_, _ ->
@@ -519,9 +524,9 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
 
         // Each intro dialog opens automatically only until its preference flag is set, and the
         // dialog sets that flag itself.
-        if (SELECTED_MOD == MOD_VEHICLEOBSTRUCTION && !getPreferenceHelper().getBoolean("VoIntro", false)) {
+        if (SELECTED_MOD == MOD_VEHICLEOBSTRUCTION && !preferenceHelper.getBoolean("VoIntro", false)) {
             showVoIntroductionDialog()
-        } else if (SELECTED_MOD == MOD_WEAREALLPOLICE && !getPreferenceHelper().getBoolean("WapIntro", false)) {
+        } else if (SELECTED_MOD == MOD_WEAREALLPOLICE && !preferenceHelper.getBoolean("WapIntro", false)) {
             showWAPIntroductionDialog()
         }
     }
@@ -538,7 +543,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
     }
 
     fun scrollFooterAtPosition(pos: Int) {
-        doAsync(task = ScrollFooterAtPosition(this, pos))
+        doAsync(task = FooterScrollToPositionTask(this, pos))
     }
 
     fun changeFooterText(currentView: TextView) {
@@ -680,7 +685,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
 
     fun uploadAttachment() {
         if (SELECTED_MOD == MOD_VEHICLEOBSTRUCTION) {
-            scViewModel.uploadViolationPic(vehicleObstruction?.attachmentItem!!)
+            scViewModel.uploadViolationPic(vehicleObstruction?.attachmentItem!!.let { ServiceAttachment(it.type, it.path) })
         }
     }
 
@@ -720,7 +725,9 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
     fun submitVehicleObstructionReport() {
         vehicleObstruction?.let {
             if (it.validateSubmit()!!) {
-                scViewModel.reportVehicleObstruction(it)
+                // As the report screen sends it: the uploaded photo's id as emirate, the fix as colour and model.
+                scViewModel.reportVehicleObstruction(PlateInfo().also { p -> p.plateNumber = it.plateNumber; p.plateSource = it.plateSource; p.plateCode = it.plateCode
+                    p.emirate = it.attachmentId; p.color = location?.latitude.toString(); p.model = location?.longitude.toString() })
             }
         }
     }
@@ -749,7 +756,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
         val dialog = VOIntroductionDialog()
         dialog.show(supportFragmentManager, dialog.tag)
 
-        getPreferenceHelper().setBoolean("VoIntro", true)
+        preferenceHelper.setBoolean("VoIntro", true)
     }
 
     fun showPlateDialog() {
@@ -792,7 +799,7 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
     fun showWAPIntroductionDialog() {
         val dialog = WAPIntroductionDialog()
         dialog.show(supportFragmentManager, dialog.tag)
-        getPreferenceHelper().setBoolean("WapIntro", true)
+        preferenceHelper.setBoolean("WapIntro", true)
     }
 
 
@@ -916,7 +923,8 @@ class SmartCameraActivity: BaseActivity(), OnMapReadyCallback, DialogInterface.O
             this.longitude = this@SmartCameraActivity.location?.longitude.toString()
 
             this.mobileNumber = AppUser.instance().mobile
-            scViewModel.reportWeAreAllPolice(this)
+            scViewModel.reportWeAreAllPolice(WeAreAllPoliceReport(violationDateTime.orEmpty(), remarks, mobileNumber.orEmpty(), latitude.orEmpty(),
+                longitude.orEmpty(), locationDescription.orEmpty(), attachments.map { ServiceAttachment(it.type, it.path) }, fineType, employeeID, verified, manualUserLocation))
         }
     }
 
@@ -1062,12 +1070,12 @@ POLICE EYE
         submit.setOnClickListener { confirmationDialog() }
 
 
-        scViewModel.getErrorMessage().observe(this, Observer { message ->
+        scViewModel.errorMessage.observe(this, Observer { message ->
             if (message.isNotEmpty())
                 showToast(message)
         })
 
-        scViewModel.getAction().observe(this, Observer {
+        scViewModel.action.observe(this, Observer {
             if (it == SmartCameraViewModel.NONE) {
 
             } else if (it == SmartCameraViewModel.SHOW_LOADING) {
@@ -1081,7 +1089,7 @@ POLICE EYE
                 // The attachment id returned by the upload must be on the draft before the report
                 // is sent.
                 if (SELECTED_MOD == MOD_VEHICLEOBSTRUCTION) {
-                    vehicleObstruction?.attachmentId = scViewModel.getAttachmentId()
+                    vehicleObstruction?.attachmentId = scViewModel.attachmentId
                     submitVehicleObstructionReport()
                 }
 
@@ -1158,7 +1166,7 @@ POLICE EYE
             }
         })
 
-        dialog.setNegativeButton(resources.getString(R.string.no), CloseConfirmationNoListener)
+        dialog.setNegativeButton(resources.getString(R.string.no), CloseConfirmationListener)
         dialog.create().show()
     }
 
@@ -1196,7 +1204,7 @@ POLICE EYE
             }
         })
 
-        dialog.setNegativeButton(resources.getString(R.string.no), ExitServiceNoListener)
+        dialog.setNegativeButton(resources.getString(R.string.no), ExitServiceConfirmationListener)
         dialog.create().show()
     }
 
@@ -1218,13 +1226,13 @@ POLICE EYE
             }
         })
 
-        dialog.setNegativeButton(resources.getString(R.string.no), DeleteReportNoListener)
+        dialog.setNegativeButton(resources.getString(R.string.no), DeleteReportConfirmationListener)
         dialog.create().show()
     }
 
     fun showPlateDialog(title1: String, title2: String, buttonText: String, plate: JSONObject?, dialogListener: FPPlateDetailsDialog.FPPlateDetailsListener?) {
         val fpPlateDetailsDialog = FPPlateDetailsDialog.getInstance(title1, title2, buttonText, plate)
-        fpPlateDetailsDialog.setDialogListener(dialogListener)
+        fpPlateDetailsDialog.dialogListener = dialogListener
         fpPlateDetailsDialog.show(context.supportFragmentManager, fpPlateDetailsDialog.tag)
     }
 

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.smartcamera.policeeye
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -40,13 +41,14 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.help.helpCenter.HelpCenterActivity
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
+import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.mymap.utils.MyMapUtils
 import com.alraro.app.ui.smartcamera.SCConfirmationDialog
 import com.alraro.app.ui.smartcamera.SCSuccessDialog
 import com.alraro.app.ui.smartcamera.SmartCameraActivity
 import com.alraro.app.ui.smartcamera.SmartCameraViewModel
 import com.alraro.app.utils.AppUser
-import com.alraro.app.utils.audio_recorder.AudioRecorder
+import com.alraro.app.utils.AudioRecorder
 import com.alraro.app.utils.DeviceUtils
 import com.alraro.app.utils.DialogUtils
 import com.alraro.app.utils.GreenButton
@@ -74,7 +76,8 @@ import javax.inject.Inject
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
-class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
+@AndroidEntryPoint
+class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
 
     @Inject
     lateinit var scViewModel: SmartCameraViewModel
@@ -126,7 +129,7 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
         // choosing Yes.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_USER_NUMBER_CHANGE) {
             policeEye?.mobileNumber = "${AppUser.instance().mobile}"
-            scViewModel.updatePoliceEyeReport(policeEye)
+            scViewModel.updatePoliceEyeReport(policeEye!!)
         }
     }
 
@@ -147,14 +150,14 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
         return parent
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         gmap = googleMap
         requireView().findViewById<RelativeLayout>(R.id.mapContainer).visibility = View.VISIBLE
         try {
-            googleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
+            googleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
             googleMap?.isIndoorEnabled = true
             googleMap?.uiSettings?.isMyLocationButtonEnabled = true
-            googleMap?.uiSettings?.isAllGesturesEnabled = true
+            googleMap?.uiSettings?.setAllGesturesEnabled(true)
             googleMap?.uiSettings?.isCompassEnabled = false
             googleMap?.uiSettings?.isRotateGesturesEnabled = true
             googleMap?.uiSettings?.isScrollGesturesEnabled = true
@@ -217,12 +220,12 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
         val builder = makeAlertDialog(title, msg, false)
         builder.setPositiveButton(getString(R.string.yes)) { di, i ->
             policeEye?.mobileNumber = "${AppUser.instance().mobile}"
-            scViewModel.updatePoliceEyeReport(policeEye)
+            scViewModel.updatePoliceEyeReport(policeEye!!)
             di.dismiss()
         }
         builder.setNegativeButton(getString(R.string.no)) { di, i ->
             policeEye?.mobileNumber = ""
-            scViewModel.updatePoliceEyeReport(policeEye)
+            scViewModel.updatePoliceEyeReport(policeEye!!)
             di.dismiss()
         }
 
@@ -314,7 +317,7 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     fun askNumberVerification() {
-        if (AppUser.instance().isVerified) {
+        if (AppUser.instance().isVerified()) {
             // Locale.US keeps the inserted number in Western digits whatever the app language.
             val dialogMsg = String.format(
                 Locale.US, getString(R.string.confirm_mobilenumberwithus),
@@ -494,7 +497,7 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
         }
 
         scViewModel.action.observe(this, object : Observer<Int> {
-            override fun onChanged(t: Int?) {
+            override fun onChanged(t: Int) {
 
                 if (t != null && t == SmartCameraViewModel.SAVE_PEREPORT) {
                     // Reset to NONE so the LiveData does not deliver SAVE_PEREPORT again to a
@@ -531,7 +534,7 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
                     // UPDATE_REPORT follows the mobile-number choice. Submitting happens only for
                     // a report the server has already saved, meaning it has a reportId.
                     if (policeEye?.reportId != null) {
-                        scViewModel.submitPoliceEyeReport(policeEye)
+                        scViewModel.submitPoliceEyeReport(policeEye!!)
                     }
                 } else if (t != null && t == SmartCameraViewModel.SUBMIT_POLICEEYE) {
                     // Last step of the chain: report button, confirmation, number dialog, update,
@@ -692,7 +695,7 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
                 pe.latitude = "${location?.latitude}"
                 pe.longitude = "${location?.longitude}"
             }
-            scViewModel.savePoliceEyeReport(policeEye)
+            scViewModel.savePoliceEyeReport(policeEye!!)
         }
     }
 
@@ -827,7 +830,7 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
 
     fun showCategories() {
 
-        val midW = (activity as SmartCameraActivity).deviceUtils.getScreenWidth() / 2
+        val midW = (activity as SmartCameraActivity).deviceUtils.screenWidth / 2
 
         val set = AnimatorSet()
 
@@ -968,6 +971,6 @@ class PoliceEyeFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     fun uploadPoliceEyeAttachment(attachment: AttachmentItem?) {
-        scViewModel.uploadPoliceEyeAttachment(attachment)
+        scViewModel.uploadPoliceEyeAttachment(attachment?.let { ServiceAttachment(it.type, it.path) })
     }
 }

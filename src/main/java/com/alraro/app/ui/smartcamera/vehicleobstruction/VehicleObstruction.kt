@@ -1,7 +1,7 @@
 package com.alraro.app.ui.smartcamera.vehicleobstruction
 
-import com.alraro.app.data.local.commondb.PlateCode
-import com.alraro.app.data.local.commondb.PlateSource
+import com.alraro.app.data.model.db.PlateCode
+import com.alraro.app.data.model.db.PlateSource
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 
 import java.io.Serializable

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.smartcamera.vehicleobstruction
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,8 @@ import com.alraro.app.utils.Entity
 
 import javax.inject.Inject
 
-class VehicleObstructionFragment : BaseFragment(){
+@AndroidEntryPoint
+class VehicleObstructionFragment : Hilt_VehicleObstructionFragment(){
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.smartcamera.weareallpolice
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -22,7 +23,8 @@ import com.wonderkiln.camerakit.CameraView
 
 import javax.inject.Inject
 
-class ViolationPictureFragment : BaseFragment(){
+@AndroidEntryPoint
+class ViolationPictureFragment : Hilt_ViolationPictureFragment(){
 
     var isPictureOnly = true
     var countDownTimer: CountDownTimer? = null
