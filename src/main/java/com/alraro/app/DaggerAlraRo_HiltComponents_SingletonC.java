@@ -552,6 +552,24 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSocialMediaFragment(com.alraro.app.ui.main.tabs.socialmedia.SocialMediaFragment fragment) {
+      injectBaseFragment(fragment);
+      com.alraro.app.ui.main.tabs.socialmedia.SocialMediaFragment_MembersInjector.injectLanguageUtils(fragment, singletonCImpl.languageUtilsProvider.get());
+      // The older fragment asks its factory through ViewModelProviders.of, which hands over no
+      // creation extras: the factory is the fragment's own Hilt one, given the fragment's extras
+      // and the model's key.
+      final com.alraro.app.ui.main.tabs.socialmedia.SocialMediaFragment owner = fragment;
+      com.alraro.app.ui.main.tabs.socialmedia.SocialMediaFragment_MembersInjector.injectMViewModelFactory(fragment, new androidx.lifecycle.ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+          androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras(owner.getDefaultViewModelCreationExtras());
+          extras.set(androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY, modelClass.getName());
+          return owner.getDefaultViewModelProviderFactory().create(modelClass, extras);
+        }
+      });
+    }
+
+    @Override
     public void injectFPHomeImpoundFragment(com.alraro.app.ui.finepayment.fragments.FPHomeImpoundFragment fragment) {
       injectBaseFragment(fragment);
       com.alraro.app.ui.finepayment.fragments.HomeImpoundFragment_MembersInjector.injectDpRequestFactory(fragment, singletonCImpl.servicesAdapterFactoryProvider.get());
@@ -1270,6 +1288,23 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
 
     private NavigationManager navigationManager() {
       return NavigationModule.INSTANCE.provideNavigationManager(activity, singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.activityDetectionUtilsProvider.get());
+    }
+
+    @Override
+    public void injectDummyActivity(com.alraro.app.ui.DummyActivity dummyActivity) {
+    }
+
+    @Override
+    public void injectHTMLActivity(com.alraro.app.ui.main.tabs.services.HTMLActivity htmlActivity) {
+      injectBaseActivity(htmlActivity);
+      com.alraro.app.ui.main.tabs.services.HTMLViewModel htmlViewModel = com.alraro.app.ui.main.tabs.services.HTMLViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get());
+      com.alraro.app.ui.base.BaseViewModel_MembersInjector.injectDpAPIRequest(htmlViewModel, singletonCImpl.dPRequest());
+      com.alraro.app.ui.main.tabs.services.HTMLActivity_MembersInjector.injectHtmlViewModel(htmlActivity, htmlViewModel);
+      com.alraro.app.ui.main.tabs.services.HTMLActivity_MembersInjector.injectViewModelProviderFactory(htmlActivity, viewModelProviderFactory());
+      com.alraro.app.ui.main.tabs.services.HTMLActivity_MembersInjector.injectDeviceUtils(htmlActivity, singletonCImpl.deviceUtils());
+      com.alraro.app.ui.main.tabs.services.HTMLActivity_MembersInjector.injectLanguageUtils(htmlActivity, singletonCImpl.languageUtilsProvider.get());
+      com.alraro.app.ui.main.tabs.services.HTMLActivity_MembersInjector.injectResourceUtils(htmlActivity, singletonCImpl.resourceUtilsProvider.get());
+      com.alraro.app.ui.main.tabs.services.HTMLActivity_MembersInjector.injectUploadAttachmentTask(htmlActivity, com.alraro.app.connection.UploadAttachmentTask_Factory.newInstance(singletonCImpl.dPRequest()));
     }
 
     @Override
@@ -2053,6 +2088,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
         "com.alraro.app.ui.magazine.MagazineViewModel",
         "com.alraro.app.ui.appstatus.AppStatusViewModel",
         "com.alraro.app.ui.followup.FollowupServiceViewModel",
+        "com.alraro.app.ui.main.tabs.socialmedia.SocialMediaViewModel",
     };
 
     private final SingletonCImpl singletonCImpl;
@@ -2075,6 +2111,8 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
           return injectBaseViewModel(UserViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get(), singletonCImpl.responseParserProvider.get(), singletonCImpl.userManagerProvider.get()));
         case "com.alraro.app.ui.main.tabs.more.MoreViewModel":
           return injectBaseViewModel(MoreViewModelFactory.newMoreViewModel(singletonCImpl.dataRepositoryProvider.get()));
+        case "com.alraro.app.ui.main.tabs.socialmedia.SocialMediaViewModel":
+          return injectBaseViewModel(com.alraro.app.ui.main.tabs.socialmedia.SocialMediaViewModel_Factory.newInstance(singletonCImpl.appDataManagerProvider.get(), singletonCImpl.languageUtilsProvider.get()));
         case "com.alraro.app.ui.main.tabs.services.ServiceViewModel":
           return injectBaseViewModel(ServiceViewModelFactory.newInstance(singletonCImpl.dataRepositoryProvider.get()));
         case "com.alraro.camera.presentation.camera_fragment.CameraScreenViewModel":

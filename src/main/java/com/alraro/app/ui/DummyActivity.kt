@@ -10,8 +10,10 @@ import androidx.core.content.ContextCompat
 
 import com.alraro.app.R
 import com.alraro.app.ui.main.tabs.socialmedia.SocialMediaFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class DummyActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class DummyActivity : Hilt_DummyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dummy)

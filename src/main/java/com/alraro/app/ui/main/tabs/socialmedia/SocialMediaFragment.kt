@@ -20,9 +20,11 @@ import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.LanguageUtils
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class SocialMediaFragment : BaseFragment() {
+@AndroidEntryPoint
+class SocialMediaFragment : Hilt_SocialMediaFragment() {
 
     @Inject
     lateinit var mViewModelFactory: ViewModelProvider.Factory
@@ -66,6 +68,8 @@ class SocialMediaFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The current base fragment does not ask for the view model; onClickNews reads it.
+        getViewModel()
         val tabs = requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)
         tabs.visibility = View.GONE
 
