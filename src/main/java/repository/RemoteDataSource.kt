@@ -6,7 +6,11 @@ import app.prefs.AppPreferences
 import app.remote.ApiError
 import app.remote.ApiResult
 import app.remote.ApiService
+import app.model.NhpViewReportFilter
 import app.remote.ResponseParser
+import app.spinner.SpinnerItem
+import com.alraro.app.AlraRo
+import com.alraro.app.data.model.apiresponse.InquiryCategory
 import com.alraro.app.ui.liveness.LivenessFaceConfig
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.utils.AppConstants
@@ -453,7 +457,10 @@ class RemoteDataSource @Inject constructor(
 
     /** Saves a native service request at the given path; on success the value is its reference number. */
     fun submitServiceRequest(params: HashMap<String, Any>, endpoint: String, apiParser: ResponseParser): ApiResult =
-        sendChecked(endpoint, HashMap<String, Any?>(params), apiParser) { json -> apiParser.parseReferenceNumber(json) }
+        sendChecked(endpoint, HashMap<String, Any?>(params), apiParser) { json ->
+            // A case (the victim support request) is answered with its ticket number
+            if (endpoint == "crmcase/createCase") apiParser.parseTicketNumber(json) else apiParser.parseReferenceNumber(json)
+        }
 
     /** The question steps of a criminal complaint case type. */
     fun fetchFccSteps(reqTypeId: String, apiParser: ResponseParser): ApiResult {
@@ -1060,6 +1067,13 @@ class RemoteDataSource @Inject constructor(
         return send("crmcase/createCase", params) { ApiResult.Success(it, it.optJSONObject("Data")?.optString("TicketNumber") ?: "") }
     }
 
+    /** The victim support request's categories (crmcase/getCategories), each with its sub-categories. */
+    fun fetchCategories(): ApiResult = send("crmcase/getCategories", HashMap()) { json ->
+        fun rows(array: JSONArray?) = (0 until (array?.length() ?: 0)).map { array!!.getJSONObject(it) }
+        fun row(it: JSONObject) = SpinnerItem(it.optString("id"), it.optString(if (AlraRo.currentLanguage.isArabic) "nameAr" else "nameEn"))
+        ApiResult.Success(json, rows(json.optJSONArray("categories")).map { InquiryCategory(row(it), rows(it.optJSONArray("subCategories")).map(::row)) })
+    }
+
     // --- Follow-up signing
 
     /** Starts the signing of [transaction]'s statement with the sign-in [code]. */
@@ -1092,8 +1106,12 @@ class RemoteDataSource @Inject constructor(
         send("publicvolunteer/getActiveRegisteredEvents", hashMapOf<String, Any?>("isNHP" to isNHP)) { ApiResult.Success(it, models.ReportsPage(it)) }
 
     /** The neighbourhood activity reports of the volunteer with this Emirates ID. */
-    fun getReportsByEmiratesId(emiratesId: String, apiParser: ResponseParser): ApiResult =
-        sendChecked("neighbrhoodpolice/all-activities-reports", hashMapOf<String, Any?>("emiratesId" to emiratesId), apiParser) { apiParser.parseDataList(it) }
+    fun getReportsByEmiratesId(emiratesId: String, filter: NhpViewReportFilter?, apiParser: ResponseParser): ApiResult {
+        val params = hashMapOf<String, Any?>("emiratesId" to emiratesId)
+        // A filter narrows the reports to its dates (dd/MM/yyyy) and status
+        filter?.let { params.putAll(mapOf("fromDate" to it.formatStartDate(), "toDate" to it.formatEndDate(), "status" to it.status?.id)) }
+        return sendChecked("neighbrhoodpolice/all-activities-reports", params, apiParser) { apiParser.parseDataList(it) }
+    }
 
     /** One neighbourhood activity report by its reference number. */
     fun getReportByRefNo(referenceNo: String, apiParser: ResponseParser): ApiResult =

@@ -519,6 +519,7 @@ public final class BackendStub {
       case "opencase/getCaseActivitiesByCaseInfo": return criminalCase(find(list(profileData, "criminalCases"), "caseNo", r.get("caseNo")));
       case "opencase/getCaseActivitiesByRefNo": return criminalCase(find(list(profileData, "criminalCases"), "referenceNo", r.get("referenceNo")));
       case "crmcase/createCase": return createCase(r);
+      case "crmcase/getCategories": return put(ok(), "categories", list(formsData(), "victimSupportCategories"));
       case "bouncedcheque/getReadyForSignTrans": return chequesReadyForSign(r);
       case "bouncedcheque/getBouncedChequeStatementPDF": return chequeStatement(r);
       case "bouncedcheque/startSignProcess": return startSigning(r);
@@ -631,6 +632,11 @@ public final class BackendStub {
 
   /** Cases opened about an application (crmcase/createCase), by ticket number. */
   private final Map<String, Map<String, Object>> crmCases = new LinkedHashMap<>();
+
+  /** The cases opened (crmcase/createCase), by ticket number, oldest first. */
+  public synchronized Map<String, Map<String, Object>> crmCases() {
+    return new LinkedHashMap<>(crmCases);
+  }
 
   /**
    * The status of an application the stand-in has received (a report, feedback or a call-back
@@ -2839,9 +2845,20 @@ public final class BackendStub {
     return kept != null ? kept : find(list(formsData(), "volunteers"), "emiratesId", eid);
   }
 
-  /** The neighbourhood activity reports (forms.json) of the Emirates ID sent, with their points and hours summed. */
+  /**
+   * The neighbourhood activity reports (forms.json) of the Emirates ID sent, with their points and
+   * hours summed; a filter sent keeps those created from fromDate to toDate (dd/MM/yyyy) and of
+   * its status (-1: all).
+   */
   private Object neighbourhoodReports(Req r) {
     List<Object> reports = matching(list(formsData(), "nhpReports"), "emiratesId", r.get("emiratesId"));
+    if (r.get("fromDate") != null) {
+      DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+      LocalDate from = LocalDate.parse(r.get("fromDate"), day), to = LocalDate.parse(r.get("toDate"), day);
+      reports.removeIf(o -> { LocalDate at = LocalDate.parse(str(asMap(o).get("createdDate")), day); return at.isBefore(from) || at.isAfter(to); });
+    }
+    String status = r.get("status");
+    if (status != null && !status.equals("-1")) reports.removeIf(o -> !str(asMap(o).get("status")).equals(status));
     long points = 0, hours = 0;
     for (Object report : reports) {
       points += ((Number) asMap(report).get("points")).longValue();

@@ -167,4 +167,10 @@ public final class NhpViewReportFilterBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The clear button under the name of its id, as the filter dialog reads it. */
+  @NonNull
+  public GreenButton getClear() {
+    return clearButton;
+  }
 }

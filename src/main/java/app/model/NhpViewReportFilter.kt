@@ -20,6 +20,20 @@ data class NhpViewReportFilter(var status: Entity2? = null, var startDate: Calen
         return DateTimeUtils.formatCalendarToDate(endDate, dateFormat)
     }
 
+    // The filter dialog reads and sets the filter under these names.
+    fun getStatusValue(): Entity2? = status
+    fun getStartDateValue(): Calendar? = startDate
+    fun getEndDateValue(): Calendar? = endDate
+
+    @JvmName("statusOf")
+    fun setStatus(value: Entity2?) { status = value }
+
+    @JvmName("startDateOf")
+    fun setStartDate(value: Calendar) { startDate = value }
+
+    @JvmName("endDateOf")
+    fun setEndDate(value: Calendar?) { endDate = value }
+
     override fun toString(): String {
         return "NHPViewReportFilter(status=$status, startDate=$startDate, endDate=$endDate)"
     }

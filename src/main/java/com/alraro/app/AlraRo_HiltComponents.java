@@ -382,6 +382,7 @@ public final class AlraRo_HiltComponents {
       com.alraro.app.customviews.dialogs.InquiryDialog_GeneratedInjector,
       com.alraro.app.customviews.dialogs.InmateDetaineeVisitOptionsDialog_GeneratedInjector,
       com.alraro.app.customviews.dialogs.GMSalesHistoryFilterDialog_GeneratedInjector,
+      com.alraro.app.customviews.dialogs.NHPViewReportFilterDialog_GeneratedInjector,
       com.alraro.app.customviews.dialogs.DiplomaticExchangeFilterDialog_GeneratedInjector,
       com.alraro.app.customviews.dialogs.DiplomaticInquiriesFilterDialog_GeneratedInjector,
       com.alraro.app.customviews.dialogs.DiplomaticLookupFiltersDialog_GeneratedInjector,

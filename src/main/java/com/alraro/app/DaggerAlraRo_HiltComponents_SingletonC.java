@@ -1027,6 +1027,12 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectNHPViewReportFilterDialog(com.alraro.app.customviews.dialogs.NHPViewReportFilterDialog fragment) {
+      injectBaseDialogFragment(fragment);
+      fragment.deviceUtils = singletonCImpl.deviceUtils();
+    }
+
+    @Override
     public void injectDiplomaticExchangeFilterDialog(com.alraro.app.customviews.dialogs.DiplomaticExchangeFilterDialog fragment) {
       injectBaseDialogFragment(fragment);
       fragment.deviceUtils = singletonCImpl.deviceUtils();

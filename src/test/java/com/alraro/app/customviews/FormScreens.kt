@@ -70,8 +70,12 @@ object FormScreens {
     }
 
     /** Sets the date field [key] through its picker. */
-    fun pickDate(screen: Activity, key: String, year: Int, month: Int, day: Int) {
-        fields(screen.window.decorView).filterIsInstance<DatePickerField>().single { it.requestParamName == key }.clickAble.performClick()
+    fun pickDate(screen: Activity, key: String, year: Int, month: Int, day: Int) =
+        pickDate(screen, fields(screen.window.decorView).filterIsInstance<DatePickerField>().single { it.requestParamName == key }.clickAble, year, month, day)
+
+    /** Sets a date through the picker that tapping [tapped] shows. */
+    fun pickDate(screen: Activity, tapped: View, year: Int, month: Int, day: Int) {
+        tapped.performClick()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(year, month, day)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

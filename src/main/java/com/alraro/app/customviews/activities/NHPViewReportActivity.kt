@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.NeighbourhoodReportAdapter
 import com.alraro.app.R
 import app.model.NeighbourhoodReport as NHPReport
+import com.alraro.app.customviews.dialogs.NHPViewReportFilterDialog
 import com.alraro.app.customviews.viewmodels.NHPViewModel
 import app.databinding.NhpViewReportBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,6 +18,7 @@ import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.setOnSafeClickListener
+import com.alraro.app.utils.showDialogFragment
 import com.alraro.app.utils.showToast
 
 @AndroidEntryPoint
@@ -146,6 +148,16 @@ class NHPViewReportActivity : Hilt_NHPViewReportActivity() {
                     }
                 )
             )
+        }
+
+        binding.filterIcon.setOnSafeClickListener {
+            showDialogFragment(NHPViewReportFilterDialog.create(filter, object : NHPViewReportFilterDialog.NHPViewReportFilterListener {
+                override fun onFilterApplied(filter: NhpViewReportFilter) {
+                    // Each load from now on sends the filter applied
+                    viewModel.filter = filter
+                    showNeighbourHoodReports()
+                }
+            }))
         }
 
         // The list lives in the view model and survives recreation, so any reports already loaded

@@ -13,7 +13,7 @@ import com.alraro.app.utils.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NhpViewReportFilterBinding
 import app.model.NhpViewReportFilter
-import spinner.Entity
+import app.spinner.Entity2 as Entity
 import app.spinner.SpinnerAdapter
 import app.spinner.SpinnerDialog
 import java.text.SimpleDateFormat
@@ -22,7 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NHPViewReportFilterDialog : BaseDialogFragment() {
+class NHPViewReportFilterDialog : Hilt_NHPViewReportFilterDialog() {
     private lateinit var binding: NhpViewReportFilterBinding
     /**
      * Must be set through create before onInitialized runs; every handler reads and changes it.

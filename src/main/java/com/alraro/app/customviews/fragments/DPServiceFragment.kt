@@ -461,7 +461,7 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
 
             ServiceScreen.RBCFollowup -> fragment = screenByName(FOLLOWUP_SCREEN, Bundle().apply { putSerializable("identifier", PagingType.RBCTransactions) })
             ServiceScreen.VictimSupportForm -> fragment =
-                screenByName(VICTIM_SUPPORT_SCREEN, null)
+                VictimSupportRequestFormFragment()
 
             ServiceScreen.FileLaborComplaintForm -> fragment =
                 LaborComplaintRequestFormFragment()
@@ -736,7 +736,6 @@ class DPServiceFragment : Hilt_DPServiceFragment() {
 
     companion object {
         private const val FOLLOWUP_SCREEN = "com.alraro.app.ui.followup.FollowupOnServiceFragment"
-        private const val VICTIM_SUPPORT_SCREEN = "com.alraro.app.customviews.fragments.VictimSupportRequestFormFragment"
         private const val APPLICATION_STATUS_SCREEN = "com.alraro.app.customviews.fragments.ApplicationStatusFormFragment"
 
         fun newInstance(arguments: Bundle?): DPServiceFragment {

@@ -87,13 +87,13 @@ class VictimSupportRequestFormFragment : DPFormFragment(), JsonFormHandler {
         super.onFormDisplayed()
         lifecycleScope.launch {
             showLoading()
-            val result = withContext(Dispatchers.Main) {
+            val result = withContext(Dispatchers.IO) {
                 dataRepository.serviceRepository.fetchCategories()
             }
             // Loading is hidden before the result is checked, so a failed fetch also dismisses it.
             // The dropdown then stays empty.
             hideLoading()
-            if (result is ApiResult.Success<*>) {
+            if (result is ApiResult.Success) {
                 // Any response that is not a List yields no categories.
                 val inquiryCategories = (result.peekParsedResponse() as? List<InquiryCategory>) ?: emptyList()
                 inquiryCategories.forEach {

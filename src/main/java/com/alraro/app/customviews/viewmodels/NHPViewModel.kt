@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.NeighbourhoodReport
+import app.model.NhpViewReportFilter
 import models.ReportsPage
 import app.remote.ResponseParser
 import app.remote.ApiResult
@@ -40,6 +41,8 @@ class NHPViewModel(
 	var totalPoints: Int = 0
 	var totalHours: Int = 0
 	var reportList: ArrayList<NeighbourhoodReport> = ArrayList()
+	/** The filter applied in the reports screen's dialog; none until one is applied. */
+	var filter: NhpViewReportFilter? = null
 
 	fun checkCidApproved() {
 
@@ -99,6 +102,7 @@ class NHPViewModel(
 				val reportsResult = withContext(Dispatchers.IO) {
 					dataRepository.servicesRepository.getReportsByEmiratesId(
 						AppUser.instance().emiratesId.toString(),
+						filter,
 						apiParser
 					)
 				}

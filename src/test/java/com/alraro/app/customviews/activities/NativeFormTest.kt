@@ -390,6 +390,19 @@ class NativeFormTest {
         assertEquals("Mirdif", saved["residentialArea"])
     }
 
+    @Test
+    fun victimSupportCaseCarriesTheSubCategoryListedForTheCategoryPicked() {
+        val service = open(Entity.VICTIM_SUPPORT_SERVICE)
+        type(service, mapOf("comments" to "Advice after a burglary at home"))
+        pick(service, "category")
+        pick(service, "subCategory")
+        submit(service)
+        AppFromStart.settle(service, 50) { backend.crmCases().keys.any { ticket -> texts(service).any { it.contains(ticket) } } }
+        val (ticket, case) = backend.crmCases().entries.last()
+        assertTrue(texts(service).toString(), texts(service).any { it.contains(ticket) })
+        assertEquals(listOf("1", "11", "Advice after a burglary at home"), listOf(case["Category"], case["SubCategory"], case["ServiceDescription"]))
+    }
+
     /** Opens the service [id] from its row the way the app does, once its whole form shows. */
     private fun open(id: String): Activity {
         val main = AppFromStart.mainScreen()

@@ -16,8 +16,10 @@ import app.ui.attachment.NativeInputField
 import app.ui.attachment.NativeSubmitButtonField
 import com.alraro.app.AppFromStart
 import com.alraro.app.customviews.FormScreens.fields
+import com.alraro.app.customviews.FormScreens.pickDate
 import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.R
+import com.alraro.app.customviews.dialogs.NHPViewReportFilterDialog
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.main.tabs.profile.LoginDialog
 import com.alraro.app.utils.AppUser
@@ -208,7 +210,7 @@ class VolunteerTest {
     }
 
     @Test
-    fun neighbourhoodVolunteerOpensTheActivityReportsFromTheNeighbourhoodEventAppliedTo() {
+    fun neighbourhoodVolunteerOpensTheActivityReportsFromTheNeighbourhoodEventAppliedToAndFiltersThem() {
         signInWithDigitalId()
         val first = openEvent(openOpportunities(), "Neighbourhood watch in Al Barsha")
         first.findViewById<View>(R.id.apply).performClick()
@@ -226,6 +228,17 @@ class VolunteerTest {
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("NHP2031000001", "Al Barsha 1", "NHP2031000002", "Al Barsha 2")))
         assertEquals(String.format(reports.getString(R.string.nhp_totalpoints), "15"), reports.findViewById<TextView>(R.id.totalPoints).text.toString())
         assertEquals(String.format(reports.getString(R.string.nhp_totalhours), "3"), reports.findViewById<TextView>(R.id.totalHours).text.toString())
+
+        // The filter dialog narrows them to the dates picked (the end date first: the start date may not pass it)
+        reports.findViewById<View>(R.id.filter).performClick()
+        fun filter() = (reports as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NHPViewReportFilterDialog>().firstOrNull()?.view
+        AppFromStart.settle(reports, 20) { filter() != null }
+        pickDate(reports, filter()!!.findViewById(R.id.filterByEndDate), 2031, 0, 31)
+        pickDate(reports, filter()!!.findViewById(R.id.filterByStartDate), 2031, 0, 15)
+        filter()!!.findViewById<View>(R.id.done).performClick()
+        AppFromStart.settle(reports, 50) { list.childCount == 1 }
+        assertEquals(listOf("NHP2031000002"), texts(list).filter { it.startsWith("NHP") })
+        assertEquals(String.format(reports.getString(R.string.nhp_totalpoints), "5"), reports.findViewById<TextView>(R.id.totalPoints).text.toString())
     }
 
     /** Opens the volunteer form the service row 101417 starts (the intent [started] gives), once its fields show. */
