@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.alraro.app.R
@@ -24,7 +25,7 @@ val Activity.date: TextView get() = findViewById(R.id.date)
 val Activity.footer: LinearLayout get() = findViewById(R.id.footer)
 val Activity.footerContainer: LinearLayout get() = findViewById(R.id.footerContainer)
 val Activity.footerScroll: CustomHorizontalScrollView get() = findViewById(R.id.footerScroll)
-val Activity.headerParent: LinearLayout get() = findViewById(R.id.headerParent)
+val Activity.headerParent: RelativeLayout get() = findViewById(R.id.headerParent)
 val Activity.indicator: ImageView get() = findViewById(R.id.indicator)
 val Activity.infoBtn: ImageView get() = findViewById(R.id.infoBtn)
 val Activity.mapParent: FrameLayout get() = findViewById(R.id.mapParent)
