@@ -1,9 +1,7 @@
 package com.alraro.app
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -14,7 +12,6 @@ import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /**
@@ -39,18 +36,10 @@ object AppFromStart {
     fun backend(): BackendStub = backend!!
 
     fun mainScreen(): MainActivity {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(SharedPreferenceKey.PREFS.value, Context.MODE_PRIVATE).edit()
             .putBoolean(SharedPreferenceKey.WALKTHOUGH_SHOWN.value, true).commit()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            } catch (e: IllegalStateException) {
-                // ML Kit keeps its context for the whole JVM: set up once by an earlier test
-            }
-        }
+        ShellApp.platform()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var steps = 0
         while (intent != null && steps++ < 5) {

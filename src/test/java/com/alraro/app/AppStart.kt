@@ -1,9 +1,7 @@
 package com.alraro.app
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /**
@@ -38,14 +35,9 @@ class AppStart {
 
     @Test
     fun start() {
-        // Robolectric plays no audio: every sound the app opens is a one-second clip
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric creates no content provider of the manifest; the platform does at start
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
+        // The platform's part of a start, which Robolectric leaves out: content providers, sounds
+        ShellApp.platform()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         var intent: Intent? = launch.setClassName(app, info.name)

@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.alraro.app.ui.main.MainActivity
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * What the map, drive-mode, police-station, SOS, special-needs and volunteer screen tests share:
@@ -41,16 +38,8 @@ object PlacesScreens {
      * the same way: a one-second clip for every sound, the manifest's content providers created once).
      */
     fun mainScreen(): MainActivity {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            } catch (alreadyStarted: IllegalStateException) {
-                // ML Kit keeps its context for the whole test run: an earlier test started it
-            }
-        }
+        ShellApp.platform()
         // From the launcher through the splash (which stores the app data the backend stand-in
         // serves) and the first run's walkthrough to the main screen
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

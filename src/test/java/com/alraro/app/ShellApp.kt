@@ -32,7 +32,10 @@ object ShellApp {
         return done()
     }
 
-    /** The platform's part of a start: the manifest's content providers and a clip for every sound. */
+    /**
+     * The platform's part of a start: the manifest's content providers, each with its manifest
+     * entry (FileProvider checks it), and a clip for every sound.
+     */
     fun platform() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
@@ -40,7 +43,7 @@ object ShellApp {
             // A provider that set up process-wide state in an earlier test of this run keeps it
             try {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create()
             } catch (alreadyDone: IllegalStateException) {
             }
         }

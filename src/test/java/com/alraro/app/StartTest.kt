@@ -1,8 +1,6 @@
 package com.alraro.app
 
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.splash.SplashActivity
@@ -16,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /** The launcher intent opens the splash screen, and the app goes on (past the first start's walkthrough) to the main screen and its four tabs. */
@@ -25,18 +22,9 @@ class StartTest {
 
     @Test
     fun launcherReachesMainScreenWithFourTabs() {
-        // Robolectric plays no audio: every sound the app opens is a one-second clip
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric creates no content provider of the manifest; the platform does at start
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            } catch (e: IllegalStateException) {
-                // ML Kit keeps its context for the whole JVM: set up once by an earlier test
-            }
-        }
+        // The platform's part of a start, which Robolectric leaves out: content providers, sounds
+        ShellApp.platform()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertEquals(SplashActivity::class.java.name, intent!!.component!!.className)
         var main: MainActivity? = null

@@ -14,6 +14,11 @@ import app.ui.attachment.BooleanChoiceView
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import app.ui.attachment.AttachmentFieldView
 import app.ui.attachment.NativeTermsView
+import app.ui.attachment.NativeButtonView
+import com.alraro.app.customviews.dialogs.DPTermsDialog
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.net.Uri
 import app.ui.attachment.ServiceListField
 import com.alraro.app.customviews.FormScreens
 import com.alraro.app.customviews.FormScreens.payOnTheBankPage
@@ -338,6 +343,54 @@ class NativeFormTest {
         assertEquals(true, saved["completed"])
         @Suppress("UNCHECKED_CAST")
         assertEquals("Ministry of Human Resources", (saved["params"] as Map<String, String>)["requiredBy"])
+    }
+
+    @Test
+    fun goodConductApplicantOutsideTheCountryIsHandedTheBiometricFormBeforeTheRequestGoes() {
+        val service = open(Entity.POLICE_CLEARANCE_CERTIFICATE)
+        val applicant = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == "applicantType" }
+        AppFromStart.settle(service, 100) { applicant.items.isNotEmpty() }
+        applicant.onItemsSelected(arrayListOf(applicant.items.single { it.id == "2" }))
+        type(service, mapOf("email" to "abroad@mail.example"))
+        pick(service, "purposeId")
+        pick(service, "requiredBy")
+        fields(service).filterIsInstance<NativeTermsView>().single().termsCheck.performClick()
+        // Until the biometric form is downloaded, the request waits and the reminder shows
+        fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
+        AppFromStart.settle(service, 20) { confirmation(service, service.getString(R.string.ok)) != null }
+        val reminder = fragment<CustomDialog>(service)!!.dialog!!.window!!.decorView
+        assertTrue(texts(reminder).toString(), service.getString(R.string.download_biometric_form_reminder) in texts(reminder))
+        press(service, R.string.ok)
+
+        // Its instructions accepted, the form is handed to the app the user picks
+        fields(service).filterIsInstance<NativeButtonView>().single().button.performClick()
+        AppFromStart.settle(service, 20) { fragment<DPTermsDialog>(service)?.view != null }
+        val instructions = fragment<DPTermsDialog>(service)!!.requireView()
+        val terms = instructions.findViewById<RecyclerView>(R.id.list)
+        (0 until terms.childCount).forEach { terms.getChildAt(it).performClick() }
+        instructions.findViewById<View>(R.id.ok).performClick()
+        var chooser: Intent? = null
+        AppFromStart.settle(service, 50) {
+            chooser = generateSequence { shadowOf(service).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val form = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.alraro.app.provider/files/biometric/biometric.pdf", form.toString())
+        // The app's provider serves it: the whole form the app holds
+        service.contentResolver.query(form, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals(service.resources.openRawResource(R.raw.biomatric).use { pdf -> pdf.readBytes().size.toLong() },
+                it.getLong(it.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)))
+        }
+
+        // Then the request goes (the submit button takes one tap a second)
+        val before = backend.nativeRequests().size
+        AppFromStart.settle(service, 11)
+        submit(service)
+        AppFromStart.settle(service, 50) { backend.nativeRequests().size > before }
+        @Suppress("UNCHECKED_CAST")
+        val sent = backend.nativeRequests().drop(before).single()["params"] as Map<String, String>
+        assertEquals("2" to "abroad@mail.example", sent["applicantType"] to sent["email"])
     }
 
     @Test

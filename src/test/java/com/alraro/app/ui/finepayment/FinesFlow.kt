@@ -1,13 +1,12 @@
 package com.alraro.app.ui.finepayment
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
+import com.alraro.app.ShellApp
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppUser
@@ -16,7 +15,6 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /**
@@ -30,16 +28,8 @@ object FinesFlow {
     const val EMIRATES_ID = "784199000000001"
 
     fun startApp(): MainActivity {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
-        // The platform creates the manifest's providers; ML Kit's refuses a second start in this process
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            } catch (alreadyStarted: IllegalStateException) {
-            }
-        }
+        ShellApp.platform()
         // A returning user: the walkthrough of the first launch was seen before
         app.getSharedPreferences(AppConstants.SharedPreferenceKey.PREFS.value, Context.MODE_PRIVATE).edit()
             .putBoolean(AppConstants.SharedPreferenceKey.WALKTHOUGH_SHOWN.value, true).commit()

@@ -2,9 +2,7 @@ package com.alraro.app.ui.nativeservices
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ContentProvider
 import android.content.DialogInterface
-import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
@@ -14,6 +12,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.ShellApp
 import com.alraro.app.AlraRo
 import com.alraro.app.R
 import com.alraro.app.data.model.db.MasterItem
@@ -51,14 +50,7 @@ object NativeServices {
             this.title = title
         }
         val app = RuntimeEnvironment.getApplication()
-        // The platform creates the manifest's content providers (Picasso's among them) at start
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            } catch (e: IllegalStateException) {
-            }
-        }
+        ShellApp.platform()
         val intent = Intent(app, ApplyForNativeServiceActivity::class.java).putExtra("master", master)
         val activity = Robolectric.buildActivity(ApplyForNativeServiceActivity::class.java, intent).setup().get()
         settle()

@@ -1,9 +1,7 @@
 package com.alraro.app.ui.profile
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.ShellApp
 import com.alraro.app.R
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.main.MainActivity
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /** What the profile part's tests do as a user would: start the app, tap, type, wait for the backend stand-in. */
@@ -33,16 +31,8 @@ object ProfileScreens {
      * walkthrough after it) opens it.
      */
     fun startMain(): ActivityController<MainActivity> {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            } catch (e: IllegalStateException) {
-                // ML Kit's provider keeps its context in a static field: it starts once per test run
-            }
-        }
+        ShellApp.platform()
         // The splash screen may start itself again (to apply the language) before it routes on
         var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = next?.component?.className

@@ -1,10 +1,9 @@
 package com.alraro.app.ui.report
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
+import com.alraro.app.ShellApp
 import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import java.io.File
@@ -24,7 +23,6 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
 
 /**
@@ -53,18 +51,9 @@ object Launch {
      * user who has already seen the walkthrough.
      */
     fun main(): MainActivity {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val app = RuntimeEnvironment.getApplication()
         (app as AlraRo).dataRepository.preferenceManager().saveBoolean(AppConstants.SharedPreferenceKey.WALKTHOUGH_SHOWN, true)
-        // The platform creates the manifest's providers once a process; ML Kit's keeps a static
-        // context, which an earlier test of the same run has already set
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            try {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-            } catch (e: IllegalStateException) {
-            }
-        }
+        ShellApp.platform()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var steps = 0
         while (intent != null && steps++ < 5) {
