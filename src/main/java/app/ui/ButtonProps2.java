@@ -170,7 +170,7 @@ public class ButtonProps2 extends ComponentProps {
         }
     }
 
-    public String getType() {
+    public String getActionType() {
         return type;
     }
 

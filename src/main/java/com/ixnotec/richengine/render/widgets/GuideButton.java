@@ -342,7 +342,7 @@ public class GuideButton extends AppCompatTextView implements View.OnClickListen
         props.setClicked(true);
 
         // A null type is treated as "" so the equals checks below cannot throw.
-        String type = props.getType() != null ? props.getType() : "";
+        String type = props.getActionType() != null ? props.getActionType() : "";
 
         // The reset, cancel and end types take precedence. The change event is dispatched only for
         // other types.

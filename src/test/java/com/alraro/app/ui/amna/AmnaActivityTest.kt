@@ -86,7 +86,7 @@ class AmnaActivityTest {
     }
 
     @Test
-    fun formOfTheAnswerShowsItsFieldAndEnterSendsTheTypedValue() {
+    fun formOfTheAnswerShowsItsFieldAndEnterOrItsButtonSendsTheTypedValue() {
         val amna = AmnaChat.open()
         AmnaChat.ask(amna, "I lost my bag")
         AppFromStart.settle(amna, 80) { views<FormFieldView>(amna.window.decorView).isNotEmpty() }
@@ -98,9 +98,14 @@ class AmnaActivityTest {
         field.editText.setText("Black leather wallet")
         field.editText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         val engagement = NuanceMessaging.getInstance().engagementId
-        fun sent() = AppFromStart.backend().assistantTranscript(engagement).any { it["messageText"] == "Black leather wallet" }
-        AmnaChat.settle { sent() }
-        assertTrue(sent())
+        fun sent(text: String) = AppFromStart.backend().assistantTranscript(engagement).any { it["messageText"] == text }
+        AmnaChat.settle { sent("Black leather wallet") }
+        assertTrue(sent("Black leather wallet"))
+
+        field.editText.setText("Blue umbrella")
+        views<GuideButton>(amna.window.decorView).single { it.text == "Send" }.performClick()
+        AmnaChat.settle { sent("Blue umbrella") }
+        assertTrue(sent("Blue umbrella"))
     }
 
     @Test
