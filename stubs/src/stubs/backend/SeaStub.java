@@ -5,10 +5,13 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -215,6 +218,7 @@ final class SeaStub {
     }
   }
 
+  @SuppressWarnings("unchecked")
   private Reply trips(String method, Map<String, Object> me, String[] rest, Map<String, Object> in) {
     List<Object> trips = list(me, "trips");
     if (rest.length == 2 && rest[1].equals("active")) {
@@ -224,7 +228,26 @@ final class SeaStub {
       return ok(new LinkedHashMap<>());
     }
     if (rest.length == 2 && rest[1].equals("sync")) {
-      return ok(Map.of("tripsToDelete", List.of(), "tripsToAdd", List.of(), "vessels", list(me, "vessels")));
+      // the device sends the ids of the trips it holds: those the user no longer has go, and the
+      // user's ended trips it lacks come with their pings, in the form the module's sync reads
+      List<Object> held = list(in, "tripIds");
+      List<Object> toDelete = new ArrayList<>();
+      for (Object id : held) {
+        if (id != null && find(trips, "tripId", id) == null) toDelete.add(id);
+      }
+      List<Object> toAdd = new ArrayList<>();
+      for (Object t : trips) {
+        Map<String, Object> trip = new LinkedHashMap<>((Map<String, Object>) t);
+        if (!"ENDED".equals(trip.get("state")) || held.contains(trip.get("tripId"))) continue;
+        trip.put("status", Map.of("status", "closed", "closed", true));
+        for (String souls : List.of("adultSouls", "childSouls")) {
+          // a number on the server; the module sends its form's text, empty where none was set
+          Object count = trip.get(souls);
+          trip.put(souls, count != null && String.valueOf(count).matches("\\d+") ? Integer.valueOf(String.valueOf(count)) : 0);
+        }
+        toAdd.add(Map.of("trip", trip, "pings", pings(String.valueOf(trip.get("tripId")))));
+      }
+      return ok(Map.of("tripsToDelete", toDelete, "tripsToAdd", toAdd, "vessels", list(me, "vessels")));
     }
     if (rest.length == 1 && method.equals("POST")) {
       for (Object t : trips) {
@@ -235,13 +258,16 @@ final class SeaStub {
       Map<String, Object> trip = new LinkedHashMap<>(in);
       trip.put("tripId", UUID.randomUUID().toString().replace("-", ""));
       trip.put("state", "ACTIVE");
+      trip.put("token", UUID.randomUUID().toString().replace("-", ""));
       trips.add(trip);
-      return ok(Map.of("tripId", trip.get("tripId"), "token", UUID.randomUUID().toString().replace("-", "")));
+      return ok(Map.of("tripId", trip.get("tripId"), "token", trip.get("token")));
     }
     Map<String, Object> trip = rest.length > 1 ? find(trips, "tripId", rest[1]) : null;
     if (trip == null) return status(404, "Unknown trip");
     if (rest.length == 3 && rest[2].equals("end")) {
       trip.put("state", "ENDED");
+      // in the module's date-time form (DelphinusConstants.DELPHINUS_DATETIME_FORMAT)
+      trip.put("completionDateTime", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss Z", Locale.ENGLISH).format(new Date()));
       return ok(null);
     }
     if (method.equals("PUT")) {

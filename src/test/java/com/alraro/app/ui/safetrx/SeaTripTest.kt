@@ -5,8 +5,10 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.activity.PerformanceModeActivity
+import ie.velvinor.delphinus.activity.TripHistoryActivity
 import ie.velvinor.delphinus.domain.Vessel
 import ie.velvinor.safetrx.activities.ManageTransportActivity
 import ie.velvinor.safetrx.activities.ProfileActivity
@@ -63,6 +65,14 @@ class SeaTripTest {
         val noData = track.getString(R.string.insufficientTripDataMessage)
         SeaFlow.settle { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == noData }
         assertEquals("ENDED", trips().single()["state"])
+
+        // The device keeps no trip without positions; the history has it back from a sync
+        profile.findViewById<View>(R.id.tripHistoryOption).performClick()
+        val history = SeaFlow.next<TripHistoryActivity>(profile)
+        history.syncButton.performClick()
+        SeaFlow.settle { history.tripHistoryList.adapter.count == 1 }
+        val row = history.tripHistoryList.adapter.getView(0, null, history.tripHistoryList)
+        assertEquals("Sea Breeze", row.findViewById<TextView>(R.id.vesselName).text.toString())
     }
 
     @Suppress("UNCHECKED_CAST")
