@@ -56,6 +56,7 @@ public final class BackendStub {
   private final Map<String, String> safetrxIds = new HashMap<>();
   // part assistant: the virtual assistant's messaging server
   private final AssistantStub assistant;
+  private final SpeechStub speech;
 
   // What the app has sent, kept for the life of the server.
   private final Map<String, Map<String, String>> settingsByDevice = new HashMap<>();
@@ -136,7 +137,14 @@ public final class BackendStub {
     server.createContext("/image_requests", photos::handle);
     server.createContext("/image_responses/", photos::handle);
     server.createContext("/language/translate/v2", photos::handle);
-    assistant = new AssistantStub(load(dir, "assistant.json"));
+    Map<String, Object> assistantData = load(dir, "assistant.json");
+    assistant = new AssistantStub(assistantData);
+    try {
+      speech = new SpeechStub(assistantData);
+    } catch (Exception e) {
+      throw new IOException("speech stand-in could not start: " + e.getMessage(), e);
+    }
+    System.setProperty("alraro.speech", speech.url());
     server.createContext("/oauth-server/", assistant::handle);
     server.createContext("/engagementAPI/", assistant::handle);
     server.createContext("/assistant/", assistant::handle);
@@ -159,6 +167,15 @@ public final class BackendStub {
 
   public void stop() {
     if (!remoteConfig.isEmpty()) System.clearProperty("alraro.remoteconfig");
+    System.clearProperty("alraro.speech");
+    System.clearProperty("javax.net.ssl.trustStore");
+    System.clearProperty("javax.net.ssl.trustStoreType");
+    System.clearProperty("javax.net.ssl.trustStorePassword");
+    try {
+      speech.stop();
+    } catch (IOException e) {
+      // the speech stand-in's threads end with the test run
+    }
     server.stop(0);
     pool.shutdownNow();
   }
@@ -181,6 +198,11 @@ public final class BackendStub {
   /** The lines of the assistant's engagement as its messaging server holds them, oldest first. */
   public List<Map<String, Object>> assistantTranscript(String engagementId) {
     return assistant.transcript(engagementId);
+  }
+
+  /** The texts the assistant's speech client asked its speech server to speak, oldest first. */
+  public List<String> assistantSpoken() {
+    return speech.spoken();
   }
 
   /** The sea-safety user id the app saved for the app user (profile id), or null. */

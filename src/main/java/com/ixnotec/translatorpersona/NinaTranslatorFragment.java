@@ -409,7 +409,6 @@ public class NinaTranslatorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         log("onCreateView");
         View view = inflater.inflate(R.layout.speech_fragment, container, false);
-        NinaController.getInstance().setStandAlone(false);
         ninaAnimatedIcon = view.findViewById(R.id.nina_animated_icon);
         wakeup = getResources().getBoolean(R.bool.wakeupWord);
         lblLog = view.findViewById(R.id.lbl_state);

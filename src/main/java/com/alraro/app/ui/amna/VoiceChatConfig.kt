@@ -10,7 +10,8 @@ import repository.DataRepository
 /**
  * The assistant's connection settings, written from AmnaActivity's calls: the speech gateway of the
  * voice chat and the engagement parameters of the messaging client. The hosts are the vendor's;
- * the system property `alraro.backend` replaces them with this machine's stand-in.
+ * the system properties `alraro.backend` (messaging) and `alraro.speech` (speech gateway) replace
+ * them with this machine's stand-ins.
  */
 object VoiceChatConfig {
     const val DATA_CENTER = "eu1"
@@ -26,10 +27,9 @@ object VoiceChatConfig {
     /** The voice the replies are spoken in; null or blank leaves the synthesis values as they are. */
     var voice: String? = "Laila"
 
-    private val backend: String? get() = System.getProperty("alraro.backend")?.trimEnd('/')
 
     fun buildConnectionConfig(): ServiceConfig {
-        val uri = Uri.parse(backend?.replaceFirst("http", "ws")?.plus("/nina-webapi/ws") ?: GATEWAY)
+        val uri = Uri.parse(System.getProperty("alraro.speech") ?: GATEWAY)
         return ServiceConfig.Builder().withGateWayScheme(uri.scheme).withGateWayAddress(uri.host)
             .withGateWayPort(uri.port).withGateWayPath(uri.path).withApplicationKey(CLIENT_ID).build()
     }

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.amna
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.KeyEvent
@@ -17,6 +18,8 @@ import com.ixnotec.richengine.render.widgets.GuideCardView
 import com.ixnotec.richengine.render.widgets.FormFieldView
 import com.ixnotec.richengine.render.widgets.GuideImageButton
 import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.sin
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,10 +29,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import speech.NinaController
 
 /**
- * The assistant from the home screen: the chat opens, a typed question goes to the assistant's
+ * The assistant from the home screen: the chat opens, a typed or spoken question goes to the assistant's
  * messaging server and its answer shows in the conversation, with the rich widget (quick replies)
  * the answer carries; a tapped quick reply is sent as the next question. The screens an answer
  * hands off to (its data pass) open from the chat, and what the user gives there goes back to the
@@ -106,6 +112,36 @@ class AmnaActivityTest {
         views<GuideButton>(amna.window.decorView).single { it.text == "Send" }.performClick()
         AmnaChat.settle { sent("Blue umbrella") }
         assertTrue(sent("Blue umbrella"))
+    }
+
+    @Test
+    fun spokenQuestionIsRecognisedSentAndItsAnswerSpoken() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone hears 0.6 s of a 440 Hz tone, then silence.
+        var sample = 0
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audio: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    Thread.sleep(20)
+                    for (i in 0 until size / 2) {
+                        val s = if (sample++ < 9600) (8000 * sin(2 * PI * 440 * sample / 16000)).toInt() else 0
+                        audio[offset + 2 * i] = s.toByte()
+                        audio[offset + 2 * i + 1] = (s shr 8).toByte()
+                    }
+                    return size
+                }
+            }
+        }
+        val amna = AmnaChat.open()
+        val mic = amna.findViewById<View>(com.ixnotec.translatorpersona.R.id.nina_animated_icon)
+        AmnaChat.settle { NinaController.getInstance().canRecognize() }
+        mic.performClick()
+        val answer = "Police stations are open around the clock. I can show you the nearest one on the map."
+        fun spoken() = AppFromStart.backend().assistantSpoken().map { it.trim() }
+        AmnaChat.settle(150) { spoken().contains(answer) }
+        assertEquals(listOf(answer), spoken())
+        val texts = scrolledToEnd(amna)
+        assertTrue(texts.toString(), texts.contains("Where is the nearest police station?") && texts.contains(answer))
     }
 
     @Test
