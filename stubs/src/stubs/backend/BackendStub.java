@@ -168,9 +168,6 @@ public final class BackendStub {
   public void stop() {
     if (!remoteConfig.isEmpty()) System.clearProperty("alraro.remoteconfig");
     System.clearProperty("alraro.speech");
-    System.clearProperty("javax.net.ssl.trustStore");
-    System.clearProperty("javax.net.ssl.trustStoreType");
-    System.clearProperty("javax.net.ssl.trustStorePassword");
     try {
       speech.stop();
     } catch (IOException e) {

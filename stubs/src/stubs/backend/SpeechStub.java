@@ -82,6 +82,9 @@ final class SpeechStub {
   }
 
   void stop() throws IOException {
+    System.clearProperty("javax.net.ssl.trustStore");
+    System.clearProperty("javax.net.ssl.trustStoreType");
+    System.clearProperty("javax.net.ssl.trustStorePassword");
     server.shutdown();
   }
 

@@ -27,7 +27,6 @@ object VoiceChatConfig {
     /** The voice the replies are spoken in; null or blank leaves the synthesis values as they are. */
     var voice: String? = "Laila"
 
-
     fun buildConnectionConfig(): ServiceConfig {
         val uri = Uri.parse(System.getProperty("alraro.speech") ?: GATEWAY)
         return ServiceConfig.Builder().withGateWayScheme(uri.scheme).withGateWayAddress(uri.host)
