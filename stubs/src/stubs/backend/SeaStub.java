@@ -240,6 +240,8 @@ final class SeaStub {
         Map<String, Object> trip = new LinkedHashMap<>((Map<String, Object>) t);
         if (!"ENDED".equals(trip.get("state")) || held.contains(trip.get("tripId"))) continue;
         trip.put("status", Map.of("status", "closed", "closed", true));
+        // the module names the mode of a track-only trip; a sail plan comes without one
+        trip.putIfAbsent("mode", "SAILING");
         for (String souls : List.of("adultSouls", "childSouls")) {
           // a number on the server; the module sends its form's text, empty where none was set
           Object count = trip.get(souls);

@@ -3,6 +3,7 @@ package com.alraro.app.ui.safetrx
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import com.alraro.app.PlacesScreens
 import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.ui.main.tabs.home.HomeFragment
@@ -12,13 +13,17 @@ import ie.velvinor.delphinus.activity.SplashscreenActivity
 import ie.velvinor.delphinus.datastore.TripDAO
 import ie.velvinor.delphinus.net.ServiceClient
 import ie.velvinor.delphinus.repository.AppPreferences
+import ie.velvinor.safetrx.activities.ManageTransportActivity
+import ie.velvinor.safetrx.activities.ProfileActivity
 import ie.velvinor.safetrx.activities.SafeTrxActivity
+import ie.velvinor.safetrx.activities.VesselListActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import java.time.Duration
+import safetrx.R
 
 /** The way into the sea-safety module for the tests: its home card, as a signed-in user taps it. */
 object SeaFlow {
@@ -53,6 +58,18 @@ object SeaFlow {
 
     /** The module's home screen, which the splash opens once the user is signed in. */
     fun openHome(backend: BackendStub): SafeTrxActivity = next(openModule(backend))
+
+    /** Adds the user's motor boat Sea Breeze as the user does: my profile, vessels, add. */
+    fun addVessel(profile: ProfileActivity) {
+        profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
+        val vessels = next<VesselListActivity>(profile)
+        vessels.addNewVessel(null)
+        val form = next<ManageTransportActivity>(vessels)
+        form.manageTransportFragment.vehicleName.setText("Sea Breeze")
+        form.manageTransportFragment.vehicleTypeSpinner.setSelection(0)
+        form.findViewById<View>(R.id.saveVehicleBtn).performClick()
+        settle { form.isFinishing }
+    }
 
     /** Builds the screen that [from] started last, as the platform would open it. */
     @Suppress("UNCHECKED_CAST")

@@ -10,9 +10,7 @@ import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.activity.PerformanceModeActivity
 import ie.velvinor.delphinus.activity.TripHistoryActivity
 import ie.velvinor.delphinus.domain.Vessel
-import ie.velvinor.safetrx.activities.ManageTransportActivity
 import ie.velvinor.safetrx.activities.ProfileActivity
-import ie.velvinor.safetrx.activities.VesselListActivity
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -32,15 +30,7 @@ class SeaTripTest {
         // The vessel to sail, added as the user adds one: my profile, vessels, add
         home.findViewById<View>(R.id.profileNavOption).performClick()
         val profile = SeaFlow.next<ProfileActivity>(home)
-        profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
-        val vessels = SeaFlow.next<VesselListActivity>(profile)
-        vessels.addNewVessel(null)
-        val form = SeaFlow.next<ManageTransportActivity>(vessels)
-        form.manageTransportFragment.vehicleName.setText("Sea Breeze")
-        form.manageTransportFragment.vehicleTypeSpinner.setSelection(5)
-        form.manageTransportFragment.vehicleRegistration.setText("DXB 12345")
-        form.findViewById<View>(R.id.saveVehicleBtn).performClick()
-        SeaFlow.settle { form.isFinishing }
+        SeaFlow.addVessel(profile)
 
         // The device's location as the platform gives it: GPS on, high accuracy
         val location = shadowOf(home.getSystemService(LocationManager::class.java))
