@@ -2183,7 +2183,8 @@ public final class BackendStub {
     Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
     if (request == null) return fail(FAIL, "Unknown reference number");
     if (num(request.get("fee")) <= 0) return fail(FAIL, "The request has nothing to pay");
-    if (!otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
+    // A request with no mobile number (an applicant living abroad) has no code step to confirm
+    if (request.get("mobile") != null && !otpConfirmed(str(request.get("referenceNo")))) return fail(FAIL, "The mobile number is not verified");
     String transaction = request.containsKey("transactionId") ? str(request.get("transactionId")) : "TR" + digits(10);
     request.put("transactionId", transaction);
     // The older screens read paymentUrl, the current ones paymentURL

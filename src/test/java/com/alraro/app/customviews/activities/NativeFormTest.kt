@@ -391,6 +391,10 @@ class NativeFormTest {
         @Suppress("UNCHECKED_CAST")
         val sent = backend.nativeRequests().drop(before).single()["params"] as Map<String, String>
         assertEquals("2" to "abroad@mail.example", sent["applicantType"] to sent["email"])
+
+        // No code step for this applicant: the fee is paid on the bank page at once
+        val transaction = payOnTheBankPage(service)
+        assertEquals(transaction, fragment<DPSuccessFragment>(service)!!.requireView().findViewById<TextView>(R.id.transactionNo).text.toString())
     }
 
     @Test
