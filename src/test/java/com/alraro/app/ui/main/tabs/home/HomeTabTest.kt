@@ -85,10 +85,11 @@ class HomeTabTest {
 
     @Test
     fun smartCameraCardOpensItsWelcomeThenTheSmartCamera() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionUtils.smartCameraPermissions(app))
         val main = ShellApp.start()
         val list = ShellApp.laidOut(homeCards(main))
+        // Granted once the home is up, before the card is tapped
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtils.smartCameraPermissions(app))
         // The smart camera card's place in the stand-in's app data
         list.findViewHolderForAdapterPosition(12)!!.itemView.performClick()
         ShellApp.idle(2)
