@@ -17,6 +17,7 @@ import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.NavigationManager
 import com.alraro.app.utils.NavigationType
 import com.alraro.app.utils.SocialMediaType
+import p8.SocialMediaLinks
 
 /**
  * What a screen does for its cards and lists: each request opens the screen it names (by class
@@ -49,7 +50,7 @@ class NavigationActions(private val activity: BaseActivity) : NavigationActionLi
 
     override fun openParasiteApp(parasiteApp: ParasiteApp) = open(PARASITE_APP, appExtras(parasiteApp))
 
-    override fun openSocialMedia(type: SocialMediaType) = activity.navigateToMedia(type.name.lowercase())
+    override fun openSocialMedia(type: SocialMediaType) = SocialMediaLinks.openSocialMedia(activity, type)
 
     /** A search with a query opens the application status service; an empty one does nothing. */
     override fun searchApplicationStatus(searchField: EditText, query: String) {
