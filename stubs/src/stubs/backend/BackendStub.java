@@ -470,6 +470,9 @@ public final class BackendStub {
       case "policeye/getSubCategories/14":
         return put(ok(), "categoryDtls", obj("category", list(reports, "covidSubCategories")));
       case "policeye/logRequest": return logPoliceEyeReport(r);
+      case "policeye/savereportdtl": return savePoliceEyeDraft(r);
+      case "policeye/updatereportdtl": return updatePoliceEyeDraft(r);
+      case "policeye/savetransaction": return savePoliceEyeTransaction(r);
       case "publicviolation/report": return reportPublicViolation(r);
       case "violationNotif/notifyBlockingVehicleOwner": return notifyBlockingVehicleOwner(r);
       case "common/updateCompletedByCustomer": return completeNativeRequest(r);
@@ -1909,9 +1912,37 @@ public final class BackendStub {
     return put(ok(), "referenceNo", referenceNo);
   }
 
+  /** The smart camera's Police Eye reports, begun with a category and place and not yet sent, by report id. */
+  private final Map<String, Map<String, Object>> policeEyeDrafts = new LinkedHashMap<>();
+
+  private Object savePoliceEyeDraft(Req r) {
+    if (r.get("reportType") == null || r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "Choose what you report and where");
+    String reportId = "PE" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + policeEyeDrafts.size() + 1);
+    policeEyeDrafts.put(reportId, new LinkedHashMap<>(r.p));
+    return put(ok(), "ReportId", reportId);
+  }
+
+  private Object updatePoliceEyeDraft(Req r) {
+    Map<String, Object> draft = policeEyeDrafts.get(str(r.get("referenceNo")));
+    if (draft == null) return fail(FAIL, "Unknown report");
+    draft.putAll(r.p);
+    return ok();
+  }
+
+  /** Sends a begun report with its attachments, which must have arrived. */
+  private Object savePoliceEyeTransaction(Req r) {
+    String reportId = str(r.get("reportId"));
+    if (!policeEyeDrafts.containsKey(reportId)) return fail(FAIL, "Unknown report");
+    if (unknownAttachments(r.get("attachmentIds")) != null) return fail(FAIL, "An attachment did not arrive");
+    Map<String, Object> report = policeEyeDrafts.remove(reportId);
+    report.putAll(r.p);
+    reportsSent.add(obj("type", "policeEye", "referenceNo", reportId, "report", report));
+    return put(ok(), "referenceNo", reportId);
+  }
+
   private Object reportPublicViolation(Req r) {
     if (r.get("violationStream") == null) return fail(FAIL, "A photo of the violation is needed");
-    if (r.get("remarks") == null || r.get("latitude") == null) return fail(FAIL, "Describe the violation and its place");
+    if (r.get("latitude") == null) return fail(FAIL, "Give the place of the violation");
     String referenceNo = "PV" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + 1);
     Map<String, Object> report = new LinkedHashMap<>(r.p);
     report.put("type", "publicViolation");

@@ -1134,11 +1134,11 @@ POLICE EYE
     }
 
     fun callHappinessRating() {
-        scViewModel.getMasterByID(Entity.WE_ARE_ALL_POLICE_PICTURE.toString()).observeOnce(this, Observer { master ->
+        observeOnce(scViewModel.getMasterByID(Entity.WE_ARE_ALL_POLICE_PICTURE.toString()), this) { master: com.alraro.app.data.model.db.MasterItem? ->
             if (master != null) {
                 context.showHappinessRating(null, null, AppUser.instance().mobile, null, master, null)
             }
-        })
+        }
     }
 
     fun callVideoFullViewActivity(path: String) {

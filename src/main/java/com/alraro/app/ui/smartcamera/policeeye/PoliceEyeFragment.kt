@@ -66,6 +66,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import android.net.Uri
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
@@ -270,7 +271,7 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
             // The marker icon is the category image, loaded asynchronously. violationMarker stays
             // null until the load succeeds or fails. A failure uses the pe_others icon.
             Picasso.get()
-                .load(selectedCategory!!.imageUrl)
+                .load(Uri.parse(selectedCategory!!.imageUrl))
                 .into(object : Target {
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                         val markerOptions = MarkerOptions()
