@@ -26,6 +26,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +136,12 @@ class SmartCameraActivityTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         settle("the clip kept") { screen.weAreAllPolice?.attachments?.size == 1 }
         val kept = File(screen.weAreAllPolice!!.attachments[0].path!!)
+        // Its thumbnail in the summary plays it full screen
+        settle("the summary") { screen.findViewById<View>(R.id.violationPicParent) != null }
+        screen.findViewById<View>(R.id.violationPicParent).performClick()
+        val player = Launch.open(Launch.next(screen, VideoFullViewActivity::class.java.name))
+        assertEquals(kept.path, File(player.intent.getStringExtra("path")!!).path)
+        assertFalse(player.isFinishing)
 
         submit(screen)
         settle("the violation reported") { backend.stub.reportsSent().any { it["type"] == "publicViolation" } }
