@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.alraro.app.R
-import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.dialogs.BaseDialog
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -93,9 +92,9 @@ class MediaFiltersDialog : Hilt_MediaFiltersDialog() {
 
     private fun openMedia(ref: String) {
         val activity = activity
-        // The host activity must be a BaseActivity, or this cast throws.
+        // The browser opens as the apps do: the page's host (DummyActivity) is no BaseActivity.
         if (activity != null) {
-            (activity as BaseActivity).openOutsideBrowser(ref)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ref)))
         }
     }
 
