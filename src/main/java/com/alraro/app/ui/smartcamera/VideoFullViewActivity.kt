@@ -18,8 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VideoFullViewActivity : Hilt_VideoFullViewActivity() {
     var activity: VideoFullViewActivity? = null
-    /** Set by the older dagger-android injector (VideoFullViewActivity_MembersInjector). */
-    lateinit var viewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
     private var videoPath: String? = null
     private var videoUri: String? = null
     private var videoView: VideoView? = null
