@@ -178,7 +178,8 @@ final class SeaStub {
         if (rest.length == 3 && rest[2].equals("checklist")) {
           Map<String, Object> vessel = find(list(me, "vessels"), "referenceId", rest[1]);
           if (vessel == null) return status(404, "Unknown vessel");
-          Map<String, Object> checklist = find(list(data, "checklists"), "vesselType", vessel.get("vesselType"));
+          // the module's vessels carry the number of their type (data's vesselTypes), as its transport form sends it
+          Map<String, Object> checklist = find(list(data, "checklists"), "type", vessel.get("type"));
           return checklist == null ? status(404, "No checklist for this vessel type") : ok(checklist);
         }
         return collection(method, list(me, "vessels"), "referenceId", rest, in);
