@@ -7,9 +7,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
+import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.TripCreationActivity
+import ie.velvinor.delphinus.activity.TripHistoryActivity
 import ie.velvinor.delphinus.activity.TripInProgressActivity
+import ie.velvinor.delphinus.datastore.TripDAO
+import ie.velvinor.delphinus.domain.BaseTrip
+import ie.velvinor.delphinus.domain.TripMode
 import ie.velvinor.delphinus.domain.Vessel
 import ie.velvinor.safetrx.activities.EmergencyContactsActivity
 import ie.velvinor.safetrx.activities.ManageContactActivity
@@ -55,7 +61,7 @@ class SeaSailPlanTest {
     @Test
     @Config(shadows = [Availability::class, ClientBuilder::class, FusedLocation::class, MapFragment::class],
         instrumentedPackages = ["com.google.android.gms"])
-    fun onADeviceWithPlayServicesASailPlanGetsItsPointsStartsAndEnds() {
+    fun onADeviceWithPlayServicesASailPlanGetsItsPointsStartsEndsAndSyncsBack() {
         val home = SeaFlow.openHome(backend.stub)
         home.findViewById<View>(R.id.profileNavOption).performClick()
         val profile = SeaFlow.next<ProfileActivity>(home)
@@ -99,6 +105,17 @@ class SeaSailPlanTest {
         sailing.findViewById<View>(R.id.endTripButton).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SeaFlow.settle { trips().single()["state"] == "ENDED" }
+
+        // A device that lacks the plan (here, its trip store emptied) has it back from the history's sync
+        profile.findViewById<View>(R.id.tripHistoryOption).performClick()
+        TripDAO.getInstance(home).deleteTripFromDb(trip["tripId"] as String, DelphinusApplication.getInstance(home).user.userId)
+        val history = SeaFlow.next<TripHistoryActivity>(profile)
+        assertEquals(0, history.tripHistoryList.adapter.count)
+        history.syncButton.performClick()
+        SeaFlow.settle { history.tripHistoryList.adapter.count == 1 }
+        assertEquals(TripMode.SAILING, (history.tripHistoryList.adapter.getItem(0) as BaseTrip).mode)
+        val row = history.tripHistoryList.adapter.getView(0, null, history.tripHistoryList)
+        assertEquals("Sea Breeze", row.findViewById<TextView>(R.id.vesselName).text.toString())
     }
 
     @Suppress("UNCHECKED_CAST")
