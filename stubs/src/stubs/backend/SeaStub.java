@@ -193,7 +193,7 @@ final class SeaStub {
         return collection(method, list(me, "vessels"), "referenceId", rest, in);
       case "assets":
         if (rest.length == 2 && rest[1].equals("check")) {
-          Object type = in.get("assetTypeId");
+          Object type = in.get("channel");
           if (find(list(data, "assetTypes"), "_id", type) == null) return status(404, "Unknown device type");
           return find(list(me, "assets"), "assetId", in.get("assetId")) == null ? status(409, "The device is not connected") : ok(null);
         }

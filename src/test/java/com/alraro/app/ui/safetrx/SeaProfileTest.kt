@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.EditText
 import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.DelphinusApplication
+import ie.velvinor.safetrx.activities.AssetsActivity
 import ie.velvinor.safetrx.activities.EmergencyContactsActivity
 import ie.velvinor.safetrx.activities.ManageAccountActivity
 import ie.velvinor.safetrx.activities.ManageContactActivity
+import ie.velvinor.safetrx.activities.ManageSingleAssetActivity
 import ie.velvinor.safetrx.activities.ManageTransportActivity
 import ie.velvinor.safetrx.activities.ProfileActivity
 import ie.velvinor.safetrx.activities.VesselListActivity
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import safetrx.R
 
@@ -98,6 +101,35 @@ class SeaProfileTest {
         SeaFlow.settle { account.isFinishing }
         assertEquals("Captain", backend.stub.seaUser("user1@mail.example")!!["firstName"])
         assertEquals("Captain", DelphinusApplication.getInstance(account).user.firstName)
+    }
+
+    @Test
+    fun aDeviceNeedsAValidIdIsKeptByTheServerAndChecked() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.manageAssetsOption).performClick()
+        val devices = SeaFlow.next<AssetsActivity>(profile)
+        devices.addNewAssetManually(null)
+        val form = SeaFlow.next<ManageSingleAssetActivity>(devices)
+        val id = form.findViewById<EditText>(R.id.assetId)
+        val check = form.findViewById<View>(R.id.checkAssetBtn)
+        assertEquals(View.GONE, check.visibility)
+
+        form.findViewById<EditText>(R.id.assetName).setText("Wristband")
+        // Five characters and a check character, the weighted sum of the five modulo 36
+        id.setText("A0000A")
+        form.findViewById<View>(R.id.saveAssetBtn).performClick()
+        assertEquals(form.getString(R.string.invalidAssetIdInlineError), id.error)
+        id.setText("A0000O")
+        form.findViewById<View>(R.id.saveAssetBtn).performClick()
+        SeaFlow.settle { check.visibility == View.VISIBLE }
+        val kept = held("assets").single()
+        assertEquals("Wristband", kept["assetName"])
+        assertEquals("RS", kept["providerId"])
+        assertEquals("SW", kept["assetTypeId"])
+
+        check.performClick()
+        val connected = form.getString(R.string.checkedAssetSuccessMessage)
+        SeaFlow.settle { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } == connected }
     }
 
     @Suppress("UNCHECKED_CAST")
