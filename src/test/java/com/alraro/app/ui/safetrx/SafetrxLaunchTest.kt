@@ -1,7 +1,12 @@
 package com.alraro.app.ui.safetrx
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.utils.AppUser
+import ie.velvinor.delphinus.activity.LoginActivity
+import ie.velvinor.delphinus.activity.RegisterAccountActivity
 import ie.velvinor.safetrx.activities.SafeTrxActivity
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -9,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import safetrx.R
 
 /**
  * The sea-safety card of the home screen, for a signed-in user: the module's splash screen
@@ -28,6 +35,30 @@ class SafetrxLaunchTest {
         SeaFlow.settle { backend.stub.safetrxId("70001") != null }
         assertEquals(account["_id"], backend.stub.safetrxId("70001"))
         assertEquals(account["_id"], AppUser.instance().safetrxId)
+    }
+
+    @Test
+    fun afterLoggingOutANewAccountIsRegisteredOnTheLoginScreenAndOpensTheModule() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.logoutNavOption).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = SeaFlow.next<LoginActivity>(home)
+        login.registerAccount(null)
+        val register = SeaFlow.next<RegisterAccountActivity>(login)
+        val form = register.manageAccountFragment
+        form.email.setText("skipper@mail.example")
+        form.password.setText("sailing2026")
+        form.repeatPassword.setText("sailing2026")
+        form.firstName.setText("Sam")
+        form.lastName.setText("Skipper")
+        form.phoneNumber.setText("501234567")
+        form.privacyAcceptanceToggle.isChecked = true
+        register.findViewById<View>(R.id.saveBtn).performClick()
+
+        SeaFlow.settle { register.isFinishing }
+        assertEquals("Sam", backend.stub.seaUser("skipper@mail.example")!!["firstName"])
+        assertEquals(SafeTrxActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
     }
 
     companion object {
