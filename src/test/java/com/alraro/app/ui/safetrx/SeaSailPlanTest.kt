@@ -13,6 +13,7 @@ import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.TripCreationActivity
 import ie.velvinor.delphinus.activity.TripHistoryActivity
 import ie.velvinor.delphinus.activity.TripInProgressActivity
+import ie.velvinor.delphinus.activity.TripSummaryActivity
 import ie.velvinor.delphinus.datastore.TripDAO
 import ie.velvinor.delphinus.domain.BaseTrip
 import ie.velvinor.delphinus.domain.TripMode
@@ -21,6 +22,7 @@ import ie.velvinor.safetrx.activities.EmergencyContactsActivity
 import ie.velvinor.safetrx.activities.ManageContactActivity
 import ie.velvinor.safetrx.activities.ProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -116,6 +118,12 @@ class SeaSailPlanTest {
         assertEquals(TripMode.SAILING, (history.tripHistoryList.adapter.getItem(0) as BaseTrip).mode)
         val row = history.tripHistoryList.adapter.getView(0, null, history.tripHistoryList)
         assertEquals("Sea Breeze", row.findViewById<TextView>(R.id.vesselName).text.toString())
+
+        // and its summary from the row, on a ready map
+        row.performClick()
+        val summary = SeaFlow.next<TripSummaryActivity>(history)
+        SeaFlow.settle { summary.googleMap != null }
+        assertFalse(summary.isFinishing)
     }
 
     @Suppress("UNCHECKED_CAST")
