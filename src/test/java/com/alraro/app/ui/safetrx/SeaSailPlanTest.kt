@@ -13,6 +13,7 @@ import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.TripCreationActivity
 import ie.velvinor.delphinus.activity.TripHistoryActivity
 import ie.velvinor.delphinus.activity.TripInProgressActivity
+import ie.velvinor.delphinus.activity.TripReviewActivity
 import ie.velvinor.delphinus.activity.TripSummaryActivity
 import ie.velvinor.delphinus.datastore.TripDAO
 import ie.velvinor.delphinus.domain.BaseTrip
@@ -104,6 +105,12 @@ class SeaSailPlanTest {
         assertEquals("55.3", ((trip["destinationPoints"] as List<*>).single() as Map<*, *>)["longitude"])
 
         val sailing = SeaFlow.next<TripInProgressActivity>(plan)
+        // The plan under way is reviewed from its button
+        arrayListOf<View>().also {
+            sailing.window.decorView.findViewsWithText(it, sailing.getString(com.alraro.app.R.string.review), View.FIND_VIEWS_WITH_TEXT)
+        }.single().performClick()
+        val review = SeaFlow.next<TripReviewActivity>(sailing)
+        assertEquals("Sea Breeze", review.findViewById<TextView>(R.id.txt_vesselName).text.toString())
         sailing.findViewById<View>(R.id.endTripButton).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SeaFlow.settle { trips().single()["state"] == "ENDED" }
