@@ -14,6 +14,7 @@ import ie.velvinor.safetrx.activities.AppAndLinksActivity
 import ie.velvinor.safetrx.activities.ExplorerActivity
 import ie.velvinor.safetrx.activities.MessageCentreDetailActivity
 import ie.velvinor.safetrx.activities.MessageCentreListActivity
+import ie.velvinor.safetrx.activities.SafetyInformationActivity
 import ie.velvinor.safetrx.activities.WeatherWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,11 +43,7 @@ class SeaInformationTest {
         val about = SeaFlow.next<AboutActivity>(home)
         fun tap(option: String) {
             val options = about.resources.getStringArray(R.array.aboutMenuOptions)
-            val row = about.aboutListView.adapter.getView(options.indexOfFirst { it.startsWith("$option--") }, null, about.aboutListView)
-            val now = SystemClock.uptimeMillis()
-            row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-            row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
+            touch(about.aboutListView.adapter.getView(options.indexOfFirst { it.startsWith("$option--") }, null, about.aboutListView))
         }
         tap("eula")
         assertEquals(View.VISIBLE, about.eulaContainer.visibility)
@@ -86,6 +83,31 @@ class SeaInformationTest {
         assertEquals(View.GONE, categories.visibility)
         explorer.findViewById<View>(R.id.layersToggleBtn).performClick()
         assertEquals(View.VISIBLE, categories.visibility)
+    }
+
+    @Test
+    fun safetyInformationListsItsTopicsAndOpensOnesDocument() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.safetyInfoNavOption).performClick()
+        val info = SeaFlow.next<SafetyInformationActivity>(home)
+        val list = info.safetyInfoListView
+        val topics = info.resources.getStringArray(R.array.safety_info)
+        assertEquals(topics.size, list.adapter.count)
+        assertEquals(View.GONE, info.pdfViewContainer.visibility)
+
+        touch(list.adapter.getView(0, null, list))
+        assertEquals(View.VISIBLE, info.pdfViewContainer.visibility)
+        assertEquals("safety_info_en_1.pdf", info.pdfAssetName)
+        info.onBackPressed()
+        assertEquals(View.GONE, info.pdfViewContainer.visibility)
+    }
+
+    /** A finger on a row of the module's lists, which answer the release. */
+    private fun touch(row: View) {
+        val now = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {
