@@ -7,14 +7,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
+import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.TripCreationActivity
+import ie.velvinor.delphinus.activity.TripHistoryActivity
 import ie.velvinor.delphinus.activity.TripInProgressActivity
+import ie.velvinor.delphinus.activity.TripReviewActivity
+import ie.velvinor.delphinus.activity.TripSummaryActivity
+import ie.velvinor.delphinus.datastore.TripDAO
+import ie.velvinor.delphinus.domain.BaseTrip
+import ie.velvinor.delphinus.domain.TripMode
 import ie.velvinor.delphinus.domain.Vessel
 import ie.velvinor.safetrx.activities.EmergencyContactsActivity
 import ie.velvinor.safetrx.activities.ManageContactActivity
 import ie.velvinor.safetrx.activities.ProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -55,7 +64,7 @@ class SeaSailPlanTest {
     @Test
     @Config(shadows = [Availability::class, ClientBuilder::class, FusedLocation::class, MapFragment::class],
         instrumentedPackages = ["com.google.android.gms"])
-    fun onADeviceWithPlayServicesASailPlanGetsItsPointsStartsAndEnds() {
+    fun onADeviceWithPlayServicesASailPlanGetsItsPointsStartsEndsAndSyncsBack() {
         val home = SeaFlow.openHome(backend.stub)
         home.findViewById<View>(R.id.profileNavOption).performClick()
         val profile = SeaFlow.next<ProfileActivity>(home)
@@ -96,9 +105,32 @@ class SeaSailPlanTest {
         assertEquals("55.3", ((trip["destinationPoints"] as List<*>).single() as Map<*, *>)["longitude"])
 
         val sailing = SeaFlow.next<TripInProgressActivity>(plan)
+        // The plan under way is reviewed from its button
+        arrayListOf<View>().also {
+            sailing.window.decorView.findViewsWithText(it, sailing.getString(com.alraro.app.R.string.review), View.FIND_VIEWS_WITH_TEXT)
+        }.single().performClick()
+        val review = SeaFlow.next<TripReviewActivity>(sailing)
+        assertEquals("Sea Breeze", review.findViewById<TextView>(R.id.txt_vesselName).text.toString())
         sailing.findViewById<View>(R.id.endTripButton).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SeaFlow.settle { trips().single()["state"] == "ENDED" }
+
+        // A device that lacks the plan (here, its trip store emptied) has it back from the history's sync
+        profile.findViewById<View>(R.id.tripHistoryOption).performClick()
+        TripDAO.getInstance(home).deleteTripFromDb(trip["tripId"] as String, DelphinusApplication.getInstance(home).user.userId)
+        val history = SeaFlow.next<TripHistoryActivity>(profile)
+        assertEquals(0, history.tripHistoryList.adapter.count)
+        history.syncButton.performClick()
+        SeaFlow.settle { history.tripHistoryList.adapter.count == 1 }
+        assertEquals(TripMode.SAILING, (history.tripHistoryList.adapter.getItem(0) as BaseTrip).mode)
+        val row = history.tripHistoryList.adapter.getView(0, null, history.tripHistoryList)
+        assertEquals("Sea Breeze", row.findViewById<TextView>(R.id.vesselName).text.toString())
+
+        // and its summary from the row, on a ready map
+        row.performClick()
+        val summary = SeaFlow.next<TripSummaryActivity>(history)
+        SeaFlow.settle { summary.googleMap != null }
+        assertFalse(summary.isFinishing)
     }
 
     @Suppress("UNCHECKED_CAST")
