@@ -2,6 +2,8 @@ package com.alraro.app.ui.amna
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -37,7 +39,8 @@ import speech.NinaController
 /**
  * The assistant from the home screen: the chat opens, a typed or spoken question goes to the assistant's
  * messaging server and its answer shows in the conversation, with the rich widget (quick replies)
- * the answer carries; a tapped quick reply is sent as the next question. The screens an answer
+ * the answer carries; a tapped quick reply is sent as the next question. Speech that matches
+ * nothing is sent nowhere, and the mic shows its alert and sleeps. The screens an answer
  * hands off to (its data pass) open from the chat, and what the user gives there goes back to the
  * assistant as the variables of the next line.
  */
@@ -116,25 +119,8 @@ class AmnaActivityTest {
 
     @Test
     fun spokenQuestionIsRecognisedSentAndItsAnswerSpoken() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The microphone hears 0.6 s of a 440 Hz tone, then silence.
-        var sample = 0
-        ShadowAudioRecord.setSourceProvider {
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(audio: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-                    Thread.sleep(20)
-                    for (i in 0 until size / 2) {
-                        val s = if (sample++ < 9600) (8000 * sin(2 * PI * 440 * sample / 16000)).toInt() else 0
-                        audio[offset + 2 * i] = s.toByte()
-                        audio[offset + 2 * i + 1] = (s shr 8).toByte()
-                    }
-                    return size
-                }
-            }
-        }
-        val amna = AmnaChat.open()
+        val amna = chatHearing(440)
         val mic = amna.findViewById<View>(com.ixnotec.translatorpersona.R.id.nina_animated_icon)
-        AmnaChat.settle { NinaController.getInstance().canRecognize() }
         mic.performClick()
         val answer = "Police stations are open around the clock. I can show you the nearest one on the map."
         fun spoken() = AppFromStart.backend().assistantSpoken().map { it.trim() }
@@ -142,6 +128,21 @@ class AmnaActivityTest {
         assertEquals(listOf(answer), spoken())
         val texts = scrolledToEnd(amna)
         assertTrue(texts.toString(), texts.contains("Where is the nearest police station?") && texts.contains(answer))
+    }
+
+    @Test
+    fun speechThatMatchesNothingIsSentNowhereAndTheMicSleepsAfterItsAlert() {
+        val amna = chatHearing(1000)
+        val mic = amna.findViewById<View>(com.ixnotec.translatorpersona.R.id.nina_animated_icon)
+        val engagement = NuanceMessaging.getInstance().engagementId
+        val before = AppFromStart.backend().assistantTranscript(engagement)
+        mic.performClick()
+        // The alert shows for 3 s, then the icon sleeps; the recorder's stop, which the main thread
+        // hears, may paint over the alert when the answer comes first, but not over the sleep.
+        val asleep = 0xFF9E9E9E.toInt()
+        AmnaChat.settle(150) { colourOf(mic) == asleep }
+        assertEquals(asleep, colourOf(mic))
+        assertEquals(before, AppFromStart.backend().assistantTranscript(engagement))
     }
 
     @Test
@@ -186,6 +187,33 @@ class AmnaActivityTest {
             pay.findViewById<View>(com.alraro.app.R.id.back).performClick()
         }
         assertTrue(variablesOf("Checking status").contains("FP-2026-0042"))
+    }
+
+    /** The chat, once its mic can listen; the microphone hears 0.6 s of a tone of [hz], then silence. */
+    private fun chatHearing(hz: Int): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        var sample = 0
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audio: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    Thread.sleep(20)
+                    for (i in 0 until size / 2) {
+                        val s = if (sample++ < 9600) (8000 * sin(2 * PI * hz * sample / 16000)).toInt() else 0
+                        audio[offset + 2 * i] = s.toByte()
+                        audio[offset + 2 * i + 1] = (s shr 8).toByte()
+                    }
+                    return size
+                }
+            }
+        }
+        return AmnaChat.open().also { AmnaChat.settle { NinaController.getInstance().canRecognize() } }
+    }
+
+    /** The colour the mic icon draws itself in now. */
+    private fun colourOf(mic: View): Int {
+        val canvas = Canvas(Bitmap.createBitmap(mic.width, mic.height, Bitmap.Config.ARGB_8888))
+        mic.draw(canvas)
+        return shadowOf(canvas).getDrawnCircle(0).paint.color
     }
 
     /** The variables the assistant's server kept with the line of [text] the chat sent. */
