@@ -586,6 +586,8 @@ public class NuanceMessaging implements Serializable {
             this.setAgent(null, null);
             this.setSiteId(null);
             getRequestQueue().cancelAll("CHAT_TAG");
+            // A poll cancelled here never answers, so it no longer holds the poller as polling.
+            session.polling = false;
             this.clearSession();
             VisitorTracker.getInstance().closeEngagement();
             if (webView != null) {
