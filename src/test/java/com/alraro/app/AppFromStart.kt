@@ -43,11 +43,21 @@ object AppFromStart {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var steps = 0
         while (intent != null && steps++ < 5) {
-            val activity = open(intent) { shadowOf(it).peekNextStartedActivity() != null }
+            val activity = open(intent) { screenStarted(it) }
             if (activity is MainActivity) return activity
             intent = shadowOf(activity).nextStartedActivity
         }
         throw AssertionError("the main screen did not open")
+    }
+
+    /**
+     * Whether [activity] started a screen; intents that name none (a browser that an earlier
+     * screen opened late) are passed over.
+     */
+    private fun screenStarted(activity: Activity): Boolean {
+        val shadow = shadowOf(activity)
+        while (shadow.peekNextStartedActivity()?.component == null) shadow.nextStartedActivity ?: return false
+        return true
     }
 
     /** Creates the activity the intent names, and lets it run (see [settle]). */
