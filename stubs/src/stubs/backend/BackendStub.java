@@ -202,6 +202,11 @@ public final class BackendStub {
     return speech.spoken();
   }
 
+  /** The settings the app saved for the device id, with the API key the stub gave it; null if none. */
+  public synchronized Map<String, String> settings(String deviceId) {
+    return settingsByDevice.get(deviceId);
+  }
+
   /** The sea-safety user id the app saved for the app user (profile id), or null. */
   public synchronized String safetrxId(String userProfileId) {
     return safetrxIds.get(userProfileId);

@@ -1,6 +1,9 @@
 package com.alraro.app.viewmodels
 
 import android.app.Activity
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
 
 /**
  * The splash screen's start as the remote config says: the update prompt (forced or optional),
@@ -91,6 +96,30 @@ class SplashStartTest {
             .getString(SharedPreferenceKey.PARASITE_APP_IDS, null))
         // Skipping the walkthrough leads to the main screen
         walkthrough.findViewById<View>(R.id.skipButton).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(walkthrough).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun walkthroughStepsThroughItsVideoThenOpensTheMainScreen() {
+        val walkthrough: WalkthroughActivity = ShellApp.next(splash(), 10)!!
+        // The device plays the walkthrough's video (22 seconds) to the video view
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(22000, 0) }
+        val b = walkthrough.binding
+        val player = MediaPlayer().apply { setDataSource(walkthrough, Uri.parse(shadowOf(b.videoView).videoURIString)); prepare() }
+        shadowOf(b.videoView).onPreparedListener.onPrepared(player)
+        // The video stops at the end of each step, whose texts show, until the user goes on
+        val titles = (0 until walkthrough.titleResIds.size).map { step ->
+            if (step > 0) b.continueButton.performClick()
+            // (Robolectric's player starts its clock again when asked to start while playing, as the first step's texts do)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+            assertFalse(player.isPlaying)
+            // A button takes one tap a second
+            Thread.sleep(1000)
+            b.walkthroughTitle.text.toString()
+        }
+        assertEquals(walkthrough.titleResIds.map { walkthrough.getString(it) }, titles)
+        assertEquals(View.GONE, b.continueButton.visibility)
+        b.doneButton.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(walkthrough).nextStartedActivity.component?.className)
     }
 

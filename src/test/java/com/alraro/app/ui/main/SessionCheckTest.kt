@@ -1,9 +1,12 @@
 package com.alraro.app.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.alraro.app.AlraRo
 import com.alraro.app.ShellApp
 import com.alraro.app.ui.finepayment.FinesFlow
+import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import com.alraro.app.utils.AppUser
 import com.alraro.app.viewmodels.UserViewModel
 import org.junit.Assert.assertEquals
@@ -14,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The session check and user data sync of each start of the main screen: a known session gets the
- * user's data again, a session the server no longer knows ends.
+ * user's data again, a session the server no longer knows ends; and the sync after signing in and
+ * after a fine payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionCheckTest {
@@ -42,6 +47,29 @@ class SessionCheckTest {
         AppUser.instance().userSessionIDToken = "dropped"
         restart()
         assertFalse(AppUser.instance().isLoggedIn())
+    }
+
+    @Test
+    fun theSyncAfterSignInBringsTheInsightsAndSavesTheDevicesSettings() {
+        FinesFlow.login(ShellApp.start(), backend.stub)
+        val preferences = (RuntimeEnvironment.getApplication() as AlraRo).dataRepository.preferences()
+        ShellApp.idle(10) { !preferences.getString(SharedPreferenceKey.API_KEY, null).isNullOrEmpty() }
+        // The user's insights (fines by year on stubs/data/traffic.json) came, and with them the device's settings were saved once
+        assertTrue(AppUser.instance().trafficTicketsByYear!!.isNotEmpty())
+        assertFalse(preferences.getBoolean(SharedPreferenceKey.SYNC_NOTIFICATIONS, true))
+        // The app keeps the API key the server gave the device
+        assertEquals(backend.stub.settings(preferences.deviceId())!!["apiKey"], preferences.getString(SharedPreferenceKey.API_KEY, null))
+    }
+
+    @Test
+    fun returningFromFinePaymentSyncsThePlatesAgain() {
+        val main = ShellApp.start()
+        FinesFlow.login(main, backend.stub)
+        AppUser.instance().trafficAsset = null
+        main.payFines()
+        ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, null)
+        assertTrue(ShellApp.idle(10) { AppUser.instance().trafficAsset?.listOfPLates?.size == 2 })
     }
 
     companion object {

@@ -1,17 +1,19 @@
 package com.alraro.app.ui.main.tabs.home
 
-import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.PlacesScreens
 import com.alraro.app.R
 import com.alraro.app.ShellApp
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.main.tabs.profile.LoginDialog
 import com.alraro.app.ui.main.tabs.home.cardsadapter.GenericCardViewHolder
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
 import com.alraro.app.ui.smartcamera.SCWelcomeDialog
 import com.alraro.app.utils.AppTracker
+import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.PermissionUtils
 import org.junit.Assert.assertEquals
@@ -50,14 +52,19 @@ class HomeTabTest {
 
     @Test
     fun cardsOpenTheScreensOfTheirServices() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Location on, and what the accident, drive-mode and map cards ask for granted
+        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtils.reportAccidentPermissions(app), *PermissionUtils.dModePermissions(app))
         val main = ShellApp.start()
+        // A guest
+        AppUser.setUser(AppUser::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
         val list = homeCards(main)
         val adapter = list.adapter as HomeCardsAdapterNew
+        val boundCard = { position: Int -> adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) } }
         // Each card kind at its place in the stand-in's app data, and the screen (and service) it opens
-        val opened = listOf(1, 6, 9, 10, 13).map { position ->
-            val card = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        val opened = listOf(1, 2, 3, 4, 5, 6, 7, 9, 10, 11, 13).map { position ->
+            val card = boundCard(position)
             // The service card is bound once its service is looked up
             ShellApp.idle(5) { card !is GenericCardViewHolder || card.itemView.tag != null }
             card.itemView.performClick()
@@ -66,10 +73,15 @@ class HomeTabTest {
             // A card takes one tap a second
             Thread.sleep(1100)
             screen.component!!.className.substringAfterLast('.') + " " +
-                ((screen.getSerializableExtra("EXTRA_MASTER") as? MasterItem)?.id ?: "")
+                screen.getSerializableExtra("EXTRA_MASTER").let { (it as? MasterItem)?.id ?: it ?: "" }
         }
-        assertEquals(listOf("MostUsedServicesActivity ", "SPSDetailActivity ", "DPServiceActivity ${Entity.ECRIME}",
-            "DPServiceActivity ${Entity.HOME_SECURITY}", "DPServiceActivity ${Entity.POLICE_CLEARANCE_CERTIFICATE}"), opened)
+        assertEquals(listOf("MostUsedServicesActivity ", "RAActivity ${Entity.REPORT_MINOR_ACCIDENT}",
+            "RAActivity ${Entity.UNKNOWN_REPORT_ACCIDENT}", "MapActivity ", "PSModeActivity ", "SPSDetailActivity ",
+            "DriveModeActivity ", "DPServiceActivity ${Entity.ECRIME}", "DPServiceActivity ${Entity.HOME_SECURITY}",
+            "SafetrxActivity ", "DPServiceActivity ${Entity.POLICE_CLEARANCE_CERTIFICATE}"), opened)
+        // A guest's volunteer card asks for signing in first
+        boundCard(8).itemView.performClick()
+        assertTrue(ShellApp.idle(2) { main.supportFragmentManager.fragments.any { it is LoginDialog } })
     }
 
     @Test
