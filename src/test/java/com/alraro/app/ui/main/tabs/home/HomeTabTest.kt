@@ -2,6 +2,7 @@ package com.alraro.app.ui.main.tabs.home
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.PlacesScreens
 import com.alraro.app.R
@@ -82,6 +83,20 @@ class HomeTabTest {
         // A guest's volunteer card asks for signing in first
         boundCard(8).itemView.performClick()
         assertTrue(ShellApp.idle(2) { main.supportFragmentManager.fragments.any { it is LoginDialog } })
+    }
+
+    @Test
+    fun aServiceOnTheMostUsedCardOpensThatService() {
+        val main = ShellApp.start()
+        val card = ShellApp.laidOut(homeCards(main)).findViewHolderForAdapterPosition(1)!!.itemView
+        val first = card.findViewById<TextView>(R.id.serviceTitle1)
+        ShellApp.idle(10) { first.text.isNotEmpty() }
+        assertEquals("Report a Minor Accident", first.text.toString())
+        card.findViewById<View>(R.id.service1).performClick()
+        ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
+        val screen = shadowOf(main).nextStartedActivity
+        assertEquals("com.alraro.app.ui.reportaccident.RAActivity", screen.component?.className)
+        assertEquals(Entity.REPORT_MINOR_ACCIDENT, screen.getStringExtra("EXTRA_MASTER"))
     }
 
     @Test
