@@ -1731,6 +1731,7 @@ public final class BackendStub {
   private final List<Map<String, Object>> reportsSent = new ArrayList<>();
   private int accidentSeq;
   private int attachmentSeq;
+  private int policeEyeSeq;
 
   /** The reports the app has sent (Police Eye, We Are All Police, blocking vehicle), oldest first. */
   public synchronized List<Map<String, Object>> reportsSent() {
@@ -1906,7 +1907,7 @@ public final class BackendStub {
     }
     if (str(report.get("comments")).isEmpty()) return fail(FAIL, "Describe what you report");
     if (unknownAttachments(str(report.get("attachmentIds"))) != null) return fail(FAIL, "An attachment did not arrive");
-    String referenceNo = "PE" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + 1);
+    String referenceNo = "PE" + LocalDate.now().getYear() + String.format("%06d", ++policeEyeSeq);
     reportsSent.add(obj("type", "policeEye", "referenceNo", referenceNo, "report", report, "reporter", user));
     lastReference.put(String.valueOf(r.get("userProfileId")), referenceNo);
     return put(ok(), "referenceNo", referenceNo);
@@ -1917,7 +1918,7 @@ public final class BackendStub {
 
   private Object savePoliceEyeDraft(Req r) {
     if (r.get("reportType") == null || r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "Choose what you report and where");
-    String reportId = "PE" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + policeEyeDrafts.size() + 1);
+    String reportId = "PE" + LocalDate.now().getYear() + String.format("%06d", ++policeEyeSeq);
     policeEyeDrafts.put(reportId, new LinkedHashMap<>(r.p));
     return put(ok(), "ReportId", reportId);
   }
