@@ -1869,11 +1869,13 @@ public final class BackendStub {
         "amount", reports.get("accidentFee"));
   }
 
-  /** No payment ever reaches the stub: a fee stays unpaid. */
+  /** Paid (msgCode 0) only after markPaid; a paid report no longer owes its fee. */
   private Object paymentStatus(Req r) {
     Map<String, Object> accident = accidents.get(String.valueOf(r.get("referenceNo")));
     if (accident == null) return fail(FAIL, "Unknown reference number");
-    return put(ok(), "paymentStatusResponse", obj("msgCode", 1, "msgDesc", "No payment was made for " + r.get("referenceNo"),
+    boolean paid = Boolean.TRUE.equals(accident.get("paid"));
+    if (paid) accident.put("status", "PAID");
+    return put(ok(), "paymentStatusResponse", obj("msgCode", paid ? 0 : 1, "msgDesc", paid ? "Paid" : "No payment was made for " + r.get("referenceNo"),
         "dsgTransId", ""));
   }
 
@@ -2107,10 +2109,11 @@ public final class BackendStub {
 
   /**
    * Test hook of the payment stand-in: the bank never answers here, so a native request (by its
-   * reference or transaction) or a fine transaction (and its fines) counts as paid only after this call.
+   * reference or transaction), a fine transaction (and its fines) or an accident report's fee
+   * counts as paid only after this call.
    */
   public synchronized void markPaid(String referenceNo) {
-    Map<String, Object> request = nativeRequests.getOrDefault(referenceNo, fineTransactions.get(referenceNo));
+    Map<String, Object> request = nativeRequests.getOrDefault(referenceNo, fineTransactions.getOrDefault(referenceNo, accidents.get(referenceNo)));
     if (request == null) request = nativeByTransaction(referenceNo);
     if (request == null) throw new IllegalArgumentException("Unknown reference number " + referenceNo);
     request.put("paid", true);

@@ -145,10 +145,11 @@ class RAActivityTest {
     /**
      * The card "Report an accident with an unknown party": its one vehicle and damage photo
      * saved, the report page's submit confirms the driver's mobile by code, and the report, which
-     * has a fee, goes on to the payment page of its reference number.
+     * has a fee, goes on to the payment page of its reference number; once paid, the bank's
+     * return shows the success dialog.
      */
     @Test
-    fun unknownPartyReportGoesOnToItsFeePayment() {
+    fun unknownPartyReportPaysItsFee() {
         val screen = accidentScreen(HomeCardsAdapterNew.CARD_TYPE.UNKNOWN_ACCIDENT)
         screen.findViewById<View>(R.id.proceed).performClick()
         val pages = Robolectric.buildActivity(AddVehiclesActivity::class.java,
@@ -192,6 +193,11 @@ class RAActivityTest {
             .requireView().findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("payment/page?referenceNo=$referenceId"))
         assertEquals("UNPAID", backend.stub.accident(referenceId)!!["status"])
+
+        backend.stub.markPaid(referenceId)
+        shadowOf(web).webViewClient.onPageStarted(web, backend.stub.baseUrl() + "payment/paymentresult", null)
+        PlacesScreens.settle("the success dialog") { pages.supportFragmentManager.fragments.any { it is SuccessDialog && it.view != null } }
+        assertEquals("PAID", backend.stub.accident(referenceId)!!["status"])
     }
 
     /** The accident screen that the home card opens, once it has found the nearest police station. */
