@@ -7,11 +7,16 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import app.ui.attachment.AttachmentFieldView
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
+import com.alraro.app.customviews.FormScreens
+import com.alraro.app.customviews.activities.DPServiceActivity
 import com.alraro.app.ui.finepayment.BackendRule
+import com.alraro.app.utils.Entity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The gallery as an attachment slot opens it: it lists the photos the device's media store holds,
- * the newest first and selected, and done hands the selected one back to the slot, which sends it.
+ * The gallery as an attachment slot or the camera screen opens it: it lists the photos the device's
+ * media store holds, the newest first and selected, and done hands the selected one back to the
+ * slot, which sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
@@ -78,6 +84,32 @@ class GalleryActivityTest {
         val sent = backend.stub.kioskAttachments("20264567").single()
         assertEquals("image/png", sent["contentType"])
         assertEquals(newest.length().toInt(), sent["size"])
+    }
+
+    /** A form's attachment field opens the camera screen, whose gallery hands back the device's photo for the field. */
+    @Test
+    fun photoPickedInTheCameraScreensGalleryIsAttachedToTheFormField() {
+        val contract = File(RuntimeEnvironment.getApplication().cacheDir, "contract.jpg").apply { writeBytes(ByteArray(200) { it.toByte() }) }
+        Media.photos.clear()
+        Media.photos += contract
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+
+        val form = FormScreens.open(Entity.REFRAIN_PAYMENT, DPServiceActivity::class.java)
+        fun field() = FormScreens.fields(form.window.decorView).filterIsInstance<AttachmentFieldView>().firstOrNull { it.requestParamName == "contract" }
+        settle("the contract's field") { field() != null }
+        field()!!.addAttachment.performClick()
+        val toCamera = shadowOf(form).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera.intent).setup().get()
+        camera.binding.thumbnailParent.performClick()
+        val toGallery = shadowOf(camera).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, toGallery.intent).setup().get()
+        settle("the photos listed") { gallery.attachment != null }
+        gallery.findViewById<View>(R.id.doneBtn).performClick()
+        shadowOf(camera).receiveResult(toGallery.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        assertTrue(camera.isFinishing)
+        shadowOf(form).receiveResult(toCamera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+
+        settle("the photo sent") { field()!!.value != null }
     }
 
     companion object {
