@@ -1736,6 +1736,7 @@ public final class BackendStub {
   private final List<Map<String, Object>> reportsSent = new ArrayList<>();
   private int accidentSeq;
   private int attachmentSeq;
+  private int policeEyeSeq;
 
   /** The reports the app has sent (Police Eye, We Are All Police, blocking vehicle), oldest first. */
   public synchronized List<Map<String, Object>> reportsSent() {
@@ -1873,11 +1874,13 @@ public final class BackendStub {
         "amount", reports.get("accidentFee"));
   }
 
-  /** No payment ever reaches the stub: a fee stays unpaid. */
+  /** Paid (msgCode 0) only after markPaid; a paid report no longer owes its fee. */
   private Object paymentStatus(Req r) {
     Map<String, Object> accident = accidents.get(String.valueOf(r.get("referenceNo")));
     if (accident == null) return fail(FAIL, "Unknown reference number");
-    return put(ok(), "paymentStatusResponse", obj("msgCode", 1, "msgDesc", "No payment was made for " + r.get("referenceNo"),
+    boolean paid = Boolean.TRUE.equals(accident.get("paid"));
+    if (paid) accident.put("status", "PAID");
+    return put(ok(), "paymentStatusResponse", obj("msgCode", paid ? 0 : 1, "msgDesc", paid ? "Paid" : "No payment was made for " + r.get("referenceNo"),
         "dsgTransId", ""));
   }
 
@@ -1911,7 +1914,7 @@ public final class BackendStub {
     }
     if (str(report.get("comments")).isEmpty()) return fail(FAIL, "Describe what you report");
     if (unknownAttachments(str(report.get("attachmentIds"))) != null) return fail(FAIL, "An attachment did not arrive");
-    String referenceNo = "PE" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + 1);
+    String referenceNo = "PE" + LocalDate.now().getYear() + String.format("%06d", ++policeEyeSeq);
     reportsSent.add(obj("type", "policeEye", "referenceNo", referenceNo, "report", report, "reporter", user));
     lastReference.put(String.valueOf(r.get("userProfileId")), referenceNo);
     return put(ok(), "referenceNo", referenceNo);
@@ -1922,7 +1925,7 @@ public final class BackendStub {
 
   private Object savePoliceEyeDraft(Req r) {
     if (r.get("reportType") == null || r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "Choose what you report and where");
-    String reportId = "PE" + LocalDate.now().getYear() + String.format("%06d", reportsSent.size() + policeEyeDrafts.size() + 1);
+    String reportId = "PE" + LocalDate.now().getYear() + String.format("%06d", ++policeEyeSeq);
     policeEyeDrafts.put(reportId, new LinkedHashMap<>(r.p));
     return put(ok(), "ReportId", reportId);
   }
@@ -2111,10 +2114,11 @@ public final class BackendStub {
 
   /**
    * Test hook of the payment stand-in: the bank never answers here, so a native request (by its
-   * reference or transaction) or a fine transaction (and its fines) counts as paid only after this call.
+   * reference or transaction), a fine transaction (and its fines) or an accident report's fee
+   * counts as paid only after this call.
    */
   public synchronized void markPaid(String referenceNo) {
-    Map<String, Object> request = nativeRequests.getOrDefault(referenceNo, fineTransactions.get(referenceNo));
+    Map<String, Object> request = nativeRequests.getOrDefault(referenceNo, fineTransactions.getOrDefault(referenceNo, accidents.get(referenceNo)));
     if (request == null) request = nativeByTransaction(referenceNo);
     if (request == null) throw new IllegalArgumentException("Unknown reference number " + referenceNo);
     request.put("paid", true);
