@@ -1,10 +1,16 @@
 package com.alraro.app.ui.safetrx
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.DelphinusApplication
+import ie.velvinor.delphinus.domain.Asset
 import ie.velvinor.safetrx.activities.AssetsActivity
 import ie.velvinor.safetrx.activities.EmergencyContactsActivity
 import ie.velvinor.safetrx.activities.ManageAccountActivity
@@ -122,7 +128,7 @@ class SeaProfileTest {
         id.setText("A0000O")
         form.findViewById<View>(R.id.saveAssetBtn).performClick()
         SeaFlow.settle { check.visibility == View.VISIBLE }
-        val kept = held("assets").single()
+        val kept = held("assets").single { it["assetName"] == "Wristband" }
         assertEquals("Wristband", kept["assetName"])
         assertEquals("RS", kept["providerId"])
         assertEquals("SW", kept["assetTypeId"])
@@ -130,6 +136,30 @@ class SeaProfileTest {
         check.performClick()
         val connected = form.getString(R.string.checkedAssetSuccessMessage)
         SeaFlow.settle { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } == connected }
+    }
+
+    @Test
+    fun aScannedDeviceCodeFillsTheFormAndTheSavedDeviceIsListed() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.manageAssetsOption).performClick()
+        val devices = SeaFlow.next<AssetsActivity>(profile)
+        // The camera is the scanner app's, which the device has: it answers the scan with the code it read
+        shadowOf(devices.packageManager).addActivityIfNotPresent(ComponentName("com.google.zxing.client.android", "Scan"))
+        shadowOf(devices.packageManager).addIntentFilterForActivity(ComponentName("com.google.zxing.client.android", "Scan"),
+            IntentFilter("com.google.zxing.client.android.SCAN").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        devices.addNewAssetUsingQRScan(null)
+        val scan = shadowOf(devices).nextStartedActivityForResult
+        shadowOf(devices).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "RSSW-B0000U"))
+
+        val form = SeaFlow.next<ManageSingleAssetActivity>(devices)
+        assertEquals("B0000U", form.findViewById<EditText>(R.id.assetId).text.toString())
+        form.findViewById<EditText>(R.id.assetName).setText("Life jacket")
+        form.findViewById<View>(R.id.saveAssetBtn).performClick()
+        SeaFlow.settle { held("assets").any { it["assetId"] == "B0000U" } }
+
+        profile.findViewById<View>(R.id.manageAssetsOption).performClick()
+        val list = SeaFlow.next<AssetsActivity>(profile).findViewById<ListView>(R.id.assetListView)
+        SeaFlow.settle { (0 until list.adapter.count).any { (list.adapter.getItem(it) as Asset).assetName == "Life jacket" } }
     }
 
     @Suppress("UNCHECKED_CAST")

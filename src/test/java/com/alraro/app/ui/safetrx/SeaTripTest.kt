@@ -1,6 +1,8 @@
 package com.alraro.app.ui.safetrx
 
+import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
@@ -16,6 +18,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import safetrx.R
@@ -63,6 +66,23 @@ class SeaTripTest {
         SeaFlow.settle { history.tripHistoryList.adapter.count == 1 }
         val row = history.tripHistoryList.adapter.getView(0, null, history.tripHistoryList)
         assertEquals("Sea Breeze", row.findViewById<TextView>(R.id.vesselName).text.toString())
+    }
+
+    @Test
+    fun anEmergencyCallFromTheDrawerIsReportedToTheServerAndDialled() {
+        val home = SeaFlow.openHome(backend.stub)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        home.findViewById<View>(R.id.emergencyCallNavOption).performClick()
+        val overlay = home.findViewById<View>(R.id.panPan)
+        assertEquals(View.VISIBLE, overlay.visibility)
+
+        shadowOf(home).clearNextStartedActivities()
+        overlay.findViewById<View>(R.id.emergencyBtn).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SeaFlow.settle { backend.stub.seaUser("user1@mail.example")!!["emergencyCalls"] != null }
+        val dialled = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, dialled.action)
+        assertEquals("tel:999", dialled.dataString)
     }
 
     @Suppress("UNCHECKED_CAST")
