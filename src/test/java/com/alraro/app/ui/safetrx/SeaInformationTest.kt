@@ -1,10 +1,13 @@
 package com.alraro.app.ui.safetrx
 
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
@@ -14,6 +17,7 @@ import ie.velvinor.safetrx.activities.AppAndLinksActivity
 import ie.velvinor.safetrx.activities.ExplorerActivity
 import ie.velvinor.safetrx.activities.MessageCentreDetailActivity
 import ie.velvinor.safetrx.activities.MessageCentreListActivity
+import ie.velvinor.safetrx.activities.NearbyInformationActivity
 import ie.velvinor.safetrx.activities.SafetyInformationActivity
 import ie.velvinor.safetrx.activities.WeatherWebActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import safetrx.R
 
 /** The module's information screens, each opened from its drawer on the home screen. */
@@ -100,6 +105,26 @@ class SeaInformationTest {
         assertEquals("safety_info_en_1.pdf", info.pdfAssetName)
         info.onBackPressed()
         assertEquals(View.GONE, info.pdfViewContainer.visibility)
+    }
+
+    @Test
+    @Config(shadows = [Availability::class, ClientBuilder::class, FusedLocation::class], instrumentedPackages = ["com.google.android.gms"])
+    fun nearbyInformationListsTheVhfChannelsAroundTheDevice() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.nearbyInfoNavOption).performClick()
+        val nearby = SeaFlow.next<NearbyInformationActivity>(home)
+        nearby.findViewById<View>(R.id.vhfChannelsOption).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The device's GPS fix, which Play services' fused location gives the module: by the harbour
+        val gps = shadowOf(home.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.27; longitude = 55.3 })
+        SeaFlow.settle { nearby.listViewContainer.visibility == View.VISIBLE }
+        val row = nearby.nearbyListView.adapter.getView(0, null, nearby.nearbyListView)
+        val channel = row.findViewById<ViewGroup>(R.id.channelEntries).getChildAt(0)
+        assertEquals("16", channel.findViewById<TextView>(R.id.channel).text.toString())
+        nearby.onBackPressed()
+        assertEquals(View.GONE, nearby.listViewContainer.visibility)
     }
 
     /** A finger on a row of the module's lists, which answer the release. */
