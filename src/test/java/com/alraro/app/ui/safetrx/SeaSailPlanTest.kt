@@ -111,6 +111,12 @@ class SeaSailPlanTest {
         }.single().performClick()
         val review = SeaFlow.next<TripReviewActivity>(sailing)
         assertEquals("Sea Breeze", review.findViewById<TextView>(R.id.txt_vesselName).text.toString())
+        // one more adult aboard, saved with the trip
+        val adults = review.findViewById<TextView>(R.id.adultsTV).text.toString().toInt()
+        review.findViewById<View>(R.id.adultPlusBT).performClick()
+        arrayListOf<View>().also { review.window.decorView.findViewsWithText(it, review.getString(com.alraro.app.R.string.save), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        SeaFlow.settle { review.isFinishing }
+        assertEquals(adults + 1, (trips().single()["adultSouls"] as Number).toInt())
         sailing.findViewById<View>(R.id.endTripButton).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SeaFlow.settle { trips().single()["state"] == "ENDED" }
