@@ -144,8 +144,9 @@ class SeaProfileTest {
         profile.findViewById<View>(R.id.manageAssetsOption).performClick()
         val devices = SeaFlow.next<AssetsActivity>(profile)
         // The camera is the scanner app's, which the device has: it answers the scan with the code it read
-        shadowOf(devices.packageManager).addActivityIfNotPresent(ComponentName("com.google.zxing.client.android", "Scan"))
-        shadowOf(devices.packageManager).addIntentFilterForActivity(ComponentName("com.google.zxing.client.android", "Scan"),
+        val scanner = ComponentName("com.google.zxing.client.android", "com.google.zxing.client.android.CaptureActivity")
+        shadowOf(devices.packageManager).addActivityIfNotPresent(scanner)
+        shadowOf(devices.packageManager).addIntentFilterForActivity(scanner,
             IntentFilter("com.google.zxing.client.android.SCAN").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         devices.addNewAssetUsingQRScan(null)
         val scan = shadowOf(devices).nextStartedActivityForResult
@@ -156,6 +157,7 @@ class SeaProfileTest {
         form.findViewById<EditText>(R.id.assetName).setText("Life jacket")
         form.findViewById<View>(R.id.saveAssetBtn).performClick()
         SeaFlow.settle { held("assets").any { it["assetId"] == "B0000U" } }
+        assertEquals("SW", held("assets").single { it["assetId"] == "B0000U" }["assetTypeId"])
 
         profile.findViewById<View>(R.id.manageAssetsOption).performClick()
         val list = SeaFlow.next<AssetsActivity>(profile).findViewById<ListView>(R.id.assetListView)
