@@ -772,9 +772,9 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         if (items != null) {
             for (item in items) {
                 if (joined.isEmpty()) {
-                    joined += item.path
+                    joined += item.attachmentId
                 } else {
-                    joined = "$joined,${item.path!!}"
+                    joined = "$joined,${item.attachmentId}"
                 }
             }
         }
@@ -1088,9 +1088,9 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         }
 
         val errorAttachment = convertView.findViewById<LinearLayout>(R.id.errorAttachment)
-        // A null path marks a failed upload. It shows the error and retry controls and the
+        // A null attachment id marks a failed upload. It shows the error and retry controls and the
         // inactive status colour.
-        if (item.path == null) {
+        if (item.attachmentId == null) {
             errorAttachment.visibility = View.VISIBLE
         } else {
             errorAttachment.visibility = View.GONE
@@ -1104,7 +1104,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         retryAttachment.tag = item.id
         retryAttachment.setOnSafeClickListener(onRetryAttachmentClick)
 
-        if (item.path == null) {
+        if (item.attachmentId == null) {
             retryAttachment.visibility = View.VISIBLE
         } else {
             retryAttachment.visibility = View.GONE
@@ -1112,7 +1112,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
         val progressAttachment = convertView.findViewById<ImageView>(R.id.statusAttachment)
 
-        if (item.path == null) {
+        if (item.attachmentId == null) {
             progressAttachment.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.feedback_inactive))
         } else {
             progressAttachment.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.feedback_active))
