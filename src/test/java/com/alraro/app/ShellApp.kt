@@ -7,9 +7,11 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.ui.main.MainActivity
+import com.alraro.app.ui.main.tabs.home.HomeSearchDialog
 import com.alraro.app.ui.main.tabs.services.ServiceFragment
 import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import org.robolectric.Robolectric
@@ -84,8 +86,23 @@ object ShellApp {
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
         val parents = fragment.requireView().findViewById<RecyclerView>(R.id.servicesList)
         idle(10) { (parents.adapter?.itemCount ?: 0) > 0 }
-        tappable(laidOut(parents), name, R.id.serviceName).performClick()
+        // A section may fill the screen: scrolled to each in turn until the row shows
+        (0 until parents.adapter!!.itemCount).first { parents.scrollToPosition(it); label(laidOut(parents), name, R.id.serviceName) != null }
+        tappable(parents, name, R.id.serviceName).performClick()
         return next(main)!!
+    }
+
+    /** Types [query] into the home tab's search and taps the result [title]: the screen it starts. */
+    fun searchResult(main: MainActivity, query: String, title: String): Intent {
+        main.findViewById<View>(R.id.search).performClick()
+        idle(2)
+        val view = main.supportFragmentManager.fragments.filterIsInstance<HomeSearchDialog>().single().requireView()
+        view.findViewById<EditText>(R.id.searchField).setText(query)
+        val results = view.findViewById<RecyclerView>(R.id.searchResultsList)
+        idle(5) { label(laidOut(results), title) != null }
+        tappable(results, title).performClick()
+        idle(5) { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity
     }
 
     /** Lays the list out on a tall screen, so that all its rows are there to read and tap. */

@@ -3,6 +3,7 @@ package com.alraro.app.ui.campaigns
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
+import com.alraro.app.ShellApp
 import com.alraro.app.utils.AppConstants.ParasiteApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,18 +12,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Campaigns from the start: "see all" opens the list of the portal's campaigns. */
+/** Campaigns from the start: the home tab's search finds a campaign and opens the portal's campaigns. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignsActivityTest {
 
     @Test
-    fun seeAllListsThePortalsCampaigns() {
+    fun searchedCampaignOpensThePortalsCampaigns() {
         val main = AppFromStart.mainScreen()
         AppFromStart.awaitData { main.dataRepository.dao().getCampaigns(ParasiteApp.AlraRo).isNotEmpty() }
-        main.navigationActionListener.onSeeAllClicked()
-        val opened = shadowOf(main).nextStartedActivity
+        val opened = ShellApp.searchResult(main, "rain", "Drive safe in the rain")
         assertEquals(CampaignsActivity::class.java.name, opened.component!!.className)
 
         val list = AppFromStart.open(opened) { it.findViewById<RecyclerView>(R.id.list).childCount > 0 }

@@ -2,11 +2,9 @@ package com.alraro.app.ui.event
 
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
+import com.alraro.app.ShellApp
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants.ParasiteApp
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Events from the start: the service list's Events item lists the portal's events, and a tapped
+ * Events from the start: the Services tab's Events row lists the portal's events, and a tapped
  * event opens its detail with its dates and description.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +25,7 @@ class EventsActivityTest {
     fun eventsItemListsTheEventsAndARowOpensItsDetail() {
         val main = AppFromStart.mainScreen()
         AppFromStart.awaitData { main.dataRepository.dao().getEvents(ParasiteApp.AlraRo).isNotEmpty() }
-        main.navigationManager.navigate(NavigationItem(Entity.EVENTS, NavigationType.MasterId))
-        val list = AppFromStart.open(shadowOf(main).nextStartedActivity)
+        val list = ShellApp.serviceRow<EventsActivity>(main, "Events")
 
         val rows = list.findViewById<RecyclerView>(R.id.list)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
-import com.alraro.app.data.model.db.Magazine
+import com.alraro.app.ShellApp
 import com.alraro.app.data.model.db.MagazineIssue
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Magazines from the start, as the home magazines card opens them: "see all" lists them, a magazine
+ * Magazines from the start, as the home tab's search finds them: the result lists them, a magazine
  * lists its issues by year (newest first), and a tapped issue's file is fetched from the backend
  * for the reader.
  */
@@ -29,15 +29,13 @@ class MagazineActivityTest {
     fun magazineListsItsIssuesByYearAndAnIssueIsFetched() {
         val main = AppFromStart.mainScreen()
         AppFromStart.awaitData { main.dataRepository.dao().getMagazines().isNotEmpty() }
-        main.navigationActionListener.openMagazines()
-        val all = AppFromStart.open(shadowOf(main).nextStartedActivity)
+        val all = AppFromStart.open(ShellApp.searchResult(main, "magazine", "Police Magazine"))
         val magazines = all.findViewById<RecyclerView>(R.id.list)
-        assertTrue(AppFromStart.texts(magazines).toString(), AppFromStart.texts(magazines).contains("Police Magazine"))
-        // A magazine of the home card opens its issues
-        var stored: Magazine? = null
-        AppFromStart.awaitData { stored = main.dataRepository.dao().getMagazines().firstOrNull(); stored != null }
-        main.navigationActionListener.openMagazine(stored!!)
-        val magazine = AppFromStart.open(shadowOf(main).nextStartedActivity) as MagazineActivity
+        // The magazine's row opens its issues
+        val row = ShellApp.laidOut(magazines).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .single { AppFromStart.texts(it).contains("Police Magazine") }
+        ShellApp.tappable(row, all.getString(R.string.seeAll), R.id.seeAll).performClick()
+        val magazine = AppFromStart.open(shadowOf(all).nextStartedActivity) as MagazineActivity
         assertEquals("Police Magazine", magazine.findViewById<android.widget.TextView>(R.id.screenTitle).text.toString())
 
         val issues = magazine.findViewById<RecyclerView>(R.id.list)

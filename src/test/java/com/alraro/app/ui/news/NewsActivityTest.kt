@@ -2,11 +2,9 @@ package com.alraro.app.ui.news
 
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
+import com.alraro.app.ShellApp
 import com.alraro.app.R
 import com.alraro.app.utils.AppConstants.ParasiteApp
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The news list and detail from the start: the splash screen stores the web portal's news, the
- * service list's News item opens the list, a tapped row opens its detail.
+ * Services tab's News row opens the list, a tapped row opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest {
@@ -28,8 +26,7 @@ class NewsActivityTest {
     fun newsItemOpensTheListAndARowItsDetail() {
         val main = AppFromStart.mainScreen()
         AppFromStart.awaitData { main.dataRepository.dao().getNewsForApp(ParasiteApp.AlraRo).isNotEmpty() }
-        main.navigationManager.navigate(NavigationItem(Entity.NEWS, NavigationType.MasterId))
-        val list = AppFromStart.open(shadowOf(main).nextStartedActivity) as NewsActivity
+        val list = ShellApp.serviceRow<NewsActivity>(main, "News")
 
         val rows = list.findViewById<RecyclerView>(R.id.list)
         val shown = AppFromStart.texts(rows)

@@ -1,21 +1,17 @@
 package com.alraro.app.ui.notification
 
 import com.alraro.app.AppFromStart
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
+import com.alraro.app.ShellApp
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The notification inbox from the start: the history the backend keeps for the user is fetched
- * with the app data and listed by the screen the service list's Notifications item opens.
+ * with the app data and listed by the screen the Services tab's Notifications row opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
@@ -24,11 +20,7 @@ class NotificationActivityTest {
     fun notificationsItemListsTheHistory() {
         val main = AppFromStart.mainScreen()
         AppFromStart.awaitData { main.dataRepository.dao().getAllNotifications().isNotEmpty() }
-        main.navigationManager.navigate(NavigationItem(Entity.NOTIFICATION, NavigationType.MasterId))
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(NotificationActivity::class.java.name, opened.component!!.className)
-
-        val inbox = AppFromStart.open(opened)
+        val inbox = ShellApp.serviceRow<NotificationActivity>(main, "Notifications")
         assertTrue(AppFromStart.texts(inbox.window.decorView).toString(),
             AppFromStart.texts(inbox.window.decorView).contains("New in the app: news and events"))
     }

@@ -2,7 +2,6 @@ package com.alraro.app.ui.main.tabs.home
 
 import android.Manifest
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
 import com.alraro.app.ShellApp
@@ -105,20 +104,7 @@ class HomeTabTest {
 
     @Test
     fun searchFindsAServiceByNameAndOpensIt() {
-        val main = ShellApp.start()
-        main.findViewById<View>(R.id.search).performClick()
-        ShellApp.idle(2)
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<HomeSearchDialog>().single()
-        val view = dialog.requireView()
-        view.findViewById<EditText>(R.id.searchField).setText("ownership")
-        val results = view.findViewById<RecyclerView>(R.id.searchResultsList)
-        assertTrue(ShellApp.idle(5) { (results.adapter?.itemCount ?: 0) > 1 })
-        // A section header, then the service found
-        val row = ShellApp.laidOut(results).findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Vehicle Ownership Certificate", row.findViewById<android.widget.TextView>(R.id.title).text.toString())
-        row.performClick()
-        ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
-        val web = shadowOf(main).nextStartedActivity
+        val web = ShellApp.searchResult(ShellApp.start(), "ownership", "Vehicle Ownership Certificate")
         assertEquals("com.alraro.app.ui.webin.WebInActivity", web.component?.className)
         assertEquals("https://eservices.example/ownership/index.html", web.getStringExtra("url"))
     }
