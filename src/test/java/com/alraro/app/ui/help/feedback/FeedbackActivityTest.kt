@@ -43,12 +43,12 @@ class FeedbackActivityTest {
         form.findViewById<EditText>(R.id.detailsField).setText(details)
     }
 
-    /** Next, then the contact details and submit: what the backend saved. */
-    private fun sendAs(form: Activity, name: String): Map<String, Any?> {
+    /** Next, then Sara's contact details and submit: what the backend saved. */
+    private fun send(form: Activity): Map<String, Any?> {
         val before = AppFromStart.backend().feedback().size
         form.findViewById<View>(R.id.next).performClick()
         AppFromStart.settle(form, 10)
-        form.findViewById<EditText>(R.id.nameField).setText(name)
+        form.findViewById<EditText>(R.id.nameField).setText("Sara Ahmed")
         form.findViewById<EditText>(R.id.mobileField).setText("0501234567")
         form.findViewById<EditText>(R.id.emailField).setText("sara@example.com")
         form.findViewById<View>(R.id.submit).performClick()
@@ -75,7 +75,7 @@ class FeedbackActivityTest {
         form.findViewById<View>(R.id.complaint).performClick()
         typeSubject(form, "Broken street light", "The light at the corner has been off for a week.")
 
-        val saved = sendAs(form, "Sara Ahmed")
+        val saved = send(form)
         assertEquals("Broken street light", saved["subject"])
         assertEquals("971501234567", saved["mobileNo"])
         assertEquals("The light at the corner has been off for a week.", saved["subjectDtls"])
@@ -94,7 +94,7 @@ class FeedbackActivityTest {
 
         recordClip(form, ByteArray(512) { (it % 97).toByte() })
 
-        val saved = sendAs(form, "Sara Ahmed")
+        val saved = send(form)
         assertEquals("2", saved["feedbackCategory"])
         assertTrue(saved.toString(), saved["attachmentIds"].toString().matches(Regex("\\d+")))
     }
