@@ -1914,10 +1914,15 @@ public final class BackendStub {
     }
     if (str(report.get("comments")).isEmpty()) return fail(FAIL, "Describe what you report");
     if (unknownAttachments(str(report.get("attachmentIds"))) != null) return fail(FAIL, "An attachment did not arrive");
-    String referenceNo = "PE" + LocalDate.now().getYear() + String.format("%06d", ++policeEyeSeq);
+    String referenceNo = nextPoliceEyeNumber();
     reportsSent.add(obj("type", "policeEye", "referenceNo", referenceNo, "report", report, "reporter", user));
     lastReference.put(String.valueOf(r.get("userProfileId")), referenceNo);
     return put(ok(), "referenceNo", referenceNo);
+  }
+
+  /** The next Police Eye number, which drafts and logged reports share. */
+  private String nextPoliceEyeNumber() {
+    return "PE" + LocalDate.now().getYear() + String.format("%06d", ++policeEyeSeq);
   }
 
   /** The smart camera's Police Eye reports, begun with a category and place and not yet sent, by report id. */
@@ -1925,7 +1930,7 @@ public final class BackendStub {
 
   private Object savePoliceEyeDraft(Req r) {
     if (r.get("reportType") == null || r.get("latitude") == null || r.get("longitude") == null) return fail(FAIL, "Choose what you report and where");
-    String reportId = "PE" + LocalDate.now().getYear() + String.format("%06d", ++policeEyeSeq);
+    String reportId = nextPoliceEyeNumber();
     policeEyeDrafts.put(reportId, new LinkedHashMap<>(r.p));
     return put(ok(), "ReportId", reportId);
   }
