@@ -288,6 +288,8 @@ class FileUtils {
                     }
 
                     override fun onTranscodeCompleted(code: Int) {
+                        // A clip that needs no transcoding is not written out: it is kept as it is
+                        if (code == Transcoder.SUCCESS_NOT_NEEDED) saveFile(source, compressedVideoFile)
                         // Completion alone does not prove output was written, so a missing file is
                         // reported as a failure.
                         if (compressedVideoFile.exists()) {

@@ -1,0 +1,37 @@
+package com.alraro.camera.utils
+
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class FileUtilsTest {
+
+    /** A clip the transcoder finds nothing to change in (the extractor gives it no track to transcode) is the one sent. */
+    @Test
+    fun clipThatNeedsNoTranscodingIsKeptAsRecorded() {
+        val app = RuntimeEnvironment.getApplication()
+        val recorded = ByteArray(4096) { (it % 89).toByte() }
+        val clip = File(app.cacheDir, "clip.mp4").apply { writeBytes(recorded) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.absolutePath), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        val target = File(app.filesDir, "clip.mp4")
+        var kept: File? = null
+        FileUtils.compressAndSaveVideo(app, clip, target, true, 10, true, null, null) { file, _, _ -> kept = file }
+        val end = System.currentTimeMillis() + 15_000
+        while (kept == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(target, kept)
+        assertArrayEquals(recorded, target.readBytes())
+    }
+}
