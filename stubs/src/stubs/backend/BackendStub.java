@@ -192,6 +192,11 @@ public final class BackendStub {
     return sea.user(username);
   }
 
+  /** The pings the sea-safety module sent for the trip, oldest first. */
+  public List<Object> seaPings(String tripId) {
+    return sea.pings(tripId);
+  }
+
   /** The lines of the assistant's engagement as its messaging server holds them, oldest first. */
   public List<Map<String, Object>> assistantTranscript(String engagementId) {
     return assistant.transcript(engagementId);

@@ -42,7 +42,7 @@ final class SeaStub {
   }
 
   synchronized List<Object> pings(String tripId) {
-    return pings.getOrDefault(tripId, new ArrayList<>());
+    return new ArrayList<>(pings.getOrDefault(tripId, List.of()));
   }
 
   void handle(HttpExchange ex) throws IOException {

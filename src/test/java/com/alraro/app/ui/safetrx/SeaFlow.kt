@@ -2,17 +2,26 @@ package com.alraro.app.ui.safetrx
 
 import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.alraro.app.PlacesScreens
 import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.ui.main.tabs.home.HomeFragment
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
 import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.SplashscreenActivity
+import ie.velvinor.delphinus.activity.TripCreationActivity
+import ie.velvinor.delphinus.activity.TripInProgressActivity
 import ie.velvinor.delphinus.datastore.TripDAO
+import ie.velvinor.delphinus.domain.Vessel
 import ie.velvinor.delphinus.net.ServiceClient
 import ie.velvinor.delphinus.repository.AppPreferences
+import ie.velvinor.safetrx.activities.EmergencyContactsActivity
+import ie.velvinor.safetrx.activities.ManageContactActivity
 import ie.velvinor.safetrx.activities.ManageTransportActivity
 import ie.velvinor.safetrx.activities.ProfileActivity
 import ie.velvinor.safetrx.activities.SafeTrxActivity
@@ -70,6 +79,49 @@ object SeaFlow {
         form.findViewById<View>(R.id.saveVehicleBtn).performClick()
         settle { form.isFinishing }
     }
+
+    /**
+     * Plans a trip as the user does on a device with Play services: the vessel Sea Breeze, a
+     * harbour master to tell, and the device's GPS fix for its points; and sets sail on it.
+     * The test names PlayServices.kt's shadows.
+     */
+    fun setSail(home: SafeTrxActivity, profile: ProfileActivity): TripInProgressActivity {
+        addVessel(profile)
+        profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
+        val contacts = next<EmergencyContactsActivity>(profile)
+        contacts.addNewContact(null)
+        val contact = next<ManageContactActivity>(contacts)
+        contact.findViewById<EditText>(R.id.name).setText("Harbour Master")
+        contact.findViewById<EditText>(R.id.phone).setText("501112222")
+        contact.findViewById<EditText>(R.id.email).setText("harbour@mail.example")
+        contact.findViewById<View>(R.id.saveContactBtn).performClick()
+        settle { contact.isFinishing }
+        // The device's GPS fix, which Play services' fused location gives the module
+        val location = shadowOf(home.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        location.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.27; longitude = 55.3 })
+
+        home.findViewById<View>(R.id.sailPlanNavOption).performClick()
+        val plan = next<TripCreationActivity>(home)
+        plan.modeWarningContainer.performClick()
+        settle { plan.vesselNameSP.count > 1 }
+        assertEquals("Sea Breeze", (plan.vesselNameSP.selectedItem as Vessel).name)
+        // Details, contacts, start point, waypoint and end point, to the confirmation
+        repeat(5) {
+            if (plan.flipper.displayedChild != TripCreationActivity.TRIP_CONFIRMATION) plan.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(TripCreationActivity.TRIP_CONFIRMATION, plan.flipper.displayedChild)
+        shadowOf(plan).clearNextStartedActivities()
+        (plan.setSailContainer as ViewGroup).getChildAt(0).performClick()
+        settle { shadowOf(plan).peekNextStartedActivity() != null }
+        return next(plan)
+    }
+
+    /** The sample user's trips as the stand-in holds them, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun trips(backend: BackendStub) =
+        (backend.seaUser("user1@mail.example")!!["trips"] as List<Map<String, Any?>>?).orEmpty()
 
     /** Builds the screen that [from] started last, as the platform would open it. */
     @Suppress("UNCHECKED_CAST")

@@ -1,26 +1,19 @@
 package com.alraro.app.ui.safetrx
 
 import android.content.DialogInterface
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.TripCreationActivity
 import ie.velvinor.delphinus.activity.TripHistoryActivity
-import ie.velvinor.delphinus.activity.TripInProgressActivity
 import ie.velvinor.delphinus.activity.TripReviewActivity
 import ie.velvinor.delphinus.activity.TripSummaryActivity
 import ie.velvinor.delphinus.datastore.TripDAO
 import ie.velvinor.delphinus.domain.BaseTrip
 import ie.velvinor.delphinus.domain.TripMode
-import ie.velvinor.delphinus.domain.Vessel
-import ie.velvinor.safetrx.activities.EmergencyContactsActivity
-import ie.velvinor.safetrx.activities.ManageContactActivity
 import ie.velvinor.safetrx.activities.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 import safetrx.R
 
 /** The sail plan, from the module's drawer on its home screen. */
@@ -68,35 +60,7 @@ class SeaSailPlanTest {
         val home = SeaFlow.openHome(backend.stub)
         home.findViewById<View>(R.id.profileNavOption).performClick()
         val profile = SeaFlow.next<ProfileActivity>(home)
-        SeaFlow.addVessel(profile)
-        profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
-        val contacts = SeaFlow.next<EmergencyContactsActivity>(profile)
-        contacts.addNewContact(null)
-        val contact = SeaFlow.next<ManageContactActivity>(contacts)
-        contact.findViewById<EditText>(R.id.name).setText("Harbour Master")
-        contact.findViewById<EditText>(R.id.phone).setText("501112222")
-        contact.findViewById<EditText>(R.id.email).setText("harbour@mail.example")
-        contact.findViewById<View>(R.id.saveContactBtn).performClick()
-        SeaFlow.settle { contact.isFinishing }
-        // The device's GPS fix, which Play services' fused location gives the module
-        val location = shadowOf(home.getSystemService(LocationManager::class.java))
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        location.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.27; longitude = 55.3 })
-
-        home.findViewById<View>(R.id.sailPlanNavOption).performClick()
-        val plan = SeaFlow.next<TripCreationActivity>(home)
-        plan.modeWarningContainer.performClick()
-        SeaFlow.settle { plan.vesselNameSP.count > 1 }
-        assertEquals("Sea Breeze", (plan.vesselNameSP.selectedItem as Vessel).name)
-        // Details, contacts, start point, waypoint and end point, to the confirmation
-        repeat(5) {
-            if (plan.flipper.displayedChild != TripCreationActivity.TRIP_CONFIRMATION) plan.nextButton.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-        assertEquals(TripCreationActivity.TRIP_CONFIRMATION, plan.flipper.displayedChild)
-        shadowOf(plan).clearNextStartedActivities()
-        (plan.setSailContainer as ViewGroup).getChildAt(0).performClick()
-        SeaFlow.settle { shadowOf(plan).peekNextStartedActivity() != null }
+        val sailing = SeaFlow.setSail(home, profile)
         // Starting and ending at the device's position
         val trip = trips().single()
         assertEquals("ACTIVE", trip["state"])
@@ -104,7 +68,6 @@ class SeaSailPlanTest {
         assertEquals("25.27", (trip["startPoint"] as Map<*, *>)["latitude"])
         assertEquals("55.3", ((trip["destinationPoints"] as List<*>).single() as Map<*, *>)["longitude"])
 
-        val sailing = SeaFlow.next<TripInProgressActivity>(plan)
         // The plan under way is reviewed from its button
         arrayListOf<View>().also {
             sailing.window.decorView.findViewsWithText(it, sailing.getString(com.alraro.app.R.string.review), View.FIND_VIEWS_WITH_TEXT)
@@ -139,9 +102,7 @@ class SeaSailPlanTest {
         assertFalse(summary.isFinishing)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun trips() =
-        (backend.stub.seaUser("user1@mail.example")!!["trips"] as List<Map<String, Any?>>?).orEmpty()
+    private fun trips() = SeaFlow.trips(backend.stub)
 
     companion object {
         @get:ClassRule

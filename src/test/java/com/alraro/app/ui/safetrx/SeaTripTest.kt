@@ -85,9 +85,7 @@ class SeaTripTest {
         assertEquals("tel:999", dialled.dataString)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun trips() =
-        (backend.stub.seaUser("user1@mail.example")!!["trips"] as List<Map<String, Any?>>?).orEmpty()
+    private fun trips() = SeaFlow.trips(backend.stub)
 
     companion object {
         @get:ClassRule
