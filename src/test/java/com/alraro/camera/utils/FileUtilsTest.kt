@@ -2,6 +2,7 @@ package com.alraro.camera.utils
 
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import com.alraro.app.ui.camera.CameraActivityTest
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
@@ -18,6 +20,7 @@ class FileUtilsTest {
 
     /** A clip the transcoder finds nothing to change in (the extractor gives it no track to transcode) is the one sent. */
     @Test
+    @Config(shadows = [CameraActivityTest.StreamDescriptor::class])
     fun clipThatNeedsNoTranscodingIsKeptAsRecorded() {
         val app = RuntimeEnvironment.getApplication()
         val recorded = ByteArray(4096) { (it % 89).toByte() }

@@ -9,6 +9,7 @@ import android.hardware.camera2.params.StreamConfiguration
 import android.hardware.camera2.params.StreamConfigurationDuration
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraState
 import androidx.camera.core.ImageCapture
@@ -21,6 +22,7 @@ import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.RandomAccessFile
 import java.util.concurrent.Executor
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowParcelFileDescriptor
 
 /** The camera screen as an attachment slot opens it: its capture button takes a photo, which is compressed and sent for the slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +70,21 @@ class CameraActivityTest {
         }
     }
 
+    /**
+     * A file's descriptor, closed by the JVM's own close of its file: the platform's close hands it
+     * on through java.io internals that Robolectric reaches only with java.io opened to it (which
+     * breaks PdfRenderer's thumbnails elsewhere).
+     */
+    @Implements(ParcelFileDescriptor::class)
+    class StreamDescriptor : ShadowParcelFileDescriptor() {
+        @Implementation
+        override fun close() {
+            (ShadowParcelFileDescriptor::class.java.getDeclaredField("file").apply { isAccessible = true }.get(this) as RandomAccessFile?)?.close()
+        }
+    }
+
     @Test
-    @Config(shadows = [Shutter::class])
+    @Config(shadows = [Shutter::class, StreamDescriptor::class])
     fun photoTakenUprightIsTurnedCompressedAndSentForTheSlot() {
         backCamera()
         Shutter.scene = upright(64, 48)
