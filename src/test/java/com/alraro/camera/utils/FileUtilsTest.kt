@@ -1,7 +1,7 @@
 package com.alraro.camera.utils
 
 import android.media.MediaMetadataRetriever
-import android.os.Looper
+import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.ui.camera.CameraActivityTest
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -29,11 +28,7 @@ class FileUtilsTest {
         val target = File(app.filesDir, "clip.mp4")
         var kept: File? = null
         FileUtils.compressAndSaveVideo(app, clip, target, true, 10, true, null, null) { file, _, _ -> kept = file }
-        val end = System.currentTimeMillis() + 15_000
-        while (kept == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        settle("the clip kept") { kept != null }
         assertEquals(target, kept)
         assertArrayEquals(recorded, target.readBytes())
     }
