@@ -266,6 +266,18 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     }
 
     /**
+     * Opens the special-needs screen for a user who browses by touch, unless it is open already;
+     * coming back from it clears the flag.
+     */
+    fun openSpecialNeedsForTouchExploration() {
+        val accessibility = getSystemService(Context.ACCESSIBILITY_SERVICE) as android.view.accessibility.AccessibilityManager
+        if (!accessibility.isTouchExplorationEnabled || specialNeedsOpen) return
+        specialNeedsOpen = true
+        navigationManager.action.observeForever(ReturnedFromSpecialNeedsHandler::invoke)
+        navigateToPage(AppTracker.Page.specialNeeds)
+    }
+
+    /**
      * Shows the information card of the service with this id: the report services' own card, or
      * the service info the backend gives for any other service.
      */
@@ -362,6 +374,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
 
     companion object {
         private const val ACCIDENT_NOTIFICATION = "com.alraro.app.ui.reportaccident.AccidentNotificationActivity"
+
+        /** Whether a screen has the special-needs screen open. */
+        private var specialNeedsOpen = false
+
+        fun setSpecialNeedsOpened(opened: Boolean) {
+            specialNeedsOpen = opened
+        }
     }
 
     override fun onDestroy() {

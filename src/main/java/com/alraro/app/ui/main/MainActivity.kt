@@ -208,6 +208,8 @@ class MainActivity : Hilt_MainActivity() {
         if (savedInstanceState == null) {
             userViewModel.startSync(UserViewModel.SyncType.SYNC_ON_APP_LAUNCH)
         }
+        // A user who browses by touch gets the special-needs screen over this one
+        openSpecialNeedsForTouchExploration()
 
         // Push handling runs for any extras; ad tracking and navigation need both serviceId and
         // advertisementId, which arrive hex-encoded.

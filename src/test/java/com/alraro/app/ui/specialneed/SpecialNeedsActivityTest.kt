@@ -7,25 +7,27 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.PlacesScreens.locateDeviceAt
 import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
+import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.camera.CameraActivity
 import com.alraro.app.ui.finepayment.BackendRule
+import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import com.alraro.app.ui.profile.ProfileScreens.answerCustomDialog
 import com.alraro.app.ui.profile.ProfileScreens.customMessage
 import com.alraro.app.ui.specialneed.fragments.ComplaintOrSuggestionFragment
 import com.alraro.app.ui.specialneed.fragments.SpecialNeedsServicesFragment
-import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AppUser
-import com.alraro.app.utils.NavigationItem
 import com.alraro.app.utils.PermissionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,24 +41,58 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 /**
- * The special-needs screen from its route: its service menu, the spoken complaint sent as
- * feedback, SOS by text message for a user without a verified account, and a photo described
- * in English and Arabic (by the stand-ins of the recognition and translation services).
+ * The special-needs screen, which the main screen opens for a user who browses by touch (and not
+ * for others): its service menu, the spoken complaint sent as feedback, SOS by text message for a
+ * user without a verified account, and a photo described in English and Arabic (by the stand-ins
+ * of the recognition and translation services).
  */
 @RunWith(RobolectricTestRunner::class)
 class SpecialNeedsActivityTest {
 
+    /** A new start of the app: an open special-needs screen that an earlier test left goes with the process. */
+    @Before
+    fun newProcess() = BaseActivity.setSpecialNeedsOpened(false)
+
+    private lateinit var main: MainActivity
+    private lateinit var started: Intent
+
+    /** Touch exploration on, as a screen reader turns it on. */
+    private fun touchExploration() {
+        val accessibility = RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        shadowOf(accessibility).setEnabled(true)
+        shadowOf(accessibility).setTouchExplorationEnabled(true)
+    }
+
+    /** The screen the started app opens over its main screen. */
     private fun open(): SpecialNeedsActivity {
         locateDeviceAt(25.2048, 55.2708)
-        val main = mainScreen()
-        main.navigationManager.navigate(NavigationItem(AppTracker.Page.specialNeeds))
-        val activity = Robolectric.buildActivity(SpecialNeedsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        touchExploration()
+        main = mainScreen()
+        started = shadowOf(main).nextStartedActivity
+        assertEquals(SpecialNeedsActivity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(SpecialNeedsActivity::class.java, started).setup().get()
         settle("the service menu") { activity.supportFragmentManager.fragments.any { it is SpecialNeedsServicesFragment && it.view != null } }
         return activity
     }
 
     /** Lets the screen's entry and exit animations play out. */
     private fun animate() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    @Test
+    fun withoutTouchExplorationTheMainScreenOpensNoSpecialNeedsScreen() {
+        mainScreen()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(started.none { it.component?.className == SpecialNeedsActivity::class.java.name })
+    }
+
+    @Test
+    fun backFromTheScreenTheNextStartOpensItAgain() {
+        val activity = open()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        shadowOf(main).receiveResult(started, Activity.RESULT_CANCELED, null)
+        assertEquals(SpecialNeedsActivity::class.java.name, shadowOf(mainScreen()).nextStartedActivity?.component?.className)
+    }
 
     @Test
     fun complaintFromTheMenuIsSentAndItsReferenceRead() {
