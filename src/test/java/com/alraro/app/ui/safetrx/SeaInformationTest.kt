@@ -54,6 +54,8 @@ class SeaInformationTest {
         assertEquals(View.VISIBLE, about.eulaContainer.visibility)
         tap("faq")
         assertEquals(Uri.parse(about.getString(R.string.faqLink)), shadowOf(about).nextStartedActivity.data)
+        tap("web")
+        assertEquals(Uri.parse("http://localhost/websiteAddress"), shadowOf(about).nextStartedActivity.data)
 
         home.findViewById<View>(R.id.weatherNavOption).performClick()
         val weather = SeaFlow.next<WeatherWebActivity>(home)

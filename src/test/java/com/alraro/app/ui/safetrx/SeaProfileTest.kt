@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.domain.Asset
@@ -59,8 +60,11 @@ class SeaProfileTest {
         save.performClick()
         SeaFlow.settle { form.isFinishing }
         val contact = held("iceContacts").single { it["name"] == "Harbour Master" }
-        assertEquals(form.getString(R.string.homeCountryCode) + "501112222", contact["phone"])
+        assertEquals("+971501112222", contact["phone"])
         assertTrue(DelphinusApplication.getInstance(contacts).user.ices.any { it.name == "Harbour Master" })
+        val list = contacts.findViewById<ListView>(R.id.contactsListView)
+        val row = list.adapter.getView(list.adapter.count - 1, null, list)
+        assertEquals("+971501112222", row.findViewById<TextView>(R.id.phoneNumber).text.toString())
     }
 
     @Test

@@ -23,10 +23,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The Contact tab's help centre and live chat: a user with no verified number verifies one by a
- * code sent to it, then asks to be called back where the device is; the live chat opens its window.
+ * code sent to it, then asks to be called back where the device is; the live chat opens its window;
+ * the call and email buttons dial their numbers and write to the centre's address.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactTabTest {
@@ -60,6 +62,18 @@ class ContactTabTest {
         assertTrue(window.isInitialized)
         assertEquals(View.VISIBLE, window.visibility)
         assertFalse(chat.isFinishing)
+    }
+
+    @Test
+    fun callAndEmailButtonsDialTheirNumbersAndWriteToTheAddress() {
+        val main = contactTab()
+        fun opened(button: Int): String {
+            main.findViewById<View>(button).performClick()
+            return shadowOf(main).nextStartedActivity.data.toString()
+        }
+        assertEquals("tel:999", opened(R.id.callEmergency))
+        assertEquals("tel:901", opened(R.id.callCallCentre))
+        assertEquals("mailto:info@alraro.example", opened(R.id.emailCentre))
     }
 
     companion object {
