@@ -8,6 +8,7 @@ import com.alraro.app.ui.finepayment.BackendRule
 import ie.velvinor.delphinus.activity.DonateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,9 @@ import safetrx.R
  *
  * The module's donation, a paid text message: opened from its drawer after the module's sign-in,
  * it sends the message to the donation number and thanks the user only when the carrier reports
- * the message sent, which no carrier does here: the donation stays unpaid.
+ * the message sent, which no carrier does here: the donation stays unpaid. With a SIM of another
+ * country the screen tells the user so with the other way to donate, linked in the module's blue,
+ * and its button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DonateActivityTest {
@@ -43,6 +46,18 @@ class DonateActivityTest {
         assertEquals(app.getString(R.string.donateSmsMessage), sms.text)
         assertNotEquals(app.getString(R.string.donateThankYouMessage), donate.donateText.text.toString())
         assertEquals("Donate", donate.donateBtn.text.toString())
+    }
+
+    @Test
+    fun withAnUnsupportedOperatorTheScreenSaysSoAndItsButtonCloses() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimOperator("310260")
+        val module = SeaFlow.openModule(backend.stub)
+        val donate = Robolectric.buildActivity(DonateActivity::class.java, Intent(module, DonateActivity::class.java)).setup().get()
+
+        assertEquals("http://localhost/altDonationUrl", donate.donateText.urls.single().url)
+        assertEquals(0xFF1565C0.toInt(), donate.donateText.linkTextColors.defaultColor)
+        donate.donateBtn.performClick()
+        assertTrue(donate.isFinishing)
     }
 
     companion object {

@@ -3,7 +3,10 @@ package com.alraro.app.ui.safetrx
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import com.alraro.app.ui.finepayment.BackendRule
+import com.alraro.app.ui.splash.SplashActivity
 import com.alraro.app.utils.AppUser
 import ie.velvinor.delphinus.activity.LoginActivity
 import ie.velvinor.delphinus.activity.RegisterAccountActivity
@@ -20,7 +23,8 @@ import safetrx.R
 /**
  * The sea-safety card of the home screen, for a signed-in user: the module's splash screen
  * registers the user with the module's server (the stand-in), logs in, hands the module's user id
- * back to the app (which saves it with the app's backend) and opens the module's menu screen.
+ * back to the app (which saves it with the app's backend) and opens the module's menu screen,
+ * whose back button returns to the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class SafetrxLaunchTest {
@@ -59,6 +63,15 @@ class SafetrxLaunchTest {
         SeaFlow.settle { register.isFinishing }
         assertEquals("Sam", backend.stub.seaUser("skipper@mail.example")!!["firstName"])
         assertEquals(SafeTrxActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theBackButtonOfTheModulesMenuReturnsToTheAppsStart() {
+        val home = SeaFlow.openHome(backend.stub)
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        val items = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ActionMenuView>().single()
+        items.getChildAt(items.childCount - 1).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     companion object {
