@@ -19,8 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The app's keyboard over a text field: its English and Arabic keys type into the field, and its
- * cards panel shows the logged-in user's traffic data and types a service's link into the field.
+ * The app's keyboard over a text field: its English and Arabic keys type into the field, shift
+ * gives a capital, and its cards panel shows the logged-in user's traffic data and types a
+ * service's link into the field.
  */
 @RunWith(RobolectricTestRunner::class)
 class DPBoardIMETest {
@@ -68,6 +69,15 @@ class DPBoardIMETest {
         press(board, "ق")
         press(board, "ف")
         assertEquals("dxb قف", field.text.toString())
+    }
+
+    @Test
+    fun shiftTypesTheNextLetterAsACapital() {
+        val field = EditText(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val board = boardOn(field)
+        press(board, "⇧")
+        press(board, "d")
+        assertEquals("D", field.text.toString())
     }
 
     @Test
