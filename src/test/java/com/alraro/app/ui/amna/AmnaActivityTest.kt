@@ -2,6 +2,8 @@ package com.alraro.app.ui.amna
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -55,6 +57,18 @@ class AmnaActivityTest {
         AppFromStart.settle(amna, 80) { AppFromStart.texts(amna.window.decorView).contains(answer) }
         val shown = AppFromStart.texts(amna.window.decorView)
         assertTrue(shown.toString(), shown.contains(answer))
+    }
+
+    @Test
+    fun tapWithoutThePermissionsAsksForThemAndOpensTheChatOnceAccepted() {
+        val main = AmnaChat.tapLogo()
+        val asked = shadowOf(main).nextStartedActivity
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.action)
+        val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        AmnaChat.chatOf(main)
     }
 
     @Test

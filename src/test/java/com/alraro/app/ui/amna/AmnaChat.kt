@@ -1,13 +1,17 @@
 package com.alraro.app.ui.amna
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.speech.RecognitionService
 import android.view.View
 import android.widget.EditText
 import com.alraro.app.AppFromStart
-import com.alraro.app.ui.main.tabs.home.HomeFragment
+import com.alraro.app.utils.PermissionUtils
 import com.ixnotec.chat.NuanceMessaging
 import com.ixnotec.chat.R
 import org.junit.Assert.assertEquals
@@ -23,9 +27,25 @@ object AmnaChat {
     /** The chat last opened, until [close]. */
     private var current: Activity? = null
 
+    /** The chat, from a tap on the assistant's logo once the device has granted what the tap asks. */
     fun open(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtils.smartCameraPermissions(app).orEmpty())
+        return chatOf(tapLogo())
+    }
+
+    /** The main screen, from the app's start on a device with a speech recognizer, after a tap on the assistant's logo. */
+    fun tapLogo(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.speech"; name = "Recognizer" } })
         val main = AppFromStart.mainScreen()
-        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().callAmna()
+        main.findViewById<View>(com.alraro.app.R.id.gamnaLogo).performClick()
+        return main
+    }
+
+    /** The chat that [main] started, opened. */
+    fun chatOf(main: Activity): Activity {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(AmnaActivity::class.java.name, opened.component!!.className)
         return AppFromStart.open(opened) { it.findViewById<View>(R.id.customer_input_editText) != null }

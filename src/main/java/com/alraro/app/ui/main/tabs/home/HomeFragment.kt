@@ -167,6 +167,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
         gamnaUtility.setGamnaListener(this)
 
         gamnaLogo = view.findViewById(R.id.gamnaLogo)
+        gamnaLogo.setOnClickListener(GamnaTapListener(this))
         gamnaLayout = view.findViewById(R.id.gamnaLayout)
         gamnaAvatar = view.findViewById(R.id.gamnaAvatar)
         gamnaAvatar.radius = deviceUtils.screenWidth * 0.25f
