@@ -135,9 +135,11 @@ class AmnaActivityTest {
     fun spokenQuestionIsRecognisedSentAndItsAnswerSpoken() {
         val amna = chatHearing(440)
         val mic = amna.findViewById<View>(com.ixnotec.translatorpersona.R.id.nina_animated_icon)
+        // The chats of earlier tests, with the mic granted too, spoke their answers to the same server
+        val before = AppFromStart.backend().assistantSpoken().size
         mic.performClick()
         val answer = "Police stations are open around the clock. I can show you the nearest one on the map."
-        fun spoken() = AppFromStart.backend().assistantSpoken().map { it.trim() }
+        fun spoken() = AppFromStart.backend().assistantSpoken().drop(before).map { it.trim() }
         AmnaChat.settle(150) { spoken().contains(answer) }
         assertEquals(listOf(answer), spoken())
         val texts = scrolledToEnd(amna)
