@@ -2,6 +2,8 @@ package com.alraro.app.ui.amna
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -55,6 +57,18 @@ class AmnaActivityTest {
         AppFromStart.settle(amna, 80) { AppFromStart.texts(amna.window.decorView).contains(answer) }
         val shown = AppFromStart.texts(amna.window.decorView)
         assertTrue(shown.toString(), shown.contains(answer))
+    }
+
+    @Test
+    fun tapWithoutThePermissionsAsksForThemAndOpensTheChatOnceAccepted() {
+        val main = AmnaChat.tapLogo()
+        val asked = shadowOf(main).nextStartedActivity
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.action)
+        val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        AmnaChat.chatOf(main)
     }
 
     @Test
@@ -121,9 +135,11 @@ class AmnaActivityTest {
     fun spokenQuestionIsRecognisedSentAndItsAnswerSpoken() {
         val amna = chatHearing(440)
         val mic = amna.findViewById<View>(com.ixnotec.translatorpersona.R.id.nina_animated_icon)
+        // The chats of earlier tests, with the mic granted too, spoke their answers to the same server
+        val before = AppFromStart.backend().assistantSpoken().size
         mic.performClick()
         val answer = "Police stations are open around the clock. I can show you the nearest one on the map."
-        fun spoken() = AppFromStart.backend().assistantSpoken().map { it.trim() }
+        fun spoken() = AppFromStart.backend().assistantSpoken().drop(before).map { it.trim() }
         AmnaChat.settle(150) { spoken().contains(answer) }
         assertEquals(listOf(answer), spoken())
         val texts = scrolledToEnd(amna)
