@@ -17,4 +17,12 @@ public final class FirebaseCrashlytics {
   public void setCrashlyticsCollectionEnabled(boolean enabled) {
     collectionEnabled = enabled;
   }
+
+  // Custom keys go with crash reports, which no server here receives.
+  public void setCustomKey(String key, boolean value) {}
+  public void setCustomKey(String key, double value) {}
+  public void setCustomKey(String key, float value) {}
+  public void setCustomKey(String key, int value) {}
+  public void setCustomKey(String key, long value) {}
+  public void setCustomKey(String key, String value) {}
 }
