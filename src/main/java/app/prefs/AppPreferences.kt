@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import app.model.ContactDetails
+import com.alraro.app.AlraRo
 import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import com.alraro.app.utils.AppLanguage
 import com.google.gson.Gson
@@ -72,8 +73,10 @@ class AppPreferences @Inject constructor(private val sharedPreferences: SharedPr
 
     fun selectedLanguage(): AppLanguage = appLanguage()
 
+    /** Saved, it is the app's current language too (what the restarted screens read). */
     fun saveLanguage(language: AppLanguage) {
         putString(SharedPreferenceKey.CUR_LANGUAGE, language.id)
+        AlraRo.currentLanguage = language
     }
 
     /**

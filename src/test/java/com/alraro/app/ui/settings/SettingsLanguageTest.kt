@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.alraro.app.AlraRo
+import com.alraro.app.PlacesScreens
 import com.alraro.app.R
 import com.alraro.app.ShellApp
 import com.alraro.app.ui.main.MainActivity
@@ -12,39 +12,58 @@ import com.alraro.app.ui.splash.SplashActivity
 import com.alraro.app.utils.AppLanguage
 import com.alraro.app.viewmodels.UserViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Settings from the More tab: choosing the app's language keeps it and starts the app again. */
+/** Settings from the More tab: choosing the app's language starts the app again in that language. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsLanguageTest {
 
-    @Test
-    fun languageChosenInSettingsIsKeptAndTheAppStartsAgain() {
-        val main: MainActivity = ShellApp.start()
+    /**
+     * More tab, its Settings row (a service of the app data, titled [settingsRow] in the current
+     * language), Change language, [language], Done: the main screen the app starts again to.
+     */
+    private fun switchTo(main: MainActivity, settingsRow: String, language: AppLanguage): MainActivity {
         // The start's sync has stored the app data
         val user = ViewModelProvider(main)[UserViewModel::class.java]
         ShellApp.idle(15) { user.action.value == UserViewModel.Action.USER_DATA_UPDATED }
         main.findViewById<View>(R.id.tabMore).performClick()
         val more = main.findViewById<RecyclerView>(R.id.moreList)
-        ShellApp.idle(10) { ShellApp.label(ShellApp.laidOut(more), "Settings") != null }
-        ShellApp.tappable(more, "Settings").performClick()
+        ShellApp.idle(10) { ShellApp.label(ShellApp.laidOut(more), settingsRow) != null }
+        ShellApp.tappable(more, settingsRow).performClick()
         val settings: Activity = ShellApp.next(main)!!
         assertEquals(SettingsActivity::class.java, settings.javaClass)
 
         settings.findViewById<View>(R.id.changeLanguage).performClick()
         ShellApp.idle(2)
         val dialog = (settings as SettingsActivity).supportFragmentManager.fragments.single().requireView()
-        ShellApp.tappable(dialog, AppLanguage.Arabic.title).performClick()
+        ShellApp.tappable(dialog, language.title).performClick()
         dialog.findViewById<View>(R.id.done).performClick()
 
-        val preferences = (RuntimeEnvironment.getApplication() as AlraRo).dataRepository.preferences()
-        assertEquals(AppLanguage.Arabic, preferences.selectedLanguage())
-        assertEquals(SplashActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        var screen: Activity = ShellApp.next(settings)!!
+        assertEquals(SplashActivity::class.java, screen.javaClass)
+        while (screen !is MainActivity) screen = ShellApp.next(screen, 10)!!
+        return screen
+    }
+
+    /** The stand-in's texts on the home tab (a card's name, the most used card's first service) and a Services tab row. */
+    private fun showsAppData(main: MainActivity, card: String, mostUsed: String, serviceRow: String) {
+        val cards = main.findViewById<RecyclerView>(R.id.homeCardsList)
+        assertTrue(card, ShellApp.idle(30) { ShellApp.label(ShellApp.laidOut(cards), card, R.id.cardName) != null })
+        assertTrue(mostUsed, ShellApp.idle(10) { ShellApp.label(ShellApp.laidOut(cards), mostUsed, R.id.serviceTitle1) != null })
+        ShellApp.serviceRow<Activity>(main, serviceRow)
+    }
+
+    @Test
+    fun languageChosenInSettingsIsWhatTheRestartedAppShows() {
+        // Location on, so the home tab asks for no permission between the screens
+        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
+        val arabic = switchTo(ShellApp.start(), "Settings", AppLanguage.Arabic)
+        showsAppData(arabic, "شهادة حسن السيرة والسلوك", "الإبلاغ عن حادث بسيط", "الشهادات المرورية")
+        showsAppData(switchTo(arabic, "الإعدادات", AppLanguage.English), "Police clearance certificate", "Report a Minor Accident", "Traffic Certificates")
     }
 
     companion object {
