@@ -88,6 +88,8 @@ object ShellApp {
         idle(10) { (parents.adapter?.itemCount ?: 0) > 0 }
         // A section may fill the screen: scrolled to each in turn until the row shows
         (0 until parents.adapter!!.itemCount).first { parents.scrollToPosition(it); label(laidOut(parents), name, R.id.serviceName) != null }
+        // What the main screen started before is not the row's
+        shadowOf(main).clearNextStartedActivities()
         tappable(parents, name, R.id.serviceName).performClick()
         return next(main)!!
     }
@@ -100,6 +102,8 @@ object ShellApp {
         view.findViewById<EditText>(R.id.searchField).setText(query)
         val results = view.findViewById<RecyclerView>(R.id.searchResultsList)
         idle(5) { label(laidOut(results), title) != null }
+        // What the main screen started before is not the result's
+        shadowOf(main).clearNextStartedActivities()
         tappable(results, title).performClick()
         idle(5) { shadowOf(main).peekNextStartedActivity() != null }
         return shadowOf(main).nextStartedActivity

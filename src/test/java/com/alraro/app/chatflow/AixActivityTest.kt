@@ -3,18 +3,14 @@ package com.alraro.app.chatflow
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.data.dao2.MasterDao
 import com.alraro.app.R
+import com.alraro.app.ShellApp
 import com.alraro.app.customviews.activities.ChildProtectionActivity
-import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.ui.nativeservices.NativeServices
-import com.alraro.app.utils.AppLanguage
 import com.alraro.app.utils.AppUser
 import com.google.gson.Gson
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,9 +31,7 @@ class AixActivityTest {
     fun aGuestAnswersTheQuestionsAndTheReportIsSaved() {
         val main = FinesFlow.startApp()
         AppUser.setUser(Gson().fromJson("{}", AppUser::class.java))
-        main.navigationManager.navigate(NavigationItem(MasterItem(id = Entity.CHILD_PROTECTION, type = MasterDao.TYPE_SERVICE,
-            serviceUrl = "", language = AppLanguage.English.id).apply { title = "Child protection" }))
-        val protection = Robolectric.buildActivity(ChildProtectionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val protection = Robolectric.buildActivity(ChildProtectionActivity::class.java, ShellApp.searchResult(main, "Child Protection", "Child Protection")).setup().get()
         protection.findViewById<View>(R.id.getHelpParent).performClick()
         NativeServices.settle { shadowOf(protection).peekNextStartedActivity() != null }
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
@@ -25,12 +24,11 @@ import app.ui.attachment.NativeInputField
 import app.ui.attachment.PlateFormField
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
+import com.alraro.app.ShellApp
 import com.alraro.app.customviews.fragments.DPPaymentFragment
 import com.alraro.app.customviews.fragments.DPSuccessFragment
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.finepayment.dialogs.PlateInquiryDialog
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -40,20 +38,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import wheel.WheelAdapter
 
-/** What a test of a service form does on its screens: open it from its row, type, pick, press. */
+/** What a test of a service form does on its screens: open it as a user does, type, pick, press. */
 object FormScreens {
 
-    /** Opens the service [id] from its row the way the app does: the screen [screen] it starts. */
-    fun open(id: String, screen: Class<out Activity>): Activity {
+    /**
+     * Opens the service [name] as a user does, from the home search for [query] (or its own [row]
+     * on the Services tab): the screen [screen] it starts.
+     */
+    fun open(name: String, screen: Class<out Activity>, row: Boolean = false, query: String = name): Activity {
         val main = AppFromStart.mainScreen()
-        main.navigationManager.navigate(NavigationItem(id, NavigationType.MasterId))
-        var intent: Intent? = null
-        AppFromStart.settle(main, 50) {
-            generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className == screen.name }?.let { intent = it }
-            intent != null
-        }
-        return AppFromStart.open(intent!!)
+        val opened: Activity = if (row) ShellApp.serviceRow(main, name) else AppFromStart.open(ShellApp.searchResult(main, query, name))
+        assertEquals(screen, opened.javaClass)
+        return opened
     }
 
     fun type(root: View, typed: Map<String, String>) =

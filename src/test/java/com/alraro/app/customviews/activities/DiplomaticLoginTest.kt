@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.AppFromStart
+import com.alraro.app.ShellApp
 import app.ui.attachment.NativeSubmitButtonField
 import com.alraro.app.R
 import com.alraro.app.customviews.FormScreens.fields
@@ -14,8 +15,6 @@ import com.alraro.app.customviews.FormScreens.press
 import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Diplomatic services from the app's start: the diplomatic services' row opens their screen through
- * NavigationManager, each service's row asks for the portal login, the signed-in diplomat reaches
+ * Diplomatic services from the app's start: the home search finds the diplomatic services and opens
+ * their screen, each service's row asks for the portal login, the signed-in diplomat reaches
  * the service's dashboard, which shows the name the server holds for the account, and sends a new
  * request from there.
  */
@@ -66,13 +65,11 @@ class DiplomaticLoginTest {
     }
 
     /**
-     * From the diplomatic services' row, the service's own row [row] asks for the portal login;
+     * From the diplomatic services' search result, the service's own row [row] asks for the portal login;
      * the signed-in diplomat reaches the dashboard of the service [id], once it shows the account.
      */
     private fun signIn(row: Int, username: String, password: String, id: String): Activity {
-        val main = AppFromStart.mainScreen()
-        main.navigationManager.navigate(NavigationItem(Entity.DIPLOMATIC_PARENT, NavigationType.MasterId))
-        val services = AppFromStart.open(started(main, DiplomaticServicesActivity::class.java)) {
+        val services = AppFromStart.open(ShellApp.searchResult(AppFromStart.mainScreen(), "Diplomatic Services", "Diplomatic Services")) {
             it.findViewById<View>(row).visibility == View.VISIBLE
         }
         services.findViewById<View>(row).performClick()

@@ -41,12 +41,8 @@ import app.ui.attachment.NativeSubmitButtonField
 import androidx.fragment.app.FragmentActivity
 import com.alraro.app.R
 import com.alraro.app.ui.dialogs.CustomDialog
-import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.AppFromStart
 import org.robolectric.Shadows.shadowOf
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,7 +62,7 @@ class NativeFormTest {
 
     @Test
     fun heartDiseaseRequestIsSentAndItsReferenceShown() {
-        val saved = send(Entity.HEART_DISEASE, mapOf(
+        val saved = send("Heart Disease Patients", mapOf(
             "patientName" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567",
             "hospitalName" to "Rashid Hospital", "emergencyContactName" to "Mona Rashid",
             "emergencyContactMobile" to "0559876543"
@@ -78,7 +74,7 @@ class NativeFormTest {
 
     @Test
     fun trafficStatusCertificateIsRequestedForTheLicenceTyped() {
-        val saved = send(Entity.TRAFFIC_STATUS_CERTIFICATE, mapOf(
+        val saved = send("Traffic Status Certificate", mapOf(
             "emiratesId" to "784198712345671", "licenseNo" to "1234567", "mobileNo" to "0501234567",
             "email" to "salem@example.ae"
         ))
@@ -88,7 +84,7 @@ class NativeFormTest {
 
     @Test
     fun labourComplaintCarriesTheNationalityPickedFromTheServersList() {
-        val saved = send(Entity.FILE_LABOR_COMPLAINT, mapOf(
+        val saved = send("Labour Complaint", mapOf(
             "name" to "Ravi Kumar", "passportNo" to "K1234567", "mobileNo" to "+971501234567",
             "email" to "ravi@example.ae", "companyName" to "Gulf Builders", "complaintDetails" to "Wages unpaid for three months"
         ), pick = "nationalityId")
@@ -99,7 +95,7 @@ class NativeFormTest {
 
     @Test
     fun questionForTheScientistsIsSent() {
-        val saved = send(Entity.ASK_SCIENTIST_SERVICE, mapOf(
+        val saved = send("Ask a Scientist", mapOf(
             "name" to "Hessa Saeed", "mobileNo" to "0501234567", "email" to "hessa@example.ae",
             "question" to "How are fingerprints lifted from glass?"
         ))
@@ -109,12 +105,12 @@ class NativeFormTest {
 
     @Test
     fun applicationStatusOfASentRequestIsShownByItsReference() {
-        val reference = send(Entity.HEART_DISEASE, mapOf(
+        val reference = send("Heart Disease Patients", mapOf(
             "patientName" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567",
             "hospitalName" to "Rashid Hospital", "emergencyContactName" to "Mona Rashid",
             "emergencyContactMobile" to "0559876543"
         ))["referenceNo"] as String
-        val service = open(Entity.APPLICATION_STATUS)
+        val service = open("Application Status")
         type(service, mapOf("referenceNo" to reference))
         submit(service)
         var started: android.content.Intent? = null
@@ -129,7 +125,7 @@ class NativeFormTest {
 
     @Test
     fun impoundedVehicleIsLookedUpByThePlatePicked() {
-        val service = open(Entity.RELEASE_IMPOUND)
+        val service = open("Release an Impounded Vehicle")
         // Dubai's plate A 12345 (stubs/data/fines.json holds it impounded, with fines unpaid)
         pickPlate(service, "A", "12345")
         // The plate picked shows with its code's own name
@@ -145,7 +141,7 @@ class NativeFormTest {
 
     @Test
     fun impoundedVehicleIsReleasedOnceItsFeeIsPaid() {
-        val service = open(Entity.RELEASE_IMPOUND)
+        val service = open("Release an Impounded Vehicle")
         // Dubai B 54321 (stubs/data/fines.json: impounded, fees 1010 AED; its file's fines are on another plate)
         pickPlate(service, "B", "54321")
         fields(service).filterIsInstance<NativeSubmitButtonField>().single().button.performClick()
@@ -173,7 +169,7 @@ class NativeFormTest {
 
     @Test
     fun hqVisitIsBookedForTheDepartmentAndDayPicked() {
-        val service = open(Entity.HQ_VISIT)
+        val service = open("HQ Visit")
         type(service, mapOf(
             "visitorName" to "Sara Ahmed", "visitorIdNo" to "P1234567", "visitorMobile" to "0501112223",
             "visitorEmail" to "sara@example.ae", "visitReason" to "Meeting"
@@ -202,7 +198,7 @@ class NativeFormTest {
 
     @Test
     fun deadBodyEntryPermitCarriesTheDeathDateAndTheDocumentsAttached() {
-        val service = open(Entity.CORPSE_ENTRY_PERMIT)
+        val service = open("Dead Body Entry Permit")
         type(service, mapOf(
             "deceasedName" to "Ahmed Saleh", "deceasedIdNo" to "N9876543", "deathPlace" to "Cairo",
             "burialLocation" to "Al Qusais cemetery", "handlingMethod" to "Air cargo", "applicantEmiratesId" to "784198712345671"
@@ -219,7 +215,7 @@ class NativeFormTest {
 
     @Test
     fun clearanceCertificateOfALicenceWithFinesSendsTheUserToPayThemFirst() {
-        val service = open(Entity.TRAFFIC_CLEARANCE_CERTIFICATE)
+        val service = open("Traffic Clearance Certificate")
         type(service, mapOf("licNo" to "1200001", "email" to "salem@example.ae"))
         pick(service, "licFrom")
         submit(service)
@@ -235,7 +231,7 @@ class NativeFormTest {
 
     @Test
     fun socialEventPermitCarriesTheEventsDayHoursAndPlace() {
-        val service = open(Entity.MARRIAGE_SOCIAL_EVENT_PERMIT)
+        val service = open("Marriage and Social Events Permit")
         type(service, mapOf("name" to "Khalid Omar", "mobileNo" to "0501234567", "address" to "Al Barsha 1, street 12"))
         pick(service, "eventTypeId")
         pickDate(service, "eventDate", 2031, 0, 20)
@@ -252,7 +248,7 @@ class NativeFormTest {
 
     @Test
     fun toWhomItMayConcernCertificateIsRequestedForThePersonTyped() {
-        val service = open(Entity.TWIMC_CERTIFICATE)
+        val service = open("To Whom It May Concern Certificate")
         type(service, mapOf(
             "name" to "Mariam Ali", "emiratesId" to "784198712345671", "mobileNo" to "0501234567", "email" to "mariam@example.ae"
         ))
@@ -271,7 +267,7 @@ class NativeFormTest {
 
     @Test
     fun inmateVisitIsBookedForTheInmateAndDayPicked() {
-        val service = open(Entity.INMATE_VISIT_PERMIT)
+        val service = open("Inmate Visit Permit")
         type(service, mapOf(
             "visitorTypeId" to "Relative", "visitorName" to "Hamad Saif", "mobileNo" to "0501234567", "inmateName" to "Saif Hamad"
         ))
@@ -288,7 +284,7 @@ class NativeFormTest {
 
     @Test
     fun clearanceCertificateOfALicenceWithoutFinesIsPaidAfterTheOwnersCode() {
-        val service = open(Entity.TRAFFIC_CLEARANCE_CERTIFICATE)
+        val service = open("Traffic Clearance Certificate")
         type(service, mapOf("licNo" to "1200003", "email" to "salem@example.ae"))
         pick(service, "licFrom")
         submit(service)
@@ -310,7 +306,7 @@ class NativeFormTest {
 
     @Test
     fun goodConductCertificateOfAResidentWithoutAPhotoOnFileIsPaidAfterTheCode() {
-        val service = open(Entity.POLICE_CLEARANCE_CERTIFICATE)
+        val service = open("Police Clearance Certificate", "clearance")
         pick(service, "applicantType")
         val eid = fields(service).filterIsInstance<BooleanChoiceView>().single { it.requestParamName == "haveEmiratesId" }
         assertTrue(eid.booleanPositive.isEnabled)
@@ -347,7 +343,7 @@ class NativeFormTest {
 
     @Test
     fun goodConductApplicantOutsideTheCountryIsHandedTheBiometricFormBeforeTheRequestGoes() {
-        val service = open(Entity.POLICE_CLEARANCE_CERTIFICATE)
+        val service = open("Police Clearance Certificate", "clearance")
         val applicant = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == "applicantType" }
         AppFromStart.settle(service, 100) { applicant.items.isNotEmpty() }
         applicant.onItemsSelected(arrayListOf(applicant.items.single { it.id == "2" }))
@@ -399,7 +395,7 @@ class NativeFormTest {
 
     @Test
     fun nightWorkPermitCarriesTheListsPickedAndTheWorkerAdded() {
-        val service = open(Entity.NIGHT_WORK_PERMIT)
+        val service = open("Night Work Permit")
         pick(service, "commercialCenterId")
         pick(service, "workCategoryId")
         pick(service, "workTypeId")
@@ -435,7 +431,7 @@ class NativeFormTest {
 
     @Test
     fun neighbourhoodReportCarriesTheSubKindListedForTheKindPicked() {
-        val service = open(Entity.NEIGHBOURHOOD_POLICE)
+        val service = open("Neighbourhood Police")
         type(service, mapOf("residentialArea" to "Mirdif", "street" to "Street 5", "description" to "Clean-up of the park on Friday"))
         pick(service, "mainCategoryId")
         pick(service, "subCategoryId")
@@ -449,7 +445,7 @@ class NativeFormTest {
 
     @Test
     fun victimSupportCaseCarriesTheSubCategoryListedForTheCategoryPicked() {
-        val service = open(Entity.VICTIM_SUPPORT_SERVICE)
+        val service = open("Victim Support")
         type(service, mapOf("comments" to "Advice after a burglary at home"))
         pick(service, "category")
         pick(service, "subCategory")
@@ -460,30 +456,20 @@ class NativeFormTest {
         assertEquals(listOf("1", "11", "Advice after a burglary at home"), listOf(case["Category"], case["SubCategory"], case["ServiceDescription"]))
     }
 
-    /** Opens the service [id] from its row the way the app does, once its whole form shows. */
-    private fun open(id: String): Activity {
-        val main = AppFromStart.mainScreen()
-        main.navigationManager.navigate(NavigationItem(id, NavigationType.MasterId))
-        // The main screen may have started others of its own before; the service's is the one
-        var intent: android.content.Intent? = null
-        AppFromStart.settle(main, 50) {
-            generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className == DPServiceActivity::class.java.name }?.let { intent = it }
-            intent != null
-        }
-        assertEquals(id, (intent!!.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
-        val service = AppFromStart.open(intent!!)
+    /** Opens the service [name] from the home search for [query], once its whole form shows. */
+    private fun open(name: String, query: String = name): Activity {
+        val service = FormScreens.open(name, DPServiceActivity::class.java, query = query)
         AppFromStart.settle(service, 100) { fields(service).any { it is NativeSubmitButtonField } }
         return service
     }
 
     /**
-     * Opens the service [id], types [typed] into the fields of those names, picks the first entry
+     * Opens the service [name], types [typed] into the fields of those names, picks the first entry
      * the server listed in the dropdown [pick], sends the form and returns the request the backend
      * kept, once its reference shows on the screen.
      */
-    private fun send(id: String, typed: Map<String, String>, pick: String? = null): Map<String, Any?> {
-        val service = open(id)
+    private fun send(name: String, typed: Map<String, String>, pick: String? = null): Map<String, Any?> {
+        val service = open(name)
         type(service, typed)
         pick?.let { pick(service, it) }
         return sendTyped(service)

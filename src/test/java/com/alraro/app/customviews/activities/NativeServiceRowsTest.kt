@@ -31,7 +31,6 @@ import com.alraro.app.customviews.fragments.RBCCheckDetailsFormFragment
 import com.alraro.app.customviews.fragments.RBCQuestionsFormFragment
 import com.alraro.app.customviews.fragments.RefrainPaymentQuestionsFormFragment
 import com.alraro.app.ui.nativeservices.NativeServices
-import com.alraro.app.utils.Entity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +47,7 @@ class NativeServiceRowsTest {
 
     @Test
     fun financialCasesOnTheEmiratesIdShowAfterItsOwnersCode() {
-        val service = service(Entity.FINANCIAL_CASSES)
+        val service = service("Financial Cases")
         type(service.window.decorView, mapOf("emiratesId" to "784199000000001"))
         submit(service.window.decorView)
         // A mobile, then the code, which goes to the mobile of the account on the Emirates ID
@@ -60,7 +59,7 @@ class NativeServiceRowsTest {
 
     @Test
     fun bouncedChequeReportSendsItsChequesAndAnswersAfterTheCode() {
-        val service = service(Entity.REPORT_BOUNCED_CHEQUES)
+        val service = service("Report Bounced Cheques")
         val root = service.window.decorView
         type(root, mapOf("applicantName" to "Salem Rashid", "email" to "salem@example.ae", "accountNo" to "0123456789"))
         pick(service, root, "bankId")
@@ -104,7 +103,7 @@ class NativeServiceRowsTest {
 
     @Test
     fun lostItemIsRegisteredAfterTheCodeAndItsCertificatePaid() {
-        val service = service(Entity.LOST_ITEM_CERTIFICATE)
+        val service = service("Lost Item Certificate")
         val root = service.window.decorView
         type(root, mapOf("name" to "Salem Rashid", "emiratesId" to "784198712345671", "mobileNo" to "0501234567"))
 
@@ -142,7 +141,7 @@ class NativeServiceRowsTest {
 
     @Test
     fun refrainPaymentComplaintIsAnsweredAfterTheCode() {
-        val service = service(Entity.REFRAIN_PAYMENT)
+        val service = service("Refrain Payment")
         val root = service.window.decorView
         pick(service, root, "complaintType")
         pickPlate(service, "A", "12345")
@@ -169,7 +168,7 @@ class NativeServiceRowsTest {
 
     @Test
     fun cardInstalmentsOfAPaidTransactionAreSetUpAfterItsOwnersCode() {
-        val service = service(Entity.FINE_INSTALLMENT_CREDIT_CARD)
+        val service = service("Fine Instalments by Credit Card", row = true)
         val root = service.window.decorView
         // A paid transaction of stubs/data/native.json
         type(root, mapOf("transactionId" to "TR2031000101"))
@@ -193,9 +192,9 @@ class NativeServiceRowsTest {
         assertTrue(texts(service).toString(), texts(service).contains("TR2031000101"))
     }
 
-    /** Opens the service [id] from its row the way the app does, once its form shows. */
-    private fun service(id: String): Activity {
-        val service = open(id, DPServiceActivity::class.java)
+    /** Opens the service [name] as a user does (see FormScreens.open), once its form shows. */
+    private fun service(name: String, row: Boolean = false): Activity {
+        val service = open(name, DPServiceActivity::class.java, row)
         AppFromStart.settle(service, 100) { fields(service.window.decorView).any { it is NativeSubmitButtonField } }
         return service
     }

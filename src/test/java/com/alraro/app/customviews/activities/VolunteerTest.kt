@@ -15,6 +15,7 @@ import app.ui.attachment.LocationPickerField
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.NativeSubmitButtonField
 import com.alraro.app.AppFromStart
+import com.alraro.app.customviews.FormScreens
 import com.alraro.app.customviews.FormScreens.fields
 import com.alraro.app.customviews.FormScreens.pickDate
 import com.alraro.app.customviews.FormScreens.type
@@ -26,9 +27,6 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.viewmodels.UserViewModel
 import java.net.HttpURLConnection
 import java.net.URL
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -293,17 +291,9 @@ class VolunteerTest {
     private fun dialog(activity: Activity) =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CustomDialog>().firstOrNull()?.takeIf { it.view != null }
 
-    /** Opens the volunteering service from its row the way the app does, once its events show. */
+    /** Opens the volunteering service from the home search, once its events show. */
     private fun openOpportunities(): Activity {
-        val main = AppFromStart.mainScreen()
-        main.navigationManager.navigate(NavigationItem(Entity.VOLUNTEER_OPPORTUNITIES, NavigationType.MasterId))
-        var intent: android.content.Intent? = null
-        AppFromStart.settle(main, 50) {
-            generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className == VolunteerOpportunitiesActivity::class.java.name }?.let { intent = it }
-            intent != null
-        }
-        val opportunities = AppFromStart.open(intent!!)
+        val opportunities = FormScreens.open("Volunteering Opportunities", VolunteerOpportunitiesActivity::class.java)
         AppFromStart.settle(opportunities, 50) { opportunities.findViewById<View>(R.id.rootLayout).visibility == View.VISIBLE }
         return opportunities
     }

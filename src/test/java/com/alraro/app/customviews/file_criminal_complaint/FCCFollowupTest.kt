@@ -8,7 +8,6 @@ import com.alraro.app.AppFromStart
 import com.alraro.app.R
 import com.alraro.app.customviews.FormScreens.open
 import com.alraro.app.utils.AppUser
-import com.alraro.app.utils.Entity
 import com.alraro.app.viewmodels.UserViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class FCCFollowupTest {
 
         // What the filing started is left behind; the app starts again from its launcher
         generateSequence { shadowOf(main).nextStartedActivity }.count()
-        val screen = open(Entity.FOLLOWUP_CRIMINAL_COMPLAINT, FCCFollowupActivity::class.java)
+        val screen = open("Criminal Complaint Follow-up", FCCFollowupActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.list)
         // Laid out again on each look, until the list's rows hold the complaint
         val row = {

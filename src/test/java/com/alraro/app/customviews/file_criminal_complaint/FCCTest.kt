@@ -12,7 +12,6 @@ import com.alraro.app.customviews.FormScreens.open
 import com.alraro.app.customviews.FormScreens.pick
 import com.alraro.app.customviews.FormScreens.press
 import com.alraro.app.customviews.FormScreens.type
-import com.alraro.app.utils.Entity
 import org.json.JSONArray
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class FCCTest {
 
     @Test
     fun complaintIsOpenedWithTheAnswersOfItsStepAfterTheEmailCode() {
-        val screen = open(Entity.FILE_CRIMINAL_COMPLAINT, FCCNewCaseActivity::class.java) as FCCNewCaseActivity
+        val screen = open("File a Criminal Complaint", FCCNewCaseActivity::class.java) as FCCNewCaseActivity
         val root = screen.window.decorView
         AppFromStart.settle(screen, 100) { fields(root).any { it.requestParamName == "caseType" } }
         type(root, mapOf("emiratesId" to "784198712345671", "email" to "salem@example.ae", "mobileNo" to "0501234567"))

@@ -16,7 +16,6 @@ import com.alraro.app.customviews.FormScreens.type
 import com.alraro.app.customviews.activities.DPServiceActivity
 import com.alraro.app.customviews.dialogs.DPServiceDialog
 import com.alraro.app.customviews.dialogs.SailPermitTermsDialog
-import com.alraro.app.utils.Entity
 import org.json.JSONArray
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,7 +34,7 @@ class SailPermitTest {
 
     @Test
     fun sailPermitCarriesTheCrewAddedForTheBoatFoundByItsPlate() {
-        val screen = open(Entity.SAIL_PERMIT, DPServiceActivity::class.java)
+        val screen = open("Sail Permit", DPServiceActivity::class.java)
         val root = screen.window.decorView
         AppFromStart.settle(screen, 100) { fields(root).any { it is NativeSubmitButtonField } && fragment<SailPermitTermsDialog>(screen)?.view != null }
         val terms = fragment<SailPermitTermsDialog>(screen)!!.requireView()

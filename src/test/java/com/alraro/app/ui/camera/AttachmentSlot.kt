@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
+import com.alraro.app.ShellApp
 import com.alraro.app.ui.dialogs.CustomListDialog
 import com.alraro.app.ui.spsattachment.SPSAttachmentActivity
 import com.alraro.app.ui.spsattachment.SPSScanActivity
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -24,8 +22,7 @@ import org.robolectric.Shadows.shadowOf
 object AttachmentSlot {
     fun choose(option: Int): SPSAttachmentActivity {
         val main = mainScreen()
-        main.navigationManager.navigate(NavigationItem(Entity.SPS_ATTACHMENT, NavigationType.MasterId))
-        val scan = Robolectric.buildActivity(SPSScanActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val scan: SPSScanActivity = ShellApp.serviceRow(main, "Smart Police Station Attachments")
         val field = scan.findViewById<EditText>(R.id.referenceNo)
         field.setText("SPS20264567")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)

@@ -13,7 +13,6 @@ import com.alraro.app.R
 import com.alraro.app.customviews.FormScreens
 import com.alraro.app.customviews.activities.DPServiceActivity
 import com.alraro.app.ui.finepayment.BackendRule
-import com.alraro.app.utils.Entity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,7 +93,7 @@ class GalleryActivityTest {
         Media.photos += contract
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
 
-        val form = FormScreens.open(Entity.REFRAIN_PAYMENT, DPServiceActivity::class.java)
+        val form = FormScreens.open("Refrain Payment", DPServiceActivity::class.java)
         fun field() = FormScreens.fields(form.window.decorView).filterIsInstance<AttachmentFieldView>().firstOrNull { it.requestParamName == "contract" }
         settle("the contract's field") { field() != null }
         field()!!.addAttachment.performClick()

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
+import com.alraro.app.ShellApp
 import androidx.fragment.app.Fragment
 import com.alraro.app.ui.finepayment.dialogs.FPOptionsDialog
 import com.alraro.app.ui.finepayment.dialogs.FPFavoritesDialog
@@ -32,9 +33,6 @@ import com.alraro.app.ui.finepayment.fragments.FPSummaryFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import android.widget.TextView
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import fines.adapter.TicketAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -42,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -233,7 +230,7 @@ class FinePaymentTest {
 
     @Test
     fun fileFinesGoToDirectDebitInstalmentsFromTheirLeastTotal() {
-        val screen = searchTrafficFile("50010001", Entity.FINE_INSTALLMENT_DEBIT_CARD)
+        val screen = searchTrafficFile("50010001", "Fine Instalments by Direct Debit")
         // Every payable fine is selected: 840 AED, above the stand-in's 500 AED least total
         screen.findViewById<View>(R.id.proceedToInstallment).performClick()
         val transaction = confirmSelection(screen) { fillDebtor(screen, months = 4) }
@@ -384,19 +381,17 @@ class FinePaymentTest {
         return transaction
     }
 
-    /** Opens Fine Payment (or another of its services) from its service id as the app's service rows do, and searches a traffic file. */
-    private fun searchTrafficFile(file: String, service: String = Entity.FINE_PAYMENT): FinePaymentActivity =
+    /** Opens Fine Payment (or another of its services) from its Services-tab row, and searches a traffic file. */
+    private fun searchTrafficFile(file: String, service: String = "Fine Payment"): FinePaymentActivity =
         inquire(R.id.tabTfn, R.id.tfnField, file, service = service)
 
     /**
      * Opens the inquiry from its service row, picks the [tab], takes Next through the [wheels]
      * (each on its preselected or [onWheel]'s row), types [value] into [field] and searches.
      */
-    private fun inquire(tab: Int, field: Int, value: String, wheels: Int = 0, service: String = Entity.FINE_PAYMENT,
+    private fun inquire(tab: Int, field: Int, value: String, wheels: Int = 0, service: String = "Fine Payment",
                         onWheel: (FinePaymentActivity, Int) -> Unit = { _, _ -> }): FinePaymentActivity {
-        val main = FinesFlow.startApp()
-        main.navigationManager.navigate(NavigationItem(service, NavigationType.MasterId))
-        val screen = Robolectric.buildActivity(FinePaymentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen: FinePaymentActivity = ShellApp.serviceRow(FinesFlow.startApp(), service)
         FinesFlow.settle { screen.findViewById<View>(tab) != null }
         // The opening plate tab holds tab switches for half a second, as Next does
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

@@ -1,7 +1,6 @@
 package com.alraro.app.ui.followup
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -10,11 +9,9 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
+import com.alraro.app.ShellApp
 import com.alraro.app.customviews.activities.DPServiceActivity
 import com.alraro.app.utils.AppUser
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import com.alraro.app.viewmodels.UserViewModel
 import com.alraro.app.paging.PagingType
 import com.alraro.app.ui.belmetra.activities.BelmeTraActivity
@@ -76,13 +73,7 @@ class FollowupSigningTest {
         idleUntil { AppUser.instance().isLoggedIn() }
 
         // the follow-up service lists the party's cases; the one waiting for a signature offers "sign"
-        main.navigationManager.navigate(NavigationItem(Entity.REPORT_BOUNCED_CHEQUES_FOLLOWUP, NavigationType.MasterId))
-        var serviceIntent: Intent? = null
-        idleUntil {
-            serviceIntent = generateSequence { shadowOf(main).nextStartedActivity }
-                .firstOrNull { it.component?.className == DPServiceActivity::class.java.name }
-            serviceIntent != null
-        }
+        val serviceIntent = ShellApp.searchResult(main, "Bounced Cheques Follow-up", "Bounced Cheques Follow-up")
         val service = Robolectric.buildActivity(DPServiceActivity::class.java, serviceIntent).setup().get()
         val list = { service.window.decorView.findViewById<RecyclerView>(R.id.list) }
         idleUntil { list()?.let { rowTexts(it).size } == 2 }

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
+import com.alraro.app.ShellApp
 import com.alraro.app.ui.camera.AttachmentSlot
 import com.alraro.app.ui.finepayment.BackendRule
-import com.alraro.app.utils.Entity
-import com.alraro.app.utils.NavigationItem
-import com.alraro.app.utils.NavigationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -66,8 +64,7 @@ class SPSAttachmentActivityTest {
     @Test
     fun kioskCodeOpensItsRequestsDocumentsAndAnUnknownCodeIsRefused() {
         val main = mainScreen()
-        main.navigationManager.navigate(NavigationItem(Entity.SPS_ATTACHMENT, NavigationType.MasterId))
-        val scan = Robolectric.buildActivity(SPSScanActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val scan: SPSScanActivity = ShellApp.serviceRow(main, "Smart Police Station Attachments")
         val field = scan.findViewById<EditText>(R.id.referenceNo)
 
         field.setText("9999")

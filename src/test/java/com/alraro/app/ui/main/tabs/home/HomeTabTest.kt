@@ -90,12 +90,12 @@ class HomeTabTest {
         val card = ShellApp.laidOut(homeCards(main)).findViewHolderForAdapterPosition(1)!!.itemView
         val first = card.findViewById<TextView>(R.id.serviceTitle1)
         ShellApp.idle(10) { first.text.isNotEmpty() }
-        assertEquals("Report a Minor Accident", first.text.toString())
+        assertEquals("Night Work Permit", first.text.toString())
         card.findViewById<View>(R.id.service1).performClick()
         ShellApp.idle(5) { shadowOf(main).peekNextStartedActivity() != null }
         val screen = shadowOf(main).nextStartedActivity
-        assertEquals("com.alraro.app.ui.reportaccident.RAActivity", screen.component?.className)
-        assertEquals(Entity.REPORT_MINOR_ACCIDENT, screen.getStringExtra("EXTRA_MASTER"))
+        assertEquals("com.alraro.app.customviews.activities.DPServiceActivity", screen.component?.className)
+        assertEquals(Entity.NIGHT_WORK_PERMIT, (screen.getSerializableExtra("EXTRA_MASTER") as MasterItem).id)
     }
 
     @Test
