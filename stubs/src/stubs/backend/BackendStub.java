@@ -2356,7 +2356,8 @@ public final class BackendStub {
   /**
    * Registers the items of a confirmed lost-item request. An item that a station has found (the
    * same sub-category and first attribute value) is answered as found there, or held; otherwise
-   * each item gets a reference that a certificate may be asked for.
+   * each item gets a reference that a certificate may be asked for, and the registration its
+   * lost-item reference (itemRefNo), kept with the request.
    */
   private Object registerLostItems(Req r) {
     Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
@@ -2379,10 +2380,11 @@ public final class BackendStub {
       references.add(request.get("referenceNo") + "-" + (references.size() + 1));
     }
     request.put("itemReferences", references);
-    return put(ok(), "itemReferences", references);
+    request.putIfAbsent("itemRefNo", "LF" + digits(8));
+    return put(put(ok(), "itemReferences", references), "itemRefNo", request.get("itemRefNo"));
   }
 
-  /** The registered items a certificate is asked for; each adds its fee to the request's. */
+  /** The registered items a certificate is asked for; each adds the app data's certificate, innovation and knowledge fees to the request's. */
   private Object lostItemCertificates(Req r) {
     Map<String, Object> request = nativeRequests.get(String.valueOf(r.get("referenceNo")));
     if (request == null || !request.containsKey("itemReferences")) return fail(FAIL, "The items are not registered");
@@ -2392,7 +2394,8 @@ public final class BackendStub {
       if (!list(request, "itemReferences").contains(str(ref))) return fail(FAIL, "Unknown item " + ref);
     }
     request.put("certificates", sent);
-    request.put("fee", num(nativeData.get("lostItemCertificateFee")) * ((List<?>) sent).size());
+    Map<String, Object> fees = asMap(services.get("appVariables"));
+    request.put("fee", (num(fees.get("lostItemCertificateFee")) + num(fees.get("lostItemInnovationFee")) + num(fees.get("lostItemKnowledgeFee"))) * ((List<?>) sent).size());
     return put(ok(), "responseDesc", "SUCCESS");
   }
 

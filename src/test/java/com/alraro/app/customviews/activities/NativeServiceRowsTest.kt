@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import app.ui.attachment.AttachmentFieldView
 import app.ui.attachment.DatePickerField
 import app.ui.attachment.NativeInputField
@@ -131,13 +132,16 @@ class NativeServiceRowsTest {
         AppFromStart.settle(service, 50) { fragment<LostItemPaymentFragment>(service)?.view?.findViewById<View>(R.id.check) != null }
         val pay = fragment<LostItemPaymentFragment>(service)!!.requireView()
         listOf(R.id.check, R.id.wantCertificateCheck1, R.id.wantCertificateCheck2).forEach { pay.findViewById<CheckBox>(it).isChecked = true }
+        val shownFee = pay.findViewById<TextView>(R.id.totalAmount).text.toString()
         pay.findViewById<View>(R.id.pay).performClick()
         val transaction = payOnTheBankPage(service)
 
         val request = backend.nativeRequests().last { it["path"] == "lostandfound/saveLostItem" }
         assertEquals(listOf("${request["referenceNo"]}-1"), request["certificates"])
+        // The stand-in charges the fee the app showed; the success shows the item's reference
+        assertEquals("${request["fee"]}", shownFee.substringAfterLast(' '))
         assertEquals(true, request["completed"])
-        assertTrue(texts(service).toString(), texts(service).contains(transaction))
+        assertTrue(texts(service).toString(), texts(service).containsAll(listOf(transaction, request["itemRefNo"])))
     }
 
     @Test

@@ -4,19 +4,24 @@ import android.app.Activity
 import android.inputmethodservice.Keyboard
 import android.text.InputType
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.R
+import com.alraro.app.customviews.FormScreens
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.ui.finepayment.FinesFlow
+import com.alraro.app.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's keyboard over a text field: its English and Arabic keys type into the field, and its
@@ -90,6 +95,28 @@ class DPBoardIMETest {
         assertEquals("Fine Payment", serviceCard.findViewById<TextView>(R.id.keyServiceName).text.toString())
         serviceCard.findViewById<android.view.View>(R.id.keySendLink).performClick()
         assertEquals("https://api.example/services/finepayment", field.text.toString())
+    }
+
+    @Test
+    fun finesCardTapOpensTheAppToPayTheFines() {
+        val main = FinesFlow.startApp()
+        FinesFlow.login(main, backend.stub)
+        val board = boardOn(EditText(main))
+        board.keyboardRootView.findViewById<View>(R.id.keyMenu).performClick()
+        FinesFlow.settle { board.keyboardCards.adapter != null }
+        // The panel laid out as the board's window would: the first card is the first plate's fines
+        val cards = board.keyboardCards
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        cards.layout(0, 0, 1080, 600)
+        val fineCard = cards.findViewHolderForAdapterPosition(0)!!.itemView
+
+        // The user taps whatever the card shows that takes a tap
+        fun shown(v: View): Boolean = v === fineCard || (v.visibility == View.VISIBLE && shown(v.parent as View))
+        FormScreens.views(fineCard).filter { it.hasOnClickListeners() && shown(it) }.forEach { it.performClick() }
+
+        val opened = shadowOf(board).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, opened.component?.className)
+        assertEquals("101154", (opened.getSerializableExtra("Master") as MasterItem).id)
     }
 
     companion object {

@@ -77,7 +77,7 @@ class LostItemCertificateTest {
         NativeServices.click(screen, R.id.submit)
 
         NativeServices.pay(activity, backend())
-        assertEquals(70, request["fee"])
+        assertEquals(120, request["fee"])
         assertEquals(true, request["completed"])
     }
 
