@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.alraro.app.R
 import com.alraro.app.UserManager
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.report.ReportMenuActivity
 import com.alraro.app.ui.ads.AppreciationCertificateFragment
 import com.alraro.app.ui.main.tabs.home.HomeFragment
@@ -226,6 +227,9 @@ class MainActivity : Hilt_MainActivity() {
                 navigationManager.navigate(NavigationItem(serviceId, type = NavigationType.MasterId, extras = it))
 
             }
+
+            // A keyboard card's tap (DPBoardIME.callToApp) sends its service through the splash screen.
+            (it.getSerializable("Master") as? MasterItem)?.let { item -> navigationManager.navigate(NavigationItem(item.id, NavigationType.MasterId, it)) }
 
         }
 

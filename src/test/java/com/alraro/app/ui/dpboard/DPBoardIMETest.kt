@@ -11,11 +11,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.R
 import com.alraro.app.customviews.FormScreens
-import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.finepayment.BackendRule
+import com.alraro.app.ui.finepayment.FinePaymentActivity
 import com.alraro.app.ui.finepayment.FinesFlow
+import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,7 +118,15 @@ class DPBoardIMETest {
 
         val opened = shadowOf(board).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
-        assertEquals("101154", (opened.getSerializableExtra("Master") as MasterItem).id)
+        // The app opens through its splash screen to the main screen, which goes on to the fine payment inquiry
+        val home = FinesFlow.open(shadowOf(FinesFlow.open(opened)).nextStartedActivity) as MainActivity
+        // Past the platform's permission request that the main screen's start makes
+        val payment = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
+        assertEquals(FinePaymentActivity::class.java.name, payment.component?.className)
+        assertEquals("101154", payment.getStringExtra("EXTRA_MASTER"))
+        val screen = Robolectric.buildActivity(FinePaymentActivity::class.java, payment).setup().get()
+        FinesFlow.settle { screen.findViewById<View>(R.id.tabTfn) != null }
+        assertTrue(screen.findViewById<View>(R.id.tabTfn).isShown)
     }
 
     companion object {
