@@ -62,8 +62,8 @@ class SettingsLanguageTest {
         // Location on, so the home tab asks for no permission between the screens
         PlacesScreens.locateDeviceAt(25.2048, 55.2708)
         val arabic = switchTo(ShellApp.start(), "Settings", AppLanguage.Arabic)
-        showsAppData(arabic, "شهادة حسن السيرة والسلوك", "الإبلاغ عن حادث بسيط", "الشهادات المرورية")
-        showsAppData(switchTo(arabic, "الإعدادات", AppLanguage.English), "Police clearance certificate", "Report a Minor Accident", "Traffic Certificates")
+        showsAppData(arabic, "شهادة حسن السيرة والسلوك", "تصريح العمل الليلي", "الشهادات المرورية")
+        showsAppData(switchTo(arabic, "الإعدادات", AppLanguage.English), "Police clearance certificate", "Night Work Permit", "Traffic Certificates")
     }
 
     companion object {
