@@ -2050,6 +2050,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     }
 
                     dataRepository.database().saveMasterItems(mappedCards)
+                    dataRepository.database().indexReportShortcuts(dataRepository.localization())
                 }
             } catch (ex: Exception) {
                 val msg = ex.localizedMessage

@@ -138,6 +138,7 @@ class NavigationManager(
     }
 
     private fun openMaster(master: MasterItem, extras: Bundle?, listener: ((Intent?) -> Unit)?) {
+        dataRepository.appDataRepository().recordMasterAccess(master)
         if (openServiceScreen(master.id, extras, listener)) return
         val masterExtras = Bundle().apply {
             putSerializable(EXTRA_MASTER, master)
@@ -245,7 +246,7 @@ class NavigationManager(
             HomeSearch.HomeSearchType.Master.value,
             HomeSearch.HomeSearchType.QuickAccess.value -> openMasterId(homeSearch.itemId, extras, listener)
             HomeSearch.HomeSearchType.Page.value ->
-                navigate(NavigationItem(homeSearch.itemId, NavigationType.PageId, extras), listener)
+                AppTracker.Page.values().firstOrNull { it.id == homeSearch.itemId }?.let { openPage(it, extras, listener) }
             HomeSearch.HomeSearchType.News.value -> start(screen(NEWS, parasiteExtras), listener)
             HomeSearch.HomeSearchType.Event.value -> start(screen(EVENTS, parasiteExtras), listener)
             HomeSearch.HomeSearchType.Magazine.value -> start(screen(MAGAZINES, extras), listener)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import app.data.dao2.MasterDao
+import com.alraro.app.AlraRo
 import com.alraro.app.data.model.db.MasterItem
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,11 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Routing of NavigationManager.navigate: which screen each kind of NavigationItem starts, with
- * which extras. The routes tested need neither the repository nor activity detection.
+ * which extras. The routes tested need no activity detection; a service opened from its item is
+ * recorded as used in the app's repository.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigationManagerTest {
@@ -27,7 +30,7 @@ class NavigationManagerTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        navigationManager = NavigationManager(activity, bare(), bare())
+        navigationManager = NavigationManager(activity, (RuntimeEnvironment.getApplication() as AlraRo).dataRepository, bare())
     }
 
     @Test

@@ -105,6 +105,7 @@ class DPBoardIMETest {
 
         val serviceCard = adapter.createViewHolder(cards, 0).also { adapter.bindViewHolder(it, 2) }.itemView
         assertEquals("Fine Payment", serviceCard.findViewById<TextView>(R.id.keyServiceName).text.toString())
+        assertEquals("Keyboard sendlink", serviceCard.findViewById<TextView>(R.id.keySendLink).text.toString())
         serviceCard.findViewById<android.view.View>(R.id.keySendLink).performClick()
         assertEquals("https://api.example/services/finepayment", field.text.toString())
     }

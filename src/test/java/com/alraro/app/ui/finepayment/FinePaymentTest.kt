@@ -158,7 +158,11 @@ class FinePaymentTest {
     @Test
     fun fineIsDisputedAfterTheCodeSentToTheGivenContacts() {
         val screen = searchTrafficFile("50010001")
-        row(screen, "2024001002").findViewById<View>(R.id.edit).performClick()
+        // A fine that isn't editable (isEditable in stubs/data/traffic.json) shows no Edit; the editable one does
+        assertEquals(View.GONE, row(screen, "2024001002").findViewById<View>(R.id.edit).visibility)
+        val edit = row(screen, "2024001001").findViewById<View>(R.id.edit)
+        assertEquals(View.VISIBLE, edit.visibility)
+        edit.performClick()
         FinesFlow.settle { dialog<FPModifyInstructionsFragment>(screen)?.view != null }
         val terms = dialog<FPModifyInstructionsFragment>(screen)!!.requireView()
         listOf(R.id.terms1, R.id.terms2, R.id.terms3).forEach { terms.findViewById<CheckBox>(it).isChecked = true }

@@ -99,6 +99,18 @@ class HomeTabTest {
     }
 
     @Test
+    fun servicesOpenedLeadTheMostUsedCardLastOpenedFirst() {
+        val main = ShellApp.start()
+        ShellApp.searchResult(main, "ownership", "Vehicle Ownership Certificate")
+        ShellApp.searchResult(main, "status", "Traffic Status Certificate")
+        // The home screen again, from the start
+        val card = ShellApp.laidOut(homeCards(ShellApp.start())).findViewHolderForAdapterPosition(1)!!.itemView
+        // The use is recorded off the main thread, and the card reads it off the main thread too
+        PlacesScreens.settle("the last opened service first") { card.findViewById<TextView>(R.id.serviceTitle1).text.toString() == "Traffic Status Certificate" }
+        assertEquals("Vehicle Ownership Certificate", card.findViewById<TextView>(R.id.serviceTitle2).text.toString())
+    }
+
+    @Test
     fun fineCardOpensFinePayment() {
         val main = ShellApp.start()
         val list = homeCards(main)
@@ -134,6 +146,14 @@ class HomeTabTest {
         val web = ShellApp.searchResult(ShellApp.start(), "ownership", "Vehicle Ownership Certificate")
         assertEquals("com.alraro.app.ui.webin.WebInActivity", web.component?.className)
         assertEquals("https://eservices.example/ownership/index.html", web.getStringExtra("url"))
+    }
+
+    @Test
+    fun searchFindsAReportAndOpensItsScreen() {
+        val main = ShellApp.start()
+        val report = ShellApp.searchResult(main, "obstruction", main.getString(R.string.sm_home_Vehicle))
+        assertEquals("com.alraro.app.ui.report.ReportServiceActivity", report.component?.className)
+        assertEquals(AppTracker.Page.vehicleObstructionRequest, report.getSerializableExtra("EXTRA_PAGE_ID"))
     }
 
     companion object {
