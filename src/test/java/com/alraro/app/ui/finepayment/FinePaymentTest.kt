@@ -158,8 +158,6 @@ class FinePaymentTest {
     @Test
     fun fineIsDisputedAfterTheCodeSentToTheGivenContacts() {
         val screen = searchTrafficFile("50010001")
-        // A fine that isn't editable (isEditable in stubs/data/traffic.json) shows no Edit; the editable one does
-        assertEquals(View.GONE, row(screen, "2024001002").findViewById<View>(R.id.edit).visibility)
         val edit = row(screen, "2024001001").findViewById<View>(R.id.edit)
         assertEquals(View.VISIBLE, edit.visibility)
         edit.performClick()
@@ -283,8 +281,9 @@ class FinePaymentTest {
 
     @Test
     fun confiscatedVehicleIsBookedIntoASmartImpoundOnceItsFeeIsPaid() {
-        // File 50010002: one fine, and its vehicle 77001 confiscated (stubs/data/fines.json)
+        // File 50010002: one fine, not editable (no Edit), and its vehicle 77001 confiscated (stubs/data/fines.json)
         val screen = searchTrafficFile("50010002")
+        assertEquals(View.GONE, row(screen, "2024001003").findViewById<View>(R.id.edit).visibility)
         row(screen, "7700101").findViewById<View>(R.id.smartImpound).performClick()
         FinesFlow.settle { dialog<FPHomeImpoundTermsDialog>(screen)?.view != null }
         val terms = dialog<FPHomeImpoundTermsDialog>(screen)!!.requireView()
