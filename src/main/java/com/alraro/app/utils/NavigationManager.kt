@@ -106,9 +106,7 @@ class NavigationManager(
             NavigationType.Master -> openMaster(item.target as MasterItem, item.extras, listener)
             NavigationType.MasterId -> openMasterId(item.target as String, item.extras, listener)
             NavigationType.Page -> openPage(item.target as AppTracker.Page, item.extras, listener)
-            NavigationType.PageId -> AppConstants.Screen.values().firstOrNull { it.id == item.target }?.let {
-                navigate(NavigationItem(it.navigationTarget, it.navigationType, item.extras), listener)
-            }
+            NavigationType.PageId -> AppTracker.Page.values().firstOrNull { it.id == item.target }?.let { openPage(it, item.extras, listener) }
             NavigationType.HomeSearch -> openHomeSearch(item.target as HomeSearch, item.extras, listener)
             NavigationType.Activity -> {
                 val activity = item.target as DPActivity
@@ -246,7 +244,7 @@ class NavigationManager(
             HomeSearch.HomeSearchType.Master.value,
             HomeSearch.HomeSearchType.QuickAccess.value -> openMasterId(homeSearch.itemId, extras, listener)
             HomeSearch.HomeSearchType.Page.value ->
-                AppTracker.Page.values().firstOrNull { it.id == homeSearch.itemId }?.let { openPage(it, extras, listener) }
+                navigate(NavigationItem(homeSearch.itemId, NavigationType.PageId, extras), listener)
             HomeSearch.HomeSearchType.News.value -> start(screen(NEWS, parasiteExtras), listener)
             HomeSearch.HomeSearchType.Event.value -> start(screen(EVENTS, parasiteExtras), listener)
             HomeSearch.HomeSearchType.Magazine.value -> start(screen(MAGAZINES, extras), listener)
