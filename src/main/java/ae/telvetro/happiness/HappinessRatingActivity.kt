@@ -224,7 +224,7 @@ class HappinessRatingActivity : Hilt_HappinessRatingActivity() {
 
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                progressBar!!.visibility = View.GONE
+                progressBar!!.visibility = View.VISIBLE
                 // The rating page signals completion by navigating to this custom URL. It is
                 // caught here instead of being loaded.
                 if (url.equals("happiness://done", ignoreCase = true)) {
