@@ -23,6 +23,7 @@ class CertificateCaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     var cases: ArrayList<CaseSummary>? = null
     var listener: OnCaseClickListener? = null
+    private val selectedCases = mutableSetOf<CaseSummary?>()
 
     fun getItem(position: Int): CaseSummary? {
         return cases?.get(position)
@@ -70,6 +71,8 @@ class CertificateCaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 dateView.text = String.format("%s - %s", caseSummary.fromDate, caseSummary.toDate)
             }
 
+            positiveCheck.visibility = if (selectedCases.contains(caseItem)) View.VISIBLE else View.GONE
+
             // The click handler is set again on every bind so it captures the case bound now, not
             // the one from an earlier position of this recycled holder.
             parentLayout.setOnSafeClickListener { view ->
@@ -80,7 +83,8 @@ class CertificateCaseAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // Toggles the check mark and reports the case when selected, or null when deselected
         private fun handleClick(adapter: CertificateCaseAdapter, caseItem: CaseSummary?, view: View) {
 
-            positiveCheck.visibility = if (positiveCheck.visibility == View.VISIBLE) {
+            positiveCheck.visibility = if (!adapter.selectedCases.add(caseItem)) {
+                adapter.selectedCases.remove(caseItem)
                 View.GONE
             } else {
                 View.VISIBLE
