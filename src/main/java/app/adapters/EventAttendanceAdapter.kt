@@ -64,7 +64,9 @@ class EventAttendanceAdapter(val listener: OnEventClickListener) : RecyclerView.
       }
 
       private fun onEventClick(view: View) {
-        getEvent(bindingAdapterPosition)?.let { event ->
+        val position = bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        getEvent(position)?.let { event ->
           listener.onEventClicked(event) }
       }
 
