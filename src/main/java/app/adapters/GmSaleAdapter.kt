@@ -83,6 +83,7 @@ class GmSaleAdapter(
             delete.setOnSafeClickListener {
                 // The position is read at click time, because earlier removals can shift this row.
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnSafeClickListener
                 listener.removeItem(position)
                 // The listener drops the item first, so the count is already one lower when the
                 // removal is announced.
@@ -97,7 +98,9 @@ class GmSaleAdapter(
             }
 
             modify.setOnSafeClickListener {
-                listener.onModify(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnSafeClickListener
+                listener.onModify(position)
             }
 
             // The attachments button is hidden on every row, even though its click handler is
