@@ -83,7 +83,7 @@ class NeighbourhoodReportAdapter(
          * GradientDrawable, or creating the holder throws ClassCastException. setColor recolours
          * that drawable per status.
          */
-        val backgroundDrawable = statusView.background as GradientDrawable
+        val backgroundDrawable = statusView.background.mutate() as GradientDrawable
 
         init {
             itemView.setOnSafeClickListener {
