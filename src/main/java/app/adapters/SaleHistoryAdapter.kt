@@ -80,13 +80,13 @@ class SaleHistoryAdapter(
             viewDetailsButton.setOnSafeClickListener {
                 // The position is read at click time, not captured at bind, so a recycled or moved
                 // row reports the item it shows now.
-                getItem(bindingAdapterPosition)?.let {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                     listener.onViewDetails(it)
                 }
             }
 
             modifyButton.setOnSafeClickListener {
-                getItem(bindingAdapterPosition)?.let {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                     listener.onModify(it)
                 }
             }
