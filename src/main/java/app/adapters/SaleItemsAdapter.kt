@@ -111,7 +111,9 @@ class SaleItemsAdapter(val swipeLocked:Boolean = false, val listener: SaleItemLi
         private fun onViewAttachmentsClick(adapter: SaleItemsAdapter, holder: SaleItemViewHolder, view: View) {
             // The item is looked up at click time, so the current item at that position is the one
             // passed on.
-            adapter.getItem(holder.bindingAdapterPosition)?.let {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.getItem(position)?.let {
                 adapter.listener.onEditItem(it)
             }
         }
