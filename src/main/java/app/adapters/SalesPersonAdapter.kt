@@ -45,7 +45,7 @@ class SalesPersonAdapter(val gmViewModel: GMViewModel, val dataRepository: DataR
             deleteButton.setOnSafeClickListener {
                 // The position is read at click time, so the item deleted is the row's current
                 // one, not the one it was first bound to.
-                getSalesPerson(bindingAdapterPosition)?.let {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getSalesPerson(it) }?.let {
                     listener.onSalesPersonDeleted(it)
                     swipeLayout.close(true)
                 }
