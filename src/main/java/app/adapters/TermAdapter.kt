@@ -66,11 +66,9 @@ class TermAdapter(val terms: List<Entity>? = null,  val listener: OnTermSelectio
 
                 titleView.setText(it.title)
 
-                // Visibility is only ever set to GONE here, so a holder that hid its checkbox
-                // keeps it hidden.
-                if(!selectable){
-                    checkBox.visibility = View.GONE
-                }
+                // Visibility follows selectable on every bind, so a recycled holder
+                // shows or hides its checkbox to match.
+                checkBox.visibility = if (selectable) View.VISIBLE else View.GONE
             }
         }
     }
