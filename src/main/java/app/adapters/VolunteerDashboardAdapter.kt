@@ -73,7 +73,7 @@ class VolunteerDashboardAdapter(val listener: DashboardEventListener) : Recycler
 
         init {
             download.setOnSafeClickListener {
-                getItem(bindingAdapterPosition)?.let {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                     listener.onDownload(it)
                 }
             }
