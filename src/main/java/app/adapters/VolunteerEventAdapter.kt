@@ -93,6 +93,7 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
 
                 // The placeholder is reset first so a recycled row never keeps the previous
                 // event's image. Only the first attachment is shown.
+                Picasso.get().cancelRequest(image)
                 image.setImageResource(R.drawable.dp_ic_police_logo_grey)
 
                 attachments.takeIf { it.isNotEmpty() }?.let { items ->
@@ -121,7 +122,7 @@ class VolunteerEventAdapter(val listener: VolunteerEventListener, val bitmapUtil
 
         init {
             itemView.setOnSafeClickListener {
-                getEvent(bindingAdapterPosition)?.let {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getEvent(it) }?.let {
                     listener.onEventClick(it)
                 }
             }
