@@ -185,10 +185,10 @@ public class EngagementRequest extends FormRequest {
 	}
 	
 	/**
-	 * Only a successful response reaches the callback, always with status 200. Errors go to a
-	 * listener that does nothing.
+	 * Only a successful response reaches the callback, always with status 200. Errors are passed
+	 * on to the given error listener.
 	 */
-	public void send(final ResponseCallback<ApiResponse> callback, ResultListener errorListener) {
+	public void send(final ResponseCallback<ApiResponse> callback, final ResultListener errorListener) {
 		System.out.println(url);
 		super.ensureSessionThenPost(url, new Response.Listener<String>() {
 
@@ -206,7 +206,9 @@ public class EngagementRequest extends FormRequest {
 
 			@Override
 			public void onResult(ApiResponse result) {
-
+				if(errorListener != null) {
+					errorListener.onResult(result);
+				}
 			}
 		});
 	}
