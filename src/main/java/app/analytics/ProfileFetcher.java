@@ -71,6 +71,7 @@ public class ProfileFetcher extends GetRequest {
                 keys.append(",");
             }
 
+            if (visitorTracker.getCustomProperties() != null)
             for (Map.Entry<String, String> entry : visitorTracker.getCustomProperties().entrySet()) {
                 keys.append(entry.getKey());
                 keys.append(":");
@@ -417,7 +418,7 @@ public class ProfileFetcher extends GetRequest {
                                 engagement.setAbandoned(reader.nextBoolean());
                             }
                             else if (name1.equals(ESCALATED)) {
-                                engagement.setAbandoned(reader.nextBoolean());
+                                engagement.setEscalated(reader.nextBoolean());
                             }
                             else if (name1.equals(CONFERENCE)) {
                                 engagement.setConference(reader.nextBoolean());
