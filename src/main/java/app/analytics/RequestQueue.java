@@ -21,7 +21,9 @@ public class RequestQueue implements Runnable {
     }
 
     public void enqueue(EngagementRequest request) {
-        pending.add(request);
+        synchronized (lock) {
+            pending.add(request);
+        }
         startWorker();
     }
 
@@ -69,14 +71,22 @@ public class RequestQueue implements Runnable {
                 e.printStackTrace();
             }
 
-            while (!pending.isEmpty()) {
-                EngagementRequest engagementRequest = pending.poll();
+            while (true) {
+                EngagementRequest engagementRequest;
+                synchronized (lock) {
+                    engagementRequest = pending.poll();
+                }
+                if (engagementRequest == null) {
+                    break;
+                }
                 // Sent without callbacks, so no results come back here.
                 engagementRequest.send(null,null);
             }
-            if(pending.isEmpty()) {
-                idle = true;
-                break;
+            synchronized (lock) {
+                if(pending.isEmpty()) {
+                    idle = true;
+                    break;
+                }
             }
         }
     }
