@@ -451,7 +451,7 @@ public class VisitorTracker extends BaseRequest implements Serializable {
                             String key = keyObjectArray.get(oidIndex);
                             if (key.contains(attrib.getName()) && !op.equals(OP_SET)) {
                                 if (op.equals(OP_REMOVE) && key.contains(attrib.getValue())) {
-                                    keyObjectArray.remove(oidIndex);
+                                    keyObjectArray.remove(oidIndex--);
                                 } else if (op.equals(OP_APPEND) && key.contains(attrib.getValue())) {
                                     break;
                                 }
@@ -600,7 +600,9 @@ public class VisitorTracker extends BaseRequest implements Serializable {
                     retVisit = visits.get(visits.size() - 2);
                 }
             } else if (whatVisit != null && whatVisit.equals("current")) {
-                retVisit = visits.get(visits.size() - 1);
+                if (visits.size() > 0) {
+                    retVisit = visits.get(visits.size() - 1);
+                }
             }
 
             if (retVisit != null) {
