@@ -615,6 +615,10 @@ public class ViewPropertyAnimator2 extends AnimatorBuilder {
     @Override
     public void start() {
         // Flushes now instead of on the next turn of the view's message queue.
+        View view = viewRef.get();
+        if (view != null) {
+            view.removeCallbacks(flushRunnable);
+        }
         flush();
     }
 
