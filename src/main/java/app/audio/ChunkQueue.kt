@@ -39,7 +39,7 @@ internal class ChunkQueue(private val log: Logger) {
             chunks.addFirst(
                 chunk.copy(
                     buffer = buffer,
-                    timeUs = timeConsumed,
+                    timeUs = chunk.timeUs + timeConsumed,
                     release = { copier.release(buffer) },
                 )
             )
