@@ -68,16 +68,21 @@ public class AutomatonLoader extends GetRequest {
 		public Boolean doInBackground(InputStream... params) {
 			// While this is set, fetchAutomaton returns without sending a request.
 			loading = true;
+			Boolean valid = Boolean.FALSE;
+			AutomatonController engine = engineRef.get();
 			try {
-				parseWidget(engineRef.get(), false, true, params);
+				if (engine != null) {
+					parseWidget(engine, false, true, params);
+					valid = Boolean.TRUE;
+				}
 			} catch (IOException e) {
-				// parse failure is ignored
+				// parse failure is reported as invalid
 			} catch(IllegalStateException e) {
-				// malformed JSON structure, ignored
+				// malformed JSON structure, reported as invalid
 			}
 			loading = false;
 
-			return Boolean.TRUE;
+			return valid;
 		}
 		
 
@@ -118,6 +123,7 @@ public class AutomatonLoader extends GetRequest {
 		}
 		
 		if (tagURL != null) {
+	        loading = true;
 	        // The path is appended to the base URL as text, so the base should carry no trailing
 	        // slash or query.
 	        Uri.Builder builder = Uri.parse(tagURL + automatonPath).buildUpon();
@@ -133,6 +139,8 @@ public class AutomatonLoader extends GetRequest {
 	                	ParseTask task = new ParseTask(listener, errorListener, engine);
 	                	InputStream is = new ByteArrayInputStream(textResponse.getBytes(Charset.defaultCharset()));
 	                	task.execute(is);
+	                } else {
+	                	loading = false;
 	                }
 	            }
 	        };
@@ -141,6 +149,7 @@ public class AutomatonLoader extends GetRequest {
 	            /*Callback for handling a failed request */
 	            @Override
 	            public void onErrorResponse(VolleyError error) {
+	                loading = false;
 	                ApiResponse aResp = new ApiResponse();
 	                aResp.withStatusCode(500);
 	                if (errorListener != null) {
@@ -157,7 +166,7 @@ public class AutomatonLoader extends GetRequest {
 		}
 	}
 	
-	public boolean loading = false;
+	public volatile boolean loading = false;
 
 	public void parsePayload(AutomatonController engine, String payload, 
 			final ResponseCallback<ApiResponse> successListener, final ResultListener errorListener, Boolean reloading, Boolean display) {
