@@ -314,7 +314,7 @@ public class TransitionHandler extends RenderingController {
         }
         // A request is sent only when both agID and buID are non-empty. Otherwise, or when
         // checking is off, the session is published and the run ends with reset.
-        if (sessionInfo.shouldCheckAvailability()) {
+        if (sessionInfo.shouldCheckAvailability() && hashMap != null) {
             String agid = hashMap.get("agID");
             String buID = hashMap.get("buID");
             if (agid != null && !agid.isEmpty() && buID != null && !buID.isEmpty()) {
@@ -358,12 +358,13 @@ public class TransitionHandler extends RenderingController {
                         viewChangeListener.onViewChange(sessionInfo.getOfflineNode(), cnode);
                     }
                 });
-                // Exceptions from building or sending are caught, and no node change follows them.
+                // Exceptions from building or sending are caught and route to the offline node.
                 try {
                     builder.build().sendWithSession();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Guide Agent availbility: ").append(e.getMessage());
+                    viewChangeListener.onViewChange(sessionInfo.getOfflineNode(), cnode);
                 }
             } else {
                 EventDispatcher.publish(sessionInfo);
