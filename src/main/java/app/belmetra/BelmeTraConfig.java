@@ -44,7 +44,7 @@ public class BelmeTraConfig {
 
    public static String getAuthorizeUrl(Context context) {
       StringBuilder builder = new StringBuilder();
-      builder.append("https://id.belmetra.ae/");
+      builder.append(baseUrl());
       builder.append(String.format(AUTHORIZE_URL_FORMAT, new Object[]{REDIRECT_URI, CLIENT_ID, STATE_VALUE, PROFILE_SCOPE, getAcrValues(context)}));
       String authorizeUrl = builder.toString();
       return authorizeUrl;
