@@ -8,6 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * A SurfaceView that owns the Camera and MediaRecorder. The camera opens only once the surface has
@@ -68,7 +69,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
     }
 
-    public final void onStartFailed() {
+    public void onStartFailed() {
     }
 
     /**
@@ -127,7 +128,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
 
         recorder = new MediaRecorder();
-        recorder.setOrientationHint(90);
+        recorder.setOrientationHint(orientation == ORIENTATION_PORTRAIT ? 90 : 0);
         recorder.setCamera(camera);
         // The sources must be set before setProfile. The frame rate set after the profile
         // overrides the profile's own rate.
@@ -215,14 +216,15 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void applyFlashMode() {
         if (null != camera) {
             Camera.Parameters params = camera.getParameters();
+            List<String> flashModes = params.getSupportedFlashModes();
             if (torchEnabled) {
-                if (params.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
                     params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                } else if (params.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_ON)) {
+                } else if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_ON)) {
                     params.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
                 }
             } else {
-                if (params.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_OFF)) {
+                if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_OFF)) {
                     params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 }
             }
@@ -260,8 +262,11 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * The recorder is null after this, so another recording needs prepareRecorder again.
      */
     public void stopRecording() {
-        recorder.stop();
-        releaseRecorder();
+        try {
+            recorder.stop();
+        } finally {
+            releaseRecorder();
+        }
     }
 
     /**
