@@ -86,7 +86,7 @@ public class PictureSaver implements Camera.PictureCallback {
 
     /**
      * Always writes PNG, where the quality value has no effect, and overwrites whatever is at
-     * path. onSaved fires only on success, and an IOException calls neither listener method.
+     * path. onSaved fires only on success, and an IOException calls onError.
      */
     public void saveBitmap(Bitmap bitmap) {
         File file = new File(path);
@@ -101,8 +101,10 @@ public class PictureSaver implements Camera.PictureCallback {
                 listener.onSaved(file.getAbsolutePath());
             }
 
-        } catch (IOException ignored) {
-            //ignore
+        } catch (IOException exception) {
+            if (null != listener) {
+                listener.onError(exception.getMessage());
+            }
         }
     }
 
