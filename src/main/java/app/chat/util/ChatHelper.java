@@ -297,7 +297,7 @@ public final class ChatHelper {
         if(emailId == null)
             return false;
 
-        String emailRegex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String emailRegex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern pat = Pattern.compile(emailRegex, Pattern.CASE_INSENSITIVE);
 
         return pat.matcher(emailId).matches();
