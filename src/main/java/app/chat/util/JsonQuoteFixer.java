@@ -74,6 +74,9 @@ public final class JsonQuoteFixer {
     }
 
     public static boolean matchesOpeningBracket(Stack<Character> stack, char c) {
+        if (isStackEmpty(stack)) {
+            return false;
+        }
         final Character peek = stack.peek();
 
         switch (c) {
