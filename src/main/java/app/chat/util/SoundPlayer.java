@@ -38,10 +38,16 @@ public final class SoundPlayer {
     }
 
     public void mute() {
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.setVolume(0, 0);
     }
 
     public void unmute() {
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.setVolume(1, 1);
     }
 }
