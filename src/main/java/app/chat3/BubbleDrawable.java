@@ -130,12 +130,12 @@ public class BubbleDrawable extends Drawable {
             case TOP_RIGHT:
                 if (arrowDirection == ArrowDirection.TOP_LEFT) {
                     // Example with bounds.right 400 and arrowHeight 20: TOP_LEFT gives offset 80,
-                    // TOP_RIGHT 320 and a centered TOP 190.
+                    // TOP_RIGHT 320 and a centered TOP 200 minus half of arrowWidth.
                     arrowPosition = bounds.right / 4 - arrowHeight;
                 } else if (arrowDirection == ArrowDirection.TOP_RIGHT) {
                     arrowPosition = bounds.right - bounds.right / 4 + arrowHeight;
                 } else if (initialArrowPosition == -1) {
-                    arrowPosition = bounds.right / 2 - arrowHeight / 2;
+                    arrowPosition = bounds.right / 2 - arrowWidth / 2;
                 }
 
                 if (cornerRadius <= 0) {
@@ -173,7 +173,7 @@ public class BubbleDrawable extends Drawable {
                 } else if (arrowDirection == ArrowDirection.BOTTOM_RIGHT) {
                     arrowPosition = bounds.right - bounds.right / 4 + arrowHeight;
                 } else if (initialArrowPosition == -1) {
-                    arrowPosition = bounds.right / 2 - arrowHeight / 2;
+                    arrowPosition = bounds.right / 2 - arrowWidth / 2;
                 }
 
                 if (cornerRadius <= 0) {
