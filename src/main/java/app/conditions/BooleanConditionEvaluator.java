@@ -206,7 +206,7 @@ public class BooleanConditionEvaluator implements ConditionEvaluator<Boolean> {
 
             // With one item, that operand's value names the constant. Otherwise each item is a
             // list whose first operand names one.
-            if (condition.getItems().size() == 1) {
+            if (condition.getItems().size() == 1 && condition.getItems().get(0) instanceof Operand) {
                 String booleanConstantName = ((Operand) condition.getItems().get(0)).getValue();
                 return booleanConstant(booleanConstantName);
 
@@ -384,9 +384,11 @@ public class BooleanConditionEvaluator implements ConditionEvaluator<Boolean> {
 
             if (left != null && right != null) {
                 if (ignoreCase) {
-                    // Uses the default locale, and the regexp pattern is lowercased too.
+                    // Uses the default locale. The regexp pattern is kept and matched case-insensitively.
                     left = left.toLowerCase();
-                    right = right.toLowerCase();
+                    if (!compareType.equals("regexp")) {
+                        right = right.toLowerCase();
+                    }
                 }
                 switch (compareType) {
                     case "equals":
@@ -404,7 +406,9 @@ public class BooleanConditionEvaluator implements ConditionEvaluator<Boolean> {
                     case "regexp":
                         // right is the pattern. find() matches anywhere in left. An invalid
                         // pattern throws PatternSyntaxException.
-                        Pattern pattern = Pattern.compile(right);
+                        Pattern pattern = ignoreCase
+                                ? Pattern.compile(right, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE)
+                                : Pattern.compile(right);
                         Matcher matcher = pattern.matcher(left);
                         result = matcher.find();
                         break;
