@@ -122,8 +122,10 @@ public class DateEvaluator implements ConditionEvaluator<Date> {
                 durationStr = root.getValue();
             } else if (root.getName().equals("duration-constant-ref")) {
                 String constantName = ((Operand) root.getItems().get(0)).getValue();
-                resolveConstant(constantName);
-                return null;
+                durationStr = resolveConstant(constantName);
+                if (durationStr == null) {
+                    return null;
+                }
             }
             long duration = parseDuration(durationStr);
 
