@@ -52,6 +52,9 @@ public class NumberResolver implements ConditionEvaluator<Number> {
 				ArrayList<Operand> args = (ArrayList<Operand>) rawValue;
 				Operand oper = args.get(0);
 				String constant = RulesManager.getInstance().getConstant(oper.getValue());
+				if (constant == null) {
+					return null;
+				}
 				number = Double.parseDouble(constant);					
 			} else if (referredType.equals("as-number")){
 				@SuppressWarnings("unchecked")
@@ -89,6 +92,9 @@ public class NumberResolver implements ConditionEvaluator<Number> {
 					number = Double.parseDouble(oper.getValue());
 				} else if (refType.equals("number-constant-ref")) {
 					String constant = RulesManager.getInstance().getConstant(((Operand) oper.getItems().get(0)).getValue());
+					if (constant == null) {
+						return null;
+					}
 					number = Double.parseDouble(constant);	
 				} else if (refType.equals("as-number")){
 					Operand oper2 = (Operand )oper.getItems().get(0);					
