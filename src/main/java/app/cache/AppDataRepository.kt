@@ -967,10 +967,10 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         return routes
     }
 
-    fun getRouteByName(name: String) : DMRoute{
+    fun getRouteByName(name: String) : DMRoute?{
         val route = database.driveModeRouteDao().getByName(name)
-        // The return type is non-null, so this relies on a route with that name existing.
-        route.handlePolylines()
+        // Null when no route has that name; the callers then stop.
+        route?.handlePolylines()
         return route
     }
 

@@ -11,6 +11,7 @@ import androidx.room.Query;
 import androidx.room.Update;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Room DAO for DriveModeRoutes. The queries spell the table and column names literally, so
@@ -101,7 +102,7 @@ public interface DriveModeRouteDao {
    * If several routes share a name, only the first row returned is mapped.
    */
   @Query("SELECT * FROM DriveModeRoutes where name = :name")
-  @NotNull
+  @Nullable
   DMRoute getByName(@NotNull String name);
 
   @Query("DELETE FROM DriveModeRoutes")
