@@ -87,11 +87,11 @@ public interface PlateCodeDao {
      * Matches desc_en exactly and case-sensitively, across all categories. If several categories
      * share the description, which row comes back is not fixed.
      */
-    @NonNull
+    @Nullable
     @Query("SELECT * FROM PlateCodes where source = :source and desc_en = :desc")
     PlateCode findByDesc(@NonNull String source, @NonNull String desc);
 
-    @NonNull
+    @Nullable
     @Query("SELECT * FROM PlateCodes where source = :source and category = :category and desc_en = :desc")
     PlateCode findByCategoryAndDescEn(@NonNull String source, @NonNull String category, @NonNull String desc);
 
