@@ -254,9 +254,8 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
         return database.genDepartmentDao().searchSmartStations(AlraRo.currentLanguage.id,text)
     }
 
-    fun getDepartmentById(id: String) : GenDepartmentItem{
-        // The return type is non-null, unlike findDepartment, which returns null when the id is
-        // absent.
+    fun getDepartmentById(id: String) : GenDepartmentItem?{
+        // Null when no smart station has that id, as findDepartment.
         return database.genDepartmentDao().findSmartStationByOssCode(AlraRo.currentLanguage.id,id)
     }
 

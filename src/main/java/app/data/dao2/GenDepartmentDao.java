@@ -77,7 +77,7 @@ public interface GenDepartmentDao {
      * coordinates is still found.
      */
     @Query("SELECT * FROM " + TABLE_NAME + " WHERE " + COLUMN_LANGUAGE + " = :languageId AND " + COLUMN_OSS_CODE + " = :id and " + COLUMN_SMART_POLICE_STATION + " = 1")
-    @NotNull GenDepartmentItem findSmartStationByOssCode(@NotNull String languageId, @NotNull String id);
+    @Nullable GenDepartmentItem findSmartStationByOssCode(@NotNull String languageId, @NotNull String id);
 
 
     /**
