@@ -265,7 +265,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         // toByteArray uses UTF-8, so non-ASCII characters in path or query are signed as their
         // UTF-8 bytes.
         val sha1Hash = mac.doFinal(message.toByteArray())
-        var signature = Base64.encodeToString(sha1Hash, Base64.DEFAULT)
+        var signature = Base64.encodeToString(sha1Hash, Base64.NO_WRAP)
         // URL-safe Base64 alphabet
         signature = signature.replace('+', '-')
         signature = signature.replace('/', '_')
@@ -1014,7 +1014,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             params["contentType"] = contentType
             params["attachmentTypeId"] = attachmentTypeId
 
-            uploadFile("common/saveAttachmentTempByAttachId ", "attachment", filePath, contentType, listener)
+            uploadFile("common/saveAttachmentTempByAttachId", "attachment", filePath, contentType, listener)
         } catch (e: Exception) {
             val eMessage = e.localizedMessage
         }
@@ -1157,7 +1157,6 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         val profileId = AppUser.instance().userProfileId
         saveSelTicketsObj.put("userProfileId", profileId ?: "0")
         saveSelTicketsObj.put("subChannel", "2")
-        saveSelTicketsObj.put("userProfileId", "0")
 
         // The whole selection travels as one JSON string under saveSelectedTickets and bypasses
         // sendRequest. That is why langId, user, channelId and subChannel are set on the object
@@ -1381,7 +1380,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
             if(message.messageType == ChatMessage.AudioMessageType.value()){
                 attachmentName = "attachmentAudio"
                 params["messageText"] = "Audio"
-                contentType = "audo/aac"
+                contentType = "audio/aac"
             }
 
             params["contentType"] = contentType
