@@ -269,7 +269,7 @@ public final class AppEndpoints {
   @NonNull public static final String getPaymentStatusByRefNo = "payment/getPaymentStatusByRefNo";
   @NonNull public static final String saveAttachment = "common/saveAttachment";
   @NonNull public static final String saveAttachmentTemp = "common/saveAttachmentTemp";
-  @NonNull public static final String saveAttachmentTempByAttachId = "common/saveAttachmentTempByAttachId ";
+  @NonNull public static final String saveAttachmentTempByAttachId = "common/saveAttachmentTempByAttachId";
   @NonNull public static final String getAttachmentBrochureByRefNo = "common/getAttachmentBrochureByRefNo";
   @NonNull public static final String logHelpdeskTransaction = "helpdesk/logTransaction";
   @NonNull public static final String savePoliceEyeTransaction = "policeye/savetransaction";
