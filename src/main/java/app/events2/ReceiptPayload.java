@@ -93,7 +93,7 @@ public class ReceiptPayload implements Serializable {
 
                 case STRING:
                     stringBuilder.append("\"");
-                    stringBuilder.append(reader.nextString());
+                    stringBuilder.append(reader.nextString().replace("\\", "\\\\").replace("\"", "\\\""));
                     stringBuilder.append("\",");
                     break;
                 case BOOLEAN:
@@ -101,9 +101,9 @@ public class ReceiptPayload implements Serializable {
                     stringBuilder.append(",");
                     break;
                 case NUMBER:
-                    // nextLong throws NumberFormatException for values that are not whole numbers
-                    // within long range.
-                    stringBuilder.append(reader.nextLong());
+                    // nextString keeps the number's literal text, including any fraction or
+                    // exponent.
+                    stringBuilder.append(reader.nextString());
                     stringBuilder.append(",");
                     break;
                 case NULL:
@@ -127,8 +127,13 @@ public class ReceiptPayload implements Serializable {
      */
     public final String readJsonValue(JsonReader reader) throws IOException {
 
-        if (reader.peek().equals(JsonToken.STRING)) {
+        if (reader.peek().equals(JsonToken.STRING) || reader.peek().equals(JsonToken.NUMBER)) {
             return reader.nextString();
+        } else if (reader.peek().equals(JsonToken.BOOLEAN)) {
+            return String.valueOf(reader.nextBoolean());
+        } else if (reader.peek().equals(JsonToken.NULL)) {
+            reader.nextNull();
+            return "";
         } else {
             Stack stack = new Stack();
             StringBuilder stringBuilder = new StringBuilder();
