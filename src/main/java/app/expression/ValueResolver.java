@@ -63,7 +63,10 @@ public class ValueResolver {
 						match = (ct instanceof SectionProperties)
 								|| ((ct.getId() != null) && ct.getId().equals(ae)) ? true : false;
 						if (match) {
-							return resolveElement(ct, tokens, ae);
+							String value = resolveElement(ct, tokens, ae);
+							if (!value.equals("") || !(ct instanceof SectionProperties)) {
+								return value;
+							}
 						}
 					}
 				}
@@ -78,7 +81,10 @@ public class ValueResolver {
 						match = (ct instanceof SectionProperties)
 								|| ((ct.getId() != null) && ct.getId().equals(ae)) ? true : false;
 						if (match) {
-							return resolveElement(ct, tokens, ae);
+							String value = resolveElement(ct, tokens, ae);
+							if (!value.equals("") || !(ct instanceof SectionProperties)) {
+								return value;
+							}
 						}
 					}
 				}
