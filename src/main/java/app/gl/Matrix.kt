@@ -13,7 +13,7 @@ public fun FloatArray.resetIdentity() = setIdentity()
  */
 public fun FloatArray.setIdentity() = apply {
 	checkMatrix16(this)
-	Matrix.setIdentityM(this)
+	Matrix.setIdentityM(this, 0)
 }
 
 public fun FloatArray.rotate(
@@ -23,7 +23,7 @@ public fun FloatArray.rotate(
 		z: Float
 ) = apply {
 	checkMatrix16(this)
-	Matrix.rotateM(this, angle, x, y, z)
+	Matrix.rotateM(this, 0, angle, x, y, z)
 }
 
 public fun FloatArray.rotateX(angle: Float) = rotate(angle, x = 1f, y = 0f, z = 0f)
@@ -39,7 +39,7 @@ public fun FloatArray.scale(
 		z: Float = 1f
 ) = apply {
 	checkMatrix16(this)
-	Matrix.scaleM(this, x, y, z)
+	Matrix.scaleM(this, 0, x, y, z)
 }
 
 public fun FloatArray.scaleX(x: Float) = scale(x = x)
@@ -55,7 +55,7 @@ public fun FloatArray.translate(
 		z: Float = 0f
 ) = apply {
 	checkMatrix16(this)
-	Matrix.translateM(this, x, y, z)
+	Matrix.translateM(this, 0, x, y, z)
 }
 
 public fun FloatArray.translateX(x: Float) = translate(x = x)
