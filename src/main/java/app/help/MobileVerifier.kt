@@ -115,6 +115,7 @@ class MobileVerifier(
                 }
 
                 override fun onFailure(error: CodedDescription?) {
+                    activity.hideLoading()
                     activity.showToast(error?.description ?: "")
                     showOtpDialogImpl()
                 }
