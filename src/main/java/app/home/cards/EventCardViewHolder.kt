@@ -184,6 +184,9 @@ class EventCardViewHolder(
                     // Image
                     if (event.image.isNotEmpty()) {
                         Picasso.get().load(event.image).fit().centerCrop().into(image)
+                    } else {
+                        Picasso.get().cancelRequest(image)
+                        image.setImageDrawable(null)
                     }
                 }
             }
