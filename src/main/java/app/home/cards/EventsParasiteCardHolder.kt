@@ -214,6 +214,9 @@ class EventsParasiteCardHolder(
                         .fit()
                         .centerCrop()
                         .into(image)
+                } else {
+                    Picasso.get().cancelRequest(image)
+                    image.setImageDrawable(null)
                 }
             }
         }
