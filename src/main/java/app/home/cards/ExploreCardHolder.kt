@@ -77,6 +77,7 @@ class ExploreCardHolder(
         topPadding: Boolean,
         bottomPadding: Boolean
     ) {
+        titleView.text = homeCard.title1
         separatorTop.isVisible = topPadding
         separatorBottom.isVisible = bottomPadding
         // A null or empty list hides the whole card and leaves the adapter's previous items in
