@@ -46,13 +46,16 @@ class GenericCardViewHolder(
      */
     fun bind(homeCard: HomeCard, item: MasterItem?) {
 
-        // With no image link, serviceBg is left as it was.
+        // With no image link, serviceBg is cleared.
         if (!homeCard.imageLink.isNullOrEmpty()) {
             Picasso.get()
                 .load(homeCard.imageLink)
                 .fit()
                 .centerCrop()
                 .into(serviceBg)
+        } else {
+            Picasso.get().cancelRequest(serviceBg)
+            serviceBg.setImageDrawable(null)
         }
 
         title.text = homeCard.title1
@@ -61,7 +64,7 @@ class GenericCardViewHolder(
         itemView.tag = homeCard.masterId
 
         // Load the item's icon, or fall back to the default background when there is none
-        item?.iconUrl?.let { iconUrl ->
+        item?.iconUrl?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
             Picasso.get()
                 .load(iconUrl)
                 .fit()
