@@ -180,7 +180,9 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
 
         init {
             itemView.setOnSafeClickListener {
-                homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                }
             }
         }
 
@@ -219,7 +221,9 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
 
         init {
             itemView.setOnSafeClickListener {
-                homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                }
             }
         }
 
@@ -236,6 +240,8 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
             // A positive ID means a drawable named after itemId exists. The image string is used
             // only when none is found.
             var resourceID = dataRepository.localization.getResourceID("dp_icon_more_${homeSearch.itemId}", ResourceUtils.ResourceType.DRAWABLE)
+            Picasso.get().cancelRequest(iconView)
+            iconView.setImageDrawable(null)
             if (resourceID > 0) {
                 iconView.setImageResource(resourceID)
             }
@@ -326,7 +332,9 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
 
         init {
             itemView.setOnSafeClickListener {
-                homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                }
             }
         }
 
@@ -355,6 +363,9 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
             }
             if (homeSearch.image.isNotEmpty()) {
                 Picasso.get().load(homeSearch.image).fit().centerCrop().into(iconView)
+            } else {
+                Picasso.get().cancelRequest(iconView)
+                iconView.setImageDrawable(null)
             }
             // Rows tagged with a parasite app show the tag, so the title is limited to one line.
             // Other rows clear the tag and allow two lines.
@@ -394,7 +405,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
             // Call, direction and share each send the same item. EXTRA_ACTION tells the listener
             // which one was tapped, and the row itself has no click handler.
             callView.setOnSafeClickListener {
-                getItem(bindingAdapterPosition)?.let {
+                visibleItems.getOrNull(bindingAdapterPosition)?.let {
                     Bundle().let { options ->
                         options.putString(
                             "EXTRA_ACTION",
@@ -405,7 +416,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
                 }
             }
             directionView.setOnSafeClickListener {
-                getItem(bindingAdapterPosition)?.let {
+                visibleItems.getOrNull(bindingAdapterPosition)?.let {
                     Bundle().let { options ->
                         options.putString(
                             "EXTRA_ACTION",
@@ -416,7 +427,7 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
                 }
             }
             shareView.setOnSafeClickListener {
-                getItem(bindingAdapterPosition)?.let {
+                visibleItems.getOrNull(bindingAdapterPosition)?.let {
                     Bundle().let { options ->
                         options.putString(
                             "EXTRA_ACTION",
@@ -451,7 +462,9 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
 
         init {
             itemView.setOnSafeClickListener {
-                homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    homeSearchListener.onSearchItemSelected(getItem(bindingAdapterPosition))
+                }
             }
         }
 
@@ -464,6 +477,8 @@ class HomeSearchAdapter(val dataRepository: DataRepository, val homeSearchListen
                 "dp_icon_more_${homeSearch.itemId}",
                 ResourceUtils.ResourceType.DRAWABLE
             )
+            Picasso.get().cancelRequest(iconView)
+            iconView.setImageDrawable(null)
             if (resourceID > 0) {
                 iconView.setImageResource(resourceID)
             } else if (homeSearch.image.isNotEmpty()) {
