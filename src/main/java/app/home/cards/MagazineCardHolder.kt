@@ -132,6 +132,7 @@ class MagazineCardHolder(
                     // An empty image source shows the placeholder straight away instead of
                     // starting a load.
                     if (it.imgSrc.isEmpty()) {
+                        Picasso.get().cancelRequest(image)
                         image.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
                         Picasso.get()
