@@ -157,6 +157,9 @@ class NewsCardViewHolder(
                             .fit()
                             .centerCrop()
                             .into(newsImages[i])
+                    } else {
+                        Picasso.get().cancelRequest(newsImages[i])
+                        newsImages[i].setImageDrawable(null)
                     }
 
                     newsTitles[i].text = item.heading
