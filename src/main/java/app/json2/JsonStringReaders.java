@@ -74,7 +74,7 @@ public class JsonStringReaders {
 
         for(Map.Entry<String, String> entry: map.entrySet()){
             StringBuilder builder = new StringBuilder(entry.getKey()).append(":").append(entry.getValue());
-            if(!list.contains(entry.getValue()))
+            if(!list.contains(builder.toString()))
                 list.add(builder.toString());
         }
     }
