@@ -1,9 +1,11 @@
 package app.linkpreview;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -21,6 +23,14 @@ public class LinkPreviewLoader {
 
     public static final String TAG = "b";
     public AsyncTask<String, Void, LinkPreview> task;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public void load(final FragmentActivity context, final String url, final MessageAdapter.UrlViewHolder dataView,
                      final ImageLoadListener imageDownloadListener) {
@@ -125,8 +135,8 @@ public class LinkPreviewLoader {
                     }
             );
 
-            // Each call, redirects included, creates a new request queue.
-            Volley.newRequestQueue(context).add(request);
+            // Each call, redirects included, adds to one shared request queue.
+            getRequestQueue(context).add(request);
         }
 
     }
