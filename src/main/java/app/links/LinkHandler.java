@@ -147,7 +147,7 @@ public class LinkHandler {
             return LinkException.MSG_ELEMENT_NULL;
         }
 
-        if (element.getAttributes().size() == 0) {
+        if (element.getAttributes() == null || element.getAttributes().size() == 0) {
             return LinkException.MSG_EMPTY_ATTRIBUTES;
         }
 
@@ -343,14 +343,24 @@ public class LinkHandler {
     public final boolean dial(final String href) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse(href));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger.log(e.getMessage());
+            return false;
+        }
         return true;
     }
 
     public final boolean sendEmail(final String href) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse(href));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger.log(e.getMessage());
+            return false;
+        }
         return true;
     }
 
