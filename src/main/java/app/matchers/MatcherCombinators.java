@@ -25,7 +25,7 @@ public class MatcherCombinators {
 
     @Deprecated
     public static <T> CombinableMatcher.CombinableEitherMatcher<T> anyOf(Matcher<? super T> m1) {
-        return CoreMatchers.anyOf(m1);
+        return CoreMatchers.either(m1);
     }
 
     @Deprecated
