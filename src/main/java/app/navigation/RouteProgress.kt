@@ -4,6 +4,8 @@ import android.location.Location
 
 import com.alraro.app.utils.LocationUtils
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.util.Locale
 
@@ -34,8 +36,11 @@ class RouteProgress : Serializable {
     var active: Boolean = false
     var finished: Boolean = false
     var startTime: Long = 0
+    @Transient
     var polylinePoints: ArrayList<LatLng> = ArrayList()
+    @Transient
     var trackedLocations: ArrayList<Location> = ArrayList()
+    @Transient
     var segmentEnds: ArrayList<LatLng> = ArrayList()
     var roadChanges: String = ""
     var polylineText: String = "" // polyline + " :: " + polyline
@@ -48,6 +53,24 @@ class RouteProgress : Serializable {
         val split = "".split(separator)
         for (text in split) {
             addPoints(text)
+        }
+    }
+
+    // LatLng is not serializable either, so the points are written as latitude-longitude pairs.
+    private fun writeObject(output: ObjectOutputStream) {
+        output.defaultWriteObject()
+        output.writeObject(polylinePoints.mapTo(ArrayList()) { doubleArrayOf(it.latitude, it.longitude) })
+        output.writeObject(segmentEnds.mapTo(ArrayList()) { doubleArrayOf(it.latitude, it.longitude) })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        polylinePoints = (input.readObject() as ArrayList<DoubleArray>).mapTo(ArrayList()) { LatLng(it[0], it[1]) }
+        segmentEnds = (input.readObject() as ArrayList<DoubleArray>).mapTo(ArrayList()) { LatLng(it[0], it[1]) }
+        trackedLocations = ArrayList()
+        for (point in polylinePoints) {
+            trackedLocations.add(LocationUtils.toLocation(point))
         }
     }
 
