@@ -132,9 +132,9 @@ class RouteTracker : Serializable {
         var maxPlus: Float
         val location = getCurrentLocation()
         var routeBearing = 0.0f
-        // Expects at least two route points whenever a route is set.
-        val firstLocation = route?.locations?.get(0)
-        val secondLocation = route?.locations?.get(1)
+        // With fewer than two route points the route bearing stays 0.
+        val firstLocation = route?.locations?.getOrNull(0)
+        val secondLocation = route?.locations?.getOrNull(1)
         if (firstLocation != null && secondLocation != null) {
             // This is the reverse of the first segment's direction; Location.bearingTo returns
             // degrees in (-180, 180].
