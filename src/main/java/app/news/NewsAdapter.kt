@@ -180,6 +180,9 @@ class NewsAdapter(
                         .fit()
                         .centerCrop()
                         .into(imageView)
+                } else {
+                    Picasso.get().cancelRequest(imageView)
+                    imageView.setImageDrawable(null)
                 }
             }
         }
@@ -227,6 +230,9 @@ class NewsAdapter(
                         .fit()
                         .centerCrop()
                         .into(imageView)
+                } else {
+                    Picasso.get().cancelRequest(imageView)
+                    imageView.setImageDrawable(null)
                 }
             }
         }
