@@ -166,8 +166,8 @@ public class HtmlRenderer {
     }
 
     /**
-     * Only "px" is removed. A value like "50%" throws NumberFormatException, which parseHtml does
-     * not catch.
+     * Only "px" is removed. A value like "50%" throws NumberFormatException, which parseHtml
+     * catches and logs, returning null.
      */
     public final int parsePixels(String pxString) {
         return ChatHelper.dpToPx(Integer.parseInt(pxString.replace("px", "")), context);
@@ -182,6 +182,13 @@ public class HtmlRenderer {
         try {
             out = new StringBuilder();
             text = new StringBuilder();
+            views.clear();
+            tagStack.clear();
+            listView = null;
+            currentLi = null;
+            linkAttrs = null;
+            inLink = false;
+            flushed = true;
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
             XmlPullParser xpp = factory.newPullParser();
@@ -221,6 +228,9 @@ public class HtmlRenderer {
             Logger.error("Velora:" + html);
             Logger.error("!!! ERROR:" + e.getMessage());
         } catch (IOException e) {
+            e.printStackTrace();
+            Logger.error("!!! ERROR:" + e.getMessage());
+        } catch (NumberFormatException e) {
             e.printStackTrace();
             Logger.error("!!! ERROR:" + e.getMessage());
         }
@@ -364,6 +374,7 @@ public class HtmlRenderer {
             flushed = true;
         } else {
             out.append(text.toString()).append("</").append(listTag).append(">");
+            flushed = false;
         }
         text.setLength(0);
         inLink = false;
