@@ -349,7 +349,7 @@ public class ControlStore implements Storage {
             }
             reader.endObject();
         } catch (IOException e) {
-            e.getMessage();
+            throw new IllegalStateException(e);
         }
         return node;
     }
@@ -730,7 +730,7 @@ public class ControlStore implements Storage {
                         case "ToggleButton":
                             ((EmptyElementProperty) property).setText(reader.nextString());
                             break;
-                        case "Subtitle":
+                        case "SubTitle":
                             ((LabelProperty) property).setText(reader.nextString());
                             break;
                         case "Button":
