@@ -62,7 +62,11 @@ public class UrlParser {
             } else if (key.equals("og:description") || (key.equals("description") && !result.containsKey("desc"))) {
                 result.put("desc", content);
             } else if (key.equals("og:image")) {
-                result.put("image", java.net.URI.create(url).resolve(content).toString());
+                try {
+                    result.put("image", java.net.URI.create(url).resolve(content).toString());
+                } catch (IllegalArgumentException e) {
+                    // an image address that is not a valid URI is left out of the preview
+                }
             }
         }
         if (!result.containsKey("title")) {
