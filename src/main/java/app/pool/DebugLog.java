@@ -30,6 +30,6 @@ public final class DebugLog {
    * Tags over MAX_TAG_LENGTH are shortened and others are returned as they are. A null tag throws.
    */
   public static String truncateTag(String tag) {
-    return tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH - 1) : tag;
+    return tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH) : tag;
   }
 }
