@@ -71,7 +71,7 @@ data class FccQuestion(
         fun parseList(response: JSONObject): List<FccQuestion> {
             val array = mutableListOf<FccQuestion>()
             response
-                .optJSONObject("questionsList").optJSONArray("question")?.let { array_ ->
+                .optJSONObject("questionsList")?.optJSONArray("question")?.let { array_ ->
                     for (i in 0..array_.length() - 1) {
                         array_.optJSONObject(i)?.let {
                             array.add(parse(it))
