@@ -132,6 +132,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                     // skipped, so a list can be saved with fewer items than the array, or empty.
                     if(null != reasonJObj) {
                         val fineReasonJAry = reasonJObj.optJSONArray("Reason")
+                            ?: reasonJObj.optJSONObject("Reason")?.let { JSONArray().put(it) }
+                            ?: JSONArray()
                         val reasonList: ArrayList<FineReason> = ArrayList()
                         for (i in 0 until fineReasonJAry.length()) {
                             val fineReasonJObj = fineReasonJAry.optJSONObject(i)
@@ -144,6 +146,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
                     if(null != fineSourceJObj) {
                         val fineSourceJAry = fineSourceJObj.optJSONArray("FineSource")
+                            ?: fineSourceJObj.optJSONObject("FineSource")?.let { JSONArray().put(it) }
+                            ?: JSONArray()
                         val sourceList: ArrayList<FineSource> = ArrayList()
                         for (i in 0 until fineSourceJAry.length()) {
                             val fineSourceJObj = fineSourceJAry.optJSONObject(i)
@@ -156,6 +160,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
                     if(null != plateSourceJObj){
                         val plateSourceJAry = plateSourceJObj.optJSONArray("plateSource")
+                            ?: plateSourceJObj.optJSONObject("plateSource")?.let { JSONArray().put(it) }
+                            ?: JSONArray()
                         val plateSourceList: ArrayList<PlateSource> = ArrayList()
                         for(i in 0 until plateSourceJAry.length()){
                             val plateSourceJObj = plateSourceJAry.optJSONObject(i)
@@ -168,6 +174,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
                     if(null != plateCategoryJObj){
                         val plateCategoryJAry = plateCategoryJObj.optJSONArray("plateCategory")
+                            ?: plateCategoryJObj.optJSONObject("plateCategory")?.let { JSONArray().put(it) }
+                            ?: JSONArray()
                         val plateCategoryList: ArrayList<PlateCategory> = ArrayList()
                         for(i in 0 until plateCategoryJAry.length()){
                             val plateCatJObj = plateCategoryJAry.optJSONObject(i)
@@ -180,6 +188,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
 
                     if(null != plateCodeJObj){
                         val plateCodeJAry = plateCodeJObj.optJSONArray("plateCode")
+                            ?: plateCodeJObj.optJSONObject("plateCode")?.let { JSONArray().put(it) }
+                            ?: JSONArray()
                         val plateCodeList: ArrayList<PlateCode> = ArrayList()
                         for(i in 0 until plateCodeJAry.length()){
                             val plateCodeJObj = plateCodeJAry.optJSONObject(i)
@@ -4059,7 +4069,6 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
     fun saveLoginResponse(path: String, json: JSONObject) {
         val user = AppUser.instance()
         user.parseLoginWithEIDResponse(json)
-        appInstance.saveUser(AppUser.instance())
 
         // Page tracking and the profile type are set only when the parsed response leaves the user
         // logged in. UAE Pass sets type "4". Face identity and every other path set "3".
@@ -4075,6 +4084,7 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 AppUser.instance().userProfileType = "3"
             }
         }
+        appInstance.saveUser(AppUser.instance())
     }
 
     fun parseResponseCheck(json: JSONObject): ApiResult {
