@@ -174,14 +174,14 @@ public class ViewStyleHelper {
     }
 
     public static GradientDrawable createTransparentOutline(Resources res) {
-        GradientDrawable shape = (GradientDrawable) res.getDrawable(R.drawable.guide_outline_background);
+        GradientDrawable shape = (GradientDrawable) res.getDrawable(R.drawable.guide_outline_background).mutate();
         shape.setColor(res.getColor(android.R.color.transparent));
         return shape;
     }
 
 
     public static GradientDrawable createWhiteOutline(Resources res) {
-        GradientDrawable shape = (GradientDrawable)res.getDrawable(R.drawable.guide_outline_background);
+        GradientDrawable shape = (GradientDrawable)res.getDrawable(R.drawable.guide_outline_background).mutate();
         shape.setColor(res.getColor(android.R.color.white));
         return shape;
     }
