@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class ServiceInfo(serviceId: String, extras: Bundle, json: JSONObject):Serializable {
     val serviceId = serviceId
-    val extras: Bundle=extras
+    @Transient val extras: Bundle=extras
     val serviceName:String
     val websiteUrl:String
     var isPaid:Boolean=false
