@@ -105,6 +105,9 @@ class NewServicesAdapter(
                 // The image is loaded only when getMediaUrl returns a non-null URL.
                 MediaUrls.getMediaUrl(service.videoUrl)?.let {
                     Picasso.get().load(it).fit().centerCrop().into(image)
+                } ?: run {
+                    Picasso.get().cancelRequest(image)
+                    image.setImageDrawable(null)
                 }
                 // Any exception from icon loading is caught, so it never propagates out of
                 // onBindViewHolder.
