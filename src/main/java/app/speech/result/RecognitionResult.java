@@ -92,16 +92,16 @@ public class RecognitionResult implements RecognitionNode {
 			parseNoiseLevel(result);
 			if(!isComplete())
 			{
-				if(getStatus().equals("error"))
+				if("error".equals(getStatus()))
 				{
 					parseErrors(result);
 				}
-				if(getStatus().equals("noInput")) {
+				if("noInput".equals(getStatus())) {
 					// These statuses carry no errors array, so a single ErrorResult is built from
 					// the status name: code 1 for noInput, code 2 for noMatch.
 					this.errors=  new ErrorResult[]{new ErrorResult(1 , "noInput")};
 				}
-				if(getStatus().equals("noMatch")) {
+				if("noMatch".equals(getStatus())) {
 					this.errors=  new ErrorResult[]{new ErrorResult(2 , "noMatch")};
 				}
 				return this;
