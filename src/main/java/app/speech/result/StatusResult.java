@@ -93,7 +93,7 @@ public class StatusResult implements RecognitionNode {
 		try {
 			parseCommandId();
 			parseFinal();
-			if(getStatus().equals("error"))
+			if(result.getString("status").equals("error"))
 			{
 				parseErrors(result);
 				return this;
