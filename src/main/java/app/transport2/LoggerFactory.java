@@ -89,6 +89,9 @@ final public class LoggerFactory {
     	public final void logHexDump(byte[] bytes) {
     		if (isDebugEnabled()) {
     			final String[] hexDump = hexDump(bytes);
+    			for (int i = 0; i < hexDump.length; ++i) {
+    				debug(hexDump[i]);
+    			}
     		}
     	}
 
