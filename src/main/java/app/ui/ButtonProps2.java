@@ -165,8 +165,8 @@ public class ButtonProps2 extends ComponentProps {
                 colors.setColor(reader.nextString());
             }
         } catch (IOException e) {
-            // The error is swallowed; values read before it stay applied.
-            e.getMessage();
+            // The error is passed on so the caller does not go on with a partly read style.
+            throw new IllegalStateException("Unable to read button style", e);
         }
     }
 
