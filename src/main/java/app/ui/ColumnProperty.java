@@ -52,7 +52,7 @@ public class ColumnProperty extends ComponentProps {
             }
             reader.endArray();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Could not read padding", e);
         }
     }
 
@@ -88,7 +88,7 @@ public class ColumnProperty extends ComponentProps {
             }
             reader.endArray();
         } catch (java.io.IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Could not read padding", e);
         }
     }
 }
