@@ -74,7 +74,7 @@ public class ColumnProps extends ComponentProps {
             }
             reader.endArray();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
