@@ -52,7 +52,7 @@ public class ColumnSetProperty extends ComponentProps {
             }
             reader.endArray();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Error reading padding array", e);
         }
     }
 
