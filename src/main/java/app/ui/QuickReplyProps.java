@@ -238,6 +238,9 @@ public class QuickReplyProps extends BaseProps {
                         case "align":
                             icon.setAlign(reader.nextString());
                             break;
+                        default:
+                            reader.skipValue();
+                            break;
                     }
                 }
                 reader.endObject();
