@@ -83,8 +83,8 @@ public class RatingProps extends ComponentProps {
             }
             reader.endArray();
         } catch(IOException ioe) {
-            // The error is swallowed; ratings keeps whatever entries were read.
-            ioe.getMessage();
+            // The error is passed on to the caller rather than leaving partial ratings.
+            throw new IllegalStateException(ioe);
         }
     }
 
