@@ -130,6 +130,7 @@ public class SegmentProperty extends ComponentProps {
             ColorValue colorValue = new ColorValue();
             json = json.replace("#","");
             json = (String)propBase.getContext().getStore().get(json);
+            if (json == null) return colorValue;
             try {
 
                 JSONObject t = new JSONObject(json);
