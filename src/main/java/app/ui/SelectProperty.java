@@ -45,7 +45,7 @@ public class SelectProperty extends ComponentProps {
         return values!=null&&values.size()>selectedIndex?values.get(selectedIndex):getItems().get(selectedIndex);
     }
     public String getSelectedItem() {
-        return items!=null?items.get(selectedIndex):null;
+        return items!=null&&selectedIndex!=-1?items.get(selectedIndex):null;
     }
 
     public ArrayList<String> getValues() {
