@@ -33,8 +33,9 @@ public class StyleProps {
     }
     public void readValue(String key, JsonReader reader) {
         try {
-            // A nested object is skipped and nothing is stored for the key.
-            if (reader.peek() == JsonToken.BEGIN_OBJECT) {
+            // A nested object, an array or a null is skipped and nothing is stored for the key.
+            if (reader.peek() == JsonToken.BEGIN_OBJECT || reader.peek() == JsonToken.BEGIN_ARRAY
+                    || reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
             }
             if (reader.peek() == JsonToken.STRING) {
