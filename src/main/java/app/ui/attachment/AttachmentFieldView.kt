@@ -95,6 +95,12 @@ class AttachmentFieldView constructor(
 
     private var pdfPickerLauncher: ActivityResultLauncher<Array<String>>? = null
 
+    private var nextUploadKey = 0
+    private val pendingUploads = mutableMapOf<Int, ServiceAttachment>()
+
+    private fun isUploading(attachment: ServiceAttachment) =
+        pendingUploads.values.any { it === attachment }
+
     override fun onStateRefresh() {
         // Publishing the empty list first clears the stored value before the prefilled items are
         // added back.
@@ -108,9 +114,9 @@ class AttachmentFieldView constructor(
         if (value is ArrayList<*>) {
             for (item in value) {
                 if (item is ServiceAttachment) {
-                    // Each prefilled item is rebuilt as type 1 with its path and id. bindValue
+                    // Each prefilled item is rebuilt with its type, path and id. bindValue
                     // appends to the list without clearing it, so onStateRefresh clears first.
-                    val attached = ServiceAttachment(1, item.path)
+                    val attached = ServiceAttachment(item.type, item.path)
                     attached.id = item.id
                     attachments.add(attached)
                 }
@@ -123,7 +129,6 @@ class AttachmentFieldView constructor(
             onStateReset()
         } else {
             onStateRefresh()
-            bindValue(prefilledValue)
         }
     }
 
@@ -185,7 +190,7 @@ class AttachmentFieldView constructor(
                     context.getString(R.string.uploadFile)
                 )
                 AlertDialog.Builder(context)
-                    .setTitle(context.getString(R.string.selectDate))
+                    .setTitle("Select Option")
                     .setItems(options) { dialog, which ->
                         onGenericWithoutAudioOptionSelected(options, dialog, which)
                     }
@@ -314,9 +319,8 @@ class AttachmentFieldView constructor(
         val takeFlags: Int = Intent.FLAG_GRANT_READ_URI_PERMISSION
         // OpenDocument returns a document URI that supports a persistable read grant.
         context.contentResolver.takePersistableUriPermission(uri, takeFlags)
-        // Each pick writes to the same file name in the cache directory, replacing the previous
-        // copy.
-        val cacheFile = File(context.cacheDir, "temp.pdf")
+        // Each pick writes to its own file in the cache directory.
+        val cacheFile = File.createTempFile("temp", ".pdf", context.cacheDir)
         context.contentResolver.openInputStream(uri)?.use { input ->
             FileOutputStream(cacheFile).use { output ->
                 input.copyTo(output)
@@ -404,14 +408,22 @@ class AttachmentFieldView constructor(
             // prefilled ones, are shown as ready.
             AttachmentValidation.Id -> {
                 if (iAttachment.id.isNullOrEmpty()) {
-                    uploadAttachment2(index)
+                    if (isUploading(iAttachment)) {
+                        showUploadingState(index)
+                    } else {
+                        uploadAttachment2(index)
+                    }
                 } else {
                     showAttachmentReady(index)
                 }
             }
             AttachmentValidation.Car -> {
                 if (iAttachment.id.isNullOrEmpty()) {
-                    validateAndUploadCar(index)
+                    if (isUploading(iAttachment)) {
+                        showUploadingState(index)
+                    } else {
+                        validateAndUploadCar(index)
+                    }
                 } else {
                     showAttachmentReady(index)
                 }
@@ -588,14 +600,16 @@ class AttachmentFieldView constructor(
             return
         }
         val attachment = attachments[index]
+        val uploadKey = nextUploadKey++
+        pendingUploads[uploadKey] = attachment
         showUploadingState(index)
-        // The reference passed along is "%s:<index>", with the separator and index already filled
-        // in. handleEvent reads the index back from the part after the separator.
+        // The reference passed along is "%s:<key>", with the separator and upload key already
+        // filled in. handleEvent reads the key back from the part after the separator.
         viewModel.processAttachment(
             AttachmentItem(attachment.type, attachment.path ?: ""),
             attachmentTypeId,
             observerId,
-            "%s" + tagSeparator + index
+            "%s" + tagSeparator + uploadKey
         )
     }
 
@@ -604,12 +618,14 @@ class AttachmentFieldView constructor(
             return
         }
         val attachment = attachments[index]
+        val uploadKey = nextUploadKey++
+        pendingUploads[uploadKey] = attachment
         showUploadingState(index)
         viewModel.handleAttachment(
             AttachmentItem(attachment.type, attachment.path ?: ""),
             attachmentTypeId,
             observerId,
-            "%s" + tagSeparator + index
+            "%s" + tagSeparator + uploadKey
         )
     }
 
@@ -618,11 +634,12 @@ class AttachmentFieldView constructor(
             DPServicesViewModel.ViewModelActionType.HANDLE_ATTACHMENT_ID -> {
                 (action.payload as? String)?.let { value ->
                     if (value.isNotEmpty()) {
-                        // The value is "<id>:<index>" or starts with "error" and ends with
-                        // ":<index>". The index is always read from the part after the first
+                        // The value is "<id>:<key>" or starts with "error" and ends with
+                        // ":<key>". The upload key is always read from the part after the first
                         // separator, so an id containing ':' would make this parse fail. For
-                        // example, "abc123:2" gives id "abc123" and index 2.
-                        val attachmentIndex = parseAttachmentIndex(value)
+                        // example, "abc123:2" gives id "abc123" and key 2.
+                        val uploaded = pendingUploads.remove(parseAttachmentIndex(value))
+                        val attachmentIndex = attachments.indexOfFirst { it === uploaded }
                         if (value.startsWith("error")) {
                             removeAttachmentAndRefresh(attachmentIndex)
                         } else {
