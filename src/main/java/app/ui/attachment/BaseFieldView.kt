@@ -63,6 +63,8 @@ abstract class BaseFieldView(
     val clickDependencySatisfied: HashMap<String, Boolean> =
         HashMap<String, Boolean>()
 
+    private var nativeActionObserver: Observer<DPServicesViewModel.ViewModelAction?>? = null
+
     init {
         // No generated Hilt base injects this view, so it takes the repository of its view model.
         dataRepository = viewModel.dataRepository
@@ -127,7 +129,7 @@ abstract class BaseFieldView(
         // findViewTreeLifecycleOwner must return an owner here, or the !! throws. Actions are
         // matched on observerId, which reads the lateinit inputViewId, so that must be set before
         // any action arrives.
-        viewModel.nativeAction.observe(findViewTreeLifecycleOwner()!!, Observer { action ->
+        nativeActionObserver = Observer<DPServicesViewModel.ViewModelAction?> { action ->
             if (action!!.targetId == this.observerId) {
                 when (action.actionType) {
                     DPServicesViewModel.ViewModelActionType.SHOW_LOADING -> {
@@ -163,7 +165,8 @@ abstract class BaseFieldView(
                     (this as EditTextFormView).editTextField.clearFocus()
                 }
             }
-        })
+        }
+        viewModel.nativeAction.observe(findViewTreeLifecycleOwner()!!, nativeActionObserver!!)
 
         setVisibility(if (visibleInitially) VISIBLE else GONE)
 
@@ -185,6 +188,12 @@ abstract class BaseFieldView(
         // Runs after both maps are seeded so the first state reflects every declared dependency.
         onClickDependencyChanged(clickDependencySatisfied.values.all { it })
         onDependenciesReady()
+    }
+
+    override fun onDetachedFromWindow() {
+        nativeActionObserver?.let { viewModel.nativeAction.removeObserver(it) }
+        nativeActionObserver = null
+        super.onDetachedFromWindow()
     }
 
 
