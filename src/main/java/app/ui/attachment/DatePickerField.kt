@@ -177,7 +177,7 @@ class DatePickerField(
 
                 // Min and max times are only applied when the limit falls on the same day as the
                 // selection. On any other day, every time is allowed.
-                if (calMin.isSameDay(selectedCalendar)) {
+                if (calMin.isSameDay(cal)) {
                     dpd.setMinTime(
                         calMin.get(Calendar.HOUR_OF_DAY),
                         calMin.get(Calendar.MINUTE),
@@ -190,7 +190,7 @@ class DatePickerField(
                 val calMax = Calendar.getInstance()
                 calMax.timeInMillis = maxValue
 
-                if (calMax.isSameDay(selectedCalendar)) {
+                if (calMax.isSameDay(cal)) {
                     dpd.setMaxTime(
                         calMax.get(Calendar.HOUR_OF_DAY),
                         calMax.get(Calendar.MINUTE),
@@ -405,11 +405,16 @@ class DatePickerField(
                 }
 
                 selectedCalendar?.let {
-                    if (minValue > 0 && it.timeInMillis < minValue) {
+                    // The limits are on today, so the selected time of day is compared on today.
+                    val timeOfDay = Calendar.getInstance()
+                    timeOfDay.set(Calendar.HOUR_OF_DAY, it.get(Calendar.HOUR_OF_DAY))
+                    timeOfDay.set(Calendar.MINUTE, it.get(Calendar.MINUTE))
+                    timeOfDay.set(Calendar.SECOND, it.get(Calendar.SECOND))
+                    if (minValue > 0 && timeOfDay.timeInMillis < minValue) {
                         // Date is out of range
                         clearSelection()
                     }
-                    if (maxValue > 0 && it.timeInMillis > maxValue) {
+                    if (maxValue > 0 && timeOfDay.timeInMillis > maxValue) {
                         // Date is out of range
                         clearSelection()
                     }
