@@ -144,8 +144,8 @@ class DropdownField(
         if (items.isEmpty()) {
             return
         }
-        // Short multi-choice lists use a popup menu instead of the spinner dialog
-        if (items.size < 8 && !singleSelection) {
+        // Short single-choice lists use a popup menu instead of the spinner dialog
+        if (items.size < 8 && singleSelection) {
             val popup = PopupMenu(context, this).apply {
                 items.forEachIndexed { index, item ->
                     menu.add(0, index, index, item.name)
@@ -171,7 +171,7 @@ class DropdownField(
             items,
             singleSelectionList,
             items.size >= 8,
-            singleSelection,
+            !singleSelection,
             this
         )
         getActivity(this)?.showDialogFragment(dialog)
@@ -283,6 +283,7 @@ class DropdownField(
                 type == FieldType.NHPSubCategory && updatedField.type == FieldType.NHPMainCategory -> {
                     val mainCategoryId = updatedField.value as? String
                     if (mainCategoryId != null) {
+                        resetState()
                         viewModel.getNHPSubCategories(mainCategoryId, observerId)
                     }
                 }
