@@ -189,8 +189,8 @@ class LocationInputView(
         if (visibility == VISIBLE) {
             onStateReset()
         } else {
-            // Hiding the field drops its value through the clear button's handler.
-            clear.performClick()
+            // Hiding the field drops its value and resets the radius to the default.
+            showLocation(null, null, defaultRadius)
         }
     }
 
@@ -202,7 +202,7 @@ class LocationInputView(
 
     override fun onStateRefresh() {
         // bindValue only stores a Location; it is shown once onStateReset resolves it.
-        clear.performClick()
+        showLocation(null, null, defaultRadius)
         bindValue(prefilledValue)
     }
 
