@@ -171,6 +171,7 @@ class LocationPickerField(
     }
 
     private fun handleAddress(fallbackAddress: String?) {
+        selectedAddress = fallbackAddress ?: ""
         // warn when no address was resolved
         if (fallbackAddress == null || fallbackAddress.isEmpty()) {
             context.showToast(context.getString(R.string.outsideDXBerror))
