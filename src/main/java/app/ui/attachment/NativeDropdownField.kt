@@ -227,11 +227,10 @@ class NativeDropdownField
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
+                // This runs before the explicit colour and size, so they win over the style.
+                setTextAppearance(optionTextAppearance)
                 setTextColor(getColor(context, optionTextColor))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenPx(optionTextSize).toFloat())
-                // This runs after the explicit colour and size, so a style that defines either
-                // replaces them.
-                setTextAppearance(optionTextAppearance)
                 text = menuItem.label
                 tag = getTitleTag(menuItem.id)
             }
@@ -313,6 +312,7 @@ class NativeDropdownField
                 // Only the list type is checked at runtime. The elements are assumed to be
                 // Entity2.
                 val optionData = event.payload as? ArrayList<Entity2> ?: return
+                clearOptionViews()
                 options = optionData
                 rebuildOptionViews()
                 // The stored default is reapplied against the new list.
