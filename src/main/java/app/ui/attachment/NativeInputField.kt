@@ -402,7 +402,7 @@ class NativeInputField(
             prePopulateType = PrePopulateType.Edit
             inputText = first
             countryCode = second
-            inputText = inputText.replace(second, "")
+            inputText = inputText.removePrefix(second)
         }
     }
 
