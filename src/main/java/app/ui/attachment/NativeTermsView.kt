@@ -156,7 +156,7 @@ class NativeTermsView(
                         dataRepository.localization.getLocalizedString(R.string.bp_gcc_terms),
                         0,
                         dataRepository.localization.getDimension(R.dimen.margin_medium)
-                    ).toString(),
+                    ),
                     dataRepository.localization.getLocalizedString(R.string.done),
                     null,
                     object : DialogUtils.DPDialogButtonClickListener {
