@@ -246,6 +246,10 @@ class PlateFormField(
             plateNo: String,
             notifyValueChanged: Boolean = false
     ) {
+        this.plateSource = plateSource
+        this.plateCategory = plateCategory
+        this.plateCode = plateCode
+        this.plateNo = plateNo
         showPlate(plateSource, plateCategory, plateCode, plateNo)
         // Both strings come from the stored plateValue. showPlate has just replaced it only when
         // every part was present.
