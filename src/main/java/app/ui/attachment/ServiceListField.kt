@@ -78,7 +78,7 @@ class ServiceListField(
     override fun bindValue(value: Any?) {
         prefilledValue = value
         // A non-array value is stored as prefilled, but it leaves the current items untouched.
-        if (value is JSONArray) this.items = value
+        if (value is JSONArray) this.items = JSONArray(value.toString())
     }
 
     override fun handleEvent(action: DPServicesViewModel.ViewModelAction) {}
