@@ -123,6 +123,9 @@ class EventsAdapter(val dataRepository: DataRepository, val parasiteApp: Parasit
 				// An empty image string skips loading entirely.
 				if(event.image.isNotEmpty()) {
 					Picasso.get().load(event.image).fit().centerCrop().into(imageView)
+				} else {
+					Picasso.get().cancelRequest(imageView)
+					imageView.setImageDrawable(null)
 				}
 			}
 		}
