@@ -136,6 +136,10 @@ class CampaignAdapter(
                     // The loader runs only for a non-empty image string.
                     Picasso.get().load(item.image)
                         .fit().centerCrop().into(imageView)
+                else {
+                    Picasso.get().cancelRequest(imageView)
+                    imageView.setImageDrawable(null)
+                }
 
                 // Set title.
                 titleView.text =
