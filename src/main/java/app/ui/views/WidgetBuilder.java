@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -263,6 +264,7 @@ public class WidgetBuilder {
             if (e.getMessage() != null) {
                 String str = e.getMessage();
             }
+            Log.e(TAG, "Failed to build control views", e);
         }
         return view;
     }
