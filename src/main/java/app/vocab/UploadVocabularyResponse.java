@@ -92,17 +92,17 @@ public class UploadVocabularyResponse implements RecognitionNode {
             parseCommandId();
             parseFinal(result);
             if (!isComplete()) {
-                if (getStatus().equals("error")) {
+                if ("error".equals(getStatus())) {
                     parseErrors(result);
                 }
 
-                if (getStatus().equals("noInput")) {
+                if ("noInput".equals(getStatus())) {
                     // noInput and noMatch carry no errors array, so fixed codes 1 and 2 are filled
                     // in here.
                     errors = new ErrorResult[]{new ErrorResult(1L, "noInput")};
                 }
 
-                if (getStatus().equals("noMatch")) {
+                if ("noMatch".equals(getStatus())) {
                     errors = new ErrorResult[]{new ErrorResult(2L, "noMatch")};
                 }
 
