@@ -33,7 +33,7 @@ public class NamedItem implements JsonProvider {
 			return false;
 		}
 		// Equality depends on name alone; label is ignored.
-		if(!((NamedItem)thatObj).name.equals(this.name)) {
+		if(!(this.name == null ? ((NamedItem)thatObj).name == null : this.name.equals(((NamedItem)thatObj).name))) {
 			return false;
 		}
 		return true;
