@@ -121,7 +121,7 @@ public class AutomatonController {
         }
 
         currentQuestions = null;
-        info = null;
+        info = new AutomatonInfo();
         resetTrackers();
     }
 
