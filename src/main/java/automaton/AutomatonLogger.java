@@ -143,7 +143,7 @@ public class AutomatonLogger {
 		try {
 			final JSONObject finishEvent = new JSONObject(baseEvent.toString());
 
-			finishEvent.put("domain", "automaton");
+			finishEvent.put("_domain", "automaton");
 			finishEvent.put("evt", "ended");
 			finishEvent.put("automatonID", automatonInfo.getId());
 			finishEvent.put("automatonName", automatonInfo.getName());
