@@ -12,7 +12,7 @@ import app.expression.EvalConstants;
 public final class UiHelper {
 	public MovementMethod textMovementMethod;
 	public MovementMethod linkMovementMethod;
-	public static UiHelper instance;
+	public static volatile UiHelper instance;
 	public EvalConstants evaluator;
 
 	/**
