@@ -48,8 +48,12 @@ public class ActiveConversationsRequest extends ConversationRequest {
 
 			@Override
 			public void onResponse(String body) {
-				// An empty body returns without calling the callback at all.
+				// An empty body reports no active conversation.
 				if (body == null || body.isEmpty()) {
+					response.setAsyncActive(false);
+					if (cb != null) {
+						cb.onResponse(response);
+					}
 					return;
 				}
 
