@@ -154,7 +154,7 @@ public class AgentAvailabilityRequest extends BaseRequest {
             };
 
             // Max retries is 0, so there is one attempt and no resend after a timeout or error.
-            request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 1f));
             // Tagged so that cancelAll("CHAT_TAG") drops it together with the other chat requests.
             request.setTag("CHAT_TAG");
             getChat().getRequestQueue().add(request);
