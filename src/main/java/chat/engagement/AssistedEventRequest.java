@@ -45,8 +45,8 @@ public class AssistedEventRequest extends FormRequest {
             jsonBody.put("agentGroupID", getChat().getGroupId());
             jsonBody.put("businessUnitID", getChat().getBusinessUnitId());
             jsonBody.put("engagementID", getChat().getEngagementId());
-            // businessRuleID is read from the stored "brid" preference.
-            jsonBody.put("businessRuleID", ChatPreferences.getPreference("brid"));
+            // businessRuleID is the ID passed to sendAssistedEvent.
+            jsonBody.put("businessRuleID", brId);
             
             String sessionId = VisitorTracker.getInstance().getSessionId();
             // sessionID is left out when the tracker has no session.
