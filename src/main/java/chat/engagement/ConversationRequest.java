@@ -125,8 +125,8 @@ public class ConversationRequest extends GetRequest {
 	}
 
 	/**
-	 * The callback gets null when identity or site is missing or the request fails. An empty body,
-	 * or a parse failure before the list exists, leaves it uncalled.
+	 * The callback gets null when identity or site is missing, the request fails or the body is
+	 * empty. A parse failure before the list exists leaves it uncalled.
 	 */
 	public void fetchWithCallback(final ResponseCallback<ArrayList<MessagesResponse>> cb) {
 		if (!hasCustomerIdentity()) {
@@ -154,6 +154,9 @@ public class ConversationRequest extends GetRequest {
 				JSONObject jsonObject = null;
 				try{
 					if (body == null || body.isEmpty()) {
+						if (cb != null) {
+							cb.onResponse(null);
+						}
 						return;
 					}
 					jsonObject = new JSONObject(body);
