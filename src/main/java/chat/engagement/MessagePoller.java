@@ -80,7 +80,7 @@ public class MessagePoller extends GetRequest {
       if (agentId == null) {
         boolean screening =
             Boolean.valueOf((String) mesgResp.getAdditionalProperty("screening")).booleanValue();
-        if (!screening && ((String) mesgResp.getAdditionalProperty("tc.mode")).equals("conference")) {
+        if (!screening && "conference".equals((String) mesgResp.getAdditionalProperty("tc.mode"))) {
           return;
         }
         agent.setId((String) mesgResp.getAdditionalProperty("chatroom.member.id"));
