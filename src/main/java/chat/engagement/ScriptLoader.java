@@ -88,6 +88,7 @@ public class ScriptLoader {
                 Logger.error(e.getMessage());
               }
             }
+            completionListener.onScriptLoaded(null);
           }
         },
         new Response.ErrorListener() {
