@@ -363,7 +363,13 @@ public abstract class EngagementRequest extends BaseRequest {
         Logger.log("");
         // Runs before any chat state is touched. A missing field throws before the group or
         // business unit is stored.
-        validateRequiredFields();
+        try {
+            validateRequiredFields();
+        } catch (RuntimeException e) {
+            setStarted(EngagementRequest.this, false);
+            getPendingMessages(EngagementRequest.this).clear();
+            throw e;
+        }
 
 
         // Stored on the chat object before the request is sent, and kept even if the launch fails.
@@ -444,6 +450,8 @@ public abstract class EngagementRequest extends BaseRequest {
 
                 } catch (JSONException e) {
                     Logger.logError(e.getMessage());
+                    setStarted(EngagementRequest.this, false);
+                    getPendingMessages(EngagementRequest.this).clear();
 
                     if (errorListener != null) {
                         // A body that does not parse, or lacks a required key, is reported as a
@@ -490,7 +498,7 @@ public abstract class EngagementRequest extends BaseRequest {
 
         // Zero retries: the engagement GET is issued once, and each failure reaches errorListener
         // once.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 1.0F));
         stringRequest.setTag("CHAT_TAG");
         getChat().getRequestQueue().add(stringRequest);
 
