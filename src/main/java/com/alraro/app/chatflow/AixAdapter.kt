@@ -31,7 +31,7 @@ class AixAdapter(
     private val TYPE_LOGIN=4
 
     /**
-     * -1 means no audio row is playing. While it is set, every audio row hides its play button.
+     * -1 means no audio row is playing. While it is set, that row hides its play button.
      */
     private var playingPosition = -1
     private var audioProgress: Int = 0
@@ -142,16 +142,21 @@ class AixAdapter(
          */
         private fun onPlayClick(viewHolder: AudioViewHolder, adapter: AixAdapter, aixMessage: AixPrompt.Audio, view: View) {
             viewHolder.playButton.visibility = View.GONE
+            val previousPosition = playingPosition
             playingPosition = viewHolder.bindingAdapterPosition
+            if (previousPosition != -1 && previousPosition != playingPosition) {
+                audioProgress = 0
+                audioTime = 0
+                adapter.notifyItemChanged(previousPosition)
+            }
             adapter.playAudio(aixMessage)
         }
 
         override fun bind(aixMessage: AixPrompt) {
             if (aixMessage is AixPrompt.Audio) {
                 timeView.text = aixMessage.text
-                // Any playing clip hides the play button on every audio row bound meanwhile, not
-                // only the playing one.
-                playButton.visibility = if (playingPosition == -1) View.VISIBLE else View.GONE
+                // Only the row that plays hides its play button.
+                playButton.visibility = if (playingPosition == bindingAdapterPosition) View.GONE else View.VISIBLE
                 // Time and progress are adapter-wide, so every audio row bound during playback
                 // shows the current clip's values.
                 progressBar.max = audioTime
