@@ -63,7 +63,8 @@ class AixActivity : Hilt_AixActivity() {
                     BelmeTraConfig.getServiceUrl(this, dataRepository, BelmeTraConfig.BelmeTraService.LOGIN))
             },
             onContinueAsGuestRequested = { viewModel.continueAsGuest() },
-            playAudio = { audioPlayer.play(File(it.path)) }
+            playAudio = { audioPlayer.play(File(it.path)) },
+            messages = viewModel.rows
         )
         binding.chat.layoutManager = LinearLayoutManager(this)
         binding.chat.adapter = adapter
@@ -77,7 +78,10 @@ class AixActivity : Hilt_AixActivity() {
         showRecorded(null)
         audioPlayer.observe(this) { adapter.onAudioPlayerStateChanged(it) }
         audioRecorder.observe(this) { onRecording(it) }
-        viewModel.action.observe(this) { onAction(it) }
+        // A screen made again (a turned device) shows the rows already: the action it is handed
+        // again on observing only sets the footer back.
+        var again = viewModel.action.value != null
+        viewModel.action.observe(this) { onAction(it, again); again = false }
     }
 
     /** Started by now, so the screen gets each prompt the flow posts in a row. */
@@ -86,21 +90,21 @@ class AixActivity : Hilt_AixActivity() {
         viewModel.begin(AppUser.instance().isLoggedIn())
     }
 
-    private fun onAction(action: AixViewModel.Action) {
+    private fun onAction(action: AixViewModel.Action, again: Boolean = false) {
         when (action) {
             AixViewModel.Action.SHOW_LOADING -> showLoading()
             AixViewModel.Action.HIDE_LOADING -> hideLoading()
             AixViewModel.Action.PROMPT -> (action.value as AixPrompt).let {
-                adapter.addMessage(it)
+                if (!again) adapter.addMessage(it)
                 showInput(it as? AixPrompt.QuestionInput)
             }
             AixViewModel.Action.AUDIO_UPLOADED -> {
                 recorded = null
                 showRecorded(null)
-                adapter.addMessage(action.value as AixPrompt.Audio)
+                if (!again) adapter.addMessage(action.value as AixPrompt.Audio)
             }
             AixViewModel.Action.SAVED ->
-                adapter.addMessage(AixPrompt.Message(String.format("%s <b>%s</b>", getString(R.string.referenceno), action.value)))
+                if (!again) adapter.addMessage(AixPrompt.Message(String.format("%s <b>%s</b>", getString(R.string.referenceno), action.value)))
             AixViewModel.Action.FAILED -> showApiError(action.value as? ApiError)
         }
         binding.chat.scrollToPosition(adapter.itemCount - 1)

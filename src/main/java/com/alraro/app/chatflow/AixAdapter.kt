@@ -20,11 +20,11 @@ class AixAdapter(
     private val onOptionSelected: (AixSelectedOption) -> Unit,
     private val onLoginRequested: () -> Unit,
     private val onContinueAsGuestRequested: () -> Unit,
-    private val playAudio: (AixPrompt.Audio) -> Unit
+    private val playAudio: (AixPrompt.Audio) -> Unit,
+    private val messages: ArrayList<AixPrompt> = ArrayList()
 ) : RecyclerView.Adapter<AixAdapter.BaseViewHolder>(),
     AudioPlayerStateListener {
 
-    private val messages = ArrayList<AixPrompt>()
     private val TYPE_QUESTION=1
     private val TYPE_ANSWER=2
     private val TYPE_AUDIO=3

@@ -40,6 +40,8 @@ class AixViewModel(dataRepository: DataRepository, val apiParser: ResponseParser
     private var loginText = ""
     val answers = HashMap<String, Any>()
     private val audioIds = ArrayList<String>()
+    /** The chat's rows so far: the screen's adapter shows this list, so a screen made again shows them all. */
+    val rows = ArrayList<AixPrompt>()
 
     /** Reads the flow once; the sign-in offer comes first when [signedIn] is false. */
     fun begin(signedIn: Boolean) {
