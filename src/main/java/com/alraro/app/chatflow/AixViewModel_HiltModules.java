@@ -23,7 +23,7 @@ public final class AixViewModel_HiltModules {
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the string on BindModule.bind exactly, since both name the same view model key.
-      return "com.alraro.app.aix.AixViewModel";
+      return "com.alraro.app.chatflow.AixViewModel";
     }
   }
 
@@ -31,7 +31,7 @@ public final class AixViewModel_HiltModules {
   @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindModule {
     @IntoMap
-    @dagger.multibindings.StringKey("com.alraro.app.aix.AixViewModel")
+    @dagger.multibindings.StringKey("com.alraro.app.chatflow.AixViewModel")
     @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bind(AixViewModel vm);
