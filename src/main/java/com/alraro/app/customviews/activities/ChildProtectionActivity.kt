@@ -103,11 +103,14 @@ class ChildProtectionActivity : Hilt_ChildProtectionActivity() {
             val dob = Calendar.getInstance().apply { time = date }
             val today = Calendar.getInstance()
 
-            // Subtracts one if this year's birthday is still ahead, by day of year. Born
+            // Subtracts one if this year's birthday is still ahead, by month and day. Born
             // 20/12/2006 and checked on 01/06/2024 gives 2024 - 2006 = 18, minus one = 17, so not
             // adult.
             var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))
+            ) {
                 age--
             }
             age >= 18
