@@ -213,7 +213,7 @@ class DiplomaticExchangeInquiryDetailsActivity : Hilt_DiplomaticExchangeInquiryD
         // the string "1".
         binding.submitReplyLayoutParent.visibility = if (!inquiry.replyAvailable
             && inquiry.createdByAdmin == "1") View.VISIBLE else View.GONE
-        if (binding.submitReplyLayout.visibility == View.VISIBLE) {
+        if (binding.submitReplyLayoutParent.visibility == View.VISIBLE) {
             showFragment(
                 DPServiceFragment().apply {
                     // The fragment gets this activity's extras plus the screen key that selects
