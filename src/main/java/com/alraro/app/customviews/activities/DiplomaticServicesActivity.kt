@@ -47,6 +47,7 @@ class DiplomaticServicesActivity : Hilt_DiplomaticServicesActivity() {
                         binding.diplomaticServiceLayout.setOnSafeClickListener {
                             navigateToService(diplomaticService)
                         }
+                        isAvailable = true
                     }
                     binding.diplomaticExchangeServiceLayout.visibility =
                         if (diplomaticExchange != null) View.VISIBLE else View.GONE
