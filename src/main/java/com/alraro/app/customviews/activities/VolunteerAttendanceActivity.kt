@@ -202,7 +202,7 @@ class VolunteerAttendanceActivity : Hilt_VolunteerAttendanceActivity(), OnMapRea
     private fun onLocationUpdated(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
 
-        if (currentMarker == null) {
+        if (currentMarker == null && ::xMap.isInitialized) {
             // The centered, flat marker stays on the device position and tilts with the map.
             val markerOptions = MarkerOptions()
                 .anchor(0.5f, 0.5f)
@@ -211,11 +211,12 @@ class VolunteerAttendanceActivity : Hilt_VolunteerAttendanceActivity(), OnMapRea
                 .flat(true)
             currentMarker = xMap.addMarker(markerOptions)
         } else {
-            currentMarker!!.position = latLng
+            currentMarker?.position = latLng
         }
 
         // There is no break, so the last location within radius in list order wins, not the
-        // closest. A fix outside every radius leaves the previous nearestLocation unchanged.
+        // closest. A fix outside every radius clears nearestLocation.
+        this.nearestLocation = null
         for (eventLocation in currentEvent.locations) {
             val eventLoc = Location("").apply {
                 latitude = eventLocation.latitude
