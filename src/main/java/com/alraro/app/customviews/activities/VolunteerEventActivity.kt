@@ -272,12 +272,12 @@ class VolunteerEventActivity : Hilt_VolunteerEventActivity(), OnMapReadyCallback
                 var master: MasterItem? = null
                 doAsync {
                     master = dataRepository.localDataSource().findMasterItem("101420")
-                }
-                uiThread {
-                    val ext = Bundle().apply {
-                        putSerializable("EXTRA_MASTER", master)
+                    uiThread {
+                        val ext = Bundle().apply {
+                            putSerializable("EXTRA_MASTER", master)
+                        }
+                        navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this@VolunteerEventActivity, NHPViewReportActivity::class.java).extras(ext)))
                     }
-                    navigationManager.navigate(NavigationItem(NavigationManager.DPActivity(this, NHPViewReportActivity::class.java).extras(ext)))
                 }
                 return
             }
