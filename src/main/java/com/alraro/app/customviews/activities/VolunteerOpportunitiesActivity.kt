@@ -19,11 +19,15 @@ import com.alraro.app.utils.showToast
 import app.databinding.VolunteerOpportunitiesBinding
 import app.adapters.VolunteerEventAdapter as EventAdapter
 import app.model.VolunteerEvent as ReportItem
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class VolunteerOpportunitiesActivity : Hilt_VolunteerOpportunitiesActivity() {
 
     lateinit var binding: VolunteerOpportunitiesBinding
 
+    @Inject
     lateinit var bitmapUtils: BitmapUtils
 
     private val viewModel: VolunteerViewModel by viewModels()
