@@ -146,18 +146,17 @@ class LocationPickerDialog : BaseDialogFragment(), OnMapReadyCallback {
             if (arguments != null) {
                 val latitude = arguments?.getDouble("lat", -1.0) ?: 0.0
                 val longitude = arguments?.getDouble("lon", -1.0) ?: 0.0
-                // Only positive coordinates count as a supplied location; -1.0 marks an absent
-                // one, and anything not above zero falls through to live updates.
-                if (latitude > 0 && longitude > 0) {
+                // A supplied location is one whose keys are present in the arguments; without
+                // them the dialog falls through to live updates.
+                if (arguments?.containsKey("lat") == true && arguments?.containsKey("lon") == true) {
                     moveCamera = true
                     handleLocation(latitude, longitude)
                     // A supplied location skips live updates entirely.
                     return
                 }
             }
-            // Each fix, about every 1000 ms, recentres the camera at zoom 13 on the device
-            // position.
-            LocationLiveData(activity as BaseActivity, onlyOnce = false, interval = 1000L).observe(this) {
+            // The first fix recentres the camera at zoom 13 on the device position.
+            LocationLiveData(activity as BaseActivity, onlyOnce = true, interval = 1000L).observe(this) {
                 it?.let { location ->
                     moveCamera = true
                     handleLocation(location)
