@@ -311,7 +311,8 @@ class LocationPickerWithMakaniDialog() : Hilt_LocationPickerWithMakaniDialog() {
         binding.tabMakaniIcon.setImageResource(modeResId2)
 
         // 2. Map search layout visibility
-        binding.mapSearchLayout.visibility = View.GONE
+        binding.mapSearchLayout.visibility =
+            if (state.source == MapMode.Map) View.VISIBLE else View.GONE
 
         // 3. Map Search (Search Place) Visibility
         val isSearchActive = state.searchText.isNotEmpty()
@@ -346,10 +347,10 @@ class LocationPickerWithMakaniDialog() : Hilt_LocationPickerWithMakaniDialog() {
             if (!address2.isNullOrEmpty()) View.VISIBLE else View.GONE
 
 
-        // Enablement follows addressLayout's current visibility, which this method reads but does
-        // not set. All the button styling below follows that enablement.
+        // Enablement follows whether the state holds a location. All the button styling below
+        // follows that enablement.
         binding.addLocation.isEnabled =
-            (binding.addressLayout.visibility == View.VISIBLE)
+            (state.locationResult != null)
 
         if (binding.addLocation.isEnabled) {
             binding.addLocation.setBackgroundResource(R.drawable.button_gradient)
@@ -427,7 +428,7 @@ class LocationPickerWithMakaniDialog() : Hilt_LocationPickerWithMakaniDialog() {
                                 }
 
                                 val line2 = if (line1 != place.address) {
-                                    place.address!!
+                                    place.address ?: ""
                                 } else {
                                     ""
                                 }
