@@ -84,6 +84,7 @@ class NHPViewReportFilterDialog : Hilt_NHPViewReportFilterDialog() {
         binding.clear.setOnSafeClickListener {
             filter = NhpViewReportFilter()
             updateFilters()
+            listener?.onFilterApplied(filter)
             dialog?.dismiss()
         }
         binding.done.setOnSafeClickListener {
