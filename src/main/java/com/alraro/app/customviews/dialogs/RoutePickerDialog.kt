@@ -140,7 +140,9 @@ class RoutePickerDialog: Hilt_RoutePickerDialog(),
                 if (route.isEmpty()) {
                     LocationLiveData((activity as BaseActivity), onlyOnce = false, interval = 1000L).observe(this, Observer { currentLocation ->
                             this.currentLocation = currentLocation
-                            updateMapBounds()
+                            if (route.isEmpty()) {
+                                updateMapBounds()
+                            }
                         }
                     )
                 }
