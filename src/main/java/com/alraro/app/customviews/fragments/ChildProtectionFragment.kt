@@ -54,14 +54,23 @@ class ChildProtectionFragment : DPFormFragment(), JsonFormHandler {
                     } as? DropdownField)?.apply {
                         setItems(incidentSubTypeList)
                         refreshState()
-                        // The dropdown is shown only when the chosen category has sub-types. Other
-                        // results leave it unchanged.
+                        // The dropdown is shown only when the chosen category has sub-types. A
+                        // failed fetch clears and hides it.
                         applyVisibilityUpdates(incidentSubTypeList.isNotEmpty())
                     }
 
 
                 }
-                else-> {}
+                else-> {
+                    incidentSubTypeList = arrayListOf()
+                    ( getActiveViewsList().firstOrNull {
+                        it.requestParamName == Concepts.ConceptCategory.incidentSubTypeId.key
+                    } as? DropdownField)?.apply {
+                        setItems(incidentSubTypeList)
+                        refreshState()
+                        applyVisibilityUpdates(false)
+                    }
+                }
             }
 
         }
