@@ -9,7 +9,9 @@ import com.alraro.app.utils.setOnSafeClickListener
 import com.alraro.app.utils.showDialogFragment
 import app.databinding.FoundItemSuccessFragmentBinding
 import model.FormData.DataKey
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class DPFoundItemSuccessFragment : Hilt_DPFoundItemSuccessFragment() {
 
     private lateinit var binding: FoundItemSuccessFragmentBinding
