@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import app.databinding.FragmentLostItemStatusBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class DPLostItemStatusFragment : Hilt_DPLostItemStatusFragment() {
 
     private lateinit var binding: FragmentLostItemStatusBinding
