@@ -28,6 +28,7 @@ class HQVisitRequestFormFragment : DPFormFragment(), JsonFormHandler {
     }
 
     override fun customizeFormParameters(json: JSONObject): JSONObject {
+        needOTP = true
         // Builds one array from the primary visitor first, then every additional visitor in order.
         // For example, one primary and two additional visitors give three entries, only the first
         // marked PRO.
