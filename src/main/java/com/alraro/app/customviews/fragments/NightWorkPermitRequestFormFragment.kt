@@ -31,7 +31,7 @@ class NightWorkPermitRequestFormFragment : DPFormFragment(), JsonFormHandler {
 		}
 
 		val jsonArray = json.optJSONArray(NightWorkPermitField.workers.key)
-		val jsonArrayLength = jsonArray.length()
+		val jsonArrayLength = jsonArray?.length() ?: 0
 		for (i in 0 until jsonArrayLength) {
 			val obj = jsonArray.optJSONObject(i)
 			if (obj != null) {
