@@ -422,6 +422,7 @@ class DPServicesViewModel(
                 }
                 else -> {
                     val message = (result as? ApiResult.Failure)?.error
+                    postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                     postEvent(ViewModelActionType.HANDLE_ERROR, observerId, message)
                 }
             }
@@ -1107,7 +1108,7 @@ class DPServicesViewModel(
                      FieldType.Attachment -> {
                         val attachmentIds = arrayListOf<String>()
                         question.attachmentTypeIds.forEach { key ->
-                            if (questionsJson.has(question.id)) attachmentIds.add(questionsJson.optString(question.id))
+                            if (questionsJson.has(question.id) && !attachmentIds.contains(questionsJson.optString(question.id))) attachmentIds.add(questionsJson.optString(question.id))
                         }
                         if (attachmentIds.isNotEmpty()) questionObject.put("attachmentId", attachmentIds.joinToString(","))
                         // "-" stands in for an attachment question with no uploaded id.
@@ -1600,6 +1601,7 @@ class DPServicesViewModel(
                     )
                 }
             }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
         }
     }
     fun fetchVehicleDetails(
@@ -1970,6 +1972,7 @@ class DPServicesViewModel(
                     reportRefNo, referenceNo, apiParser
                 )
             }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
             if (result is ApiResult.Success) {
                 // Navigation to PaymentTerms happens before the success event is sent.
@@ -2841,11 +2844,12 @@ class DPServicesViewModel(
     }
 
     fun fetchServiceData(observerID: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             postEvent(ViewModelActionType.SHOW_LOADING, observerID)
             val result = withContext(
                 Dispatchers.Default
             ) { FetchOffersAction(this@DPServicesViewModel)() }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerID)
             if (result is ApiResult.Success) {
                 openScreen(observerID, extras = null)
             } else {
@@ -3330,6 +3334,7 @@ class DPServicesViewModel(
                 // A result that is neither Success nor Failure falls back to a localized server
                 // error with code 0.
                 val error = (result as? ApiResult.Failure)?.error ?: ApiError.Message(0, dataRepository.localizer.getLocalizedString(R.string.serverErrorDesc))
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
                 postEvent(ViewModelActionType.HANDLE_ERROR, observerId, error)
             }
         }
@@ -3516,6 +3521,7 @@ class DPServicesViewModel(
             val result = withContext(Dispatchers.IO) {
                 dataRepository.getPaymentDetails(referenceNo, apiParser)
             }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
 
             when (result) {
                 is ApiResult.Success -> {
@@ -3887,6 +3893,7 @@ class DPServicesViewModel(
             val result = withContext(Dispatchers.IO) {
                 InquiryLoader(referenceNo)
             }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             when (result) {
                 is ApiResult.Success -> {
                     // A success whose data is not an Int, or whose count is 0 or less, posts no
@@ -4861,7 +4868,7 @@ class DPServicesViewModel(
                     val json = result.json
                     if (json != null) {
                         val refNo = json.optString("itemRefNo")
-                        if (refNo != null) {
+                        if (refNo.isNotEmpty()) {
                             formData[FormData.DataKey.ReferenceNumber] = refNo
                             openScreen(observerId, extras = null)
                         } else {
@@ -4886,6 +4893,7 @@ class DPServicesViewModel(
             val result = withContext(Dispatchers.IO) {
                 dataRepository.remote().getRegisteredLostItems(referenceNo, apiParser)
             }
+            postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             if (result is ApiResult.Success) {
                 val json = result.json
                 val responseJson = json?.optJSONObject("registeredLostItemsResponse")
