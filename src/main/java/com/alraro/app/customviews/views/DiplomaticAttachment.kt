@@ -83,9 +83,10 @@ class DiplomaticAttachment @JvmOverloads constructor(
             "gif" -> "image/gif"
             "jpg", "png", "jpeg" -> "image/jpeg"
             "rtf" -> "application/rtf"
-            "text" -> "text/plain"
+            "text", "txt" -> "text/plain"
             "mp3", "wav" -> "audio/x-wav"
-            "zip", "rar" -> "application/x-wav"
+            "zip" -> "application/zip"
+            "rar" -> "application/x-rar-compressed"
             "3gp", "mpg", "mpeg", "mpe", "mp4", "avi" -> "video/*"
             else -> "*/*"
         }
@@ -113,8 +114,7 @@ class DiplomaticAttachment @JvmOverloads constructor(
             )
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(photoURI, attachmentView.getMimeType(extension))
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
             // A chooser is shown so the user picks the viewer each time.
             attachedActivity.startActivity(Intent.createChooser(intent, ""))
         }
