@@ -240,6 +240,11 @@ class Migration1To2 : Migration(11, 12) {
                             description TEXT
                     )"""
         )
+        database.execSQL(
+            """INSERT INTO Notification (id, routeName, date, type, description)
+            SELECT id, routeName, date, type, description
+            FROM _Notification_old"""
+        )
 
         //CHANGES TO PAYMENTLOCATION
         database.execSQL("DROP TABLE IF EXISTS _PaymentLocations_old")
