@@ -37,7 +37,7 @@ public interface GenDepartmentDao {
     @Query("DELETE FROM GeneralDepartments")
     void deleteAllRecord();
 
-    @Query("SELECT * FROM GeneralDepartments WHERE policeStation = '1' OR policeStation = 'true' and latitude  and longitude Not Null and latitude <> 0")
+    @Query("SELECT * FROM GeneralDepartments WHERE (policeStation = '1' OR policeStation = 'true') and latitude  and longitude Not Null and latitude <> 0")
     LiveData<List<GenDepartmentItem>> getAllDepartment();
 
     @Query("SELECT * FROM GeneralDepartments WHERE sps = 1 and latitude  and longitude Not Null and latitude <> 0")
@@ -50,6 +50,6 @@ public interface GenDepartmentDao {
     @Query("SELECT * FROM GeneralDepartments WHERE sps = 1 and latitude  and longitude Not Null and latitude <> 0")
     List<GenDepartmentItem> getSPS();
 
-    @Query("SELECT * FROM GeneralDepartments WHERE policeStation = '1' OR policeStation = 'true' and latitude  and longitude Not Null and latitude <> 0")
+    @Query("SELECT * FROM GeneralDepartments WHERE (policeStation = '1' OR policeStation = 'true') and latitude  and longitude Not Null and latitude <> 0")
     List<GenDepartmentItem> getPoliceStations();
 }
