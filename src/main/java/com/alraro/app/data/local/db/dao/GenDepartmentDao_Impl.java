@@ -345,7 +345,7 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
   public LiveData<List<GenDepartmentItem>> getAllDepartment() {
     // This SQL text is the same as in getPoliceStations. A filter change has to be made in both
     // places to keep them consistent.
-    final String _sql = "SELECT * FROM GeneralDepartments WHERE policeStation = '1' OR policeStation = 'true' and latitude  and longitude Not Null and latitude <> 0";
+    final String _sql = "SELECT * FROM GeneralDepartments WHERE (policeStation = '1' OR policeStation = 'true') and latitude  and longitude Not Null and latitude <> 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"GeneralDepartments"}, false, new Callable<List<GenDepartmentItem>>() {
       @Override
@@ -543,7 +543,7 @@ public final class GenDepartmentDao_Impl implements GenDepartmentDao {
   public List<GenDepartmentItem> getPoliceStations() {
     // This is the blocking counterpart of getAllDepartment. It uses the same filter text and
     // returns a one-time snapshot.
-    final String _sql = "SELECT * FROM GeneralDepartments WHERE policeStation = '1' OR policeStation = 'true' and latitude  and longitude Not Null and latitude <> 0";
+    final String _sql = "SELECT * FROM GeneralDepartments WHERE (policeStation = '1' OR policeStation = 'true') and latitude  and longitude Not Null and latitude <> 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
