@@ -15,7 +15,7 @@ interface MasterDao {
          * This text is pasted into queries as SQL, not bound as a parameter. It must stay a
          * comma-separated list of quoted literals.
          */
-        const val ignoredIds="'101337', '101161101161','101340','101347','101175','101176','101259','101257'"
+        const val ignoredIds="'101337', '101161','101340','101347','101175','101176','101259','101257'"
     }
 
     /**
@@ -78,7 +78,7 @@ interface MasterDao {
     @Query("UPDATE Master SET lastUsedTime = :dateTime WHERE id = :id")
     fun updateMasterRecentUsedTime(id: String, dateTime: String)
 
-    @Query("UPDATE Master SET lastUsedTime = :dateTime WHERE id in (:ids)")
+    @Query("UPDATE Master SET lastUsedTime = :dateTime WHERE instr(',' || replace(:ids, ' ', '') || ',', ',' || id || ',') > 0")
     fun updateInitRecentServices(ids: String, dateTime: String)
 
     /**
