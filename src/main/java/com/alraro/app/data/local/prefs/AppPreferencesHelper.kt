@@ -6,6 +6,7 @@ import com.alraro.app.di.PreferenceInfo
 import com.alraro.app.utils.LanguageUtils
 import com.google.gson.Gson
 import javax.inject.Inject
+import org.json.JSONArray
 import org.json.JSONObject
 
 class AppPreferencesHelper @Inject constructor(
@@ -213,10 +214,29 @@ class AppPreferencesHelper @Inject constructor(
                     ret = HashMap()
                 }
                 // each stored value keeps its data under "nameValuePairs"
-                ret[k] = jPref.optJSONObject(k).optJSONObject("nameValuePairs")
+                val value = jPref.optJSONObject(k).optJSONObject("nameValuePairs")
+                value?.let { unwrapNested(it) }
+                ret[k] = value
             }
         }
         return ret
+    }
+
+    private fun unwrapNested(obj: JSONObject): JSONObject {
+        for (name in obj.keys().asSequence().toList()) obj.put(name, unwrapValue(obj.get(name)))
+        return obj
+    }
+
+    private fun unwrapValue(value: Any): Any {
+        if (value is JSONObject && value.length() == 1) {
+            value.optJSONObject("nameValuePairs")?.let { return unwrapNested(it) }
+            value.optJSONArray("values")?.let { arr ->
+                val out = JSONArray()
+                for (i in 0 until arr.length()) out.put(unwrapValue(arr.get(i)))
+                return out
+            }
+        }
+        return value
     }
 
     /**
