@@ -96,7 +96,7 @@ class AppNotification(
     fun hasMasterItem():Boolean
     {
         val typeFound =  TYPE_SERVICE.values().firstOrNull { it.serviceTypeId == serviceId}
-        return typeFound==null
+        return typeFound==null || typeFound==TYPE_SERVICE.MASTERITEM
     }
 
     // Any serviceId outside TYPE_SERVICE falls back to MASTERITEM, so a serviceId of "3" or ""
