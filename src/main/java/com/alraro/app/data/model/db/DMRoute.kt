@@ -154,7 +154,7 @@ data class DMRoute(
         // start empty; this rebuilds them from polyLines.
         val polyLineArray = polyLines.split(SEPARATOR)
         for (poly in polyLineArray) {
-            addPolylineForRoute(poly)
+            handlePolyLine(poly)
         }
     }
 
@@ -293,7 +293,7 @@ data class DMRoute(
 
     fun getTrafficDurationTolerance(): Float {
         // This reduces to durationNormal + 0.02 * distance. For example, 600 and 1000 give 620.
-        return (durationNormal.toFloat() / distance + 0.02f) * distance
+        return durationNormal.toFloat() + 0.02f * distance
     }
 
     fun hasTraffic(): Boolean {
