@@ -20,7 +20,7 @@ class HomeSearch(
     @ColumnInfo(name = "content") var content: String = "",
     @ColumnInfo(name = "searchContent") var searchContent: String = "",
     @ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
-    @Ignore var json: JSONObject? = null
+    @Ignore @Transient var json: JSONObject? = null
 ): Serializable {
 
     /**
