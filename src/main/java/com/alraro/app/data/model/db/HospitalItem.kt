@@ -22,7 +22,7 @@ class HospitalItem(
     @ColumnInfo(name = "longitude") var longitude: String = "0.0",
     @ColumnInfo(name = "image") var imageUrl: String = "",
     @ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
-    @Ignore var loc: Location? = null
+    @Ignore @Transient var loc: Location? = null
 ): Serializable {
 
     /**
