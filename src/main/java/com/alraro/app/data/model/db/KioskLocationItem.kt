@@ -42,6 +42,7 @@ class KioskLocationItem (
     var language: String = AlraRo.currentLanguage.id,
 
     @Ignore
+    @Transient
     var loc: Location? = null
     ): Serializable {
 
