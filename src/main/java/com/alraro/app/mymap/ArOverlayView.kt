@@ -35,9 +35,9 @@ class ArOverlayView(context: Context, width: Int, val screenHeight: Int) :
     fun assignY(marker : MapArPoint, screenHeight: Int, x : Float, y : Float): Float {
         var posY: Double = ((Math.ceil(Math.random() * (screenHeight)) + 200L).toDouble())
         randPointY.forEach { (randomY, loc) ->
-            if(marker.positionY > loc.positionY - 400L && marker.positionY < loc.positionY + 400) { // If the y value hits
-                if(marker.positionX > loc.positionX - 400L && marker.positionX < loc.positionX + 400) {
-                    posY = (marker.positionY + marker.getActualHigth() + 100).toDouble()
+            if(y > loc.positionY - 400L && y < loc.positionY + 400) { // If the y value hits
+                if(x > loc.positionX - 400L && x < loc.positionX + 400) {
+                    posY = (y + marker.getActualHigth() + 100).toDouble()
                 }
             }
         }
