@@ -510,6 +510,29 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
         return mapCardsAdapter.isSingleItem()
     }
 
+    private fun showIntentExtras() {
+        intent?.extras?.apply {
+            val mapItem: MapMarker2? =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    getSerializable("EXTRA_MAP_ITEM", MapMarker2::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    getSerializable("EXTRA_MAP_ITEM") as? MapMarker2
+                }
+            mapItem?.let { showMapItemDetails(it) }
+        }
+        intent?.extras?.apply {
+            val notification: AppNotification? =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    getSerializable("EXTRA_APP_NOTIFICATION", AppNotification::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    getSerializable("EXTRA_APP_NOTIFICATION") as? AppNotification
+                }
+            notification?.let { viewModel.getMapItem(notification) }
+        }
+    }
+
     private fun observeViewModel() {
         viewModel.action.observe(this) { action ->
             when (action) {
@@ -529,26 +552,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
                         val hasNoCategories = mapTypesAdapter.itemCount == 0
                         if (hasNoCategories) {
                             resetMapView()
-                            intent?.extras?.apply {
-                                val mapItem: MapMarker2? =
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                        getSerializable("EXTRA_MAP_ITEM", MapMarker2::class.java)
-                                    } else {
-                                        @Suppress("DEPRECATION")
-                                        getSerializable("EXTRA_MAP_ITEM") as? MapMarker2
-                                    }
-                                mapItem?.let { showMapItemDetails(it) }
-                            }
-                            intent?.extras?.apply {
-                                val notification: AppNotification? =
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                        getSerializable("EXTRA_APP_NOTIFICATION", AppNotification::class.java)
-                                    } else {
-                                        @Suppress("DEPRECATION")
-                                        getSerializable("EXTRA_APP_NOTIFICATION") as? AppNotification
-                                    }
-                                notification?.let { viewModel.getMapItem(notification) }
-                            }
+                            showIntentExtras()
                         }
                     }
                     // Must stay after the item-count check: filling the types first would make
@@ -704,9 +708,11 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
             }
         }
 
-        // Places loaded before the map was ready get their markers now.
+        // Places loaded before the map was ready get their markers now, and an item or
+        // notification passed in the intent is opened.
         if (mapTypesAdapter.itemCount > 0) {
             resetMapView()
+            showIntentExtras()
         }
     }
 
