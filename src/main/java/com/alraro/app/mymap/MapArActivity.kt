@@ -9,6 +9,7 @@ import android.opengl.Matrix
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityArMapBinding
@@ -144,7 +145,8 @@ class MapArActivity : Hilt_MapArActivity() {
                     registered = false
                 }
             } catch (_: RuntimeException) {
-
+                releaseCamera()
+                Toast.makeText(this, "Camera is not available", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -173,11 +175,13 @@ class MapArActivity : Hilt_MapArActivity() {
     }
 
     fun setupOverlay() {
-        overlayView = ArOverlayView(
-            this,
-            deviceUtils.screenWidth,
-            deviceUtils.screenHeight
-        )
+        if (overlayView == null) {
+            overlayView = ArOverlayView(
+                this,
+                deviceUtils.screenWidth,
+                deviceUtils.screenHeight
+            )
+        }
         val parent = overlayView?.parent
         if (overlayView?.parent != null) {
             (parent as ViewGroup).removeView(overlayView)
