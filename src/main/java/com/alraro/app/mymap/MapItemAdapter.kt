@@ -136,15 +136,15 @@ class MapItemAdapter(val listener: MapItemListener) :
                 }
             }
             _directionButton.setOnSafeClickListener {
-                listener.onDirection(getItem(bindingAdapterPosition))
+                items.getOrNull(bindingAdapterPosition)?.let { listener.onDirection(it) }
             }
             _shareButton.setOnSafeClickListener {
-                listener.onShare(getItem(bindingAdapterPosition))
+                items.getOrNull(bindingAdapterPosition)?.let { listener.onShare(it) }
             }
             // Repeats the check made in bind, so a station whose id is not in typeMap never
             // reaches onIssue.
             _issueButton.setOnSafeClickListener {
-                val item = getItem(bindingAdapterPosition)
+                val item = items.getOrNull(bindingAdapterPosition)
                 if (item is MapMarker2.PoliceStationMarker) {
                     typeMap[item.id]?.let { type ->
                         listener.onIssue(item, type)
