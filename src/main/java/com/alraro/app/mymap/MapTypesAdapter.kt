@@ -55,7 +55,7 @@ class MapTypesAdapter(
             // Set once per holder. The item is looked up at tap time, so a recycled holder reports
             // the item it currently shows.
             itemView.setOnSafeClickListener {
-                listener.onSelected(getItem(bindingAdapterPosition))
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onSelected(getItem(it)) }
             }
         }
 
