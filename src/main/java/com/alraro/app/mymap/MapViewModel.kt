@@ -21,6 +21,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +56,7 @@ class MapViewModel @Inject constructor(
      * Filled only by updateMapData; a category that is inactive or failed to load has no key, and
      * one with no rows has an empty list.
      */
-    private val mapData = HashMap<MarkerCategory, List<MapMarker2>>()
+    private val mapData = ConcurrentHashMap<MarkerCategory, List<MapMarker2>>()
 
     /**
      * These ids are used both as the notification subServiceId and as the "id" field of entries in
