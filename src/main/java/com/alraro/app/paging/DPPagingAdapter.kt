@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import org.json.JSONObject
 import app.remote.ApiError
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
@@ -75,6 +76,8 @@ abstract class DPPagingAdapter(
 
     private var isLoading: Boolean = false
 
+    private var fetchJob: Job? = null
+
     /**
      * Items match on payload and count as unchanged when url is equal.
      */
@@ -102,7 +105,8 @@ abstract class DPPagingAdapter(
     fun fetchData(params: HashMap<String, Any> = hashMapOf()) {
         // The empty submit comes before the new stream is collected.
         submitEmptyData(lifecycleOwner.lifecycle)
-        lifecycleOwner.lifecycleScope.launch {
+        fetchJob?.cancel()
+        fetchJob = lifecycleOwner.lifecycleScope.launch {
             viewModel.getData(controller, params).collectLatest {
                 submitData(it)
             }
