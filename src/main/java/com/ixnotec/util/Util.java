@@ -188,7 +188,7 @@ public final class Util {
 			return false;
 		}
 		Pattern VALID_EMAIL_ADDRESS_REGEX =
-			    Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
+			    Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE);
 	
 		Matcher matcher = VALID_EMAIL_ADDRESS_REGEX.matcher(emailAddress);
 		return matcher.matches();
