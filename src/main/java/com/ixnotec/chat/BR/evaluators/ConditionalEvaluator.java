@@ -217,9 +217,8 @@ public class ConditionalEvaluator implements Evaluator<Boolean> {
 
         } else if (conditionType.equals("boolean-constant-ref")) {
             // A single element is read as the node naming the constant. Otherwise each element is
-            // a group whose first node names one. If the lone element is itself a list, the cast
-            // throws ClassCastException.
-            if (condition.getConditions().size() == 1) {
+            // a group whose first node names one, as is a lone element that is itself a list.
+            if (condition.getConditions().size() == 1 && condition.getConditions().get(0) instanceof AbstractCondition) {
                 AbstractCondition nextCondition = (AbstractCondition) condition.getConditions().get(0);
                 result = getConstant(nextCondition.getValue());
             } else {
@@ -428,10 +427,12 @@ public class ConditionalEvaluator implements Evaluator<Boolean> {
         if (value1 == null || value2 == null)
             return result;
 
-        // toLowerCase() uses the default locale.
+        // toLowerCase() uses the default locale. A regexp pattern is kept and matched case-insensitively.
         if (ignoreCase) {
             value1 = value1.toLowerCase();
-            value2 = value2.toLowerCase();
+            if (!operator.equals("regexp")) {
+                value2 = value2.toLowerCase();
+            }
         }
 
         switch (operator) {
@@ -450,7 +451,9 @@ public class ConditionalEvaluator implements Evaluator<Boolean> {
             // value2 is the pattern. find() accepts a match anywhere in value1, so a whole-string
             // match needs ^ and $. An invalid pattern throws PatternSyntaxException.
             case "regexp":
-                Pattern p = Pattern.compile(value2);
+                Pattern p = ignoreCase
+                        ? Pattern.compile(value2, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE)
+                        : Pattern.compile(value2);
                 Matcher m = p.matcher(value1);
                 result = m.find();
                 break;
