@@ -86,8 +86,9 @@ public class DatesEvaluator implements Evaluator<Date> {
                 durationString = offset.getValue();
             else if (offset.getType().equals("duration-constant-ref")) {
                 AbstractCondition constant = (AbstractCondition) offset.getConditions().get(0);
-                getDateConstant(constant.getValue());
-                return null;
+                durationString = getDateConstant(constant.getValue());
+                if (durationString == null)
+                    return null;
             }
 
             long duration = getMSFromDuration(durationString);
