@@ -62,7 +62,10 @@ public class NumbersEvaluator implements Evaluator<Number>{
 				// Only the first child is read. Its value names the engine constant, whose text is
 				// parsed as a double.
 				AbstractCondition reference = (AbstractCondition)condition.getConditions().get(0);
-				result = Double.parseDouble(BREngine.getInstance().getConstant(reference.getValue()));
+				String constant = BREngine.getInstance().getConstant(reference.getValue());
+				if (constant == null)
+					return null;
+				result = Double.parseDouble(constant);
 			}
 			else if ( type.equals( "as-number" ))
 			{	
@@ -101,7 +104,9 @@ public class NumbersEvaluator implements Evaluator<Number>{
             } else if (tag.equals("number-constant-ref")) {
                 ArrayList<AbstractCondition> conditions = (ArrayList<AbstractCondition>) data;
                 AbstractCondition reference = (AbstractCondition) conditions.get(0);
-                result = Double.parseDouble(BREngine.getInstance().getConstant(reference.getValue()));
+                String constant = BREngine.getInstance().getConstant(reference.getValue());
+                if (constant == null) return null;
+                result = Double.parseDouble(constant);
             } else if (tag.equals("as-number")) {
                 ArrayList<AbstractCondition> conditions = (ArrayList<AbstractCondition>) data;
                 AbstractCondition firstArg = conditions.get(0);
