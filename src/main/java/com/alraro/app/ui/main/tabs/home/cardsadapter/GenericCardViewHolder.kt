@@ -46,6 +46,9 @@ class GenericCardViewHolder(
     fun bindItem(homeCard: HomeCard, masterItem: MasterItem?) {
         if (!homeCard.imageLink.isNullOrEmpty()) {
             Picasso.get().load(homeCard.imageLink).fit().centerCrop().into(cardBg)
+        } else {
+            Picasso.get().cancelRequest(cardBg)
+            cardBg.setImageDrawable(null)
         }
 
         cardName.text = homeCard.cardName
@@ -77,7 +80,7 @@ class GenericCardViewHolder(
         // Reset first so a reused holder does not keep a previous card's icon when this item has
         // no icon URL.
         cardIcon.visibility = View.GONE
-        if (masterItem != null && masterItem.iconUrl != null) {
+        if (masterItem != null && masterItem.iconUrl.isNotEmpty()) {
             cardIcon.visibility = View.VISIBLE
             Picasso.get().load(masterItem.iconUrl).fit().centerCrop().into(cardIcon)
         }
