@@ -85,6 +85,18 @@ class HomeTabTest {
     }
 
     @Test
+    fun serviceCardOfAServiceWithoutAnIconShowsNoIcon() {
+        val list = homeCards(ShellApp.start())
+        val adapter = list.adapter as HomeCardsAdapterNew
+        val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == HomeCardsAdapterNew.CARD_TYPE.GENERIC.cardId }
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(position)) as GenericCardViewHolder
+        // The server sent the card's service without an icon address
+        card.bindItem(adapter.homeCardJsonList[position], MasterItem(id = Entity.POLICE_CLEARANCE_CERTIFICATE, title = "Police Clearance Certificate"))
+        assertEquals(View.GONE, card.cardIcon.visibility)
+        assertEquals(adapter.homeCardJsonList[position].masterId, card.itemView.tag)
+    }
+
+    @Test
     fun aServiceOnTheMostUsedCardOpensThatService() {
         val main = ShellApp.start()
         val card = ShellApp.laidOut(homeCards(main)).findViewHolderForAdapterPosition(1)!!.itemView
