@@ -323,6 +323,8 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
                 var reasonsArr: JSONArray
                 if (ReasonsObject != null) {
                     reasonsArr = ReasonsObject.optJSONArray("Reason")
+                        ?: ReasonsObject.optJSONObject("Reason")?.let { JSONArray().put(it) }
+                        ?: JSONArray()
                     val reasonList = mutableListOf<FineReason?>()
                     for (i in 0 until reasonsArr.length()) {
                         val rObj = reasonsArr.optJSONObject(i) ?: continue
@@ -332,6 +334,8 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
                 }
                 if (FineSourcesObject != null) {
                     reasonsArr = FineSourcesObject.optJSONArray("FineSource")
+                        ?: FineSourcesObject.optJSONObject("FineSource")?.let { JSONArray().put(it) }
+                        ?: JSONArray()
                     val fineSourceList = mutableListOf<FineSource?>()
                     for (i in 0 until reasonsArr.length()) {
                         val rObj = reasonsArr.optJSONObject(i) ?: continue
@@ -341,6 +345,8 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
                 }
                 if (PlateSourcesObject != null) {
                     reasonsArr = PlateSourcesObject.optJSONArray("plateSource")
+                        ?: PlateSourcesObject.optJSONObject("plateSource")?.let { JSONArray().put(it) }
+                        ?: JSONArray()
                     val plateSourceList = mutableListOf<PlateSource?>()
                     for (i in 0 until reasonsArr.length()) {
                         val rObj = reasonsArr.optJSONObject(i) ?: continue
@@ -350,6 +356,8 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
                 }
                 if (PlateCategoriesObject != null) {
                     reasonsArr = PlateCategoriesObject.optJSONArray("plateCategory")
+                        ?: PlateCategoriesObject.optJSONObject("plateCategory")?.let { JSONArray().put(it) }
+                        ?: JSONArray()
                     val plateCategoryList = mutableListOf<PlateCategory?>()
                     for (i in 0 until reasonsArr.length()) {
                         val rObj = reasonsArr.optJSONObject(i) ?: continue
@@ -359,6 +367,8 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
                 }
                 if (PlateCodesObject != null) {
                     reasonsArr = PlateCodesObject.optJSONArray("plateCode")
+                        ?: PlateCodesObject.optJSONObject("plateCode")?.let { JSONArray().put(it) }
+                        ?: JSONArray()
                     val plateCodeList = mutableListOf<PlateCode?>()
                     for (i in 0 until reasonsArr.length()) {
                         val rObj = reasonsArr.optJSONObject(i) ?: continue
