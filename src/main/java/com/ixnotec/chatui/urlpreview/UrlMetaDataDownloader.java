@@ -1,9 +1,11 @@
 package com.ixnotec.chatui.urlpreview;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -22,6 +24,14 @@ import java.util.HashMap;
 public class UrlMetaDataDownloader {
     public static final String TAG = "UrlMetaDataDownloader";
     public AsyncTask<String, Void, UrlMetaDataLookup> task;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /*
      * Makes request to given URL
@@ -120,8 +130,8 @@ public class UrlMetaDataDownloader {
                     }
                 }
             });
-            // Add the request to the RequestQueue.
-            Volley.newRequestQueue(context).add(request);
+            // Add the request to the one shared RequestQueue.
+            getRequestQueue(context).add(request);
         }
 
     }
