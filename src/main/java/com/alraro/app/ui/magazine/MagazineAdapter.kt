@@ -166,6 +166,7 @@ class MagazineAdapter(
                     // An empty image source shows the placeholder directly, without starting an
                     // image request.
                     if(it.imgSrc.isEmpty()) {
+                        Picasso.get().cancelRequest(imageView)
                         imageView.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
                         Picasso.get().load(it.imgSrc)
@@ -250,6 +251,7 @@ class MagazineAdapter(
                     )
 
                     if(it.imgSrc.isEmpty()) {
+                        Picasso.get().cancelRequest(imageView)
                         imageView.setImageResource(R.drawable.dp_magazine_image_placeholder)
                     } else {
                         Picasso.get().load(it.imgSrc)
