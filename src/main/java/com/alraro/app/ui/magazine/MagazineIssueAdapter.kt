@@ -103,6 +103,7 @@ class MagazineIssueAdapter(
             issue?.let {
                 titleView.text = it.issue
                 if (it.imgSrc.isEmpty()) {
+                    Picasso.get().cancelRequest(imageView)
                     imageView.setImageResource(R.drawable.dp_magazine_image_placeholder)
                 } else {
                     Picasso.get().load(it.imgSrc).fit().centerCrop()
