@@ -1,6 +1,7 @@
 package com.alraro.app.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
@@ -390,12 +391,16 @@ private fun showDialogFragment(dialog: DialogFragment, manager: FragmentManager)
 
 fun Context.performCall(number: String) {
     val dial = "tel:$number"
-    startActivity(
-        Intent(Intent.ACTION_DIAL).apply {
-            // ACTION_DIAL only opens the dialer with the number filled in. No call permission is
-            // needed.
-            data = Uri.parse(dial)
-        })
+    try {
+        startActivity(
+            Intent(Intent.ACTION_DIAL).apply {
+                // ACTION_DIAL only opens the dialer with the number filled in. No call permission is
+                // needed.
+                data = Uri.parse(dial)
+            })
+    } catch (e: ActivityNotFoundException) {
+        // No dialer on the device, such as a tablet: nothing opens.
+    }
 }
 
 /* Location Utils */
@@ -659,9 +664,13 @@ fun Activity.showCustomToast(message : String, view : View? = null){
     val call911BTN = customSnackView.findViewById<Button>(R.id.btn_901)
     call911BTN.setOnSafeClickListener {
         snackbar.dismiss()
-        startActivity(Intent(Intent.ACTION_DIAL).apply {
-            data = Uri.parse("tel:911")
-        })
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL).apply {
+                data = Uri.parse("tel:911")
+            })
+        } catch (e: ActivityNotFoundException) {
+            // No dialer on the device: nothing opens.
+        }
     }
 
     val closeBTN = customSnackView.findViewById<Button>(R.id.btn_helpcenter)
