@@ -1,6 +1,7 @@
 package com.alraro.app.ui.main.tabs.home
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.PlacesScreens
@@ -17,6 +18,7 @@ import com.alraro.app.utils.AppUser
 import com.alraro.app.utils.Entity
 import com.alraro.app.utils.PermissionUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -167,6 +169,30 @@ class HomeTabTest {
         assertEquals("com.alraro.app.ui.report.ReportServiceActivity", report.component?.className)
         assertEquals(AppTracker.Page.vehicleObstructionRequest, report.getSerializableExtra("EXTRA_PAGE_ID"))
     }
+
+    @Test
+    fun aRowTappedWhileItsSectionCollapsesOpensNothing() {
+        val main = ShellApp.start()
+        main.findViewById<View>(R.id.search).performClick()
+        ShellApp.idle(2)
+        val view = main.supportFragmentManager.fragments.filterIsInstance<HomeSearchDialog>().single().requireView()
+        view.findViewById<EditText>(R.id.searchField).setText("certificate")
+        val results = view.findViewById<RecyclerView>(R.id.searchResultsList)
+        ShellApp.idle(5) { showMore(ShellApp.laidOut(results)) != null }
+        showMore(results)!!.performClick()
+        ShellApp.idle(2)
+        val lastRow = ShellApp.laidOut(results).findViewHolderForAdapterPosition(results.adapter!!.itemCount - 1)!!.itemView
+        shadowOf(main).clearNextStartedActivities()
+        // Show less takes the last row away; it is tapped before the list lays itself out again
+        showMore(results)!!.performClick()
+        lastRow.performClick()
+        ShellApp.idle(2)
+        assertNull(shadowOf(main).peekNextStartedActivity())
+    }
+
+    private fun showMore(list: RecyclerView): View? =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.showMore) }
+            .firstOrNull { it != null && it.visibility == View.VISIBLE }
 
     companion object {
         @ClassRule
