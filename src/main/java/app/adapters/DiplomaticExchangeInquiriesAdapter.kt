@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.model.CommunicationDetail
 import com.alraro.app.R
 import com.alraro.app.paging.DPPagingAdapter
@@ -66,7 +67,7 @@ class DiplomaticExchangeInquiriesAdapter(
             // The item is looked up when the click happens, not captured in bind, because the
             // holder is reused for other rows. Items that are not CommunicationDetail are ignored.
             viewDetails.setOnSafeClickListener {
-                val request = getItem(bindingAdapterPosition)
+                val request = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 if (request is CommunicationDetail) {
                     listener.onInquiryClicked(request)
                 }
@@ -75,7 +76,7 @@ class DiplomaticExchangeInquiriesAdapter(
             // The reply button reports the same callback as view details, so the listener has to
             // tell the two cases apart from the item itself.
             viewReply.setOnSafeClickListener {
-                val request = getItem(bindingAdapterPosition)
+                val request = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 if (request is CommunicationDetail) {
                     listener.onInquiryClicked(request)
                 }
