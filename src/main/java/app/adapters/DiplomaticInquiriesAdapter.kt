@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.model.ServiceInquiry
 import com.alraro.app.AlraRo
 import com.alraro.app.R
@@ -68,7 +69,7 @@ class DiplomaticInquiriesAdapter(context:Context, viewModel: DPPagingViewModel, 
             // The item is looked up when the click happens, since the holder is reused. Items that
             // are not ServiceInquiry are ignored.
             viewDetails.setOnSafeClickListener {
-                val request = getItem(bindingAdapterPosition)
+                val request = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
 
                 if (request is ServiceInquiry) {
                     listener.onInquiryClicked(request)
