@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.model.ReferenceRecord
 import com.alraro.app.R
 import com.alraro.app.paging.DPPagingAdapter
@@ -75,7 +76,7 @@ class DiplomaticNotificationsAdapter(
 
         init {
             viewDetailsButton.setOnSafeClickListener {
-                (getItem(bindingAdapterPosition) as? ReferenceRecord)?.let {
+                (bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) } as? ReferenceRecord)?.let {
                     listener.onItemClick(it, bindingAdapterPosition)
                 }
             }
