@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.model.GMSaleDetails
 import com.alraro.app.AlraRo
 import com.alraro.app.R
@@ -90,13 +91,13 @@ class GMSaleHistoryPagingAdapter : DPPagingAdapter {
         private fun onDetailsClick(listener: GMSalesHistoryAdapterListener, view: View) {
             // The ?.let skips the callback when no item is found. The cast assumes every paged
             // item here is a GMSaleDetails.
-            getItem(bindingAdapterPosition)?.let { gmSale ->
+            bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { gmSale ->
                 listener.onDetailsClicked(gmSale as GMSaleDetails)
             }
         }
 
         private fun onModifyClick(listener: GMSalesHistoryAdapterListener, view: View) {
-            getItem(bindingAdapterPosition)?.let { gmSale ->
+            bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { gmSale ->
                 listener.onModifyClicked(gmSale as GMSaleDetails)
             }
         }
