@@ -63,15 +63,15 @@ class GMShopsAdapter(
         init {
 
             saleHistory.setOnSafeClickListener {
-                getShop(bindingAdapterPosition)?.let { listener.onViewRemoved(it) }
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getShop(it) }?.let { listener.onViewRemoved(it) }
             }
 
             createNewSale.setOnSafeClickListener {
-                getShop(bindingAdapterPosition)?.let { listener.onViewDetached(it) }
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getShop(it) }?.let { listener.onViewDetached(it) }
             }
 
             viewDetails.setOnSafeClickListener {
-                getShop(bindingAdapterPosition)?.let { listener.onViewAdded(it) }
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getShop(it) }?.let { listener.onViewAdded(it) }
             }
 
         }
