@@ -45,6 +45,7 @@ class MoreDetailAdapter(val listener: OnMoreDetailActionListener) : RecyclerView
                 // Captured once so that removeAt, the listener and notifyItemRemoved all use the
                 // same index.
                 val index = bindingAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnSafeClickListener
                 swipeLayout.close(false)
                 // Removed before the listener runs, so the listener already sees the shortened
                 // list.
@@ -54,7 +55,7 @@ class MoreDetailAdapter(val listener: OnMoreDetailActionListener) : RecyclerView
             }
 
             titleView.setOnSafeClickListener {
-                listener.onItemClicked(bindingAdapterPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onItemClicked(it) }
             }
 
         }
