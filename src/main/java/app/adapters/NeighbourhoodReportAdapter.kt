@@ -87,7 +87,7 @@ class NeighbourhoodReportAdapter(
 
         init {
             itemView.setOnSafeClickListener {
-                val item = getItem(bindingAdapterPosition)
+                val item = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 item?.let {
                     listener.onReportClick(it)
                 }
