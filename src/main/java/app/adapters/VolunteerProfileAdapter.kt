@@ -191,7 +191,9 @@ class VolunteerProfileAdapter(
 
         init {
             itemView.setOnSafeClickListener {
-                val item = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnSafeClickListener
+                val item = getItem(position)
 
                 // emirate, address and residence location are edited together, so pass the whole group
                 val sendItems = arrayListOf<VolunteerProfileItem>()
