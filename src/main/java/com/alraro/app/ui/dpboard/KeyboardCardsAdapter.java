@@ -116,7 +116,7 @@ public class KeyboardCardsAdapter  extends RecyclerView.Adapter<KeyboardCardsAda
         Drawable oldBg=bgContainer.getBackground();
         if(oldBg instanceof GradientDrawable)
         {
-            GradientDrawable gradientDrawable=(GradientDrawable)oldBg;
+            GradientDrawable gradientDrawable=(GradientDrawable)oldBg.mutate();
             int colorId=getColorFromArray(componentNumber);
             gradientDrawable.setColor(ContextCompat.getColor(context,colorId));
             sendToapp.setBackgroundColor(ContextCompat.getColor(context,colorId));
