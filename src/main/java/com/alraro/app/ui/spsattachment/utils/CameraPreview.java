@@ -8,6 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Preview surface that owns the camera and an optional MediaRecorder. The camera is opened only
@@ -87,7 +88,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 		}
 	}
 
-	private void displayFrameworkBugMessageAndExit() {
+	public void displayFrameworkBugMessageAndExit() {
 	}
 
 	public void closeDriver() {
@@ -168,7 +169,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 		// MediaRecorder enforces this order: camera and sources, then profile, then output file
 		// and limits, and prepare last. Reordering these calls throws IllegalStateException.
 		mediaRecorder = new MediaRecorder();
-		mediaRecorder.setOrientationHint(90);
+		mediaRecorder.setOrientationHint(orientation == PORTRAIT ? 90 : 0);
 		mediaRecorder.setCamera(mCamera);
 		mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
 		mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
@@ -207,16 +208,17 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 	public void setFlash() {
 		if (mCamera != null) {
 			Camera.Parameters parameter = mCamera.getParameters();
+			List<String> flashModes = parameter.getSupportedFlashModes();
 			// Torch is preferred because it stays lit during video; ON is the fallback.
 			if (FLASH_CAMERA) {
-				if (parameter.getSupportedFlashModes().contains(
+				if (flashModes != null && flashModes.contains(
 						Camera.Parameters.FLASH_MODE_TORCH))
 					parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-				else if (parameter.getSupportedFlashModes().contains(
+				else if (flashModes != null && flashModes.contains(
 						Camera.Parameters.FLASH_MODE_ON))
 					parameter.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
 			} else {
-				if (parameter.getSupportedFlashModes().contains(
+				if (flashModes != null && flashModes.contains(
 						Camera.Parameters.FLASH_MODE_OFF))
 					parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 			}
@@ -255,8 +257,11 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
 	public void stopRecording() {
 		// Stop first, then release, so the camera is relocked for preview.
-		mediaRecorder.stop();
-		releaseMediaRecorder();
+		try {
+			mediaRecorder.stop();
+		} finally {
+			releaseMediaRecorder();
+		}
 	}
 
 	@Override
