@@ -84,10 +84,12 @@ public class PhotoHandler implements Camera.PictureCallback {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
-            // The callback fires only after a full write. On IOException nothing is reported.
+            // The callback fires only after a full write. On IOException onFailure is called.
             if (callback != null)
                 callback.onSuccess(pictureFile.getAbsolutePath());
-        } catch (IOException ignored) {
+        } catch (IOException exception) {
+            if (callback != null)
+                callback.onFailure(exception.getMessage());
         }
     }
 
