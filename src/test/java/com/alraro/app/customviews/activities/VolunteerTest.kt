@@ -1,6 +1,7 @@
 package com.alraro.app.customviews.activities
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import android.location.Location
 import android.net.Uri
 import android.view.View
@@ -237,6 +238,39 @@ class VolunteerTest {
         AppFromStart.settle(reports, 50) { list.childCount == 1 }
         assertEquals(listOf("NHP2031000002"), texts(list).filter { it.startsWith("NHP") })
         assertEquals(String.format(reports.getString(R.string.nhp_totalpoints), "5"), reports.findViewById<TextView>(R.id.totalPoints).text.toString())
+    }
+
+    @Test
+    fun aRowTappedJustAfterTheTabSwitchesOpensNothingAndTheEndedEventsShow() {
+        val opportunities = openOpportunities()
+        val list = opportunities.findViewById<RecyclerView>(R.id.list)
+        AppFromStart.settle(opportunities, 50) { list.childCount == 2 }
+        // the row still on screen is tapped before the ended events are laid out
+        opportunities.findViewById<View>(R.id.tabExpired).performClick()
+        list.getChildAt(0).performClick()
+        assertEquals(null, shadowOf(opportunities).nextStartedActivity)
+        AppFromStart.settle(opportunities) { texts(list).contains("Traffic safety week") }
+        assertTrue(texts(list).contains("Traffic safety week"))
+    }
+
+    @Test
+    fun neighbourhoodReportsShowEachStatusInItsOwnColour() {
+        signInWithDigitalId()
+        val first = openEvent(openOpportunities(), "Neighbourhood watch in Al Barsha")
+        first.findViewById<View>(R.id.apply).performClick()
+        AppFromStart.settle(first, 50) { dialog(first) != null || shadowOf(first).peekNextStartedActivity() != null }
+        val event = openEvent(openOpportunities(), "Neighbourhood watch in Al Barsha")
+        event.findViewById<View>(R.id.apply).performClick()
+        var intent: android.content.Intent? = null
+        AppFromStart.settle(event, 50) { shadowOf(event).nextStartedActivity?.also { intent = it } != null }
+        val reports = AppFromStart.open(intent!!)
+        val list = reports.findViewById<RecyclerView>(R.id.list)
+        AppFromStart.settle(reports, 50) { list.childCount == 2 }
+        // the closed report and the one to update each keep their own badge colour
+        val colours = (0 until list.childCount).map { list.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.referenceNo).text.toString() to (it.findViewById<View>(R.id.status).background as GradientDrawable).color!!.defaultColor
+        }
+        assertEquals(mapOf("NHP2031000001" to reports.getColor(R.color.neighbourhood_status_closed), "NHP2031000002" to reports.getColor(R.color.neighbourhood_status_update)), colours)
     }
 
     /** Opens the volunteer form the service row 101417 starts (the intent [started] gives), once its fields show. */
