@@ -12,7 +12,9 @@ import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.setOnSafeClickListener
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class DPSuccessFragment: Hilt_DPSuccessFragment() {
 
     private lateinit var binding: FragmentSuccessBinding
