@@ -11,7 +11,9 @@ import model.FormData.DataKey
 import com.alraro.app.utils.setOnSafeClickListener
 import app.databinding.FinancialCasesListBinding
 import screens.ServiceScreen
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class FinancialCasesResultFragment: Hilt_FinancialCasesResultFragment() {
     private lateinit var binding: FinancialCasesListBinding
     lateinit var adapter: FinancialCasesAdapter
