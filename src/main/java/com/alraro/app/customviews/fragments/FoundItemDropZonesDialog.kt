@@ -24,11 +24,13 @@ import org.norvevik.g.maps.model.BitmapDescriptorFactory
 import org.norvevik.g.maps.model.LatLng
 import org.norvevik.g.maps.model.MarkerOptions
 import org.norvevik.g.utils.MapUtils
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-screen dialog that shows every drop zone as a marker on a map and follows the user's
  * location.
  */
+@AndroidEntryPoint
 class FoundItemDropZonesDialog : Hilt_FoundItemDropZonesDialog(), OnMapReadyCallback {
 
     private lateinit var binding: DropZonesBinding
