@@ -17,7 +17,9 @@ import com.alraro.app.utils.GreenButton
 import com.github.barteksc.pdfviewer.PDFView
 
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class BelmeTraViewDocumentActivity : Hilt_BelmeTraViewDocumentActivity() {
 
     @Inject
