@@ -45,7 +45,9 @@ import org.json.JSONObject
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ReleaseImpoundPlateFragement : Hilt_ReleaseImpoundPlateFragement(), CustomPlateFragment.PlateDetailsListener, FPPlateDetailsDialog.FPPlateDetailsListener {
 
     var customPlateFragment: CustomPlateFragment? = null
