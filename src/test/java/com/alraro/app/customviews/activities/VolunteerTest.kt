@@ -3,6 +3,7 @@ package com.alraro.app.customviews.activities
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,8 @@ import app.ui.attachment.LocationPickerField
 import app.ui.attachment.NativeInputField
 import app.ui.attachment.NativeSubmitButtonField
 import com.alraro.app.AppFromStart
+import com.alraro.app.PlacesScreens
+import com.alraro.app.TestMap
 import com.alraro.app.customviews.FormScreens
 import com.alraro.app.customviews.FormScreens.fields
 import com.alraro.app.customviews.FormScreens.pickDate
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Volunteering from the app's start: the service row opens the opportunities screen through
@@ -115,6 +119,21 @@ class VolunteerTest {
         assertEquals(VolunteerAttendanceActivity::class.java.name, started.component!!.className)
         val attendance = AppFromStart.open(started)
         assertEquals("Beach clean-up at Jumeirah", attendance.findViewById<TextView>(R.id.eventTitle).text.toString())
+    }
+
+    @Test
+    fun attendanceRefusesTheCheckInOnceTheVolunteerHasLeftTheEventPlace() {
+        // the device stands on the beach when the screen opens, before its map is ready
+        PlacesScreens.locateDeviceAt(25.2, 55.25)
+        val attendance = openAttendance() as VolunteerAttendanceActivity
+        attendance.onMapReady(TestMap().map)
+        // then walks off the beach
+        shadowOf(attendance.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.3; longitude = 55.35; time = System.currentTimeMillis() })
+        AppFromStart.settle(attendance, 5)
+        ShadowToast.reset()
+        attendance.findViewById<View>(R.id.checkIn).performClick()
+        assertEquals(attendance.getString(R.string.v_attendance_inside), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -271,6 +290,24 @@ class VolunteerTest {
             it.findViewById<TextView>(R.id.referenceNo).text.toString() to (it.findViewById<View>(R.id.status).background as GradientDrawable).color!!.defaultColor
         }
         assertEquals(mapOf("NHP2031000001" to reports.getColor(R.color.neighbourhood_status_closed), "NHP2031000002" to reports.getColor(R.color.neighbourhood_status_update)), colours)
+    }
+
+    /** Applies to the first active event and opens its attendance from the dashboard's attendance tab. */
+    private fun openAttendance(): Activity {
+        signInWithDigitalId()
+        val opportunities = openOpportunities()
+        val event = openEvent(opportunities)
+        event.findViewById<View>(R.id.apply).performClick()
+        AppFromStart.settle(event, 50) { dialog(event) != null }
+        AppFromStart.settle(opportunities) { opportunities.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
+        opportunities.findViewById<View>(R.id.dashboard).performClick()
+        val dashboard = AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
+        dashboard.findViewById<View>(R.id.attendanceCard).performClick()
+        fun list() = dashboard.findViewById<RecyclerView>(R.id.list)
+        AppFromStart.settle(dashboard, 200) { list()?.let { texts(it).contains("Beach clean-up at Jumeirah") } == true }
+        list().getChildAt(0).performClick()
+        AppFromStart.settle(dashboard) { shadowOf(dashboard).peekNextStartedActivity() != null }
+        return AppFromStart.open(shadowOf(dashboard).nextStartedActivity)
     }
 
     /** Opens the volunteer form the service row 101417 starts (the intent [started] gives), once its fields show. */
