@@ -136,6 +136,20 @@ class DPServicesViewModelTest {
     }
 
     @Test
+    fun theLoaderGoesOnceThePaymentDetailsArrive() {
+        server.enqueue(MockResponse().setBody("""{"responseCode":1,"totalAmount":150}"""))
+
+        viewModel.loadPaymentDetails("payment", "DP2031000001")
+        awaitEvent(ViewModelActionType.HANDLE_PAYMENT_DETAILS_SUCCESS)
+
+        assertEquals(
+            listOf(ViewModelActionType.SHOW_LOADING, ViewModelActionType.HIDE_LOADING,
+                ViewModelActionType.HANDLE_PAYMENT_DETAILS_SUCCESS),
+            events.map { it.actionType })
+        assertEquals(150, events.last().payload)
+    }
+
+    @Test
     fun aServiceOpensItsStepsInOrder() {
         val extras = Bundle().apply {
             putSerializable("EXTRA_MASTER", MasterItem(id = Entity.REPORT_BOUNCED_CHEQUES))
