@@ -65,7 +65,7 @@ public class GuideEventsService {
 			// Round-tripping through text gives each event its own copy, so changes never reach
 			// baseParams.
 			JSONObject event = new JSONObject(baseParams.toString());
-			event.put("domain", "automaton");
+			event.put("_domain", "automaton");
 			event.put("evt", "ended");
 			event.put("automatonID",guideInfo.getId());
 			event.put("automatonName", guideInfo.getName());
