@@ -184,13 +184,13 @@ public class DynamicVocabularyResult implements Result {
             // array. "noInput" and "noMatch" get fixed one-element errors. Other statuses leave
             // errors null.
             if (!isValid()) {
-                if (getStatus().equals("error")) {
+                if ("error".equals(getStatus())) {
                     setError(resultJsonObject);
                 }
-                if (getStatus().equals("noInput")) {
+                if ("noInput".equals(getStatus())) {
                     // Codes 1 and 2 are assigned by this class, not read from the JSON.
                     errors = new Error[]{new Error(1L, "noInput")};
-                } else if (getStatus().equals("noMatch")) {
+                } else if ("noMatch".equals(getStatus())) {
                     errors = new Error[]{new Error(2L, "noMatch")};
                 }
                 return this;
