@@ -253,13 +253,13 @@ public class RecognitionResult implements Result {
 			// array, "noInput" gets a single error with code 1, and "noMatch" gets one with code
 			// 2. Any other status leaves errors null.
 			if (!isValid()) {
-				if (getStatus().equals("error")) {
+				if ("error".equals(getStatus())) {
 					setError(resultJsonObject);
 				}
-				if (getStatus().equals("noInput")) {
+				if ("noInput".equals(getStatus())) {
 					errors = new com.ixnotec.translator.result.Error[1];
 					errors[0] = new com.ixnotec.translator.result.Error(1L, "noInput");
-				} else if (getStatus().equals("noMatch")) {
+				} else if ("noMatch".equals(getStatus())) {
 					errors = new com.ixnotec.translator.result.Error[1];
 					errors[0] = new com.ixnotec.translator.result.Error(2L, "noMatch");
 				} 
