@@ -140,7 +140,7 @@ public class RecognitionCancelResult implements Result {
 		try {
 			setId();
 			setFinal();
-			if (getStatus().equals("error")) {
+			if ("error".equals(getStatus())) {
 				setError(resultJsonObject);
 				return this;
 			}
