@@ -50,7 +50,7 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI {
         getFromApi(ACTIVE_REQUEST, new Response.Listener<String>(){
             @Override
             public void onResponse(String result) {
-                // A null or empty reply body invokes no listener.
+                // A null or empty reply body reports no active conversation.
                 if (result != null && !result.isEmpty()) {
                     try {
                         JSONArray conversations = new JSONObject(result).getJSONArray("conversations");
@@ -70,6 +70,9 @@ public class ActiveAsyncAPI extends AsyncTranscriptAPI {
                             listener.onResponse(activeResponse);
                         }
                     }
+                } else if (listener != null) {
+                    activeResponse.setAsyncActive(false);
+                    listener.onResponse(activeResponse);
                 }
             }
         },
