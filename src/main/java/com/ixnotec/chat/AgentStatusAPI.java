@@ -209,7 +209,7 @@ public class AgentStatusAPI extends NuanChatInstance{
             }
         };
         // With no retries, a single failure goes straight to the error listener.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The shared tag lets all queued chat requests be cancelled together through the queue.
         stringRequest.setTag("CHAT_TAG");
         getNuanInst().getRequestQueue().add(stringRequest);
