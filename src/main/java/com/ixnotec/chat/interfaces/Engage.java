@@ -195,7 +195,13 @@ public abstract class Engage extends NuanChatInstance{
     public static final String ENGAGE_PATH = "/engagementAPI/v2/customer/engagement";
 
     private void startRequest() {
-        checkEmpty();
+        try {
+            checkEmpty();
+        } catch (RuntimeException e) {
+            requestProgress = false;
+            pendingMessages.clear();
+            throw e;
+        }
         // Group and unit IDs are stored on the shared instance before the request is sent.
         getNuanInst().setGroupID(agentGroupId);
         getNuanInst().setBusinessUnitID(businessUnitId);
@@ -252,6 +258,8 @@ public abstract class Engage extends NuanChatInstance{
                             }
                         } catch(JSONException e) {
                             e.getMessage();
+                            requestProgress = false;
+                            pendingMessages.clear();
                             // A body that is not JSON, or that lacks a required key, is reported
                             // as status 500.
                             if(errorListener != null) {
@@ -298,7 +306,7 @@ public abstract class Engage extends NuanChatInstance{
 
 
         // No retries, so the engagement request is sent at most once.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, 1.0F));
         // The shared tag lets all chat requests be cancelled together through the request queue.
         stringRequest.setTag("CHAT_TAG");
         // Add the request to the RequestQueue.
