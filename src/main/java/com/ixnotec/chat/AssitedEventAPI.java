@@ -38,8 +38,8 @@ public class AssitedEventAPI extends PostRequest {
             data.put("agentGroupID", getNuanInst().getGroupID());
             data.put("businessUnitID", getNuanInst().getBusinessUnitID());
             data.put("engagementID", getNuanInst().getEngagementID());
-            // businessRuleID comes from persisted data under "brid", not from the brID field.
-            data.put("businessRuleID", ChatData.getPersistedData("brid"));
+            // businessRuleID is the ID passed to sendAssistedEvent.
+            data.put("businessRuleID", brID);
             String session = ProfileManager.getInstance().getSessionId();
             // The sessionID key is left out entirely when there is no session.
             if (session != null) {
