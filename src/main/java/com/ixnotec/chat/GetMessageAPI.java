@@ -150,7 +150,7 @@ public class GetMessageAPI extends GetRequest {
 		if (agentId == null) {
 			// Without an agentID, a member is recorded using chatroom.member.id. The exception is
 			// a non-screening member in "conference" mode, who is skipped.
-			if (!Boolean.valueOf((String) response.getProperty("screening")) && ((String) response.getProperty("tc.mode")).equals("conference"))
+			if (!Boolean.valueOf((String) response.getProperty("screening")) && "conference".equals((String) response.getProperty("tc.mode")))
 				return;
 			else
 				agent.setId((String) response.getProperty("chatroom.member.id"));
