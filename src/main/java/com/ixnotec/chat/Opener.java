@@ -118,6 +118,7 @@ public class Opener {
 	
 							}
 						}
+						lst.onOpenerReady(null);
 					}
 				}, new Response.ErrorListener() {
 	
