@@ -55,6 +55,33 @@ class AixActivityTest {
         assertTrue(NativeServices.texts(chat).any { it.endsWith(saved["referenceNo"].toString()) })
     }
 
+    @Test
+    fun theChatStaysWhenTheDeviceTurns() {
+        val main = FinesFlow.startApp()
+        AppUser.setUser(Gson().fromJson("{}", AppUser::class.java))
+        val protection = Robolectric.buildActivity(ChildProtectionActivity::class.java, ShellApp.searchResult(main, "Child Protection", "Child Protection")).setup().get()
+        protection.findViewById<View>(R.id.getHelpParent).performClick()
+        NativeServices.settle { shadowOf(protection).peekNextStartedActivity() != null }
+
+        val screen = Robolectric.buildActivity(AixActivity::class.java, shadowOf(protection).nextStartedActivity).setup()
+        NativeServices.tapRow(screen.get().window.decorView, screen.get().getString(R.string.continue_as_guest))
+        NativeServices.tapRow(screen.get().window.decorView, "Me")
+        NativeServices.tapRow(screen.get().window.decorView, "Something online")
+        val rows = screen.get().findViewById<RecyclerView>(R.id.chat)!!.adapter!!.itemCount
+
+        // The device turns: the screen is made again and shows the same chat, the field open
+        screen.recreate()
+        val aix = screen.get()
+        NativeServices.settle()
+        assertEquals(rows, aix.findViewById<RecyclerView>(R.id.chat)!!.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, aix.findViewById<View>(R.id.inputField).visibility)
+        aix.findViewById<EditText>(R.id.inputField).setText("A stranger keeps writing to me")
+        aix.findViewById<View>(R.id.sendChat).performClick()
+        NativeServices.tapRow(aix.window.decorView, "Send")
+        NativeServices.settle { backend.stub.formRequests().any { it["path"] == "childprotection/save" } }
+        assertEquals("A stranger keeps writing to me", backend.stub.formRequests().last { it["path"] == "childprotection/save" }["description"])
+    }
+
     companion object {
         @get:ClassRule
         @JvmStatic
