@@ -144,7 +144,7 @@ public final class MasterDao_Impl implements MasterDao {
     this.__preparedStmtOfUpdateInitRecentServices = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE Master SET lastUsedTime = ? WHERE id in (?)";
+        final String _query = "UPDATE Master SET lastUsedTime = ? WHERE instr(',' || replace(?, ' ', '') || ',', ',' || id || ',') > 0";
         return _query;
       }
     };
@@ -256,9 +256,8 @@ public final class MasterDao_Impl implements MasterDao {
     }
   }
 
-  // The IN list has exactly one placeholder, so the id argument is compared as a single value. It
-  // matches only a row whose id equals the whole string. currentTime is bound as text, as in
-  // updateMasterRecentUsedTime.
+  // The id argument is a comma-separated list of ids; each row whose id is in it is updated.
+  // currentTime is bound as text, as in updateMasterRecentUsedTime.
   @Override
   public void updateInitRecentServices(final String id, final String currentTime) {
     __db.assertNotSuspendingTransaction();
@@ -1022,7 +1021,7 @@ public final class MasterDao_Impl implements MasterDao {
     // Children of parent_Id in menuOrder, minus a fixed list of ids. getMasterItemByParentIdSorted
     // and getRecentMastersNotInBusinessProfile exclude the same list. A null parent_Id matches no
     // row.
-    final String _sql = "SELECT * FROM Master WHERE parentId = ? and id not in ('101337', '101161101161','101340','101347','101175','101176','101259','101257') ORDER BY menuOrder";
+    final String _sql = "SELECT * FROM Master WHERE parentId = ? and id not in ('101337', '101161','101340','101347','101175','101176','101259','101257') ORDER BY menuOrder";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parent_Id == null) {
@@ -1110,7 +1109,7 @@ public final class MasterDao_Impl implements MasterDao {
     // Sorted by interestOrder descending, with menuOrder ascending only as the tiebreak. For
     // example, rows (interestOrder 3, menuOrder 5), (0, 2) and (0, 1) come back as (3, 5), (0, 1),
     // (0, 2).
-    final String _sql = "SELECT * FROM Master WHERE parentId = ? and id not in ('101337', '101161101161','101340','101347','101175','101176','101259','101257') ORDER BY interestOrder DESC, menuOrder";
+    final String _sql = "SELECT * FROM Master WHERE parentId = ? and id not in ('101337', '101161','101340','101347','101175','101176','101259','101257') ORDER BY interestOrder DESC, menuOrder";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentID == null) {
@@ -1561,7 +1560,7 @@ public final class MasterDao_Impl implements MasterDao {
     // than 18 may come back. Rows with NULL lastUsedTime are excluded too, because NULL != '0' is
     // not true. Side menu rows and the fixed id list are also left out. The cap of 18 applies
     // after these filters.
-    final String _sql = "SELECT * FROM Master WHERE lastUsedTime != '0' AND isSideMenu != '1' and id not in ('101337', '101161101161','101340','101347','101175','101176','101259','101257') ORDER BY lastUsedTime DESC LIMIT 18";
+    final String _sql = "SELECT * FROM Master WHERE lastUsedTime != '0' AND isSideMenu != '1' and id not in ('101337', '101161','101340','101347','101175','101176','101259','101257') ORDER BY lastUsedTime DESC LIMIT 18";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
