@@ -68,11 +68,10 @@ class DriveModeRoute : Serializable {
     }
 
     /**
-     * Equals durationNormal + 0.02 * distance; e.g. 600 + 0.02 * 1000 = 620. A distance of 0 gives
-     * NaN, so hasTraffic returns false.
+     * Equals durationNormal + 0.02 * distance; e.g. 600 + 0.02 * 1000 = 620.
      */
     fun getTrafficDurationTolerance(): Float {
-        return (durationNormal / distance + 0.02f) * distance
+        return durationNormal + 0.02f * distance
     }
 
     fun containsLocation(accidentLocation: Location): Boolean {
