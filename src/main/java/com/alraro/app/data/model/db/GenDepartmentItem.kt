@@ -73,6 +73,7 @@ data class GenDepartmentItem(
         var language: String = AlraRo.currentLanguage.id,
 
         @Ignore
+        @Transient
         var departmentLocation: Location? = null,
 
         @Ignore
