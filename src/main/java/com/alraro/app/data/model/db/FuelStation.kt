@@ -26,6 +26,7 @@ data class FuelStation(
         @ColumnInfo(name = "longitude")
         var longitude: Double = 0.toDouble(),
         @Ignore
+        @Transient
         var stationLocation: Location? = null,
         @Ignore
         var distance: String = "0"
