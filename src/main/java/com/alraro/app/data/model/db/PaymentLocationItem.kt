@@ -26,7 +26,7 @@ class PaymentLocationItem(
     @ColumnInfo(name = "longitude") var longitude: String = "0.0",
     @ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
 
-    @Ignore var loc: Location? = null
+    @Ignore @Transient var loc: Location? = null
 ) : Serializable {
 
     constructor(jsonObject: JSONObject) : this() {
