@@ -26,7 +26,7 @@ class PharmacyItem(
     @field:ColumnInfo(name = "latitude") var latitude: String = "0.0",
     @field:ColumnInfo(name = "longitude") var longitude: String = "0.0",
     @field:ColumnInfo(name = "language") var language: String = AlraRo.currentLanguage.id,
-    @field:Ignore var loc: Location? = null
+    @field:Ignore @Transient var loc: Location? = null
 ) : Serializable {
 
     // Builds the location from latitude/longitude on first access and caches it in loc
