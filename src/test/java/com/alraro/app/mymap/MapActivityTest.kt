@@ -1,6 +1,7 @@
 package com.alraro.app.mymap
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.alraro.app.PlacesScreens.locateDeviceAt
 import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
+import com.alraro.app.TestMap
 import com.alraro.app.ui.finepayment.BackendRule
 import com.alraro.app.utils.AppConstants
 import com.alraro.app.utils.AppTracker
@@ -72,6 +74,27 @@ class MapActivityTest {
         // The list holds what matches (its rows are laid out as the dialog's window is drawn)
         settle("the search results") { results.adapter?.itemCount == 1 }
         assertEquals("Central Police Station", (results.adapter as MapItemAdapter).getItem(0).title)
+    }
+
+    @Test
+    fun stationFromTheHomeCardOpensWhenTheMapIsReadyAfterThePlaces() {
+        locateDeviceAt(25.2701, 55.2801)
+        val main = mainScreen()
+        AlraRo.instance.dataRepository.preferenceManager().saveString(AppConstants.SharedPreferenceKey.MY_MAP_CONSTANT,
+            (0..8).joinToString(",", "[", "]") { """{"id":$it,"isActive":1}""" })
+        // The nearest station, as the My Map home card sends it
+        val station = MapMarker2.PoliceStationMarker("12", "Harbour Police Station", "Harbour Road", "04 000 0012", 25.27, 55.28)
+        main.navigationManager.navigate(NavigationItem(AppTracker.Page.myMap, Bundle().apply { putSerializable("EXTRA_MAP_ITEM", station) }))
+        val activity = Robolectric.buildActivity(MapActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val types = activity.findViewById<RecyclerView>(R.id.typesList)
+        settle("the kinds of places") { types.childCount > 0 && texts(types, R.id.tvType).contains(activity.getString(R.string.accidents)) }
+        // The map gets ready only after the places came
+        activity.onMapReady(TestMap().map)
+
+        val cards = activity.findViewById<RecyclerView>(R.id.cardsList)
+        settle("the station's card") { cards.childCount > 0 }
+        assertEquals(listOf("Harbour Police Station"), texts(cards, R.id.name))
     }
 
     companion object {
