@@ -66,7 +66,7 @@ public class TableProps extends ComponentProps {
             }
             reader.endArray();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Could not read padding", e);
         }
     }
 }
