@@ -152,14 +152,14 @@ class LocationPickerField2(
     }
 
     /**
-     * Unlike the plate field, ignoreIfInvisible is not checked, so hiding always goes through the
-     * clear handler.
+     * Unlike the plate field, ignoreIfInvisible is not checked, so hiding always clears the
+     * route, as the clear button does.
      */
     override fun onVisibilityChanged() {
         if (visibility == VISIBLE) {
             onStateReset()
         } else {
-            clear.performClick()
+            showRoute(null)
         }
     }
 
@@ -168,7 +168,7 @@ class LocationPickerField2(
      * the field is visible.
      */
     override fun onStateRefresh() {
-        clear.performClick()
+        showRoute(null)
         bindValue(prefilledValue)
     }
 }
