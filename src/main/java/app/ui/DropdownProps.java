@@ -82,9 +82,8 @@ public class DropdownProps extends ComponentProps {
     }
 
     public String getSelectedOption() {
-        // Expects selectedIndex within options; -1 is not special-cased here as it is in
-        // getSelectedText.
-        return options != null ? options.get(selectedIndex) : null;
+        // -1 (nothing selected) gives null, as it gives "" in getSelectedText.
+        return options != null && selectedIndex != -1 ? options.get(selectedIndex) : null;
     }
 
     public int getSelectedIndex() {
