@@ -27,6 +27,7 @@ import com.alraro.app.R
 import com.alraro.app.customviews.dialogs.NHPViewReportFilterDialog
 import com.alraro.app.ui.dialogs.CustomDialog
 import com.alraro.app.ui.main.tabs.profile.LoginDialog
+import com.alraro.app.ui.spinner.DPSpinnerDialog
 import com.alraro.app.utils.AppUser
 import com.alraro.app.viewmodels.UserViewModel
 import java.net.HttpURLConnection
@@ -196,6 +197,28 @@ class VolunteerTest {
         AppFromStart.settle(dashboard, 200) { rows().contains("Mariam Saeed") }
         assertEquals(listOf("784199000000003", "", "Mariam Saeed", "971501112223", "Abu Dhabi", "Corniche Road", "Khalifa City",
             "English, Hindi", "Bachelor", "Teacher", "Driving", "", ""), rows())
+    }
+
+    @Test
+    fun newVolunteerPicksTwoLanguagesFromTheLanguagesList() {
+        signInWithDigitalId("784199000000001")
+        val opportunities = openOpportunities()
+        val register = opportunities.findViewById<View>(R.id.register)
+        AppFromStart.settle(opportunities) { register.visibility == View.VISIBLE }
+        register.performClick()
+        val form = openForm(opportunities) { shadowOf(opportunities).nextStartedActivity }
+        val langs = field(form.window.decorView, "langs") as DropdownField
+        AppFromStart.settle(form, 100) { langs.items.size == 3 }
+
+        // the three languages open in a list that takes more than one: English and Hindi are ticked
+        langs.performClick()
+        fun picker() = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DPSpinnerDialog>().firstOrNull()?.view
+        AppFromStart.settle(form, 50) { picker()?.findViewById<RecyclerView>(R.id.list)?.childCount == 3 }
+        val rows = picker()!!.findViewById<RecyclerView>(R.id.list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        rows.filter { texts(it).any { text -> text == "English" || text == "Hindi" } }.forEach { it.performClick() }
+        picker()!!.findViewById<View>(R.id.ok).performClick()
+        AppFromStart.settle(form, 2)
+        assertEquals("English, Hindi", langs.dropdownTitle.text.toString())
     }
 
     @Test
