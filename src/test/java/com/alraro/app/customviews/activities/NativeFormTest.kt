@@ -444,6 +444,22 @@ class NativeFormTest {
     }
 
     @Test
+    fun neighbourhoodReportDropsTheSubKindPickedUnderTheKindPickedBefore() {
+        val service = open("Neighbourhood Police")
+        pick(service, "mainCategoryId")
+        pick(service, "subCategoryId")
+        val kind = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == "mainCategoryId" }
+        val subKind = fields(service).filterIsInstance<DropdownField>().single { it.requestParamName == "subCategoryId" }
+        assertEquals("11", subKind.value)
+
+        kind.onItemsSelected(arrayListOf(kind.items.single { it.id == "2" }))
+        AppFromStart.settle(service, 50) { subKind.items.map { it.id } == listOf("21") }
+        assertEquals(listOf("21"), subKind.items.map { it.id })
+        assertEquals(null, subKind.value)
+        assertEquals("", subKind.dropdownTitle.text.toString())
+    }
+
+    @Test
     fun victimSupportCaseCarriesTheSubCategoryListedForTheCategoryPicked() {
         val service = open("Victim Support")
         type(service, mapOf("comments" to "Advice after a burglary at home"))
