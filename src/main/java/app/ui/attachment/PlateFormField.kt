@@ -180,14 +180,14 @@ class PlateFormField(
 
     /**
      * With ignoreIfInvisible set, showing or hiding leaves the value untouched. Otherwise hiding
-     * goes through the clear button's click handler.
+     * clears the plate, as the clear button does.
      */
     override fun onVisibilityChanged() {
         if (!ignoreIfInvisible) {
             if (visibility == VISIBLE) {
                 onStateReset()
             } else {
-                clear.performClick()
+                reset()
             }
         }
     }
@@ -196,7 +196,7 @@ class PlateFormField(
      * Clears first so that a missing prefilled value does not leave the old plate in place.
      */
     override fun onStateRefresh() {
-        clear.performClick()
+        reset()
         bindValue(prefilledValue)
     }
 
