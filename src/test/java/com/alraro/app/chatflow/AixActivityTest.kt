@@ -27,15 +27,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AixActivityTest {
 
-    @Test
-    fun aGuestAnswersTheQuestionsAndTheReportIsSaved() {
+    /** Starts the app as a guest and taps Get help on the child protection screen that the home search opens. */
+    private fun chatIntent(): android.content.Intent {
         val main = FinesFlow.startApp()
         AppUser.setUser(Gson().fromJson("{}", AppUser::class.java))
         val protection = Robolectric.buildActivity(ChildProtectionActivity::class.java, ShellApp.searchResult(main, "Child Protection", "Child Protection")).setup().get()
         protection.findViewById<View>(R.id.getHelpParent).performClick()
         NativeServices.settle { shadowOf(protection).peekNextStartedActivity() != null }
+        return shadowOf(protection).nextStartedActivity
+    }
 
-        val aix = Robolectric.buildActivity(AixActivity::class.java, shadowOf(protection).nextStartedActivity).setup().get()
+    @Test
+    fun aGuestAnswersTheQuestionsAndTheReportIsSaved() {
+        val aix = Robolectric.buildActivity(AixActivity::class.java, chatIntent()).setup().get()
         val root = aix.window.decorView
         NativeServices.tapRow(root, aix.getString(R.string.continue_as_guest))
         NativeServices.tapRow(root, "Me")
@@ -57,13 +61,7 @@ class AixActivityTest {
 
     @Test
     fun theChatStaysWhenTheDeviceTurns() {
-        val main = FinesFlow.startApp()
-        AppUser.setUser(Gson().fromJson("{}", AppUser::class.java))
-        val protection = Robolectric.buildActivity(ChildProtectionActivity::class.java, ShellApp.searchResult(main, "Child Protection", "Child Protection")).setup().get()
-        protection.findViewById<View>(R.id.getHelpParent).performClick()
-        NativeServices.settle { shadowOf(protection).peekNextStartedActivity() != null }
-
-        val screen = Robolectric.buildActivity(AixActivity::class.java, shadowOf(protection).nextStartedActivity).setup()
+        val screen = Robolectric.buildActivity(AixActivity::class.java, chatIntent()).setup()
         NativeServices.tapRow(screen.get().window.decorView, screen.get().getString(R.string.continue_as_guest))
         NativeServices.tapRow(screen.get().window.decorView, "Me")
         NativeServices.tapRow(screen.get().window.decorView, "Something online")

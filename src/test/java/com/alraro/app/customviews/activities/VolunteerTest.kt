@@ -105,12 +105,8 @@ class VolunteerTest {
         assertTrue(again.isFinishing)
 
         // the event applied to is listed on the dashboard's attendance tab and opens there
-        AppFromStart.settle(opportunities) { opportunities.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
-        opportunities.findViewById<View>(R.id.dashboard).performClick()
-        val dashboard = AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
-        dashboard.findViewById<View>(R.id.attendanceCard).performClick()
+        val dashboard = openAttendanceTab(opportunities)
         fun list() = dashboard.findViewById<RecyclerView>(R.id.list)
-        AppFromStart.settle(dashboard, 200) { list()?.let { texts(it).contains("Beach clean-up at Jumeirah") } == true }
         assertTrue(texts(list()).contains("Beach clean-up at Jumeirah"))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -154,12 +150,7 @@ class VolunteerTest {
 
     @Test
     fun newVolunteerRegistersFromTheOpportunitiesScreenAndFindsTheProfileOnTheDashboard() {
-        signInWithDigitalId("784199000000003")
-        val opportunities = openOpportunities()
-        val register = opportunities.findViewById<View>(R.id.register)
-        AppFromStart.settle(opportunities) { register.visibility == View.VISIBLE }
-        register.performClick()
-        val form = openForm(opportunities) { shadowOf(opportunities).nextStartedActivity }
+        val form = openRegistration("784199000000003")
         val root = form.window.decorView
         val submit = fields(root).filterIsInstance<NativeSubmitButtonField>().single().button
         assertFalse(submit.isEnabled)
@@ -201,12 +192,7 @@ class VolunteerTest {
 
     @Test
     fun newVolunteerPicksTwoLanguagesFromTheLanguagesList() {
-        signInWithDigitalId("784199000000001")
-        val opportunities = openOpportunities()
-        val register = opportunities.findViewById<View>(R.id.register)
-        AppFromStart.settle(opportunities) { register.visibility == View.VISIBLE }
-        register.performClick()
-        val form = openForm(opportunities) { shadowOf(opportunities).nextStartedActivity }
+        val form = openRegistration("784199000000001")
         val langs = field(form.window.decorView, "langs") as DropdownField
         AppFromStart.settle(form, 100) { langs.items.size == 3 }
 
@@ -315,6 +301,16 @@ class VolunteerTest {
         assertEquals(mapOf("NHP2031000001" to reports.getColor(R.color.neighbourhood_status_closed), "NHP2031000002" to reports.getColor(R.color.neighbourhood_status_update)), colours)
     }
 
+    /** Opens the dashboard's attendance tab from the opportunities screen, once it lists the event applied to. */
+    private fun openAttendanceTab(opportunities: Activity): Activity {
+        AppFromStart.settle(opportunities) { opportunities.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
+        opportunities.findViewById<View>(R.id.dashboard).performClick()
+        val dashboard = AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
+        dashboard.findViewById<View>(R.id.attendanceCard).performClick()
+        AppFromStart.settle(dashboard, 200) { dashboard.findViewById<RecyclerView>(R.id.list)?.let { texts(it).contains("Beach clean-up at Jumeirah") } == true }
+        return dashboard
+    }
+
     /** Applies to the first active event and opens its attendance from the dashboard's attendance tab. */
     private fun openAttendance(): Activity {
         signInWithDigitalId()
@@ -322,15 +318,21 @@ class VolunteerTest {
         val event = openEvent(opportunities)
         event.findViewById<View>(R.id.apply).performClick()
         AppFromStart.settle(event, 50) { dialog(event) != null }
-        AppFromStart.settle(opportunities) { opportunities.findViewById<View>(R.id.dashboard).visibility == View.VISIBLE }
-        opportunities.findViewById<View>(R.id.dashboard).performClick()
-        val dashboard = AppFromStart.open(shadowOf(opportunities).nextStartedActivity)
-        dashboard.findViewById<View>(R.id.attendanceCard).performClick()
+        val dashboard = openAttendanceTab(opportunities)
         fun list() = dashboard.findViewById<RecyclerView>(R.id.list)
-        AppFromStart.settle(dashboard, 200) { list()?.let { texts(it).contains("Beach clean-up at Jumeirah") } == true }
         list().getChildAt(0).performClick()
         AppFromStart.settle(dashboard) { shadowOf(dashboard).peekNextStartedActivity() != null }
         return AppFromStart.open(shadowOf(dashboard).nextStartedActivity)
+    }
+
+    /** Signs [emiratesId] in and opens the registration form from the opportunities screen's Register button. */
+    private fun openRegistration(emiratesId: String): Activity {
+        signInWithDigitalId(emiratesId)
+        val opportunities = openOpportunities()
+        val register = opportunities.findViewById<View>(R.id.register)
+        AppFromStart.settle(opportunities) { register.visibility == View.VISIBLE }
+        register.performClick()
+        return openForm(opportunities) { shadowOf(opportunities).nextStartedActivity }
     }
 
     /** Opens the volunteer form the service row 101417 starts (the intent [started] gives), once its fields show. */
