@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
 import com.alraro.app.paging.DPPagingAdapter
 import com.alraro.app.paging.DPPagingViewHolder
@@ -119,12 +120,12 @@ class FollowupTransactionsAdapter(
             // the row it currently shows. A null item is ignored. A non-FollowupItem would fail
             // the cast.
             signDocumentButton.setOnSafeClickListener { view ->
-                val pagingItem = getItem(bindingAdapterPosition)
+                val pagingItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 pagingItem?.let { adapterListener.onSignClick(it as FollowupItem) }
             }
 
             modifyRequestButton.setOnSafeClickListener { view ->
-                val pagingItem = getItem(bindingAdapterPosition)
+                val pagingItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 pagingItem?.let { adapterListener.onModifyClick(it as FollowupItem) }
             }
         }
@@ -167,11 +168,11 @@ class FollowupTransactionsAdapter(
 
         init {
             signDocumentButton.setOnSafeClickListener { view ->
-                val pagingItem = getItem(bindingAdapterPosition)
+                val pagingItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 pagingItem?.let { adapterListener.onSignClick(it as FollowupItem) }
             }
             modifyRequestButton.setOnSafeClickListener { view ->
-                val pagingItem = getItem(bindingAdapterPosition)
+                val pagingItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 pagingItem?.let { adapterListener.onModifyClick(it as FollowupItem) }
             }
         }
