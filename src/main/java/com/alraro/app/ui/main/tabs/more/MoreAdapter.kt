@@ -60,7 +60,7 @@ class MoreAdapter(
     inner class ItemViewHolder(val binding: RowMoreItemDefaultBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnSafeClickListener {
-                listener.onItemClick(items[bindingAdapterPosition].masterItem)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onItemClick(items[it].masterItem) }
             }
         }
 
