@@ -39,7 +39,7 @@ class ChildServicesAdapter(
         private fun handleItemClick(view: View?) {
             // Looks up the item by the holder's current position at click time, so a recycled
             // holder reports the row it now shows.
-            val child = items?.get(bindingAdapterPosition)
+            val child = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { items?.get(it) }
             child?.let {
                 onServiceClicked.onClicked(it)
             }
