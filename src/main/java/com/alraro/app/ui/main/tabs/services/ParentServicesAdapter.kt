@@ -40,7 +40,7 @@ class ParentServicesAdapter(
         private fun handleItemClick(view: View?) {
             // Reads the position at click time, not at bind time, so a recycled holder resolves to
             // the row it currently shows.
-            val child = items?.get(bindingAdapterPosition)
+            val child = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { items?.get(it) }
             child?.let {
                 // The listener is optional; with none set, taps are ignored.
                 if (onServiceClicked != null) {
