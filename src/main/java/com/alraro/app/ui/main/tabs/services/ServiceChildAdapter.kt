@@ -55,7 +55,9 @@ class ServiceChildAdapter(
             // The listener is attached once per holder. The item is looked up when the click
             // happens, so a recycled holder reports the item it currently shows.
             itemView.setOnSafeClickListener {
-                val item = services[bindingAdapterPosition]
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnSafeClickListener
+                val item = services[position]
                 onServiceChildClicked.onClicked(item)
             }
         }
