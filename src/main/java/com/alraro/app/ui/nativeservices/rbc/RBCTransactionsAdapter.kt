@@ -97,8 +97,8 @@ class RBCTransactionsAdapter(
         init {
             // Listeners are attached once per holder and look up the item by its current adapter
             // position at click time, so they follow later rebinds.
-            signDocument.setOnClickListener { listener.signDocument(getItem(adapterPosition)!!) }
-            modifyRequest.setOnClickListener { listener.modifyRequest(getItem(adapterPosition)!!) }
+            signDocument.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.signDocument(getItem(it)!!) } }
+            modifyRequest.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.modifyRequest(getItem(it)!!) } }
         }
 
         fun bind(item: RBCTransaction) {
