@@ -124,12 +124,12 @@ class RBCTransactionsAdapterNew(val context: Context, val listener: TransactionS
                 override fun onClick(v: View?) {
                     // The position is read when the click happens, not when the holder is created,
                     // so a recycled holder acts on the item it currently shows.
-                    listener.signDocument(getItem(adapterPosition)!!)
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.signDocument(getItem(it)!!) }
                 }
             })
             modifyRequest.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    listener.modifyRequest(getItem(adapterPosition)!!)
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.modifyRequest(getItem(it)!!) }
                 }
             })
         }
