@@ -75,10 +75,10 @@ class RouteAdapter(val listener: RouteActionListener?) :
                 listener?.onShareClick(bindingAdapterPosition)
             }
             deleteButton.setOnSafeClickListener {
-                listener?.onDeleteClick(bindingAdapterPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener?.onDeleteClick(it) }
             }
             itemView.setOnSafeClickListener {
-                listener?.onItemClick(bindingAdapterPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener?.onItemClick(it) }
             }
         }
 
