@@ -65,9 +65,11 @@ internal class GalleryAdapter(var context: Context, private var items: ArrayList
         }
 
         override fun onClick(v: View) {
-            // The current adapter position can be RecyclerView.NO_POSITION (-1), and it is passed
-            // on as is.
-            listener?.onItemClick(bindingAdapterPosition)
+            // The current adapter position can be RecyclerView.NO_POSITION (-1); such a tap is
+            // ignored.
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener?.onItemClick(position)
         }
 
         fun bind(item: ServiceAttachment) {
