@@ -133,6 +133,7 @@ class FinesListAdapter(internal var context: Context,
          * Otherwise the ticket type decides whether it is paid at once, selected, or refused.
          */
         fun handlePayButtonClick() {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val item = adapter.getItem(adapterPosition)
             if (adapter.selectedItems.contains(item)) {
                 adapter.selectedItems.remove(item)
