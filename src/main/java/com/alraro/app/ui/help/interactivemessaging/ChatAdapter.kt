@@ -116,7 +116,7 @@ class ChatAdapter(
                 audioPlay.visibility = if (playing) View.GONE else View.VISIBLE
                 audioPause.visibility = if (playing) View.VISIBLE else View.GONE
                 // adapterPosition is read at tap time, so the listener gets the row's current place.
-                audioPlay.setOnClickListener { audioListener?.onAudioPlay(adapterPosition) }
+                audioPlay.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { audioListener?.onAudioPlay(it) } }
                 audioPause.setOnClickListener { audioListener?.onAudioStop(adapterPosition) }
             } else {
                 imageLayout.visibility = View.GONE
