@@ -80,7 +80,7 @@ class DiplomaticExchangeInquiriesAdapter(internal var context: DiplomaticExchang
                 override fun onClick(v: View?) {
                     // adapterPosition is read at click time, so it follows the row's current
                     // place; it can be RecyclerView.NO_POSITION while an update is pending.
-                    this@InquiryListViewHolder.actionListsner?.onDetailsRequested(adapterPosition)
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@InquiryListViewHolder.actionListsner?.onDetailsRequested(it) }
                 }
 
             })
@@ -88,7 +88,7 @@ class DiplomaticExchangeInquiriesAdapter(internal var context: DiplomaticExchang
             // Both buttons report onDetailsRequested; bindItem keeps exactly one of them visible.
             viewReply.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    this@InquiryListViewHolder.actionListsner?.onDetailsRequested(adapterPosition)
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@InquiryListViewHolder.actionListsner?.onDetailsRequested(it) }
                 }
             })
         }
