@@ -45,7 +45,7 @@ class DiplomaticInquiriesAdapter(
                 itemView.setOnClickListener {
                     // The position is read at click time, not when the holder is created, because
                     // a holder is reused for different rows.
-                    actionListsner?.onDetailsRequested(adapterPosition)
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { actionListsner?.onDetailsRequested(it) }
                 }
             }
 
