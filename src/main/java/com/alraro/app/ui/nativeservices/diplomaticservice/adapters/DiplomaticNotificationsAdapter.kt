@@ -41,7 +41,7 @@ class DiplomaticNotificationsAdapter(
             init {
                 itemView.setOnClickListener {
                     // The position is read at click time because holders are reused across rows.
-                    actionListsner?.onDetailsRequested(adapterPosition)
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { actionListsner?.onDetailsRequested(it) }
                 }
             }
 
