@@ -69,6 +69,7 @@ class DPSpinnerAdapter(
         }
 
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
 
             // In single-selection mode every item is cleared first, so the toggle below always
             // leaves the tapped item selected, and tapping it again never deselects it.
