@@ -26,7 +26,7 @@ class DPPagingViewModel @Inject constructor(
         val pagingConfig = dataSource.createPagingConfig()
         // paging data flow cached in the view model scope
         return Pager(
-            pagingConfig, pagingSourceFactory = { dataSource }
+            pagingConfig, pagingSourceFactory = { DiplomaticPagingSource(identifier, params, dataRepository, apiParser) }
         ).flow.cachedIn(viewModelScope)
     }
 }
