@@ -45,7 +45,7 @@ class DiplomaticPagingSource(
             prevKey = when (page) {
                 // Only the first index of this type reports no previous page.
                 getFirstPageIndex(identifier) -> null
-                else -> page
+                else -> page - 1
             },
             nextKey = when {
                 // An empty page has to be caught first, because 0 % pageSize is also 0 and would
@@ -239,7 +239,7 @@ class DiplomaticPagingSource(
     override fun getRefreshKey(state: PagingState<Int, PagingRequest>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
