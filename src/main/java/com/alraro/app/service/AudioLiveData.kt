@@ -81,8 +81,8 @@ class AudioLiveData() : LiveData<String>() {
             mediaRecorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
             mediaRecorder?.setOutputFile(audioPath)
 
-            // If prepare fails, start() throws, the outer catch swallows it and START_RECORDING is
-            // not emitted.
+            // If prepare fails, start() throws; the outer catch releases the recorder and emits
+            // STOP_RECORDING instead of START_RECORDING.
             try {
                 mediaRecorder?.prepare()
             } catch (ioe: IOException) {
@@ -94,10 +94,15 @@ class AudioLiveData() : LiveData<String>() {
             setValueData(AudioAction.START_RECORDING.toString())
         } catch (ex: Exception) {
             ex.toString()
+            mediaRecorder?.release()
+            mediaRecorder = null
+
+            setValueData(AudioAction.STOP_RECORDING.toString())
         }
     }
 
     private fun startPlayTimer() {
+        stopPlayTimer()
         mTimer = Timer()
         // Runs on a timer thread, so it must post; any exception ends the ticks.
         mTimer?.schedule(object : TimerTask() {
@@ -132,6 +137,7 @@ class AudioLiveData() : LiveData<String>() {
     }
 
     private fun startVisualizer() {
+        stopVisualizer()
         var time = 0L
         var sx = 0f
         val startTime = System.currentTimeMillis()
@@ -171,8 +177,8 @@ class AudioLiveData() : LiveData<String>() {
     private fun stopMediaRecorder() {
         mediaRecorder?.let {
             try {
-                // stop() throws if nothing was recorded yet. The catch then skips release and
-                // nulling, and STOP_RECORDING is not emitted.
+                // stop() throws if nothing was recorded yet. The catch then releases and nulls
+                // the recorder, but STOP_RECORDING is not emitted.
                 mediaRecorder?.stop()
                 mediaRecorder?.release()
                 mediaRecorder = null
@@ -180,6 +186,8 @@ class AudioLiveData() : LiveData<String>() {
                 setValueData(AudioAction.STOP_RECORDING.toString())
             } catch (ex: Exception) {
                 ex.toString()
+                mediaRecorder?.release()
+                mediaRecorder = null
             }
         }
     }
@@ -341,7 +349,7 @@ class AudioLiveData() : LiveData<String>() {
             stopAudio()
             stopMediaRecorder()
             startMediaRecorder()
-            startRecordingTimer()
+            if (mediaRecorder != null) startRecordingTimer()
         }
     }
 
