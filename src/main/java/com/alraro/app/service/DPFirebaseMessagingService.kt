@@ -48,11 +48,9 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
             if (title != null && type != null) {
                 val body = remoteMessage.data["body"]
 
-                // When the user is not available, this test fails and the final else still passes
-                // type "volunteer" with null data. The volunteer branch then runs with a null
-                // referenceNo.
-                if (type == "volunteer" && AppUser.instance().isAvailableForVolunteer) {
-                    handleNotification(
+                // When the user is not available, a volunteer message is not shown.
+                if (type == "volunteer") {
+                    if (AppUser.instance().isAvailableForVolunteer) handleNotification(
                         title, body, type, remoteMessage.data["id"]
                     )
                 } else if (type == "rbc") {
@@ -120,13 +118,12 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                     resultIntent2.putExtra("notify", "1")
                     resultIntent2.putExtra("isVolunteer", true)
                     resultIntent2.putExtra("referenceNo", data)
-                    // Request code 0 and the same SplashActivity target give the same
-                    // PendingIntent identity, because extras are not compared. FLAG_CANCEL_CURRENT
-                    // therefore cancels the intent held by any earlier notification of this kind,
-                    // including those from the else branch.
+                    // The request code matches the notification id, so each notification keeps
+                    // its own PendingIntent, because extras are not compared.
+                    val notificationId = Random().nextInt(25000)
                     val resultPendingIntent2 = PendingIntent.getActivity(
                         this,
-                        0,
+                        notificationId,
                         resultIntent2,
                         PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -135,7 +132,7 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                     // collision replaces the older one.
                     DPNotificationUtils.showNotification(
                         this,
-                        Random().nextInt(25000),
+                        notificationId,
                         "VolunteerService",
                         "VolunteerService",
                         "VolunteerService",
@@ -169,14 +166,15 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
                 resultIntent2.putExtras(bubbleArgs)
+                val notificationId = Random().nextInt(25000)
                 val resultPendingIntent2 = PendingIntent.getActivity(
-                    this, 0, resultIntent2, PendingIntent.FLAG_CANCEL_CURRENT or
+                    this, notificationId, resultIntent2, PendingIntent.FLAG_CANCEL_CURRENT or
                             PendingIntent.FLAG_IMMUTABLE
                 )
 
                 DPNotificationUtils.showNotification(
                     this,
-                    Random().nextInt(25000),
+                    notificationId,
                     "ReportBouncedCheque",
                     "ReportBouncedCheque",
                     "ReportBouncedCheque",
@@ -208,14 +206,15 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
                 resultIntent2.putExtras(bubbleArgs)
+                val notificationId = Random().nextInt(25000)
                 val resultPendingIntent2 = PendingIntent.getActivity(
-                    this, 0, resultIntent2, PendingIntent.FLAG_CANCEL_CURRENT or
+                    this, notificationId, resultIntent2, PendingIntent.FLAG_CANCEL_CURRENT or
                             PendingIntent.FLAG_IMMUTABLE
                 )
 
                 DPNotificationUtils.showNotification(
                     this,
-                    Random().nextInt(25000),
+                    notificationId,
                     "AccidentNotification",
                     "AccidentNotification",
                     "AccidentNotification",
@@ -235,16 +234,17 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
                 resultIntent.putExtra("notify", "1")
+                val notificationId = Random().nextInt(25000)
                 val resultPendingIntent = PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     resultIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
                 DPNotificationUtils.showNotification(
                     this,
-                    Random().nextInt(25000),
+                    notificationId,
                     "AlraRoApp",
                     "AlraRoApp",
                     "Dubai Police App notifications",
