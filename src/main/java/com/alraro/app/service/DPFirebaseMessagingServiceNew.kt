@@ -213,12 +213,12 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
 
             resultIntent.putExtras(bundle)
 
-            // Request code 0 and the same SplashActivity target resolve to one shared
-            // PendingIntent. FLAG_UPDATE_CURRENT replaces its extras, so tapping any earlier
-            // notification opens the latest AppNotification.
+            // A distinct request code per notification keeps each PendingIntent separate, so
+            // tapping a notification opens its own AppNotification.
+            val notificationId = Random().nextInt(25000)
             val resultPendingIntent = PendingIntent.getActivity(
                 this,
-                0,
+                notificationId,
                 resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -227,7 +227,7 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
 
             DPNotificationUtils.showNotification(
                 this,
-                Random().nextInt(25000),
+                notificationId,
                 appNotification?.getChannelID(),
                 appNotification?.getChannelDescription(),
                 appNotification?.getChannelDescription(),
