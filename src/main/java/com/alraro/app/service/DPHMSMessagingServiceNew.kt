@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alraro.app.AlraRo
 import com.alraro.app.data.model.db.AppNotification
@@ -59,10 +60,11 @@ class DPHMSMessagingServiceNew : Hilt_DPHMSMessagingServiceNew() {
             // A notification is posted only when no local receiver took the broadcast.
             if (!sent) {
 
-                // With request code 0, FLAG_CANCEL_CURRENT cancels the PendingIntent held by any
-                // earlier notification from this method.
+                // Each notification uses its own id as request code, so FLAG_CANCEL_CURRENT leaves
+                // the PendingIntent held by an earlier notification from this method intact.
+                val notificationId = Random().nextInt(25000)
                 val pendingIntent = PendingIntent.getActivity(
-                    this, 0, intent2,
+                    this, notificationId, intent2,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
@@ -71,7 +73,7 @@ class DPHMSMessagingServiceNew : Hilt_DPHMSMessagingServiceNew() {
 
                 DPNotificationUtils.showNotification(
                     this,
-                    Random().nextInt(25000),
+                    notificationId,
                     appNotification?.getChannelID(),
                     appNotification?.getChannelDescription(),
                     appNotification?.getChannelDescription(),
@@ -98,11 +100,12 @@ class DPHMSMessagingServiceNew : Hilt_DPHMSMessagingServiceNew() {
         if (map != null && map.isNotEmpty()) {
             try {
                 // Every non-empty message is shown. Unlike DPFirebaseMessagingServiceNew,
-                // volunteer registration and availability are not checked. Exceptions drop the
-                // message silently.
+                // volunteer registration and availability are not checked. Exceptions are logged
+                // and the message is dropped.
                 appNotification = AppNotification(JSONObject(map))
                 showAppNotification()
             } catch (e: Exception) {
+                Log.e("DPHMSMessagingServiceNew", "Failed to handle push message", e)
             }
         }
     }
