@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationServices
 class LocationLiveData(private var context: Context, private var onlyOnce: Boolean, private var needLastKnwonLocation: Boolean) : LiveData<Location>() {
     private val fusedLocationProviderClient: FusedLocationProviderClient
     private val locationRequest: LocationRequest
+    private var updateInterval: Long = UPDATE_INTERVAL
     private var locationCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             if (locationResult != null && locationResult.lastLocation != null) {
@@ -53,7 +54,8 @@ class LocationLiveData(private var context: Context, private var onlyOnce: Boole
     constructor(context: Context, onlyOnce: Boolean, interval: Long) : this(context, onlyOnce, true, interval)
 
     constructor(context: Context, onlyOnce: Boolean, needLastKnwonLocation: Boolean, interval: Long) : this(context, onlyOnce, needLastKnwonLocation) {
-        UPDATE_INTERVAL = interval
+        updateInterval = interval
+        locationRequest.interval = interval
     }
 
     private fun checkPermissions(): Boolean {
@@ -123,14 +125,14 @@ class LocationLiveData(private var context: Context, private var onlyOnce: Boole
             providers.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }?.let { value = it }
         }
         for (provider in providers) {
-            manager.requestLocationUpdates(provider, UPDATE_INTERVAL, 0f, platformListener, Looper.getMainLooper())
+            manager.requestLocationUpdates(provider, updateInterval, 0f, platformListener, Looper.getMainLooper())
         }
     }
 
     companion object {
         /**
-         * Shared by every instance. The four-argument constructor overwrites it, and init reads it
-         * when building each request.
+         * Shared default for every instance. The four-argument constructor sets only its own
+         * instance's interval, and init reads it when building each request.
          */
         var UPDATE_INTERVAL = (1000 * 10 // 10 sec
                 ).toLong()
