@@ -17,7 +17,12 @@ class VolunteerLogService : Hilt_VolunteerLogService() {
     @Inject
     lateinit var dpRequestFactory: ServicesAdapterFactory
 
+    private val handler = Handler()
+
+    private var observingLocation = false
+
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -29,7 +34,8 @@ class VolunteerLogService : Hilt_VolunteerLogService() {
                 startLocationLogging()
 
                 // Stop logging once the requested duration (in hours) has passed
-                Handler().postDelayed({
+                handler.removeCallbacksAndMessages(null)
+                handler.postDelayed({
                     stopLogging()
                 }, TimeUnit.HOURS.toMillis(
                     intent.getIntExtra("logDuration", 1).toLong()))
@@ -47,11 +53,14 @@ class VolunteerLogService : Hilt_VolunteerLogService() {
 
     fun startLocationLogging(){
 
+        if(observingLocation) return
+
         // Without location permission nothing is observed, and the service idles until the timer
         // or a stop action ends it.
         if(PermissionUtils.havePermissions(applicationContext,
                 PermissionUtils.locationPermissions(applicationContext))){
 
+            observingLocation = true
             val locationLiveData = LocationLiveData(this, onlyOnce = false,
                 interval = TimeUnit.MINUTES.toMillis(1))
 
