@@ -22,7 +22,9 @@ class DummyActivity : Hilt_DummyActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
-        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer,SocialMediaFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragmentContainer,SocialMediaFragment()).commit()
+        }
         // commit() is asynchronous, so the fragment is looked up after a delay; without it
         // findFragmentById may return null and the cast throws.
         Handler().postDelayed({
