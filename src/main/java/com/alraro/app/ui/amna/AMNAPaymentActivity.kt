@@ -2,6 +2,7 @@ package com.alraro.app.ui.amna
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -36,12 +37,17 @@ class AMNAPaymentActivity : Hilt_AMNAPaymentActivity() {
     @Inject
     lateinit var deviceUtils:DeviceUtils
 
-    class GeolocationWebChromeClient : WebChromeClient() {
+    inner class GeolocationWebChromeClient : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(
             origin: String,
             callback: GeolocationPermissions.Callback
         ) {
-            callback.invoke(origin, true, false)
+            AlertDialog.Builder(this@AMNAPaymentActivity)
+                .setMessage("$origin wants to use your location.")
+                .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                .setOnCancelListener { callback.invoke(origin, false, false) }
+                .show()
         }
     }
 
