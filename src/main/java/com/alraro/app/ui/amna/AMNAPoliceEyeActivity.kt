@@ -69,7 +69,7 @@ class AMNAPoliceEyeActivity : Hilt_AMNAPoliceEyeActivity(), OnMapReadyCallback {
             marker.remove()
             currentLocationMarker = null
         }
-        val latLng = LatLng(userLocation!!.latitude, userLocation!!.longitude)
+        val latLng = userLocation?.let { LatLng(it.latitude, it.longitude) } ?: return
         map?.let {
             val markerOptions: MarkerOptions = MarkerOptions()
             markerOptions.position(latLng)
@@ -92,7 +92,7 @@ class AMNAPoliceEyeActivity : Hilt_AMNAPoliceEyeActivity(), OnMapReadyCallback {
         }
         // userLocation must be set before this runs. The pin and selectedLatLng both reset to the
         // device position.
-        val latLng = LatLng(userLocation!!.latitude, userLocation!!.longitude)
+        val latLng = userLocation?.let { LatLng(it.latitude, it.longitude) } ?: return
         selectedLatLng = latLng
         lookupAddress() // update address first
         map?.let {
@@ -248,6 +248,7 @@ class AMNAPoliceEyeActivity : Hilt_AMNAPoliceEyeActivity(), OnMapReadyCallback {
         // drag is cleared.
         binding.outsideDxbError.visibility = View.INVISIBLE
         refreshViolationMarker()
+        userLocation?.let { map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 13f)) }
     }
 
     override fun onMapReady(map: ExtensionMap) {
@@ -280,15 +281,19 @@ class AMNAPoliceEyeActivity : Hilt_AMNAPoliceEyeActivity(), OnMapReadyCallback {
                         val cameraTarget = this@AMNAPoliceEyeActivity.map?.cameraPosition?.target!!
                         // Outside Dubai, selectedLatLng and address keep the last accepted point,
                         // so confirming is hidden rather than sending a rejected position.
-                        if (isInDubai(cameraTarget)) {
-                            selectedLatLng = this@AMNAPoliceEyeActivity.map?.cameraPosition?.target
-                            lookupAddress()
-                            binding.outsideDxbError.visibility = View.INVISIBLE
-                            binding.policeEyeTap.visibility = View.VISIBLE
-                        } else {
-                            // Outside Dubai — keep pin visible but block confirmation
-                            binding.outsideDxbError.visibility = View.VISIBLE
-                            binding.policeEyeTap.visibility = View.GONE
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            val inDubai = withContext(Dispatchers.IO) { isInDubai(cameraTarget) }
+                            if (this@AMNAPoliceEyeActivity.map?.cameraPosition?.target != cameraTarget) return@launch
+                            if (inDubai) {
+                                selectedLatLng = this@AMNAPoliceEyeActivity.map?.cameraPosition?.target
+                                lookupAddress()
+                                binding.outsideDxbError.visibility = View.INVISIBLE
+                                binding.policeEyeTap.visibility = View.VISIBLE
+                            } else {
+                                // Outside Dubai — keep pin visible but block confirmation
+                                binding.outsideDxbError.visibility = View.VISIBLE
+                                binding.policeEyeTap.visibility = View.GONE
+                            }
                         }
                     }
                 }
