@@ -59,6 +59,7 @@ class AMNAViewModel @Inject constructor(dataRepository: DataRepository) :
                 }
 
                 override fun onSuccess(json: JSONObject?) {
+                    nearByAccident = null
                     // Null json, a missing or non-object "accidents" value, or a missing
                     // "trafficaccident" key skips parsing entirely.
                     if (json != null && json.has("accidents")
@@ -92,8 +93,7 @@ class AMNAViewModel @Inject constructor(dataRepository: DataRepository) :
                             if (accidentsArray.isNotEmpty()) {
                                 val firstAccident = accidentsArray.first()
                                 // Only the nearest accident is compared with the 1.5 threshold. If
-                                // it is farther, nearByAccident keeps whatever value an earlier
-                                // call left.
+                                // it is farther, nearByAccident stays null.
                                 if (locationUtils.distanceTo(location, firstAccident.getLocation()) < 1.5) {
                                     viewModelScope.launch(Dispatchers.Main) {
                                         val address = withContext(Dispatchers.IO) {
@@ -108,11 +108,12 @@ class AMNAViewModel @Inject constructor(dataRepository: DataRepository) :
                                         nearByAccident = address?.thoroughfare ?: dataRepository.localizer.getLocalizedString(R.string.ra_addressnotfound)
                                         action.value = getAccidents
                                     }
+                                    return
                                 }
                             }
                         }
                     }
-                    // This is posted on every success, including when "accidents" or
+                    // This is posted on every success that does not wait for geocoding, including when "accidents" or
                     // "trafficaccident" is missing or no accident is close enough.
                     action.value = getAccidents
                 }
