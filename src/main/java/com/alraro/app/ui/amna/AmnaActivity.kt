@@ -439,7 +439,7 @@ class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadca
     private fun launchAddressPicker() {
         val intent = Intent(activityContext, AMNAPoliceEyeActivity::class.java)
         intent.putExtra("violationType", 11)
-        intent.putExtra("isAdressRequired", true)
+        intent.putExtra("isAddressRequired", true)
         startForResult(intent, REQUEST_MAP_LOCATION)
     }
 
