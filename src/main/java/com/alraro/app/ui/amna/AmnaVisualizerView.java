@@ -166,7 +166,7 @@ public class AmnaVisualizerView extends View {
       this.minAmplitudePx = (int) TypedValue.applyDimension(1, (float) this.minAmplitude, resources.getDisplayMetrics());
       this.lineWidthPx = (int)TypedValue.applyDimension(1, (float) this.lineWidthDp, resources.getDisplayMetrics());
       this.gridSpacingPx = (int)TypedValue.applyDimension(1, (float) this.gridSpacingDp, resources.getDisplayMetrics());
-      if (this.viewWidth == -1) {
+      if (this.viewWidth != -1) {
          this.waveSpacing = this.viewWidth / 3;
       }
 
@@ -254,9 +254,9 @@ public class AmnaVisualizerView extends View {
             canvas.drawArc(arcRect, startAngle, sweepAngle - arcGap, true, fillPaint);
             // end points of the arc, rounded off with a circle between them
             pointX1 = (float) (currentRadius * Math.cos(Math.toRadians(startAngle)) + getWidth() / 2f);
-            pointY1 = (float) (currentRadius * Math.sin(Math.toRadians(startAngle)) + getWidth() / 2f);
+            pointY1 = (float) (currentRadius * Math.sin(Math.toRadians(startAngle)) + getHeight() / 2f);
             pointX2 = (float) (currentRadius * Math.cos(Math.toRadians(startAngle + sweepAngle - arcGap)) + getWidth() / 2f);
-            pointY2 = (float) (currentRadius * Math.sin(Math.toRadians(startAngle + sweepAngle - arcGap)) + getWidth() / 2f);
+            pointY2 = (float) (currentRadius * Math.sin(Math.toRadians(startAngle + sweepAngle - arcGap)) + getHeight() / 2f);
             midX = ((pointX2 + pointX1) / 2);
             midY = ((pointY2 + pointY1) / 2);
             // Half the chord between the two arc ends, so the circle rounds off the wedge's outer
@@ -277,9 +277,9 @@ public class AmnaVisualizerView extends View {
       for (int i = 0; i < pointCount; i++) {
          // end points of the arc on the base circle
          pointX1 = (float)(baseRadius * Math.cos(Math.toRadians(startAngle)) + getWidth() / 2f);
-         pointY1 = (float)(baseRadius * Math.sin(Math.toRadians(startAngle)) + getWidth() / 2f);
+         pointY1 = (float)(baseRadius * Math.sin(Math.toRadians(startAngle)) + getHeight() / 2f);
          pointX2 = (float)(baseRadius * Math.cos(Math.toRadians(startAngle + sweepAngle - arcGap)) + getWidth() / 2f);
-         pointY2 = (float)(baseRadius * Math.sin(Math.toRadians(startAngle + sweepAngle - arcGap)) + getWidth() / 2f);
+         pointY2 = (float)(baseRadius * Math.sin(Math.toRadians(startAngle + sweepAngle - arcGap)) + getHeight() / 2f);
          midX = ((pointX2 + pointX1) / 2);
          midY = ((pointY2 + pointY1) / 2);
          currentRadius = (float) Math.sqrt(((pointX1 - midX) * (pointX1 - midX)) + ((pointY1 - midY) * (pointY1 - midY)));
