@@ -39,7 +39,8 @@ class HomeSecurityContactDialogActivity() : Hilt_HomeSecurityContactDialogActivi
         return false
     }
 
-
+    private fun canStillBecomeValid(phone: String, prefix: String, length: Int): Boolean =
+        phone.length < length && (phone.startsWith(prefix) || prefix.startsWith(phone))
 
     override fun getSystemBarsVisibility(): Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -116,10 +117,12 @@ class HomeSecurityContactDialogActivity() : Hilt_HomeSecurityContactDialogActivi
         binding.mobileNumber.addTextChangedListener(object : TextWatcher {
 
 
-            // The toast fires on every edit while the number is invalid, including each keystroke
-            // before it reaches full length.
+            // The toast fires on every edit while the number is invalid and can no longer become
+            // valid by typing more.
             override fun afterTextChanged(s: Editable) {
-                if (!isValidMobile(binding.mobileNumber.text.toString())) {
+                val text = binding.mobileNumber.text.toString()
+                if (!isValidMobile(text) && !canStillBecomeValid(text, "05", 10) &&
+                    !canStillBecomeValid(text, "9715", 12)) {
                     showToast(dataRepository.getLocalizationManager().getLocalizedString(R.string.invalidMobileNumber))
                 }
                 updateSubmitButton()
@@ -143,7 +146,9 @@ class HomeSecurityContactDialogActivity() : Hilt_HomeSecurityContactDialogActivi
 
         binding.landLineNumber.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                if (!isValidLandline(binding.landLineNumber.text.toString())) {
+                val text = binding.landLineNumber.text.toString()
+                if (!isValidLandline(text) && !canStillBecomeValid(text, "04", 9) &&
+                    !canStillBecomeValid(text, "9714", 11)) {
                     showToast(dataRepository.getLocalizationManager().getLocalizedString(R.string.InvalidLandLineNumber))
                 }
                 updateSubmitButton()
