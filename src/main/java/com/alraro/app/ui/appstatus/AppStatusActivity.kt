@@ -71,7 +71,9 @@ class AppStatusActivity : Hilt_AppStatusActivity() {
         super.onDestroy()
         // Clearing here stops a stale status from being shown by a later launch that did not go
         // through start().
-        selectedStatus = null
+        if (!isChangingConfigurations) {
+            selectedStatus = null
+        }
     }
 
     private fun openDownloadPdf(option: AppStatusDownloadOptionsDialog.DownloadOption) {
