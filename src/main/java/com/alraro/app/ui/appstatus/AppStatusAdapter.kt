@@ -85,7 +85,7 @@ class AppStatusAdapter(
             // no-op.
             val item = getItem(position) ?: return
             // handle followup on lost item, we intercept here this special value
-            if (item.getStatusText() == "FollowupOnLostItem") {
+            if (item.getStatusText().lowercase() == "FollowupOnLostItem".lowercase()) {
                 // This row opens the follow-up flow instead of toggling, even if it has
                 // activities.
                 onFollowupRequestedForLostAndFound.invoke()
@@ -269,10 +269,10 @@ class AppStatusAdapter(
 
             // The last row stops here, and its bottom connector is already invisible.
             val nextItem = getItem(position + 1) ?: return
-            // The bottom connector takes the next row's colour. This comparison is exact, not
-            // lowercased.
-            when (nextItem.getStatusText()) {
-                "Invalid", "pending" -> {
+            // The bottom connector takes the next row's colour. This comparison is
+            // case-insensitive, as above.
+            when (nextItem.getStatusText().lowercase()) {
+                "Invalid".lowercase(), "pending".lowercase() -> {
                     statusLineBottom.imageTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(itemView.context, R.color.app_status_invalid)
                     )
