@@ -255,7 +255,8 @@ class AppStatusForOccActivity : Hilt_AppStatusForOccActivity() {
     companion object {
         /**
          * Holds the status passed from start(), since it is never put in the Intent. It stays set
-         * until onDestroy clears it, and onCreate finishes the screen when it is null, for example
+         * until onDestroy clears it outside a configuration change, and onCreate finishes the
+         * screen when it is null, for example
          * after a process restart resets this field.
          */
         var currentAppStatus: AppStatus? = null
@@ -286,6 +287,8 @@ class AppStatusForOccActivity : Hilt_AppStatusForOccActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        currentAppStatus = null
+        if (!isChangingConfigurations) {
+            currentAppStatus = null
+        }
     }
 }
