@@ -214,11 +214,12 @@ class AskScientistActivity : BaseActivity() {
         val obj: JSONObject
         // This reads the whole raw JSON file into one buffer, sized by available(), in a single
         // read.
-        val inputStream = resources.openRawResource(R.raw.national)
-        val size = inputStream.available()
-        val buffer = ByteArray(size)
-        inputStream.read(buffer)
-        obj = JSONObject(String(buffer))
+        obj = resources.openRawResource(R.raw.national).use { inputStream ->
+            val size = inputStream.available()
+            val buffer = ByteArray(size)
+            inputStream.read(buffer)
+            JSONObject(String(buffer))
+        }
         val CountryDetail = obj.getJSONObject("CountryResults")
                 .getJSONArray("CountryResult")
         val entries = arrayOfNulls<String>(CountryDetail.length())
