@@ -12,11 +12,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alraro.app.R;
 import com.alraro.app.utils.AudioRecorder;
 import com.alraro.app.utils.SDCardMgr;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -117,9 +119,12 @@ public class AudioRecordingActivity extends Hilt_AudioRecordingActivity {
 
       audioRecorder.start();
       // The tick is posted only after start() returns. If start() throws IOException, no countdown
-      // runs and stop stays enabled.
+      // runs and stop is disabled.
       handler.postDelayed(tickRunnable, tickIntervalMillis);
-    } catch (IOException e) { }
+    } catch (IOException e) {
+      disableControl(stopButton);
+      Toast.makeText(this, "Recording could not be started", Toast.LENGTH_SHORT).show();
+    }
   }
 
   public final void onPlayButtonClick(View button) {
@@ -137,6 +142,7 @@ public class AudioRecordingActivity extends Hilt_AudioRecordingActivity {
   }
 
   public final void onDeleteButtonClick(View button) {
+    new File(filePath).delete();
     finishWithTransition();
   }
 
@@ -230,7 +236,9 @@ public class AudioRecordingActivity extends Hilt_AudioRecordingActivity {
         releaseVisualizer();
       });
       mediaPlayer.prepareAsync();
-    } catch (Exception e) { }
+    } catch (Exception e) {
+      Toast.makeText(this, "Recording could not be played", Toast.LENGTH_SHORT).show();
+    }
   }
 
   public long sampleElapsedMillis = 0;
