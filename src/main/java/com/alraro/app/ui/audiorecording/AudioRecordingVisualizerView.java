@@ -93,7 +93,7 @@ public class AudioRecordingVisualizerView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
-        updatePaint();
+        updateDimensions();
     }
 
     public void setLineWidth(int lineWidthDp) {
@@ -280,6 +280,7 @@ public class AudioRecordingVisualizerView extends View {
         if (linePaint == null) {
             linePaint = new Paint();
         }
+        linePaint.setShader(null);
         linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(lineWidthPx);
     }
