@@ -273,7 +273,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         val accessibility = getSystemService(Context.ACCESSIBILITY_SERVICE) as android.view.accessibility.AccessibilityManager
         if (!accessibility.isTouchExplorationEnabled || specialNeedsOpen) return
         specialNeedsOpen = true
-        navigationManager.action.observeForever(ReturnedFromSpecialNeedsHandler::invoke)
+        navigationManager.action.observeForever(returnedFromSpecialNeedsObserver)
         navigateToPage(AppTracker.Page.specialNeeds)
     }
 
@@ -377,6 +377,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
 
         /** Whether a screen has the special-needs screen open. */
         private var specialNeedsOpen = false
+
+        /** The one observer that hears the return from the special-needs screen. */
+        private val returnedFromSpecialNeedsObserver = androidx.lifecycle.Observer(ReturnedFromSpecialNeedsHandler::invoke)
 
         fun setSpecialNeedsOpened(opened: Boolean) {
             specialNeedsOpen = opened
