@@ -58,6 +58,8 @@ class BelmeTraViewDocumentActivity : Hilt_BelmeTraViewDocumentActivity() {
         if (intent.hasExtra("ref")) {
             referenceNo = intent.getStringExtra("ref")!!
         } else {
+            context = this
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
