@@ -149,10 +149,11 @@ class CameraActivity : Hilt_CameraActivity() {
 
         openGallery(captureType, object : GalleryActivity.AttachmentSelectListener {
             override fun onAttachmentSelected(attachment: ServiceAttachment) {
-                // A gallery pick replaces any captured items with that one file and closes the
-                // screen at once.
+                // A gallery pick replaces any captured items with that one file (or fills a preset
+                // slot) and closes the screen at once.
                 attachments?.clear()
                 attachments?.add(attachment)
+                fillPresetSlot(attachment)
 
                 // The thumbnail path is used when present, and the file itself otherwise.
                 attachment.thumbnailPath?.let {
@@ -277,6 +278,7 @@ class CameraActivity : Hilt_CameraActivity() {
                     }
 
                     attachments?.add(attachment)
+                    fillPresetSlot(attachment)
 
                     doAsync {
                         val thumb = getVideoThumbanail(file.path)
@@ -436,6 +438,18 @@ class CameraActivity : Hilt_CameraActivity() {
             ServiceAttachment.AttachmentType.OTHER_COUNTRY_INSURANCE -> d.getLocalizedString(R.string.dp_insuranceImage)
             ServiceAttachment.AttachmentType.OTHER_COUNTRY_LICENSE_FRONT -> d.getLocalizedString(R.string.other_country_license_front)
             ServiceAttachment.AttachmentType.OTHER_COUNTRY_LICENSE_BACK -> d.getLocalizedString(R.string.other_country_license_back)
+        }
+    }
+
+    private fun fillPresetSlot(attachment: ServiceAttachment) {
+        initialAttachments?.let {
+            for (i in it.indices) {
+                if (it[i].filePath.isNullOrEmpty() || maxCount == 1) {
+                    attachment.attachmentTypeId = it[i].attachmentTypeId
+                    it[i] = attachment
+                    return
+                }
+            }
         }
     }
 
