@@ -73,8 +73,8 @@ internal class GalleryAdapter(var context: Context, private var items: ArrayList
         }
 
         fun bind(item: ServiceAttachment) {
-            // When thumbnails are off, bind changes nothing, so a recycled holder keeps its
-            // previous image and play icon.
+            // When thumbnails are off, bind clears the image and hides the play icon, so a
+            // recycled holder shows nothing from its previous item.
             if (thumbnailsEnabled) {
                 try {
                     thumbnail.loadThumbnail(item)
@@ -93,6 +93,9 @@ internal class GalleryAdapter(var context: Context, private var items: ArrayList
                 } catch (e: Exception) {
                     // Thumbnail errors are ignored
                 }
+            } else {
+                thumbnail.setImageDrawable(null)
+                playIcon.visibility = View.GONE
             }
         }
 
