@@ -267,10 +267,10 @@ class GalleryFragment : Hilt_GalleryFragment(), View.OnTouchListener, View.OnCli
             MotionEvent.ACTION_DOWN -> {
                 startXImage = event.x
                 startYImage = event.y
-                // The drag origin comes from the layout's padding, while MOVE and the reset
-                // animation work on the image's margins.
-                startPaddingXImage = selectedImageLayout!!.paddingStart
-                startPaddingYImage = selectedImageLayout!!.paddingTop
+                // The drag origin comes from the image's margins, which MOVE and the reset
+                // animation also work on.
+                startPaddingXImage = (image!!.layoutParams as RelativeLayout.LayoutParams).leftMargin
+                startPaddingYImage = (image!!.layoutParams as RelativeLayout.LayoutParams).topMargin
                 return true
             }
         }
@@ -398,11 +398,13 @@ class GalleryFragment : Hilt_GalleryFragment(), View.OnTouchListener, View.OnCli
                             imagesPathArrayList.add(image)
                         }
                     } catch (e: Exception) {
+                        Log.e("GalleryFragment", "Could not read the image rows", e)
                     } finally {
                         c.close()
                     }
                 }
             } catch (e: Exception) {
+                Log.e("GalleryFragment", "Could not list the images", e)
             }
             return imagesPathArrayList
         }
@@ -469,9 +471,8 @@ class GalleryFragment : Hilt_GalleryFragment(), View.OnTouchListener, View.OnCli
                 MediaStore.Video.VideoColumns.SIZE
             )
             // Nothing here is caught, so a failed query or missing column reaches the caller.
-            // requireActivity throws if the fragment is detached, and a null cursor gives an empty
-            // list.
-            val cursor = requireActivity().contentResolver.query(external_uri, proj, null, null, MediaStore.Video.VideoColumns._ID)
+            // A missing activity or a null cursor gives an empty list.
+            val cursor = context?.contentResolver?.query(external_uri, proj, null, null, MediaStore.Video.VideoColumns._ID)
             cursor?.use { c ->
                 val dataIdIdx = c.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID)
                 val dataColIdx = c.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA)
