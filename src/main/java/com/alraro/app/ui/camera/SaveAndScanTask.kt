@@ -28,10 +28,13 @@ class SaveAndScanTask(
                     null,
                     ScanCompletionListener(activity)
                 )
+            } else {
+                ScanCompletionListener(activity).onScanCompleted(attachment.path.orEmpty(), null)
             }
         } catch (e: Exception) {
-            // Failures while copying or starting the scan are printed and swallowed.
+            // Failures while copying or starting the scan are printed and reported to the listener.
             e.printStackTrace()
+            ScanCompletionListener(activity).onScanCompleted(attachment.path.orEmpty(), null)
         }
     }
 }
