@@ -13,7 +13,7 @@ class ScanCompletionListener(
      * Posts through uiThread, so hiding and finishing run on the UI thread whichever thread
      * reports completion.
      */
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         uiThread(HideLoadingTask(activity))
     }
 }
