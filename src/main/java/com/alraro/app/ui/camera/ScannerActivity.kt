@@ -232,9 +232,11 @@ class ScannerActivity : Hilt_ScannerActivity() {
             hideLoading()
             return
         }
-        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        recognizer.process(image)
             .addOnSuccessListener { text -> ScanTypeHandler(this, processor, capture)(ScanResult(text.text)) }
             .addOnFailureListener { hideLoading() }
+            .addOnCompleteListener { recognizer.close() }
     }
 
     /** An Emirates ID found is kept with its photo (SaveAndScanTask), which ends the scan. */
