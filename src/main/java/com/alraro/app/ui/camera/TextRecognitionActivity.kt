@@ -30,6 +30,8 @@ class TextRecognitionActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityTextRecognitionBinding
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+    private val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
     /**
      * The launcher is registered as a property initializer so it exists before the activity
@@ -56,6 +58,12 @@ class TextRecognitionActivity : AppCompatActivity() {
             permissionLauncher.launch(android.Manifest.permission.CAMERA)
         }
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
+        recognizer.close()
+    }
+
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             startCamera()
@@ -91,7 +99,7 @@ class TextRecognitionActivity : AppCompatActivity() {
             // Frames are analyzed one at a time on a single background thread. Under the default
             // keep-only-latest strategy, newer frames replace waiting ones, and none is delivered
             // until the current ImageProxy is closed.
-            setAnalyzer(Executors.newSingleThreadExecutor(), { imageProxy ->
+            setAnalyzer(analysisExecutor, { imageProxy ->
                 analyzeImageProxy(imageProxy)
             })
         }
@@ -131,7 +139,6 @@ class TextRecognitionActivity : AppCompatActivity() {
     }
 
     private fun recognizeText(inputImage: InputImage, imageProxy: ImageProxy) {
-        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
         recognizer.process(inputImage)
             .addOnSuccessListener { visionText ->
