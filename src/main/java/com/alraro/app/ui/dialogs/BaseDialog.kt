@@ -49,7 +49,7 @@ abstract class BaseDialog : BottomSheetDialogFragment() {
     ) {
         try {
             val ft = manager.beginTransaction()
-            ft.add(this, this.tag)
+            ft.add(this, tag)
             ft.commit()
         } catch (ise: IllegalStateException) {
         }
