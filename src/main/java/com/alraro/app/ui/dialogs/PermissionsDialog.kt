@@ -136,6 +136,7 @@ class PermissionsDialog : Hilt_PermissionsDialog() {
         // This call also fills the permission fields used in the rest of this method.
         val height = getHeight(requireContext())
         if (height == 0) {
+            listener?.onPermissionDialogDismissed()
             dismiss()
             return
         }
