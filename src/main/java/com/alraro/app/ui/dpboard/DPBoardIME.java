@@ -89,7 +89,7 @@ public class DPBoardIME extends InputMethodService implements KeyboardView.OnKey
     public long mMetaState;
     /**
      * Set only by a long press on key 515 in Arabic mode and cleared at the start of every
-     * longPress. It therefore stays set after that popup closes, until the next long press.
+     * longPress. It is also cleared when that popup closes.
      */
     public static boolean specialChar;
 
@@ -646,6 +646,7 @@ public class DPBoardIME extends InputMethodService implements KeyboardView.OnKey
             keyMenu.setImageResource(R.drawable.logo_button2);
             if (allcars != null) {
                 allcars.setImageResource(R.drawable.key_cars);
+                ALL_CARS = ALL_CARS_UNSELECTED;
             }
         }
         setCandidatesViewShown(true);
@@ -946,9 +947,9 @@ public class DPBoardIME extends InputMethodService implements KeyboardView.OnKey
                 public void sendLink(String data) {
                     if (isInputViewShown()) {
                         if (data.equalsIgnoreCase("")) {
-                            getCurrentInputConnection().commitText(DP_APP_LINK, DP_APP_LINK.length());
+                            getCurrentInputConnection().commitText(DP_APP_LINK, 1);
                         } else {
-                            getCurrentInputConnection().commitText(data, data.length());
+                            getCurrentInputConnection().commitText(data, 1);
                         }
                     }
                 }
@@ -1574,8 +1575,9 @@ public class DPBoardIME extends InputMethodService implements KeyboardView.OnKey
             }
         }
         parentPopup.setY(key.y);
-        // Reset the finger position for the new row. selectedKey is not reset here.
+        // Reset the finger position and selected key for the new row.
         lastPosition = 0;
+        selectedKey = null;
         actualPosition = 0;
         int keyWidth = mInputView.getPaddingStart() + mInputView.getPaddingEnd();
         Keyboard mySubKeyboard = new Keyboard(this, R.xml.keyboard_popup_template, mPopupCharacters, -1, keyWidth);
@@ -1603,6 +1605,7 @@ public class DPBoardIME extends InputMethodService implements KeyboardView.OnKey
                             parentPopup.setVisibility(View.GONE);
                             inputTouchLayout.setVisibility(View.GONE);
                             mInputView.popupShowing = false;
+                            specialChar = false;
                         } else {
                             // Index of the popup key under the finger, using the first key's width
                             // for all keys. With the popup at x 200, width 80 and a touch at 370,
@@ -1636,6 +1639,7 @@ public class DPBoardIME extends InputMethodService implements KeyboardView.OnKey
                         if (selectedKey != null) {
                             onKey(selectedKey.codes[0], selectedKey.codes);
                         }
+                        specialChar = false;
                     }
                 }
                 return false;
