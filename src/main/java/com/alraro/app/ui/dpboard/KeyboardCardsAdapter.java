@@ -233,14 +233,15 @@ public class KeyboardCardsAdapter  extends RecyclerView.Adapter<KeyboardCardsAda
         // The click handler reads this position back from the tag.
         holder.fineCardBottom.setTag(position);
 
+        int plateIndex = allCarsSelected ? position : position - adsCount;
         if(plates!=null && plateCount>0)
         {
             holder.plateUnavailable.setVisibility(View.GONE);
             // String concatenation turns a null value into the text "null" rather than throwing.
-            holder.plateNumber.setText(""+plates.get(position).getPlateNo());
-            holder.plateCode.setText(""+plates.get(position).getPlateCodeEn());
-            holder.totalFines.setText(""+plates.get(position).getTotalFines());
-            holder.totalAmount.setText(""+plates.get(position).getTotalAmount());
+            holder.plateNumber.setText(""+plates.get(plateIndex).getPlateNo());
+            holder.plateCode.setText(""+plates.get(plateIndex).getPlateCodeEn());
+            holder.totalFines.setText(""+plates.get(plateIndex).getTotalFines());
+            holder.totalAmount.setText(""+plates.get(plateIndex).getTotalAmount());
 
 
             // These defaults hold when the amount cannot be parsed below.
@@ -251,13 +252,13 @@ public class KeyboardCardsAdapter  extends RecyclerView.Adapter<KeyboardCardsAda
 
             // The resource name is "icon_" plus the lowercased plate source. getIdentifier returns
             // 0 when no such drawable exists.
-            int imageId = context.getResources().getIdentifier(String.format("icon_%s", plates.get(position).getPltSrc().toLowerCase()), "drawable", context.getPackageName());
+            int imageId = context.getResources().getIdentifier(String.format("icon_%s", plates.get(plateIndex).getPltSrc().toLowerCase()), "drawable", context.getPackageName());
             holder.plateSrc.setImageResource(imageId);
 
             try{
                 // A total amount that is not a plain integer, or is null, throws here. The catch
                 // then leaves the pay buttons as made visible just above.
-                int total_amount=Integer.parseInt(plates.get(position).getTotalAmount());
+                int total_amount=Integer.parseInt(plates.get(plateIndex).getTotalAmount());
 
                 if(total_amount>0)
                 {
@@ -651,11 +652,10 @@ public class KeyboardCardsAdapter  extends RecyclerView.Adapter<KeyboardCardsAda
                     if(cardInfo!=null) {
                         MasterItem item=new MasterItem();
                         // This offset must match the one in setServiceCard, or the click sends a
-                        // different favorite than the card shows. The login state is read fresh
-                        // here, while setServiceCard uses the loggedIn field captured in the
-                        // constructor.
+                        // different favorite than the card shows. Both use the loggedIn field
+                        // captured in the constructor.
                         int position=((int)v.getTag())-adsCount;
-                        if(AppUser.Companion.instance().isLoggedIn())
+                        if(loggedIn)
                             position-=2;
                         item.setId(favoriteItems.get(position).id);
                         item.setTitle(favoriteItems.get(position).title);
