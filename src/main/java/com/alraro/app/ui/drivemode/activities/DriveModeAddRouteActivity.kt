@@ -158,7 +158,9 @@ class DriveModeAddRouteActivity : Hilt_DriveModeAddRouteActivity(), OnMapReadyCa
     private fun pickCentre() {
         val target = map?.cameraPosition?.target ?: return
         pickedLatLng = target
+        pickedName = ""
         resolveAddress(target) { name ->
+            if (pickedLatLng != target) return@resolveAddress
             pickedName = name
             binding.currentLocationDialogLocation.text = name
         }
@@ -187,7 +189,22 @@ class DriveModeAddRouteActivity : Hilt_DriveModeAddRouteActivity(), OnMapReadyCa
             endName = pickedName
             binding.endLocationTitle.text = pickedName
         }
+        if (pickedName.isEmpty()) {
+            val start = pickingStart == true
+            resolveAddress(picked) { name -> setPlaceName(start, picked, name) }
+        }
         closePicker()
+    }
+
+    private fun setPlaceName(start: Boolean, latLng: LatLng, name: String) {
+        if ((if (start) startLatLng else endLatLng) != latLng) return
+        if (start) {
+            startName = name
+            binding.startLocationTitle.text = name
+        } else {
+            endName = name
+            binding.endLocationTitle.text = name
+        }
     }
 
     private fun pickTime() {
