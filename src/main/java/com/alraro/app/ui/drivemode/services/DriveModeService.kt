@@ -207,6 +207,13 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
     }
 
     override fun onDestroy() {
+        if (volumeDucked) {
+            volumeDucked = false
+            audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, previousVolume, 0)
+        }
+        textToSpeech?.stop()
+        textToSpeech?.shutdown()
+        textToSpeech = null
         // Removes the ongoing notification together with the foreground state.
         stopForeground(true)
         super.onDestroy()
@@ -301,9 +308,9 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
 
         if (address != null) {
             roadName = address.thoroughfare
-            // maxAddressLineIndex > 0 means there are at least two lines. Only the first line is
+            // maxAddressLineIndex >= 0 means there is at least one line. Only the first line is
             // parsed: by commas, then by dashes.
-            if (roadName == null && address.maxAddressLineIndex > 0) {
+            if (roadName == null && address.maxAddressLineIndex >= 0) {
                 val addressLine = address.getAddressLine(0) ?: ""
                 roadName = extractRoadName(addressLine.split(","))
                 if (roadName == null) {
@@ -398,10 +405,10 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
      */
     fun isAccidentOnRoad(road: String, accident: RouteTracker): Boolean {
         var bridgeOnRoad: ArrayList<String>? = null
-        // The road lookup ignores case and uses the first matching key. If no key matches, the
-        // result is false.
+        // The road lookup ignores case, also accepts the normalized key, and uses the first
+        // matching key. If no key matches, the result is false.
         for (roadName in roadBridgeMap.keys) {
-            if (road.lowercase() == roadName.lowercase()) {
+            if (road.lowercase() == roadName.lowercase() || road.lowercase() == normalizeRoadName(roadName)) {
                 bridgeOnRoad = roadBridgeMap[roadName]
                 break
             }
@@ -585,9 +592,11 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
             doAsync {
                 if (!accidentsUpdating) {
                     accidentsLoading = true
-                    accidentsById.values.forEach { accident ->
-                        this@DriveModeService.currentLocation?.let { location ->
-                            accident.updateLocation(location)
+                    synchronized(accidentsById) {
+                        accidentsById.values.forEach { accident ->
+                            this@DriveModeService.currentLocation?.let { location ->
+                                accident.updateLocation(location)
+                            }
                         }
                     }
                     this@DriveModeService.updateNotifiedAccident()
@@ -597,6 +606,7 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
         }
     }
 
+    @Synchronized
     fun updateNotifiedAccident() {
         // The notification is cancelled once the notified accident is no longer on the route.
         currentAccident = accidentsById[notifiedAccidentId]
@@ -708,8 +718,10 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
                 }
             }
             // Accidents absent from the latest response disappear here.
-            accidentsById.clear()
-            accidentsById.putAll(keepMap)
+            synchronized(accidentsById) {
+                accidentsById.clear()
+                accidentsById.putAll(keepMap)
+            }
 
             var accidentLog = ""
 
@@ -743,7 +755,7 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
             var roadNameTrimmed = roadName.lowercase(Locale.ROOT).trim();
             normalizeRoadName = roadNameTrimmed
             var roadNameLength = roadNameTrimmed.length;
-            if (roadNameTrimmed.endsWith("st")) {
+            if (roadNameTrimmed.endsWith(" st")) {
                 normalizeRoadName = roadNameTrimmed.substring(0, roadNameLength - 2).trim() + " road"
             } else if (roadNameTrimmed.endsWith("street")) {
                 normalizeRoadName = roadNameTrimmed.substring(0, roadNameLength - 6).trim() + " road"
@@ -873,6 +885,7 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
     /**
      * Check Nearby Accidents
      */
+    @Synchronized
     fun checkNearbyAccidents() {
         // Proceed only when the road is known in two checks in a row and the current name contains
         // the previous one. Any other case only resets the baseline location. previousRoad is
@@ -941,6 +954,7 @@ class DriveModeService : Hilt_DriveModeService(), TrafficRouteHelper.TrafficUpda
         }
         sameRoadAccidents.sortBy { it.lastDistance }
         aroundAccidents.sortBy { it.lastDistance }
+        aroundAccidentIds.clear()
         for (i in 0 until sameRoadAccidents.size) {
             currentAccident = sameRoadAccidents[i]
             try {
