@@ -64,6 +64,7 @@ class DriveModeRouteMonitor : Hilt_DriveModeRouteMonitor(),
             startCalendar.timeInMillis = route.notificationTime
             // Keeps the stored time of day and moves it onto today. Example: stored 08:00 and now
             // 09:30 gives today 08:00, which has passed, so the alarm goes to tomorrow 08:00.
+            startCalendar[Calendar.YEAR] = calendar[Calendar.YEAR]
             startCalendar[Calendar.DAY_OF_YEAR] = calendar[Calendar.DAY_OF_YEAR]
             if (startCalendar.before(calendar)) {
                 // If the time has already passed for today, schedule for tomorrow
@@ -172,7 +173,7 @@ class DriveModeRouteMonitor : Hilt_DriveModeRouteMonitor(),
         }
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            route.notificationAlarmId,
             intent,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
