@@ -205,6 +205,9 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
             masterId = "101125"
 
         }
+        if (viewModel.isDirectDebit) {
+            masterId = "101393"
+        }
         // selectedService stays null until the lookup finishes. Until then onInfoClick does
         // nothing and the INQUIRY title keeps its default text.
         doAsync {
