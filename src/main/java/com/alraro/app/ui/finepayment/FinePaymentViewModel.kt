@@ -1208,6 +1208,12 @@ class FinePaymentViewModel(
                             }
                         } else {
                             val statusResponse = data.optJSONObject("paymentStatusResponse")
+                            if (statusResponse == null) {
+                                errorMessage = dataRepository.getResources().getLocalizedString(R.string.PaymentCompleted_Failed)
+                                action.value = UiEvent.ERROR
+                                action.value = UiEvent.GO_BACK
+                                return
+                            }
                             transactionId = statusResponse.optString("dsgTransId")
                             transactionAmount = statusResponse.optString("transAmount")
                             transactionDate = statusResponse.optString("transDate")
@@ -1365,7 +1371,7 @@ class FinePaymentViewModel(
                     if (data != null) {
                         paymentUrl = data.optString("paymentURL")
                     }
-                    if (paymentUrl == null) {
+                    if (paymentUrl.isNullOrEmpty()) {
                         action.value = UiEvent.GO_BACK
                         errorMessage = dataRepository.getResources().getLocalizedString(R.string.serverErrorDesc)
                         action.value = UiEvent.ERROR
