@@ -99,6 +99,7 @@ class FPImpoundTypeSelectDialog : Hilt_FPImpoundTypeSelectDialog() {
 
         // a click on the fragment's own view dismisses the dialog
         this.view?.setOnSafeClickListener {
+            listener?.onCancelled()
             dismiss()
         }
     }
