@@ -536,9 +536,10 @@ class FPLicenseDetailsDialog : Hilt_FPLicenseDetailsDialog(), View.OnTouchListen
         // The 200 ms delay gives the window time to be ready before the keyboard is toggled and
         // focus is requested.
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             val imm = requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInputFromWindow(view.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
             view.requestFocus()
+            imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)
         }, 200)
     }
 
