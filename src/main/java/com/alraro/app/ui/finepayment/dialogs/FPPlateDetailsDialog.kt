@@ -370,9 +370,10 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
         val searchFineRequest = JSONObject(suggestion)
 
         val plateSourceCode = searchFineRequest.optString("plateSrcCode")
-        selectedPlateSourceIndex = finePaymentViewModel.getSelectedPlateSourceIndex(plateSourceCode)
-        if (selectedPlateSourceIndex == -1)
+        val plateSourceIndex = finePaymentViewModel.getSelectedPlateSourceIndex(plateSourceCode)
+        if (plateSourceIndex == -1)
             return
+        selectedPlateSourceIndex = plateSourceIndex
 
         onPlateSourceSelected(
             finePaymentViewModel.plateSources[selectedPlateSourceIndex],
@@ -742,24 +743,8 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
 
         plateNumber.setOnTouchListener(this)
 
-        plateNumber.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                selectedPlateNumber = s.toString().trim()
-                if (selectedPlateNumber.isNullOrEmpty()) {
-                    fieldEmpty(plateNumber)
-                } else {
-                    fieldFilled(plateNumber)
-                }
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-        })
+        plateNumber.removeTextChangedListener(plateNumberWatcher)
+        plateNumber.addTextChangedListener(plateNumberWatcher)
     }
 
     /**
@@ -806,6 +791,25 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
     var handleNextInput = true
 
     var selectedPlateSource: PlateSource? = null
+
+    private val plateNumberWatcher: TextWatcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            selectedPlateNumber = s.toString().trim()
+            if (selectedPlateNumber.isNullOrEmpty()) {
+                fieldEmpty(plateNumber)
+            } else {
+                fieldFilled(plateNumber)
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+        }
+    }
 
     fun onPlateCodeSelected(lookup: Lookup) {
         selectedPlateCode = lookup as PlateCode
@@ -1019,8 +1023,8 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
             if (context == null)
                 return@postDelayed
             val imm = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInputFromWindow(view.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
             view.requestFocus()
+            imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)
         }, 200)
     }
 
