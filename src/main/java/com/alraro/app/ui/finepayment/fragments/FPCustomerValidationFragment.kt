@@ -50,6 +50,7 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
     var eid: String? = null
     var verifiedEIDFromAPI = false
     var eidVerificationInProgress = false
+    private var pendingEID: String? = null
     var dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
     private fun isValidInput(): Boolean {
@@ -118,11 +119,19 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
                 // new check.
                 FinePaymentViewModel.UiEvent.EMIRATESID_VALIDATION -> {
                     eidVerificationInProgress = false
-                    verifiedEIDFromAPI = finePaymentViewModel.emiratesIdValid
-                    if (!verifiedEIDFromAPI) {
-                        val errorMessage =
-                            dataRepository.getResources().getLocalizedString(R.string.msg_validEmiratesID)
-                        showToast(errorMessage)
+                    if (pendingEID != eid) {
+                        // The id changed while the request ran; its result does not apply to the current text.
+                        verifiedEIDFromAPI = false
+                        if (isValidEID(eid)) {
+                            verifyEIDFromAPI()
+                        }
+                    } else {
+                        verifiedEIDFromAPI = finePaymentViewModel.emiratesIdValid
+                        if (!verifiedEIDFromAPI) {
+                            val errorMessage =
+                                dataRepository.getResources().getLocalizedString(R.string.msg_validEmiratesID)
+                            showToast(errorMessage)
+                        }
                     }
                     updateSubmitButton()
                 }
@@ -288,6 +297,7 @@ class FPCustomerValidationFragment : Hilt_FPCustomerValidationFragment() {
         if (!eidVerificationInProgress && !verifiedEIDFromAPI) {
             if (eid != null) {
                 eidVerificationInProgress = true
+                pendingEID = eid
                 verifiedEIDFromAPI = false
                 finePaymentViewModel.validateEmiratesId(eid!!)
             }
