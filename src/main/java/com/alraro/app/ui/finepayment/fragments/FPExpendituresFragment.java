@@ -201,10 +201,10 @@ public class FPExpendituresFragment extends Hilt_FPExpendituresFragment {
         if (STANDARD.equals(type)) {
             bottomMessage.setVisibility(View.GONE);
         }
-        else if (SOCIAL.endsWith(type)) {
+        else if (SOCIAL.equals(type)) {
             bottomMessage.setText(getString(R.string.HP_expend_social));
         }
-        else if (DETERRENT.endsWith(type)) {
+        else if (DETERRENT.equals(type)) {
             bottomMessage.setText(getString(R.string.HP_expend_deterrent));
         }
 
