@@ -414,6 +414,7 @@ class FPHomeImpoundFragment: Hilt_FPHomeImpoundFragment() {
             ) { location ->
                 if (curLocation == null) {
                     curLocation = location
+                    updateSendButtonState()
                 }
             }
         } else {
