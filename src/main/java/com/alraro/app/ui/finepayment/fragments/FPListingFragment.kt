@@ -233,7 +233,7 @@ class FPListingFragment : Hilt_FPListingFragment(), TicketAdapter.TicketActionLi
 
         binding.fineImage.setImageBitmap(bmp)
         binding.fineImage.setExposure(0f)
-        binding.fineImageExposure.progress = 1
+        binding.fineImageExposure.progress = 5
         binding.fineImageLayout.visibility = View.VISIBLE
     }
 
