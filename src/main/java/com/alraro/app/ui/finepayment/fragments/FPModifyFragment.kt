@@ -224,9 +224,11 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener =
         object : SoftKeyboardStateHelper.SoftKeyboardStateListener {
             override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
+                isKeyboardVisible = true
             }
 
             override fun onSoftKeyboardClosed() {
+                isKeyboardVisible = false
                 // While choosing a fine reason the keyboard is closed on purpose and the wheel
                 // must stay on screen.
                 if (CURRENT_INPUT_TYPE != INPUT_TYPE.FINE_REASON) {
@@ -259,7 +261,7 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
             return null
         }
 
-        finePaymentViewModel.action.observe(this, Observer { event ->
+        finePaymentViewModel.action.observe(viewLifecycleOwner, Observer { event ->
             if (null != event) {
                 when (event) {
                     FinePaymentViewModel.UiEvent.SHOW_LOADING -> {
