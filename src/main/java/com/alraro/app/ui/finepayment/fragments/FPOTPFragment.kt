@@ -138,7 +138,7 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
         // finePaymentViewModel must already be set by getViewModel() before this point, because it
         // is lateinit.
         finePaymentViewModel.action
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 Observer { action ->
                     action?.let {
                         when (it) {
