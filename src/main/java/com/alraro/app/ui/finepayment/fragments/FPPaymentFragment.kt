@@ -95,9 +95,9 @@ class FPPaymentFragment : Hilt_FPPaymentFragment() {
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                // Grants geolocation to every requesting origin; false means the grant is not
+                // Denies geolocation to requesting origins; false means the answer is not
                 // remembered.
-                callback.invoke(origin, true, false)
+                callback.invoke(origin, false, false)
             }
         }
 
