@@ -107,6 +107,10 @@ public class ExpenditureView extends View {
    }
 
    public void drawHandles(Canvas canvas) {
+      if (this.expenditures == null) {
+         return;
+      }
+
       for (int index = 0; index < this.expenditures.size(); ++index) {
          this.currentItem = this.expenditures.get(index);
          this.paint = new Paint();
@@ -373,7 +377,7 @@ public class ExpenditureView extends View {
                      break;
                   }
 
-                  if (rects[index].contains(this.touchX, this.touchY)) {
+                  if (rects[index] != null && rects[index].contains(this.touchX, this.touchY)) {
                      this.startIndex = index;
                      // Handle i is the border between slice i and the next one. After the last
                      // slice it wraps to slice 0.
