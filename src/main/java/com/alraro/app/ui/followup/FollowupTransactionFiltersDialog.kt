@@ -103,7 +103,7 @@ class FollowupTransactionFiltersDialog : Hilt_FollowupTransactionFiltersDialog()
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        eventsListener?.onFilterDialogClosed(false)
+        eventsListener?.onFilterDialogClosed(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
