@@ -93,6 +93,24 @@ class GamnaDialogFragment: GamnaBaseDialog() {
 
     var gamnaCardListener: GamnaCardListener? = null
 
+    private var deptMapView: MapView? = null
+
+    override fun onResume() {
+        super.onResume()
+        deptMapView?.onResume()
+    }
+
+    override fun onPause() {
+        deptMapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        deptMapView?.onDestroy()
+        deptMapView = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * The extras are copied into a fresh Bundle, so later changes to the caller's bundle do
@@ -133,9 +151,9 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                 GamnaCard.DriveModeCard -> context.resources.getDimensionPixelSize(R.dimen.gamna_drivemode_card_height)
 
                 GamnaCard.NearestDeptCard -> {
-                    // Only the exact value "policeStation" gets the taller height that leaves room
-                    // for the ticket button. A missing key gives "none" and the plain height.
-                    val department = arguments?.getString("department", "none")
+                    // Only the value "policeStation" gets the taller height that leaves room for
+                    // the ticket button. A missing key counts as "policeStation", as in onCreateView.
+                    val department = arguments?.getString("department", "policeStation")
                     if (department == "policeStation") {
                         context.resources.getDimensionPixelSize(R.dimen.gamna_dept_card_height_with_ticket)
                     } else {
@@ -489,10 +507,11 @@ class GamnaDialogFragment: GamnaBaseDialog() {
                 requireView().findViewById<CardView>(R.id.bottomSheet).layoutParams = params
             }
 
-            // The target follows the isECrime argument read when the view was created, not which
-            // prompt button was tapped later. The dialog closes after the listener is called.
+            // The target follows the isECrime argument, or the eCrime prompt button once it has
+            // been tapped. The dialog closes after the listener is called.
+            var eCrimeShown = isECrime
             view.findViewById<Button>(R.id.actionButton).setOnClickListener {
-                if (isECrime) {
+                if (eCrimeShown) {
                     gamnaCardListener?.navigateToMaster(Entity.ECRIME.toString())
                 } else {
                     gamnaCardListener?.navigateToMaster(Entity.FILE_CRIMINAL_COMPLAINT.toString())
@@ -504,6 +523,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
             // prompt, show the content and resize by showSuggestion.
             view.findViewById<Button>(R.id.eCrimeButton).setOnClickListener {
 
+                eCrimeShown = true
                 val promptLayout = view.findViewById<LinearLayout>(R.id.promptLayout)
                 promptLayout.visibility = View.GONE
 
@@ -924,9 +944,12 @@ class GamnaDialogFragment: GamnaBaseDialog() {
     private fun populateDataForDepartment(location: LatLng, telephone: String, department: String) {
         val mapView = view?.findViewById<MapView>(R.id.mapLayout)
         // A MapView inside a fragment needs its lifecycle calls forwarded by hand. onCreate and
-        // onResume are called straight away so the map draws while the card is open.
-        mapView?.onCreate(arguments)
-        mapView?.onResume()
+        // onResume are called on first use so the map draws while the card is open.
+        if (mapView != null && mapView != deptMapView) {
+            mapView.onCreate(arguments)
+            mapView.onResume()
+            deptMapView = mapView
+        }
         mapView?.getMapAsync {
             // Rotate and scroll gestures are turned off so the map stays fixed on the place. Zoom
             // 16 keeps the streets around it readable.
