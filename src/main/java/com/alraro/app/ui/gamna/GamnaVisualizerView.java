@@ -219,9 +219,9 @@ public class GamnaVisualizerView extends View {
                 startIndex = (startIndex + 81 / barCount) % 81;
             }
         }
-        // Cancelling also calls onAnimationEnd on the old listener, which acts on the current
-        // levelIndex.
+        // The old listener is removed before cancelling, so its onAnimationEnd does not run.
         if (animator != null && animator.isRunning()) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(0.0f, 1.0f);
