@@ -40,6 +40,7 @@ import ae.telvetro.happiness.HappinessRating
 import com.alraro.app.ui.base.BaseActivity
 import com.alraro.app.ui.main.tabs.services.ServiceAttachment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import com.alraro.app.ui.main.tabs.services.AttachmentItem
 import com.alraro.app.ui.spinner.DPSpinnerItem
 
@@ -61,6 +62,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
     private lateinit var binding: ActivityFeedbackBinding
     private lateinit var activityContext: FeedbackActivity
+    @Inject
     lateinit var deviceUtils: DeviceUtils
     private val viewModel: FeedbackViewModel by viewModels()
 
@@ -340,8 +342,8 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
         attachmentItems!!.removeAt(index)
 
-        // attachmentViews keeps the view until the removal animation ends, so until then it holds
-        // one more entry than attachmentItems.
+        // attachmentViews drops the view at once so it stays in step with attachmentItems. The
+        // view stays in the layout until the removal animation ends.
         if (index >= 0 && index < attachmentViews!!.size) {
             if (attachmentItems!!.size < 2) binding.expandCollapse.visibility = View.GONE
             // Each later view is labelled with its own old index, which is its new 1-based
@@ -352,7 +354,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
                 view.text = i.toString()
             }
 
-            val targetView = attachmentViews!![index]
+            val targetView = attachmentViews!!.removeAt(index)
 
             // The row slides off to the right in 100 ms. After that, the container shrinks by one
             // attachment height and the row collapses to zero. The view is detached only when its
@@ -538,9 +540,9 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
         params["feedbackType"] = feedbackType.code.toString()
 
-        // A category is sent only when the selected one has a non-empty id. Only suggestions
-        // require one.
-        if (!selectedCategory?.id.isNullOrEmpty()) params["feedbackCategory"] = selectedCategory?.id ?: ""
+        // A category is sent only for suggestions, and only when the selected one has a non-empty
+        // id. Only suggestions require one.
+        if (feedbackType == FeedbackType.SUGGESTION && !selectedCategory?.id.isNullOrEmpty()) params["feedbackCategory"] = selectedCategory?.id ?: ""
         // The !! reads rely on updateNextButton and updateSubmitButton having filled these fields.
         // Submit is enabled only through updateSubmitButton, which sets all three contact fields.
         params["subject"] = subject!!
@@ -771,6 +773,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
         if (items != null) {
             for (item in items) {
+                if (item.attachmentId == null) continue
                 if (joined.isEmpty()) {
                     joined += item.attachmentId
                 } else {
@@ -1077,7 +1080,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
             attachmentItems!!.add(index, item)
         }
 
-        (convertView.findViewById<View>(R.id.titleAttachment) as TextView).text = attachmentItems!!.size.toString()
+        (convertView.findViewById<View>(R.id.titleAttachment) as TextView).text = (if (index == -1) attachmentItems!!.size else index + 1).toString()
 
         // Attachment types: 1 photo, 2 video, 3 audio
         val imageView = convertView.findViewById<View>(R.id.imageAttachment) as ImageView
