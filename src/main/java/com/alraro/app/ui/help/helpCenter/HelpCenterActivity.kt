@@ -154,7 +154,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity() {
         alert.setPositiveButton(getString(R.string.SendOTP),object: DialogInterface.OnClickListener{
             override fun onClick(di: DialogInterface, i: Int) {
                 mobileNumber = mobileNo
-                sendVerificationCode(true, referenceNo, mobileNo)
+                sendVerificationCode(true, referenceNo ?: mobileNo, mobileNo)
             }
         })
         alert.setNegativeButton(getString(R.string.cancel),object: DialogInterface.OnClickListener{
@@ -397,7 +397,11 @@ class HelpCenterActivity : Hilt_HelpCenterActivity() {
             getString(R.string.resend),object : DialogInterface.OnClickListener{
                 override fun onClick(di: DialogInterface, i: Int) {
                     hideSoftwareKeyboard(editText)
-                    sendVerificationCode(true, referenceNo ?: mobileNumber, mobileNumber)
+                    if (!maskedNumber.isNullOrEmpty()) {
+                        sendTrafficVerificationCode()
+                    } else {
+                        sendVerificationCode(true, referenceNo ?: mobileNumber, mobileNumber)
+                    }
                 }
             })
         alert.setPositiveButton(
@@ -579,7 +583,8 @@ class HelpCenterActivity : Hilt_HelpCenterActivity() {
     }
 
     /**
-     * Every dialog built here finishes the activity when cancelled, e.g. by the back button.
+     * A dialog built here with isCancelable true finishes the activity when cancelled, e.g. by the
+     * back button.
      */
     private fun makeAlertDialog(
         title: String?,
@@ -587,6 +592,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity() {
         isCancelable: Boolean
     ): AlertDialog.Builder {
         val alert: AlertDialog.Builder = DialogUtils.getDialog(this, title, msg)
+        alert.setCancelable(isCancelable)
         alert.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(di: DialogInterface) {
                 finishActivity(false)
