@@ -69,7 +69,7 @@ class ChatAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolder {
         val layout = if (viewType == TYPE_SENT) R.layout.row_im_message_outgoing else R.layout.row_im_message_incoming
-        return MessageHolder(LayoutInflater.from(context).inflate(layout, null), viewType)
+        return MessageHolder(LayoutInflater.from(context).inflate(layout, parent, false), viewType)
     }
 
     override fun onBindViewHolder(holder: MessageHolder, position: Int) {
