@@ -320,9 +320,14 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
             recordSeconds = 0;
             // The input field doubles as the recording timer display and starts at 00:00.
             messageInput.setText(String.format("%s...%02d:%02d", getString(R.string.PE_HoldAudioRecord_text), recordMinutes, recordSeconds));
+            if (handler != null) {
+                handler.removeCallbacks(tickRunnable);
+            }
             handler = new Handler();
             handler.postDelayed(tickRunnable, recordTickMillis);
         } catch (IOException e) {
+            recordMinutes = 0;
+            recordSeconds = 0;
         }
     }
 
@@ -358,6 +363,9 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
         }
 
         playAudio(chatAdapter.getItem(position).getAudioUrl());
+        if (mediaPlayer == null) {
+            return;
+        }
         playingPosition = position;
         chatAdapter.setPlaybackState(position, ChatAdapter.PlaybackState.PLAYING);
     }
@@ -420,7 +428,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
                 }
             }
 
-            // Both listeners are set before prepare(), so playback starts and is cleaned up
+            // Both listeners are set before prepareAsync(), so playback starts and is cleaned up
             // through them; completion releases the player via stopPlayback.
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -436,10 +444,12 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
                 }
             });
 
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
 
         } catch (IOException e) {
-
+            mediaPlayer.release();
+            mediaPlayer = null;
+            Toast.makeText(hostActivity, getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -766,7 +776,7 @@ public class IMessagesActivity extends Hilt_IMessagesActivity implements ChatAda
     public final void validateMobile(String inputText, ValidationCallback handler) {
         // Only the first character and the length are checked: '0' followed by nine more
         // characters passes.
-        if (inputText.charAt(0) != '0' || inputText.length() != 10) {
+        if (inputText.length() != 10 || inputText.charAt(0) != '0') {
             showError(getString(R.string.msg_validMobile));
             return;
         } else {
