@@ -119,8 +119,9 @@ class PieChart : View {
         centerX = (arcBounds.left + arcBounds.right) / 2
         centerY = (arcBounds.top + arcBounds.bottom) / 2
 
-        // The radius is taken from the width only.
-        radius = (arcBounds.right - arcBounds.left) / 2
+        // The radius is taken from the shorter side, and the slices are drawn in a centred square.
+        radius = Math.min(arcBounds.right - arcBounds.left, arcBounds.bottom - arcBounds.top) / 2
+        arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius)
         // Label positions depend on the centre and radius. Data set before measurement is laid out
         // with zeros, then recomputed here.
         layoutSlices()
