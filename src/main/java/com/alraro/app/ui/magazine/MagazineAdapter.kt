@@ -36,8 +36,9 @@ class MagazineAdapter(
     init {
         // Load the magazines off the main thread, then refresh the list on the UI thread
         doAsync {
-            magazines = dataRepository.dao().getMagazines()
+            val loaded = dataRepository.dao().getMagazines()
             uiThread {
+                magazines = loaded
                 notifyDataSetChanged()
             }
         }
@@ -106,8 +107,9 @@ class MagazineAdapter(
             magazine?.let {
                 doAsync {
                     // Until this load completes, issues stays null and the list shows zero items.
-                    issues = dataRepository.dao().getMagazineIssues(it.itemId)
+                    val loaded = dataRepository.dao().getMagazineIssues(it.itemId)
                     uiThread {
+                        issues = loaded
                         notifyDataSetChanged()
                     }
                 }
@@ -187,8 +189,9 @@ class MagazineAdapter(
         init {
             magazine?.let {
                 doAsync {
-                    years = dataRepository.dao().getMagazineYears(it.itemId)
+                    val loaded = dataRepository.dao().getMagazineYears(it.itemId)
                     uiThread {
+                        years = loaded
                         notifyDataSetChanged()
                     }
                 }
