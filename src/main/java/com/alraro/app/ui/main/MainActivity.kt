@@ -197,10 +197,10 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // These must run before initTabs, since attaching the adapter can call getItem.
-        fragments[Tab.HOME.ordinal] = HomeFragment()
-        fragments[Tab.SERVICES.ordinal] = ServiceFragment()
-        fragments[Tab.CONTACT.ordinal] = Fragment901()
-        fragments[Tab.MORE.ordinal] = MoreFragment()
+        fragments[Tab.HOME.ordinal] = restoredPage(Tab.HOME) ?: HomeFragment()
+        fragments[Tab.SERVICES.ordinal] = restoredPage(Tab.SERVICES) ?: ServiceFragment()
+        fragments[Tab.CONTACT.ordinal] = restoredPage(Tab.CONTACT) ?: Fragment901()
+        fragments[Tab.MORE.ordinal] = restoredPage(Tab.MORE) ?: MoreFragment()
 
         initTabs()
 
@@ -239,6 +239,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private val fragments = HashMap<Int, Fragment>()
+
+    private fun restoredPage(tab: Tab): Fragment? =
+        supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:${tab.ordinal}")
 
     private fun initTabs() {
         setupTabs()
@@ -297,7 +300,9 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
             } else {
-                showCertificateAd()
+                uiThread {
+                    showCertificateAd()
+                }
             }
         }
     }
