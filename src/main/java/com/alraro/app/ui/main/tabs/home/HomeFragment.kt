@@ -414,7 +414,9 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
         val locationPermissionRequest = PERMISSION_REQUEST.LOCATION_HOME
         val permissionsRequired = PermissionUtils.locationPermissions(context)
         if (PermissionUtils.havePermissions(context, permissionsRequired)) {
+            if (this.locationLiveData != null) return
             val locationLiveData = LocationLiveData(context, true, 1000)
+            this.locationLiveData = locationLiveData
             locationLiveData.observe(this, Observer { location: Location? ->
                 if (location != null) {
                     this@HomeFragment.location = location
@@ -744,6 +746,11 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
         super.onPause()
     }
 
+    override fun onDestroy() {
+        stopMediaPlayer()
+        super.onDestroy()
+    }
+
     private fun updateAmnaLayoutMargins(margin: Int) {
         val gamnaLayoutParams = gamnaLayout.layoutParams as ConstraintLayout.LayoutParams
         gamnaLayoutParams.setMargins(margin, 0, margin, 0)
@@ -848,11 +855,13 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
     private fun stopListening() {
         doAsync {
             Thread.sleep(2000)
-            try {
-                if (changeGamnaLogoOnStopSpeaking) {
-                    gamnaLogo.setImageResource(R.drawable.gamna_logo_idle)
+            uiThread {
+                try {
+                    if (changeGamnaLogoOnStopSpeaking) {
+                        gamnaLogo.setImageResource(R.drawable.gamna_logo_idle)
+                    }
+                } catch (ex: Exception) {
                 }
-            } catch (ex: Exception) {
             }
         }
         if (gamnaPulsator.isStarted) {
@@ -1102,6 +1111,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
     }
 
     fun startMediaPlayer() {
+        if (mediaPlayer != null) return
         mediaPlayer = MediaPlayer.create(context, R.raw.amna_intro)
         mediaPlayer!!.setOnCompletionListener { stopSpeaking() }
         mediaPlayer!!.start()
@@ -1261,6 +1271,7 @@ class HomeFragment : Hilt_HomeFragment(), GamnaListener, GamnaBaseDialog.Appeara
     var homeCardsListMargin = 0
 
     var mediaPlayer: MediaPlayer? = null
+    private var locationLiveData: LocationLiveData? = null
     var location: Location? = null
     var locationPermissionAsked = false
     var handlingGamnaTap = false
