@@ -190,8 +190,7 @@ class HomeCardsAdapter(
         // non-null whenever an AD holder is built.
         this.adPath = path
         // The ad card always goes right after FINE_PAYMENT and shifts every later card down by
-        // one. Because view types are positions, the whole list has to be rebound rather than one
-        // inserted item.
+        // one. The whole list is rebound rather than one inserted item.
         cards.add(1, CARD_TYPE.AD)
         notifyDataSetChanged()
     }
@@ -202,7 +201,7 @@ class HomeCardsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, positionCard: Int): HomeCardsViewHolder {
-        return when (cards[positionCard]) {
+        return when (CARD_TYPE.values()[positionCard]) {
             CARD_TYPE.FINE_PAYMENT -> {
                 FinePaymentCardViewHolder(
                     parent,
@@ -302,9 +301,9 @@ class HomeCardsAdapter(
         }
     }
 
-    // Each position gets its own view type so that onCreateViewHolder can pick the card
+    // Each card type gets its own view type so that onCreateViewHolder can pick the card
     override fun getItemViewType(position: Int): Int {
-        return position
+        return cards[position].ordinal
     }
 
     /**
