@@ -124,7 +124,7 @@ class HomeCardsAdapterNew constructor(
                             override fun onDownloadComplete() {
                                 // The card is only added if the file is actually on disk after the
                                 // download.
-                                if (cardAdFile.exists())
+                                if (cardAdFile.exists() && homeCardJsonList.none { it.cardId == CARD_TYPE.AD.cardId })
                                     updateAdPath(cardAdFile.absolutePath)
                             }
 
@@ -264,7 +264,8 @@ class HomeCardsAdapterNew constructor(
                     // the holder is left unbound.
                     dataManager.getMasterItem(cardType.masterId).observeOnce(activity, Observer {
                         it?.run {
-                            (holder as GenericCardViewHolder).bindItem(homeCardJsonList[position], it)
+                            if (homeCardJsonList.getOrNull(holder.layoutPosition) === cardType)
+                                (holder as GenericCardViewHolder).bindItem(cardType, it)
                         }
                     })
                 } else (holder as GenericCardViewHolder).bindItem(homeCardJsonList[position], null)
