@@ -88,8 +88,8 @@ class PoliceStationModeCardViewHolder(parent: ViewGroup, homeCardsActionListener
                 homeCardsActionListener.handleCardClick(HomeCardsAdapterNew.CARD_TYPE.POLICE_STATION_MODE, bundle)
             }
         } else {
-            psModeNearestPoliceStationTitle.text = context.getString(R.string.notavailable)
-            psModeNearestPoliceStation.text = context.getString(R.string.nearestpolicestation)
+            psModeNearestPoliceStationTitle.text = context.getString(R.string.nearestpolicestation)
+            psModeNearestPoliceStation.text = context.getString(R.string.notavailable)
 
             // Without a station there is nothing to look up, so the ticket button is hidden.
             getTicket.visibility = View.GONE
