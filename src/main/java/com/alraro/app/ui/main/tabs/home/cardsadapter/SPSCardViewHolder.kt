@@ -65,11 +65,11 @@ class SPSCardViewHolder(parent: ViewGroup, homeCardsActionListener: HomeCardsAda
                 // becomes "B (3 " plus the customersWaiting string plus ")".
                 tagline.text = tagline.text.toString() + " (" + spsCustomerWaiting + " " + context.getString(R.string.customersWaiting) + ")"
             } else {
-                // Without a name the tagline is not set here, so it keeps whatever text an earlier
-                // bind left in it.
+                // Without a name the tagline shows only the waiting count and the customersWaiting
+                // string.
                 tagline.visibility = View.VISIBLE
                 title.text = context.getString(R.string.SPS_nearestpolicestation)
-                val title = tagline.text.toString() + " " + context.getString(R.string.customersWaiting)
+                tagline.text = spsCustomerWaiting.toString() + " " + context.getString(R.string.customersWaiting)
             }
 
             view.visibility = View.VISIBLE
