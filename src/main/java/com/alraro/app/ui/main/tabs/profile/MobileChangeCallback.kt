@@ -15,7 +15,7 @@ class MobileChangeCallback(private val dialog : ProfileDialog, private val mobil
     override fun onFailure(codedDescription: CodedDescription?) {
         (dialog.activity as? BaseActivity)?.hideLoading()
         val title = dialog.getString(R.string.error)
-        dialog.showMobileNumberChangeDialog(title, codedDescription?.description!!)
+        dialog.showMobileNumberChangeDialog(title, codedDescription?.description ?: "")
     }
 
     override fun onSuccess(jsonObject: JSONObject?) {
