@@ -53,8 +53,12 @@ class ProfileViewModel @Inject constructor(
                         // with other parsed times.
                         val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
                         for (item in array) {
-                            val date = formatter.parse(item.createdDate)
-                            item.transactionTimeLong = date.time
+                            try {
+                                val date = formatter.parse(item.createdDate)
+                                item.transactionTimeLong = date.time
+                            } catch (e: Exception) {
+                                // Items with an unparseable date keep their default time
+                            }
                         }
                         if (array.size > 1) {
                             array.sortByDescending { it.transactionTimeLong }
@@ -76,8 +80,12 @@ class ProfileViewModel @Inject constructor(
                         // device language is.
                         val formatter = SimpleDateFormat("MMM dd, yyyy h:mm:ss a", Locale.US)
                         for (item in array) {
-                            val date = formatter.parse(item.ticketDt)
-                            item.transactionTimeLong = date.time
+                            try {
+                                val date = formatter.parse(item.ticketDt)
+                                item.transactionTimeLong = date.time
+                            } catch (e: Exception) {
+                                // Items with an unparseable date keep their default time
+                            }
                         }
                         if (array.size > 1) {
                             array.sortByDescending { it.transactionTimeLong }
@@ -139,6 +147,8 @@ class ProfileViewModel @Inject constructor(
                             array.sortByDescending { it.transactionTimeLong }
                         }
                         paymentHistory.postValue(array)
+                    } else {
+                        paymentHistory.postValue(arrayOf())
                     }
                 }else{
                     paymentHistory.postValue(arrayOf())
