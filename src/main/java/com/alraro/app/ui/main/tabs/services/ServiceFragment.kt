@@ -248,8 +248,9 @@ class ServiceFragment : Hilt_ServiceFragment(), ServiceItemSelectListener {
     fun removeChildFragment() {
         // Does nothing when no child fragment with that tag is present.
         childFragmentManager.findFragmentByTag(ServiceChildFragment.getTag)?.let {
-            childFragmentManager.beginTransaction().remove(it)
+            childFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_left, R.anim.slide_right)
+                .remove(it)
                 .commit()
 
         };
