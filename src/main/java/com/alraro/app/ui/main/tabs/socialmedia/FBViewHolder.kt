@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.data.model.db.FacebookModel
 import com.alraro.app.databinding.SocialMediaCardFbBinding
@@ -15,6 +16,8 @@ class FBViewHolder(fbDataBinding: SocialMediaCardFbBinding) :
 
      lateinit var binding: SocialMediaCardFbBinding
 
+    private var expandedLayoutParams: ViewGroup.LayoutParams? = null
+
     init {
         binding = fbDataBinding
     }
@@ -23,10 +26,13 @@ class FBViewHolder(fbDataBinding: SocialMediaCardFbBinding) :
         // A null post collapses the row to zero size as well as hiding it, so it leaves no gap in
         // the list.
         if (fbFeedObj == null) {
+            if (itemView.visibility != View.GONE) expandedLayoutParams = itemView.layoutParams
             itemView.visibility = View.GONE
             itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             return
         }
+        itemView.visibility = View.VISIBLE
+        expandedLayoutParams?.let { itemView.layoutParams = it }
         try {
             binding.fbObject = fbFeedObj
             // Pending bindings are flushed first so they cannot later overwrite the hashtag text
