@@ -64,6 +64,20 @@ class HashtagsFragments : BaseFragment(), HashtagClickListener {
         return socialMediaViewModel
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            hashTag = it.getString("hashTag", hashTag)
+            hashTagType = HashTagType.valueOf(it.getString("hashTagType", hashTagType.name))
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("hashTag", hashTag)
+        outState.putString("hashTagType", hashTagType.name)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
