@@ -28,12 +28,13 @@ class InstagramViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
             try {
                 // The relative time is worked out off the main thread. Only the text update is
                 // posted back through uiThread.
+                postTime.tag = instaFeedObj
                 doAsync {
                     // postTimeLong is in seconds and getTimeDifference takes milliseconds, so
                     // 1,500 s becomes 1,500,000 ms.
                     val timeText : String = getTimeDifference(instaFeedObj.postTimeLong * 1000)
                     uiThread {
-                        postTime.text = timeText
+                        if (postTime.tag === instaFeedObj) postTime.text = timeText
                     }
                 }
                 if (instaFeedObj.standardResolution.isNotEmpty()) {
@@ -57,7 +58,7 @@ class InstagramViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
                 // This is set on every bind, so the newest listener replaces the one from the
                 // recycled item.
                 postPlay.setOnClickListener {
-                    val uri = Uri.parse(String.format(instaFeedObj.path))
+                    val uri = Uri.parse(instaFeedObj.path)
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         it.context.startActivity(intent)
