@@ -45,6 +45,7 @@ class NewsDetailFragment : Fragment() {
                 ?.setCustomAnimations(0,R.anim.slide_out_to_right)
                 ?.remove(this)
                 ?.commit()
+            fragmentManager?.popBackStack()
         }
         val newsTitle = requireView().findViewById<TextView>(R.id.newsTitle)
         newsTitle.text = newsObject?.title?.trim()
