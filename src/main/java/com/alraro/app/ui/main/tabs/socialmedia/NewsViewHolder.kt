@@ -34,7 +34,9 @@ class NewsViewHolder(var dataBindingUtil: SocialMediaCardNewsBinding)
                     val date: Date = sdf.parse(newsObj.articleDate)
                     val timeText: String = getTimeDifference(date.time)
                     uiThread {
-                        dataBindingUtil.postTime.text = timeText
+                        if (dataBindingUtil.newsObject === newsObj) {
+                            dataBindingUtil.postTime.text = timeText
+                        }
                     }
                 }
                 // The detail fragment is added over the newsFragment container and pushed on the
