@@ -47,10 +47,9 @@ class SocialMediaFragment : Hilt_SocialMediaFragment() {
         val hashTagsLayoutParent = requireView().findViewById<HorizontalScrollView>(R.id.hashTagsLayoutParent)
         hashTagsLayoutParent.visibility = View.GONE
 
-        // Every call adds another observer tied to this fragment's lifecycle, and the isViewLoaded
-        // guard limits it to one call per instance. Each emitted array replaces the adapter with a
-        // new NewsAdapter.
-        socialMediaViewModel.news.observe(this, Observer<Array<NewsModel>> {
+        // Every call adds another observer tied to the current view's lifecycle, so it runs once
+        // per view. Each emitted array replaces the adapter with a new NewsAdapter.
+        socialMediaViewModel.news.observe(viewLifecycleOwner, Observer<Array<NewsModel>> {
             requireView().findViewById<RecyclerView>(R.id.feedsRecyclerView).adapter = NewsAdapter(it)
         })
 
@@ -83,6 +82,10 @@ class SocialMediaFragment : Hilt_SocialMediaFragment() {
         // Only the layout manager is set here. The adapter is attached later, when news is first
         // emitted.
         requireView().findViewById<RecyclerView>(R.id.feedsRecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+        if (isViewLoaded) {
+            onClickNews()
+        }
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -108,8 +111,8 @@ class SocialMediaFragment : Hilt_SocialMediaFragment() {
     }
 
     /**
-     * This is set to true on the first visible call and never reset here, so news loads once per
-     * fragment instance.
+     * This is set to true on the first visible call and never reset here; a recreated view loads
+     * news again in onViewCreated.
      */
     var isViewLoaded = false
 }
