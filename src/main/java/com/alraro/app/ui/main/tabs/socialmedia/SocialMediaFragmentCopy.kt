@@ -64,6 +64,17 @@ class SocialMediaFragmentCopy :  BaseFragment() {
 
     }
 
+    private fun removeFeedObservers() {
+        socialMediaViewModel.allFeeds.removeObservers(this)
+        socialMediaViewModel.facebookFeeds.removeObservers(this)
+        socialMediaViewModel.fbHashTags.removeObservers(this)
+        socialMediaViewModel.instaFeed.removeObservers(this)
+        socialMediaViewModel.news.removeObservers(this)
+        socialMediaViewModel.tweets.removeObservers(this)
+        socialMediaViewModel.twHashTags.removeObservers(this)
+        socialMediaViewModel.youtubeVideos.removeObservers(this)
+    }
+
     /**
      * The tag holds the hashtag text set when the bar is built, so the cast needs a String tag.
      * Unlike hashtagClickListener, this path records no tracking event.
@@ -162,7 +173,7 @@ class SocialMediaFragmentCopy :  BaseFragment() {
         // Scroll the option bar so that the clicked option is fully visible
         if (it.x + it.width > requireView().findViewById<HorizontalScrollView>(R.id.topOptionsLayout).scrollX + requireView().findViewById<HorizontalScrollView>(R.id.topOptionsLayout).width) {
 
-            requireView().findViewById<HorizontalScrollView>(R.id.topOptionsLayout).smoothScrollTo(it.x.toInt() + it.width + 20,0 )
+            requireView().findViewById<HorizontalScrollView>(R.id.topOptionsLayout).smoothScrollTo(it.x.toInt() + it.width + 20 - requireView().findViewById<HorizontalScrollView>(R.id.topOptionsLayout).width,0 )
         }
         else if (it.x < requireView().findViewById<HorizontalScrollView>(R.id.topOptionsLayout).scrollX) {
             requireView().findViewById<HorizontalScrollView>(R.id.topOptionsLayout).smoothScrollTo(it.x.toInt() - 50, 0)
@@ -180,6 +191,7 @@ class SocialMediaFragmentCopy :  BaseFragment() {
             Thread.sleep(100)
             uiThread { fragment ->
 
+                removeFeedObservers()
                 when (it.id) {
                     R.id.socialMediaTypeAll -> {
                         onClickAll()
@@ -433,6 +445,10 @@ class SocialMediaFragmentCopy :  BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeUI()
+        if (isMenuVisible && !isViewLoaded) {
+            isViewLoaded = true
+            onClickAll()
+        }
     }
 
     override fun setMenuVisibility(menuVisible: Boolean){
@@ -447,7 +463,7 @@ class SocialMediaFragmentCopy :  BaseFragment() {
             }
 
             // Feeds are loaded lazily the first time the tab becomes visible
-            if (!isViewLoaded) {
+            if (!isViewLoaded && view != null) {
                 // Set before onClickAll so a later visibility change does not load the feeds
                 // again. onClickAll needs the view to exist.
                 isViewLoaded = true
