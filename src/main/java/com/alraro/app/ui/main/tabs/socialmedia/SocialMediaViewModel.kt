@@ -34,11 +34,17 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
      */
     var allFeeds = MutableLiveData<Any>()
 
+    // Language of the full Facebook feed currently posted, or null when a hashtag result is shown.
+    private var fbFullFeedArabic: Boolean? = null
+    private var tweetsAreFull = false
+    private var youtubeVideosAreFull = false
+
     fun getAllFBFeedsForHashtag(hashtag: String) {
         doAsync {
 
             val result = dataManager.getAllFBFeedsForHashtag(hashtag)
             uiThread {
+                fbFullFeedArabic = null
                 facebookFeeds.postValue(result)
             }
         }
@@ -66,9 +72,9 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
     }
 
     fun getAllFacebookFeeds() {
-        // The feed is fetched only while this LiveData is empty. A hashtag search posts into the
-        // same LiveData, so after one, this returns early and keeps those results.
-        if (facebookFeeds.value != null)
+        // The feed is skipped only while this LiveData already holds the full feed for the
+        // current language; a hashtag result or a language change triggers a reload.
+        if (facebookFeeds.value != null && fbFullFeedArabic == languageUtils.getCurrentLanguage().isArabic())
             return
         if (languageUtils.getCurrentLanguage().isArabic()) {
 
@@ -77,6 +83,7 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
                 val result = dataManager.getAllFacebookAr()
 
                 uiThread {
+                    fbFullFeedArabic = true
                     facebookFeeds.postValue(result)
                 }
             }
@@ -88,6 +95,7 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
                 val result = dataManager.getAllFacebookEn()
 
                 uiThread {
+                    fbFullFeedArabic = false
                     facebookFeeds.postValue(result)
                 }
             }
@@ -153,6 +161,7 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
             val result = dataManager.getAllTWTweetsForHashtag(hashtag)
 
             uiThread {
+                tweetsAreFull = false
                 tweets.postValue(result)
             }
         }
@@ -160,15 +169,16 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
 
     fun getAllTweets() {
 
-        // As with Facebook, a hashtag search fills this LiveData, and this method then skips the
-        // full fetch.
-        if (tweets.value != null)
+        // As with Facebook, a hashtag search fills this LiveData, and this method then reloads
+        // the full list.
+        if (tweets.value != null && tweetsAreFull)
             return
         doAsync {
 
             val result = dataManager.getAlTweets()
 
             uiThread {
+                tweetsAreFull = true
                 tweets.postValue(result)
             }
         }
@@ -176,14 +186,15 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
 
     fun getAllYoutubeVideos() {
 
-        // A hashtag search also fills youtubeVideos and stops this full fetch.
-        if (youtubeVideos.value != null)
+        // A hashtag search also fills youtubeVideos; this full fetch then runs again.
+        if (youtubeVideos.value != null && youtubeVideosAreFull)
             return
         doAsync {
 
             val result = dataManager.getAllYoutubeVideos()
 
             uiThread {
+                youtubeVideosAreFull = true
                 youtubeVideos.postValue(result)
             }
 
@@ -197,6 +208,7 @@ class SocialMediaViewModel @Inject constructor(dataManager: AppDataManager, var 
             val result = dataManager.getAllYoutubeVideosForHashtag(hashTag)
 
             uiThread {
+                youtubeVideosAreFull = false
                 youtubeVideos.postValue(result)
             }
         }
