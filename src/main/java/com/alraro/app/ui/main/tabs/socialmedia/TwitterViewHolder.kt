@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.data.model.db.TwitterModel
@@ -20,14 +21,23 @@ class TwitterViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
      */
     var tweetText = itemView.findViewById<TextView>(R.id.message)
     var tweetTime = itemView.findViewById<TextView>(com.alraro.app.R.id.postTime)
+    private var savedLayoutParams: ViewGroup.LayoutParams? = null
+    private var boundTweet: TwitterModel? = null
 
     fun bindData(tweetObj : TwitterModel?, hashtagClickListener: HashtagClickListener) {
+        boundTweet = tweetObj
         // A null item is collapsed to zero size rather than dropped, so positions still match the
         // items array.
         if (tweetObj == null) {
             itemView.visibility = View.GONE
+            if (savedLayoutParams == null) savedLayoutParams = itemView.layoutParams
             itemView.layoutParams = RecyclerView.LayoutParams(0,0)
             return
+        }
+        itemView.visibility = View.VISIBLE
+        savedLayoutParams?.let {
+            itemView.layoutParams = it
+            savedLayoutParams = null
         }
 
         try {
@@ -36,7 +46,7 @@ class TwitterViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
             doAsync {
                 val time = getTimeDifference(tweetObj.postTimeLong)
                 uiThread {
-                    tweetTime.text = time
+                    if (boundTweet === tweetObj) tweetTime.text = time
                 }
             }
             tweetText.text = tweetObj.tweetText.addHashTags(hashtagClickListener)
