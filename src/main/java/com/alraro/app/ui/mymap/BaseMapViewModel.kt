@@ -58,10 +58,10 @@ abstract class BaseMapViewModel(dataManager: AppDataManager) : BaseViewModel(dat
         action.postValue(ACTIONS.SHOW_LOADING)
 
         dpRequest.getAccidentList(object : DPRequestHandler {
-            // On failure, only the loading indicator is cleared. accidentList is left untouched.
+            // On failure, the loading indicator is cleared and API_ERROR is posted. accidentList is left untouched.
             override fun requestFailed(error: DPRequestError?) {
                 action.postValue(ACTIONS.HIDE_LOADING)
-                val error = "" + error + ""
+                action.postValue(ACTIONS.API_ERROR)
             }
 
             // Loading is hidden before parsing, so it is cleared even when the response has no
@@ -308,9 +308,9 @@ abstract class BaseMapViewModel(dataManager: AppDataManager) : BaseViewModel(dat
         return list
     }
 
-    // A location counts as valid when at least one of its coordinates is present
+    // A location counts as valid when both of its coordinates are present
     fun isLocationValid(kiosCurrentLat: String?, kiosCurrentLon: String?) = (
-            (!kiosCurrentLat.isNullOrBlank()))||
+            (!kiosCurrentLat.isNullOrBlank()))&&
             (!kiosCurrentLon.isNullOrBlank())
 
     fun loadMarkers(){
@@ -340,7 +340,7 @@ abstract class BaseMapViewModel(dataManager: AppDataManager) : BaseViewModel(dat
          * is updated with postValue because the network callbacks and the doAsync block are not
          * guaranteed to run on the main thread.
          */
-        var action: MutableLiveData<ACTIONS> = MutableLiveData<ACTIONS>().apply { ACTIONS.NONE }
+        var action: MutableLiveData<ACTIONS> = MutableLiveData<ACTIONS>(ACTIONS.NONE)
 
     }
 }

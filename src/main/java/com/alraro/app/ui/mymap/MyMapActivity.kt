@@ -138,15 +138,15 @@ class MyMapActivity :
         AppTracker.startScreen(this, "MyMap", "0")
 
         // The action LiveData is shared through BaseMapViewModel. Observing with this activity as
-        // owner stops delivery once it is destroyed. Actions other than the two loading ones are
-        // ignored.
+        // owner stops delivery once it is destroyed. An API error also clears the loading
+        // indicator; other actions are ignored.
         BaseMapViewModel.action.observe(this, object : Observer<BaseMapViewModel.ACTIONS> {
             override fun onChanged(action: BaseMapViewModel.ACTIONS) {
                 when (action) {
                     BaseMapViewModel.ACTIONS.SHOW_LOADING -> {
                         showLoading()
                     }
-                    BaseMapViewModel.ACTIONS.HIDE_LOADING -> {
+                    BaseMapViewModel.ACTIONS.HIDE_LOADING, BaseMapViewModel.ACTIONS.API_ERROR -> {
                         hideLoading()
                     }
                     else -> {}
