@@ -126,8 +126,17 @@ class MyMapActivity :
         setContentView(R.layout.activity_my_map)
 
 
+        val restoredMap = if (savedInstanceState != null)
+            supportFragmentManager.findFragmentByTag(MyMapFragment.TAG) as? MyMapFragment else null
+
         // A passed station opens the map on that marker. Without one the map opens with no item.
-        if (intent.getSerializableExtra(MyMapUtils.ARG_POLICE_STN) != null) {
+        if (restoredMap != null) {
+            mapFragment = restoredMap
+            fragmentStack.add(MAP_FRAGMENT.MY_MAP_FRAGMENT)
+            if (supportFragmentManager.findFragmentByTag(MyMapSearchFragment.TAG) != null) {
+                fragmentStack.add(MAP_FRAGMENT.MY_MAP_SEARCH)
+            }
+        } else if (intent.getSerializableExtra(MyMapUtils.ARG_POLICE_STN) != null) {
             val policeStn =
                 intent.getSerializableExtra(MyMapUtils.ARG_POLICE_STN) as MapMarkerItem
             showMapFragment(policeStn)
@@ -224,9 +233,11 @@ class MyMapActivity :
             ).commit();
 
         // Runs on a timer thread 100 ms after the add, hence postValue rather than setValue.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 BaseMapViewModel.action.postValue(BaseMapViewModel.ACTIONS.SHOW_LOADING)
+                timer.cancel()
 
             }
         }, 100)

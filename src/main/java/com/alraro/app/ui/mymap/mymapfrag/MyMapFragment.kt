@@ -102,7 +102,13 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
 
 
     // Only the marker goes into the arguments; the listener is held in the field alone, which is
-    // why the click handlers return early when it is null.
+    // why the click handlers return early when it is null. A fragment restored after a
+    // recreation takes its host as the listener.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (mMyMapListner == null) mMyMapListner = context as? MyMapNavigator
+    }
+
     companion object {
         fun newInstance(listerner: MyMapNavigator, policeStn: MapMarkerItem?): MyMapFragment {
             val args = Bundle()
