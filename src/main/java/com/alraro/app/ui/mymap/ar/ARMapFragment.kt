@@ -47,6 +47,7 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
     var arMarkerList = ArrayList<MapMarkerItem>()
     var arPoints: ArrayList<ARPoint> = ArrayList()
     var currentLocation: Location? = null
+    private var locationLiveData: LocationLiveData? = null
 
     @Inject
     lateinit var rotationSensor: Sensor
@@ -110,7 +111,9 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
         addPoint(MyMapUtils.getMarkerList(MyMapUtils.HOSPITALS, 5))
         addPoint(MyMapUtils.getMarkerList(MyMapUtils.KIOSK, 10))
         addPoint(MyMapUtils.getMarkerList(MyMapUtils.PHARMACY, 5))
-        LocationLiveData(context!!, false).observe(this, Observer { location ->
+        locationLiveData?.removeObservers(this)
+        locationLiveData = LocationLiveData(context!!, false)
+        locationLiveData!!.observe(this, Observer { location ->
             if (currentLocation == null) {
                 currentLocation = location
                 initAROverlayView()
@@ -133,9 +136,9 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
             // address, keeps each marker from becoming a point twice across calls and categories.
             for (offer in arMarkerList) {
                 try {
-                    // A marker is skipped only when both lat and lng are not positive. A null
+                    // A marker is skipped only when both lat and lng are zero. A null
                     // coordinate throws, and the catch below turns that into a toast.
-                    if (!(offer.lat!! > 0.0 || offer.lng!! > 0.0)) {
+                    if (offer.lat!! == 0.0 && offer.lng!! == 0.0) {
                         continue
                     }
                     if (!(offer.getDistance() > 0)) {
@@ -178,10 +181,10 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
     }
 
     fun releaseCamera() {
-        // The sensor listener is only unregistered while a camera is held. The preview is stopped
+        // The sensor listener is always unregistered. The preview is stopped
         // before release, and the reference is nulled so a second call does nothing.
+        sensorManager.unregisterListener(this, rotationSensor)
         if (camera != null) {
-            sensorManager.unregisterListener(this, rotationSensor)
             camera!!.setPreviewCallback(null)
             camera!!.stopPreview()
             arCameraSurfaceHolder!!.setCamera(null)
@@ -248,12 +251,12 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
     }
 
     fun initAROverlayView() {
+        if (arOverlayView?.parent != null) {
+            (arOverlayView!!.parent as ViewGroup).removeView(arOverlayView)
+        }
         arOverlayView =
             AROverlayView(context, arPoints, mDeviceUtils.screenHeight, this, currentLocation)
 
-        if (arOverlayView!!.parent != null) {
-            (arOverlayView!!.parent as ViewGroup).removeView(arOverlayView)
-        }
         surfaceViewParent.addView(arOverlayView)
 
     }
