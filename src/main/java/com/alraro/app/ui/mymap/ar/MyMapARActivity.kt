@@ -31,7 +31,9 @@ class MyMapARActivity : BaseActivity() {
             window.statusBarColor = resources.getColor(R.color.black)
         }
         setContentView(R.layout.activity_my_map_ar)
-        showARMapFragment()
+        if (savedInstanceState == null) {
+            showARMapFragment()
+        }
     }
 
     override fun onFragmentDetached(tag: String) {
