@@ -102,6 +102,15 @@ open class BaseMapCard @JvmOverloads constructor(context: Context, attrs: Attrib
             } else if (markerItem.type == MyMapUtils.PHARMACY) {
                 analyticsActionTxt = "Call-Pharmacy"
                 analyticsLabelTxt = markerItem.name
+            } else if (markerItem.type == MyMapUtils.SPS) {
+                analyticsActionTxt = "Call-SmartPoliceStations"
+                analyticsLabelTxt = markerItem.name
+            } else if (markerItem.type == MyMapUtils.KIOSK) {
+                analyticsActionTxt = "Call-Kiosk"
+                analyticsLabelTxt = markerItem.name
+            } else if (markerItem.type == MyMapUtils.PAYMENTS) {
+                analyticsActionTxt = "Call-PaymentCenter"
+                analyticsLabelTxt = markerItem.name
             }
             AppTracker.trackEvent(
                 "mymap", "call",
