@@ -71,7 +71,7 @@ class MapInfoCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
         }
         if (marker.type == MyMapUtils.POLICE_STATION) {
-            if (marker.name.isNullOrBlank() && marker.address.isNullOrBlank()) {
+            if (!marker.name.isNullOrBlank() || !marker.address.isNullOrBlank()) {
                 llMarkerInfoIssue.visibility = View.VISIBLE
                 mSeperator.visibility = View.VISIBLE
                 llMarkerInfoIssue.tag = marker
