@@ -97,6 +97,7 @@ class MapSearchListCard @JvmOverloads constructor(context: Context, attrs: Attri
         // Kiosk cards always hide the address row.
         if (markerItem.type == MyMapUtils.KIOSK) findViewById<TextView>(R.id.tvMarkerAddr).visibility =
             GONE
-        else findViewById<TextView>(R.id.tvMarkerAddr).visibility = VISIBLE
+        else findViewById<TextView>(R.id.tvMarkerAddr).visibility =
+            if (markerItem.address.isNullOrBlank()) GONE else VISIBLE
     }
 }
