@@ -445,6 +445,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
     override fun onMyRecyclerItemClick(view: View?, position: Int) {
         var markerType: MyMapBottomNavigatorAdapter.MyMapMarkerType? =
             mMyMapMarkerTypeAdapter.myMapBottomCardArrayList?.get(position)
+        val listner = mMyMapListner ?: return
         mMyMapViewModel.IS_MARKER_NAV_ON = true
         var markerList: ArrayList<MapMarkerItem>? = null
         if (markerType != null && markerType.type == MyMapUtils.KIOSK || markerType != null && markerType.type == MyMapUtils.PAYMENTS){
@@ -454,7 +455,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
         }
 
         if (markerList != null && markerList!!.size > 0) {
-            mMyMapListner!!.showMarkerCardView(markerList!!, getString(markerType.title))
+            listner.showMarkerCardView(markerList!!, getString(markerType.title))
             // The map is cleared so only the chosen type shows; the camera and the card list both
             // start at item 0.
             mMap.clear()
@@ -477,6 +478,7 @@ class MyMapFragment : BaseFragment(), OnMapReadyCallback, MyRecyclerClickListene
             mapCardRecyclerView.scrollToPosition(0)
 
         }else{
+            mMyMapViewModel.IS_MARKER_NAV_ON = false
             showAlert(getString(R.string.warning), getString(R.string.errorCode_1115))
         }
     }
