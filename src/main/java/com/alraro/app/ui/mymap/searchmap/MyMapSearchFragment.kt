@@ -116,6 +116,7 @@ class MyMapSearchFragment :
             addMarkerToList()
         } else {
             //ADD INPUT LIST ITEMS TO NEAREST
+            mMyMapSearchViewModel.nearestList.clear()
             for (nearest in inputList!!)
                 mMyMapSearchViewModel.addToNearest(nearest)
 
@@ -132,7 +133,7 @@ class MyMapSearchFragment :
     }
 
     private fun observeSearchFeild() {
-        mMyMapSearchViewModel.searchResultList!!.observe(this, Observer { markerList ->
+        mMyMapSearchViewModel.searchResultList!!.observe(viewLifecycleOwner, Observer { markerList ->
             mMyMapSearchAdapter.addMarkerTypeItems(markerList)
         })
     }
@@ -158,8 +159,9 @@ class MyMapSearchFragment :
         BaseMapViewModel.action.postValue(BaseMapViewModel.ACTIONS.SHOW_LOADING)
 
         mMyMapSearchViewModel.searchInputList!!.value = MyMapUtils.getAllMarkerList()
-        // addAll appends, so calling this twice on the same view model duplicates the nearest
-        // entries.
+        // The list is cleared before addAll, so calling this again on the same view model does
+        // not duplicate the nearest entries.
+        mMyMapSearchViewModel.nearestList.clear()
         mMyMapSearchViewModel.nearestList.addAll(MyMapUtils.getNearestMarkerList())
         mMyMapSearchViewModel.searchResultList!!.value = mMyMapSearchViewModel.nearestList
 
