@@ -29,7 +29,7 @@ class MyMapSearchViewModel @Inject constructor(context: Context, dataManager: Ap
      * so later addToNearest calls change it without notifying observers.
      */
     fun showNearstLocation() {
-        searchResultList.value!!.clear()
+        if (searchResultList.value !== nearestList) searchResultList.value!!.clear()
         searchResultList.value = nearestList
     }
 
