@@ -302,7 +302,7 @@ class EPaymentFragment : Hilt_EPaymentFragment() {
                 when(id) {
                     Entity.RELEASE_IMPOUND -> "release_impound"
                     Entity.POLICE_CLEARANCE_CERTIFICATE -> "police_clearance_certificate"
-                    Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "traffic_clearance_certificate "
+                    Entity.TRAFFIC_CLEARANCE_CERTIFICATE -> "traffic_clearance_certificate"
                     Entity.FINE_PAYMENT -> "fine_payment"
                     Entity.LOST_ITEM_CERTIFICATE -> "lost_found_payment"
                     Entity.FINE_INSTALLMENT -> "fine_installment"
