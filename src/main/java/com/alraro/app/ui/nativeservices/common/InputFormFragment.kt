@@ -1623,8 +1623,8 @@ open class InputFormFragment : Hilt_InputFormFragment(), NativeResourceProvider,
         params: HashMap<String, Any?>,
         requestName: String
     ): HashMap<String, Any?> {
-        // Any exception while reshaping the params, such as a failed cast, is swallowed. In that
-        // case the request is not sent and params are returned as they are.
+        // Any exception while reshaping the params, such as a failed cast, is caught and a server
+        // error message is shown. In that case the request is not sent and params are returned.
         try {
             val goToPayment: Boolean
             if (params.containsKey("visitor")) {
@@ -1760,7 +1760,9 @@ open class InputFormFragment : Hilt_InputFormFragment(), NativeResourceProvider,
                 }
             })
         } catch (e: Exception) {
-
+            e.printStackTrace()
+            context.hideLoading()
+            Toast.makeText(context, getString(R.string.serverErrorDesc), Toast.LENGTH_SHORT).show()
         }
         // params is modified in place and also returned.
         return params
