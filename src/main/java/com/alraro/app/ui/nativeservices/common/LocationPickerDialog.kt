@@ -210,10 +210,10 @@ class LocationPickerDialog : DialogFragment(), OnMapReadyCallback {
             if (arguments != null) {
                 val lat : Double = arguments!!.getDouble("lat", -1.toDouble())
                 val lon : Double = arguments!!.getDouble("lon", -1.toDouble())
-                // Only strictly positive coordinates count as a passed-in location; the -1
-                // default, zero or any negative latitude or longitude falls back to live location
+                // Coordinates present in the arguments count as a passed-in location; when they
+                // are missing, or both are zero, the picker falls back to live location
                 // updates.
-                if (lat > 0 && lon > 0) {
+                if (arguments!!.containsKey("lat") && arguments!!.containsKey("lon") && !(lat == 0.0 && lon == 0.0)) {
                     moveCamera = true
                     handleLocation(lat, lon)
                 } else {
