@@ -61,7 +61,7 @@ class NativeJSONParser {
         // and 3 a date. Any other id gets only the label and the hidden field. Two attributes give
         // value_0, lnfSubcatAttribute_0, value_1, lnfSubcatAttribute_1 and attributesCount 2.
         val views = JSONArray()
-        val attrArray = attrs as JSONArray
+        val attrArray = attrs as? JSONArray ?: JSONArray()
         val size = attrArray.length()
         for (index in 0 until size) {
             // Non-object entries are skipped but still use up their index, so suffixes can have
