@@ -132,13 +132,13 @@ class VerifyMobileFragment: Hilt_VerifyMobileFragment() {
                         // getDelay whatever the outcome, including when submit returns early on
                         // invalid input.
                         btn.isEnabled = false
-                        submit()
                         // Re-enable the button after a delay; the view may be gone by then
                         handler.postDelayed({
                             val btn: Button? = view?.findViewById<GreenButton>(R.id.submit)
                             if (null != btn)
                                 btn.isEnabled = true
                         }, delay)
+                        submit()
                     } catch (e: java.lang.Exception) {
 
                     }
@@ -258,6 +258,7 @@ class VerifyMobileFragment: Hilt_VerifyMobileFragment() {
 
                 override fun requestRecieved(response: JSONObject?) {
                     context.hideLoading()
+                    if (!isAdded) return
                     if (response != null) {
                         // The response is serialised back to text and parsed again by
                         // parseOTPResponse.
