@@ -136,11 +136,11 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
             baseActivity.finish()
             return
         }
-        baseActivity.showLoading()
         val otp = otp
         // If the reference number, request id or OTP is empty, no request is sent and the loading
-        // indicator is not hidden here.
+        // indicator is not shown.
         if (!refNo.isEmpty() && !requestId.isNullOrEmpty() && !otp.isNullOrEmpty()) {
+            baseActivity.showLoading()
             dpRequest.validateOTP(refNo, requestId, otp, object : DPRequestHandler {
                 override fun requestFailed(error: DPRequestError?) {
                     baseActivity.hideLoading()
@@ -172,7 +172,7 @@ class VerifyOTPFragment : Hilt_VerifyOTPFragment() {
                                             if (code.contentEquals("SUCCESS")) {
                                                 goToNextScreen(NativeScreens.SUCCESS)
                                             } else {
-                                                if (response.optString("responseDesc") != null) {
+                                                if (response.optString("responseDesc").isNotEmpty()) {
                                                     Toast.makeText(baseActivity, response.optString("responseDesc"), Toast.LENGTH_SHORT).show()
                                                 } else Toast.makeText(baseActivity, getString(R.string.serverErrorDesc), Toast.LENGTH_SHORT).show()
                                             }
