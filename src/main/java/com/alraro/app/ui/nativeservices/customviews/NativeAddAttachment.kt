@@ -206,8 +206,8 @@ class NativeAddAttachment(
             VALIDATION_TYPE_PATH -> {
                 val list = attachments.values.filter { it.path!=null && !it.path.isNullOrEmpty() };
                 if(list.isNotEmpty()){
-                    value = list.joinToString(transform = { it.path!! }).replace(", ", "");
-                    updatedAttachments = list.joinToString(transform = { it.path!! }).replace(", ", "");
+                    value = list.joinToString(transform = { it.path!! }).replace(", ", ",");
+                    updatedAttachments = list.joinToString(transform = { it.path!! }).replace(", ", ",");
                 }
             }
 
