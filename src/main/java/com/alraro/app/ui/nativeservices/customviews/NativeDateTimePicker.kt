@@ -161,11 +161,11 @@ class NativeDateTimePicker(context: Context, json: JSONObject, nativeResourcePro
                 setValue(selectedDateTime, null, selectedCalendar)
             }
         }, date[Calendar.HOUR_OF_DAY], date[Calendar.MINUTE], true)
-        // When the chosen day is today, later times are blocked. The cap is the time already held
-        // in selectedCalendar.
+        // When the chosen day is today, later times are blocked. The cap is the current time.
         selectedCalendar?.run {
             if (DateUtils.isToday(this@run.timeInMillis)) {
-                timeDialog.setMaxTime(this[Calendar.HOUR_OF_DAY], this[Calendar.MINUTE], this[Calendar.SECOND])
+                val now = Calendar.getInstance()
+                timeDialog.setMaxTime(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], now[Calendar.SECOND])
             }
         }
         timeDialog.show(fragmentManager, "")
