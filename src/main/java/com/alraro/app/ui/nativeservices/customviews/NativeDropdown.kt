@@ -19,6 +19,7 @@ import com.alraro.app.ui.spinner.DPSpinnerUtils
 import com.alraro.app.utils.LanguageUtils
 import com.google.android.material.textfield.TextInputLayout
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -258,7 +259,7 @@ class NativeDropdown(
                     // a single sub category comes as an object instead of an array
                     subCats = JSONArray()
                     // If neither form is present, subCats stays empty and the list is cleared.
-                    response?.optJSONObject("subCategories")?.getJSONObject("subCategory")?.let { subCats.put(it) }
+                    response?.optJSONObject("subCategories")?.optJSONObject("subCategory")?.let { subCats.put(it) }
                 }
                 items.clear()
                 val params = nativeResourceProvider.getDataListener()?.getLostAndFoundParameters() ?: HashMap()
@@ -314,8 +315,8 @@ class NativeDropdown(
     }
 
     private fun getPlateCategories(){
+        items.clear()
         doAsync {
-            items.clear()
             plateSource?.let {srcCode ->
                 if(srcCode.isNotEmpty()) {
                     val categories = nativeResourceProvider.dataManager().getPlateCategories(srcCode)
@@ -335,8 +336,8 @@ class NativeDropdown(
     }
 
     private fun getPlateCodes(){
+        items.clear()
         doAsync {
-            items.clear()
             plateSource?.let {srcCode ->
                 if(srcCode.isNotEmpty()) {
                     plateCategory?.let {catCode ->
@@ -679,7 +680,7 @@ class NativeDropdown(
                 hideProgress()
                 // A response without categories returns early and keeps the current items.
                 val categories = response?.optJSONObject("categories") ?: return
-                val categoryJSONArray = categories.getJSONArray("category") ?: return
+                val categoryJSONArray = categories.optJSONArray("category") ?: return
                 items.clear()
                 val params = nativeResourceProvider.getDataListener()?.getLostAndFoundParameters() ?: HashMap()
                 for (index in 0 until categoryJSONArray.length()) {
@@ -732,7 +733,7 @@ class NativeDropdown(
                     subCatsAttribute = response?.optJSONObject("subCategoryAttributes")?.getJSONArray("subCategoryAttribute")!!
                 }catch (e:Exception){
                     // a single attribute comes as an object instead of an array
-                    subCatsAttribute = response?.optJSONObject("subCategoryAttributes")?.getJSONObject("subCategoryAttribute")
+                    subCatsAttribute = response?.optJSONObject("subCategoryAttributes")?.optJSONObject("subCategoryAttribute")
                 }
                 if(subCatsAttribute == null) {
                     nativeDropdownAPIListener.onDropDownApiFailure(
@@ -749,14 +750,16 @@ class NativeDropdown(
     fun getPoliceStations() {
         doAsync {
             val items = dataManager.getPoliceStations()
+            val stations = ArrayList<DPSpinnerItem>()
             for (index in 0 until items.size) {
                 val item = items[index]
                 val psCode = item.id
                 val psName = item.name
                 if(psCode != null && psName != null)
                     // Stations with a missing code or name are skipped.
-                    this@NativeDropdown.items.add(DPSpinnerItem(psCode.toString(), psName, -1))
+                    stations.add(DPSpinnerItem(psCode.toString(), psName, -1))
             }
+            uiThread { this@NativeDropdown.items.addAll(stations) }
         }
     }
 
@@ -830,11 +833,13 @@ class NativeDropdown(
         doAsync {
             // Counts down from the current year to 1975 inclusive, newest first, giving current
             // year minus 1974 entries.
+            val years = ArrayList<DPSpinnerItem>()
             while (year >= 1975) {
                 val item = DPSpinnerItem(year.toString(), year.toString(), -1)
-                this@NativeDropdown.items.add(item)
+                years.add(item)
                 year--
             }
+            uiThread { this@NativeDropdown.items.addAll(years) }
         }
     }
 
