@@ -50,6 +50,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
     override fun isValid(): Boolean {
         // An optional empty field passes before any format or duplicate check.
         if (isOptional && (text == null || text!!.isEmpty())) {
+            removeFromAlreadyUsedViews()
             return true
         }
         var valid = false
@@ -344,6 +345,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
         // and after a failure. requestFailed only shows a toast and does not mark the field
         // invalid.
         verifiedEIDFromAPI = false
+        val requestedEID = text
         dpRequest.build().getMobNumberById(text!!, object : DPRequestHandler {
             override fun requestFailed(error: DPRequestError?) {
                 hideProgress()
@@ -352,6 +354,9 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
 
             override fun requestRecieved(response: JSONObject?) {
                 hideProgress()
+                if (text != requestedEID) {
+                    return
+                }
                 if (!(response != null && !response.toString().isEmpty())) {
                     Toast.makeText(context, context.getString(R.string.serverErrorDesc), Toast.LENGTH_SHORT).show()
                     return
@@ -393,6 +398,7 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
         makaniLat = null
         makaniLon = null
         makaniAddress = null
+        val requestedMakani = text
         dpRequest.build().validateMakani(text!!, object : DPRequestHandler {
             override fun requestFailed(error: DPRequestError?) {
                 hideProgress()
@@ -401,6 +407,9 @@ class NativeEditText(context: Context, json: JSONObject, nativeResourceProvider:
 
             override fun requestRecieved(response: JSONObject?) {
                 hideProgress()
+                if (text != requestedMakani) {
+                    return
+                }
                 response?.optJSONObject("GetMakaniDetailsResponse")?.let { json ->
                     json.optString("GetMakaniDetailsResult")?.let { makaniJSONString ->
                         if(makaniJSONString.isNotEmpty()) {
