@@ -144,6 +144,7 @@ class NativeLocationPicker @JvmOverloads  constructor(
     }
 
     override fun onLocationSelected(location: Location, radius: Int) {
+        val previousLocation = this.location
         this.location = location
         this.radius = radius
         // Geocoding runs off the main thread; view changes and the loading indicator go back
@@ -170,7 +171,7 @@ class NativeLocationPicker @JvmOverloads  constructor(
                     // Name fallback order: joined address lines, then the thoroughfare, then the
                     // "Unknown" string.
                     if (locationName.isNullOrEmpty()) {
-                        locationName = address.thoroughfare
+                        locationName = address.thoroughfare ?: ""
                     }
                     if (locationName.isNullOrEmpty()) {
                         locationName = context.getString(R.string.Unknown)
@@ -194,6 +195,7 @@ class NativeLocationPicker @JvmOverloads  constructor(
                             // 500 gives "25.200000,55.300000,Deira,500".
                             setValue(locationVal, locationName, locationVal)
                         } else {
+                            this@NativeLocationPicker.location = previousLocation
                             findViewById<EditText>(R.id.locationTitle).setText("")
                             findViewById<ImageView>(R.id.clearImg).visibility = GONE
                             Toast.makeText(
