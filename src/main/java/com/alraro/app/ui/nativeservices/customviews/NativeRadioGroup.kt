@@ -36,7 +36,7 @@ class NativeRadioGroup(context: Context, json: JSONObject, nativeResourceProvide
         }
 
         val optionsArray = json.optJSONArray("options")
-        for (i in 0 until optionsArray.length()) {
+        for (i in 0 until (optionsArray?.length() ?: 0)) {
             options.add(RadioGroupOption(optionsArray.optJSONObject(i)))
         }
 
