@@ -124,7 +124,7 @@ class NativeServiceInfoDialog : Hilt_NativeServiceInfoDialog() {
             contacts.trim().isNotEmpty()) {
             val contact = contacts.trim()
             val split = contact.split("&amp;")
-            val contacts = split as ArrayList<String>
+            val contacts = ArrayList(split)
             val details = hashMapOf<String, List<String>>()
             contacts.forEach {
                 if (it.contains(",")){
