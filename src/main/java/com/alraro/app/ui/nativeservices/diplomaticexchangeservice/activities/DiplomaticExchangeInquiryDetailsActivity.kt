@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
@@ -40,6 +41,7 @@ class DiplomaticExchangeInquiryDetailsActivity: Hilt_DiplomaticExchangeInquiryDe
     var inquiry: DiplomaticExchangeInquiry? = null
 
     lateinit var context: DiplomaticExchangeInquiryDetailsActivity
+    private var actionObserver: Observer<DiplomaticExchangeServiceViewModel.ACTIONS>? = null
 
     override fun getViewModel(): BaseViewModel {
         diplomaticServiceViewModel = ViewModelProviders.of(context, viewModelProviderFactory).get(
@@ -73,7 +75,7 @@ class DiplomaticExchangeInquiryDetailsActivity: Hilt_DiplomaticExchangeInquiryDe
         // The screen loads in a chain. getLookups leads to HANDLE_LOOKUPS, which fills the details
         // and requests inquiry attachments. Those lead to HANDLE_INQUIRY_ATTACHMENTS, which
         // requests replies. The first reply then requests its own attachments.
-        diplomaticServiceViewModel.action.observeForever {
+        diplomaticServiceViewModel.action.observeForever(Observer<DiplomaticExchangeServiceViewModel.ACTIONS> {
             it?.let {
                 when(it){
                     DiplomaticExchangeServiceViewModel.ACTIONS.SHOW_LOADING -> {
@@ -97,11 +99,16 @@ class DiplomaticExchangeInquiryDetailsActivity: Hilt_DiplomaticExchangeInquiryDe
                     else -> {}
                 }
             }
-        }
+        }.also { actionObserver = it })
 
         // This starts the chain above. Nothing is shown until the lookups return, because the
         // lookups supply the request type and importance titles.
         diplomaticServiceViewModel.getLookups()
+    }
+
+    override fun onDestroy() {
+        actionObserver?.let { diplomaticServiceViewModel.action.removeObserver(it) }
+        super.onDestroy()
     }
 
     private fun handleInquiryAttachments(attachments: ArrayList<Bitmap>?, attachmentsBase64: ArrayList<String>){
