@@ -3,6 +3,7 @@ package com.alraro.app.ui.nativeservices.diplomaticservice.activities
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ class DiplomaticInquiriesActivity : Hilt_DiplomaticInquiriesActivity(),
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
     lateinit var diplomaticServiceViewModel: DiplomaticServiceViewModel
     lateinit var context: DiplomaticInquiriesActivity
+    private var actionObserver: Observer<DiplomaticServiceViewModel.ACTIONS>? = null
     override fun getViewModel(): BaseViewModel {
         diplomaticServiceViewModel = ViewModelProviders.of(context, viewModelProviderFactory).get(
             DiplomaticServiceViewModel::class.java
@@ -42,7 +44,7 @@ class DiplomaticInquiriesActivity : Hilt_DiplomaticInquiriesActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_diplomatic_service_inquiries)
         back.setOnClickListener { finish() }
-        diplomaticServiceViewModel.action.observeForever { actionWrapper ->
+        diplomaticServiceViewModel.action.observeForever(Observer<DiplomaticServiceViewModel.ACTIONS> { actionWrapper ->
             val action = actionWrapper
 
             action?.let {
@@ -58,13 +60,18 @@ class DiplomaticInquiriesActivity : Hilt_DiplomaticInquiriesActivity(),
                 }
 
             }
-        }
+        }.also { actionObserver = it })
         adapter = DiplomaticInquiriesAdapter(context, this)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         // The request is sent only after the adapter exists, so an INQUIRY_SUCCESSFUL result is
         // not dropped by adapter?.setData.
         diplomaticServiceViewModel.getInquiries()
+    }
+
+    override fun onDestroy() {
+        actionObserver?.let { diplomaticServiceViewModel.action.removeObserver(it) }
+        super.onDestroy()
     }
 
 
