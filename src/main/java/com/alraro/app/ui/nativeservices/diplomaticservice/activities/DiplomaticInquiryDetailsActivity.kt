@@ -3,6 +3,7 @@ package com.alraro.app.ui.nativeservices.diplomaticservice.activities
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
@@ -30,6 +31,7 @@ class DiplomaticInquiryDetailsActivity : Hilt_DiplomaticInquiryDetailsActivity()
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
     lateinit var diplomaticServiceViewModel: DiplomaticServiceViewModel
     lateinit var context: DiplomaticInquiryDetailsActivity
+    private var actionObserver: Observer<DiplomaticServiceViewModel.ACTIONS>? = null
     override fun getViewModel(): BaseViewModel {
         diplomaticServiceViewModel = ViewModelProviders.of(context, viewModelProviderFactory).get(
             DiplomaticServiceViewModel::class.java
@@ -42,6 +44,8 @@ class DiplomaticInquiryDetailsActivity : Hilt_DiplomaticInquiryDetailsActivity()
         // setup.
         ref = intent.getStringExtra("ref")
         if (ref == null) {
+            context = this
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
@@ -53,7 +57,7 @@ class DiplomaticInquiryDetailsActivity : Hilt_DiplomaticInquiryDetailsActivity()
         back.setOnClickListener { finish() }
 
 
-        diplomaticServiceViewModel.action.observeForever { actionWrapper ->
+        diplomaticServiceViewModel.action.observeForever(Observer<DiplomaticServiceViewModel.ACTIONS> { actionWrapper ->
             val action = actionWrapper
 
             action?.let {
@@ -69,9 +73,14 @@ class DiplomaticInquiryDetailsActivity : Hilt_DiplomaticInquiryDetailsActivity()
                 }
 
             }
-        }
+        }.also { actionObserver = it })
         // ref is non-null here because the check above returned otherwise.
         diplomaticServiceViewModel.getInquiryDetails(ref!!)
+    }
+
+    override fun onDestroy() {
+        actionObserver?.let { diplomaticServiceViewModel.action.removeObserver(it) }
+        super.onDestroy()
     }
 
 
