@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
@@ -49,6 +50,8 @@ class DiplomaticLoginActivity: Hilt_DiplomaticLoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!intent.hasExtra("master")) {
+            context = this@DiplomaticLoginActivity
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
@@ -68,7 +71,7 @@ class DiplomaticLoginActivity: Hilt_DiplomaticLoginActivity() {
 
         // diplomaticServiceViewModel is only assigned in getViewModel(), so that call must already
         // have happened by this line. Null actions and any other action values are ignored.
-        diplomaticServiceViewModel.action.observeForever { action ->
+        diplomaticServiceViewModel.action.observe(this, Observer { action ->
             if (action != null) {
                 when (action) {
                     DiplomaticServiceViewModel.ACTIONS.SHOW_LOADING -> showLoading()
@@ -77,7 +80,7 @@ class DiplomaticLoginActivity: Hilt_DiplomaticLoginActivity() {
                     else -> {}
                 }
             }
-        }
+        })
 
         // Only the two field names are bold; the connecting words stay plain.
         val format = "%s <b>%s</b> %s <b>%s</b>"
