@@ -40,15 +40,15 @@ class DiplomaticNotificationDetailsActivity : Hilt_DiplomaticNotificationDetails
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        item = intent.getSerializableExtra("item") as DiplomaticNotification
-        if(item == null){
-            finish()
-            return
-        }
+        item = intent.getSerializableExtra("item") as? DiplomaticNotification
         // Set before super.onCreate because getViewModel reads this lateinit field, so it must
         // already be assigned if it is called from there.
         this.context = this
         super.onCreate(savedInstanceState)
+        if(item == null){
+            finish()
+            return
+        }
         setContentView(R.layout.activity_diplomatic_notification_details)
         findViewById<ImageView>(R.id.back).setOnClickListener {
             finish()
