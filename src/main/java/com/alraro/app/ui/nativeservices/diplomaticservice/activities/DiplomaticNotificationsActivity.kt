@@ -54,7 +54,7 @@ class DiplomaticNotificationsActivity : Hilt_DiplomaticNotificationsActivity() ,
         }
 
         // Registered before the fetch below, so the success action for that request is observed.
-        diplomaticServiceViewModel.action.observeForever { action ->
+        diplomaticServiceViewModel.action.observe(this) { action ->
             if (action != null) {
                 when (action) {
                     DiplomaticServiceViewModel.ACTIONS.SHOW_LOADING -> showLoading()
