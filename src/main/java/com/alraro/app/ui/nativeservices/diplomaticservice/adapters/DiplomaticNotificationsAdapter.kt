@@ -58,11 +58,11 @@ class DiplomaticNotificationsAdapter(
     }
 
     /**
-     * Returns null before setData, or for a position at or past the list size.
+     * Returns null before setData, or for a position below zero or at or past the list size.
      */
     fun getItem(position: Int): DiplomaticNotification? {
          return items?.let {
-             if(position < it.size)
+             if(position >= 0 && position < it.size)
                  it[position]
              else
                  null
