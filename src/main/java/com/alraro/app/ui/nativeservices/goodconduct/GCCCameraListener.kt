@@ -21,8 +21,9 @@ class GCCCameraListener(private val fragment: GCCFragment) : CameraActivity.Came
             // back on the UI thread.
             doAsync {
                 val bitmap =
-                    (fragment.activity as BaseActivity).getBitmap(true, image.path!!)
+                    (fragment.activity as? BaseActivity ?: return@doAsync).getBitmap(true, image.path!!)
                 uiThread {
+                    if (fragment.view == null) return@uiThread
                     fragment.view!!.findViewById<ImageView>(R.id.userPassportImg).setImageBitmap(bitmap)
                     fragment.view!!.findViewById<ImageView>(R.id.userPlaceholderImg).visibility = View.GONE
                     fragment.view!!.findViewById<ImageView>(R.id.addCameraImg).visibility = View.GONE
