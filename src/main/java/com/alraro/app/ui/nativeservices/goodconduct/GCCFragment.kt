@@ -350,6 +350,7 @@ class GCCFragment : Hilt_GCCFragment(), View.OnClickListener {
     }
 
     private fun enableSubmitButton() {
+        if (!acceptedTerms) return
         submit.isClickable = true
         submit.isEnabled = true
     }
@@ -421,7 +422,7 @@ class GCCFragment : Hilt_GCCFragment(), View.OnClickListener {
 
                     override fun requestRecieved(response: JSONObject?) {
                         // Stops if the progress view can no longer be found.
-                        if (requireView().findViewById<RelativeLayout>(R.id.progressAttachment) == null)
+                        if (view?.findViewById<RelativeLayout>(R.id.progressAttachment) == null)
                             return
 
                         if (response != null) {
@@ -645,7 +646,8 @@ class GCCFragment : Hilt_GCCFragment(), View.OnClickListener {
                                 requestedPartyParent.visibility = View.VISIBLE
                                 //Based on government or private
                                 requiredBySpinner =
-                                    "Government Sector".equals(typeOfRequestedParty.text.toString())
+                                    "Government Sector".equals(typeOfRequestedParty.text.toString()) ||
+                                            requestedTypePartyArabic[0].caption.equals(typeOfRequestedParty.text.toString())
                             }
                             selectedPurpose = purposeList[selectedWheelViewPosition]
                             if (LanguageUtils.getCurrentLanguage().isArabic)
@@ -855,6 +857,8 @@ class GCCFragment : Hilt_GCCFragment(), View.OnClickListener {
             override fun requestFailed(error: DPRequestError?) {
                 hideLoading()
                 isValidEmiratesId = false
+                emiratesIdText = previousEmiratesId
+                previousEmiratesId = ""
                 showToast(error?.getErrorDesc()!!.toString())
                 disableSubmitButton()
             }
@@ -896,6 +900,8 @@ class GCCFragment : Hilt_GCCFragment(), View.OnClickListener {
                 // invalid.
                 hideLoading()
                 isValidEmiratesId = false
+                emiratesIdText = previousEmiratesId
+                previousEmiratesId = ""
                 uploadPhotoParent.visibility = View.GONE
                 showToast("${context.resources?.getString(R.string.serverErrorDesc)}")
                 disableSubmitButton()
