@@ -24,7 +24,7 @@ class GCCProgressListener(
                     // The right padding shrinks as the upload progresses
                     val paddingRight =
                         (barWidth * (1 - percentage.toFloat() / totalSize)).toInt()
-                    fragment.view!!.findViewById<RelativeLayout>(R.id.progressAttachment).setPadding(
+                    fragment.view?.findViewById<RelativeLayout>(R.id.progressAttachment)?.setPadding(
                         0,
                         0,
                         paddingRight,
