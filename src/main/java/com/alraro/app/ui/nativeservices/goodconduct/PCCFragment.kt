@@ -133,7 +133,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
     var selectedRequireBy    : PurposeList? = null
 
     /**
-     * The slot most recently given a photo. The upload callbacks file their result here.
+     * The slot most recently given a photo. Each upload files its result under the slot it started with.
      */
     var selectedPhotoType             = 0
 
@@ -158,6 +158,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
     var validatedEmiratesId   = ""
     var validatedEmiratesId_Outside   = ""
     var validatedPersonUnifiedNumber   = ""
+
+    private var residentIdWatcher: TextWatcher? = null
 
     lateinit var  residentView: View
     lateinit var  outsiderView: View
@@ -251,6 +253,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                             if(selectedPurpose?.isGovtMapping == 1){
                                 selectedTypeOfRequestedParty = typeOfRequestedPartyData[0]
                                 requireView().findViewById<RelativeLayout>(R.id.requestedPartyParent).visibility = View.GONE
+                                requireView().findViewById<LinearLayout>(R.id.languageParent).visibility = View.GONE
+                                setLanguageOptions(LanguageUtils.ARABIC_SPECIFIER)
                             }else{
                                 requireView().findViewById<RelativeLayout>(R.id.requestedPartyParent).visibility = View.VISIBLE
                             }
@@ -757,10 +761,11 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
      * failure and clears the slot.
      */
     fun uploadNativeAttachment(attachmentTypeId : Int, attachmentItem : AttachmentItem){
+        val photoType = selectedPhotoType
         dpRequest.build().uploadNativeAttachment_GCC(attachmentItem.getFileType(), attachmentItem.path!!, "", attachmentTypeId.toString(), null, object : DPRequestHandler {
             override fun requestFailed(error: DPRequestError?) {
                 showToast(error?.errorDesc!!)
-                clearAttachment(selectedPhotoType)
+                clearAttachment(photoType)
             }
 
             override fun requestRecieved(response: JSONObject?) {
@@ -772,17 +777,20 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                     }
 
                     if (!attachmentId.isNullOrEmpty()){
+                        val latestPhotoType = selectedPhotoType
+                        selectedPhotoType = photoType
                         updateAttachmentStatus(attachmentId)
+                        selectedPhotoType = latestPhotoType
                     }
                     else{
                         showToast(context.resources?.getString(R.string.technicalError) + "")
-                        clearAttachment(selectedPhotoType)
+                        clearAttachment(photoType)
                     }
                     return
                 }
 
                 showToast(context.resources?.getString(R.string.technicalError) + "")
-                clearAttachment(selectedPhotoType)
+                clearAttachment(photoType)
             }
         })
     }
@@ -1156,6 +1164,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
 
                                 isValidEmiratesId_Outside = true
                                 validatedEmiratesId_Outside = requireView().findViewById<EditText>(R.id.o_emiratesId).text.toString().replace("-","")
+                                setSubmitButton()
                                 return
                             }
                         }
@@ -1272,6 +1281,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
 
     fun setResidentListeners(){
         // Inserts the dashes of the Emirates ID format while the user types
+        residentIdWatcher?.let { requireView().findViewById<EditText>(R.id.r_emiratesId).removeTextChangedListener(it) }
         requireView().findViewById<EditText>(R.id.r_emiratesId).addTextChangedListener(object : TextWatcher {
             var length = 0
             var slength = 0
@@ -1328,12 +1338,12 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                     }
                 }
             }
-        })
+        }.also { residentIdWatcher = it })
 
         // Same focus rule as the outside Emirates ID field.
         requireView().findViewById<EditText>(R.id.r_emiratesId).setOnFocusChangeListener { _, b ->
             if (!b && !isValidEmiratesId && !requireView().findViewById<EditText>(R.id.r_emiratesId).text.isNullOrEmpty()) {
-                if (validatedEmiratesId == requireView().findViewById<EditText>(R.id.r_emiratesId).text.toString()){
+                if (validatedEmiratesId == requireView().findViewById<EditText>(R.id.r_emiratesId).text.toString().replace("-","")){
                     isValidEmiratesId = true
                 }
                 else{
@@ -1347,7 +1357,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         requireView().findViewById<EditText>(R.id.r_emiratesId).setOnEditorActionListener { _, id, _ ->
             if (id ==  EditorInfo.IME_ACTION_DONE || id == EditorInfo.IME_ACTION_NEXT) {
                  if (!isValidEmiratesId) {
-                     if (validatedEmiratesId == requireView().findViewById<EditText>(R.id.r_emiratesId).text.toString()) {
+                     if (validatedEmiratesId == requireView().findViewById<EditText>(R.id.r_emiratesId).text.toString().replace("-","")) {
                          isValidEmiratesId = true
                          return@setOnEditorActionListener false
                      } else if (requireView().findViewById<EditText>(R.id.r_emiratesId).text.length < 18) {
@@ -1524,7 +1534,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         else if (selectedViewID == ID_OUTSIDE) {
             request                       = PCCRequest_Outsider()
 
-            (request as PCCRequest_Outsider).emiratesId = validatedEmiratesId_Outside.ifEmpty { "0" }
+            (request as PCCRequest_Outsider).emiratesId = if (doesHaveEmiratesId) validatedEmiratesId_Outside.ifEmpty { "0" } else "0"
             request.email = requireView().findViewById<EditText>(R.id.o_email).text.toString()
             request.mobileNo = if (requireView().findViewById<EditText>(R.id.o_mobilenumber).text.isNullOrEmpty()) "0" else requireView().findViewById<EditText>(R.id.o_mobilenumber).text.toString()
             // The nationality id is sent as text. Validation guarantees a nationality is selected.
@@ -1591,7 +1601,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
     }
 
     /**
-     * Unlike the other types, the Emirates ID is optional here. The personal photo and passport
+     * Unlike the other types, the Emirates ID is needed only when the applicant has one. The personal photo and passport
      * copy are always required, and the residency photo is required only without an ID.
      */
     fun validateOutside()  : Boolean{
@@ -1605,7 +1615,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 && selectedRequireBy != null
                 && personalPhotoAttachmentId.isNotEmpty()
                 && passportPhotoAttachmentId.isNotEmpty()
-                && (if (!doesHaveEmiratesId) previousResidencyPhotoAttachmentId.isNotEmpty() else true)
+                && (if (!doesHaveEmiratesId) previousResidencyPhotoAttachmentId.isNotEmpty() else isValidEmiratesId_Outside && validatedEmiratesId_Outside.isNotEmpty())
                 && acceptedTerms)
     }
 
