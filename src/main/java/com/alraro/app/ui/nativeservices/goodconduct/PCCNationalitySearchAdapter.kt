@@ -41,8 +41,9 @@ class PCCNationalitySearchAdapter(
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
+                var resultList = items
                 if (charString.isEmpty()) {
-                    filteredItems = items
+                    resultList = items
                 } else {
                     val filteredList = ArrayList<DPSpinnerItem>()
                     for (row in items) {
@@ -53,11 +54,11 @@ class PCCNationalitySearchAdapter(
                             filteredList.add(row)
                         }
 
-                        filteredItems = filteredList
+                        resultList = filteredList
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = resultList
                 return filterResults
             }
 
