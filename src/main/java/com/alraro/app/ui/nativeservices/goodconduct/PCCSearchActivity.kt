@@ -482,6 +482,7 @@ class PCCSearchActivity : Hilt_PCCSearchActivity() {
 
     fun makeAlertDialog(title: String?, msg: String, isCancelable : Boolean): AlertDialog.Builder{
         val alertDialog = DialogUtils.getDialog(this,title,msg)
+        alertDialog.setCancelable(isCancelable)
         return alertDialog
     }
 }
