@@ -41,8 +41,9 @@ class PCCSearchAdapter(
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
+                var shown = items
                 if (charString.isEmpty()) {
-                    filteredItems = items
+                    shown = items
                 } else {
                     val filteredList = ArrayList<PurposeList>()
                     for (row in items) {
@@ -53,11 +54,11 @@ class PCCSearchAdapter(
                             filteredList.add(row)
                         }
 
-                        filteredItems = filteredList
+                        shown = filteredList
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = shown
                 return filterResults
             }
 
