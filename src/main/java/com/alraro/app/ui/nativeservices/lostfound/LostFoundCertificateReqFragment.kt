@@ -369,7 +369,7 @@ class LostFoundCertificateReqFragment : Hilt_LostFoundCertificateReqFragment() {
                         isValid()
                     }
                     titleTv.text = "${categoryName} / ${subCategoryName}"
-                    imgSrc?.let {
+                    imgSrc.takeIf { it.isNotEmpty() }?.let {
                         catImg.setImageBitmap(getImageFromBase64(it))
                     }
 
@@ -422,7 +422,7 @@ class LostFoundCertificateReqFragment : Hilt_LostFoundCertificateReqFragment() {
                                     "success"
                                 )
                             } else {
-                                if(response.optString("responseDesc")!=null ){
+                                if(response.optString("responseDesc").isNotEmpty() ){
                                     Toast.makeText(context,response.optString("responseDesc"),Toast.LENGTH_SHORT).show()
                                 }
                                 else
