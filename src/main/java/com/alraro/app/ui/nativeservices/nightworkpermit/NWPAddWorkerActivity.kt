@@ -266,8 +266,9 @@ class NWPAddWorkerActivity : Hilt_NWPAddWorkerActivity(), ItemClickListener {
                 // Done and Next both trigger validation; a short ID only shows a toast.
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (!isValidEmiratesId) {
-                        if (validatedEmiratesId==emiratesId.text.toString()){
+                        if (validatedEmiratesId.isNotEmpty() && validatedEmiratesId==emiratesId.text.toString().replace("-","")){
                             isValidEmiratesId = true
+                            setSubmitButton()
                             return false
                         } else {
                             if (emiratesId.text.length < 18) {
