@@ -420,13 +420,22 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
                     if(!startDateTime.text.isNullOrEmpty() && !endDateTime.text.isNullOrEmpty()){
                         val startTxt = startDateTime.text.toString()
                         val endTxt = endDateTime.text.toString()
-                        // Only start and end texts that are identical to the minute are rejected
-                        // here, and the end value is cleared so the user must pick it again.
-                        if(startTxt == endTxt){
+                        val maxEnd = Calendar.getInstance()
+                        maxEnd.timeInMillis = selectedStartDateCalendar!!.timeInMillis
+                        maxEnd.add(Calendar.DAY_OF_YEAR, 14)
+                        maxEnd.set(Calendar.HOUR_OF_DAY, 23)
+                        maxEnd.set(Calendar.MINUTE, 59)
+                        maxEnd.set(Calendar.SECOND, 59)
+                        maxEnd.set(Calendar.MILLISECOND, 999)
+                        // Texts identical to the minute, an end before the start, or an end past
+                        // the end picker's last day (14 days after the start) are rejected here,
+                        // and the end value is cleared so the user must pick it again.
+                        if(startTxt == endTxt || selectedEndDateCalendar!!.before(selectedStartDateCalendar) || selectedEndDateCalendar!!.after(maxEnd)){
                             val error = context.resources.getString(R.string.nwp_startenddate)
                             showToast(error)
                             endDateTime.setText("")
                             selectedEndDateCalendar = null
+                            setSubmitButton()
                         }
                     }
                 },
@@ -509,7 +518,7 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if((actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) && !isValidEmiratesId){
                     //check valid Emirates Id locally when length is Ok
-                    if(validatedEmiratesId == emiratesId.text.toString()){
+                    if(validatedEmiratesId == emiratesId.text.toString().replace("-", "")){
                         isValidEmiratesId = true
                         return false
                     }
@@ -539,7 +548,7 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
                         return
                     }
                     //check valid Emirates Id locally when length is Ok
-                    if(validatedEmiratesId == emiratesId.text.toString()){
+                    if(validatedEmiratesId == emiratesId.text.toString().replace("-", "")){
                         isValidEmiratesId = true
                         return
                     }
@@ -1006,7 +1015,8 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
     }
 
     /**
-     * The slot is chosen from selectedPhotoType as it stands when the upload response arrives.
+     * The slot is chosen from selectedPhotoType, which the upload callback sets back to the slot
+     * the upload started with.
      * Setting the ID enables submit once all five slots are filled.
      */
     fun updateAttachmentStatus(attachmentId:String){
@@ -1152,6 +1162,7 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
                     // compares nothing against it, so the flag and this value together mark a
                     // Makani number as valid.
                     validatedMakaniNumber = makaniNumber.text.toString()
+                    setSubmitButton()
                 } else {
                     lat = null
                     lng = null
@@ -1165,11 +1176,12 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
     }
 
     fun uploadNativeAttachment(attachmentItem: AttachmentItem){
+        val photoType = selectedPhotoType
         // fileType and path must both be non-null here.
         dpRequest.build().uploadNativeAttachment(attachmentItem.getFileType() , attachmentItem.path!! , "" , null ,object :DPRequestHandler{
             override fun requestFailed(error: DPRequestError?) {
                 showToast(error?.errorDesc!!)
-                clearAttachment(selectedPhotoType)
+                clearAttachment(photoType)
             }
 
             override fun requestRecieved(response: JSONObject?) {
@@ -1186,14 +1198,15 @@ class NWPFragment : Hilt_NWPFragment(), View.OnClickListener {
                     // An upload counts as successful only with a non-empty attachmentId. A parse
                     // failure or a missing ID clears the slot.
                     if(!attachmentId.isNullOrEmpty()){
+                        selectedPhotoType = photoType
                         updateAttachmentStatus(attachmentId)
                     }else{
                         showToast("${context.resources.getString(R.string.technicalError)}")
-                        clearAttachment(selectedPhotoType)
+                        clearAttachment(photoType)
                     }
                 }?: run {
                     showToast("${context.resources.getString(R.string.technicalError)}")
-                    clearAttachment(selectedPhotoType)
+                    clearAttachment(photoType)
                 }
 
             }
