@@ -79,8 +79,9 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
             locationMarker!!.remove()
             locationMarker = null
         }
-        // Throws if locationUtils had no location when the screen was created.
-        val currentLatLng = LatLng(location!!.latitude, location!!.longitude)
+        // Nothing is shown when locationUtils had no location when the screen was created.
+        val currentLocation = location ?: return
+        val currentLatLng = LatLng(currentLocation.latitude, currentLocation.longitude)
 
 
 
@@ -103,7 +104,8 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
         }
         // Also resets selectedAddressLocation to the device position, so submitting before any
         // camera move returns the device location.
-        val currentLatLng = LatLng(location!!.latitude, location!!.longitude)
+        val currentLocation = location ?: return
+        val currentLatLng = LatLng(currentLocation.latitude, currentLocation.longitude)
         selectedAddressLocation = currentLatLng
 
         if (gmap != null) {
@@ -173,9 +175,12 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
 
             val btnSubmit = findViewById<GreenButton>(R.id.submit)
             (btnSubmit as GreenButton).isEnabled = true
-            // Resets the selection to the device location and re-enables submit without a Dubai
-            // check. The camera is not moved here.
+            // Resets the selection to the device location and moves the camera there, so the
+            // camera idle listener runs the Dubai check.
             addaddressMarker()
+            location?.let {
+                gmap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), MyMapUtils.zoomLevel))
+            }
         }
 
     }
@@ -214,20 +219,28 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
                     val latng = gmap?.cameraPosition?.target
                     MarkerAnimation.animateMarkerToICS(addressMarker!!, latng, LatLngInterpolator.Linear())
 
-                    if(isInDubai(gmap?.cameraPosition?.target!!)) {
-                        selectedAddressLocation = gmap?.cameraPosition?.target
-                        val errorRl = findViewById<RelativeLayout>(R.id.outsideDXBError)
-                        (errorRl as RelativeLayout).visibility = View.INVISIBLE
+                    val target = gmap?.cameraPosition?.target!!
+                    (findViewById<GreenButton>(R.id.submit) as GreenButton).isEnabled = false
+                    Thread {
+                        val inDubai = isInDubai(target)
+                        runOnUiThread {
+                            if (target != gmap?.cameraPosition?.target) return@runOnUiThread
+                            if(inDubai) {
+                                selectedAddressLocation = target
+                                val errorRl = findViewById<RelativeLayout>(R.id.outsideDXBError)
+                                (errorRl as RelativeLayout).visibility = View.INVISIBLE
 
-                        val btnSubmit = findViewById<GreenButton>(R.id.submit)
-                        (btnSubmit as GreenButton).isEnabled = true
-                    } else {
-                        val errorRl = findViewById<RelativeLayout>(R.id.outsideDXBError)
-                        (errorRl as RelativeLayout).visibility = View.VISIBLE
+                                val btnSubmit = findViewById<GreenButton>(R.id.submit)
+                                (btnSubmit as GreenButton).isEnabled = true
+                            } else {
+                                val errorRl = findViewById<RelativeLayout>(R.id.outsideDXBError)
+                                (errorRl as RelativeLayout).visibility = View.VISIBLE
 
-                        val btnSubmit = findViewById<GreenButton>(R.id.submit)
-                        (btnSubmit as GreenButton).isEnabled = false
-                    }
+                                val btnSubmit = findViewById<GreenButton>(R.id.submit)
+                                (btnSubmit as GreenButton).isEnabled = false
+                            }
+                        }
+                    }.start()
                 }
             }
 
@@ -243,7 +256,9 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
     }
 
     fun returnWithAddress() {
-        val address = locationUtils.getAddress_EN(selectedAddressLocation!!.latitude, selectedAddressLocation!!.longitude)
+        // Nothing is selected when locationUtils had no location when the screen was created.
+        val selected = selectedAddressLocation ?: return
+        val address = locationUtils.getAddress_EN(selected.latitude, selected.longitude)
 
         // If no English address is found, the screen stays open and no result is set.
         address?.let {
