@@ -53,6 +53,7 @@ class RBCQuestionsFragment : InputFormFragment(), NativeFormStatusListener {
                 }
 
                 override fun requestFailed(error: DPRequestError?) {
+                    Toast.makeText(getContext(), getString(R.string.serverErrorDesc), Toast.LENGTH_SHORT).show()
                 }
             })
         }
