@@ -82,7 +82,7 @@ class RBCTransactionsFragment : Hilt_RBCTransactionsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rbcViewModel.action.observe(this, Observer {
+        rbcViewModel.action.observe(viewLifecycleOwner, Observer {
             when(it){
                 RBCViewModel.ACTIONS.SHOW_LOADING -> showLoading()
                 RBCViewModel.ACTIONS.HIDE_LOADING -> hideLoading()
