@@ -53,4 +53,9 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
                 .build()
     }
 
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
+    }
+
 }
