@@ -12,6 +12,7 @@ import com.alraro.app.data.AppDataManager
 import com.alraro.app.ui.base.BaseViewModel
 import com.alraro.app.utils.AppUser
 
+import java.io.IOException
 import javax.inject.Inject
 
 import okhttp3.Response
@@ -74,7 +75,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
                         // uiThread because LiveData.setValue must run on the main thread.
                         doAsync {
                             // A null response or body falls through to ERROR.
-                            response?.body?.bytes()?.let {
+                            (try { response?.takeIf { it.isSuccessful }?.body?.bytes() } catch (e: IOException) { null })?.let {
                                 pdfBytes = it
                                 uiThread {
                                     action.setValue(ACTIONS.HIDE_LOADING)
@@ -99,6 +100,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
         page = 0
         hasMore = true
         filter = selectedFilter
+        transactinos.clear()
         getTransactionsList()
     }
 
@@ -123,6 +125,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
         val offset = page * PER_PAGE
         dpRequest.build().getRBCTransactions(offset, PER_PAGE, filter, object : DPRequestHandler {
             override fun requestFailed(error: DPRequestError?) {
+                if (page > 0) page -= 1
                 action.setValue(ACTIONS.HIDE_LOADING)
                 action.setValue(ACTIONS.ERROR)
 
@@ -152,6 +155,7 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
                     transactinos.addAll(temp)
                     action.setValue(ACTIONS.HANDLE_TRANSACTIONS_LIST)
                 } else {
+                    if (page > 0) page -= 1
                     action.setValue(ACTIONS.ERROR)
                 }
             }
