@@ -125,8 +125,10 @@ class RefrainPaymentQuestionsFragment : InputFormFragment(), NativeFormStatusLis
                         }
                     }
 
-                    // A failed fetch is ignored: the form stays empty and no message appears.
-                    override fun requestFailed(requestError: DPRequestError?) {}
+                    // A failed fetch leaves the form empty and shows the generic server error.
+                    override fun requestFailed(requestError: DPRequestError?) {
+                        Toast.makeText(context,getString(R.string.serverErrorDesc),Toast.LENGTH_SHORT).show()
+                    }
                 })
             }
 
