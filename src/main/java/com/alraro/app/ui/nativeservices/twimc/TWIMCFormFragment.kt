@@ -379,6 +379,8 @@ class TWIMCFormFragment: Hilt_TWIMCFormFragment() {
             // survives a malformed response.
             val countryResultObject = jsonObject.optJSONObject("CountryResults") ?: return
             val countryResultArray = countryResultObject.optJSONArray("CountryResult") ?: return
+            val applicantCode = countryCodes.getOrNull(selectedNationalityIndexApplicant)
+            val inmateCode = countryCodes.getOrNull(selectedNationalityIndexInmate)
             // Codes and names are cleared and filled together so a dialog position indexes both
             // lists alike.
             countryCodes.clear()
@@ -393,6 +395,15 @@ class TWIMCFormFragment: Hilt_TWIMCFormFragment() {
                     else "nationaltyDesEn"
                 ))
             }
+            if (applicantCode != null) {
+                selectedNationalityIndexApplicant = countryCodes.indexOf(applicantCode)
+                applicantNationalityField.text = countryNames.getOrNull(selectedNationalityIndexApplicant) ?: ""
+            }
+            if (inmateCode != null) {
+                selectedNationalityIndexInmate = countryCodes.indexOf(inmateCode)
+                inmateNationalityField.text = countryNames.getOrNull(selectedNationalityIndexInmate) ?: ""
+            }
+            resetSubmitButton()
             // The dialog is rebuilt on every successful parse, so it always reflects the current
             // names list.
             initNationalitiesDialog()
@@ -657,6 +668,7 @@ class TWIMCFormFragment: Hilt_TWIMCFormFragment() {
     }
 
     fun uploadAttachment(attachmentItem: AttachmentItem){
+        val uploadType = attachmentType
         attachmentInProgress = true
         setAttachmentViews()
 
@@ -684,10 +696,9 @@ class TWIMCFormFragment: Hilt_TWIMCFormFragment() {
                             getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show()
                     }
 
-                    // The id goes to whichever type attachmentType holds when the response
-                    // arrives, not when the upload began. openCamera overwrites that field, so
-                    // starting a second capture before this returns redirects the result.
-                    when (attachmentType) {
+                    // The id goes to the type that was current when the upload began, even if
+                    // openCamera has changed attachmentType since then.
+                    when (uploadType) {
                         ATTACHMENT_TYPE.PROOF -> {
                             sponsorProofAttachmentId = ids
                         }
@@ -696,16 +707,22 @@ class TWIMCFormFragment: Hilt_TWIMCFormFragment() {
                         }
                         ATTACHMENT_TYPE.NONE -> {}
                     }
+                    val currentType = attachmentType
+                    attachmentType = uploadType
                     attachmentInProgress = false
                     setAttachmentViews()
+                    attachmentType = currentType
                     resetSubmitButton()
                 }
 
                 // A failed upload leaves both attachment ids as they were and shows no message;
                 // only the spinner state is undone.
                 override fun requestFailed(error: DPRequestError?) {
+                    val currentType = attachmentType
+                    attachmentType = uploadType
                     attachmentInProgress = false
                     setAttachmentViews()
+                    attachmentType = currentType
                 }
 
             })
@@ -788,6 +805,7 @@ class TWIMCFormFragment: Hilt_TWIMCFormFragment() {
     }
 
     fun removeAttachment(attachmentType: ATTACHMENT_TYPE) {
+        this.attachmentType = attachmentType
         when(attachmentType) {
             ATTACHMENT_TYPE.PASSPORT -> {
                 if(attachmentDelIds.isNotEmpty())
