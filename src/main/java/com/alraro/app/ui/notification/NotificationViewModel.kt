@@ -3,6 +3,7 @@ package com.alraro.app.ui.notification
 import androidx.lifecycle.MutableLiveData
 import repository.DataRepository
 import app.remote.ResponseParser
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +33,7 @@ class NotificationViewModel(
     }
 
     fun refreshNotifications() {
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
             val deferredList = arrayListOf<Deferred<Any?>>()
             // Both fetches run in parallel on IO. awaitAll suspends until both finish, so
             // observers get a single update. If either fetch throws, awaitAll rethrows and no
