@@ -31,6 +31,7 @@ class ActivityFeedFilterAdapter(dataRepository: DataRepository, selectedFilter: 
         // notifyDataSetChanged posted through uiThread runs.
         doAsync {
 
+            val items = arrayListOf<ActivityFeedFilter>()
             val resourceProvider = dataRepository.resourceProvider()
             val colorMap = hashMapOf<String, Int>()
             colorMap["101114"] = resourceProvider.getColor(R.color.graph_community)
@@ -53,9 +54,11 @@ class ActivityFeedFilterAdapter(dataRepository: DataRepository, selectedFilter: 
             items.add(ActivityFeedFilter("0", resourceProvider.getLocalizedString(R.string.graph_other), resourceProvider.getColor(R.color.graph_others)))
 
             // indexOfFirst gives -1 when no id equals selectedFilter, so no row shows the check.
-            selectedPosition = items.indexOfFirst { it.id == selectedFilter }
+            val position = items.indexOfFirst { it.id == selectedFilter }
 
             uiThread {
+                this@ActivityFeedFilterAdapter.items = items
+                selectedPosition = position
                 notifyDataSetChanged()
             }
         }
