@@ -145,7 +145,7 @@ class ActivityFeedFragment : BaseFragment(), ActivityFeedAdapter.ActivityFeedLis
 
         // Each emission hides the spinner shown before the fetch and rebuilds the list from
         // allItems.
-        profileViewModel.allItems.observe(this, Observer {
+        profileViewModel.allItems.observe(viewLifecycleOwner, Observer {
             hideLoading()
             setData(it)
 
