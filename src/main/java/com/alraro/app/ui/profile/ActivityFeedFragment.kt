@@ -126,14 +126,14 @@ class ActivityFeedFragment : BaseFragment(), ActivityFeedAdapter.ActivityFeedLis
                     // current selectedFilterIndex.
                     filterFragment = FilterFragment.newInstance(selectedFilterIndex)
                     filterFragment?.filterListener = this
-                    fragmentManager?.let { it1 ->
+                    childFragmentManager.let { it1 ->
                         filterFragment!!.show(it1, "0")
                     }
                 }
             } ?: run {
                 filterFragment = FilterFragment.newInstance(selectedFilterIndex)
                 filterFragment?.filterListener = this
-                fragmentManager?.let { it1 ->
+                childFragmentManager.let { it1 ->
                     filterFragment!!.show(it1, "0")
                 }
             }

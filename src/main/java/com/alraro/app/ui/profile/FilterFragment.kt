@@ -31,11 +31,27 @@ class FilterFragment : Hilt_FilterFragment(), View.OnClickListener {
     var filterListener: OnFilterSelectedListener? = null
 
     companion object {
+        private const val KEY_SELECTED_FILTER = "selected_filter"
+
         fun newInstance(selectedFilter: Int): FilterFragment {
             return FilterFragment().apply {
                 this.selectedFilter = selectedFilter
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { selectedFilter = it.getInt(KEY_SELECTED_FILTER, selectedFilter) }
+        if (filterListener == null) {
+            filterListener = parentFragment as? OnFilterSelectedListener
+                ?: activity as? OnFilterSelectedListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_FILTER, selectedFilter)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
