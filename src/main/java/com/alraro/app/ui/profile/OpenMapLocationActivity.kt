@@ -7,6 +7,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.activity.addCallback
 import com.alraro.app.R
@@ -100,8 +101,7 @@ class OpenMapLocationActivity : Hilt_OpenMapLocationActivity(), OnMapReadyCallba
         googleMap = map
         // The container is shown only once a map instance exists.
         binding.mapContainer.visibility = View.VISIBLE
-        // Any exception here is swallowed, so the steps after the failing call are skipped
-        // silently.
+        // Any exception here is logged, and the steps after the failing call are skipped.
         try {
             googleMap?.isIndoorEnabled = true
             googleMap?.uiSettings?.isMyLocationButtonEnabled = true
@@ -122,6 +122,7 @@ class OpenMapLocationActivity : Hilt_OpenMapLocationActivity(), OnMapReadyCallba
             var initLatLng = LatLng(locationParam.latitude, locationParam.longitude)
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(initLatLng, 15f))
         } catch (ex: Exception) {
+            Log.e("OpenMapLocationActivity", "Map setup failed", ex)
         }
     }
 
