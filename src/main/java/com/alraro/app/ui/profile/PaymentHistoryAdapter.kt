@@ -73,6 +73,9 @@ class PaymentHistoryAdapter(
         val icon = resourceUtils.getResourceID("icon_" + item.spsId, ResourceUtils.ResourceType.DRAWABLE)
         if (icon != 0) {
             Picasso.get().load(icon).into(holder.serviceIcon)
+        } else {
+            Picasso.get().cancelRequest(holder.serviceIcon)
+            holder.serviceIcon.setImageDrawable(null)
         }
 
         // Only status codes "1", "2" and "3" set a label and background. Any other value leaves
