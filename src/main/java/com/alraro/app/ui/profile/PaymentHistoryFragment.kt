@@ -202,7 +202,7 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
 
         // Registered before the fetch starts, so the result is not missed. Every emission hides
         // the loader and shows the whole list.
-        profileViewModel.paymentHistory.observe(this, Observer<Array<PaymentHistoryItem>> {
+        profileViewModel.paymentHistory.observe(viewLifecycleOwner, Observer<Array<PaymentHistoryItem>> {
             hideLoading()
             this.setData(it)
             System.out.print("Values")
