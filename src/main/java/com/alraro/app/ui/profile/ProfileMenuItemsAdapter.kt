@@ -57,6 +57,10 @@ class ProfileMenuItemsAdapter(var profileSideMenuItems: LinkedHashMap<MasterItem
         val key = profileSideMenuItems.keys.elementAt(position)
         val value = profileSideMenuItems[key]
         holder.headerTitle.text = key.title
+        val row = holder.itemView as LinearLayout
+        for (i in row.childCount - 1 downTo 0) {
+            if (row.getChildAt(i).tag is MasterItem) row.removeViewAt(i)
+        }
 
         // A key with no array shows only its header. Each entry is inflated into the row's
         // LinearLayout, with its title also used as the content description.
