@@ -105,7 +105,7 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
         // margin_normal 20, the available space is 1650. A bitmap 1000 wide then gives a
         // scaleFactor of 1.65.
         scaleFactor = (buttonMarginTop.toFloat() / frontBitmap!!.width)
-        val actionButtonsRotateAnimator = AnimationUtils.ROTATE(binding.actionButtons, 0f, 1f, 200)
+        val actionButtonsRotateAnimator = AnimationUtils.ALPHA(binding.actionButtons, 0f, 1f, 200)
         val cardFrontRotateAnimator = AnimationUtils.ROTATE(binding.cardFront, 0f, -90f, 300)
         val cardFrontScaleAnimator =
             AnimationUtils.SCALE(binding.cardFront, 1f, scaleFactor, 1f, scaleFactor, 300)
@@ -203,7 +203,10 @@ class UserProfileCardFullSizeActivity : Hilt_UserProfileCardFullSizeActivity(), 
     }
 
     fun closeCard() {
-        // Disabling the button stops a second tap from starting another exit animation.
+        // Disabling the button stops a second tap or back press from starting another exit animation.
+        if (!binding.close.isEnabled) {
+            return
+        }
         binding.close.isEnabled = false
         animateExit()
     }
