@@ -52,6 +52,7 @@ class AboutUsAdapter(val context: Context,
         }
 
         mInputList!!.value = list
+        expandedPosition = -1
     }
 
     fun addItems(arrayList: ArrayList<AboutUsViewModel.AboutItem>) {
