@@ -57,6 +57,7 @@ class InfoProcedureViewHolder(
             titleView.setTypeface(null, Typeface.NORMAL)
             // Collapsed rows reload the arrow drawable and hide the description.
             arrowView.setImageResource(R.drawable.dp_ic_list_arrow)
+            arrowView.rotation = 0f
             descLayout.visibility = View.GONE
         }
     }
