@@ -53,7 +53,7 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
     fun fetchTrafficFines() {
         dpRequestFactory.createAdapter().getTrafficViolationList(object : ResultCallback {
             override fun onSuccess(response: JSONObject?) {
-                val offencesArray = response?.getJSONObject("Offences")?.getJSONArray("Offence")
+                val offencesArray = response?.optJSONObject("Offences")?.optJSONArray("Offence")
                 // An empty or missing array leaves the stored response untouched and reports
                 // API_ERROR.
                 if (offencesArray != null && offencesArray.length() > 0) {
@@ -152,7 +152,7 @@ class InfoProcedureViewModel(dataRepository: DataRepository): BaseViewModel(data
     }
 
     fun clearOffences() {
-        visibleOffences.value!!.clear()
+        if (visibleOffences.value !== offences) visibleOffences.value!!.clear()
         // This republishes the full list so every offence is visible again.
         visibleOffences.value = offences
     }
