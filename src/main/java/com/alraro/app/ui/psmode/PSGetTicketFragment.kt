@@ -165,6 +165,21 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     companion object
     {
         fun newInstance(selectedBranch: PSBranch,
