@@ -47,11 +47,20 @@ class PSListFragment : Hilt_PSListFragment() {
     override fun onStop() {
         super.onStop()
         psModeViewModel.action.removeObservers(viewLifecycleOwner)
+        actionsObserved = false
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onStart() {
+        super.onStart()
+        if (view != null && !actionsObserved) {
+            observeActions()
+        }
+    }
 
+    private var actionsObserved = false
+
+    private fun observeActions() {
+        actionsObserved = true
         psModeViewModel.action.observe(viewLifecycleOwner) {
             when (it) {
                 HANDLE_BRANCH_LIST -> {
@@ -73,6 +82,12 @@ class PSListFragment : Hilt_PSListFragment() {
                 }
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeActions()
         // The result comes back as HANDLE_BRANCH_LIST through the observer registered above.
         psModeViewModel.loadBranchList()
 
@@ -107,7 +122,7 @@ class PSListFragment : Hilt_PSListFragment() {
                     if (selectedBranchId.isNotEmpty() && selectedBranchId != "-1") {
                         val selectedBranch =
                             branchs.findLast {
-                                it.branchId?.contains(selectedBranchId) == true
+                                it.branchId == selectedBranchId
                             }
                         selectedBranch?.let {
                             // Fires the listener without a tap each time the list is rebuilt.
