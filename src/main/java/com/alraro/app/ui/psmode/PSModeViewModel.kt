@@ -190,7 +190,7 @@ class PSModeViewModel(
                     )
                     action.setValue(PSModeAction.HANDLE_BRANCH_QUEUE_STATUS)
                     services = Gson().fromJson(
-                        response.optJSONArray("counterServices").toString(),
+                        response.optJSONArray("counterServices")?.toString(),
                         Array<PSBranchService>::class.java
                     )
                     action.setValue(PSModeAction.HANDLE_BRANCH_SERVICE_LIST)
