@@ -149,15 +149,15 @@ class PSMyTicketFragment : Hilt_PSMyTicketFragment() {
         val permissions = PermissionUtils.storagePermissions(context)
         if (PermissionUtils.havePermissions(context, permissions)) {
             val ticketBitmap = getBitmapFromView(binding.ticketMainLayout)
-            val path: String =
+            val path: String? =
                 MediaStore.Images.Media.insertImage(
                     requireActivity().contentResolver,
                     ticketBitmap,
                     "ticket",
                     "PoliceStation.jpg"
                 )
-            // An empty returned path counts as a failed save.
-            if (path.isEmpty()) {
+            // A null or empty returned path counts as a failed save.
+            if (path.isNullOrEmpty()) {
                 context?.showToast(getText(R.string.k_Assi_Send_Failed))
             } else {
                 context?.showToast(getText(R.string.ticketSaved))
