@@ -66,6 +66,7 @@ public class PSTicketMonitor extends PSTicketMonitorReceiverBase {
         PSTicketMonitor.branch = branch;
         PSTicketMonitor.service = service;
         PSTicketMonitor.ticket = ticket;
+        status = null;
 
         scheduleMonitor(context, DELAY_MILLIS);
     }
@@ -252,9 +253,10 @@ public class PSTicketMonitor extends PSTicketMonitorReceiverBase {
         this.context = context;
 
         // The poll is asynchronous, so the next alarm is scheduled right away rather than after
-        // the reply.
+        // the reply, while a ticket is still being watched.
         pollTicketStatus();
-        scheduleMonitor(context, DELAY_MILLIS);
+        if (branch != null && service != null && ticket != null)
+            scheduleMonitor(context, DELAY_MILLIS);
     }
 
 }
