@@ -15,6 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PaymentHistoryFilterFragment : Hilt_PaymentHistoryFilterFragment(), View.OnClickListener {
     companion object {
+        private const val KEY_SELECTED_FILTER = "selected_filter"
+
         /**
          * The preselected index should be 0..3 to match the row tags. Any other value shows no
          * tick until a row is tapped.
@@ -33,6 +35,19 @@ class PaymentHistoryFilterFragment : Hilt_PaymentHistoryFilterFragment(), View.O
 
     interface FilterListener {
         fun onFilterSelected(selectedFilter: Int)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { selectedFilter = it.getInt(KEY_SELECTED_FILTER, selectedFilter) }
+        if (filterListener == null) {
+            filterListener = parentFragment as? FilterListener ?: activity as? FilterListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_FILTER, selectedFilter)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -173,7 +173,7 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
         feedRecyclerView.layoutManager = LinearLayoutManager(context)
 
         // The button toggles the dialog: it closes a visible one, otherwise it opens a fresh one
-        // carrying the current selection. Without a fragmentManager the dialog is not shown.
+        // carrying the current selection.
         this.requireView().findViewById<ImageButton>(R.id.filterButton).setOnClickListener {
             filterFragment?.let {
                 if(it.isVisible) {
@@ -181,7 +181,7 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
                 } else {
                     filterFragment = PaymentHistoryFilterFragment.newInstance(selectedFilterIndex)
                     filterFragment?.filterListener = this
-                    fragmentManager?.let { fm ->
+                    childFragmentManager.let { fm ->
                         filterFragment!!.show(fm, "0")
                     }
                 }
@@ -189,7 +189,7 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
             } ?: let{
                 filterFragment = PaymentHistoryFilterFragment.newInstance(selectedFilterIndex)
                 filterFragment?.filterListener = this
-                fragmentManager?.let { fm ->
+                childFragmentManager.let { fm ->
                     filterFragment!!.show(fm, "0")
                 }
             }
