@@ -1,5 +1,6 @@
 package com.alraro.app.ui.nativeservices
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import com.alraro.app.R
@@ -12,6 +13,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /**
@@ -37,6 +40,25 @@ class TWIMCTest {
         assertEquals("wimc/saveWimcRequest", request["path"])
         NativeServices.pay(activity, backend!!)
         assertEquals(true, request["completed"])
+    }
+
+    @Test
+    fun removedPassportCopyShowsItsCameraAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = NativeServices.open(Entity.TWIMC_CERTIFICATE, "To whom it may concern")
+        val form = NativeServices.waitFor(activity, TWIMCFormFragment::class.java).requireView()
+        NativeServices.click(form, R.id.applicantTypeRep)
+        NativeServices.click(form, R.id.idTypePassport)
+        NativeServices.click(form, R.id.passportCopyAttachmentLayout)
+        NativeServices.cameraPhoto(activity)
+        NativeServices.click(form, R.id.proofAttachmentLayout)
+        NativeServices.cameraPhoto(activity)
+        NativeServices.settle { form.findViewById<View>(R.id.proofCheck).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.passportCopyCheck).visibility)
+        NativeServices.click(form, R.id.passportCopyAttachmentLayout)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.uploadPassportCamera).visibility)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.passportCopyCheck).visibility)
     }
 
     companion object {
