@@ -1,6 +1,7 @@
 package com.alraro.app.ui.main.tabs.socialmedia
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
@@ -15,13 +16,20 @@ import org.jetbrains.anko.uiThread
 
 class NewsViewHolder(var dataBindingUtil: SocialMediaCardNewsBinding)
     : RecyclerView.ViewHolder(dataBindingUtil.root) {
+    private var savedLayoutParams: ViewGroup.LayoutParams? = null
 
     fun bindData(newsObj : NewsModel?){
 
         if (newsObj == null) {
             dataBindingUtil.root.visibility = View.GONE
+            if (savedLayoutParams == null) savedLayoutParams = dataBindingUtil.root.layoutParams
             dataBindingUtil.root.layoutParams = RecyclerView.LayoutParams(0,0)
         } else {
+            dataBindingUtil.root.visibility = View.VISIBLE
+            savedLayoutParams?.let {
+                dataBindingUtil.root.layoutParams = it
+                savedLayoutParams = null
+            }
             dataBindingUtil.newsObject = newsObj
             // This applies the new binding at once, so the row never draws with the recycled
             // item's data.
