@@ -3,6 +3,7 @@ package com.alraro.app.ui.main.tabs.socialmedia
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,13 +19,20 @@ class InstagramViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
     val postTime: TextView = itemView.findViewById(R.id.postTime)
     val postImage: ImageView = itemView.findViewById(R.id.postImage)
     val postPlay: ImageView = itemView.findViewById(R.id.playButton)
+    private var savedLayoutParams: ViewGroup.LayoutParams? = null
 
     fun bindData(instaFeedObj: InstagramModel?){
         // A null item collapses the row to zero size, so it takes no space in the list.
         if (instaFeedObj == null){
             itemView.visibility = View.GONE
+            if (savedLayoutParams == null) savedLayoutParams = itemView.layoutParams
             itemView.layoutParams = RecyclerView.LayoutParams(0,0)
         } else {
+            itemView.visibility = View.VISIBLE
+            savedLayoutParams?.let {
+                itemView.layoutParams = it
+                savedLayoutParams = null
+            }
             try {
                 // The relative time is worked out off the main thread. Only the text update is
                 // posted back through uiThread.
