@@ -125,6 +125,15 @@ class HomeTabTest {
     }
 
     @Test
+    fun policeStationCardWithNoStationNearHeadsNotAvailable() {
+        val main = ShellApp.start()
+        // No location, so no station is near; the card's place in the stand-in's app data
+        val card = ShellApp.laidOut(homeCards(main)).findViewHolderForAdapterPosition(5)!!.itemView
+        assertEquals(main.getString(R.string.nearestpolicestation), card.findViewById<TextView>(R.id.psModeNearestPoliceStationTitle).text.toString())
+        assertEquals(main.getString(R.string.notavailable), card.findViewById<TextView>(R.id.psModeNearestPoliceStation).text.toString())
+    }
+
+    @Test
     fun fineCardOpensFinePayment() {
         val main = ShellApp.start()
         val list = homeCards(main)
