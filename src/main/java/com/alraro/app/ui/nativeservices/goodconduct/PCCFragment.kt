@@ -160,6 +160,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
     var validatedPersonUnifiedNumber   = ""
 
     private var residentIdWatcher: TextWatcher? = null
+    private var outsideIdWatcher: TextWatcher? = null
 
     lateinit var  residentView: View
     lateinit var  outsiderView: View
@@ -939,6 +940,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         }
 
         // Inserts the dashes of the Emirates ID format while the user types
+        outsideIdWatcher?.let { requireView().findViewById<EditText>(R.id.o_emiratesId).removeTextChangedListener(it) }
         requireView().findViewById<EditText>(R.id.o_emiratesId).addTextChangedListener(object : TextWatcher {
             var length = 0
             var slength = 0
@@ -987,7 +989,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                     }
                 }
             }
-        })
+        }.also { outsideIdWatcher = it })
 
         // Leaving the field re-marks it valid only when the text equals the last validated value.
         // A short ID gets a toast. A full one relies on the watcher's check.
