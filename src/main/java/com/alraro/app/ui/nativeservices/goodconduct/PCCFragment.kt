@@ -995,7 +995,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         // A short ID gets a toast. A full one relies on the watcher's check.
         requireView().findViewById<EditText>(R.id.o_emiratesId).setOnFocusChangeListener { _, b ->
             if (!b && !isValidEmiratesId_Outside && !requireView().findViewById<EditText>(R.id.o_emiratesId).text.isNullOrEmpty()) {
-                if (validatedEmiratesId_Outside == requireView().findViewById<EditText>(R.id.o_emiratesId).text.toString()){
+                if (validatedEmiratesId_Outside == requireView().findViewById<EditText>(R.id.o_emiratesId).text.toString().replace("-","")){
                     isValidEmiratesId_Outside = true
                 }
                 else{
@@ -1009,7 +1009,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         requireView().findViewById<EditText>(R.id.o_emiratesId).setOnEditorActionListener { _, id, _ ->
             if (id ==  EditorInfo.IME_ACTION_DONE || id == EditorInfo.IME_ACTION_NEXT) {
                  if (!isValidEmiratesId_Outside) {
-                     if (validatedEmiratesId_Outside == requireView().findViewById<EditText>(R.id.o_emiratesId).text.toString()) {
+                     if (validatedEmiratesId_Outside == requireView().findViewById<EditText>(R.id.o_emiratesId).text.toString().replace("-","")) {
                          isValidEmiratesId_Outside = true
                          return@setOnEditorActionListener false
                      } else if (requireView().findViewById<EditText>(R.id.o_emiratesId).text.length < 18) {
