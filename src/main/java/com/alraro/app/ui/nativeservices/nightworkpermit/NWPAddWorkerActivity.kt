@@ -354,6 +354,6 @@ class NWPAddWorkerActivity : Hilt_NWPAddWorkerActivity(), ItemClickListener {
     override fun getViewModel(): BaseViewModel = ViewModelProviders.of(this, viewModelProviderFactory).get(BaseViewModel::class.java)
 
     fun makeAlertDialog(title: String, msg: String, isCancelable: Boolean): AlertDialog.Builder {
-        return DialogUtils.getDialog(context, title, msg)
+        return DialogUtils.getDialog(context, title, msg).setCancelable(isCancelable)
     }
 }
