@@ -211,7 +211,7 @@ class NWPAddSubsidiaryActivity: Hilt_NWPAddSubsidiaryActivity() , ItemClickListe
     fun makeAlertDialog(title: String, msg: String, isCancelable: Boolean): AlertDialog.Builder {
         return DialogUtils.getDialog(context,
                 title,
-                msg)
+                msg).setCancelable(isCancelable)
     }
 
     override fun onBackPressed() {
