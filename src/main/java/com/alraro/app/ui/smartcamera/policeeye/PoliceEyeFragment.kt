@@ -255,7 +255,7 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
             this.context,
             title,
             msg
-        )
+        ).setCancelable(isCancelable)
     }
 
     fun addViolationMarker(shouldMoveCamera: Boolean) {
