@@ -1735,7 +1735,7 @@ open class InputFormFragment : Hilt_InputFormFragment(), NativeResourceProvider,
                                                         "success"
                                                     )
                                                 } else {
-                                                    if (obj.optString("responseDesc") != null) {
+                                                    if (obj.optString("responseDesc").isNotEmpty()) {
                                                         Toast.makeText(
                                                             context,
                                                             obj.optString("responseDesc"),
