@@ -184,13 +184,20 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
                             // Only points inside Dubai are accepted. Outside, the error is shown
                             // and reporting is disabled, while selectedViolationLocation keeps the
                             // last accepted point.
-                            if (LocationUtils.isInDubai(activity, latLng.latitude, latLng.longitude)) {
-                                selectedViolationLocation = googleMap.cameraPosition.target
-                                requireView().findViewById<RelativeLayout>(R.id.outsideDXBError).visibility = View.INVISIBLE
-                                requireView().findViewById<GreenButton>(R.id.report).isEnabled = true
-                            } else {
-                                requireView().findViewById<RelativeLayout>(R.id.outsideDXBError).visibility = View.VISIBLE
-                                requireView().findViewById<GreenButton>(R.id.report).isEnabled = false
+                            requireView().findViewById<GreenButton>(R.id.report).isEnabled = false
+                            doAsync {
+                                val inDubai = LocationUtils.isInDubai(activity, latLng.latitude, latLng.longitude)
+                                uiThread {
+                                    if (view == null || latLng != googleMap.cameraPosition.target) return@uiThread
+                                    if (inDubai) {
+                                        selectedViolationLocation = latLng
+                                        requireView().findViewById<RelativeLayout>(R.id.outsideDXBError).visibility = View.INVISIBLE
+                                        requireView().findViewById<GreenButton>(R.id.report).isEnabled = true
+                                    } else {
+                                        requireView().findViewById<RelativeLayout>(R.id.outsideDXBError).visibility = View.VISIBLE
+                                        requireView().findViewById<GreenButton>(R.id.report).isEnabled = false
+                                    }
+                                }
                             }
                         }
                     }
