@@ -3,6 +3,7 @@ package com.alraro.app.ui.nativeservices
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.AppFromStart
@@ -10,6 +11,9 @@ import com.alraro.app.R
 import com.alraro.app.ui.nativeservices.nightworkpermit.NWPConditions
 import com.alraro.app.ui.nativeservices.nightworkpermit.NWPFragment
 import com.alraro.app.utils.Entity
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import com.wdullaer.materialdatetimepicker.time.Timepoint
 import org.json.JSONArray
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -100,6 +104,18 @@ class NightWorkPermitTest {
         assertEquals("[{\"workers\":[{\"emiratesId\":\"784199100000012\"}],\"companyName\":\"Night Bakery Branch\"}]", form.getSubsidiarys().toString())
     }
 
+    @Test
+    fun endBeforeTheStartOnTheSameDayIsRefused() {
+        val form = openForm()
+        val activity = form.requireActivity() as ApplyForNativeServiceActivity
+        val view = form.requireView()
+        pickDay(view, R.id.startDateTime, 2)
+        pickTime(activity, 20, 0)
+        pickDay(view, R.id.endDateTime, 2)
+        pickTime(activity, 19, 0)
+        assertEquals("", view.findViewById<TextView>(R.id.endDateTime).text.toString())
+    }
+
     /** The permit form, from the service screen opened after the start has loaded the app data. */
     private fun openForm(): NWPFragment {
         AppFromStart.mainScreen()
@@ -128,6 +144,15 @@ class NightWorkPermitTest {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        NativeServices.settle()
+    }
+
+    /** Sets the time on the time picker that is open and confirms it. */
+    private fun pickTime(activity: ApplyForNativeServiceActivity, hour: Int, minute: Int) {
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().last().requireView()
+        fun find(v: View): RadialPickerLayout? = v as? RadialPickerLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(picker)!!.setTime(Timepoint(hour, minute))
+        picker.findViewById<View>(activity.resources.getIdentifier("mdtp_ok", "id", activity.packageName)).performClick()
         NativeServices.settle()
     }
 
