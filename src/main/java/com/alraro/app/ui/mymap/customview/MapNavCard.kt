@@ -112,7 +112,7 @@ class MapNavCard @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if(marker.type == MyMapUtils.KIOSK){
             tvMarkerAddr.visibility = View.GONE
         }else{
-            tvMarkerAddr.visibility = View.VISIBLE
+            tvMarkerAddr.visibility = if (marker.address.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
 }
