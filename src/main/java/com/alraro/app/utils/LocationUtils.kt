@@ -311,7 +311,7 @@ class LocationUtils @Inject constructor(
                 if (addressStr.isNullOrEmpty()) {
                     // thoroughfare may be null too, in which case the check below substitutes
                     // Unknown.
-                    addressStr = it.thoroughfare
+                    addressStr = it.thoroughfare ?: ""
                 }
             }
             if (addressStr.isNullOrEmpty()) {
