@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ class DiplomaticExchangeInquiriesActivity : Hilt_DiplomaticExchangeInquiriesActi
     lateinit var context: DiplomaticExchangeInquiriesActivity
     lateinit var diplomaticServiceViewModel: DiplomaticExchangeServiceViewModel
     var adapter: DiplomaticExchangeInquiriesAdapter? = null
+    private var actionObserver: Observer<DiplomaticExchangeServiceViewModel.ACTIONS>? = null
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -65,8 +67,8 @@ class DiplomaticExchangeInquiriesActivity : Hilt_DiplomaticExchangeInquiriesActi
         })
 
         // observeForever is not tied to the activity lifecycle, so actions arrive even while this
-        // screen is stopped.
-        diplomaticServiceViewModel.action.observeForever {
+        // screen is stopped; it is removed when the screen is destroyed.
+        diplomaticServiceViewModel.action.observeForever(Observer<DiplomaticExchangeServiceViewModel.ACTIONS> {
             when(it){
                 DiplomaticExchangeServiceViewModel.ACTIONS.SHOW_LOADING -> showLoading()
                 DiplomaticExchangeServiceViewModel.ACTIONS.HIDE_LOADING -> hideLoading()
@@ -96,7 +98,7 @@ class DiplomaticExchangeInquiriesActivity : Hilt_DiplomaticExchangeInquiriesActi
                 else -> {
                 }
             }
-        }
+        }.also { actionObserver = it })
 
         // The adapter is created after the observer, so setData above is null-safe via ?.
         adapter = DiplomaticExchangeInquiriesAdapter(context, this)
@@ -112,6 +114,11 @@ class DiplomaticExchangeInquiriesActivity : Hilt_DiplomaticExchangeInquiriesActi
 
 
 
+    }
+
+    override fun onDestroy() {
+        actionObserver?.let { diplomaticServiceViewModel.action.removeObserver(it) }
+        super.onDestroy()
     }
 
     var pendingInquiry: DiplomaticExchangeInquiry? = null
