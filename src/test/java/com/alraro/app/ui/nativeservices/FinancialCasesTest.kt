@@ -2,15 +2,19 @@ package com.alraro.app.ui.nativeservices
 
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.R
+import com.alraro.app.ui.nativeservices.common.VerifyMobileFragment
+import com.alraro.app.ui.nativeservices.common.VerifyOTPFragment
 import com.alraro.app.ui.nativeservices.financialcases.FinancialCasesListFragment
 import com.alraro.app.utils.Entity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
 /** Financial cases: the Emirates ID is checked, its owner confirms a code, and the cases on it show. */
@@ -32,6 +36,18 @@ class FinancialCasesTest {
         assertEquals(2, cases.adapter!!.itemCount)
         val shown = NativeServices.texts(list.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Bur Dubai Police Station", "Bounced cheque", "1500")))
+    }
+
+    @Test
+    fun verifyingWithoutACodeLeavesNoLoadingShown() {
+        val activity = NativeServices.open(Entity.FINANCIAL_CASSES, "Financial cases")
+        val form = NativeServices.screen(activity).requireView()
+        NativeServices.type(form, "Fc search ID", "784199000000001")
+        NativeServices.click(form, R.id.button)
+        NativeServices.click(NativeServices.waitFor(activity, VerifyMobileFragment::class.java).requireView(), R.id.submit)
+
+        NativeServices.click(NativeServices.waitFor(activity, VerifyOTPFragment::class.java).requireView(), R.id.verify)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     companion object {
