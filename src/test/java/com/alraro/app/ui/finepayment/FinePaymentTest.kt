@@ -245,6 +245,13 @@ class FinePaymentTest {
         assertEquals("220.00", done.findViewById<TextView>(R.id.installmentAmountMonthly).text.toString())
     }
 
+    @Test
+    fun directDebitInquiryIsTitledWithItsService() {
+        val screen: FinePaymentActivity = ShellApp.serviceRow(FinesFlow.startApp(), "Fine Instalments by Direct Debit")
+        FinesFlow.settle { screen.findViewById<View>(R.id.tabTfn) != null }
+        assertEquals("Fine Instalments by Direct Debit", screen.findViewById<TextView>(R.id.screenTitle).text.toString())
+    }
+
     /**
      * The direct-debit plan's debtor: the Emirates ID the server knows, an IBAN, the first bank,
      * the number of months and a start day within the days the picker offers.
