@@ -111,7 +111,7 @@ class REPaymentFragment  : Hilt_REPaymentFragment() {
                 origin: String,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, false)
+                callback.invoke(origin, false, false)
             }
         }
 
