@@ -94,11 +94,11 @@ class IMessageAdapter(
 
 
         var view: View =
-            LayoutInflater.from(context).inflate(R.layout.row_im_message_incoming, null)
+            LayoutInflater.from(context).inflate(R.layout.row_im_message_incoming, parent, false)
 
         if (viewType == MESSAGETYPE_SEND) {
             view =
-                LayoutInflater.from(context).inflate(R.layout.row_im_message_outgoing, null)
+                LayoutInflater.from(context).inflate(R.layout.row_im_message_outgoing, parent, false)
         }
         // The holder keeps the bitmap it was given here. Reassigning the adapter's profileBitmap
         // later does not reach holders already created.
