@@ -100,6 +100,21 @@ class FeedbackActivityTest {
     }
 
     @Test
+    fun complaintAfterASuggestionGoesWithoutItsCategoryOrAFailedClip() {
+        val form = openForm()
+        form.findViewById<View>(R.id.suggestion).performClick()
+        AppFromStart.settle(form, 50) { ShellApp.label(form.window.decorView, "Mobile app") != null }
+        ShellApp.label(form.window.decorView, "Mobile app")!!.performClick()
+        recordClip(form, ByteArray(0))
+        form.findViewById<View>(R.id.complaint).performClick()
+        typeSubject(form, "Road works at night", "The works go on past midnight.")
+
+        val saved = send(form)
+        assertFalse(saved.toString(), saved.containsKey("feedbackCategory"))
+        assertEquals("", saved["attachmentIds"])
+    }
+
+    @Test
     fun clipThatFailsToUploadOffersItsRetry() {
         val form = openForm()
         val clip = recordClip(form, ByteArray(0))
