@@ -2,6 +2,8 @@ package com.alraro.app.ui.help.interactivemessaging
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,7 @@ import com.alraro.app.R
 import com.alraro.app.ui.help.ChatWithDPActivity
 import com.alraro.app.ui.nativeservices.NativeServices
 import com.alraro.app.utils.AppUser
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +80,26 @@ class IMessagesActivityTest {
         val again = openChat(help)
         NativeServices.settle { shown(again).contains("Where is my fine receipt?") }
         assertTrue(shown(again).toString(), shown(again).contains("Where is my fine receipt?"))
+    }
+
+    @Test
+    fun voiceClipInPlaceOfTheMobileNumberAsksForItAgain() {
+        AppUser.instance().mobile = null
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        val main = AppFromStart.mainScreen()
+        main.findViewById<View>(R.id.info).performClick()
+        val im = openChat(Robolectric.buildActivity(ChatWithDPActivity::class.java, shadowOf(main).nextStartedActivity).setup().get())
+        NativeServices.settle { shown(im).contains(im.getString(R.string.msg_enterEmiratesID)) }
+        send(im, "784199000000001")
+        NativeServices.settle { shown(im).contains(im.getString(R.string.msg_enterMobile)) }
+
+        val audio = im.findViewById<View>(R.id.audioButton)
+        audio.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        audio.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        NativeServices.settle { shown(im).contains(im.getString(R.string.msg_validMobile)) }
+        assertTrue(shown(im).toString(), shown(im).contains(im.getString(R.string.msg_validMobile)))
     }
 
     companion object {
