@@ -131,7 +131,7 @@ class FPClearImpoundFragment : Hilt_FPClearImpoundFragment(), View.OnTouchListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // LiveData delivers only once the fragment is at least started, so these handlers run
         // after onCreateView has assigned the views they touch.
-        finePaymentViewModel.action.observe(this, Observer { action: FinePaymentViewModel.UiEvent? ->
+        finePaymentViewModel.action.observe(viewLifecycleOwner, Observer { action: FinePaymentViewModel.UiEvent? ->
             when (action) {
                 FinePaymentViewModel.UiEvent.SHOW_LOADING -> showLoading()
                 FinePaymentViewModel.UiEvent.HIDE_LOADING -> hideLoading()
