@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alraro.app.AlraRo
 import com.alraro.app.data.model.db.AppNotification
@@ -251,7 +252,7 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
         if (data != null && data.isNotEmpty()) {
             try {
                 // Every data key is copied into the JSON passed to AppNotification. Any exception
-                // from parsing or display is swallowed and the message is dropped.
+                // from parsing or display is logged and the message is dropped.
                 appNotification = AppNotification(JSONObject(data))
                 // Volunteer alerts need the user to be both registered and available. All other
                 // service ids are always shown.
@@ -265,6 +266,7 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
                     showAppNotification()
                 }
             } catch (e: Exception) {
+                Log.e("DPFirebaseMessagingServiceNew", "Failed to handle push message", e)
             }
         }
     }
