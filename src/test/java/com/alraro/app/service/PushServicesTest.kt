@@ -13,6 +13,7 @@ import com.alraro.app.ui.splash.SplashActivity
 import com.alraro.app.utils.Entity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -107,6 +108,46 @@ class PushServicesTest {
         assertEquals(SplashActivity::class.java.name, opens.component!!.className)
         assertTrue(opens.getBooleanExtra("isVolunteer", false))
         assertEquals("V-12", opens.getStringExtra("referenceNo"))
+    }
+
+    @Test
+    fun volunteerAlertIsNotShownToAVolunteerWhoIsNotAvailable() {
+        com.alraro.app.PlacesScreens.closeScreensLeftOpen()
+        com.alraro.app.utils.AppUser.instance().isAvailableForVolunteer = false
+        val service = Robolectric.buildService(DPFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(firebaseMessage("title" to "Help needed", "body" to "An incident near you",
+            "type" to "volunteer", "id" to "V-12"))
+
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun eachOfTwoVolunteerAlertsOpensItsOwnReference() {
+        com.alraro.app.PlacesScreens.closeScreensLeftOpen()
+        com.alraro.app.utils.AppUser.instance().isAvailableForVolunteer = true
+        val service = Robolectric.buildService(DPFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(firebaseMessage("title" to "First", "body" to "b", "type" to "volunteer", "id" to "V-1"))
+        service.onMessageReceived(firebaseMessage("title" to "Second", "body" to "b", "type" to "volunteer", "id" to "V-2"))
+
+        val first = shadowOf(notifications).allNotifications.single { shadowOf(it).contentTitle == "First" }
+        assertFalse(shadowOf(first.contentIntent).isCanceled)
+        assertEquals("V-1", openedBy(first).getStringExtra("referenceNo"))
+    }
+
+    @Test
+    fun eachOfTwoAppPushesOpensItsOwnMessage() {
+        val service = Robolectric.buildService(DPFirebaseMessagingServiceNew::class.java).create().get()
+        fun push(title: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("serviceId", "101100"); putString("titleEn", title); putString("titleAr", title); putString("body", "b") }))
+
+        push("First news")
+        push("Second news")
+
+        val first = shadowOf(notifications).allNotifications.single { shadowOf(it).contentTitle == "First news" }
+        val opened = openedBy(first).getSerializableExtra("EXTRA_APP_NOTIFICATION") as com.alraro.app.data.model.db.AppNotification
+        assertEquals("First news", opened.titleEn)
     }
 
     @Test
