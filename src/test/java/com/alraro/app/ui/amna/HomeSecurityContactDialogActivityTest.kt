@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The home-security emergency contact the assistant asks for: submit stays off until the name, a
@@ -40,6 +41,17 @@ class HomeSecurityContactDialogActivityTest {
         assertEquals("0501234567", result.resultIntent.getStringExtra("HomeSecurityMobileNumber"))
         assertEquals("041234567", result.resultIntent.getStringExtra("HomeSecurityLandlineNumber"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun typingAValidNumberShowsNoErrorUntilItCanNoLongerBeValid() {
+        val activity = Robolectric.buildActivity(HomeSecurityContactDialogActivity::class.java).setup().get()
+        val mobile = activity.findViewById<EditText>(R.id.mobileNumber)
+        "0501234567".forEach { mobile.append(it.toString()) }
+        assertEquals(0, ShadowToast.shownToastCount())
+
+        mobile.append("8")
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     companion object {
