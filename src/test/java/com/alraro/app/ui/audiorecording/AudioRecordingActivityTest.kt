@@ -46,6 +46,18 @@ class AudioRecordingActivityTest {
         assertEquals(clip.size, sent["size"])
     }
 
+    @Test
+    fun deletedClipIsRemoved() {
+        val screen = AttachmentSlot.choose(R.string.recordaudio)
+        val recording = Robolectric.buildActivity(AudioRecordingActivity::class.java,
+            shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        val clip = File(recording.filePath).apply { writeBytes(ByteArray(64)) }
+        recording.stopButton.performClick()
+        recording.deleteButton.performClick()
+        assertTrue(recording.isFinishing)
+        assertFalse(clip.exists())
+    }
+
     companion object {
         @get:ClassRule
         @JvmStatic
