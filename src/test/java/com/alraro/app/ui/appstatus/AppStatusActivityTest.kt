@@ -72,6 +72,21 @@ class AppStatusActivityTest {
     }
 
     @Test
+    fun statusScreenStaysOpenWhenTheDeviceIsTurned() {
+        val main = startMain().get()
+        val ref = ask { main.dpRequestFactory.createAdapter().saveFeedback("1", "The traffic light is out", "", it) }.getString("ReferenceNo")
+        val status = ask { main.dpRequestFactory.createAdapter().getInquiryStatus(ref, it) }
+            .let { AppStatus.ServiceStatus.fromJson(ref, it) }
+        AppStatusActivity.start(main, status)
+        val controller = Robolectric.buildActivity(AppStatusActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+
+        val turned = controller.recreate().get()
+        assertFalse(turned.isFinishing)
+        idleUntil { turned.binding.referenceNo.text.isNotEmpty() }
+        assertEquals(ref, turned.binding.referenceNo.text.toString())
+    }
+
+    @Test
     fun criminalCaseShowsItsHistory() {
         val main = startMain().get()
         val api = main.dpRequestFactory.createAdapter()
