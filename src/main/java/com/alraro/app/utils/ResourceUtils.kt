@@ -98,11 +98,12 @@ class ResourceUtils @Inject constructor(@ApplicationContext val context: Context
     fun readRawResource(resourceId: Int): String? {
         // Goes through the language-wrapped resources, so a locale-qualified raw resource is
         // chosen.
-        val inputStream = resources.openRawResource(resourceId)
-        val byteArray = ByteArray(inputStream.available())
-        inputStream.read(byteArray)
-        // Bytes are decoded with the platform default charset.
-        return String(byteArray)
+        return resources.openRawResource(resourceId).use { inputStream ->
+            val byteArray = ByteArray(inputStream.available())
+            inputStream.read(byteArray)
+            // Bytes are decoded with the platform default charset.
+            String(byteArray)
+        }
     }
 
     enum class ResourceType(val value: String) {
