@@ -150,23 +150,18 @@ class ReleaseImpoundPlateFragement : Hilt_ReleaseImpoundPlateFragement(), Custom
             override fun requestFailed(error: DPRequestError?) {
 
                 hideLoading()
-                // If error or errorDesc is null, no alert is shown, and contentLayout stays hidden
-                // until another alert's OK restores it.
-                val fineLayout : View = requireView().findViewById(R.id.fineInfoLayout)
+                // If error or errorDesc is null, the generic error message is shown instead.
+                val fineLayout : View = view?.findViewById(R.id.fineInfoLayout) ?: return
                 fineLayout.visibility = View.GONE
 
-                error?.let { err ->
-                    err.errorDesc?.let {
-                        fragement.showAlert(it)
-                    }
-                }
+                fragement.showAlert(error?.errorDesc ?: getString(R.string.somethingWentWrong))
                 print("Request Failed")
             }
             override fun requestRecieved(response: JSONObject?) {
 
-                // If the fragment is detached when the response arrives, the whole response is
-                // ignored, and hideLoading is not called either.
-                context?.let { ctx ->
+                // If the fragment is detached or its view is gone when the response arrives, the
+                // whole response is ignored, and hideLoading is not called either.
+                context?.takeIf { view != null }?.let { ctx ->
                     hideLoading()
                     response?.let { response ->
                         if(response.has("failureCode")) {
@@ -286,7 +281,7 @@ class ReleaseImpoundPlateFragement : Hilt_ReleaseImpoundPlateFragement(), Custom
                             if(confiscatedArray != null && confiscatedArray.length() > 0) {
 
                                 val transactionResponse = response.optJSONObject("transactionResp")
-                                val vouchers = transactionResponse.optJSONArray("vouchers")
+                                val vouchers = transactionResponse?.optJSONArray("vouchers")
 
                                 if(vouchers == null || vouchers.length() == 0) {
                                     fragement.showAlert(fragement.getString(R.string.noConfiscationExists))
