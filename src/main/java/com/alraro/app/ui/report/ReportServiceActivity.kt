@@ -106,7 +106,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
     var phoneNumber: String = ""
     var plateInfo: PlateValue? = null
     /**
-     * Only the plate scanner sets this.
+     * Only the plate scanner sets this to true.
      */
     var plateMatch: Boolean = false
     /**
@@ -275,6 +275,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
         // The current plateInfo is passed so the dialog can start from the last entered plate.
         val plateInquiryDialog = PlateInquiryDialog.newInstance(headerText, buttonText, buttonText2, plateInquiryType, plateInfo, object : StateCallback {
             override fun onState(state: PlateValue) {
+                if (state != plateInfo) plateMatch = false
                 plateInfo = state
                 binding.plateEmpty.visibility = View.GONE
                 binding.plateFilled.removeAllViews()
@@ -589,7 +590,10 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
             showDialogFragment(CustomDialog.newInstance(buttonText, buttonText4, buttons = buttons, orientation = CustomDialog.DialogOrientation.VERTICAL, listener = object : CustomDialog.Listener {
                 override fun onButtonClicked(selected: String?) {
                     when (selected) {
-                        buttonText3 -> submitPoliceEyeReport()
+                        buttonText3 -> {
+                            phoneNumber = AppUser.instance().mobile ?: ""
+                            submitPoliceEyeReport()
+                        }
                         buttonText2 -> showLoginOtp()
                         // cancel
                         positiveButtonText -> {
@@ -941,8 +945,8 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
         when (masterId) {
             VO_MASTER_ID -> {
                 // Vehicle obstruction can only be submitted after the scanned plate matched the
-                // entered plate. Scanning sets plateMatch, so replacing the plate alone does not
-                // re-check it.
+                // entered plate. Scanning sets plateMatch, and replacing the plate clears it until
+                // the next scan.
                 binding.submit.isEnabled = !attachments.isNullOrEmpty() &&
                         plateInfo != null &&
                         plateMatch == true &&
