@@ -179,7 +179,7 @@ class AccidentNotificationActivity : Hilt_AccidentNotificationActivity(), OnMapR
 
     fun addAccidentLocation() {
 
-        if (latitude == null || longitude == null)
+        if (latitude.isNullOrEmpty() || longitude.isNullOrEmpty())
             return
 
         // Dropping the previous marker keeps at most one accident marker on the map across
