@@ -74,7 +74,11 @@ class AccidentVehicle : Vehicle() {
 
     /** The damage photos; a photo the vehicle page took is taken over as an attachment. */
     var genericAttachments: ArrayList<Attachment>
-        get() = ArrayList(picturesOfDamage.map { Attachment.of(it) })
+        get() {
+            val converted = ArrayList(picturesOfDamage.map { it as? Attachment ?: Attachment.of(it) })
+            picturesOfDamage = ArrayList(converted)
+            return converted
+        }
         set(value) {
             picturesOfDamage = ArrayList(value)
         }
