@@ -121,10 +121,11 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
 
         relativeResParent.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                refreshView = view.findViewById(R.id.refresh)
+                val tappedRefresh: ImageView? = view.findViewById(R.id.refresh)
                 // A tap on a picture whose retry icon is visible re-uploads that picture, unless
                 // another upload is running. Any other tap opens the picture dialog.
-                if (refreshView != null && refreshView!!.visibility == View.VISIBLE && !isUploading) {
+                if (tappedRefresh != null && tappedRefresh.visibility == View.VISIBLE && !isUploading) {
+                    refreshView = tappedRefresh
                     refreshView?.visibility = View.INVISIBLE
                     uploadDamagePicAttachment(view.tag as Int)
                 } else {
@@ -441,7 +442,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
     }
 
     fun registerListeners() {
-        raViewModel.action.observe(this, object : Observer<Int?> {
+        raViewModel.action.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 if (t != null && t != RAViewModel.NONE) {
                     if (t == RAViewModel.SAVE_DAMAGEATTACHMENT) {
@@ -545,7 +546,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
 
         // This acts only when the new value differs from vehicle.isUploaded. Repeated assignments
         // of the same value change nothing once the vehicle already matches.
-        isUploaded.observe(this, object : Observer<Boolean?> {
+        isUploaded.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 if (vehicle?.isUploaded != t) {
                     vehicle?.uploadStatusChanged(t!!)
