@@ -229,8 +229,8 @@ class DamagePicsDialog : Hilt_DamagePicsDialog() {
     }
 
     /**
-     * The full-size bitmap is decoded off the main thread and cached at index c, so revisiting a
-     * picture reuses it. With no file path the previous image stays shown.
+     * The full-size bitmap is decoded off the main thread and cached at the picture's current index,
+     * so revisiting a picture reuses it. With no file path the previous image stays shown.
      */
     fun loadFullPhoto(c: Int) {
 
@@ -239,13 +239,17 @@ class DamagePicsDialog : Hilt_DamagePicsDialog() {
         } else {
             val b = attachments[c].getFilePath()
             b?.let {
+                val attachment = attachments[c]
                 doAsync {
                     val bitmap = (activity as BaseActivity).getBitmap(false, b)
                     uiThread {
-                        binding.photo.setImageBitmap(bitmap)
                         // The cache is written on the UI thread, on the same thread as the deletes
                         // that shift its indices.
-                        frameBitmaps[c] = bitmap
+                        val index = attachments.indexOfFirst { a -> a === attachment }
+                        if (index >= 0) {
+                            frameBitmaps[index] = bitmap
+                            if (index == selectedIndex) binding.photo.setImageBitmap(bitmap)
+                        }
                     }
                 }
             }
