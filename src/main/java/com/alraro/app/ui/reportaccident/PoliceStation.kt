@@ -29,7 +29,7 @@ data class PoliceStation(
     var fax: String,
     var pobox: String,
     var businessHours: String,
-    var loc: Location? = null
+    @Transient var loc: Location? = null
 
 ) : Serializable {
     // Builds the location from latitude/longitude on first use and caches it
