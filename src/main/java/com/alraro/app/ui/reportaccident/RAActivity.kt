@@ -124,8 +124,12 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
             if (!isInDubai) {
                 showToast(dataRepository.localizationManager.getLocalizedString(R.string.outsideDXBerror))
                 binding.next.isEnabled = false
+                binding.proceed.isEnabled = false
                 return@launch
             }
+            // Next stays off after no police station was found
+            if (location == null || selectedStation != null)
+                binding.next.isEnabled = true
             binding.proceed.isEnabled = true
 
             // Only the first in-area fix is stored. It starts the map, police-station and
@@ -390,7 +394,10 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
     fun saveLocation(silent:Boolean) {
         // Nothing is saved without a fix or a selected station with an ossCode. Addresses are
         // looked up in English and Arabic off the main thread.
-        val currentLocation = location ?: return
+        val currentLocation = location ?: run {
+            binding.next.isClickable = true
+            return
+        }
         if(DeviceUtils.isConnected(this)) {
             selectedStation?.ossCode?.let { id ->
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -398,10 +405,12 @@ class RAActivity : Hilt_RAActivity(), OnMapReadyCallback {
                     val currLocationAr = withContext(Dispatchers.IO) { locationUtils.getAddress(currentLocation.latitude, currentLocation.longitude, Locale("ar")) }
                     viewModel.saveAccidentLocation( currLocation, currLocationAr, id.toString(), currentLocation.latitude.toString(), currentLocation.longitude.toString(), silent)
                 }
-            }
+            } ?: run { binding.next.isClickable = true }
         }
-        else
+        else {
+            binding.next.isClickable = true
             showToast(dataRepository.localizationManager.getLocalizedString(R.string.dp_nointernet))
+        }
     }
 
     fun setupMap() {
