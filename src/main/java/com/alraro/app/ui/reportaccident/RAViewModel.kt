@@ -159,9 +159,9 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
                                 }
                             }
                             action.value = HIDE_LOADING
-                            response?.optString("responseCode")?.let {
+                            response?.optString("responseCode")?.toIntOrNull()?.let {
                                 errorMessage.value =
-                                    dataRepository.localization.getErrorMessage(it.toInt())
+                                    dataRepository.localization.getErrorMessage(it)
                                         ?: dataRepository.localization.getLocalizedString(
                                             R.string.serverErrorDesc
                                         )
