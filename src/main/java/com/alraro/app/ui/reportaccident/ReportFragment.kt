@@ -118,7 +118,7 @@ class ReportFragment : Hilt_ReportFragment() {
             // unverified.
             if (vehiclesInAccident.size == 1) {
                 sendOTP(vehiclesInAccident[0].getMobile())
-            } else {
+            } else if (vehiclesInAccident.isNotEmpty()) {
                 raViewModel.finalSubmitReport(
                     vehiclesInAccident[0].getDriverId()!!,
                     getAnyEmailIfExists(),
