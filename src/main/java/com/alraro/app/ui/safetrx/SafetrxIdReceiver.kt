@@ -29,7 +29,7 @@ class SafetrxIdReceiver : BroadcastReceiver() {
         (BroadcastReceiverComponentManager.generatedComponent(intentContext) as SafetrxIdReceiver_GeneratedInjector).injectSafetrxIdReceiver(this)
 
         intent?.let {
-            val safetrxId = it.extras!!.getString(EXTRA_SAFETRX_ID)
+            val safetrxId = it.extras?.getString(EXTRA_SAFETRX_ID) ?: return
             if (safetrxId != null && safetrxId == AppUser.instance().safetrxId) {
                 return
             }
