@@ -118,6 +118,8 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
     lateinit var appPreferencesHelper: AppPreferencesHelper
 
     var googleMap: GoogleMap? = null
+    /** The summary's time as the report sends it ("HH:mm a"). */
+    private var reportTime = ""
     var violationMarker: Marker? = null
     var isInitial = false
 
@@ -188,6 +190,9 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
             val mapFragment = SupportMapFragment.newInstance()
             supportFragmentManager?.beginTransaction()?.replace(R.id.mapParent, mapFragment)?.commit()
             mapFragment.getMapAsync(this)
+        } else if (location != null) {
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location!!.latitude, location!!.longitude), MyMapUtils.zoomLevel))
+            addViolationMarker()
         }
     }
 
@@ -733,10 +738,10 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
     }
 
     fun setAddressAndDateTime() {
-        // Locale.ENGLISH keeps Latin digits and AM/PM markers whatever the device locale. "HH:mm
-        // a" prints 24-hour time with a marker, for example "14:05 PM".
+        // Locale.ENGLISH keeps Latin digits and AM/PM markers whatever the device locale. "hh:mm
+        // a" prints 12-hour time with a marker, for example "02:05 PM".
         val sdfDate = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-        val sdfTime = SimpleDateFormat("HH:mm a", Locale.ENGLISH)
+        val sdfTime = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
         // The address is looked up only when a location exists and the device is online. Otherwise
         // the field stays empty.
@@ -748,6 +753,8 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
 
         date.text = sdfDate.format(Date())
         time.text = sdfTime.format(Date())
+        // The report keeps sending the 24-hour time, as the other report screens do
+        reportTime = SimpleDateFormat("HH:mm a", Locale.ENGLISH).format(Date())
     }
 
 
@@ -915,9 +922,9 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
     fun submitWeAreAllPoliceReport() {
         weAreAllPolice?.apply {
             this.locationDescription = roadName.text.toString()
-            // Joins the displayed date and time with no separator, as "dd/MM/yyyyHH:mm a". These
+            // Joins the displayed date and the time with no separator, as "dd/MM/yyyyHH:mm a". These
             // fields are filled by updateSummary, which must run before submitting.
-            this.violationDateTime = (date.text.toString() + time.text.toString())
+            this.violationDateTime = (date.text.toString() + reportTime)
             // With no known location, Double?.toString() yields the string "null".
             this.latitude = this@SmartCameraActivity.location?.latitude.toString()
             this.longitude = this@SmartCameraActivity.location?.longitude.toString()
