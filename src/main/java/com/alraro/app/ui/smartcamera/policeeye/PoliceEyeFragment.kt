@@ -99,6 +99,7 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
     var selectedViolationLocation: LatLng? = null
     var locationMarker: Marker? = null
     var parent: View? = null
+    private var violationMarkerTarget: Target? = null
 
     var selectedAttachment: AttachmentItem? = null
     var audioAttachment: AttachmentItem? = null
@@ -149,6 +150,16 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         parent = inflater.inflate(R.layout.fragment_policeeye, container, false)
         return parent
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        if (isAudioRunning) {
+            audioRecorder?.stop()
+            isAudioRunning = false
+        }
+        super.onDestroyView()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -271,7 +282,7 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
 
         // The violation marker always starts at the device location, and the selected point resets
         // to it. Relocate uses this with the camera moved.
-        val latLng = LatLng(location!!.latitude, location!!.longitude)
+        val latLng = location?.let { LatLng(it.latitude, it.longitude) } ?: return
         selectedViolationLocation = latLng
 
         if (gmap != null) {
@@ -305,7 +316,7 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
                                 gmap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MyMapUtils.zoomLevel))
                         }
                     }
-                })
+                }.also { violationMarkerTarget = it })
         }
     }
 
@@ -504,7 +515,7 @@ class PoliceEyeFragment : Hilt_PoliceEyeFragment(), OnMapReadyCallback {
             showCategories()
         }
 
-        scViewModel.action.observe(this, object : Observer<Int> {
+        scViewModel.action.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(t: Int) {
 
                 if (t != null && t == SmartCameraViewModel.SAVE_PEREPORT) {
