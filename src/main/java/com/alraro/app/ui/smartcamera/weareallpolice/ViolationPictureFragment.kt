@@ -189,6 +189,12 @@ class ViolationPictureFragment : Hilt_ViolationPictureFragment(){
 
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     fun updateUI(){
 
         if(isPictureOnly){
