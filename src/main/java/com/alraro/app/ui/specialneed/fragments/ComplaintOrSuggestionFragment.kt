@@ -35,6 +35,7 @@ import com.alraro.app.utils.showToast
 import com.nineoldandroids.animation.Animator
 import com.nineoldandroids.animation.AnimatorSet
 import com.nineoldandroids.animation.ValueAnimator
+import java.io.File
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -100,10 +101,12 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
             override fun onDone(utteranceId: String) {
                 // Utterance IDs route completion. After the thanks, the screen leaves. After the
                 // choose-action prompt, accessibility focus moves to the suggestion button.
-                if (utteranceId.equals(FINAL_SUBMISSION_THANKS, ignoreCase = true)) {
-                    animateOut()
-                } else if (utteranceId.equals(CHOOSE_ACTION_PROMPT, ignoreCase = true)) {
-                    binding.suggestion.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                activity?.runOnUiThread {
+                    if (utteranceId.equals(FINAL_SUBMISSION_THANKS, ignoreCase = true)) {
+                        animateOut()
+                    } else if (utteranceId.equals(CHOOSE_ACTION_PROMPT, ignoreCase = true)) {
+                        binding.suggestion.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                    }
                 }
             }
 
@@ -143,6 +146,9 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
                     }, 200)
                 }
                 MotionEvent.ACTION_CANCEL -> {
+                    if (recordingAudio) {
+                        stopRecording()
+                    }
                     binding.recordMsgImage.setImageResource(R.drawable.spcl_voice_record_inactive)
                 }
                 MotionEvent.ACTION_UP -> {
@@ -174,6 +180,11 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
             }
         }, 500)
 
+    }
+
+    override fun onDestroyView() {
+        textToSpeech.shutdown()
+        super.onDestroyView()
     }
 
     override fun onClick(v: View) {
@@ -252,9 +263,13 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
                 permissions,
                 PermissionUtils.PERMISSION_REQUEST.RECORD_AUDIO,
                 object : PermissionUtils.PermissionsResultListener {
-                    // After permission is granted, recording is retried. A denial does nothing.
+                    // After permission is granted, recording is retried only while the finger is
+                    // still down. A denial does nothing.
                     override fun onPermissionsAccepted() {
-                        recordAudio()
+                        if (currentAction != MotionEvent.ACTION_UP &&
+                            currentAction != MotionEvent.ACTION_CANCEL) {
+                            recordAudio()
+                        }
                     }
 
                     override fun onPermissionsDenied() {}
@@ -268,12 +283,12 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         audioRecorder = AudioRecorder(recordedAudioPath!!)
         try {
             // The start time is taken before start(). If start throws, the IOException is
-            // swallowed and recordingAudio still becomes true below.
+            // swallowed and recordingAudio stays false.
             recordingTimeInNano = System.nanoTime()
             audioRecorder!!.start()
+            recordingAudio = true
         } catch (e1: IOException) {
         }
-        recordingAudio = true
     }
 
     private fun stopRecording() {
@@ -291,7 +306,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         } catch (e: IOException) {
         }
         recordingAudio = false
-        // Yes uploads the file. No keeps the file on disk but leaves the recorded-audio row
+        // Yes uploads the file. No deletes the file from disk and leaves the recorded-audio row
         // hidden.
         DialogUtils.showDialog(requireActivity() as BaseActivity,
             message = dataRepository.localizer()
@@ -299,7 +314,9 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
             positiveButton = dataRepository.localizer().getLocalizedString(R.string.yes),
             negativeButton = dataRepository.localizer().getLocalizedString(R.string.no),
             listener = object : DialogUtils.DPDialogButtonClickListener {
-                override fun onClickNegativeButton() {}
+                override fun onClickNegativeButton() {
+                    recordedAudioPath?.let { File(it).delete() }
+                }
                 override fun onClickPositiveButton() {
                     uploadAudio()
                 }
@@ -329,6 +346,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
                         // parse leaves attachId null.
                         hasRecordedAudio = !attachId.isNullOrEmpty()
                         if (hasRecordedAudio) {
+                            attachmentID = attachId!!
                             binding.recordedAudioLayout.visibility = View.VISIBLE
                             recordingTotalTime.value = audioDuration
                         }
@@ -523,6 +541,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         }
         attachmentID = ""
         hasRecordedAudio = false
+        recordedAudioPath?.let { File(it).delete() }
         recordedAudioPath = ""
         recordingTimeInNano = 0
         recordingTotalTime.value = audioDuration
@@ -550,6 +569,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         // Each play builds a fresh MediaPlayer. A second tap while playing stops playback and
         // resets the bar and label.
         if (!playingAudio) {
+            mediaplayer?.release()
             mediaplayer = MediaPlayer()
             // On natural completion, the icon, flag and label return to the idle state.
             mediaplayer!!.setOnCompletionListener {
@@ -632,7 +652,7 @@ class ComplaintOrSuggestionFragment : Hilt_ComplaintOrSuggestionFragment(),
         if (playingAudio && position >= 0 && position <= duration) {
             sec = position / 1000
 
-            val timeText = "00:" + if (sec > 9) sec else "0$sec"
+            val timeText = (sec / 60).toString().padStart(2, '0') + ":" + (sec % 60).toString().padStart(2, '0')
             binding.recordProgressText.text = timeText
             binding.audioProgress.progress = mediaplayer!!.currentPosition
             recordingTimeHandler.postDelayed({
