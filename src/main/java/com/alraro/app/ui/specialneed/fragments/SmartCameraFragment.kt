@@ -257,6 +257,7 @@ class SmartCameraFragment : Hilt_SmartCameraFragment() {
      * descriptionArabic may be null. Both bubbles and the captured photo are shown together.
      */
     fun showDescription(descriptionEnglish: String, descriptionArabic: String?) {
+        val host = activity as SpecialNeedsActivity? ?: return
         binding.descriptionEn.text = descriptionEnglish
         binding.descriptionAr.text = descriptionArabic
         binding.chatBubbleEn.visibility = View.VISIBLE
@@ -264,7 +265,7 @@ class SmartCameraFragment : Hilt_SmartCameraFragment() {
         binding.descriptionEn.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         binding.image.visibility = View.VISIBLE
         binding.image.setImageBitmap(
-            (activity as SpecialNeedsActivity).getBitmap(
+            host.getBitmap(
                 false, Uri.parse("file://" + attachment!!.filePath).path!!
             )
         )
