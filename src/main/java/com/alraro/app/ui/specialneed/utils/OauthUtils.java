@@ -37,12 +37,12 @@ public class OauthUtils {
 
     }
     /**
-     * Encodes with form rules (a space becomes "+"). Any exception, including a
+     * Encodes with OAuth percent-encoding rules (a space becomes "%20"). Any exception, including a
      * NullPointerException from a null input, yields "" instead of propagating.
      */
     public String percentEncode(String s) {
         try {
-            return URLEncoder.encode(s, "UTF-8");
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
             // This exception should never occur.
         } catch (UnsupportedEncodingException e) {
             e.getLocalizedMessage();
