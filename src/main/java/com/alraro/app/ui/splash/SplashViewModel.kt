@@ -166,7 +166,7 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
 
         val database = FirebaseDatabase.getInstance()
         val myRef = database.getReference("iOS/V8")
-        myRef.addValueEventListener(object :ValueEventListener{
+        myRef.addListenerForSingleValueEvent(object :ValueEventListener{
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
                 var value = dataSnapshot.value as String?
@@ -469,8 +469,8 @@ class SplashViewModel @Inject constructor(dataManager: AppDataManager,
                                 for (i in list.indices) {
                                     val model = list[i]
                                     val tweetTime = model.tweetTime
-                                    // Drop the zone field at characters 20..23 before parsing
-                                    val day = tweetTime?.substring(20, 23)
+                                    // Drop the zone field at characters 20..24 before parsing
+                                    val day = tweetTime?.substring(20, 25)
                                     val actualDate = model.tweetTime?.replace("$day ", "")
                                     val format1 = SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US)
                                     val date1 = format1.parse(actualDate)
