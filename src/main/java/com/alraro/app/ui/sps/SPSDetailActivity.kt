@@ -49,7 +49,7 @@ class SPSDetailActivity : Hilt_SPSDetailActivity() {
 
         mainViewModel.getSmartPoliceStations().observeOnce(this) { list ->
             // Sort stations by distance from the current location
-            LocationLiveData(this, onlyOnce = false).observe(this) { location ->
+            LocationLiveData(this, onlyOnce = true).observe(this) { location ->
                 spsList = list.sortedBy { location.distanceTo(it.getDepLocation()) }
                 listAdapter = SpsListAdapter(this, spsList.toTypedArray(), binding.spsListView.width)
                 binding.spsListView.adapter = listAdapter
@@ -59,12 +59,12 @@ class SPSDetailActivity : Hilt_SPSDetailActivity() {
         }
 
         // This reads spsList, which is set only after the station list and a location have
-        // arrived. A waiting-count update that comes earlier throws
-        // UninitializedPropertyAccessException.
+        // arrived. A waiting-count update that comes earlier is skipped.
         homeViewModel.action.observe(this) {action: HomeViewModel.UpdateType? ->
             if (action == HomeViewModel.UpdateType.HANDLE_SPS_CUSTOMERS_WAITING_UPDATE) {
                 val spsCustomersWaiting = homeViewModel.getSpsCustomersWaiting()
                 spsCustomersWaiting?.let { spsCW ->
+                    if (!::spsList.isInitialized) return@let
                     spsList.forEach { sps ->
                         val customer = spsCW.find { it.ossCode == sps.ossCode.toInt() }
                         customer?.let {
