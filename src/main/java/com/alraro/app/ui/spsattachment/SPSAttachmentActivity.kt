@@ -269,7 +269,7 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
                                         val stream = applicationContext.contentResolver.openInputStream(data)
                                         // The attachment is set and uploaded only when the copy is
                                         // saved.
-                                        if (SDCardMgr.saveFile(stream?.readBytes(), file)) {
+                                        if (SDCardMgr.saveFile(stream?.use { it.readBytes() }, file)) {
                                             attachmentToUpload.attachment = ServiceAttachment(4, file.absolutePath)
                                             viewModel.uploadAttachment(attachmentToUpload, position)
                                         }
