@@ -133,7 +133,7 @@ class SPSAttachmentViewModel(
                     repeat(attachment.numberOfAttachments) {
                         attachments.add(
                             SPSAttachmentItem(
-                                AttachmentMimeType.Other,
+                                attachment.attachmentMimeTypeId,
                                 attachment.attachmentTypeId,
                                 if (AlraRo.currentLanguage.isArabic) attachment.labelAr else attachment.labelEn))
                     }
