@@ -310,6 +310,7 @@ public class VisualizerView extends View {
             linePaint = new Paint();
         }
 
+        linePaint.setShader(null);
         linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(lineWidthPx);
     }
@@ -339,7 +340,8 @@ public class VisualizerView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
-        updatePaint();
+        updateLayout();
+        invalidate();
     }
 
     public void setLineWidth(int lineWidth) {
