@@ -98,6 +98,7 @@ class TrafficPerformanceAdapter(
                     17f,
                     10
                 )
+                plateLayout.removeAllViews()
                 if (plateView != null) {
                     plateLayout.addView(plateView)
                 }
