@@ -86,6 +86,9 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
     // Route to be drawn when SOS accepted.
     var route: DMRoute? = null
 
+    // Set when the request was accepted before a route arrived.
+    private var acceptedPending = false
+
     /**
      * Inject Device Utils.
      */
@@ -118,15 +121,21 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
                 DriveModeViewModel.UiState.HIDE_LOADING -> listener?.onLoadingHidden()
                 DriveModeViewModel.UiState.UPDATE_VOLUNTEER_REQUEST -> {
                     (uiState.value as? Boolean)?.let { accepted ->
+                        acceptedPending = accepted && route == null
                         if (accepted)
                             route?.let { route -> listener?.onAccepted(route) }
                         else
                             listener?.onDeclined()
                     }
-                    dialog?.dismiss()
+                    if (!acceptedPending) dialog?.dismiss()
                 }
                 DriveModeViewModel.UiState.ROUTES_UPDATED -> {
                     updateRouteInfo()
+                    if (acceptedPending) route?.let { route ->
+                        acceptedPending = false
+                        listener?.onAccepted(route)
+                        dialog?.dismiss()
+                    }
                 }
                 DriveModeViewModel.UiState.ERROR -> {
                     (uiState.value as? String)?.let { message ->
@@ -222,11 +231,13 @@ class VolunteerAlertDialog : Hilt_VolunteerAlertDialog(), OnMapReadyCallback {
      */
     fun drawRoute() {
         map?.let { eMap ->
+            // Remove the earlier route drawing.
+            eMap.clear()
             // Draw route.
             val polylineOptions = PolylineOptions().width(
                 resources.getDimensionPixelSize(R.dimen.dmode_polyline_width).toFloat()
             ).color(ContextCompat.getColor(requireContext(), R.color.dmode_route_selected))
-            // Polyline and markers are added on each call, and nothing here removes earlier ones.
+            // Polyline and markers are added on each call, after earlier ones are cleared above.
             route?.points?.let { polylineOptions.addAll(it) }
             polylineOptions.clickable(true)
             eMap.addPolyline(polylineOptions)
