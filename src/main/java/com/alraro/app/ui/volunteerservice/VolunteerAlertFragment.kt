@@ -38,6 +38,7 @@ class VolunteerAlertFragment : Hilt_VolunteerAlertFragment() {
         // Rotation and scrolling are off, so the user cannot move the map. The style comes from a
         // raw resource.
         binding.huaweiMapView.getMapAsync { map ->
+        googleMap = map
         map.uiSettings.setRotateGesturesEnabled(false)
         map.uiSettings.setScrollGesturesEnabled(false)
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style));}
@@ -65,6 +66,22 @@ class VolunteerAlertFragment : Hilt_VolunteerAlertFragment() {
 
         }
     }
+    override fun onResume() {
+        super.onResume()
+        binding.huaweiMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.huaweiMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        googleMap = null
+        binding.huaweiMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     interface AlertListener {
         fun onAlertConfirmed()
     }
