@@ -101,7 +101,8 @@ class WalkthroughActivityCopy : BaseActivity() {
 
                 videoView.setLayoutParams(lp)
 
-                skipButton.visibility = View.GONE
+                skipButton.alpha = 0f
+                skipButton.visibility = View.VISIBLE
                 videoView.start()
 
                 continueClickAction(continueButton)
