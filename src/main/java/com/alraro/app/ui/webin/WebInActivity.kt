@@ -1,6 +1,7 @@
 package com.alraro.app.ui.webin
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
@@ -165,8 +166,10 @@ class WebInActivity : Hilt_WebInActivity(), ObservableWebView.PageDrawnListener 
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            binding.webView.visibility = View.INVISIBLE
-            binding.networkStatusLayout.visibility = View.VISIBLE
+            if (request.isForMainFrame) {
+                binding.webView.visibility = View.INVISIBLE
+                binding.networkStatusLayout.visibility = View.VISIBLE
+            }
             super.onReceivedError(view, request, error)
         }
 
@@ -179,9 +182,14 @@ class WebInActivity : Hilt_WebInActivity(), ObservableWebView.PageDrawnListener 
         }
     }
 
-    class GeolocationChromeClient : WebChromeClient() {
+    inner class GeolocationChromeClient : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-            callback.invoke(origin, true, false)
+            AlertDialog.Builder(this@WebInActivity)
+                .setMessage("$origin wants to use your location.")
+                .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                .setOnCancelListener { callback.invoke(origin, false, false) }
+                .show()
         }
     }
 }
