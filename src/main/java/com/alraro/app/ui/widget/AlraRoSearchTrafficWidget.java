@@ -105,7 +105,7 @@ public class AlraRoSearchTrafficWidget extends Hilt_AlraRoSearchTrafficWidget {
 		} else {
 			updateViews.setViewVisibility(R.id.keypadParent, View.GONE);
 		}
-		appWidgetManager.updateAppWidget(appWidgetId, updateViews);
+		appWidgetManager.partiallyUpdateAppWidget(appWidgetId, updateViews);
 		super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
 	}
 
@@ -222,7 +222,7 @@ public class AlraRoSearchTrafficWidget extends Hilt_AlraRoSearchTrafficWidget {
 			views.setTextViewText(R.id.searchTraffic, trafficInput);
 		}
 		AppWidgetManager gm = AppWidgetManager.getInstance(context);
-		gm.updateAppWidget(new ComponentName(context, AlraRoSearchTrafficWidget.class), views);
+		gm.partiallyUpdateAppWidget(gm.getAppWidgetIds(new ComponentName(context, AlraRoSearchTrafficWidget.class)), views);
 	}
 
 	/**
