@@ -13,17 +13,11 @@ public class SortPaymentLocations implements Comparator<PaymentLocationItem> {
         this.locationUtils = locationUtils;
     }
 
-    private int getDistance(double latitude, double longitude){
-        // intValue drops the fraction: 3.9 and 3.2 both become 3, so such locations compare as
-        // equal.
-        return locationUtils.getDistance(latitude,longitude).intValue();
-    }
-
     @Override
     public int compare(PaymentLocationItem o1, PaymentLocationItem o2) {
-        int distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
-        int distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
+        double distance1 = locationUtils.getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude())).doubleValue();
+        double distance2 = locationUtils.getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude())).doubleValue();
         // Ascending order: a negative result puts o1, the nearer location, first.
-        return distance1 - distance2;
+        return Double.compare(distance1, distance2);
     }
 }
