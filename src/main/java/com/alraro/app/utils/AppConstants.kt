@@ -17,7 +17,7 @@ object AppConstants {
         this['2'] = '\u06f2'
         this['3'] = '\u06f3'
         this['4'] = '\u0664'
-        this['5'] = '\u06f5'
+        this['5'] = '\u0665'
         this['6'] = '\u0666'
         this['7'] = '\u06f7'
         this['8'] = '\u06f8'
