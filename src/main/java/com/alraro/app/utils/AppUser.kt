@@ -360,10 +360,11 @@ class AppUser private constructor() {
         // only Display Name required
         fullNameEn?.let {
             var displayName = ""
-            // A comma becomes a space and trimmed tokens are joined with single spaces. Unlike
-            // getDisplayName, empty tokens are kept, so "A, B" yields "A  B".
+            // A comma becomes a space and trimmed tokens are joined with single spaces. As in
+            // getDisplayName, empty tokens are skipped, so "A, B" yields "A B".
             val allTokens = it.replace(",", " ").split(" ")
             for (token in allTokens) {
+                if (token.isBlank()) continue
                 if (displayName.isNotEmpty()) displayName += " "
                 displayName += token.trim()
             }
@@ -374,6 +375,7 @@ class AppUser private constructor() {
             var displayName = ""
             val allTokens = it.replace(",", " ").split(" ")
             for (token in allTokens) {
+                if (token.isBlank()) continue
                 if (displayName.isNotEmpty()) displayName += " "
                 displayName += token.trim()
             }
