@@ -102,7 +102,7 @@ fun Window.enableEdgeToEdge(
     @ColorInt statusBarColor: Int = Color.TRANSPARENT,
     @ColorInt navigationBarColor: Int = Color.TRANSPARENT
 ) {
-    WindowCompat.setDecorFitsSystemWindows(this, true)
+    WindowCompat.setDecorFitsSystemWindows(this, false)
 
     WindowInsetsControllerCompat(this, decorView).apply {
             // A light appearance draws dark bar icons, so whatever shows behind the bars must be
@@ -214,15 +214,18 @@ fun getVideoThumbanail(path: String, size: Size): Bitmap {
 
 fun getPDFThumbnail(pdfFilePath: String, size: Size): Bitmap? {
     var mBitmap: Bitmap? = null
+    var mFileDescriptor: ParcelFileDescriptor? = null
+    var mPdfRenderer: PdfRenderer? = null
+    var mCurrentPage: PdfRenderer.Page? = null
 
     try {
-        val mFileDescriptor = ParcelFileDescriptor.open(
+        mFileDescriptor = ParcelFileDescriptor.open(
             File(pdfFilePath), ParcelFileDescriptor.MODE_READ_ONLY
         )
-        val mPdfRenderer = PdfRenderer(mFileDescriptor)
+        mPdfRenderer = PdfRenderer(mFileDescriptor)
         // Only the first page is rendered. With no clip or transform, that page is scaled to fill
         // the requested bitmap size.
-        val mCurrentPage = mPdfRenderer.openPage(0)
+        mCurrentPage = mPdfRenderer.openPage(0)
 
         mBitmap = Bitmap.createBitmap(
             size.width, size.height, Bitmap.Config.ARGB_8888
@@ -234,6 +237,9 @@ fun getPDFThumbnail(pdfFilePath: String, size: Size): Bitmap? {
 
     } catch (e: Exception) {
         e.printStackTrace()
+        runCatching { mCurrentPage?.close() }
+        runCatching { mPdfRenderer?.close() }
+        runCatching { mFileDescriptor?.close() }
         // Any failure, such as a missing file, a bad PDF or a password-protected PDF, yields null
         // rather than an exception.
         return null
@@ -311,11 +317,8 @@ suspend fun DatabaseReference.singleValueEvent(): DataSnapshot =
             }
 
             override fun onCancelled(error: DatabaseError) {
-                error.toException()
                 continuation.resumeWithException(
-                    Exception(
-                        "The Firebase call for reference $this was cancelled"
-                    )
+                    error.toException()
                 )
             }
         })
@@ -681,7 +684,7 @@ fun Activity.showCustomToast(message : String, view : View? = null){
 
     (snackbarView).addView(customSnackView, 0)
 
-    snackbar.duration = 1
+    snackbar.duration = Snackbar.LENGTH_LONG
     snackbar.show()
 }
 
@@ -740,6 +743,7 @@ suspend fun ImageView.saveToGallery(directory: String, fileName: String): Uri? =
             return@withContext uri
         } catch (e: IOException) {
             e.printStackTrace()
+            resolver.delete(uri, null, null)
         }
     }
     return@withContext null
