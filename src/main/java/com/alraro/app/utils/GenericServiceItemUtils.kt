@@ -51,8 +51,9 @@ object GenericServiceItemUtils {
                     setDefaultIcon(imageView)
                 }
                 if (foreground != 0 || iconUrl.isNotEmpty()) {
-                    // A zero id means no drawable, so the default background set above stays.
+                    // A zero id means no drawable, so the default background is used.
                     if (backgroundResourceId > 0) imageView.setBackgroundResource(backgroundResourceId)
+                    else imageView.setBackgroundResource(R.drawable.dp_service_bg_default)
                     if (foreground > 0) imageView.setImageResource(foreground)
                     if (iconUrl.isNotEmpty()) {
                         try {
