@@ -119,7 +119,7 @@ class LanguageUtils(var context: Context, var sharedPreferences: SharedPreferenc
     fun getLanguagesList(): ArrayList<AppLanguage> {
 
         val languages: ArrayList<AppLanguage> = ArrayList()
-        val rawText = DEFAULT_LANGUAGE_SETTING
+        val rawText = sharedPreferences.getString(LANGUAGES, DEFAULT_LANGUAGE_SETTING) ?: DEFAULT_LANGUAGE_SETTING
 
         try {
             var jsonArray = JSONArray(rawText)
