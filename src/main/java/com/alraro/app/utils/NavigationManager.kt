@@ -396,7 +396,7 @@ class NavigationManager(
             onResult(true)
         } else {
             register(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-                onResult(granted.values.all { it })
+                onResult(granted.isNotEmpty() && granted.values.all { it })
             }?.launch(permissions) ?: onResult(false)
         }
     }
