@@ -77,6 +77,10 @@ public class PermissionUtils {
     }
 
      public static String[] safeTrxPermissions(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !havePermission(context, PERMISSION_LOCATION))
+            return requiredPermissions(context, new String[]{
+                    PERMISSION_LOCATION
+            });
         return requiredPermissions(context, new String[]{
                 PERMISSION_LOCATION,
                 PermissionUtils.PERMISSION_LOCATION_BACKGROUND
@@ -205,6 +209,8 @@ public class PermissionUtils {
     }
 
     public static String[] natNavPermissions(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+            return null;
         return requiredPermissions(context, new String[]{
                 PermissionUtils.PERMISSION_BLUETOOTH_SCAN,
                 PermissionUtils.PERMISSION_BLUETOOTH_CONNECT
