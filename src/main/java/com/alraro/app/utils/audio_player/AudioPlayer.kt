@@ -32,6 +32,7 @@ class AudioPlayer : LiveData<AudioPlayerState>() {
     }
 
     private fun startAudioPlayer(file: File, resumeMilliseconds: Int) {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             setDataSource(file.absolutePath)
             prepareAsync()
@@ -46,7 +47,7 @@ class AudioPlayer : LiveData<AudioPlayerState>() {
                 it.start()
             }
             setOnCompletionListener {
-                stop()
+                this@AudioPlayer.stop()
             }
         }
     }
@@ -74,7 +75,12 @@ class AudioPlayer : LiveData<AudioPlayerState>() {
     private fun timer() = flow {
         while (true) {
             // Emits the position once a second, or 0 once the player is gone.
-            emit(mediaPlayer?.currentPosition ?: 0)
+            val position = try {
+                mediaPlayer?.currentPosition ?: 0
+            } catch (e: IllegalStateException) {
+                0
+            }
+            emit(position)
             delay(1.seconds)
         }
     }
