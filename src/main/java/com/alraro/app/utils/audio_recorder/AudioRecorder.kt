@@ -81,22 +81,36 @@ class AudioRecorder(private val context: Context) : LiveData<AudioRecordingState
     }
 
     private fun startMediaRecorder(audioFile: File) {
+        mediaRecorder?.let {
+            try {
+                it.stop()
+            } catch (exc: Exception) {
+                this.audioFile?.delete()
+            }
+            it.release()
+        }
+        mediaRecorder = null
         this.audioFile = audioFile
         val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The Context constructor is available from API 31
             MediaRecorder(context)
         } else MediaRecorder()
 
-        recorder.apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
-            setOutputFile(audioFile.absolutePath)
-            prepare()
-            start()
+        try {
+            recorder.apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+                setOutputFile(audioFile.absolutePath)
+                prepare()
+                start()
+            }
+        } catch (exc: Exception) {
+            recorder.release()
+            throw exc
         }
         // Started is set only after prepare() and start() return; if either throws, the recorder
-        // is not stored and no state is published.
+        // is released, not stored, and no state is published.
         value = AudioRecordingState.Started
         mediaRecorder = recorder
     }
