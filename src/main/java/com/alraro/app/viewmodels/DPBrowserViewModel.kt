@@ -37,7 +37,9 @@ class DPBrowserViewModel(dataRepository: DataRepository, val apiParser: Response
             val result = withContext(Dispatchers.IO) {
                 dataRepository.services().uploadAttachment(serviceId, contentType, filePath, object : ProgressCallbacks.Listener {
                     override fun onProgress(percent: Int) {
-                        sendAction(ActionType.HANDLE_UPLOAD_PROGRESS, percent)
+                        viewModelScope.launch(Dispatchers.Main) {
+                            sendAction(ActionType.HANDLE_UPLOAD_PROGRESS, percent)
+                        }
                     }
                 }, apiParser)
             }
