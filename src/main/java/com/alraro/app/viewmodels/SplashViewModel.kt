@@ -145,12 +145,10 @@ class SplashViewModel(
         // A minimum fetch interval of 0 means cached values are never treated as fresh, so every
         // call asks the server.
         firebaseRemoteConfig.fetch(0L)
+            // Values are activated only on success, and read once activation completes;
+            // otherwise getString reads the last activated or default config.
+            .onSuccessTask { firebaseRemoteConfig.activate() }
             .addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    // Values are activated only on success; otherwise getString reads the last
-                    // activated or default config.
-                    firebaseRemoteConfig.activate()
-                }
                 try {
                     val config = JSONObject(firebaseRemoteConfig.getString("singleAppConfigAndroid"))
                     val googleKey = config.optString("googleKey")
