@@ -74,6 +74,8 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
      * ------------------------------------------*/
     private var imageCapture: ImageCapture? = null
 
+    private val shutterSound = MediaActionSound()
+
     /**
      * The scan callback receives the frame, its rotation in degrees, the short side, the long
      * side, and an onComplete that closes the frame. While it is null, frames are dropped as soon
@@ -217,6 +219,7 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
                                     onRecordingStopped.invoke(it)
                                 },
                                 onCompressionFailed = {
+                                    onRecordingStopped.invoke(null)
                                 })
                         } else {
                             // A failed recording reports a null file and clears the recording, so
@@ -243,7 +246,7 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
      * Into The Given File And Compress It.
      * ------------------------------------------*/
     fun captureImage(file: File, onProcessingStarted: () -> Unit, onProcessingComplete: () -> Unit, onImageCaptured: (File) -> Unit) {
-        MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+        shutterSound.play(MediaActionSound.SHUTTER_CLICK)
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(file).build()
         imageCapture?.takePicture(outputFileOptions, ContextCompat.getMainExecutor(requireContext()), object : ImageCapture.OnImageSavedCallback {
             override fun onError(exc: ImageCaptureException) {
@@ -300,6 +303,7 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
         // The executor belongs to the fragment instance rather than its view, so it is shut down
         // here and not when the view is destroyed.
         cameraExecutor.shutdown()
+        shutterSound.release()
         super.onDestroy()
     }
 
