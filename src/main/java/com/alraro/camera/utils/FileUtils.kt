@@ -153,7 +153,7 @@ class FileUtils {
                 var lastSize = 0
 
                 contentResolver.openInputStream(sourceUri)?.use {
-                    val temp = BitmapFactory.decodeStream(it)
+                    val temp = BitmapFactory.decodeStream(it) ?: return@use
 
                     // BitmapFactory does not apply EXIF orientation, so the rotation is read from
                     // the file and applied through the matrix.
@@ -246,11 +246,15 @@ class FileUtils {
         ) {
             onStart?.invoke()
             val mediaMetadataRetriever =
-                MediaMetadataRetriever().apply { setDataSource(source.absolutePath) }
-            val videoLengthInMs: Long =
+                MediaMetadataRetriever()
+            val videoLengthInMs: Long = try {
+                mediaMetadataRetriever.setDataSource(source.absolutePath)
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                     ?.toLongOrNull()
                     ?: 0L
+            } catch (_: Exception) {
+                0L
+            }
             // Released right after reading, since only the duration is needed.
             mediaMetadataRetriever.release()
             val videoLengthInSec = (videoLengthInMs / 1000.0)
@@ -265,6 +269,11 @@ class FileUtils {
             // length. For example, 10 MB over 60 s gives 10485760 * 8 / 60 = 1398101 bps.
             // Double.toInt clamps very large results to Int.MAX_VALUE.
             val desiredVideoBitrate = ((maxFileSizeInBytes * 8) / videoLengthInSec).toInt()
+            // The audio track takes 64000 bps, so a smaller budget leaves nothing for the video.
+            if (desiredVideoBitrate <= 64000) {
+                onCompressionFailed?.invoke()
+                return
+            }
             // Bitrate, frame rate, resizer (480), key frame interval
             val videoOptions = DefaultVideoStrategy.Builder()
                 .bitRate((desiredVideoBitrate-64000).toLong())
