@@ -16,7 +16,7 @@ class GyroscopeLiveData(private var context: Context) : LiveData<SensorEvent?>()
 
     val sensorManager: SensorManager =
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    val sensor: Sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    val sensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
     var listeningForUpdates = false
 
