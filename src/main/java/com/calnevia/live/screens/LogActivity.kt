@@ -20,7 +20,7 @@ class LogActivity : BaseActivity() {
         binding.logText.text = text
 
         // Scroll to the end once the text has been laid out
-        MainHandler.postDelayed(1L) { binding.logScroll.scrollTo(0, binding.logScroll.height) }
+        MainHandler.postDelayed(1L) { binding.logScroll.scrollTo(0, binding.logScroll.getChildAt(0).height) }
 
         binding.clearButton.setOnClickListener {
             LogHolder.logStore.clear()
