@@ -220,6 +220,7 @@ class SDK private constructor() {
             if (validationResult == FeedbackMessage.OK) {
                 this.hmacSecretKey = configuration.secretKey
 
+                this.context.application.unregisterActivityLifecycleCallbacks(clientActivityStateListener)
                 this.context.application.registerActivityLifecycleCallbacks(clientActivityStateListener)
 
                 // get pure live license file path and pass to PureLive SDK is you have the file stored on file system.
@@ -471,6 +472,7 @@ class SDK private constructor() {
                 outputData.close()
             } catch (exception: IOException) {
                 exception.printStackTrace()
+                continue
             } finally {
                 // Runs whether or not the copy threw, so face_1.jpg is deleted on every pass of
                 // the loop.
@@ -495,6 +497,7 @@ class SDK private constructor() {
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
+                try { fis?.close() } catch (e: IOException) { e.printStackTrace() }
                 // face_2.jpg is deleted once it has been read, so from here on the image exists
                 // only in baos.
                 Logger.log("INFO-> best face image deleted after xmp generation, is deleted: " + myfilePath1.delete())
