@@ -82,7 +82,7 @@ open class ExecutionFeedback(private val executionCommand: LicenseVerifier) {
                     return@processLivenessResult FeedbackMessage.SERVER_FAILURE
                 }
             } catch (e: Exception) {
-                TextUtils.isEmpty("processLivenessResult-> exception thrown ${e.message}")
+                Logger.log("processLivenessResult-> exception thrown ${e.message}")
                 return@processLivenessResult FeedbackMessage.SERVER_FAILURE
             }
             // JSON is parsed only after the signature check succeeds.
@@ -101,7 +101,7 @@ open class ExecutionFeedback(private val executionCommand: LicenseVerifier) {
                     verificationStatus = VerificationStatus.FAILED
                 }
                 // One failed image fails the whole result. The loop does not stop early.
-                for (image in livenessResponseData.result.images) {
+                livenessResponseData.result.images?.forEach { image ->
                     if (!image.passed) {
                         verificationStatus = VerificationStatus.FAILED
                     }
