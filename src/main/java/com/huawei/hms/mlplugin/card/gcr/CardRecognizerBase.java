@@ -182,7 +182,7 @@ public abstract class CardRecognizerBase implements CardScanner {
                 camera.setParameters(camera.getParameters());
 
                 result = true;
-            } catch (IllegalStateException ignored) {
+            } catch (RuntimeException ignored) {
             } finally {
                 if (camera != null) {
                     camera.release();
