@@ -124,6 +124,7 @@ public class DecodeHandler extends Handler {
             if (decodedBitmap == null) {
                 // 继续给界面发送消息
                 notifyDecodeFailed();
+                return;
             }
             Rect borderRect = captureConfig.getFrameRect();
             // 15 dp of padding on every side, limited to borderRect.left so the padded left edge
