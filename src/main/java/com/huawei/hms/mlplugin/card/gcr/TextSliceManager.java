@@ -319,6 +319,7 @@ public class TextSliceManager {
                     lineGap = distanceTop;
                     topNearest = slice;
                     connectedCount = 1;
+                    added = true;
                     connected.add(slice);
                 } else {
                     if (distanceTop > lastTopDistance) {
