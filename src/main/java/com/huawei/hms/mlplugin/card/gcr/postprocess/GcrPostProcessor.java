@@ -20,7 +20,7 @@ public class GcrPostProcessor {
 
     /**
      * Builds the recognizer and loads both field configurations only if post-processing is enabled
-     * when this object is created. Otherwise processor stays null.
+     * when this object is created. Otherwise processor is created by the first enabled call to process.
      */
     public GcrPostProcessor() {
         if (MLGcrCapture.getInstance().isPostProcessEnable()) {
@@ -38,6 +38,9 @@ public class GcrPostProcessor {
         Bitmap edgeBitmap = gcrCaptureResult.cardBitmap;
         PostProcessResult postProcessResult = null;
         if (MLGcrCapture.getInstance().isPostProcessEnable() && mlText != null && edgeBitmap != null) {
+            if (processor == null) {
+                processor = CardRecognizerBase.CameraProbe.create(new CardContent());
+            }
             String referenceStr = MLGcrCapture.getInstance().getReferenceFieldInfo();
             // Reloads only when the configured string differs from the last one loaded. The first
             // call always reloads, because referenceInfo starts null.
