@@ -187,7 +187,7 @@ public class AsyncTranscriptAPI extends GetRequest {
             @Override
             public void onResponse(String response) {
                 // conversationResponses stays null for an empty body, so the finally block reports
-                // null. After a JSONException it holds the conversations parsed so far.
+                // null. After a JSONException it is reset to null.
                 JSONObject conv = null;
                 ArrayList<ConversationResponse> conversationResponses = null;
 
@@ -225,8 +225,8 @@ public class AsyncTranscriptAPI extends GetRequest {
                     }
 
                     // The survey is appended to the last conversation in the list. Once
-                    // "surveyMessage" is present, "surveyAlias" is required. Without it the survey
-                    // is dropped, but the list still reaches the listener.
+                    // "surveyMessage" is present, "surveyAlias" is required. Without it parsing
+                    // fails and the listener gets null.
                     if (conv != null && conv.has("surveyMessage")) {
                         //add survey message to it
                         GetMessageResponse getMessageResponse = new GetMessageResponse();
@@ -240,9 +240,9 @@ public class AsyncTranscriptAPI extends GetRequest {
                     }
 
                 } catch (JSONException e) {
-                    // Parse errors are swallowed, and the finally block still delivers the partial
-                    // list.
+                    // On a parse error the finally block delivers null, not a partial list.
                     e.getMessage();
+                    conversationResponses = null;
                 }
                 finally {
                     if (onSuccessListener!=null)
