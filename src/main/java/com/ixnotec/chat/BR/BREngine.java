@@ -202,7 +202,7 @@ public class BREngine extends NuanChatInstance implements Serializable {
                                 if (br.getAction() != null) {
                                     RecommendationResponse response = new RecommendationResponse();
                                     response.setName(br.getAction().getName());
-                                    response.setDatum(br.getAction().datum);
+                                    response.setDatum(br.getAction().datum == null ? null : new HashMap<String, String>(br.getAction().datum));
                                     response.setQt(br.getQThreshold());
 
                                     return response;
