@@ -143,7 +143,7 @@ public class BRParser extends AsyncTask {
                     String k = reader.nextName();
 
 
-                    if (k.contains("name")) {
+                    if (k.equals("name")) {
                         String name = reader.nextString();
                         String key = reader.nextName();
                         String value = getData(reader, key);
@@ -185,8 +185,9 @@ public class BRParser extends AsyncTask {
         if ((Boolean) result) {
             Response responseCode = new Response();
             responseCode.setStatusCode(200);
-            if (successListener.get() != null) {
-                successListener.get().onResponse(responseCode);
+            OnSuccessListener<Response> succListener = successListener.get();
+            if (succListener != null) {
+                succListener.onResponse(responseCode);
             }
         } else {
             Response responseCode = new Response();
