@@ -28,7 +28,7 @@ public class NinaMessageService extends CustomerMessageService {
 
     /**
      * The jump falls back from data-vtz-jump to data-vtz-jumpto. The message text is a ##Url#
-     * string for Web links, the element data for Dialog links with a jump, and null otherwise.
+     * string for Web links, the element data for Dialog links with a jump, and left as set otherwise.
      */
     private void createPostBody (Element e, Map<String, String> params) {
 
@@ -94,9 +94,11 @@ public class NinaMessageService extends CustomerMessageService {
             }
         }
 
-        this.messageId = text;
+        if (text != null) {
+            this.messageId = text;
 
-        params.put("messageText", this.messageId);
+            params.put("messageText", this.messageId);
+        }
 
     }
 
@@ -109,8 +111,8 @@ public class NinaMessageService extends CustomerMessageService {
     public void fillParams(Map<String, String> params) {
         super.fillParams(params);
 
-        // This runs after super.fillParams, so these keys, messageText included, replace any the
-        // parent set.
+        // This runs after super.fillParams, so these keys, messageText included when a text is
+        // chosen, replace any the parent set.
         createPostBody(element, params);
     }
 }
