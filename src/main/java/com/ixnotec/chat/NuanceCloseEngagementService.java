@@ -68,8 +68,9 @@ public class NuanceCloseEngagementService extends Service {
             Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setContentTitle("")
                     .setContentText("")
+                    .setSmallIcon(R.drawable.ic_chat_close)
                     .build();
-            startForeground(0, notification);
+            startForeground(1, notification);
         }
     }
 
