@@ -118,10 +118,10 @@ public class ChatJsInterface{
                             NuanceMessaging.getInstance().getWebView().evaluateJavascript(
                                     "window.top.inqFrame.Inq.FlashPeer.setNativeSDKCPStatus(true);",
                                     null);
-
-                            listener.onFailed(failureCode);
                         } catch (Exception appException) {
+                            Logger.error(appException.getMessage());
                         }
+                        listener.onFailed(failureCode);
                     }
                 }
 
