@@ -151,7 +151,9 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 			@Override
 			public void onClick(View v) {
 				dismiss();
-				emailDialogFragmentListener.onDialogButtonClicked(NEGATIVE);
+				if (emailDialogFragmentListener != null) {
+					emailDialogFragmentListener.onDialogButtonClicked(NEGATIVE);
+				}
 			}
 		});
 	}
@@ -377,9 +379,13 @@ public class EmailDialogFragment extends NuanceDialogFragment {
 
 	private void onPositiveButtonClick() {
 		if (ChatHelper.isValidEmail(txtEmailId.getText().toString())) {
-			emailDialogFragmentListener.onEmailSubmitted(txtEmailId.getText().toString());
+			if (emailDialogFragmentListener != null) {
+				emailDialogFragmentListener.onEmailSubmitted(txtEmailId.getText().toString());
+			}
 			alertDialog.cancel();
-			emailDialogFragmentListener.onDialogButtonClicked(POSITIVE);
+			if (emailDialogFragmentListener != null) {
+				emailDialogFragmentListener.onDialogButtonClicked(POSITIVE);
+			}
 		} else {
 			showError(getStringResource("dialog_txt_email_error", R.string.dialog_txt_email_error));
 		}
