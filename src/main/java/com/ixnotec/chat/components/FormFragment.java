@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ public class FormFragment extends Fragment {
                 JSONObject json = new JSONObject(dp);
                 ChatHelper.addCustomFields(json.keys(), json);
                 if (ChatPreferences.isVirtualAssistant()) {
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
