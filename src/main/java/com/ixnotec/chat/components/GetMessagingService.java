@@ -122,6 +122,10 @@ public class GetMessagingService extends Service {
             builder.addParam(entry.getKey(), entry.getValue());
         }
         ((DataPassRequest.Builder) builder).build().send();
+        // send() drops the request while no agent is known, so the map is kept for the next event.
+        if (chat.getAgentId() != null) {
+            dataPass.clear();
+        }
         ChatPreferences.setParameters (null);
     }
 
