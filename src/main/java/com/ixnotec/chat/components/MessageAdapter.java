@@ -298,9 +298,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
             // and renderRichContent then appends the new one.
             if (holder.bubbleContainer.getChildCount() > 1 && holder.bubbleContainer.getChildAt(0) instanceof AgentTextView) {
                 AgentTextView agentTextView = (AgentTextView) holder.bubbleContainer.getChildAt(0);
-                agentTextView.setText(message.getText());
+                agentTextView.setText(Html.fromHtml(message.getText()));
                 holder.bubbleContainer.removeViewAt(holder.bubbleContainer.getChildCount() - 1);
             } else {
+                holder.bubbleContainer.removeAllViews();
                 AgentTextView textView = createAgentTextView(message.getText());
                 holder.bubbleContainer.addView(textView);
             }
@@ -574,7 +575,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
             if (isTopAgentTextView) {
                 // if previous child is a TextView then do not change layout just update the text
                 AgentTextView agentTextView = (AgentTextView) inlineViewHolder.inlineContainer.getChildAt(0);
-                agentTextView.setText(message.getText());
+                agentTextView.setText(Html.fromHtml(message.getText()));
                 inlineViewHolder.inlineContainer.removeViewAt(inlineViewHolder.inlineContainer.getChildCount() - 1);
             } else {
                 AgentTextView agentTextView = createAgentTextView(message.getText());
@@ -596,6 +597,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
         // left of the text.
         if (message.getImage() != -1 && holder.messageText != null) {
             holder.messageText.setCompoundDrawablesWithIntrinsicBounds(message.getImage(), 0, 0, 0);
+        } else if (holder.messageText != null) {
+            holder.messageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
     }
 
@@ -620,12 +623,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
             holder.bubbleContainer.addView(view);
         }
 
-        // The pending image goes into its own container. This class never hides imageContainer
-        // again once it has been made visible.
+        // The pending image goes into its own container. Without a pending image the container
+        // is cleared and hidden.
         if (renderer.getPendingImage() != null) {
             holder.imageContainer.removeAllViews();
             holder.imageContainer.addView(renderer.getPendingImage());
             holder.imageContainer.setVisibility(View.VISIBLE);
+        } else {
+            holder.imageContainer.removeAllViews();
+            holder.imageContainer.setVisibility(View.GONE);
         }
     }
 
