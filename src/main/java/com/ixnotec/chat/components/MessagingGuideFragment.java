@@ -29,7 +29,7 @@ import automaton.AutomatonLogger;
  */
 public class MessagingGuideFragment extends NuanceFragment implements RenderingController.RenderingListener {
 
-    public static final String TAG = Fragment.class.getSimpleName();
+    public static final String TAG = MessagingGuideFragment.class.getSimpleName();
     private String guideID;
     public AutomatonManager manager;
     public AutomatonController rEngine;
@@ -71,6 +71,9 @@ public class MessagingGuideFragment extends NuanceFragment implements RenderingC
         // The retained instance keeps rEngine across configuration changes, and the saved-state
         // branch of onCreateView depends on that.
         setRetainInstance(true);
+        if (manager == null) {
+            manager = AutomatonManager.getInstance();
+        }
         if (getArguments() != null) {
             // guideID stays null when no arguments were supplied.
             this.guideID = getArguments().getString("guideID");
@@ -84,7 +87,7 @@ public class MessagingGuideFragment extends NuanceFragment implements RenderingC
         final View view = inflater.inflate(R.layout.messaging_guide_fragment, container, false);
         // On first creation a new engine is built. On recreation the kept rEngine is only
         // restarted on the new container.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || rEngine == null) {
             showSpinner();
             // The spinner stays up until the engine responds. The view-change listener is attached
             // before start so node changes come back to this fragment.
@@ -92,8 +95,11 @@ public class MessagingGuideFragment extends NuanceFragment implements RenderingC
                 @Override
                 public void onResponse(ApiResponse response) {
                     rEngine.getTransitionHandler().setListener(MessagingGuideFragment.this);
-                    rEngine.start(getContext(), (ViewGroup) view.findViewById(R.id.guidecontainer));
-                    view.invalidate();
+                    View currentView = getView();
+                    if (currentView != null && getContext() != null) {
+                        rEngine.start(getContext(), (ViewGroup) currentView.findViewById(R.id.guidecontainer));
+                        currentView.invalidate();
+                    }
                     hideSpinner();
                 }
             }, new ResultListener() {
@@ -194,6 +200,9 @@ public class MessagingGuideFragment extends NuanceFragment implements RenderingC
     public void onDestroyView() {
         super.onDestroyView();
         this.linkClickListener = null;
+        if (LinkClickMethod.getInstance().linkClickListener == agentLinkClickListener) {
+            LinkClickMethod.getInstance().setLinkClickListener(null);
+        }
         // The engine is released together with the view, while the retained rEngine field is kept
         // until onDestroy.
         manager.releaseEngine(rEngine);
