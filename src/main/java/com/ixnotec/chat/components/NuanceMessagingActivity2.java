@@ -108,10 +108,16 @@ public class NuanceMessagingActivity2 extends AppCompatActivity
         leftMenuView = toolbar.findViewById(R.id.left_menu);
         setupLeftMenu();
 
-        // A fragment is added only on first creation. After recreation messagingFragment is not
-        // set by this method.
+        // A fragment is added only on first creation. After recreation the restored fragment is
+        // found by its tag and its listeners are set again.
         if (savedInstanceState == null) {
             initMessagingFragment();
+        } else {
+            messagingFragment = (NuanceMessagingFragment) getSupportFragmentManager().findFragmentByTag(NuanceMessagingFragment.TAG);
+            if (messagingFragment != null) {
+                messagingFragment.setNuanceMessagingFragmentActionListener(this);
+                messagingFragment.setTitleUpdateListener(this);
+            }
         }
 
         registerReceivers();
