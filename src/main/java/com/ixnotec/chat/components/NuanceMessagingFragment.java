@@ -533,13 +533,13 @@ public class NuanceMessagingFragment extends NuanceFragment
     }
 
     private void configureDataPass() {
-        dataPasses = (HashMap<String, String>) getArguments().getSerializable("dataPass");
+        HashMap<String, String> argDataPasses = (HashMap<String, String>) getArguments().getSerializable("dataPass");
         // Data passes from the arguments win when non-empty. Otherwise a new map is made, except
-        // while restoring. In that case the existing map is kept, unless it is null in an async
-        // chat.
-        if (dataPasses != null && dataPasses.size() > 0) {
+        // while restoring. In that case the existing map is kept, unless it is null.
+        if (argDataPasses != null && argDataPasses.size() > 0) {
+            dataPasses = argDataPasses;
             Logger.debug("Datapass:" + dataPasses.size());
-        } else if (!isRestoring || isEmptyDataPassInRestoringAndInAsync(dataPasses, isRestoring, isAsyncChat)) {
+        } else if (!isRestoring || dataPasses == null || isEmptyDataPassInRestoringAndInAsync(dataPasses, isRestoring, isAsyncChat)) {
             dataPasses = new HashMap<>();
         }
 
@@ -1541,7 +1541,7 @@ public class NuanceMessagingFragment extends NuanceFragment
                 addedMsg = rendered;
             }
         }
-        if (showHeader)
+        if (showHeader && addedMsg != null)
             addedMsg.applyHeaderType();
         transcriptFragment.notifyNewItemAdded(0, renderMsgs.size());
         transcriptFragment.scroll();
@@ -1760,9 +1760,10 @@ public class NuanceMessagingFragment extends NuanceFragment
             }
         }
 
-        // Ampersands are escaped before the text is handed on as markup, and "<br>" is closed. For
+        // Ampersands that do not start an entity are escaped before the text is handed on as
+        // markup, and "<br>" is closed. For
         // example, "<div>a & b<br></div>" becomes "<div>a &amp; b<br/></div>".
-        msgb = msgb.replaceAll("&", "&amp;").replaceAll("<br>", "<br/>");
+        msgb = msgb.replaceAll("&(?!(?:[a-zA-Z][a-zA-Z0-9]*|#[0-9]+|#[xX][0-9a-fA-F]+);)", "&amp;").replaceAll("<br>", "<br/>");
         if (!isRestore) {
             stopAnimation();
             Object dataPass = message.getAdditionalProperty("vaDataPass");
@@ -1780,7 +1781,7 @@ public class NuanceMessagingFragment extends NuanceFragment
                                 inputType = InputType.TYPE_CLASS_NUMBER;
                                 break;
                             case "email":
-                                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                                inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                                 break;
                             case "phone":
                                 inputType = InputType.TYPE_CLASS_PHONE;
@@ -2963,7 +2964,11 @@ public class NuanceMessagingFragment extends NuanceFragment
                             receipt.put("constants", new JSONArray((String) event.getData().get("constants")));
                             event.getData().put("receipt", receipt.toString());
                         }
-                        Message message = buildCustomerMessage(event.getText());
+                        Message message = buildCustomerMessage(text == null ? "" : text);
+                        if (message == null) {
+                            message = new Message(MessageType.CUSTOMER_MESSAGE, text);
+                            message.setName(custName);
+                        }
                         displayDataMessage(message, receipt.toString(), true, false, true, false);
                     }
                 } catch (JSONException e) {
