@@ -103,7 +103,9 @@ public class PostChatSurveyController {
             @Override
             public void onResult(ApiResponse apiResponse) {
                 new StringBuilder().append("").append(apiResponse.getStatusCode());
-                closeChat();
+                if (nuanChat != null) {
+                    closeChat();
+                }
             }
         };
 
