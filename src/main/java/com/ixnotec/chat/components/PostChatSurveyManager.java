@@ -31,6 +31,7 @@ public class PostChatSurveyManager
 	public NuanceMessagingFragment.NuanceMessagingFragmentActionListener	nuanceMessagingFragmentActionListener;
 	public int																				container;
 	public PostChatSurveyListener										postChatSurveyListener;
+	private boolean															surveyRequestPending;
 
 	public PostChatSurveyManager(AppCompatActivity activity, NuanMessaging nuanMessaging, int containerId)
 	{
@@ -49,6 +50,7 @@ public class PostChatSurveyManager
 		activity = null;
 		nuanMessaging = null;
 		surveyDisplayed = false;
+		surveyRequestPending = false;
 		postChatSurveyListener = null;
 	}
 
@@ -82,6 +84,10 @@ public class PostChatSurveyManager
 	public boolean openSurvey(final PostChatSurveyListener postChatSurveyListener)
 	{
 		this.postChatSurveyListener = postChatSurveyListener;
+		if (surveyRequestPending)
+		{
+			return true;
+		}
 		if (surveyDisplayed)
 		{
 			if (postChatSurvey != null)
@@ -181,11 +187,13 @@ public class PostChatSurveyManager
 
 	private void openPostChatSurveyFragmentAsync()
 	{
+		surveyRequestPending = true;
 		new SurveyURLAPI().getSurveyData(new OnSuccessListener<SurveyUrlResponse>()
 		{
 			@Override
 			public void onResponse(SurveyUrlResponse response)
 			{
+				surveyRequestPending = false;
 				// The reply may arrive after destroy. The check then skips showing the survey.
 				if (nuanMessaging != null)
 				{
@@ -201,10 +209,14 @@ public class PostChatSurveyManager
 			@Override
 			public void onErrorResponse( Response error )
 			{
+				surveyRequestPending = false;
 				error.getStatusCode();
 
 				// Without survey data, the screen closes as if no survey applied.
-				closeUtil();
+				if (nuanMessaging != null)
+				{
+					closeUtil();
+				}
 			}});
 	}
 
