@@ -41,7 +41,7 @@ public class RichViewFragment extends Fragment implements RenderingController.Re
     private void closeFragment() {
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(TAG);
         if (fragment != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         if (engine != null) {
             engine.reset();
@@ -83,6 +83,7 @@ public class RichViewFragment extends Fragment implements RenderingController.Re
         final String guideName = getArguments().getString(RichViewFragment.GUIDE_VIEW_PAYLOAD);
         if (guideName != null) {
             engine = new AutomatonController(new TransitionHandler());
+            engine.getTransitionHandler().setListener(this);
             AutomatonManager.getInstance().initEngine(engine,
                     guideName,
                     null, null, false, true);
@@ -126,7 +127,7 @@ public class RichViewFragment extends Fragment implements RenderingController.Re
                 }
             });
         if (getArguments() != null) {
-            if (savedInstanceState == null) {
+            if (savedInstanceState == null || engine == null) {
                 drawWidget(view);
             } else {
                 // Recreated from saved state: redraw the existing engine
@@ -144,6 +145,8 @@ public class RichViewFragment extends Fragment implements RenderingController.Re
         super.onDestroy();
         if (engine != null) {
             engine.reset();
+            AutomatonManager.getInstance().detachEngine(engine);
+            engine = null;
         }
         // Pairs with the registration in onCreate.
         EventDispatcher.getBus().unregister(this);
