@@ -314,7 +314,7 @@ public class TranscriptFragment extends NuanceFragment {
                     if (groupMsg && messages.size() > 2) {
                         if (messages.get(messages.size() - 2).getType() == message.getType()) {
                             messages.get(messages.size() - 2).setSamePreviousType(true); // Same Type
-                            messageRecyclerViewAdapter.notifyItemChanged(messages.size() - 2);
+                            messageRecyclerViewAdapter.notifyItemRangeChanged(messages.size() - 2, 2);
                         } else {
                             messageRecyclerViewAdapter.notifyItemChanged(messages.size() - 1);
                         }
@@ -330,7 +330,7 @@ public class TranscriptFragment extends NuanceFragment {
                     }
 
                     messages.add(message);
-                    messageRecyclerViewAdapter.notifyItemChanged(messages.size() - 1);
+                    messageRecyclerViewAdapter.notifyItemInserted(messages.size() - 1);
                 }
             if (isLazyEnabled) {
                 if (!isLastCellVisible()) {
