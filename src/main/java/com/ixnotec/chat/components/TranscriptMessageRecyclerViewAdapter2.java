@@ -322,6 +322,9 @@ public class TranscriptMessageRecyclerViewAdapter2 extends RecyclerView.Adapter<
             holder.imgContainer.removeAllViews();
             holder.imgContainer.addView(engine.getOutImage());
             holder.imgContainer.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgContainer.removeAllViews();
+            holder.imgContainer.setVisibility(View.GONE);
         }
     }
 
