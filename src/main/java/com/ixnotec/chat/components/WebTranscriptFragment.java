@@ -73,7 +73,7 @@ public class WebTranscriptFragment extends TranscriptFragment {
             }
         });
 
-        if (ChatHelper.isExternalUrl(transcriptUrl)) {
+        if (ChatHelper.isExternalUrl(transcriptUrl) || transcriptUrl.startsWith("file:///android_asset/")) {
             messagesView.loadUrl(transcriptUrl);
         }
     }
