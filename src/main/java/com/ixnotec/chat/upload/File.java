@@ -7,6 +7,7 @@ import android.provider.OpenableColumns;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.ixnotec.chat.NuanMessaging;
@@ -89,7 +90,8 @@ public class File {
      */
     public String getExtension() {
         if(null != this.name) {
-            this.extension = name.substring(name.lastIndexOf(".")).replace(".", "").trim();
+            int dotIndex = name.lastIndexOf(".");
+            this.extension = dotIndex < 0 ? "" : name.substring(dotIndex).replace(".", "").trim();
         }
         return extension;
     }
@@ -110,7 +112,7 @@ public class File {
             validExtensions.add("xls");
             validExtensions.add("xlsx");
             validExtensions.add("doc");
-            validExtensions.add("docs");
+            validExtensions.add("docx");
             validExtensions.add("bmp");
             validExtensions.add("gif");
             validExtensions.add("txt");
@@ -136,16 +138,17 @@ public class File {
          * Reads the whole content into memory in 1024-byte chunks.
          */
         public byte[] getBytes(Context context, Uri uri) throws IOException {
-            InputStream iStream = context.getContentResolver().openInputStream(uri);
-            ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-            int bufferSize = 1024;
-            byte[] buffer = new byte[bufferSize];
+            try (InputStream iStream = context.getContentResolver().openInputStream(uri)) {
+                ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+                int bufferSize = 1024;
+                byte[] buffer = new byte[bufferSize];
 
-            int len = 0;
-            while ((len = iStream.read(buffer)) != -1) {
-                byteBuffer.write(buffer, 0, len);
+                int len = 0;
+                while ((len = iStream.read(buffer)) != -1) {
+                    byteBuffer.write(buffer, 0, len);
+                }
+                return byteBuffer.toByteArray();
             }
-            return byteBuffer.toByteArray();
         }
 
         public static boolean isValidExtension(String extension) {
@@ -157,7 +160,14 @@ public class File {
          * resource.
          */
         public static boolean isValidSize(String size, Context context) {
-           return size != null && Long.parseLong(size) < context.getResources().getInteger(R.integer.max_file_upload_size);
+           if (size == null) {
+               return false;
+           }
+           try {
+               return Long.parseLong(size) < context.getResources().getInteger(R.integer.max_file_upload_size);
+           } catch (NumberFormatException e) {
+               return false;
+           }
         }
 
        public static FileUploadResponse parseResponseFor(FileManager fileManager, String response) {
@@ -165,7 +175,7 @@ public class File {
         }
 
         /**
-         * POSTs a multipart form with part "file" and field "siteId". Each call creates a new
+         * POSTs a multipart form with part "file" and field "siteId". All calls share one
          * request queue.
          */
         public void uploadFile(final Context context, final File file, final FileUploadResponse.FileUploadResponseListener listener,
@@ -203,7 +213,16 @@ public class File {
                 }
             };
 
-            Volley.newRequestQueue(context).add(multipartRequest);
+            getRequestQueue(context).add(multipartRequest);
+        }
+
+        private static RequestQueue requestQueue;
+
+        private static synchronized RequestQueue getRequestQueue(Context context) {
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            return requestQueue;
         }
     }
 }
