@@ -135,6 +135,9 @@ public class FileUploadFragment extends NuanceFragment {
     private void uploadFile(Uri uri) {
 
         SelectedFile selectedFile = SelectedFile.fromUri(getActivity(), uri);
+        if (selectedFile == null) {
+            return;
+        }
 
         // Each check stops the upload on failure. The agent and the customer see the same text.
         if (!SelectedFile.FileUploader.isAllowedType(selectedFile.getExtension())) {
@@ -147,7 +150,7 @@ public class FileUploadFragment extends NuanceFragment {
 
         if (!SelectedFile.FileUploader.isSizeAllowed(selectedFile.getSize(), getActivity())) {
             String fileSizeExceededMsg = getStringResource("msg_file_too_large", R.string.msg_file_too_large) + " " + String.valueOf
-                    (R.integer.max_file_upload_size) + "MB";
+                    (getResources().getInteger(R.integer.max_file_upload_size)) + "MB";
             sendSystemMessageToAgent(fileSizeExceededMsg);
             Toast.makeText(getActivity(), fileSizeExceededMsg, Toast.LENGTH_LONG).show();
             return;
@@ -269,6 +272,7 @@ public class FileUploadFragment extends NuanceFragment {
         // Dismissed rather than hidden, so the dialog window does not outlive the activity.
         if(progressDialog != null) {
             progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 
