@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.ixnotec.chat.NuanceMessaging;
 import com.ixnotec.chat.R;
@@ -64,7 +65,9 @@ public class SelectedFile {
                 selectedFile = new SelectedFile(displayName, size, uri);
             }
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return selectedFile;
@@ -102,7 +105,8 @@ public class SelectedFile {
      */
     public String getExtension() {
         if(name != null){
-            extension = name.substring(name.lastIndexOf("."));
+            int dotIndex = name.lastIndexOf(".");
+            extension = dotIndex >= 0 ? name.substring(dotIndex) : "";
             extension = extension.replace(".", "").trim();
         }
         return extension;
@@ -116,6 +120,15 @@ public class SelectedFile {
          */
         public static List<String> allowedExtensions;
         public static final String TAG = "a$a";
+
+        private static RequestQueue requestQueue;
+
+        private static synchronized RequestQueue getRequestQueue(Context context) {
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            return requestQueue;
+        }
 
         static{
             allowedExtensions = new ArrayList<>();
@@ -138,7 +151,8 @@ public class SelectedFile {
         }
 
         public static boolean isSizeAllowed(String fileSize, Context context) {
-            return fileSize != null && (Long.parseLong(fileSize) < R.integer.max_file_upload_size);
+            return fileSize != null && !"Unknown".equals(fileSize)
+                    && (Long.parseLong(fileSize) < context.getResources().getInteger(R.integer.max_file_upload_size) * 1024L * 1024L);
         }
 
         public void upload(final Context context, final SelectedFile selectedFile, final UploadResponse.UploadListener listener, Response.ErrorListener errorListener) {
@@ -166,6 +180,7 @@ public class SelectedFile {
                             files.put("file", new MultipartRequest.FilePart(selectedFile.getName(), readBytes(context, selectedFile.getUri()), null));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new AuthFailureError(e.getMessage(), e);
                         }
                         return files;
                     }
@@ -179,8 +194,8 @@ public class SelectedFile {
                     }
                 };
 
-            // Each upload creates its own request queue.
-            Volley.newRequestQueue(context).add(multipartRequest);
+            // All uploads share one request queue.
+            getRequestQueue(context).add(multipartRequest);
 
         }
 
@@ -219,16 +234,20 @@ public class SelectedFile {
         public byte[] readBytes(Context context, Uri uri) throws IOException {
             // Reads in 1 KB chunks until read returns -1, holding the entire content in memory.
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+            try {
+                ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
-            int bufferSize = 1024;
-            byte[] buffer = new byte[bufferSize];
+                int bufferSize = 1024;
+                byte[] buffer = new byte[bufferSize];
 
-            int len = 0;
-            while ((len = inputStream.read(buffer)) != -1) {
-                byteBuffer.write(buffer, 0, len);
+                int len = 0;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    byteBuffer.write(buffer, 0, len);
+                }
+                return byteBuffer.toByteArray();
+            } finally {
+                inputStream.close();
             }
-            return byteBuffer.toByteArray();
         }
 
     }
