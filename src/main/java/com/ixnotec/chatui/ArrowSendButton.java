@@ -54,7 +54,7 @@ public class ArrowSendButton extends ImageView {
 
     public final void applyAttributes(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ArrowSendButton);
-        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.arrow_button);
+        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.arrow_button).mutate();
         int arrowColor = a.getColor(R.styleable.ArrowSendButton_arrowColor, Color.WHITE);
         // Color.WHITE is 0xFFFFFFFF, which as an int is -1, so both the default and an explicit
         // white leave the drawable's arrow colour unchanged.
