@@ -148,6 +148,7 @@ public class CustomerTextInput extends AppCompatEditText {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomerTextInput);
         sendOnEnter = typedArray.getBoolean(R.styleable.CustomerTextInput_sendMessageOnEnter, false);
         hintText = ChatHelper.getLocalizedStringOrDefault(getContext(), "messagingInputText", R.string.messagingInputText, typedArray.getString(R.styleable.CustomerTextInput_hintText));
+        typedArray.recycle();
         inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         setHint(hintText);
 
@@ -166,8 +167,9 @@ public class CustomerTextInput extends AppCompatEditText {
     public void setInputFilters(boolean removeEmojis, int maxLength) {
         if (removeEmojis) {
             if(maxLength != -1) {
-                InputFilter[] filters = new InputFilter[1];
+                InputFilter[] filters = new InputFilter[2];
                 filters[0] = new InputFilter.LengthFilter(maxLength);
+                filters[1] = new EmojiFilter();
                 setFilters(filters);
             } else {
                 InputFilter[] filters = new InputFilter[1];
