@@ -39,7 +39,7 @@ public class InputContainer extends RelativeLayout {
         // Styling applies only to a StateListDrawable background. Its first child must be a
         // GradientDrawable or the cast throws.
         if(bgStateslist instanceof StateListDrawable) {
-            StateListDrawable stateListDrawable = (StateListDrawable)bgStateslist;
+            StateListDrawable stateListDrawable = (StateListDrawable)bgStateslist.mutate();
             DrawableContainer.DrawableContainerState dsc = (DrawableContainer.DrawableContainerState)stateListDrawable.getConstantState();
             gradientDrawable = (GradientDrawable) dsc.getChildren()[0];
 
@@ -61,6 +61,7 @@ public class InputContainer extends RelativeLayout {
                 gradientDrawable.setColor(backgroundColor);
             }
         }
+        typedArray.recycle();
     }
 
     public void setResourceIdentifier(String resIdentifier) {
