@@ -1085,7 +1085,7 @@ public abstract class AbstractRecognizer extends ElvisRecognizer {
 							@Override
 							public void run() {
 								if (phase == RecognitionPhase.ADAPTATION) {
-									complete(finalConfig);
+									complete(finalConfig != null ? finalConfig : new EngineConfig(false, null));
 									return;
 								}
 								if (finalResult == null) {
@@ -1439,7 +1439,9 @@ public abstract class AbstractRecognizer extends ElvisRecognizer {
 		Preconditions.checkState(this, initialized);
 
 		// Gather the constraints now
-		final Grammar copy = grammar;
+		final Grammar copy = new Grammar();
+		copy.addConstraints(grammar.getConstraints());
+		copy.addSlots(grammar.getSlots());
 		workerHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -1680,7 +1682,7 @@ public abstract class AbstractRecognizer extends ElvisRecognizer {
 	@Override
 	public final void listenWithResult(final AudioEvent<AudioChunk> event, final boolean shortPause,
 			final SpeechDetectionListener speechDetectionListener) {
-		final int pause = shortPause ? 1500 : 900;
+		final int pause = shortPause ? 900 : 1500;
 
 		// Now start for the given delay
 		recognizeFrames(event, pause, 0, true, speechDetectionListener, null);
