@@ -125,7 +125,7 @@ public class Constraint implements JsonConvertible
 			{
 				hasOneNonZeroPenalty = true;
 			}
-			if (transition.fromSlot.equals(START))
+			if (START.equals(transition.fromSlot))
 			{
 				foundStart = true;
 			}
@@ -133,7 +133,7 @@ public class Constraint implements JsonConvertible
 			{
 				slotNames.add(transition.fromSlot);
 			}
-			if (transition.toSlot.equals(END))
+			if (END.equals(transition.toSlot))
 			{
 				foundEnd = true;
 			}
