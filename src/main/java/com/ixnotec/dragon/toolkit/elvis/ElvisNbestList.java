@@ -296,6 +296,9 @@ public class ElvisNbestList extends ListWrapper<ElvisNbestList.Entry> implements
             @Override
             public final int hashCode() {
                 int genericHash;
+                if (this.isGenericSpeech) {
+                    return ((this.wordSlot == null ? 0 : this.wordSlot.hashCode()) * 31) + 1231;
+                }
                 int result = ((this.fullPhrase == null ? 0 : this.fullPhrase.hashCode()) + 31) * 31;
                 if (this.isGenericSpeech) {
                     genericHash = 1231;
