@@ -71,7 +71,7 @@ public final class ElvisResult extends LocalRecognitionResult implements JsonPro
                 : null );
         this.nbest = nbest;
         // With fewer than two entries there is nothing to compare, so confidence is the maximum.
-        if ( nbest.size() < 2 )
+        if ( null == nbest || nbest.size() < 2 )
         {
             this.confidence = MAX_CONFIDENCE;
         }
@@ -355,7 +355,9 @@ public final class ElvisResult extends LocalRecognitionResult implements JsonPro
     public final String toString()
     {
         // Shows the words of the first n-best entry.
-        return nbest.get(0).toString();
+        return ( null == nbest || nbest.size() == 0 )
+                ? ""
+                : nbest.get(0).toString();
     }
 
 }
