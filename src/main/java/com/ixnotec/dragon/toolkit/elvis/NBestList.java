@@ -356,6 +356,10 @@ public class NBestList extends SafeList<NBestList.NBestEntry> implements JsonPro
             public final int hashCode() {
                 final int prime = 31;
                 int result = 1;
+                if (generic) {
+                    // equals compares only slot for two generic words, so only slot is hashed.
+                    return prime * result + ((slot == null) ? 0 : slot.hashCode());
+                }
                 result = prime
                         * result
                         + ((phrase == null) ? 0 : phrase.hashCode());
