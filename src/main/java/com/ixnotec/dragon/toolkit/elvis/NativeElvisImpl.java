@@ -325,6 +325,14 @@ class NativeElvisImpl implements ElvisEngine
             catch (Exception ex) {
                 Logger.error(this, "Error saving Elvis grammar", ex);
             }
+            finally {
+                try {
+                    stream.close();
+                }
+                catch (IOException ex2) {
+                    Logger.debug(this, "Error closing file:" + ex2.toString());
+                }
+            }
         }
         return false;
     }
@@ -350,6 +358,14 @@ class NativeElvisImpl implements ElvisEngine
             catch (Exception ex) {
                 Logger.error(this, "Error reading Elvis grm file", ex);
                 fromJson = null;
+            }
+            finally {
+                try {
+                    stream.close();
+                }
+                catch (IOException ex2) {
+                    Logger.debug(this, "Error closing file:" + ex2.toString());
+                }
             }
         }
         if (fromJson == null) {
