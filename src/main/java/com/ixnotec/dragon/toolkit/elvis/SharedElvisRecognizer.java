@@ -57,12 +57,14 @@ public final class SharedElvisRecognizer extends AbstractRecognizer {
             super.cancel();
 
             if (ownsHandler) {
-                refCount--;
-                // The last owning instance stops the shared thread and clears it, so a later
-                // createHandler starts a new one.
-                if (refCount == 0) {
-                    sharedEngine.stop();
-                    sharedEngine = null;
+                synchronized (SharedElvisRecognizer.class) {
+                    refCount--;
+                    // The last owning instance stops the shared thread and clears it, so a later
+                    // createHandler starts a new one.
+                    if (refCount == 0) {
+                        sharedEngine.stop();
+                        sharedEngine = null;
+                    }
                 }
             }
         }
@@ -72,13 +74,15 @@ public final class SharedElvisRecognizer extends AbstractRecognizer {
     public final Handler createHandler() {
         // Starts the shared worker thread lazily. Every call increments refCount and must be
         // balanced by a cancel on an owning instance.
-        if (sharedEngine == null) {
-            WorkerThread t = new WorkerThread("com.ixnotec.dragon.toolkit.elvis.ElvisRecognizerImpl");
-            t.start();
-            sharedEngine = t;
+        synchronized (SharedElvisRecognizer.class) {
+            if (sharedEngine == null) {
+                WorkerThread t = new WorkerThread("com.ixnotec.dragon.toolkit.elvis.ElvisRecognizerImpl");
+                t.start();
+                sharedEngine = t;
+            }
+            refCount++;
+            return sharedEngine.getHandler();
         }
-        refCount++;
-        return sharedEngine.getHandler();
     }
 
 }
