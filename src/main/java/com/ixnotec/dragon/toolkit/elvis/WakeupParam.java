@@ -208,7 +208,7 @@ public class WakeupParam {
     }
     @Override
     public final String toString() {
-        return "WakeupParam [_phrases=" + phrases + ", _mode" + mode + ", _penalty=" + penalty
+        return "WakeupParam [_phrases=" + phrases + ", _mode=" + mode + ", _penalty=" + penalty
                 + ", _commandStartBailoutMs=" + commandStartBailoutMs + ", _commandEndBailoutMs="
                 + commandEndBailoutMs + ", _commandMinSpeechMs=" + commandMinSpeechMs
                 + ", _isAutoAdapt=" + autoAdapt + ", _isChopped=" + chopped + "]";
