@@ -333,6 +333,7 @@ public class WordSlot implements JsonProvider {
     public WordSlot copy() {
         // The lists are new, but the word tokens and wordlists in them are shared with this slot.
         WordSlot wordSlotCopy = new WordSlot(id, slotType, rebuildMode);
+        wordSlotCopy.words.clear();
         wordSlotCopy.words.addAll(words);
         wordSlotCopy.wordlists.addAll(wordlists);
         wordSlotCopy.requiresWordlist = requiresWordlist;
