@@ -338,6 +338,7 @@ public class GuideRestService extends GetRequest {
 			InputStream is[] = (InputStream[]) objects;
 			// This flag blocks new getGuideConfigs calls only while this method runs.
 			inProgress= true;
+			boolean parsed = true;
 			for (InputStream data: is) {
 				try {
 					JsonReader reader = new JsonReader(
@@ -366,12 +367,17 @@ public class GuideRestService extends GetRequest {
 					reader.endObject();
 				} catch (IOException e){
 					e.getMessage();
+					parsed = false;
 				} catch (IllegalStateException e){
 					e.getMessage();
+					parsed = false;
+				} catch (NumberFormatException e){
+					e.getMessage();
+					parsed = false;
 				}
 			}
 			inProgress = false;
-            return true;
+            return parsed;
 		}
 
 		@Override
