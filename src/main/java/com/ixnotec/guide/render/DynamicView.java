@@ -197,7 +197,7 @@ public class DynamicView {
 	}
 
 	public static void displayHeading(Context context, ViewGroup containerView, Control control) {
-		createViewInternal(context, control, containerView, null);
+		createViewInternal(context, control, containerView, new HashMap<String, Integer>());
 	}
 
 	public static String createView(Context context, Node node, Class myClass) {
