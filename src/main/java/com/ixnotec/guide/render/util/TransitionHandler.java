@@ -102,7 +102,7 @@ public class TransitionHandler {
             }
         }
 
-        if (event.getCheckAgent()) {
+        if (event.getCheckAgent() && eventAttributes != null) {
             String agentGroup = eventAttributes.get("agID");
             String businessUnit = eventAttributes.get("buID");
 
@@ -134,7 +134,7 @@ public class TransitionHandler {
                         // getIsNotHop. Inside hours, "online" engages chat, while "busy" and
                         // "offline" go to their nodes. Any other status changes nothing.
                         if (!bInHOP) {
-                            onVCl.onViewChange(event.getIsNotHop(), answers);
+                            if (onVCl != null) onVCl.onViewChange(event.getIsNotHop(), answers);
                         } else {
                             if (status.equals("online")) {
                                 GlobalBus.fireEngageChatEvent(event);
@@ -142,9 +142,9 @@ public class TransitionHandler {
                                 fireEndedEvent(answers, true, true);
 
                             } else if (status.equals("busy")) {
-                                onVCl.onViewChange(event.getBuzy(), answers);
+                                if (onVCl != null) onVCl.onViewChange(event.getBuzy(), answers);
                             } else if (status.equals("offline")) {
-                                onVCl.onViewChange(event.getOffline(), answers);
+                                if (onVCl != null) onVCl.onViewChange(event.getOffline(), answers);
                             }
                         }
                      }
@@ -155,7 +155,8 @@ public class TransitionHandler {
                     public void onErrorResponse(Response response) {
                         // A failed availability request is handled the same way as an offline
                         // agent.
-                        onViewChangeListener.onViewChange(event.getOffline(), answers);
+                        TransitionHandler.OnViewChangeListener onVCl = onViewChangeListener;
+                        if (onVCl != null) onVCl.onViewChange(event.getOffline(), answers);
                     }
                 });
                 try {
@@ -163,6 +164,9 @@ public class TransitionHandler {
                     availabilityRequest.getAgentAvailabilityStatus();
                 } catch (Exception e) {
                     e.getMessage();
+                    if (onViewChangeListener != null) {
+                        onViewChangeListener.onViewChange(event.getOffline(), answers);
+                    }
                 }
             } else {
                 GlobalBus.fireEngageChatEvent(event);
@@ -326,7 +330,9 @@ public class TransitionHandler {
     public void onEvent(GuideEndEvent event) {
         // End uses whatever validatedAns holds, and it is reported as not delayed.
         fireEndedEvent(validatedAns, false, true);
-        onViewChangeListener.onEnd();
+        if (onViewChangeListener != null) {
+            onViewChangeListener.onEnd();
+        }
     }
 
 }
