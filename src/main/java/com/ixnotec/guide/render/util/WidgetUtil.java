@@ -123,6 +123,7 @@ public class WidgetUtil {
         addIfStylePropExist(definedProps, "layout_marginTop", 4, ta);
         // Index 6 (layout_gravity) is read only by addLayoutGravity.
         addIfStylePropExist(definedProps, "layout_marginBottom", 5, ta);
+        addLayoutGravity(definedProps, 6, ta);
 
         // The TypedArray must not be used after recycle.
         ta.recycle();
