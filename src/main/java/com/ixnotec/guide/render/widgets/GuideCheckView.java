@@ -42,7 +42,7 @@ public class GuideCheckView extends LinearLayout implements android.view.View.On
 
     public GuideCheckView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, PropsBase props) {
         // The container style is applied both as the theme and as the default style.
-        super(new ContextThemeWrapper(context, R.style.GuideCheckboxContainerDefault_GuideCheckboxContainer), attrs, R.style.GuideCheckboxContainerDefault_GuideCheckboxContainer);
+        super(new ContextThemeWrapper(context, R.style.GuideCheckboxContainerDefault_GuideCheckboxContainer), attrs, defStyleAttr, R.style.GuideCheckboxContainerDefault_GuideCheckboxContainer);
 
         properties = (CheckboxProps)props;
 
