@@ -88,7 +88,7 @@ public class GuideEditText extends AppCompatEditText implements
                     inputValue = InputType.TYPE_CLASS_NUMBER;
                     break;
                 case "email":
-                    inputValue = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                    inputValue = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                     break;
                 case "phone":
                     inputValue = InputType.TYPE_CLASS_PHONE;
@@ -160,7 +160,8 @@ public class GuideEditText extends AppCompatEditText implements
         super.onVisibilityChanged(changedView, visibility);
         // Only a non-empty field is cleared, so hiding an empty one fires nothing. setText("")
         // also runs the watcher, so one clear fires ON_TEXT_CHANGED twice.
-        if (visibility == View.GONE && !inputProps.getText().isEmpty()) {
+        if (visibility == View.GONE && inputProps.getText() != null
+                && !inputProps.getText().isEmpty()) {
             inputProps.reset();
             setText("");
             GlobalBus.fireEventWhenPresent(inputProps, GlobalBus.TYPE.ON_TEXT_CHANGED);
