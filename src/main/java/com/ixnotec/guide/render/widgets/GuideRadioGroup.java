@@ -95,6 +95,7 @@ public class GuideRadioGroup extends RadioGroup implements android.widget.RadioG
             for (int i = 0; i < getChildCount(); i++) {
                 if (((RadioButton)getChildAt(i)).isChecked()){
                     ((RadioButton) getChildAt(i)).setChecked(false);
+                    radioProps.reset();
                     GlobalBus.fireEventWhenPresent(radioProps, GlobalBus.TYPE.ON_OPTION_CHANGED);
                 }
             }
