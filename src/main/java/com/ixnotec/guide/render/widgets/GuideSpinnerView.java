@@ -92,6 +92,7 @@ public class GuideSpinnerView extends AppCompatSpinner implements AdapterView.On
         // if it is already at the default.
         if ((visibility == View.GONE) && (properties.getSelectedIndex() != properties.getDefaultSelected())) {
             properties.reset();
+            setSelection(properties.getSelectedIndex());
             GlobalBus.fireEventWhenPresent(properties, GlobalBus.TYPE.ON_ITEM_SELECTED);
         }
     }
