@@ -175,6 +175,7 @@ public class NodeStore implements Store {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            node = null;
         }
         return node;
     }
@@ -210,10 +211,14 @@ public class NodeStore implements Store {
             String property = reader.nextName();
             Validation validations;
             switch (property) {
-                // Only InputProps takes a placeholder; for any other props class this cast throws
-                // ClassCastException.
+                // Only InputProps takes a placeholder; for any other props class the value is
+                // skipped.
                 case "placeholder":
-                    ((InputProps) props).setPlaceHolder(reader.nextString());
+                    if (props instanceof InputProps) {
+                        ((InputProps) props).setPlaceHolder(reader.nextString());
+                    } else {
+                        reader.skipValue();
+                    }
                     break;
                 case "type":
                     switch (control.getElementName()) {
@@ -320,6 +325,7 @@ public class NodeStore implements Store {
                                 event.setWhen(reader.nextString());
                                 break;
                             default:
+                                reader.skipValue();
                                 break;
                         }
                     }
@@ -357,6 +363,9 @@ public class NodeStore implements Store {
                             case "error":
                                 validation.getRequired().setErrorText(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
+                                break;
                         }
 
                     }
@@ -372,6 +381,9 @@ public class NodeStore implements Store {
                             case "error":
                                 validation.getMinLength().setErrorText(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
+                                break;
                         }
                     }
                     break;
@@ -385,6 +397,9 @@ public class NodeStore implements Store {
                                 break;
                             case "error":
                                validation.getMaxLength().setErrorText(reader.nextString());
+                                break;
+                            default:
+                                reader.skipValue();
                                 break;
                         }
                     }
@@ -400,10 +415,17 @@ public class NodeStore implements Store {
                             case "error":
                                 validation.getPattern().setErrorText(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
+                                break;
                         }
                     }
                     break;
                 default:
+                    while (reader.hasNext()) {
+                        reader.nextName();
+                        reader.skipValue();
+                    }
                     break;
             }
             reader.endObject();
