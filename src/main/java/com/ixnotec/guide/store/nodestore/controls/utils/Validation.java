@@ -127,8 +127,14 @@ public class Validation {
     }
 
     public ValidationResult runValidation(int index) {
-        // The index goes through as decimal text, e.g. 3 becomes "3", so the String Required check
-        // applies and not validate(int).
+        // Required is checked on the index with validate(int); the other rules then see the index
+        // as decimal text, e.g. 3 becomes "3".
+        if ((required != null) && required.isRequired() && !required.validate(index)) {
+            ValidationResult result = new ValidationResult();
+            result.setResult(false);
+            result.setErrorText((required.getErrorText() != null) ? required.getErrorText() : defaultErrorText);
+            return result;
+        }
         return runValidation(String.valueOf(index));
     }
 }
