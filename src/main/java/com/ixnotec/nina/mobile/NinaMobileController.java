@@ -1195,7 +1195,7 @@ public final class NinaMobileController {
 					// cancelling.
 					synchronized (NinaMobileController.instance) {
 						// If we got cancelled before wakeupWordRecognizer started, just return
-						if (NinaMobileController.this.wakeupWordThread.cancelled) {
+						if (((WakeupWordThread) Thread.currentThread()).cancelled) {
 							return;
 						}
 
