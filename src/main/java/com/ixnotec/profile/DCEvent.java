@@ -82,8 +82,9 @@ public class DCEvent extends NuanChatInstance {
             ((Attribute) StringBuilderFactory.getFromArrayListEnd(newCustomAttrs, -1)).setAttributeType(type.getType());
             // An engagement attribute needs an engagement ID from NuanMessaging at the moment
             // addType is called. The check runs after the type is set, so on failure the attribute
-            // stays in newCustomAttrs with its type already applied.
+            // is taken out of newCustomAttrs again.
             if (type == Type.ENGAGEMENT_ATTRIBUTE && NuanMessaging.getInstance().getEngagementID() == null) {
+                newCustomAttrs.remove(newCustomAttrs.size() - 1);
                 throw new IllegalArgumentException("No active engagement found.");
             }
             return this;
