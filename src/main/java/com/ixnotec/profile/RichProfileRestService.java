@@ -79,10 +79,12 @@ public class RichProfileRestService extends GetRequest {
             }
 
             knownPropertyMap = profileManager.getUniqueIds();
-            for (Map.Entry<String, String> entry : knownPropertyMap.entrySet()) {
-                keysBuilder.append(entry.getKey()).append(":")
-                        .append(entry.getValue()).append(",");
+            if (knownPropertyMap != null) {
+                for (Map.Entry<String, String> entry : knownPropertyMap.entrySet()) {
+                    keysBuilder.append(entry.getKey()).append(":")
+                            .append(entry.getValue()).append(",");
 
+                }
             }
             // With no customer ID and no unique ids the builder stays empty, and the keys
             // parameter is left out entirely.
@@ -476,7 +478,7 @@ public class RichProfileRestService extends GetRequest {
                             } else if (attributeEngage.equals("abandoned")) {
                                 engagement.setAbandoned(reader.nextBoolean());
                             } else if (attributeEngage.equals("escalated")) {
-                                engagement.setAbandoned(reader.nextBoolean());
+                                engagement.setEscalated(reader.nextBoolean());
                             } else if (attributeEngage.equals("conference")) {
                                 engagement.setConference(reader.nextBoolean());
                             } else if (attributeEngage.equals("customerLineCount")) {
