@@ -169,8 +169,9 @@ public class SyncRequest extends PostRequest {
 
     public void send(final OnSuccessListener listener) {
         System.out.println(this.url);
+        final OnSuccessListener successListener = listener;
         super.sendWhenAuthorized(this.url, new Response.Listener<String>() {
-            private final OnSuccessListener listener = null;
+            private final OnSuccessListener listener = successListener;
 
             public void onResponse(String response) {
                 com.ixnotec.chat.Responses.Response smResponse = new com.ixnotec.chat.Responses.Response();
