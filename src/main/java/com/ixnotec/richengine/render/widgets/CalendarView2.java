@@ -295,7 +295,8 @@ public class CalendarView2 extends LinearLayout {
                 return true;
             }
             
-            if(month < minDate.get(Calendar.MONTH)) {
+            if(displayedMonth.get(Calendar.YEAR) == minDate.get(Calendar.YEAR)
+                    && month < minDate.get(Calendar.MONTH)) {
                 displayedMonth.add(Calendar.MONTH, 1);
                 return true;
             }
@@ -307,7 +308,8 @@ public class CalendarView2 extends LinearLayout {
                 return true;
             }
             
-            if(month > maxDate.get(Calendar.MONTH)) {
+            if(displayedMonth.get(Calendar.YEAR) == maxDate.get(Calendar.YEAR)
+                    && month > maxDate.get(Calendar.MONTH)) {
                 displayedMonth.add(Calendar.MONTH, -1);
                 return true;
             }
@@ -577,7 +579,7 @@ public class CalendarView2 extends LinearLayout {
             if(calendar != null) {
                 this.calendar = (Calendar) calendar.clone();
                 date = calendar.getTime();
-                if(calendar.compareTo(CalendarView2.this.today) == 0)
+                if(isSameDay(CalendarView2.this.today))
                     today = true;
 
                 if(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY  || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
