@@ -133,7 +133,7 @@ public class CardContent extends LinearLayout implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.props.getHeader())) {
             final HeadingView headingView = createHeadingView(context, 3, this.props.getHeader(), "header");
             headingView.setTextAlignment("left");
-            LayerDrawable itemLayerBg = (LayerDrawable) getResources().getDrawable(R.drawable.guide_card_header);
+            LayerDrawable itemLayerBg = (LayerDrawable) getResources().getDrawable(R.drawable.guide_card_header).mutate();
             if (hasStyle("headerBackground")) {
                 GradientDrawable backColor = (GradientDrawable) itemLayerBg.findDrawableByLayerId(R.id.backColor);
                 backColor.setColor(Color.parseColor((String) props.getStyleProps().get2("headerBackground")));
@@ -473,7 +473,7 @@ public class CardContent extends LinearLayout implements View.OnClickListener {
      */
     public void applySelectedBorder() {
         if (props.getStyleProps().contains("cardSelectedBorder")) {
-            if (getBackground() == null) {
+            if (getCardParent().getBackground() == null) {
                 applyCardBackground();
             }
             ((GradientDrawable) getCardParent().getBackground().mutate())
@@ -592,7 +592,7 @@ public class CardContent extends LinearLayout implements View.OnClickListener {
 
     public void restoreSelectedBorder() {
         if (props.getStyleProps().contains("cardSelectedBorder")) {
-            if (getBackground() == null) {
+            if (getCardParent().getBackground() == null) {
                 applyCardBackground();
             }
             ((GradientDrawable) getCardParent().getBackground().mutate()).setStroke(ViewStyleHelper.dpToPx(getContext(), 1), borderColor);
