@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class CardDeckView extends LinearLayout {
         if (this.showPageIndicator) {
             TextView imageView = new TextView(getContext());
             imageView.setLayoutParams(childLayoutParams);
-            imageView.setTextSize(ViewStyleHelper.dpToPx(getContext(), 25));
+            imageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewStyleHelper.dpToPx(getContext(), 25));
             imageView.setText(".");
             imageView.setTextColor(Color.GRAY);
             imageView.setTypeface(imageView.getTypeface(), Typeface.BOLD);
@@ -106,6 +107,9 @@ public class CardDeckView extends LinearLayout {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!rangeComputed) {
+                            return;
+                        }
                         LinearLayoutManager layoutManager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
                         int lastVisiblePosition = layoutManager1.findLastCompletelyVisibleItemPosition();
                         
@@ -169,11 +173,11 @@ public class CardDeckView extends LinearLayout {
         public final void updatePageRange(int firstVisible, int lastVisible) {
             
             if (!rangeComputed) {
-                pageSize = (lastVisible - firstVisible) + 1;
+                pageSize = Math.max(1, (lastVisible - firstVisible) + 1);
                 rangeComputed = true;
                 // Example: 10 cards with pageSize 3 gives 3 + 1 = 4 dots.
-                int pageCount = (cardProperties.size() / pageSize)
-                        + (cardProperties.size() % pageSize);
+                int pageCount = (cardProperties.size() + pageSize - 1)
+                        / pageSize;
                 for (int i = 0; i < pageCount; i++) {
                     addPageDots();
                 }
