@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
@@ -129,7 +130,7 @@ public class CardDeckView2 extends LinearLayout implements ViewControl, Control 
         if (hasDots()) {
             TextView dot = new TextView(getContext());
             dot.setLayoutParams(wrapContent);
-            dot.setTextSize(ViewStyleHelper.dpToPx(getContext(), 25f));
+            dot.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewStyleHelper.dpToPx(getContext(), 25f));
             dot.setText(".");
             dot.setTextColor(Color.GRAY);
             dot.setTypeface(dot.getTypeface(), Typeface.BOLD);
@@ -307,13 +308,12 @@ public class CardDeckView2 extends LinearLayout implements ViewControl, Control 
             int rowWidth = cardRow.getWidth();
             int scrollViewWidth = this.getWidth();
             // Example: a row 1200 wide with 4 cards gives cardWidth 300. A view 600 wide gives
-            // halfScreen 300, so oldl 600 yields first 1 and last 3.
+            // halfScreen 300, so l 600 yields first 1 and last 3.
             int cardWidth = rowWidth / cardRow.getChildCount();
             int halfScreen = scrollViewWidth / 2;
-            // The previous offset, oldl, is used here, so the range lags the current scroll by one
-            // event.
-            int firstVisible = (oldl - halfScreen) / cardWidth;
-            int lastVisible = (oldl + halfScreen) / cardWidth;
+            // The current offset, l, is used here, so the range follows the current scroll.
+            int firstVisible = (l - halfScreen) / cardWidth;
+            int lastVisible = (l + halfScreen) / cardWidth;
             if (scrollListener != null) {
                 scrollListener.onVisibleRangeChanged(firstVisible, lastVisible);
             }
