@@ -29,8 +29,8 @@ import com.ixnotec.chat.R;
 public class ColorPickerWidget extends LinearLayout implements NamedControlRegistry.ViewControl, ControlRegistry.Control {
 
     /**
-     * Set from props only in the constructor. Clicks write to props alone, so restoreSelection
-     * always returns to this value, which stays 0 when no initial selection was given.
+     * Set from props in the constructor and updated on each click, so restoreSelection returns to
+     * the last selected index, which stays 0 when no selection was given or made.
      */
     public int selectedIndex;
     public final LinearLayout buttonContainer;
@@ -274,6 +274,7 @@ public class ColorPickerWidget extends LinearLayout implements NamedControlRegis
         // Order matters: the old button loses its outline before the new one gets it, and only
         // then does the new one become current.
         props.setSelectedIndex(position);
+        this.selectedIndex = position;
         deselectCurrent();
         btnBack.refreshOutline();
         this.selectedButton = btnBack;
