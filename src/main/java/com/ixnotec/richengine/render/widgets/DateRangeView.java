@@ -219,8 +219,8 @@ public class DateRangeView extends LinearLayout implements NamedControlRegistry.
 
             if (lastDay.getDate2() != null) {
                 String last = getDateFormat().format(lastDay.getDate2());
-                // The range end is stored with setEndDate, while the start uses setRangeStartDate.
-                getProps(DateRangeView.this).setEndDate(last);
+                // The range end is stored with setRangeEndDate, matching setRangeStartDate.
+                getProps(DateRangeView.this).setRangeEndDate(last);
                 setEndDateText(last);
             }
         }
