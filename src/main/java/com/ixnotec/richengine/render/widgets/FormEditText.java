@@ -3,6 +3,7 @@ package com.ixnotec.richengine.render.widgets;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -89,6 +90,7 @@ public class FormEditText extends AppCompatEditText implements View.OnFocusChang
         setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, boolean hasFocus) {
+                FormEditText.this.onFocusChange(view, hasFocus);
                 if (hasFocus) {
                     // If focus was lost again within 10 ms of being gained, ask for it once more.
                     view.postDelayed(new Runnable() {
@@ -114,7 +116,7 @@ public class FormEditText extends AppCompatEditText implements View.OnFocusChang
         if (type != null) {
             switch (type) {
                 case "email":
-                    androidType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS; //0x00000020
+                    androidType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS; //0x00000021
                     break;
                 case "number":
                     androidType = InputType.TYPE_CLASS_NUMBER; //0x00000002
@@ -317,7 +319,7 @@ public class FormEditText extends AppCompatEditText implements View.OnFocusChang
         if (visibility == View.GONE) {
             // Hiding with GONE clears non-empty text and resets the props. A control event is
             // dispatched only when text is tracked.
-            if (!props.getText().isEmpty()) {
+            if (!TextUtils.isEmpty(getText())) {
                 props.reset();
                 setText("");
                 if (trackText) {
