@@ -86,9 +86,8 @@ public class GuideButton extends AppCompatTextView implements View.OnClickListen
         @Override
         public void setStroke(int width, int color) {
             super.setStroke(width, color);
-            // A width of 0 or less is recorded as 1dp. A positive width leaves the recorded width
-            // as it was.
-            this.strokeWidth = (width > 0) ? strokeWidth : ViewStyleHelper.dpToPx(context, 1);
+            // A width of 0 or less is recorded as 1dp. A positive width is recorded as given.
+            this.strokeWidth = (width > 0) ? width : ViewStyleHelper.dpToPx(context, 1);
             this.strokeColor = color;
         }
     }
