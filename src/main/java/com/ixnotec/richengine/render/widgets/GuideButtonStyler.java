@@ -25,6 +25,9 @@ public class GuideButtonStyler {
     }
 
     public void select(View view) {
+        if (selected != null) {
+            selected.setSelected(false);
+        }
         if (selected instanceof TextView && defaultTextColors != null) {
             ((TextView) selected).setTextColor(defaultTextColors);
             ((GradientDrawable) selected.getBackground()).setColor(Color.TRANSPARENT);
