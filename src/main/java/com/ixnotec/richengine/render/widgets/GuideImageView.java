@@ -48,7 +48,7 @@ View.OnClickListener {
 			imageView.setBackground(context.getResources().getDrawable(R.drawable.guide_round_corner_bg));
 			imageView.setClipToOutline(true);
 			int radius = ViewStyleHelper.dpToPx(context, (int) uiProps.getStyles().get("imageBorderRadius"));
-			GradientDrawable gradientDrawable = (GradientDrawable) imageView.getBackground();
+			GradientDrawable gradientDrawable = (GradientDrawable) imageView.getBackground().mutate();
 			gradientDrawable.setCornerRadius(radius);
 			// The border colour is only used when a radius is also set, and the border is always 2
 			// dp wide.
