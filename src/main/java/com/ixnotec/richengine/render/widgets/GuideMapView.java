@@ -151,7 +151,7 @@ public class GuideMapView extends LinearLayout {
       // The default drawable is installed only if no background exists. Whatever background is
       // present must be a GradientDrawable, or the cast throws.
       if (mapContainer.getBackground() == null) {
-        mapContainer.setBackground(getResources().getDrawable(R.drawable.guide_map_background));
+        mapContainer.setBackground(getResources().getDrawable(R.drawable.guide_map_background).mutate());
       }
       GradientDrawable borderBackground = (GradientDrawable) mapContainer.getBackground();
       borderBackground.setStroke(
