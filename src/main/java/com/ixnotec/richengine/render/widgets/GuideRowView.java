@@ -122,9 +122,10 @@ public class GuideRowView extends LinearLayout implements ItemStyleable {
 
         ComponentProps componentProps = rowProps;
         if(componentProps!=null && componentProps.getStyleProps()!=null) {
-            // Order on attach: corner radius, fill, stroke, then padding from the helper.
+            // Order on attach: corner radius, fill, border width, stroke, then padding from the helper.
             resetItemStyle();
             applyItemPadding();
+            applyItemStyle();
             applyItemBorder();
             applyItemRadius();
         }
