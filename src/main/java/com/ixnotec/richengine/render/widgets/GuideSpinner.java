@@ -235,10 +235,13 @@ ControlRegistry.Control {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view;
-			// convertView is ignored, and the first inflated view is reused for every position.
-			if (rootView == null) {
+			// convertView is ignored. The first inflated view is reused for the selected position;
+			// other positions get their own view.
+			if (rootView == null || position != GuideSpinner.this.getSelectedItemPosition()) {
 				view = View.inflate(this.context, R.layout.guide_spinner_dropdown, null);
-				rootView = view;
+				if (position == GuideSpinner.this.getSelectedItemPosition()) {
+					rootView = view;
+				}
 			} else {
 				view = rootView;
 			}
