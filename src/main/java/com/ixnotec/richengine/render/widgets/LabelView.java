@@ -39,7 +39,7 @@ public class LabelView extends AppCompatTextView {
                     setTypeface(getTypeface(), Typeface.ITALIC);
                     break;
                 case "normal":
-                    setTypeface(getTypeface(), Typeface.NORMAL);
+                    setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     break;
             }
         }
