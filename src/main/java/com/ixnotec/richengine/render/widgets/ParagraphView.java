@@ -11,6 +11,8 @@ import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import java.util.Locale;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -128,7 +130,7 @@ public class ParagraphView extends LinearLayout {
      * default, and any unknown value falls back to NORMAL.
      */
     public void setParagraphStyle(String style) {
-        switch (style.toUpperCase()) {
+        switch (style.toUpperCase(Locale.ROOT)) {
             case "ITALIC": textView.setTypeface(null, Typeface.ITALIC); break;
             case "BOLD": textView.setTypeface(null, Typeface.BOLD); break;
             case "BOLD_ITALIC": textView.setTypeface(null, Typeface.BOLD | Typeface.ITALIC); break;
