@@ -30,7 +30,7 @@ public class QuickReplyGroup extends LinearLayout implements NamedControlRegistr
 
    public QuickReplyProps props;
    public ViewGroup container;
-   public int selectedIndex;
+   public int selectedIndex = -1;
    public GuideButtonStyler selectionHandler;
 
    public QuickReplyGroup(Context context, final ComponentProps base, int id) {
@@ -102,6 +102,7 @@ public class QuickReplyGroup extends LinearLayout implements NamedControlRegistr
                @Override
                public void onClick(View view) {
                   selectionHandler.select(view);
+                  selectedIndex = view.getId();
                   ((QuickReplyProps) finalBase).select(view.getId());
 
                   if (finalBase.getChangeEvent() != null) {
