@@ -219,8 +219,8 @@ public class RadioButtonGroup extends RadioGroup implements RadioGroup.OnChecked
          itemClickListener.onItemClick(group.findViewById(checkedId));
       }
 
-      // Converts the id back to an index: id 1998 gives 2.
-      props.setSelectedIndex(checkedId - 1996);
+      // Converts the id back to an index: id 1998 gives 2. A cleared check (-1) keeps the held index.
+      if (checkedId != -1) props.setSelectedIndex(checkedId - 1996);
 
       // dispatch a change event
       if (props.getChangeEvent() != null) {
