@@ -45,12 +45,14 @@ public class RadioGroupView extends FlexboxLayout implements Resettable {
     }
 
     private final DropdownProps props;
+    private final int defaultIndex;
     private RadioButton selectedButton;
     private RadioButtonGroup.ItemClickListener onItemClickListener;
 
     public RadioGroupView(Context context, DropdownProps radioButtonProps) {
         super(context);
         this.props = radioButtonProps;
+        this.defaultIndex = radioButtonProps.getSelectedIndex();
         configureLayout();
         createButtons();
         checkDefault();
@@ -76,8 +78,8 @@ public class RadioGroupView extends FlexboxLayout implements Resettable {
                 @Override
                 protected void onItemChecked(CompoundButton buttonView, boolean isChecked) {
                     // Runs on both check and uncheck. Unchecking the previous button re-enters
-                    // this listener for that button first, so the new button's selection and index
-                    // are written last.
+                    // this listener for that button first; only a check is treated as a selection.
+                    if (!isChecked) return;
                     uncheckSelected();
                     setSelectedButton((RadioButton) buttonView);
                     setActive(false);
@@ -112,8 +114,8 @@ public class RadioGroupView extends FlexboxLayout implements Resettable {
     private void checkDefault() {
         // -1 means no default. Any other value indexes the children, which follow the order of
         // values.
-        if (props.getSelectedIndex() == -1) return;
-        ((RadioButton) this.getChildAt(props.getSelectedIndex())).setChecked(true);
+        if (defaultIndex == -1) return;
+        ((RadioButton) this.getChildAt(defaultIndex)).setChecked(true);
     }
 
     public void setOnItemClickListener(RadioButtonGroup.ItemClickListener listener) {
