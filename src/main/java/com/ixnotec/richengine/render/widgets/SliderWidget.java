@@ -205,8 +205,8 @@ public class SliderWidget extends LinearLayout implements NamedControlRegistry.V
     }
 
     public final String formatLabelValue(int position) {
-        // The minimum is not added: position 3 with step 10 shows "30".
-        return String.valueOf(position * props.getStep());
+        // The minimum is added: position 3 with minimum 0 and step 10 shows "30".
+        return String.valueOf(props.getMinValue() + position * props.getStep());
     }
 
     public final float offsetLabel(float position) {
@@ -241,9 +241,8 @@ public class SliderWidget extends LinearLayout implements NamedControlRegistry.V
     }
 
     public final boolean isMaxPosition(int position) {
-        // Compares against maxValue directly, so it matches only when the maximum is an exact
-        // multiple of step.
-        return position * props.getStep() == props.getMaxValue();
+        // Compares against the bar's last step index.
+        return position == seekBar.getMax();
     }
 
     public final boolean isEndPosition(int position) {
@@ -274,7 +273,7 @@ public class SliderWidget extends LinearLayout implements NamedControlRegistry.V
         setLastPositionLabel(label);
         labelContainer.addView(label);
         SeekBar seekBar = this.seekBar;
-        int i = props.getMaxValue() / props.getStep();
+        int i = seekBar.getMax();
         float labelX = getThumbX(seekBar, i);
         label.setX(alignLabelEnd(label, labelX));
     }
