@@ -169,6 +169,7 @@ public class StyledBoxLayout extends LinearLayout {
             // whichever of them runs first.
             applyBorderRadius();
             applyBackgroundColor();
+            applyBoxPadding();
         }
     }
 }
