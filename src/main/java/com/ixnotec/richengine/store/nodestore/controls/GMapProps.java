@@ -225,6 +225,9 @@ public class GMapProps extends ComponentProps {
 					case MapLocation.LNG_KEY:
 						location.setLongitude(reader.nextDouble());
 						break;
+					default:
+						reader.skipValue();
+						break;
 					}
 				}
 				reader.endObject();
