@@ -92,6 +92,7 @@ public class NinaDynamicVocabularyManager implements DynamicVocabularyResultList
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
 
             // The id is always "1".
