@@ -28,7 +28,7 @@ public class NinaMobileController {
     public static final String ACTION_CONNECT = "CONNECT";
     public static final String ACTION_DISCONNECT = "DISCONNECT";
 
-    public static NinaMobileController ninaMobileController;
+    public static volatile NinaMobileController ninaMobileController;
     public boolean initialized;
     public boolean shouldLog;
     public int listeningMode;
