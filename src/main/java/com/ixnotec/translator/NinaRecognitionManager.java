@@ -338,7 +338,7 @@ public class NinaRecognitionManager implements RecognitionResultListener {
     /**
      * Stop recording timer
      */
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         // Cancel discards any pending forced stop. startTimer creates a fresh Timer each time.
         if (timer != null) {
             timer.cancel();
@@ -349,7 +349,7 @@ public class NinaRecognitionManager implements RecognitionResultListener {
     /**
      * Reset and start recording timer
      */
-    private void resetTimer() {
+    private synchronized void resetTimer() {
         stopTimer();
         startTimer();
     }
