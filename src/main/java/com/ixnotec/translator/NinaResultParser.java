@@ -45,7 +45,7 @@ public class NinaResultParser {
             }
         } catch (JSONException e) {
             if (NinaMobileController.getInstance().debugLog()) {
-                e.getMessage();
+                e.printStackTrace();
             }
         }
     }
