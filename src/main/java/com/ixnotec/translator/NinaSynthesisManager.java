@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.media.audiofx.Visualizer;
+import android.util.Log;
 
 import com.ixnotec.translator.ssml.SsmlObject;
 import com.ixnotec.translator.synthesis.PlaybackListener;
@@ -183,7 +184,9 @@ public class NinaSynthesisManager implements SynthesisResultListener {
     }
 
     private void log(String tag, String message) {
-        NinaMobileController.getInstance().debugLog();
+        if (NinaMobileController.getInstance().debugLog()) {
+            Log.d(tag, String.valueOf(message));
+        }
     }
 
     private void onSpeechSynthesisResult(SynthesisResult synthesisResult) {
@@ -276,10 +279,11 @@ public class NinaSynthesisManager implements SynthesisResultListener {
         // An AudioTrack in the wrong state throws IllegalStateException here. It is only logged,
         // so the queue is still cleared.
         try {
+            boolean wasPlaying = audioPlayer.isPlaying();
             if (audioPlayer.audioTrack != null) {
                 audioPlayer.audioTrack.pause();
             }
-            if (audioPlayer.isPlaying()) {
+            if (wasPlaying) {
                 audioPlayer.audioTrack.pause();
                 audioPlayer.audioTrack.flush();
                 audioPlayer.audioTrack.release();
@@ -298,6 +302,7 @@ public class NinaSynthesisManager implements SynthesisResultListener {
             log("@@@", "stopping speech synthesis " + payload);
             NinaMobileController.getInstance().webSocketInterface.send(payload);
         }
+        isPlaying = false;
     }
 
     /**
@@ -323,6 +328,15 @@ public class NinaSynthesisManager implements SynthesisResultListener {
         if (currentAction == SYNTHESIS_ACTION) {
             isPlaying = false;
             broadcastPlaybackError(synthesisResult);
+            if (!synthesisQueue.isEmpty()) {
+                if (synthesisQueue.front == synthesisQueue.rear) {
+                    synthesisQueue.front = -1;
+                    synthesisQueue.rear = -1;
+                } else {
+                    synthesisQueue.front++;
+                }
+            }
+            processQueue();
         }
     }
 
@@ -364,7 +378,7 @@ public class NinaSynthesisManager implements SynthesisResultListener {
                         mp.reset();
                         mp.release();
                     }
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.start();
@@ -394,10 +408,10 @@ public class NinaSynthesisManager implements SynthesisResultListener {
             Visualizer.OnDataCaptureListener audioListener = new Visualizer.OnDataCaptureListener() {
                 @Override
                 public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
-                    // The first waveform byte is read as signed and shifted into 0..1. For
-                    // example, byte 0 gives 0.5 and an energy level of 50; -128 gives 0; 127 gives
-                    // about 99.6.
-                    float a = bytes[0];
+                    // The first waveform byte is an unsigned sample, recentered to signed and
+                    // shifted into 0..1. For example, sample 128 gives 0.5 and an energy level of
+                    // 50; 0 gives 0; 255 gives about 99.6.
+                    float a = (bytes[0] & 0xFF) - 128;
                     a = (a + 128) / 256;
                     broadCastEnergyLevel(a * 100);
                 }
@@ -418,10 +432,12 @@ public class NinaSynthesisManager implements SynthesisResultListener {
             if (audioOutput != null) {
                 audioOutput.setEnabled(false);
             }
-            if (audioTrack != null) {
+            boolean wasPlaying = isPlaying();
+            // A track that stopSynthesis released meanwhile can no longer be paused.
+            if (audioTrack != null && audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
                 audioTrack.pause();
             }
-            if (isPlaying()) {
+            if (wasPlaying) {
                 if (audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
                     try {
                         audioTrack.stop();
@@ -481,6 +497,7 @@ public class NinaSynthesisManager implements SynthesisResultListener {
                     // one for its own session id.
                     if (audioOutput != null) {
                         audioOutput.setEnabled(false);
+                        audioOutput.release();
                         audioOutput = null;
                     }
                     log("@@@", "audio player playing stopped");
