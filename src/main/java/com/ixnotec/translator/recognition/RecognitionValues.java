@@ -299,7 +299,7 @@ public class RecognitionValues implements Payload, Parcelable {
      */
     public RecognitionValues(Parcel in) {
         this();
-        sessionId = in.readString();
+        setKey(in.readString());
         recognitionId = in.readString();
         endPointDetection = in.readByte() != 0;
         speechDetector = in.readString();
