@@ -114,6 +114,7 @@ public class SessionValues implements Parcelable {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            parameter.putValue("authentication", jsonObject);
         }
     }
 
