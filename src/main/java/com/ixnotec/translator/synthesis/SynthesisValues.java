@@ -194,6 +194,8 @@ public class SynthesisValues implements Payload, Parcelable {
         voice = in.readString();
         statistics = in.readString();
         language = in.readString();
+        command = new Event2(sessionId);
+        command.setType("command");
     }
 
 
