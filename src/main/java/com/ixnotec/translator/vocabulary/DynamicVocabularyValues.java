@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import voice.protocol.Command;
 import voice.protocol.Event2;
@@ -128,14 +129,25 @@ public class DynamicVocabularyValues implements Payload, Parcelable {
         dest.writeString(sessionId);
         dest.writeString(vocabularyId);
         dest.writeString(contentType);
+        dest.writeString(vocabulary == null ? null : vocabulary.toString());
     }
 
     /**
-     * Reads sessionId, vocabularyId and contentType in the same order writeToParcel wrote them.
+     * Reads sessionId, vocabularyId, contentType and vocabulary in the same order writeToParcel wrote them.
      */
     public DynamicVocabularyValues(final Parcel in) {
         sessionId = in.readString();
         vocabularyId = in.readString();
         contentType = in.readString();
+        final String words = in.readString();
+        if (words != null) {
+            try {
+                vocabulary = new JSONArray(words);
+            } catch (final JSONException e) {
+                vocabulary = null;
+            }
+        }
+        request = new Event2(sessionId);
+        request.setType("command");
     }
 }
