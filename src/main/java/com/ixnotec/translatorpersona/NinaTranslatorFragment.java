@@ -498,13 +498,9 @@ public class NinaTranslatorFragment extends Fragment {
 
         isInBackGround = false;
         getActivity().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        // From API level O on, the connection receiver is registered as not exported, so only
+        // The connection receiver is registered as not exported on every API level, so only
         // broadcasts from this app reach it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(connectionReceiver, new IntentFilter("com.ixnotec.translatorpersona.NINA_MOBILE_CONNECTION_ACTION"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(connectionReceiver, new IntentFilter("com.ixnotec.translatorpersona.NINA_MOBILE_CONNECTION_ACTION"));
-        }
+        ContextCompat.registerReceiver(getActivity(), connectionReceiver, new IntentFilter("com.ixnotec.translatorpersona.NINA_MOBILE_CONNECTION_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
         startWakeUpWord();
     }
 
@@ -667,7 +663,7 @@ public class NinaTranslatorFragment extends Fragment {
     private void clearLog(){
             // Posted to the main-looper handler, so the label change and deferred-task processing
             // always run on the main thread.
-            handler.postAtTime(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     lblLog.setVisibility(View.GONE);
@@ -711,6 +707,7 @@ public class NinaTranslatorFragment extends Fragment {
                 startPlayingAction();
                 break;
             case RECORDING_TASK:
+                stopWakeUpWord();
                 startRecordingAction();
                 break;
             case RECONNECT_TASK:
@@ -941,8 +938,10 @@ public class NinaTranslatorFragment extends Fragment {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     // Recognition still starts when the chime fails, so a chime error does not
                     // block listening.
+                    mp.release();
+                    mediaPlayer = null;
                     NinaController.getInstance().startRecognition();
-                    return false;
+                    return true;
                 }
             });
 
