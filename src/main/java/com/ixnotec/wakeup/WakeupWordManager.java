@@ -146,7 +146,7 @@ public final class WakeupWordManager {
 
             // The instance is destroyed only when asked and when no references remain. Otherwise
             // it stays for the next getReference.
-            if (destroyWhenUnused && (0l == referenceCount)) {
+            if (destroyWhenUnused && (0l == referenceCount) && (null != instance)) {
                 instance.destroy();
                 instance = null;
             }
