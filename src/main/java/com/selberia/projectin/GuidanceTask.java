@@ -32,6 +32,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
         // task runs, not when the zone was matched.
         if(zone == 1 && service.beaconName.contains("natnav0")) {
             // Each play replaces service.audioPlayer with a fresh player.
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try
@@ -57,6 +58,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetK(this), 13000);
         }
         else if(zone == 1 && !service.beaconName.contains("natnav0")) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try
@@ -75,6 +77,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetL(this), 4000);
         }
         else if(zone == 2 && (service.beaconName.contains("natnav1") || service.beaconName.contains("natnav0"))) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try {
@@ -89,6 +92,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetM(this), 4000);
         }
         else if(zone == 2 && !service.beaconName.contains("natnav1") && !service.beaconName.contains("natnav0")) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try {
@@ -103,6 +107,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetN(this), 9000);
         }
         else if(zone == 3 && (service.beaconName.contains("natnav1") || service.beaconName.contains("natnav2") || service.beaconName.contains("natnav0"))) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try {
@@ -117,6 +122,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetO(this), 8000);
         }
         else if(zone == 3 && service.beaconName.contains("natnav3")) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try {
@@ -131,6 +137,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetP(this), 10000);
         }
         else if(zone == 3 && service.beaconName.contains("natnav4")) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try {
@@ -156,6 +163,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetR(this), 4000);
         }
         else if(zone == 5 && !service.beaconName.contains("natnav4")) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try {
@@ -170,6 +178,7 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             new Handler().postDelayed(new BusyResetS(this), 5000);
         }
         else if(zone == 5 && service.beaconName.contains("natnav4")) {
+            if(service.audioPlayer != null) service.audioPlayer.release();
             service.audioPlayer = new MediaPlayer();
             AssetManager assetManager = service.getAssets();
             try {
@@ -267,6 +276,10 @@ public class GuidanceTask implements Runnable {// this is where you provide data
             // This is the longest pause. busyState clears 15000 ms after this run, which is 17000
             // ms after the notification.
             new Handler().postDelayed(new BusyResetJ(this), 15000);
+        }
+        else {
+            // Zones 3 and 8 with an unlisted beacon give no guidance; busyState clears at once.
+            new Handler().post(new BusyResetJ(this));
         }
     }
     /**
