@@ -578,6 +578,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseView
                 agentTextView.setText(Html.fromHtml(message.getText()));
                 inlineViewHolder.inlineContainer.removeViewAt(inlineViewHolder.inlineContainer.getChildCount() - 1);
             } else {
+                inlineViewHolder.inlineContainer.removeAllViews();
                 AgentTextView agentTextView = createAgentTextView(message.getText());
                 inlineViewHolder.inlineContainer.addView(agentTextView);
             }
