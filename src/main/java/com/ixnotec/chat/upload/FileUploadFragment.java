@@ -40,7 +40,7 @@ import com.android.volley.Response;
  */
 public class FileUploadFragment extends NuanceFragment {
 
-    public static final String TAG = Fragment.class.getSimpleName();
+    public static final String TAG = FileUploadFragment.class.getSimpleName();
     private static final int READ_REQUEST_CODE = 42;
 
     private Button btnFileUpload;
