@@ -98,9 +98,11 @@ public class JumpLinkMessage extends ChatLineRequest {
       }
     }
 
-    unusedText = messageText;
+    if (messageText != null) {
+      unusedText = messageText;
 
-    params.put("messageText", messageText);
+      params.put("messageText", messageText);
+    }
   }
 
   public SpanAttributes element;
