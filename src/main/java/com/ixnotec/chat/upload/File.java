@@ -157,14 +157,14 @@ public class File {
 
         /**
          * Size is a byte count in text form and must be strictly below the max_file_upload_size
-         * resource.
+         * resource in megabytes.
          */
         public static boolean isValidSize(String size, Context context) {
            if (size == null) {
                return false;
            }
            try {
-               return Long.parseLong(size) < context.getResources().getInteger(R.integer.max_file_upload_size);
+               return Long.parseLong(size) < context.getResources().getInteger(R.integer.max_file_upload_size) * 1024L * 1024L;
            } catch (NumberFormatException e) {
                return false;
            }
