@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -194,12 +195,13 @@ public class File {
                     }, errorListener) {
 
                 @Override
-                public Map<String, MultipartRequest.FilePart> getFileParts() {
+                public Map<String, MultipartRequest.FilePart> getFileParts() throws AuthFailureError {
                     Map<String, MultipartRequest.FilePart> params = new HashMap<>();
                     try {
                         params.put("file", new MultipartRequest.FilePart(file.getName(), getBytes(context, file.getUri()), null));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw new AuthFailureError(e.getMessage(), e);
                     }
                     return params;
                 }
