@@ -118,9 +118,10 @@ public class AttributeRequest extends BaseRequest {
         @Override
         public TargetStep setType(AttributeType type) {
             entries.get(entries.size() - 1).setAttributeType(type.getValue());
-            // This check runs after the type is stored, so when it throws, the entry stays in the
-            // list with its type already set.
+            // This check runs after the type is stored, so when it throws, the entry is taken out
+            // of the list again.
             if (type == AttributeType.ENGAGEMENT_ATTRIBUTE && com.ixnotec.chat.NuanceMessaging.getInstance().getEngagementId() == null){
+                entries.remove(entries.size() - 1);
                 throw new IllegalArgumentException("No active engagement found.");
             }
             return this;
