@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
@@ -69,7 +70,7 @@ public class CardDeckWidget extends LinearLayout implements NamedControlRegistry
         if(isCarouselMode()) {
             TextView textView = new TextView(getContext());
             textView.setLayoutParams(layoutParams);
-            textView.setTextSize(ViewStyleHelper.dpToPx(getContext(), 25.0F));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewStyleHelper.dpToPx(getContext(), 25.0F));
             textView.setText(".");
             textView.setTextColor(Color.GRAY);
             // Style 1 is Typeface.BOLD.
@@ -259,11 +260,11 @@ public class CardDeckWidget extends LinearLayout implements NamedControlRegistry
             // the child count, or the division by itemWidth fails.
             int itemWidth = contentWidth/container.getChildCount();
             int offset = viewWidth/2;
-            // The range is built from oldl, the offset before this scroll. Example: content 1000
+            // The range is built from l, the current offset. Example: content 1000
             // with 4 cards gives itemWidth 250, and a view width of 500 gives offset 250. With
-            // oldl 300, start is 50/250 = 0 and end is 550/250 = 2.
-            int start = (oldl - offset)/itemWidth;
-            int end = (oldl + offset)/itemWidth;
+            // l 300, start is 50/250 = 0 and end is 550/250 = 2.
+            int start = (l - offset)/itemWidth;
+            int end = (l + offset)/itemWidth;
             if(listener != null) {
                 listener.onRangeChanged(start, end);
             }
