@@ -129,6 +129,7 @@ public class ColumnView extends LinearLayout implements ItemStyleable {
             // attached.
             resetItemStyle();
             applyItemPadding();
+            applyItemStyle();
             applyItemBorder();
             applyItemRadius();
         }
