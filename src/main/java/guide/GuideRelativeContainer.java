@@ -116,6 +116,7 @@ public class GuideRelativeContainer extends RelativeLayout implements NamedContr
         // The radius is set before fill and stroke. All three edit the same background drawable.
         resetItemStyle();
         applyItemPadding();
+        applyItemStyle();
         applyItemBorder();
         applyItemRadius();
       }
