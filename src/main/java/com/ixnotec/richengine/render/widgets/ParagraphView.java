@@ -88,7 +88,7 @@ public class ParagraphView extends LinearLayout {
             // Keeps the current typeface family and changes only its style. Values other than
             // these three leave the typeface unchanged.
             switch (style) {
-                case "normal": textView.setTypeface(textView.getTypeface(), Typeface.NORMAL); break;
+                case "normal": textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL), Typeface.NORMAL); break;
                 case "bold": textView.setTypeface(textView.getTypeface(), Typeface.BOLD); break;
                 case "italic": textView.setTypeface(textView.getTypeface(), Typeface.ITALIC); break;
             }
