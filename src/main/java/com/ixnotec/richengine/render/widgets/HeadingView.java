@@ -18,6 +18,8 @@ import app.ui.ComponentProps;
 import app.ui.HeadingProperty;
 import app.ui.StyleProps;
 
+import java.util.Locale;
+
 /**
  * Heading text in a vertical container, centred by default. Size comes from the level; colour and
  * alignment come from the style.
@@ -118,7 +120,7 @@ public class HeadingView extends LinearLayout {
 
     public void setHeadingStyle(String style) {
         // Matching ignores case; anything unrecognised falls back to normal.
-        switch (style.toUpperCase()) {
+        switch (style.toUpperCase(Locale.ROOT)) {
             case "BOLD":
                 textView.setTypeface(null, Typeface.BOLD);
                 break;
