@@ -426,6 +426,9 @@ public class ControlStore implements Storage {
                             case "error":
                                 validation.getPattern().setErrorText(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
+                                break;
                         }
                     }
                     break;
@@ -439,6 +442,9 @@ public class ControlStore implements Storage {
                                 break;
                             case "error":
                                 validation.getRequired().setErrorText(reader.nextString());
+                                break;
+                            default:
+                                reader.skipValue();
                                 break;
                         }
                     }
@@ -454,6 +460,9 @@ public class ControlStore implements Storage {
                             case "error":
                                 validation.getMaxLength().setErrorText(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
+                                break;
                         }
                     }
                     break;
@@ -468,7 +477,16 @@ public class ControlStore implements Storage {
                             case "error":
                                 validation.getMinLength().setErrorText(reader.nextString());
                                 break;
+                            default:
+                                reader.skipValue();
+                                break;
                         }
+                    }
+                    break;
+                default:
+                    while (reader.hasNext()) {
+                        reader.nextName();
+                        reader.skipValue();
                     }
                     break;
             }
@@ -1071,9 +1089,14 @@ public class ControlStore implements Storage {
                             break;
                     }
                     break;
-                // "placeholder" and "dateFormat" assume InputProperty whatever the type.
+                // "dateFormat" assumes InputProperty whatever the type; a placeholder on other
+                // props is skipped.
                 case "placeholder":
-                    ((InputProperty) property).setPlaceholder(reader.nextString());
+                    if (property instanceof InputProperty) {
+                        ((InputProperty) property).setPlaceholder(reader.nextString());
+                    } else {
+                        reader.skipValue();
+                    }
                     break;
                 case "dateFormat":
                     ((InputProperty) property).setDateFormat(reader.nextString());
@@ -1257,6 +1280,9 @@ public class ControlStore implements Storage {
                                 break;
                             case "name":
                                 event.setName(reader.nextString());
+                                break;
+                            default:
+                                reader.skipValue();
                                 break;
                         }
                     }
