@@ -1,5 +1,7 @@
 package com.ixnotec.translator;
 
+import android.util.Log;
+
 import com.ixnotec.translator.recognition.AudioCollectionListener;
 import com.ixnotec.translator.recognition.EndpointingListener;
 import com.ixnotec.translator.recognition.InterpretationListener;
@@ -355,10 +357,12 @@ public class NinaRecognitionManager implements RecognitionResultListener {
     }
 
     /**
-     * Debug log hook; only reads the debug flag, messages are not written anywhere
+     * Debug log hook; writes the message only while the debug flag is on
      */
     private void log(String tag, String message) {
-        NinaMobileController.getInstance().debugLog();
+        if (NinaMobileController.getInstance().debugLog()) {
+            Log.d(tag, String.valueOf(message));
+        }
     }
 
     /**
