@@ -21,7 +21,7 @@ public class NinaController {
     public static final String ACTION_BROADCAST = "com.example.translatorpersona.NINA_MOBILE_CONNECTION_ACTION";
     public static final int REQUEST_CODE_PRIMARY = 911;
     public static final int REQUEST_CODE_SECONDARY = 912;
-    public static NinaController INSTANCE;
+    public static volatile NinaController INSTANCE;
     public boolean loggingEnabled;
 
     public int mode;
