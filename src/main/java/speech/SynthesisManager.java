@@ -79,6 +79,7 @@ public class SynthesisManager implements ResultListener {
             Logger.debug(cancelMessage);
             NinaController.getInstance().getWebSocket().sendText(cancelMessage);
         }
+        playing = false;
     }
 
 
@@ -139,6 +140,8 @@ public class SynthesisManager implements ResultListener {
         if (state == STATE_ACTIVE) {
             playing = false;
             notifyResultReceived(result);
+            promptQueue.moveToNext();
+            processQueue();
         }
     }
 
@@ -278,7 +281,7 @@ public class SynthesisManager implements ResultListener {
                         mp.reset();
                         mp.release();
                     }
-                    return false;
+                    return true;
                 }
             });
 
@@ -453,10 +456,11 @@ public class SynthesisManager implements ResultListener {
         public void releaseTrack() {
 
             try {
+                boolean wasPlaying = isTrackPlaying();
                 if (audioTrack != null) {
                     audioTrack.pause();
                 }
-                if (isTrackPlaying()) {
+                if (wasPlaying) {
                     audioTrack.pause();
                     audioTrack.flush();
                     audioTrack.release();
@@ -478,10 +482,10 @@ public class SynthesisManager implements ResultListener {
                     new Visualizer.OnDataCaptureListener() {
                         public void onWaveFormDataCapture(Visualizer visualizer,
                                                           final byte[] bytes, int samplingRate) {
-                            // The first waveform byte is signed, -128..127. Adding 128 and
-                            // dividing by 256 maps it to 0..0.996, so listeners get 0..99.6; a
-                            // byte of 0 gives 0.5 and a level of 50.
-                            float normalizedLevel = (bytes[0] + 128) / 256f;
+                            // The first waveform byte is unsigned, 0..255. Dividing by 256 maps it
+                            // to 0..0.996, so listeners get 0..99.6; silence (128) gives 0.5 and a
+                            // level of 50.
+                            float normalizedLevel = (bytes[0] & 0xFF) / 256f;
                             notifyEnergyLevel(normalizedLevel * 100);
                         }
 
@@ -561,10 +565,12 @@ public class SynthesisManager implements ResultListener {
                 visualizer.setEnabled(false);
             }
 
-            if (audioTrack != null) {
+            boolean wasPlaying = isTrackPlaying();
+            // A track that releaseTrack released meanwhile can no longer be paused.
+            if (audioTrack != null && audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
                 audioTrack.pause();
             }
-            if (isTrackPlaying()) {
+            if (wasPlaying) {
                 if (audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
                     try {
                         audioTrack.stop();
@@ -580,6 +586,7 @@ public class SynthesisManager implements ResultListener {
         public void detachVisualizer() {
             if (visualizer != null) {
                 visualizer.setEnabled(false);
+                visualizer.release();
                 visualizer = null;
             }
         }
