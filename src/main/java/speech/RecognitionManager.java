@@ -112,7 +112,7 @@ public class RecognitionManager implements SpeechListener {
         }
     }
 
-    public final void cancelTimer() {
+    public final synchronized void cancelTimer() {
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
             timeoutTimer = null;
@@ -305,7 +305,7 @@ public class RecognitionManager implements SpeechListener {
         }
     }
 
-    public final void restartTimer() {
+    public final synchronized void restartTimer() {
         cancelTimer();
         scheduleTimeout();
     }
