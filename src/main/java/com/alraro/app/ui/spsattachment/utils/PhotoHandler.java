@@ -78,8 +78,7 @@ public class PhotoHandler implements Camera.PictureCallback {
 
     public void storeBitmap(Bitmap bitmap) {
         File pictureFile = new File(filePath);
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             // PNG is lossless, so the quality value of 100 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
