@@ -91,8 +91,7 @@ public class PictureSaver implements Camera.PictureCallback {
     public void saveBitmap(Bitmap bitmap) {
         File file = new File(path);
 
-        try {
-            FileOutputStream output = new FileOutputStream(file);
+        try (FileOutputStream output = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             output.flush();
             output.close();
