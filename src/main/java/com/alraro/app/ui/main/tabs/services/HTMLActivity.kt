@@ -47,7 +47,7 @@ class HTMLActivity : Hilt_HTMLActivity(), ObservableWebView.PageDrawnListener {
         binding.webView.setPageDrawnListener(this)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.webChromeClient = GeolocationChromeClient()
+        binding.webView.webChromeClient = GeolocationChromeClient(this)
         binding.webView.loadUrl(master.serviceUrl)
     }
 

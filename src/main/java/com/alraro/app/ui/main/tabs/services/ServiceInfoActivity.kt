@@ -93,8 +93,8 @@ class ServiceInfoActivity : Hilt_ServiceInfoActivity(), ObservableWebView.PageDr
             binding.webView.settings.allowFileAccess = true
 
             binding.webView.webViewClient = ErrorWebViewClient()
-            // Grant geolocation requests from the page.
-            binding.webView.webChromeClient = GeolocationChromeClient()
+            // Ask the user before granting geolocation requests from the page.
+            binding.webView.webChromeClient = GeolocationChromeClient(this)
             binding.webView.setOnTouchListener { v, event ->
                 val action = event.action
                 if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
