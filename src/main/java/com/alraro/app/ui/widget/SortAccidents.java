@@ -13,16 +13,15 @@ public class SortAccidents implements Comparator<TrafficAccident> {
         this.locationUtils = locationUtils;
     }
 
-    private int getDistance(double latitude, double longitude){
-        // intValue drops the fraction: 3.9 and 3.2 both become 3, so such items compare as equal.
-        return locationUtils.getDistance(latitude,longitude).intValue();
+    private double getDistance(double latitude, double longitude){
+        return locationUtils.getDistance(latitude,longitude).doubleValue();
     }
 
     @Override
     public int compare(TrafficAccident o1, TrafficAccident o2) {
         // Parsed on every comparison; null or non-numeric text throws and aborts the whole sort.
-        int distance1 = getDistance(o1.getLatitude(),o1.getLongitude());
-        int distance2 = getDistance(o2.getLatitude(),o2.getLongitude());
-        return distance1 - distance2;
+        double distance1 = getDistance(o1.getLatitude(),o1.getLongitude());
+        double distance2 = getDistance(o2.getLatitude(),o2.getLongitude());
+        return Double.compare(distance1, distance2);
     }
 }
