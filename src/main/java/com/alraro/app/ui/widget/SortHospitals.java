@@ -13,17 +13,15 @@ public class SortHospitals implements Comparator<HospitalItem> {
         this.locationUtils = locationUtils;
     }
 
-    private int getDistance(double latitude, double longitude){
-        // intValue drops the fraction: 3.9 and 3.2 both become 3, so such hospitals compare as
-        // equal.
-        return locationUtils.getDistance(latitude,longitude).intValue();
+    private double getDistance(double latitude, double longitude){
+        return locationUtils.getDistance(latitude,longitude).doubleValue();
     }
 
     @Override
     public int compare(HospitalItem o1, HospitalItem o2) {
         // Parsed on every comparison; null or non-numeric coordinates throw and abort the sort.
-        int distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
-        int distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
-        return distance1 - distance2;
+        double distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
+        double distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
+        return Double.compare(distance1, distance2);
     }
 }
