@@ -13,16 +13,15 @@ public class SortKioskLocations implements Comparator<KioskLocationItem> {
         this.locationUtils = locationUtils;
     }
 
-    private int getDistance(double latitude, double longitude){
-        // intValue drops the fraction: 3.9 and 3.2 both become 3, so such kiosks compare as equal.
-        return locationUtils.getDistance(latitude,longitude).intValue();
+    private double getDistance(double latitude, double longitude){
+        return locationUtils.getDistance(latitude,longitude).doubleValue();
     }
 
     @Override
     public int compare(KioskLocationItem o1, KioskLocationItem o2) {
-        int distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
-        int distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
+        double distance1 = getDistance(Double.parseDouble(o1.getLatitude()),Double.parseDouble(o1.getLongitude()));
+        double distance2 = getDistance(Double.parseDouble(o2.getLatitude()),Double.parseDouble(o2.getLongitude()));
         // Ascending order: a negative result puts o1, the nearer kiosk, first.
-        return distance1 - distance2;
+        return Double.compare(distance1, distance2);
     }
 }
