@@ -8,11 +8,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alraro.app.AppFromStart
 import com.alraro.app.PlacesScreens.mainScreen
 import com.alraro.app.PlacesScreens.settle
 import com.alraro.app.R
 import com.alraro.app.ShellApp
 import com.alraro.app.ui.camera.AttachmentSlot
+import com.alraro.app.ui.dialogs.CustomListDialog
 import com.alraro.app.ui.finepayment.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +89,33 @@ class SPSAttachmentActivityTest {
         val slots = screen.findViewById<RecyclerView>(R.id.attachmentsLayout)
         settle("the documents asked for") { slots.childCount == 1 }
         assertEquals("Passport", slots.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun kioskDocumentSlotOffersOnlyTheKindsOfFileItAsksFor() {
+        val main = mainScreen()
+        val scan: SPSScanActivity = ShellApp.serviceRow(main, "Smart Police Station Attachments")
+        val field = scan.findViewById<EditText>(R.id.referenceNo)
+        field.setText("8811")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        var opened: Intent? = null
+        settle("the request") {
+            opened = generateSequence { shadowOf(scan).nextStartedActivity }
+                .firstOrNull { it.component?.className == SPSAttachmentActivity::class.java.name }
+            opened != null
+        }
+        val screen = Robolectric.buildActivity(SPSAttachmentActivity::class.java, opened).setup().get()
+        val slots = screen.findViewById<RecyclerView>(R.id.attachmentsLayout)
+        settle("the documents asked for") { slots.childCount == 1 }
+
+        // The kiosk asks for pictures: the passport slot offers the camera and the gallery only
+        slots.getChildAt(0).findViewById<View>(R.id.addAttachment).performClick()
+        settle("the kinds of file") { screen.supportFragmentManager.fragments.any { it is CustomListDialog && it.view != null } }
+        val options = screen.supportFragmentManager.fragments.filterIsInstance<CustomListDialog>().single()
+        assertEquals(
+            listOf(screen.getString(R.string.takephoto), screen.getString(R.string.gallery_title_photo)),
+            AppFromStart.texts(options.requireView()).filter { it.isNotEmpty() }
+        )
     }
 
     companion object {
