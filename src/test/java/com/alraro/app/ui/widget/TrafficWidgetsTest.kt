@@ -3,6 +3,7 @@ package com.alraro.app.ui.widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import com.alraro.app.R
@@ -80,6 +81,35 @@ class TrafficWidgetsTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, started.component!!.className)
         assertEquals("50010001", started.getStringExtra("trafficFile"))
+    }
+
+    @Test
+    fun keypadWidgetKeepsItsKeysAfterBeingResized() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // The host draws a full update anew, as a home screen does
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
+        try {
+            val id = widgets.createWidget(AlraRoSearchTrafficWidget::class.java, R.layout.dp_widget_traffic_search)
+            update(AlraRoSearchTrafficWidget::class.java, id)
+            // The user makes the widget taller
+            AlraRoSearchTrafficWidget().onReceive(
+                app,
+                Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED).setClass(app, AlraRoSearchTrafficWidget::class.java)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 200) })
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+
+            for (key in listOf(R.id.btn05, R.id.btn00, R.id.btn00, R.id.btn01, R.id.btn00, R.id.btn00, R.id.btn00, R.id.btn01)) {
+                tap(id, key)
+            }
+            tap(id, R.id.btnSearch)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(SplashActivity::class.java.name, started?.component?.className)
+            assertEquals("50010001", started.getStringExtra("trafficFile"))
+        } finally {
+            widgets.setAlwaysRecreateViewsDuringUpdate(false)
+        }
     }
 
     companion object {
