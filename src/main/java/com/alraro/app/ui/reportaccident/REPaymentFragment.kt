@@ -202,7 +202,7 @@ class REPaymentFragment  : Hilt_REPaymentFragment() {
                     // the screen is left blank.
                     if(!msgDesc.isNullOrEmpty()){
 
-                        requireContext().showToast(msgDesc)
+                        context?.showToast(msgDesc)
                     }
                 }
 
