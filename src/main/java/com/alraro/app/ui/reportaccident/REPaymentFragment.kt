@@ -210,8 +210,9 @@ class REPaymentFragment  : Hilt_REPaymentFragment() {
 
             override fun onFailure(responseCode: CodedDescription?) {
                 hideLoading()
-                if (responseCode != null) {
-                    // When responseCode is null, nothing is shown after the loader is hidden.
+                if (responseCode != null && activity != null) {
+                    // When responseCode is null or the screen is left, nothing is shown after the
+                    // loader is hidden.
                     DialogUtils.showDialog(
                         activity as BaseActivity,
                         message = responseCode.description,
