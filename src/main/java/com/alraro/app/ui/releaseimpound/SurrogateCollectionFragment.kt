@@ -112,10 +112,10 @@ class SurrogateCollectionFragment(val inquiryLogId: String, val mobileNumber: St
 
                 hideLoading()
                 if (error != null) {
-                    requireActivity().alert{
+                    activity?.alert{
                         message = error.errorDesc
                         positiveButton(android.R.string.ok){it.dismiss()}
-                    }.show()
+                    }?.show()
                 }
             }
 
@@ -126,10 +126,10 @@ class SurrogateCollectionFragment(val inquiryLogId: String, val mobileNumber: St
                     // A missing or zero transactionId means no transaction was created. The
                     // server's validationMsg is shown if present, otherwise a generic error.
                     if(response.optInt("transactionId", 0) == 0){
-                        requireActivity().alert{
+                        activity?.alert{
                             message = response.optString("validationMsg", getString(R.string.somethingWentWrong))
                             positiveButton(android.R.string.ok){it.dismiss()}
-                        }.show()
+                        }?.show()
                     } else
                         goToNextScreen(NativeScreens.PAYMENT)
 
@@ -167,10 +167,10 @@ class SurrogateCollectionFragment(val inquiryLogId: String, val mobileNumber: St
             object : DPRequestHandler {
                 override fun requestFailed(error: DPRequestError?) {
                     hideLoading()
-                    requireActivity().alert{
+                    activity?.alert{
                         message = error?.errorDesc.toString()
                         positiveButton(android.R.string.ok){it.dismiss()}
-                    }.show()
+                    }?.show()
                 }
                 override fun requestRecieved(response: JSONObject?) {
                     hideLoading()
