@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.MotionEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import android.widget.TextView
@@ -115,6 +116,36 @@ class SpecialNeedsActivityTest {
         // The reference is read out one sign at a time
         val spelled = (sent["ReferenceNo"] as String).toCharArray().joinToString(" ")
         assertTrue(customMessage(activity).contains(spelled))
+    }
+
+    @Test
+    fun voiceComplaintIsSentWithItsRecording() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtils.recordAudioPermissions(app))
+        val activity = open()
+        animate()
+        activity.findViewById<android.view.View>(R.id.complaintOrSuggestion).performClick()
+        animate()
+        settle("the complaint screen") { activity.supportFragmentManager.fragments.any { it is ComplaintOrSuggestionFragment && it.view != null } }
+        animate()
+        activity.findViewById<android.view.View>(R.id.complaint).performClick()
+
+        // Held: the recorder writes to its file what the microphone gives (here, the test)
+        val record = activity.findViewById<android.view.View>(R.id.recordVoice)
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<ComplaintOrSuggestionFragment>().first()
+        val clip = ComplaintOrSuggestionFragment::class.java.getDeclaredField("recordedAudioPath").apply { isAccessible = true }.get(screen) as String
+        File(clip).writeBytes(ByteArray(256) { it.toByte() })
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        answerCustomDialog(activity, activity.getString(R.string.yes))
+        settle("the recording uploaded") { activity.findViewById<android.view.View>(R.id.recordedAudioLayout).visibility == android.view.View.VISIBLE }
+
+        // The class shares one stand-in: JUnit's fixed method order runs this after the complaint test, and it reads its own (last) feedback
+        val before = backend.stub.feedback().size
+        activity.findViewById<android.view.View>(R.id.send).performClick()
+        settle("the complaint") { backend.stub.feedback().size > before }
+        assertTrue((backend.stub.feedback().last()["attachmentIds"] as String?).orEmpty().isNotEmpty())
     }
 
     @Test
