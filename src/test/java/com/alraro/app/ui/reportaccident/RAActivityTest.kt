@@ -82,6 +82,27 @@ class RAActivityTest {
         assertEquals(listOf("12345", "54321"), (accident["vehicles"] as Map<*, *>).values.map { (it as Map<*, *>)["plateNumber"] })
     }
 
+    /** A first fix outside Dubai turns Next off; once the device is in Dubai, Next saves the place again. */
+    @Test
+    fun accidentScreenOpenedOutsideDubaiGoesOnOnceTheDeviceIsInside() {
+        val main = Launch.main()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        PlacesScreens.locateDeviceAt(24.4539, 54.3773)
+        online()
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+            .handleCardClick(HomeCardsAdapterNew.CARD_TYPE.REPORT_ACCIDENT, null)
+        val screen = Robolectric.buildActivity(RAActivity::class.java, Launch.next(main, RAActivity::class.java.name)).setup().get()
+        val next = screen.findViewById<View>(R.id.next)
+        PlacesScreens.settle("Next turned off") { !next.isEnabled }
+
+        PlacesScreens.locateDeviceAt(25.2048, 55.2708)
+        PlacesScreens.settle("the nearest police station") { screen.selectedStation != null }
+        assertTrue(next.isEnabled)
+        next.performClick()
+        assertEquals(2, Launch.next(screen, AddVehiclesActivity::class.java.name).getIntExtra("NumberOfVehicles", 0))
+    }
+
     /** The vehicle page [index]: its save button opens each missing detail in turn, as a user fills them. */
     private fun typeVehicle(pages: AddVehiclesActivity, index: Int, code: String, plate: String, licence: String, liable: Int, mobile: String) {
         PlacesScreens.settle("vehicle page ${index + 1}") { pages.currentIndex == index && page(pages) != null }
