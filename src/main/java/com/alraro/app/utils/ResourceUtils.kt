@@ -69,9 +69,9 @@ class ResourceUtils @Inject constructor(@ApplicationContext val context: Context
 
     fun dpToPx(dp: Int): Int {
         val metrics: DisplayMetrics = context.resources.displayMetrics
-        // Uses xdpi, the physical horizontal density. For example, xdpi 320 makes 10 dp into 20
+        // Uses density, the logical scale factor. For example, density 2.0 makes 10 dp into 20
         // px.
-        return Math.round(dp * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+        return Math.round(dp * metrics.density)
     }
 
     fun readFileFromAssets(fileName: String): String? {
