@@ -77,7 +77,8 @@ public class DatesEvaluator implements Evaluator<Date> {
                 return null;
             }
         } else if (conditionType.equals("now")) {
-            // The offset is the first child. An "offset" node supplies a literal duration. Any
+            // The offset is the first child. An "offset" node supplies a literal duration and a
+            // "duration-constant-ref" node a constant one. Any
             // other type leaves the string empty; the pattern rejects it, so the offset is 0 and
             // the result is the current time.
             AbstractCondition offset = (AbstractCondition) condition.getConditions().get(0);
@@ -127,6 +128,8 @@ public class DatesEvaluator implements Evaluator<Date> {
                 // In this path a duration constant's value becomes the duration string, so it must
                 // be written in the PATTERN form.
                 durationString = getDateConstant(constant.getValue());
+                if (durationString == null)
+                    return null;
             }
 
             long duration = getMSFromDuration(durationString);
@@ -235,6 +238,8 @@ public class DatesEvaluator implements Evaluator<Date> {
             long totalAmountOfSeconds = (long) ((numberOfDays * 24 + dHours) * 60 + dMinutes) * 60 + dSeconds;
 
             long totalMS = (totalAmountOfSeconds * 1000);
+            if ("-".equals(sign))
+                totalMS = -totalMS;
 
             return totalMS;
         }
