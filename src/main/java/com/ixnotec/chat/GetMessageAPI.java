@@ -232,6 +232,7 @@ public class GetMessageAPI extends GetRequest {
 							chatMessages = jsonObject.getJSONArray("messages");
 
 							for (int i = 0; i < chatMessages.length(); i++) {
+								try {
 								JSONObject messageJSON = chatMessages.getJSONObject(i);
 								GetMessageResponse chatMsg = createResponse(messageJSON);
 								if (chatMsg.getMessageType() == MessageTypes.TYPE_STATECHANGE) {
@@ -287,6 +288,9 @@ public class GetMessageAPI extends GetRequest {
 
 									pendingResponses.add(chatMsg);
 
+								}
+								} catch (JSONException e) {
+									e.getMessage();
 								}
 							}
 
@@ -346,7 +350,8 @@ public class GetMessageAPI extends GetRequest {
 		// Status 600 only cancels the timer and returns, so polling stops without notifying either
 		// listener.
 		if (error.getStatusCode() == 600) {
-			timer.cancel();
+			if (timer != null)
+				timer.cancel();
 			return;
 		}
 
@@ -469,10 +474,10 @@ public class GetMessageAPI extends GetRequest {
 				@Override
 				public void onResponse(String response) {
 					Engagement engagement = ProfileManager.getInstance().getEngagementFromProfile();
-					if (response != null && !response.isEmpty()) {
+					if (response != null) {
+						boolean repool = true;
 						try {
-							JSONArray chatMessages = new JSONObject(response).getJSONArray("messages");
-							boolean repool = true;
+							JSONArray chatMessages = response.isEmpty() ? new JSONArray() : new JSONObject(response).getJSONArray("messages");
 							for (int i = 0; i < chatMessages.length(); i++) {
 								JSONObject messageJSON = chatMessages.getJSONObject(i);
 								GetMessageResponse chatMsg = createResponse(messageJSON);
@@ -513,6 +518,12 @@ public class GetMessageAPI extends GetRequest {
 
 						} catch (JSONException e) {
 							e.getMessage();
+							requestFullTranscript = false;
+							if (successListener != null)
+								successListener.onRestoreFinished();
+							paused = false;
+							if (repool && !poolingStarted)
+								rePoolGetMessage();
 						}
 
 					}
