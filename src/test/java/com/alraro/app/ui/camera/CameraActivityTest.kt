@@ -26,6 +26,8 @@ import java.io.RandomAccessFile
 import java.util.concurrent.Executor
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowParcelFileDescriptor
 
 /** The camera screen as an attachment slot opens it: its capture button takes a photo, which is compressed and sent for the slot. */
@@ -106,6 +110,31 @@ class CameraActivityTest {
         val kept = BitmapFactory.decodeFile(photo.path)
         assertEquals(48 to 64, kept.width to kept.height)
         assertEquals(photo.length().toInt(), backend.stub.kioskAttachments("20264567").single()["size"])
+    }
+
+    /** A photo the camera saved as bytes no decoder reads: the wait closes and no thumbnail is shown. */
+    @Test
+    @Config(shadows = [Shutter::class, StreamDescriptor::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun photoSavedUnreadableEndsTheWaitWithoutAThumbnail() {
+        backCamera()
+        Shutter.scene = "not a picture".toByteArray()
+        val screen = AttachmentSlot.choose(R.string.takephoto)
+        val controller = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup()
+        val camera = controller.get()
+        settle("the camera open") {
+            val cameras = ProcessCameraProvider.getInstance(camera)
+            cameras.isDone && cameras.get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA).cameraState.value?.type == CameraState.Type.OPEN
+        }
+        val dialogs = ShadowDialog.getShownDialogs().size
+        camera.binding.captureBtn.performClick()
+        settle("the wait over") { ShadowDialog.getShownDialogs().size > dialogs && !ShadowDialog.getShownDialogs().last().isShowing }
+        assertNull(camera.binding.capturedThumb.drawable)
+        assertFalse(camera.isFinishing)
+
+        // Closed, the screen lets go of the camera
+        camera.binding.close.performClick()
+        controller.pause().stop().destroy()
     }
 
     /** The device's back camera as the camera service lists it, with the stream sizes CameraX picks from. */
