@@ -507,24 +507,17 @@ public class GetMessageAPI extends GetRequest {
 								if (successListener != null)
 									successListener.onResponse(chatMsg);
 							}
-							requestFullTranscript = false;
-							if (successListener != null)
-								successListener.onRestoreFinished();
-							paused = false;
-							// Skipped when a live poll is already in flight, since that loop
-							// reschedules itself.
-							if (repool && !poolingStarted)
-								rePoolGetMessage();
-
 						} catch (JSONException e) {
 							e.getMessage();
-							requestFullTranscript = false;
-							if (successListener != null)
-								successListener.onRestoreFinished();
-							paused = false;
-							if (repool && !poolingStarted)
-								rePoolGetMessage();
 						}
+						requestFullTranscript = false;
+						if (successListener != null)
+							successListener.onRestoreFinished();
+						paused = false;
+						// Skipped when a live poll is already in flight, since that loop
+						// reschedules itself.
+						if (repool && !poolingStarted)
+							rePoolGetMessage();
 
 					}
 
