@@ -1,6 +1,6 @@
 // Stand-in for FastBle's manager (com.clj.fastble, not served by Maven Central): scans with the
-// platform's Bluetooth LE scanner for the rule's device address until the rule's time-out, then
-// hands the devices found to the callback. Without a Bluetooth adapter the scan doesn't start.
+// platform's Bluetooth LE scanner for the rule's device address and names until the rule's
+// time-out, then hands the devices found to the callback. Without a Bluetooth adapter the scan doesn't start.
 package com.clj.fastble;
 
 import android.app.Application;
@@ -63,12 +63,13 @@ public class BleManager {
         running = new ScanCallback() {
             @Override
             public void onScanResult(int callbackType, ScanResult result) {
+                if (!nameMatches(result.getDevice().getName())) return;
                 BleDevice device = new BleDevice(result.getDevice());
                 found.add(device);
                 callback.onScanning(device);
             }
         };
-        List<ScanFilter> filters = rule.getDeviceMac() == null ? Collections.<ScanFilter>emptyList()
+        List<ScanFilter> filters = rule.getDeviceMac() == null ? null
                 : Collections.singletonList(new ScanFilter.Builder().setDeviceAddress(rule.getDeviceMac()).build());
         scanner.startScan(filters, new ScanSettings.Builder().build(), running);
         callback.onScanStarted(true);
@@ -83,6 +84,14 @@ public class BleManager {
     public void cancelScan() {
         BluetoothAdapter adapter = adapter();
         if (adapter != null && adapter.getBluetoothLeScanner() != null) stop(adapter.getBluetoothLeScanner());
+    }
+
+    private boolean nameMatches(String name) {
+        if (rule.getDeviceNames() == null) return true;
+        for (String wanted : rule.getDeviceNames()) {
+            if (name != null && (rule.isFuzzyName() ? name.contains(wanted) : name.equals(wanted))) return true;
+        }
+        return false;
     }
 
     private BluetoothAdapter adapter() {

@@ -22,6 +22,7 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.scan.BleScanRuleConfig;
 import com.alraro.app.utils.NotificationChannelUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Timer;
@@ -46,7 +47,7 @@ public class ScanService extends Service {
     /**
      * While this is 0, BleScanTask scans. While it is 1, BleScanTask returns at once.
      */
-    public int busyState = 0;
+    public volatile int busyState = 0;
     /**
      * Ranges from 1 to 10 and is the beacon name digit plus one. It stays 0 until a beacon is
      * matched.
@@ -66,6 +67,7 @@ public class ScanService extends Service {
      * branches for a zone.
      */
     public String beaconName = "natnav0";// name of the last beacon seen
+    private BleScanTask scanTask;
 
     /**
      * bluetoothAdapter stays null when BLE is unsupported or no manager is returned.
@@ -96,7 +98,7 @@ public class ScanService extends Service {
             }
             BleManager.getInstance().init(getApplication());
             BleManager.getInstance().enableLog(false);
-            BleScanRuleConfig.Builder scanRuleBuilder = new BleScanRuleConfig.Builder().setDeviceMac("F0:E0:D0:C0:B0:A0").setScanTimeOut(2000L);
+            BleScanRuleConfig.Builder scanRuleBuilder = new BleScanRuleConfig.Builder().setDeviceName(true, "natnav").setScanTimeOut(2000L);
             BleScanRuleConfig scanRule = scanRuleBuilder.build();
             BleManager.getInstance().initScanRule(scanRule);
             BleManager.getInstance().scan(new BleScanCallback()
@@ -233,6 +235,11 @@ public class ScanService extends Service {
         // notification then goes out without a large icon.
         if (inputStream != null) {
             icon = BitmapFactory.decodeStream(inputStream);
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                // nothing more to release
+            }
         }
         NotificationManager m_notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -284,7 +291,8 @@ public class ScanService extends Service {
         initBluetooth();
 
           // First run after 1000 ms, then every 3000 ms at a fixed rate.
-          scanTimer.scheduleAtFixedRate(new BleScanTask(), 1000, 3000);
+          scanTask = new BleScanTask();
+          scanTimer.scheduleAtFixedRate(scanTask, 1000, 3000);
     }
 
     @Override
@@ -306,6 +314,9 @@ public class ScanService extends Service {
     @Override
     public void onDestroy() {
         Toast.makeText(this, "NatNav "+ String.valueOf(0), Toast.LENGTH_SHORT).show();
+        if (scanTask != null) {
+            scanTask.cancel();
+        }
         super.onDestroy();
     }
 

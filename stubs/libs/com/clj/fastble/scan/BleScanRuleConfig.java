@@ -1,13 +1,23 @@
 // Stand-in for FastBle's scan rule (com.clj.fastble, not served by Maven Central): the device
-// address a scan looks for and how long it runs.
+// address or names a scan looks for and how long it runs.
 package com.clj.fastble.scan;
 
 public class BleScanRuleConfig {
     private String deviceMac;
+    private String[] deviceNames;
+    private boolean fuzzyName;
     private long scanTimeOut = 10000;
 
     public String getDeviceMac() {
         return deviceMac;
+    }
+
+    public String[] getDeviceNames() {
+        return deviceNames;
+    }
+
+    public boolean isFuzzyName() {
+        return fuzzyName;
     }
 
     public long getScanTimeOut() {
@@ -19,6 +29,12 @@ public class BleScanRuleConfig {
 
         public Builder setDeviceMac(String mac) {
             config.deviceMac = mac;
+            return this;
+        }
+
+        public Builder setDeviceName(boolean fuzzy, String... names) {
+            config.fuzzyName = fuzzy;
+            config.deviceNames = names;
             return this;
         }
 
