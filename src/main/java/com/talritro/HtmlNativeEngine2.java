@@ -216,11 +216,12 @@ public class HtmlNativeEngine2 {
         String trim = parser.getText().trim();
         if (trim.isEmpty()) return;
         tags.peek().text=text;
+        String encoded = TextUtils.htmlEncode(text);
         if (!shouldShowLiAsButton && TextUtils.isEmpty(listbuilder)) {
             prependTags = false;
-            htmlStringBuilder.append(text);
+            htmlStringBuilder.append(encoded);
         } else {
-            listbuilder.append(text);
+            listbuilder.append(shouldShowLiAsButton ? text : encoded);
         }
 
     }
@@ -268,10 +269,10 @@ public class HtmlNativeEngine2 {
         int h = getDP(500);
         int w = LinearLayout.LayoutParams.MATCH_PARENT;
         if (attributes.containsKey("width")) {
-            w = getDP(attributes.get("width"));
+            w = getDP(attributes.get("width"), w);
         }
         if (tags.peek().attributes.containsKey("height")) {
-            h = getDP(attributes.get("height"));
+            h = getDP(attributes.get("height"), h);
         }
         webView.setLayoutParams(new LinearLayout.LayoutParams(w, h));
         containers.add(webView);
@@ -349,10 +350,10 @@ public class HtmlNativeEngine2 {
         int w = getDP(160);
         int h = getDP(120);
         if (tags.peek().attributes.containsKey("width")) {
-            w = getDP(attributes.get("width"));
+            w = getDP(attributes.get("width"), w);
         }
         if (tags.peek().attributes.containsKey("height")) {
-            h = getDP(attributes.get("height"));
+            h = getDP(attributes.get("height"), h);
         }
         nativeImageView.setLayoutParams(new LinearLayout.LayoutParams(w, h));
         ImageFetcher instance = ImageFetcher.init((FragmentActivity) context, w, h, "thumbnails");
@@ -367,6 +368,14 @@ public class HtmlNativeEngine2 {
 
     private int getDP(String src) {
         return Util.convertpxtodp(Integer.parseInt(src.replace("px", "")), context);
+    }
+
+    private int getDP(String src, int fallback) {
+        try {
+            return getDP(src);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private int getDP(int src) {
@@ -404,6 +413,7 @@ public class HtmlNativeEngine2 {
             prependTags=true;
         } else {
             htmlStringBuilder.append(listbuilder.toString()).append("</").append(name).append(">");
+            prependTags = false;
         }
         listbuilder.setLength(0);
         shouldShowLiAsButton = false;
