@@ -110,7 +110,7 @@ class ExploreAdapter(
         }
 
         fun bind(explore: Explore?) {
-            action.visibility = View.GONE
+            action.visibility = if (explore?.actionLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             // The last-row check uses the position at bind time. It is correct only after a full
             // rebind, such as the one setExplores triggers.
@@ -157,6 +157,9 @@ class ExploreAdapter(
                             .centerCrop()
                             .placeholder(R.drawable.image_placeholder)
                             .into(image)
+                } ?: run {
+                    Picasso.get().cancelRequest(image)
+                    image.setImageDrawable(null)
                 }
             }
         }
