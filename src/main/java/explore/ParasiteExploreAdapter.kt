@@ -115,6 +115,9 @@ class ParasiteExploreAdapter(
                         .fit().centerCrop()
                         .placeholder(R.drawable.image_placeholder)
                         .into(image)
+                } ?: run {
+                    Picasso.get().cancelRequest(image)
+                    image.setImageResource(R.drawable.image_placeholder)
                 }
             }
         }
