@@ -312,7 +312,6 @@ class TicketAdapter(
                     homeImpoundButton.visibility = View.GONE
                 }
             }
-            homeImpoundButton.visibility = View.GONE
             if (adapter.selectedTickets.contains(ticket)) {
                 ticketCheck.setImageResource(R.drawable.dp_checkbox_selected_black)
             } else {
