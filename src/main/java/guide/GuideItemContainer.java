@@ -156,7 +156,10 @@ public class GuideItemContainer extends LinearLayout implements NamedControlRegi
 
   @Override
   public void applyItemMargin() {
-    ViewStyleHelper.applyItemMargins(getContext(), (LinearLayout.LayoutParams) getLayoutParams(), props);
+    final ViewGroup.LayoutParams params = getLayoutParams();
+    if (params instanceof LayoutParams) {
+      ViewStyleHelper.applyItemMargins(getContext(), (LinearLayout.LayoutParams) params, props);
+    }
   }
 
   @Override
@@ -171,7 +174,7 @@ public class GuideItemContainer extends LinearLayout implements NamedControlRegi
     // -1 is the unset marker, so a real margin of -1 cannot be applied.
     if (leftMargin != -1) {
       // An itemMarginLeft style takes precedence over a value passed to setLeftMargin.
-      if (!props.getStyles().contains("itemMarginLeft")) {
+      if (props == null || props.getStyles() == null || !props.getStyles().contains("itemMarginLeft")) {
         LinearLayout.LayoutParams layoutParams = (LayoutParams) getLayoutParams();
         layoutParams.setMargins(leftMargin, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
       }
