@@ -37,6 +37,7 @@ import ie.velvinor.safetrx.fonts.IcoMoonModule;
 import ie.velvinor.safetrx.model.MessageCentreMessage;
 import ie.velvinor.safetrx.model.SafeTrxBroadcast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,6 +120,9 @@ public class DelphinusApplication {
         try {
             // A payload without "messageId" throws JSONException, and the caller then receives
             // null instead of a broadcast.
+            if (notification.payload.additionalData == null) {
+                return null;
+            }
             String messageId = notification.payload.additionalData.getString("messageId");
             String title = notification.payload.title;
             String content = notification.payload.body;
@@ -195,6 +199,11 @@ public class DelphinusApplication {
             return new String(buffer);
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
         return null;
     }
