@@ -11,6 +11,7 @@ import ie.velvinor.delphinus.domain.SinglePing;
 import ie.velvinor.delphinus.util.DateTimeFormatter;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Computes per-ping trip metrics and the fastest timed segment, and pushes speeds out as local
@@ -103,7 +104,7 @@ public class TripMetricsCalculator {
 
                 if (time >= minSegmentSize) {
                     // calculate the speed
-                    float speed = distance / (time / 1000);
+                    float speed = distance / (time / 1000f);
 
                     if (speed > fastestSpeed) {
                         fastestIndexes[0] = startIndex;
@@ -112,7 +113,7 @@ public class TripMetricsCalculator {
                     }
 
                     nextEndIndex = index + 1;
-                    if (nextEndIndex != pings.size() - 1) {
+                    if (nextEndIndex < pings.size()) {
                         break;
                     }
                 } else if (index != pings.size() - 1) {
@@ -154,7 +155,7 @@ public class TripMetricsCalculator {
             // Calculate the average speed
             float secondsElapsed = (metrics.pingTimeMs - tripStartTime) / 1000f;
             float averageSpeed = metrics.cumulativeDistance / secondsElapsed;
-            metrics.averageSpeed = String.format("%.1f", averageSpeed);
+            metrics.averageSpeed = String.format(Locale.US, "%.1f", averageSpeed);
 
             // Use the average speed if the ping doesn't include a speed,
             // or if we need to override the speed
