@@ -101,6 +101,9 @@ public class ActiveTripMapPresenter implements IMapTypePresenter {
 						public void executeAction(List<SinglePing> result) {
 							// A null or empty result never reaches renderTripDataOnMap, which
 							// reads the last element of the list.
+							if (activeTripMapView == null) {
+								return;
+							}
 							if (result == null || result.isEmpty()) {
 								activeTripMapView.showNoPingsMessage();
 							} else {
@@ -114,7 +117,9 @@ public class ActiveTripMapPresenter implements IMapTypePresenter {
 
 						@Override
 						public void onError(String exceptionMsg) {
-							activeTripMapView.handleError();
+							if (activeTripMapView != null) {
+								activeTripMapView.handleError();
+							}
 						}
 
 					}, progressDialog) {
@@ -182,8 +187,9 @@ public class ActiveTripMapPresenter implements IMapTypePresenter {
 				// pings added at the front since the last render. With 10 pings drawn before and
 				// 13 now, this is subList(0, 3). A shorter list gives a negative end index and
 				// subList throws.
-				this.singlePings = result.subList(0, result.size()
-						- lastPingCount);
+				this.singlePings = new ArrayList<SinglePing>(result.subList(0, result.size()
+						- lastPingCount));
+				Collections.reverse(singlePings);
 				latLngs = MapHelper.singlePingsToLatLngs(singlePings);
 				// The options objects keep every point added so far, so the polylines rebuilt
 				// below are the complete track.
@@ -203,8 +209,8 @@ public class ActiveTripMapPresenter implements IMapTypePresenter {
 
 			this.lastPingCount = result.size();
 
-			// After an incremental update this is the last entry of the new slice, not of the
-			// whole track.
+			// After an incremental update this is the last entry of the new slice, which is also
+			// the newest ping of the whole track.
 			currentPositionPing = singlePings.get(singlePings.size() - 1);
 
 			LatLng currentPosition = new LatLng(Double
@@ -351,7 +357,7 @@ public class ActiveTripMapPresenter implements IMapTypePresenter {
 		// becomes the new reference. With a 24 px icon, markers 10 px and 30 px from the first
 		// give hidden, then visible. Fewer than two markers changes nothing.
 		Marker keeper;
-		if (accuracyMarkers.size() > 1) {
+		if (accuracyMarkers != null && accuracyMarkers.size() > 1) {
 			Projection projection = googleMap.getProjection();
 			keeper = accuracyMarkers.get(0);
 			int test = 1;
