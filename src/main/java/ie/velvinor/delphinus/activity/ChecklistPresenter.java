@@ -207,6 +207,10 @@ public class ChecklistPresenter
             @Override
             public void executeAction(final VesselChecklist vesselChecklist) {
 
+                if (checklistView == null) {
+                    return;
+                }
+
                 // Child 0 holds the list. The empty and error paths switch to child 1, so a reload
                 // must switch back first.
                 if (checklistFlipper.getDisplayedChild() != 0) {
@@ -372,7 +376,9 @@ public class ChecklistPresenter
 
                         @Override
                         public void onGlobalLayout() {
-                            checklistView.showChecklistHelp(firstToggle, skipView);
+                            if (checklistView != null) {
+                                checklistView.showChecklistHelp(firstToggle, skipView);
+                            }
                             observer.removeOnGlobalLayoutListener(this);
                         }
                     });
@@ -388,6 +394,9 @@ public class ChecklistPresenter
 
             @Override
             public void onError(final String errorMessage) {
+                if (checklistView == null) {
+                    return;
+                }
                 // neutral action.. just show the unavailable message and allow the user to start the journey
                 ((Activity) checklistView).findViewById(R.id.skip).setVisibility(View.GONE);
                 checklistWarning.setText(checklistUnavailableMessage);
@@ -397,6 +406,10 @@ public class ChecklistPresenter
 
             @Override
             public void onError(HttpStatus status, final String errorMessage) {
+
+                if (checklistView == null) {
+                    return;
+                }
 
                 // A 404 means the same as an empty checklist. Unlike the other failures, the skip
                 // view's visibility is left as it was.
