@@ -181,7 +181,7 @@ public abstract class DelphinusActivity extends DelphinusRoboActionBarActivity i
      * attached to rootLayout when present, otherwise to viewContainer.
      */
     private void initHelpScreen(boolean addCloseButton) {
-        if (!isHelpScreenSupported()) {
+        if (isHelpScreenSupported()) {
             if (null == helpScreenName) {
                 helpScreenName = HELP_SCREEN_GENERIC;
             }
@@ -545,7 +545,8 @@ public abstract class DelphinusActivity extends DelphinusRoboActionBarActivity i
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 Bundle bundle = intent.getExtras();
-                SafeTrxBroadcast safeTrxBroadcast = (SafeTrxBroadcast)bundle.get("safetrx.BROADCAST_MESSAGE");
+                SafeTrxBroadcast safeTrxBroadcast = bundle != null ?
+                        (SafeTrxBroadcast)bundle.get("safetrx.BROADCAST_MESSAGE") : null;
                 updateNavigationMenuBadge();
                 if (safeTrxBroadcast != null) {
                     displayBroadcastDialog(safeTrxBroadcast);
@@ -727,10 +728,9 @@ public abstract class DelphinusActivity extends DelphinusRoboActionBarActivity i
      */
     public void sailPlan(View view) {
         if (hasFineLocationPermission()) {
-            if (isNetworkConnected()) {
-                navigationDrawer.doAction(this, 1);
-            } else {
+            if (!isNetworkConnected()) {
                 showNetworkConnectionRequiredDialog(this, R.string.dataConnectionRequiredToStartTripMessage);
+                return;
             }
 
             FlurryAgentUtils.logEvent(this, "SailPlanButton", ImmutableMap.builder()
@@ -1097,7 +1097,8 @@ public abstract class DelphinusActivity extends DelphinusRoboActionBarActivity i
      */
     public String getRealPathFromURI(Uri contentUri) {
         String result = null;
-        boolean isKitKat = true;
+        boolean isKitKat = DocumentsContract.isDocumentUri(this, contentUri)
+                && DocumentsContract.getDocumentId(contentUri).contains(":");
         if (isKitKat) {
             String wholeID = DocumentsContract.getDocumentId(contentUri);
             String id = wholeID.split(":")[1];
