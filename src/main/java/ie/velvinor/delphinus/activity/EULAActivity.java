@@ -143,7 +143,12 @@ public class EULAActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         unregisterFromLogoutBroadcast();
+        super.onDestroy();
     }
 
     private void unregisterFromLogoutBroadcast() {
