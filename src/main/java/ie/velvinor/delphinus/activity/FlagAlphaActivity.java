@@ -39,6 +39,8 @@ public class FlagAlphaActivity extends DelphinusRoboSherlockMapActivity implemen
 	 */
 	public int mapZoom = 13;
 	
+	private SafeTrxLocationClient mapLocationClient;
+	
 	public FlagAlphaActivity() {
 		appPreferences = AppPreferences.getInstance(this);
 	}
@@ -62,6 +64,11 @@ public class FlagAlphaActivity extends DelphinusRoboSherlockMapActivity implemen
 
 	@Override
 	public void releaseResources() {
+		if (mapLocationClient != null) {
+			mapLocationClient.detach();
+			mapLocationClient.disconnect();
+			mapLocationClient = null;
+		}
 	}
 	
     @Override
@@ -135,6 +142,7 @@ public class FlagAlphaActivity extends DelphinusRoboSherlockMapActivity implemen
 		
     	final SafeTrxLocationClient locationClient = 
     			new SafeTrxLocationClient(getApplicationContext());
+    	mapLocationClient = locationClient;
     	locationClient.connect(new SafeTrxLocationClient.IOnConnectedAction() {
 			@Override
 			public void executeAction() {
@@ -147,6 +155,11 @@ public class FlagAlphaActivity extends DelphinusRoboSherlockMapActivity implemen
 				locationClient.requestLocationUpdates(locationRqst, new LocationListener(){
 					@Override
 					public void onLocationChanged(Location location) {
+						locationClient.detach();
+						locationClient.disconnect();
+						if (mapLocationClient == locationClient) {
+							mapLocationClient = null;
+						}
 				    	googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), mapZoom));
 				        googleMap.addMarker(new MarkerOptions()
 				        .position(new LatLng(location.getLatitude(), location.getLongitude()))
