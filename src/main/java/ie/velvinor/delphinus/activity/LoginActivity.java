@@ -70,11 +70,15 @@ public class LoginActivity extends AppCompatActivity {
                             startNextActivity(TripCreationActivity.class);
                         }
                     });
+                } else {
+                    showAlertDialog(R.string.loginErrorMessage, null);
                 }
             }
 
             @Override
-            public void onError(String errorMessage) {}
+            public void onError(String errorMessage) {
+                showAlertDialog(R.string.loginErrorMessage, null);
+            }
 
             @Override
             public void executeAction(Class aClass) {
