@@ -532,6 +532,7 @@ public class ManageAssetPresenter {
         User user = DelphinusApplication.getInstance(activity).getUser();
         saveAssetButton.setOnClickListener(saveEditListener(user.getUserId()));
         checkAssetBtn.setOnClickListener(checkListener(user.getUserId()));
+        assetTypeSpinner.setOnItemSelectedListener(changeAssetTypeListener());
         refresh(asset);
     }
 
