@@ -222,8 +222,10 @@ public class ManageContactPresenter {
         altPhoneOnePrefixEditText.setFocusable(false);
         altPhoneTwoPrefixEditText.setFocusable(false);
 
-        altPhoneOnePrefixEditText.setText(defaultCountryPrefix);
-        altPhoneTwoPrefixEditText.setText(defaultCountryPrefix);
+        if (ice == null) {
+            altPhoneOnePrefixEditText.setText(defaultCountryPrefix);
+            altPhoneTwoPrefixEditText.setText(defaultCountryPrefix);
+        }
     }
 
     /**
@@ -480,8 +482,8 @@ public class ManageContactPresenter {
 
 
         if (emailEditText.getText().toString().trim().length() == 0
-                && !Patterns.EMAIL_ADDRESS.matcher(emailEditText.getText().toString().trim()).matches()) {
-            emailEditText.setError(emailRequiredMessage);
+                || !Patterns.EMAIL_ADDRESS.matcher(emailEditText.getText().toString().trim()).matches()) {
+            emailEditText.setError(isEmpty(emailEditText) ? emailRequiredMessage : invalidEmailMessage);
             emailEditText.requestFocus();
             dataOmissions = true;
         } else {
