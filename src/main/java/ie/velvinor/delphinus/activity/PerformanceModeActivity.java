@@ -867,13 +867,16 @@ public class PerformanceModeActivity extends DelphinusRoboSherlockActivity imple
                         ProgressDialog progressDialog = PerformanceModeActivity.this.getProgressDialog(R.string.simpleOneMomentPlease);
 
                         // The result callback runs with a null result when doCall fails, because
-                        // doCall catches every exception and returns null. showFlotillaEventInfo
-                        // ignores a null response, but the entered code is still handed to the
-                        // presenter.
+                        // doCall catches every exception and returns null. A null response shows
+                        // the error dialog and the entered code is not handed to the presenter.
                         new DelphinusRoboAsyncTask<FlotillaValidationResponse>(PerformanceModeActivity.this,
                                 new PostActionCommand<FlotillaValidationResponse>() {
                                     @Override
                                     public void executeAction(FlotillaValidationResponse result) {
+                                        if (result == null) {
+                                            showFlotillaError();
+                                            return;
+                                        }
                                         showFlotillaEventInfo(result);
 
                                         presenter.setEventCode(PerformanceModeActivity.this.flotillaEventCode);
@@ -1000,19 +1003,35 @@ public class PerformanceModeActivity extends DelphinusRoboSherlockActivity imple
     }
 
 
-    // Downloads the image on the calling thread, so network access is allowed there first
-    private void getBitmapImageFromUrl(String imageUrl) {
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
-
-        try {
-            URL url = new URL(imageUrl);
-            InputStream inputStream = (InputStream) url.getContent();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            flotillaInfoImageView.setImageBitmap(bitmap);
-        } catch (IOException e) {
-            e.getMessage();
-        }
+    // Downloads the image on a background thread and sets it on the UI thread
+    private void getBitmapImageFromUrl(final String imageUrl) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                InputStream inputStream = null;
+                try {
+                    URL url = new URL(imageUrl);
+                    inputStream = (InputStream) url.getContent();
+                    final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            flotillaInfoImageView.setImageBitmap(bitmap);
+                        }
+                    });
+                } catch (IOException e) {
+                    e.getMessage();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.getMessage();
+                        }
+                    }
+                }
+            }
+        }).start();
     }
 
     public void launchEmergencyCall(View v) {
