@@ -90,7 +90,10 @@ public class PerformanceModePresenter extends AbstractTripModePresenter {
 
 		@Override
 		public void onLocationChanged(Location location) {
-			textViewWeakReference.get().update(location);
+			SignalStrengthTypedTextView signalStrengthTV = textViewWeakReference.get();
+			if (signalStrengthTV != null) {
+				signalStrengthTV.update(location);
+			}
 		}
 	}
 
@@ -548,10 +551,14 @@ public class PerformanceModePresenter extends AbstractTripModePresenter {
 
 									@Override
 									public void onError(String errorMessage) {
+										endProgressDialog.dismiss();
+										DelphinusActivity.showNetworkConnectionRequiredDialog((Context) viewRef.get(), R.string.dataConnectionRequiredToStopTripMessage);
 									}
 
 									@Override
 									public void onError(HttpStatus status, String errorMessage) {
+										endProgressDialog.dismiss();
+										DelphinusActivity.showNetworkConnectionRequiredDialog((Context) viewRef.get(), R.string.dataConnectionRequiredToStopTripMessage);
 									}
 								});
 						endAndUploadTripTaskObj.execute();
