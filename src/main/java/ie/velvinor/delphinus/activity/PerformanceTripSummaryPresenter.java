@@ -236,12 +236,14 @@ public class PerformanceTripSummaryPresenter extends AbstractTripSummaryPresente
 	}
 
 	private void drawFastestMarker(List<SinglePing> pings) {
+		if (!pings.isEmpty()) {
+			base = pings.get(0).getTime();
+		}
 		for (int i = 0; i < pings.size(); i++) {
 
 			SinglePing ping = pings.get(i);
 
 			if (ping.getIsFastest() == 1) {
-				base = pings.get(0).getTime();
 				BlueDotInfoMarker blueDotInfoMarker = new BlueDotInfoMarker(activity, (Context) view);
 				blueDotInfoMarker.setBackgroundResource(R.drawable.per_pin);
 				blueDotInfoMarker.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -562,7 +564,9 @@ public class PerformanceTripSummaryPresenter extends AbstractTripSummaryPresente
 			playAnimation.pause();
 		}
 		
-		googleMap.setOnMapClickListener(createOnMapClickListener());
+		if (!playButton.isChecked()) {
+			googleMap.setOnMapClickListener(createOnMapClickListener());
+		}
 
 		MarkerAnimationValueHolder markerAnimationValueHolder = MarkerAnimation.pause();
 		return markerAnimationValueHolder;
@@ -834,7 +838,7 @@ public class PerformanceTripSummaryPresenter extends AbstractTripSummaryPresente
 				playForward = true;
 				playSpeedMultipler = MIN_PLAY_SPEED_MULTIPLER;
 							
-				SinglePing lastPingPlayed = pings.get(prevIdx);
+				SinglePing lastPingPlayed = pings.get(Math.min(prevIdx, pings.size() - 1));
 				String pingTimeStr = DateTimeFormatter.parse(lastPingPlayed.getDateTime())
 						.getTime() + "";
 				String startTimeStr = base + "";
