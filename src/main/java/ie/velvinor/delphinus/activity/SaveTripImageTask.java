@@ -3,6 +3,7 @@ package ie.velvinor.delphinus.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.util.Log;
 import android.view.View;
 
 import ie.velvinor.delphinus.util.BitmapUtils;
@@ -39,10 +40,11 @@ public class SaveTripImageTask extends AsyncTask {
             activity.capturedImageFilePath = destinationFile.getAbsolutePath();
         } catch (IOException e) {
             // the captured image path stays unset when the copy fails
+            Log.e("SaveTripImageTask", "Could not copy the captured photo", e);
+            return null;
         }
 
-        // Set even when the copy fails, so the thumbnail and large view read the destination path
-        // anyway.
+        // Set only after a successful copy, so the thumbnail and large view read the copied file.
         imagePaths[0] = destinationFile.getAbsolutePath();
 
         // The thumbnail is sized to the add-photo placeholder, so it fits where the placeholder
@@ -56,11 +58,15 @@ public class SaveTripImageTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object bitmap) {
 
-        activity.addCommentPhotoImage.setImageBitmap((Bitmap) bitmap);
+        if (bitmap != null) {
+            activity.addCommentPhotoImage.setImageBitmap((Bitmap) bitmap);
+        }
         activity.addCommentImageProgress.setVisibility(View.GONE);
         activity.addCommentPhotoImage.setVisibility(View.VISIBLE);
         activity.commentEditText.setVisibility(View.VISIBLE);
 
-        activity.addCommentPhotoImage.setOnClickListener(new TripImageClickListener(this));
+        if (bitmap != null) {
+            activity.addCommentPhotoImage.setOnClickListener(new TripImageClickListener(this));
+        }
     }
 }
