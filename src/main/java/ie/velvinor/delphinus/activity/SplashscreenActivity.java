@@ -113,6 +113,7 @@ public class SplashscreenActivity extends AppCompatActivity {
 
 				}
 				finish();
+				return;
 			}
 
 			// The email doubles as the username. The display name is first + " " + last, so "A"
