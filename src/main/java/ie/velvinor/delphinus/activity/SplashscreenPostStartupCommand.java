@@ -26,6 +26,7 @@ public class SplashscreenPostStartupCommand implements PostActionCommand<Class> 
 
     @Override
     public void onError(String responseBody) {
+        activity.showGenericErrorMessage();
     }
 
     @Override
