@@ -400,11 +400,13 @@ public class TripCreationActivity extends DelphinusRoboSherlockMapActivity
 		}
 	}
 
-	// The start point is reset to the current fix before the markers are placed, so the start
-	// marker sits at the device's position. The trip's stored start point is written only when the
-	// trip has none.
+	// When no start point is set yet, it is taken from the current fix before the markers are
+	// placed, so the start marker sits at the device's position. The trip's stored start point is
+	// written only when the trip has none.
 	private void proceedWithOverlayInitialisation(final Location myLocation) {
-		startPoint = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
+		if (startPoint == null) {
+			startPoint = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
+		}
 		LatLng temp = initStartPoint(myLocation);
 		LatLng temp2 = initEndPoint(myLocation);
 		LatLng temp3 = initWaypoint();
@@ -737,7 +739,7 @@ public class TripCreationActivity extends DelphinusRoboSherlockMapActivity
 			eta.setTime(trip.getEtaDate());
 		}
 		timeTV.setText(DateTimeFormatter.formatTime(eta.get(Calendar.HOUR_OF_DAY), eta.get(Calendar.MINUTE)));
-		dateTV.setText(dateTimeFormatter().format(trip.getEtaDate()));
+		dateTV.setText(dateTimeFormatter().format(eta.getTime()));
 		adultCountTV.setText(String.valueOf(trip.getAdultSouls()));
 		childCountTV.setText(String.valueOf(trip.getChildSouls()));
 		selectSpinnerItem(tripTypeSP, trip.getType());
@@ -1250,7 +1252,9 @@ public class TripCreationActivity extends DelphinusRoboSherlockMapActivity
 	// Drops only the last waypoint from the trip and saves it. The marker is hidden, not removed,
 	// and the next long press reuses it.
 	public void removeWaypoint(View view) {
-		wayPointMarker.setVisible(false);
+		if (wayPointMarker != null) {
+			wayPointMarker.setVisible(false);
+		}
 		waypoint = null;
 		if (trip.getWaypoints().size() > 0) {
 			trip.getWaypoints().remove((trip.getWaypoints().size() - 1));
@@ -1676,7 +1680,7 @@ public class TripCreationActivity extends DelphinusRoboSherlockMapActivity
 				tripCreationActivityWeakReference.get().findViewById(R.id.sailPlanMapTypeBtnContainer).setVisibility(
 						View.VISIBLE);
 			}
-			if (hiddenPointContainer != null) {
+			if ((hiddenPointContainer != null) && (hiddenPointContainer.get() != null)) {
 				hiddenPointContainer.get().setVisibility(View.VISIBLE);
 			}
 		}
@@ -1976,6 +1980,7 @@ public class TripCreationActivity extends DelphinusRoboSherlockMapActivity
 											dialog.dismiss();							
 										}
 									});
+							return;
 						}
 						if ((!(flipper.getDisplayedChild() == TRIP_START_POINT) || (encWarningContainer
 								.getVisibility() != View.VISIBLE))) {
