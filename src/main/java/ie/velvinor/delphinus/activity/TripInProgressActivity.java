@@ -430,7 +430,7 @@ public class TripInProgressActivity extends DelphinusRoboSherlockActivity implem
             timeElapsedFlashHandler.removeCallbacks(timeElapsed);
         }
 
-        if (delphinusSensorStateListener != null) {
+        if (delphinusSensorStateListener != null && !photoCaptureInProgress) {
             sensorManager.unregisterListener(delphinusSensorStateListener);
         }
 
@@ -457,7 +457,7 @@ public class TripInProgressActivity extends DelphinusRoboSherlockActivity implem
      */
     private void registerSensorEventListener() {
         Sensor humiditySensor = sensorManager.getDefaultSensor(Sensor.TYPE_RELATIVE_HUMIDITY);
-        Sensor temperatureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_TEMPERATURE);
+        Sensor temperatureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE);
         Sensor pressureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
         Sensor rotationVectorSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
 
@@ -500,6 +500,9 @@ public class TripInProgressActivity extends DelphinusRoboSherlockActivity implem
      */
     public void initScreen() {
 
+        if (localBroadcastManager != null && reportBroadcastReceiver != null) {
+            localBroadcastManager.unregisterReceiver(reportBroadcastReceiver);
+        }
         reportBroadcastReceiver = new ReportBroadcastReceiver();
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
 
