@@ -686,7 +686,7 @@ public class TripReviewActivity extends DelphinusRoboSherlockActivity implements
 			// This starts right after the update task is launched, without waiting for its result.
 			resetSMSOnTrip();
 		} catch (InvalidETAException e) {
-			displayError(getString(R.string.etaErrorMessage), getString(R.string.etaErrorTitle));
+			displayError(getString(R.string.etaErrorTitle), getString(R.string.etaErrorMessage));
 		}
 	}
 
