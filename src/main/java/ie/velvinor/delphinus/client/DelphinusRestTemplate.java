@@ -34,6 +34,8 @@ public class DelphinusRestTemplate {
     
     public static Context context;
 
+    private final RestTemplate instanceTemplate;
+
     /**
      * context must be set before this runs, and it must run before any constructor call, which
      * wraps okHttpClient. A connection to the host passes if its chain matches any one of the
@@ -68,15 +70,17 @@ public class DelphinusRestTemplate {
     }
 
     public DelphinusRestTemplate(Context context, int connectionTimeoutMs) {
-        // Replaces the shared static template, so every instance uses whichever was built last.
-        restTemplate = new RestTemplate();
-        restTemplate.setRequestFactory(new OkHttpClientHttpRequestFactory(okHttpClient));
-        ((OkHttpClientHttpRequestFactory)restTemplate.getRequestFactory()).setConnectTimeout(connectionTimeoutMs);
-        ((OkHttpClientHttpRequestFactory)restTemplate.getRequestFactory()).setReadTimeout(READ_TIMEOUT);
+        // Builds this instance's own template; the shared static field is pointed at it once configured.
+        RestTemplate template = new RestTemplate();
+        template.setRequestFactory(new OkHttpClientHttpRequestFactory(okHttpClient));
+        ((OkHttpClientHttpRequestFactory)template.getRequestFactory()).setConnectTimeout(connectionTimeoutMs);
+        ((OkHttpClientHttpRequestFactory)template.getRequestFactory()).setReadTimeout(READ_TIMEOUT);
 
         // Index 0 puts this converter ahead of the defaults, so String bodies are read and written
         // as UTF-8.
-        restTemplate.getMessageConverters().add(0, new StringHttpMessageConverter(Charset.forName("UTF-8")));
+        template.getMessageConverters().add(0, new StringHttpMessageConverter(Charset.forName("UTF-8")));
+        instanceTemplate = template;
+        restTemplate = template;
     }
 
 
@@ -89,7 +93,7 @@ public class DelphinusRestTemplate {
     private <T> ResponseEntity<T> invokeMethod(Method method, int attempt, Object... args) {
         ResponseEntity<T> ret = null;
         try {
-            ret = (ResponseEntity<T>)method.invoke(restTemplate, args);
+            ret = (ResponseEntity<T>)method.invoke(instanceTemplate, args);
             String s = "RestTemplate invocation for url " + args[0] + " SUCCESSFUL";
         } catch (Exception e) {
             String s = "RestTemplate invocation for url "+args[0]+" FAILED. Cause:\n ";
@@ -130,6 +134,6 @@ public class DelphinusRestTemplate {
     }
 
     public List<HttpMessageConverter<?>> getMessageConverters() {
-        return restTemplate.getMessageConverters();
+        return instanceTemplate.getMessageConverters();
     }
 }
