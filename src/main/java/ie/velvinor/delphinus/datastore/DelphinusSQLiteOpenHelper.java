@@ -599,8 +599,8 @@ public class DelphinusSQLiteOpenHelper extends
             // Both alters share one try. If the trip alter throws, the performance_trip alter is
             // skipped, and the upgrade still completes at version 21.
             try {
-                db.execSQL("alter table " + DB_TABLE_NAME_TRIP + " add column " + COLUMN_TRIP_TOKEN + " string null;");
-                db.execSQL("alter table " + DB_TABLE_NAME_PERFORMANCE_TRIP + " add column " + COLUMN_TRIP_TOKEN + " string null;");
+                db.execSQL("alter table " + DB_TABLE_NAME_TRIP + " add column " + COLUMN_TRIP_TOKEN + " text null;");
+                db.execSQL("alter table " + DB_TABLE_NAME_PERFORMANCE_TRIP + " add column " + COLUMN_TRIP_TOKEN + " text null;");
             } catch (SQLException e) {
                 e.getMessage();
             }
