@@ -155,8 +155,8 @@ public class TripDAO {
     /**
      * Runs the ping query for either table and hands the open cursor to the callback. The cursor
      * is closed as soon as the callback returns, so the callback must not keep it. For "ping" the
-     * trip_id match is the backend id; for performance_ping it is the local trip row id. A
-     * non-null readDb lets a caller read over the connection it is about to write on.
+     * match is on trip_ref_id and for performance_ping on trip_id, both holding the local trip row
+     * id. A non-null readDb lets a caller read over the connection it is about to write on.
      */
     private void getAllTripPings(String backendId, String table, ICursorCallback callback, SQLiteDatabase readDb) {
         Cursor cursor = null;
@@ -168,7 +168,7 @@ public class TripDAO {
                             "battery_level", "vert_acc", "average_speed", "final_bearing", "is_fastest", "time",
                             "lat_double", "long_double", "dist", "time_since", "ping_state", "ping_time"}
                             : DelphinusSQLiteOpenHelper.ALL_PERF_PING_COLUMNS,
-                    "trip_id = ? ORDER BY _id ASC", new String[]{backendId}, null, null, null);
+                    ("ping".equals(table) ? "trip_ref_id" : "trip_id") + " = ? ORDER BY _id ASC", new String[]{backendId}, null, null, null);
             callback.map(cursor);
         }
         catch (Exception sqle) {
@@ -212,28 +212,7 @@ public class TripDAO {
                             "ping_time"},
                     "trip_id = ? ORDER BY _id" + (chrono? " DESC" : " ASC"), new String[]{backendId}, null, null, null);
             while(cursor.moveToNext()) {
-                SinglePing ping = new SinglePing();
-                ping.setLatitude(cursor.getString(0));
-                ping.setLongitude(cursor.getString(1));
-                ping.setDateTime(cursor.getString(2));
-                ping.setHorizontalAccuracy(cursor.getString(3));
-                ping.setSignal(cursor.getString(4));
-                ping.setSpeed(cursor.getString(5));
-                ping.setHeading(cursor.getString(6));
-                ping.setBatteryLevel(cursor.getString(7));
-                ping.setVericalAccuracy(cursor.getString(8));
-                ping.setAverageSpeed(cursor.getString(9));
-                ping.setFinalBearing(cursor.getFloat(10));
-                ping.setIsFastest(cursor.getInt(11));
-                ping.setTime(cursor.getLong(12));
-                ping.setLatitudeDouble(cursor.getDouble(13));
-                ping.setLongitudeDouble(cursor.getDouble(14));
-                ping.setDistanceFromLastPing(cursor.getFloat(15));
-                ping.setTimeSinceLastPing(cursor.getLong(16));
-                ping.setPingState(cursor.getInt(17));
-                ping.setPingTime(cursor.getString(18));
-
-                result.add(ping);
+                result.add(pingFromPingTableCursor(cursor));
             }
         }
         catch (Exception sqle) {
@@ -315,6 +294,33 @@ public class TripDAO {
         ping.setBatchId(cursor.getString(27));
         ping.setPingTime(cursor.getString(28));
         ping.setRecordingInterval(cursor.getInt(29));
+        return ping;
+    }
+
+    /**
+     * Reads one row of the 19-column ping-table projection that both getAllTripPings read.
+     */
+    private static SinglePing pingFromPingTableCursor(Cursor cursor) {
+        SinglePing ping = new SinglePing();
+        ping.setLatitude(cursor.getString(0));
+        ping.setLongitude(cursor.getString(1));
+        ping.setDateTime(cursor.getString(2));
+        ping.setHorizontalAccuracy(cursor.getString(3));
+        ping.setSignal(cursor.getString(4));
+        ping.setSpeed(cursor.getString(5));
+        ping.setHeading(cursor.getString(6));
+        ping.setBatteryLevel(cursor.getString(7));
+        ping.setVericalAccuracy(cursor.getString(8));
+        ping.setAverageSpeed(cursor.getString(9));
+        ping.setFinalBearing(cursor.getFloat(10));
+        ping.setIsFastest(cursor.getInt(11));
+        ping.setTime(cursor.getLong(12));
+        ping.setLatitudeDouble(cursor.getDouble(13));
+        ping.setLongitudeDouble(cursor.getDouble(14));
+        ping.setDistanceFromLastPing(cursor.getFloat(15));
+        ping.setTimeSinceLastPing(cursor.getLong(16));
+        ping.setPingState(cursor.getInt(17));
+        ping.setPingTime(cursor.getString(18));
         return ping;
     }
 
@@ -1218,7 +1224,7 @@ public class TripDAO {
                     public void map(Cursor cursor) {
                         List<SinglePing> tripPoints = new ArrayList<SinglePing>();
                         while(cursor.moveToNext()) {
-                            SinglePing ping = singlePingFromCursor(cursor);
+                            SinglePing ping = pingFromPingTableCursor(cursor);
 
                             tripPoints.add(ping);
                         }
@@ -1388,7 +1394,7 @@ public class TripDAO {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
 
             cursor = db.rawQuery(
-                    "select _id, cumulative_distance from performance_ping where trip_id = ? and transmission_status in ('submitted') order by _id desc", new String[]{backendId});
+                    "select _id, cumulative_distance from performance_ping where trip_id = (select _id from performance_trip where trip_id = ?) and transmission_status in ('submitted') order by _id desc", new String[]{backendId});
             if (cursor != null && cursor.moveToFirst())
                 return cursor.getFloat(1);
             return -9999f;
@@ -2373,14 +2379,14 @@ public class TripDAO {
      * The where clause is built from fixed fragments. Only the trip id is bound as an argument.
      */
     public List<SinglePing> getAllPendingTransmissionPerfPings(String backendId) {
-        StringBuilder where = new StringBuilder("transmission_status");
+        StringBuilder where = new StringBuilder("(transmission_status");
         where.append(" = '");
         where.append("pending");
         where.append("' OR transmission_status");
         where.append(" = '");
 
         return queryPerfPings(
-                StringBuilderFactory.build(where, "upload_on_connected", "' and trans_id = ''", " and trip_id = ?"), backendId);
+                StringBuilderFactory.build(where, "upload_on_connected", "' and trans_id = '')", " and trip_id = ?"), backendId);
     }
 
     /**
