@@ -406,7 +406,7 @@ public class User {
                 ", name='" + name + '\'' +
                 ", phone='" + phone + '\'' +
                 ", username='" + username + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password != null ? "****" : null) + '\'' +
                 ", userId='" + userId + '\'' +
                 ", vessels=" + vessels +
                 ", ices=" + ices +
