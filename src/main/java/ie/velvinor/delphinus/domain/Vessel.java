@@ -361,6 +361,10 @@ public class Vessel implements Comparable<Vessel>{
         // still separates accented letters, so "delta" and "Delta" compare as 0 while "Delta" and
         // "Délta" do not. Two vessels with different craftIds can compare as 0 here while equals
         // returns false.
+        // A null name sorts before any non-null name.
+        if (this.getName() == null || other.getName() == null) {
+            return this.getName() == null ? (other.getName() == null ? 0 : -1) : 1;
+        }
         Collator collator = Collator.getInstance();
         collator.setStrength(Collator.SECONDARY);
         return collator.compare(this.getName(), other.getName());
