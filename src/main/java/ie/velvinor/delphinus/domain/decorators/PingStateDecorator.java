@@ -57,7 +57,7 @@ public class PingStateDecorator {
 
         if (batteryLevel <= 30.0f && batteryLevel > 10.0f) {
             decorator.decorate(BATTERY_LOW);
-        } else if(batteryLevel < 10.0f) {
+        } else if(batteryLevel <= 10.0f) {
             decorator.decorate(BATTERY_EXCEED_THRESHOLD);
         }
 
