@@ -234,6 +234,7 @@ public class DelphinusActionBar {
 			appStartIntent = new Intent(Intent.ACTION_VIEW);
 			appStartIntent.setData(Uri.parse("market://details?id="
 					+ packageName));
+			appStartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		appStartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		appContext.startActivity(appStartIntent);
