@@ -149,24 +149,31 @@ public class SafeTrxEventLogger {
 	}
 
 	/**
-	 * The handler is installed only if logging is enabled at call time. It replaces any existing
-	 * default handler and records the stack trace as the error.
+	 * The handler is installed only if logging is enabled at call time. It records the stack trace
+	 * as the error and then passes the exception on to any previous default handler.
 	 */
 	public static void registerForCrashes(final Context context){
 
         if(DelphinusApplication.loggingEnabled()) {
+            final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
                 @Override
                 public void uncaughtException(Thread thread, Throwable e) {
-                    SafeTrxEventLogger.LoggableEventMessageBuilder sb =
-                            SafeTrxEventLogger.createNewLogEvent(SafeTrxEventLogger.LoggableEventEnum.ON_APPLICATION_CRASH);
+                    try {
+                        SafeTrxEventLogger.LoggableEventMessageBuilder sb =
+                                SafeTrxEventLogger.createNewLogEvent(SafeTrxEventLogger.LoggableEventEnum.ON_APPLICATION_CRASH);
 
-                    final StringWriter result = new StringWriter();
-                    final PrintWriter printWriter = new PrintWriter(result);
-                    e.printStackTrace(printWriter);
-                    sb.setError(result.toString());
-                    sb.build(context);
+                        final StringWriter result = new StringWriter();
+                        final PrintWriter printWriter = new PrintWriter(result);
+                        e.printStackTrace(printWriter);
+                        sb.setError(result.toString());
+                        sb.build(context);
+                    } finally {
+                        if (previousHandler != null) {
+                            previousHandler.uncaughtException(thread, e);
+                        }
+                    }
                 }
             });
         }
