@@ -133,6 +133,8 @@ public class DxbHeaderHandler {
             return response;
         } catch (InterruptedException e) {
             throw new ServiceException("poll failed - " + e.getMessage(), e);
+        } finally {
+            activeRequests.values().remove(result);
         }
     }
 }
