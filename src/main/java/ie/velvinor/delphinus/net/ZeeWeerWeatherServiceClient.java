@@ -24,7 +24,7 @@ import unnamed.StringBuilderFactory;
  */
 public class ZeeWeerWeatherServiceClient {
 
-    public static ZeeWeerWeatherServiceClient instance;
+    public static volatile ZeeWeerWeatherServiceClient instance;
 
     public Context context;
     public String weatherServiceUrl;
@@ -47,7 +47,9 @@ public class ZeeWeerWeatherServiceClient {
     public static ZeeWeerWeatherServiceClient getInstance(Context context) {
         if (instance == null) {
             synchronized (ZeeWeerWeatherServiceClient.class) {
-                instance = new ZeeWeerWeatherServiceClient(context);
+                if (instance == null) {
+                    instance = new ZeeWeerWeatherServiceClient(context);
+                }
             }
         }
         return instance;
@@ -66,6 +68,12 @@ public class ZeeWeerWeatherServiceClient {
 
         try {
             Response response = httpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                if (response.body() != null) {
+                    response.body().close();
+                }
+                throw new IOException("Unexpected HTTP status " + response.code());
+            }
             // A response without a body gives null here, and getWeather then returns null.
             String result = response.body() == null ? null : response.body().string();
 
