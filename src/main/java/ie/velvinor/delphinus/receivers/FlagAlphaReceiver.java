@@ -18,8 +18,8 @@ import ie.velvinor.delphinus.activity.ActiveTripMapActivity;
 import safetrx.R;
 
 /**
- * Shows the flag alpha message from a broadcast: a notification when registered by a Service, and
- * a dialog when registered by an Activity or Application. Any other context shows nothing.
+ * Shows the flag alpha message from a broadcast: a notification when registered by a Service or
+ * Application, and a dialog when registered by an Activity. Any other context shows nothing.
  */
 public class FlagAlphaReceiver extends BroadcastReceiver {
 
@@ -42,10 +42,10 @@ public class FlagAlphaReceiver extends BroadcastReceiver {
             boolean safetrxMode = intent.getExtras().getBoolean("safetrx.TRACKING_MODE_EXTRA");
 
             if (flagAlphaCode != null && flagAlphaCode != 0) {
-                if (this.context instanceof Service) {
+                if (this.context instanceof Service || this.context instanceof Application) {
                     displayFlagAlphaNotification(flagAlphaCode, tripId, safetrxMode);
                 }
-                else if (this.context instanceof Activity || this.context instanceof Application){
+                else if (this.context instanceof Activity){
                     displayFlagAlphaDialog(flagAlphaCode, tripId, safetrxMode);
                 }
             }
