@@ -26,8 +26,8 @@ import safetrx.R;
 
 /**
  * Process-wide static controller for performance-mode tracking. The state field guards each
- * transition, so start, stop, suspend and restart each act only from the opposite state, and
- * repeated calls do nothing.
+ * transition, so start, stop, suspend and restart each act only from the opposite state, stop
+ * also acts after suspend, and repeated calls do nothing.
  */
 public class PerformanceTrackingServiceOrchestrator {
 
@@ -148,8 +148,8 @@ public class PerformanceTrackingServiceOrchestrator {
     }
 
     /**
-     * The receiver instance is reused, so stop unregisters the same object that was registered
-     * here.
+     * The receiver instance is kept until stop, so stop unregisters the same object that was
+     * registered here.
      */
     public static void start(Context context) {
         if (state == STOPPED) {
@@ -165,13 +165,16 @@ public class PerformanceTrackingServiceOrchestrator {
     }
 
     public static void stop(Context context) {
-        if (state == STARTED) {
+        if (state == STARTED || batteryLevelReceiver != null) {
             if (batteryLevelReceiver != null) {
                 context.unregisterReceiver(batteryLevelReceiver);
                 ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).
                         cancel(R.id.battery_notification);
+                batteryLevelReceiver = null;
             }
-            removeLocationUpdates(context);
+            if (state == STARTED) {
+                removeLocationUpdates(context);
+            }
             state = STOPPED;
 
             AbstractTrackOnlyModeLocationChangedReciever.reset();
