@@ -91,6 +91,7 @@ public class SailPlanServiceOrchestrator {
         if (batteryLevelReceiver != null) {
             // TODO know when to unregister batteryLevelReceiver (Why?)
             context.unregisterReceiver(batteryLevelReceiver);
+            batteryLevelReceiver = null;
         }
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -136,7 +137,9 @@ public class SailPlanServiceOrchestrator {
         }
 
         // 2. The time-based ping (interval = 5 mins).
-        mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5 * DateUtils.MINUTE_IN_MILLIS, 0, holder.timeBasedPendingIntent);
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5 * DateUtils.MINUTE_IN_MILLIS, 0, holder.timeBasedPendingIntent);
+        }
         // The same time-based PendingIntent also receives network fixes every 5 min, so pings
         // arrive from either provider.
         try {
