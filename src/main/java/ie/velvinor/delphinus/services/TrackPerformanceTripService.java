@@ -53,8 +53,10 @@ public class TrackPerformanceTripService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         telephonyManager = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-        delphinusPhoneStateListener = new DelphinusPhoneStateListener();
-        telephonyManager.listen(delphinusPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        if (delphinusPhoneStateListener == null) {
+            delphinusPhoneStateListener = new DelphinusPhoneStateListener();
+            telephonyManager.listen(delphinusPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        }
 
         LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(flagAlphaBroadcastReceiver, new IntentFilter(
                 "safetrx.BROADCAST_NOTIFICATION_FLAG_ALPHA"
@@ -67,9 +69,11 @@ public class TrackPerformanceTripService extends Service {
 
 
         // Register connectivity changed BR.
-        connectivityChangedReceiver = new ConnectivityChangedReceiver();
-        registerReceiver(connectivityChangedReceiver, new IntentFilter(
-                ConnectivityManager.CONNECTIVITY_ACTION));
+        if (connectivityChangedReceiver == null) {
+            connectivityChangedReceiver = new ConnectivityChangedReceiver();
+            registerReceiver(connectivityChangedReceiver, new IntentFilter(
+                    ConnectivityManager.CONNECTIVITY_ACTION));
+        }
 
         // START_STICKY lets the system recreate the service with a null intent. The intent is not
         // read here.
