@@ -55,6 +55,9 @@ public class TrackTripService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         telephonyManager = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+        if (delphinusPhoneStateListener != null) {
+            telephonyManager.listen(delphinusPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         delphinusPhoneStateListener = new DelphinusPhoneStateListener();
         telephonyManager.listen(delphinusPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
