@@ -131,7 +131,7 @@ public class CommitPendingTripDataTask extends PendingPingsSubmitterTask<Void> {
                 }
                 // Strictly after the start only. A ping stamped exactly at startTime is not
                 // uploaded.
-                if (pingDateTime.getTime()>startTime) {
+                if (pingDateTime != null && pingDateTime.getTime()>startTime) {
                     pendingFilteredPings.add(currentPing);
                 }
             }
