@@ -15,6 +15,7 @@ import ie.velvinor.delphinus.logger.SafeTrxEventLogger;
 import ie.velvinor.delphinus.net.ServiceClient;
 import ie.velvinor.delphinus.task.base.RoboAsyncTask;
 
+import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import org.springframework.web.client.HttpStatusCodeException;
@@ -95,7 +96,7 @@ public abstract class DelphinusRoboAsyncTask<T>
         // record the error event
         SafeTrxEventLogger.LoggableEventMessageBuilder logEvent = SafeTrxEventLogger.createNewLogEvent(SafeTrxEventLogger.LoggableEventEnum.ON_ERROR);
         StringWriter errors = new StringWriter();
-        e.getMessage();
+        e.printStackTrace(new PrintWriter(errors));
         logEvent.setError(errors.toString());
         logEvent.build(getContext());
         if (!cancelled) {
