@@ -90,7 +90,8 @@ public class FMIWeatherTask extends DelphinusRoboAsyncTask<FMIForecasts> {
 				final String xmlString = response.body().string();
 				forecasts = parser.parse(xmlString);
 			} catch (XmlPullParserException e) {
-				// the forecasts stay null when the response cannot be parsed
+				// the forecasts cannot be built when the response cannot be parsed
+				throw new WeatherServiceException(e.getMessage());
 			}
 
 			// get the location name
