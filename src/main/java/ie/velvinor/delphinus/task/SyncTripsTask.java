@@ -82,7 +82,7 @@ public class SyncTripsTask extends DelphinusRoboAsyncTask<SyncTripsResponse> {
 						addSailPings(sailTrip, tripDetail.getPings());
 						
 					}catch(Exception e){
-						e.getMessage();
+						throw new RuntimeException(e);
 					}
 					break;
 				default:
