@@ -223,8 +223,16 @@ public class SafeTrxMapTileProvider implements TileProvider {
                     .build();
 
             Response response = okHttpClient.newCall(request).execute();
-            InputStream inputStream = response.body().byteStream();
-            tile = new Tile(width, height, toByteArray(inputStream));
+            try {
+                if (!response.isSuccessful()) {
+                    tile = NO_TILE;
+                } else {
+                    InputStream inputStream = response.body().byteStream();
+                    tile = new Tile(width, height, toByteArray(inputStream));
+                }
+            } finally {
+                response.body().close();
+            }
 
         } catch (Exception e) {
             // Any exception while requesting or reading the tile yields NO_TILE instead of
