@@ -78,8 +78,8 @@ public class Counter {
 	}
 	
 	private void initDisplay(int initialValue, TextView display) {
-		// Digit text already in the view is kept. Only other text is replaced by initialValue.
-		if (!TextUtils.isDigitsOnly(this.display.getText())) {
+		// Digit text already in the view is kept. Only empty or other text is replaced by initialValue.
+		if (TextUtils.isEmpty(this.display.getText()) || !TextUtils.isDigitsOnly(this.display.getText())) {
 			display.setText(String.valueOf(initialValue));
 		}
 	}
