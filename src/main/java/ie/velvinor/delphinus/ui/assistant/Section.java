@@ -257,6 +257,7 @@ public class Section{
 	 */
 	public void hide(){
 		if(helpTextView!=null){
+			final StringAndImageView shownTextView = helpTextView;
 			Animation fade = AnimationUtils.loadAnimation(context,R.anim.fade_out);
 			fade.setAnimationListener(new Animation.AnimationListener(){
 	
@@ -268,9 +269,9 @@ public class Section{
 					Handler handler =  new Handler();
 					handler.post(new Runnable(){
 					      public void run() {
-					    	  // This reads the field when it runs, not the view that was
-					    	  // animating.
-					    	  layout.removeView(helpTextView);
+					    	  // This removes the view that was animating, not whatever the
+					    	  // field holds when it runs.
+					    	  layout.removeView(shownTextView);
 					      }
 					});
 	
@@ -286,6 +287,7 @@ public class Section{
 			helpTextView.startAnimation(fade);
 		}
 		if(helpImage !=null){
+			final ImageView shownImage = helpImage;
 			Animation fade = AnimationUtils.loadAnimation(context,R.anim.fade_out);
 			fade.setAnimationListener(new Animation.AnimationListener(){
 
@@ -294,7 +296,7 @@ public class Section{
 					Handler handler =  new Handler();
 				     handler.post(new Runnable(){
 					      public void run() {
-					    	layout.removeView(helpImage);
+					    	layout.removeView(shownImage);
 					      }
 					});
 					
