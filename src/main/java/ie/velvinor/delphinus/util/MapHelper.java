@@ -257,7 +257,7 @@ public class MapHelper {
 	}
 
 	public static String printHeading(String heading) {
-		replaceCommaWithDot(heading);
+		heading = replaceCommaWithDot(heading);
 		// Rounded to whole degrees with a degree sign. A null or empty input gives "n/a".
 		return null != heading && heading.length() > 0 ? String.format(Locale.ENGLISH, "%.0f", Float.parseFloat(heading)) + "\u00B0" : N_A;
 	}
