@@ -39,6 +39,10 @@ public class MapUtil {
 		int whole = (int) Math.floor(Math.abs(decimal));
 
 		String tempDecMinsString = String.format(Locale.ENGLISH, "%.2f", decimalMinutes * 60);
+		if (tempDecMinsString.equals("60.00")) {
+			whole++;
+			tempDecMinsString = String.format(Locale.ENGLISH, "%.2f", 0f);
+		}
 		
 		int prefixLength = 3;
 		if (isLatitude) prefixLength = 2;
