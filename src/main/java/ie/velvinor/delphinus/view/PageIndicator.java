@@ -70,7 +70,8 @@ public class PageIndicator extends LinearLayout {
             } else if (attr == R.styleable.PageIndicator_padding) {
                 // When the attribute is absent, padding keeps its initial -1, which the check
                 // below replaces with DEFAULT_PADDING.
-                padding = typedArray.getDimensionPixelSize(attr, DEFAULT_PADDING);
+                padding = (int) (typedArray.getDimension(attr, DEFAULT_PADDING)
+                        / context.getResources().getDisplayMetrics().density + 0.5f);
             }
         }
         //Setting defaults
