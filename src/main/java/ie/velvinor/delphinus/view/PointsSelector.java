@@ -67,11 +67,12 @@ public class PointsSelector extends View {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PointsSelector, 0, 0);
         editable = a.getBoolean(R.styleable.PointsSelector_editable, false);
+        a.recycle();
 
         labels = new ArrayList<String>();
         labels.add("start\npoint");
-        labels.add("end\npoint");
         labels.add("way\npoint");
+        labels.add("end\npoint");
 
         currentLabel = new String();
 
