@@ -3,6 +3,8 @@ package ie.velvinor.delphinus.weather;
 import java.io.IOException;
 import java.io.InputStream;
 
+import android.util.Log;
+
 import org.apache.commons.net.ftp.FTPClient;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -20,7 +22,7 @@ public abstract class AbstractSafeTrxXmlPullParser<T> {
         try {
             obj = parseFileStream(ftpClient.retrieveFileStream(serviceUrl));
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(TAG, "Failed to read " + serviceUrl, e);
         } finally {
             // Finish the transfer on success, otherwise abort it
             try {
@@ -44,9 +46,9 @@ public abstract class AbstractSafeTrxXmlPullParser<T> {
         try {
             obj = parse(inputStream);
         } catch (XmlPullParserException e) {
-            e.getMessage();
+            Log.e(TAG, "Failed to parse data stream", e);
         } catch (IOException e) {
-            e.getMessage();
+            Log.e(TAG, "Failed to read data stream", e);
         } finally {
             try {
                 inputStream.close();
