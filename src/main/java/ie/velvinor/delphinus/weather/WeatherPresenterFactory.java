@@ -1,6 +1,7 @@
 package ie.velvinor.delphinus.weather;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -19,15 +20,15 @@ public class WeatherPresenterFactory {
             final Constructor<?> ctor = weatherClass.getConstructor(IWeatherView.class);
             presenter = (IWeatherPresenter) ctor.newInstance(weatherView);
         } catch (ClassNotFoundException e) {
-            e.getMessage();
+            Log.e(TAG, "Unable to create weather presenter", e);
         } catch (NoSuchMethodException e) {
-            e.getMessage();
+            Log.e(TAG, "Unable to create weather presenter", e);
         } catch (InvocationTargetException e) {
-            e.getMessage();
+            Log.e(TAG, "Unable to create weather presenter", e);
         } catch (InstantiationException e) {
-            e.getMessage();
+            Log.e(TAG, "Unable to create weather presenter", e);
         } catch (IllegalAccessException e) {
-            e.getMessage();
+            Log.e(TAG, "Unable to create weather presenter", e);
         }
 
         return presenter == null ? new DefaultWeatherPresenter() : presenter;
