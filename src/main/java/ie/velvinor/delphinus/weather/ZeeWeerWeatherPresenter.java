@@ -94,6 +94,7 @@ public class ZeeWeerWeatherPresenter implements IWeatherPresenter {
     public ZeeWeerResponse weatherData;
     public SafeTrxLocationClient safeTrxLocationClient;
     public boolean isCreated;
+    private Handler locationTimeoutHandler;
 
     public String tideName;
     public String oneMomentPlease;
@@ -381,12 +382,12 @@ public class ZeeWeerWeatherPresenter implements IWeatherPresenter {
                                     airPressureGraph.setXLabelPositions(xLabelPositions);
                                     // After the padding below, the minimum lands at exactly 25 %
                                     // and the maximum at 75 % of the plotted range. The 50 % line
-                                    // is their midpoint, labelled with the mean. For example, min
+                                    // is their midpoint, labelled with that value. For example, min
                                     // 1010 and max 1020 give padding 5 and a range of 1005–1025.
                                     airPressureGraph.setYLabelPositions(new float[] {25F/100F, 50F/100F, 75F/100F});
                                     airPressureGraph.setYLabels(new String[] {
                                             String.valueOf(yMin),
-                                            String.format("%.1f", yAvg / (float) values.length),
+                                            String.format("%.1f", (yMin + yMax) / 2F),
                                             String.valueOf(yMax)
                                     });
 
@@ -484,9 +485,11 @@ public class ZeeWeerWeatherPresenter implements IWeatherPresenter {
                 if (isChecked) {
                     buttonView.setTextColor(Color.BLACK);
                     // Relies on weatherData set by a previous render.
-                    updateTideData(ZeeWeerWeatherPresenter.this, weatherData.getTideName(), weatherData.getTides(), false);
+                    if (weatherData != null)
+                        updateTideData(ZeeWeerWeatherPresenter.this, weatherData.getTideName(), weatherData.getTides(), false);
                 } else {
-                    updateTideData(ZeeWeerWeatherPresenter.this, weatherData.getTideName(), weatherData.getTides(), true);
+                    if (weatherData != null)
+                        updateTideData(ZeeWeerWeatherPresenter.this, weatherData.getTideName(), weatherData.getTides(), true);
                     buttonView.setTextColor(Color.WHITE);
                 }
             }
@@ -606,6 +609,12 @@ public class ZeeWeerWeatherPresenter implements IWeatherPresenter {
     @Override
     public void detach() {
         weatherView.clear();
+        if (locationTimeoutHandler != null) {
+            locationTimeoutHandler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         if (safeTrxLocationClient != null) {
             safeTrxLocationClient.detach();
             safeTrxLocationClient.disconnect();
@@ -695,6 +704,7 @@ public class ZeeWeerWeatherPresenter implements IWeatherPresenter {
             progressDialog.setCancelable(false);
             progressDialog.show();
             final Handler handler = new Handler();
+            locationTimeoutHandler = handler;
             handler.postDelayed(new LocationTimeoutHandler(this), 20000);
 
             if (safeTrxLocationClient == null)
