@@ -116,7 +116,11 @@ public class DWDWeatherPresenter implements IWeatherPresenter {
             }
 
             private void broadcastWeatherServiceError() {
-                final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance((Context) weatherView.get());
+                final Context context = (Context) weatherView.get();
+                if (context == null) {
+                    return;
+                }
+                final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
                 final Intent intent = new Intent("safetrx.ACTION_WEATHER_SERVICE_ERROR");
                 broadcastManager.sendBroadcast(intent);
             }
@@ -124,7 +128,11 @@ public class DWDWeatherPresenter implements IWeatherPresenter {
     }
 
     private void showDialog(int messageId, int titleId) {
-        new AlertDialog.Builder((Context) weatherView.get())
+        final Context context = (Context) weatherView.get();
+        if (context == null) {
+            return;
+        }
+        new AlertDialog.Builder(context)
                 .setMessage(messageId)
                 .setTitle(titleId)
                 .setCancelable(false)
