@@ -63,7 +63,7 @@ public class DWDWeatherTask extends DelphinusRoboAsyncTask<DWDForecast> {
             final FTPFile newestFCFile = getLatestForecast(ftpClient.listFiles());
             forecast = parseFileStream(ftpClient.retrieveFileStream(newestFCFile.getName()));
         } catch (Exception e) {
-            e.getMessage();
+            throw new WeatherServiceException(e.getMessage());
         } finally {
             // After downloading the forecast, close the connection we have open
             try {
