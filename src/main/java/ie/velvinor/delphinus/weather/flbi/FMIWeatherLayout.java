@@ -99,7 +99,7 @@ public class FMIWeatherLayout extends RelativeLayout {
         if (fmiForecast.hasWaveForecast()) {
             waveDataContainer.setVisibility(VISIBLE);
             waveHeight.setText(fmiForecast.getWaveHeight() + "m");
-            wavePeriod.setText(fmiForecast.getWavePeriod() + "Hz");
+            wavePeriod.setText(fmiForecast.getWavePeriod() + "s");
             waveDirection.setText(fmiForecast.getWaveDirection() + "°");
         } else {
             waveDataContainer.setVisibility(View.GONE);
