@@ -57,6 +57,12 @@ public class FMIWeatherPresenter implements IWeatherPresenter {
    */
   private void handleLocationTimeout() {
 
+    // Nothing is shown once the view has been detached.
+    if (weatherView.get() == null) {
+
+      return;
+    }
+
     if (safeTrxLocationClient != null) {
 
       safeTrxLocationClient.detach();
@@ -124,6 +130,11 @@ public class FMIWeatherPresenter implements IWeatherPresenter {
 
         removeCallbacksAndDismiss();
 
+        if (weatherView.get() == null) {
+
+          return;
+        }
+
         showDialog(R.string.weatherErrorMessage, R.string.weatherErrorTitle);
 
         broadcastWeatherServiceError();
@@ -133,6 +144,11 @@ public class FMIWeatherPresenter implements IWeatherPresenter {
       public void onError(HttpStatus statusCode, String error) {
 
         removeCallbacksAndDismiss();
+
+        if (weatherView.get() == null) {
+
+          return;
+        }
 
         showDialog(R.string.weatherErrorMessage, R.string.weatherErrorTitle);
 
@@ -275,9 +291,15 @@ public class FMIWeatherPresenter implements IWeatherPresenter {
       @Override
       public void onLocationChanged(Location location) {
 
+        Handler handler = handlerWeakReference.get();
+        if (handler != null) {
+
+          handler.removeCallbacksAndMessages(null);
+        }
+
         runRenderForecast(fmiWeatherPresenterWeakReference.get(),
                           location.getLatitude(), location.getLongitude(),
-                          handlerWeakReference.get());
+                          handler);
 
         // After the single fix, the client is detached, disconnected and dropped, so the next
         // show() builds a fresh one.
