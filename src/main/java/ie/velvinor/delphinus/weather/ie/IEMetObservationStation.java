@@ -57,8 +57,13 @@ public class IEMetObservationStation {
 
   public String getWindSpeed() {
 
-    // Applies the same exact-match substitution as the wind direction.
-    return INVALID_VALUE.equals(windSpeed) ? PLACEHOLDER : windSpeed;
+    // The stored value carries a unit, so INVALID_VALUE followed by anything but a digit is
+    // returned as PLACEHOLDER.
+    return windSpeed != null
+        && windSpeed.startsWith(INVALID_VALUE)
+        && (windSpeed.length() == INVALID_VALUE.length()
+            || !Character.isDigit(windSpeed.charAt(INVALID_VALUE.length())))
+        ? PLACEHOLDER : windSpeed;
   }
 
   public void setHumidity(String humidity) {
