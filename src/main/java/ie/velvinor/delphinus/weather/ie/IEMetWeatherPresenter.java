@@ -46,8 +46,11 @@ public class IEMetWeatherPresenter implements IWeatherPresenter {
 	private void showDialog(int message, int title) {
 		AlertDialog dialog = null;
 
-		// Dialogs are built on the view's context, so weatherView must still be attached when this
-		// runs.
+		// Dialogs are built on the view's context, so nothing is shown once weatherView has been
+		// detached.
+		if(weatherView == null) {
+			return;
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder((Context) weatherView);
 		builder.setMessage(message)
 		.setTitle(title)
@@ -79,7 +82,7 @@ public class IEMetWeatherPresenter implements IWeatherPresenter {
 
 	@Override
 	public void detach() {
-		// show and showDialog both use weatherView, so neither may run after this.
+		// show uses weatherView, so it may not run after this; showDialog then shows nothing.
 		this.weatherView = null;
 	}
 
