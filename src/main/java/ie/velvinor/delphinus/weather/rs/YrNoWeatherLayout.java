@@ -185,6 +185,7 @@ public class YrNoWeatherLayout extends RelativeLayout  {
                                      .append("</b><br><br>");
         }
         textForecast.setText(Html.fromHtml(textForecastStringBuilder.toString()));
+        textForecast.setVisibility(View.VISIBLE);
     }
 
     public void show() {
