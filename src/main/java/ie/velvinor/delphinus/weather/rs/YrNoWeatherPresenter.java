@@ -47,6 +47,7 @@ public class YrNoWeatherPresenter implements IWeatherPresenter {
     public SafeTrxLocationClient safeTrxLocationClient;
     public ProgressDialog progressDialog;
     public boolean isCreated;
+    private Handler timeoutHandler;
 
     public YrNoWeatherPresenter(IWeatherView yrNoWeatherView) {
         weatherView = new WeakReference<>(yrNoWeatherView);
@@ -177,6 +178,10 @@ public class YrNoWeatherPresenter implements IWeatherPresenter {
         // After this, any call that casts weatherView.get() receives null.
         weatherView.clear();
 
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
+
         if (safeTrxLocationClient != null) {
             safeTrxLocationClient.detach();
             safeTrxLocationClient.disconnect();
@@ -217,6 +222,7 @@ public class YrNoWeatherPresenter implements IWeatherPresenter {
         progressDialog.show();
 
         Handler handler = new Handler();
+        timeoutHandler = handler;
         // 20 * 1000 = 20000 ms to obtain a fix and a weather result.
         handler.postDelayed(new LocationTimeoutHandler(this), 20 * 1000);
         // Reused between calls; a received fix sets it back to null, so the next show() builds a
