@@ -41,6 +41,9 @@ public class UkMetOfficeWeatherPresenter implements IWeatherPresenter {
 	}
 
 	private void showDialog(int message, int title) {
+		if (weatherView == null) {
+			return;
+		}
 		AlertDialog alertDialog = new AlertDialog.Builder((Context)weatherView)
 		.setMessage(message)
 		.setTitle(title)
