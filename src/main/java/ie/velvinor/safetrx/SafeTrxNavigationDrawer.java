@@ -531,10 +531,8 @@ public class SafeTrxNavigationDrawer {
                     public void onClick(final DialogInterface dialog, int which) {
                         dialog.dismiss();
 
-                        // Tracking is stopped as soon as logout is confirmed, before any
-                        // active-trip check.
-                        Intent intent = new Intent(activity, TrackTripService.class);
-                        activity.stopService(intent);
+                        // Tracking is stopped only on the paths that go on to log out.
+                        final Intent intent = new Intent(activity, TrackTripService.class);
 
                         // The user id is read now, before logOutToLoginScreen clears the stored
                         // preferences. The stop-trip task may need it after that.
@@ -542,6 +540,8 @@ public class SafeTrxNavigationDrawer {
                         if (tripDAO.getActiveOrPendingTrip() != null) showConfirmationDialog(SafeTrxNavigationDrawer.this, closingActiveTripOnLogoutMessage, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                activity.stopService(intent);
+
                                 // Success and both error paths all log out, so a failure to stop
                                 // the trip never keeps the user signed in.
                                 PostActionCommand<Void> postActionCommand = new PostActionCommand<Void>() {
@@ -566,7 +566,10 @@ public class SafeTrxNavigationDrawer {
                                 new StopCurrentlyActiveOrPendingTripTask(activity, userId, postActionCommand, loggingOutMessage).execute();
 
                             } }, activity);
-                        else logOutToLoginScreen(SafeTrxNavigationDrawer.this, activity);
+                        else {
+                            activity.stopService(intent);
+                            logOutToLoginScreen(SafeTrxNavigationDrawer.this, activity);
+                        }
                     }
                 })
 
