@@ -411,7 +411,7 @@ public class ManageAccountFragment extends Fragment {
 		String newEmailValue = newEmail.getText().toString();
 		String confirmEmailValue = confirmNewEmail.getText().toString();
 		if(TextUtils.isEmpty(newEmailValue)) {
-			String emailRequired = emailHint;
+			String emailRequired = requiredFieldErrorMessage(emailHint);
 			error.append(emailRequired);
 		} else {
 		    if(!android.util.Patterns.EMAIL_ADDRESS.matcher(newEmailValue).matches()) {
@@ -521,7 +521,7 @@ public class ManageAccountFragment extends Fragment {
 
     public void saveAccount(View v) {
     	final User user = new User();
-		FlurryAgentUtils.logEvent(getActivity(), "TripHistoryEntryButton", StringBuilderFactory.toMap("Action", "Pressed", "CurrentScreen", "AccountDetailsScreen"));
+		FlurryAgentUtils.logEvent(getActivity(), "SaveAccountButton", StringBuilderFactory.toMap("Action", "Pressed", "CurrentScreen", "AccountDetailsScreen"));
     	if(privacyPolicyAcceptanceRequired ){
 			if(!privacyAcceptanceToggle.isChecked()){
 				new AlertDialog.Builder(getActivity())
