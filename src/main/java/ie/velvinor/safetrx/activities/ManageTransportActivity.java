@@ -187,8 +187,8 @@ public class ManageTransportActivity extends DelphinusRoboSherlockActivity imple
                     updateTransportImage(vehicleImageBytes);
                 }
             }
-            catch (FileNotFoundException e) { e.getMessage(); }
-            catch (IOException e) { e.getMessage(); }
+            catch (FileNotFoundException e) { showGenericErrorMessage(); }
+            catch (IOException e) { showGenericErrorMessage(); }
         }
     }
 
@@ -392,7 +392,7 @@ public class ManageTransportActivity extends DelphinusRoboSherlockActivity imple
                         {
                             if (permissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE))
                             {
-                                Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                                Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 startActivityForResult(intent, GET_FROM_GALLERY);
                             }
                             else
