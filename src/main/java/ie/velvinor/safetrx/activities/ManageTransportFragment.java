@@ -128,20 +128,29 @@ public class ManageTransportFragment extends Fragment {
      * null when the stream is not a decodable image, so callers must handle null.
      */
     public static Bitmap getBitmapFromURL(String azureStorageUrl, Context context) {
+        HttpURLConnection connection = null;
         try {
             AppPreferences appPreferences = AppPreferences.getInstance(context);
             URL url = new URL(azureStorageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             String auth =getAuthentication(appPreferences);
             connection.setRequestProperty("Authorization", auth);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            } finally {
+                input.close();
+            }
         } catch (IOException e) {
             String message = e.getMessage();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -206,7 +215,8 @@ public class ManageTransportFragment extends Fragment {
 
     private void populateFieldsWithVehicleData(Transport transport) {
         vehicleName.setText(transport.getName());
-        vehicleTypeSpinner.setSelection(transport.getType());
+        int storedType = transport.getType();
+        vehicleTypeSpinner.setSelection(storedType == 9 ? 7 : storedType);
         vehicleMMSI.setText(transport.getMmsi());
         vehicleSailColour.setText(transport.getSailColour());
         vehicleBottomHullColour.setText(transport.getBottomHullColour());
