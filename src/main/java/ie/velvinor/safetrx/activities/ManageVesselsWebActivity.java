@@ -425,6 +425,7 @@ public class ManageVesselsWebActivity extends DelphinusRoboSherlockActivity impl
                                 capturedImageFilePath = newImageFile.getAbsolutePath();
                             } catch (IOException e) {
                                 e.getMessage();
+                                return null;
                             }
 
                             return newImageFile.getAbsolutePath();
@@ -435,6 +436,12 @@ public class ManageVesselsWebActivity extends DelphinusRoboSherlockActivity impl
                         }
 
                         protected void onPostExecute(String filePath) {
+                            if (filePath == null) {
+                                //release the callback with no result when the copy failed
+                                mFilePathCallback.onReceiveValue(null);
+                                mFilePathCallback = null;
+                                return;
+                            }
                             //hand the copied image over to the web page's file chooser callback
                             procesImage(Uri.fromFile(new File(filePath)));
                         }
