@@ -475,6 +475,12 @@ public class NearbyInformationActivity extends
             resourceDataAsString = new String(b);
         } catch (IOException e) {
             resourceDataAsString = null;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                // Nothing to recover once the data has been read or abandoned.
+            }
         }
 
         return resourceDataAsString;
