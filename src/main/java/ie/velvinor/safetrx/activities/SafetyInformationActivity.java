@@ -266,6 +266,8 @@ public class SafetyInformationActivity extends DelphinusRoboSherlockActivity imp
             pdfAssetName = "safety_info_" + DelphinusApplication.getInstance(
                     SafetyInformationActivity.this).getLocale().getLanguage() + "_" + key + ".pdf";
             pdfView.fromAsset(pdfAssetName).defaultPage(0).load();
+            FlurryAgentUtils.logEvent(this, "SaftyInfoDetailsScreen",
+                    ImmutableMap.builder().put("Action", "Viewed").put("ListItemName", key.toString()).build());
             pdfView.setSwipeEnabled(true);
             pdfViewContainer.setVisibility(View.VISIBLE);            
         }
@@ -276,20 +278,24 @@ public class SafetyInformationActivity extends DelphinusRoboSherlockActivity imp
             {
                 pdfAssetName = "safety_info_" + defaultLanguage + "_" + key + ".pdf";
                 pdfView.fromAsset(pdfAssetName).defaultPage(0).load();
+                FlurryAgentUtils.logEvent(this, "SaftyInfoDetailsScreen",
+                        ImmutableMap.builder().put("Action", "Viewed").put("ListItemName", key.toString()).build());
                 pdfView.setSwipeEnabled(true);
                 pdfViewContainer.setVisibility(View.VISIBLE);                
             }
             catch (Exception e2)
             {
-                key = key.replace(key.indexOf(keyAddition), keyAddition.length() + 1, "");
+                int start = key.indexOf(keyAddition);
+                key = key.replace(start, start + keyAddition.length(), "");
+                pdfAssetName = null;
+                pdfKeyAddition = null;
             }
             
-            FlurryAgentUtils.logEvent(this, "SaftyInfoDetailsScreen",
-                    ImmutableMap.builder().put("Action", "Viewed").put("ListItemName", key.toString()).build());
         }
         catch (Exception e)
         {
-            key = key.replace(key.indexOf(keyAddition), keyAddition.length() + 1, "");
+            int start = key.indexOf(keyAddition);
+            key = key.replace(start, start + keyAddition.length(), "");
         }
     }    
 
