@@ -59,9 +59,8 @@ public class GeoResourceHelper {
     }
 
     private String resourceToString(int geoResource) {
-        try {
-            // Get GeoJSON file as an InputStream
-            InputStream inputStream = context.getResources().openRawResource(geoResource);
+        // Get GeoJSON file as an InputStream
+        try (InputStream inputStream = context.getResources().openRawResource(geoResource)) {
 
             // Create the buffer with the correct size
             byte[] buffer = new byte[inputStream.available()];
