@@ -17,6 +17,7 @@ import com.google.maps.android.PolyUtil;
 import ie.velvinor.safetrx.model.EmergencyCallDetails;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +85,9 @@ public class EmergencyCallResolver {
         int resourceId = context.getResources().getIdentifier(pingRegion + "_zones", "raw", context.getPackageName());
         if (resourceId != 0) {
             try {
-                featureCollection = (FeatureCollection) GeoJSON.parse(context.getResources().openRawResource(resourceId));
+                try (InputStream zonesStream = context.getResources().openRawResource(resourceId)) {
+                    featureCollection = (FeatureCollection) GeoJSON.parse(zonesStream);
+                }
                 long start = System.currentTimeMillis();
                 List<Feature> features = featureCollection.getFeatures();
                 boolean containsLocation = false;
@@ -128,8 +131,14 @@ public class EmergencyCallResolver {
         List<Ring> rings = polygon.getRings();
         for (int i = 0; i < rings.size(); i++) {
             Ring ring = rings.get(i);
-            containsLocation = polygonContainsLocation(location, toLatLngs(ring.getPositions()));
-            if (containsLocation) {
+            boolean inRing = polygonContainsLocation(location, toLatLngs(ring.getPositions()));
+            if (i == 0) {
+                containsLocation = inRing;
+                if (!containsLocation) {
+                    break;
+                }
+            } else if (inRing) {
+                containsLocation = false;
                 break;
             }
         }
