@@ -26,7 +26,8 @@ public class Transaction<T extends Transactionable> {
     public static Comparator<Transactionable> BatchIdComparator = new Comparator<Transactionable>() {
         @Override
         public int compare(Transactionable lhs, Transactionable rhs) {
-            return lhs.getBatchId().compareTo(rhs.getBatchId());
+            int byLength = Integer.compare(lhs.getBatchId().length(), rhs.getBatchId().length());
+            return byLength != 0 ? byLength : lhs.getBatchId().compareTo(rhs.getBatchId());
         }
     };
 
