@@ -68,6 +68,8 @@ public class BasicSafetrxBroadcastListAdapter extends ArrayAdapter<String> {
         }
         if (position > 0) {
             viewHolder.topDivider.setVisibility(View.GONE);
+        } else {
+            viewHolder.topDivider.setVisibility(View.VISIBLE);
         }
 
         // A new listener is set on every bind, so a recycled row broadcasts its current position,
