@@ -46,9 +46,7 @@ public class BusyWaterwaysListAdapter extends ArrayAdapter<SafeTrxGeoJsonFeature
             }
 
             // Only the first row keeps its top divider.
-            if (position > 0) {
-                viewHolder.topDivider.setVisibility(View.GONE);
-            }
+            viewHolder.topDivider.setVisibility(position > 0 ? View.GONE : View.VISIBLE);
         }
         return convertView;
     }
