@@ -48,6 +48,8 @@ public class InterceptableScrollView extends ScrollView {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 downPoint = new Point((int)ev.getX(), (int)ev.getY());
+                mIsScrolling = false;
+                super.onInterceptTouchEvent(ev);
                 // Returning false lets the child receive the down event. The gesture is only
                 // claimed later in ACTION_MOVE.
                 return false;
