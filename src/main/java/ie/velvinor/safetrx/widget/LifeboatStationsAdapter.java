@@ -112,6 +112,8 @@ public class LifeboatStationsAdapter extends ArrayAdapter<SafeTrxGeoJsonFeatureH
 
             if (position > 0) {
                 viewHolder.topDivider.setVisibility(View.GONE);
+            } else {
+                viewHolder.topDivider.setVisibility(View.VISIBLE);
             }
 
         }
