@@ -110,6 +110,8 @@ public class OptionalNearbyInfoListAdaptor extends ArrayAdapter<SafeTrxGeoJsonFe
 
             if (position > 0) {
                 viewHolder.topDivider.setVisibility(View.GONE);
+            } else {
+                viewHolder.topDivider.setVisibility(View.VISIBLE);
             }
 
         }
