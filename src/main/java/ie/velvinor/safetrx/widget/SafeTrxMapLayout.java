@@ -285,11 +285,11 @@ public class SafeTrxMapLayout extends LinearLayout implements OnMapReadyCallback
 							geoToggle.geoResourceId = newResource;
 						}
 
-						if (googleMap.getCameraPosition().zoom >= 5f) {
+						if (geoToggle.geoJsonLayer != null && googleMap.getCameraPosition().zoom >= 5f) {
 							geoToggle.geoJsonLayer.addLayerToMap();
 						}
 
-					} else {
+					} else if (geoToggle.geoJsonLayer != null) {
 						geoToggle.geoJsonLayer.removeLayerFromMap();
 					}
 				}
@@ -321,10 +321,10 @@ public class SafeTrxMapLayout extends LinearLayout implements OnMapReadyCallback
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				FlurryAgentUtils.logEvent(activityOf(SafeTrxMapLayout.this), "MapFilterOptionButton", ImmutableMap.builder().put("Action", "Pressed").put("CurrentScreen", ((DelphinusActivity) activityOf(SafeTrxMapLayout.this)).getFlurryEvent()).put("ListItemName", resourceName).build());
 				if (isChecked) {
-					if (googleMap.getCameraPosition().zoom >= 5f) {
+					if (geoToggle.geoJsonLayer != null && googleMap.getCameraPosition().zoom >= 5f) {
 						geoToggle.geoJsonLayer.addLayerToMap();
 					}
-				} else {
+				} else if (geoToggle.geoJsonLayer != null) {
 					geoToggle.geoJsonLayer.removeLayerFromMap();
 				}
 			}
@@ -368,7 +368,7 @@ public class SafeTrxMapLayout extends LinearLayout implements OnMapReadyCallback
 
 			feature.setPointStyle(pinStyle);
 
-			if (feature.getProperty(titleProperty) == FLAGALPHA) {
+			if (FLAGALPHA.equals(feature.getProperty(titleProperty))) {
 				layer.getMap().addCircle(new CircleOptions().center(((GeoJsonPoint) feature.getGeometry()).getCoordinates()).radius(1000.0).strokeWidth(0.0f).fillColor(0x2200299C));
 				pinStyle.setTitle(getActivity().getString(R.string.divingActiveInArea));
 				// The snippet starts with "flagAlpha" and a space. The info window relies on this
@@ -752,6 +752,8 @@ public class SafeTrxMapLayout extends LinearLayout implements OnMapReadyCallback
 		// normal map.
 		if (selectedMapType == -1 && ! getResources().getBoolean(R.bool.satMapDefaultView)) {
 			selectedMapType = GoogleMap.MAP_TYPE_NORMAL;
+		} else if (selectedMapType == -1) {
+			selectedMapType = GoogleMap.MAP_TYPE_HYBRID;
 		}
 		googleMap.setMapType(selectedMapType);
 
