@@ -306,7 +306,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -343,7 +343,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -379,7 +379,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -415,7 +415,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -454,7 +454,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -490,7 +490,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -537,7 +537,7 @@ class InquiryTypes {
                             }
 
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -606,7 +606,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -649,7 +649,7 @@ class InquiryTypes {
                             padding?.let {
                                 // Qatar plates get padding on the right edge only. The left
                                 // padding is always 0 here, unlike the other sources.
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     0,
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -699,7 +699,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -745,7 +745,7 @@ class InquiryTypes {
                                     dataRepository.utils.dpToPx(it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
@@ -831,7 +831,7 @@ class InquiryTypes {
                                         dataRepository.utils.dpToPx(it)
                                 }
                                 padding?.let {
-                                    layout.setPadding(
+                                    layout.setContentPadding(
                                         dataRepository.utils.dpToPx(padding),
                                         0,
                                         dataRepository.utils.dpToPx(padding),
@@ -901,7 +901,7 @@ class InquiryTypes {
                                         dataRepository.utils.dpToPx(it)
                                 }
                                 padding?.let {
-                                    layout.setPadding(
+                                    layout.setContentPadding(
                                         dataRepository.utils.dpToPx(padding),
                                         0,
                                         dataRepository.utils.dpToPx(padding),
@@ -945,7 +945,7 @@ class InquiryTypes {
                                 plateNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, it)
                             }
                             padding?.let {
-                                layout.setPadding(
+                                layout.setContentPadding(
                                     dataRepository.utils.dpToPx(padding),
                                     0,
                                     dataRepository.utils.dpToPx(padding),
