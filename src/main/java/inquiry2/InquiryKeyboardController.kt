@@ -49,7 +49,10 @@ class InquiryKeyboardController(
 
     fun switchInquiry(inquiry: InputFieldController) {
         // Selecting the current inquiry again neither resets it nor queues a switch.
-        if (currentInquiry == inquiry) return
+        if (currentInquiry == inquiry) {
+            pendingSwitch = null
+            return
+        }
 
         if (keyboardOpen) {
             // A later call while the keyboard is open replaces any earlier queued switch, so only
