@@ -229,7 +229,14 @@ public class NativeRecognizer extends BaseAction
 	public void finish() {
 		// Queued behind any audio already posted, so completion runs after earlier chunks are
 		// pushed.
-		workerHandler.post(createCompletionTask(false));
+		Runnable task = createCompletionTask(false);
+		lock.lock();
+		try {
+			pendingTask = task;
+		} finally {
+			lock.unlock();
+		}
+		workerHandler.post(task);
 	}
 
 }
