@@ -75,7 +75,7 @@ class RemoteDataSource @Inject constructor(
      * and stores them; they are the same for every user.
      */
     fun syncGeneralData(apiParser: ResponseParser): ApiResult =
-        send(AppEndpoints.getTrafficMasters, HashMap()) { json ->
+        sendChecked(AppEndpoints.getTrafficMasters, HashMap(), apiParser) { json ->
             apiParser.saveLookupData(json.toString())
             ApiResult.Success(json, null)
         }
