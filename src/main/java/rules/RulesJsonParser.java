@@ -109,6 +109,9 @@ public class RulesJsonParser extends AsyncTask<InputStream, Void, Boolean> {
         } catch (IllegalStateException e) {
             Logger.error(e.getMessage());
             return false;
+        } catch (NumberFormatException e) {
+            Logger.error(e.getMessage());
+            return false;
         } finally {
             if (reader != null) {
                 try {
@@ -285,8 +288,9 @@ public class RulesJsonParser extends AsyncTask<InputStream, Void, Boolean> {
             ApiResponse response = new ApiResponse();
             response.withStatusCode(200);
 
-            if (successCallback.get() != null) {
-                successCallback.get().onResponse(response);
+            ResponseCallback<ApiResponse> success = successCallback.get();
+            if (success != null) {
+                success.onResponse(response);
             }
         } else {
             ApiResponse response = new ApiResponse();
@@ -433,7 +437,13 @@ public class RulesJsonParser extends AsyncTask<InputStream, Void, Boolean> {
                     } else {
                         Operand operand = new Operand();
                         operand.setName(name);
-                        operand.setItems(parseConditionValues(reader));
+                        List<Object> items = parseConditionValues(reader);
+                        if (items == null) {
+                            operand.setValue(reader.peek() == JsonToken.BOOLEAN
+                                    ? String.valueOf(reader.nextBoolean()) : reader.nextString());
+                        } else {
+                            operand.setItems(items);
+                        }
 
                         // Only the last such field is kept as the operand.
                         condition.setOperand(operand);
