@@ -81,7 +81,8 @@ public class RulesManager extends BaseRequest implements Serializable {
                                     if (rule.getAction() != null) {
                                         NamedDataResponse response = new NamedDataResponse();
                                         response.setName(rule.getAction().getName());
-                                        response.setData(rule.getAction().params);
+                                        response.setData(rule.getAction().params != null
+                                                ? new HashMap<String, String>(rule.getAction().params) : null);
                                         response.setQuantity(rule.getScore());
 
                                         return response;
