@@ -22,8 +22,7 @@ public class RulesRequest extends GetRequest {
     public static final String RULES_PATH = "tagserver/v1/jsonBRApi/getRules";
 
     /**
-     * Only ever set to true here, so after one response has begun parsing, further fetches return
-     * immediately.
+     * Set while a rules request is outstanding, so overlapping fetches return immediately.
      */
     public boolean requestInProgress = false;
 
@@ -71,6 +70,7 @@ public class RulesRequest extends GetRequest {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            requestInProgress = false;
                             // An empty body invokes neither callback.
                             if (response != null && !response.isEmpty()) {
                                 // Replaces any earlier parser; getRules reads from this one as it
@@ -80,7 +80,6 @@ public class RulesRequest extends GetRequest {
                                 // decoding.
                                 InputStream stream = new ByteArrayInputStream(response.getBytes(Charset.defaultCharset()));
                                 parser.execute(stream);
-                                requestInProgress = true;
                             }
                         }
                     },
@@ -88,6 +87,7 @@ public class RulesRequest extends GetRequest {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError e) {
+                            requestInProgress = false;
                             // Network failures are reported as a synthetic 500, like parse
                             // failures.
                             ApiResponse response = new ApiResponse();
@@ -100,6 +100,7 @@ public class RulesRequest extends GetRequest {
                     }
             );
 
+            requestInProgress = true;
             getChat().getRequestQueue().add(request);
         }
 
