@@ -64,7 +64,7 @@ public class AudioBuffer {
 
     public double getPeakLevel() {
         if (peakLevel == 0) {
-            peakLevel = roundToTenth(toLevel(peakAmplitude));
+            peakLevel = roundToTenth(toLevel(getPeakAmplitude()));
         }
         return peakLevel;
     }
