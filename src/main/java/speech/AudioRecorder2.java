@@ -34,7 +34,7 @@ public class AudioRecorder2 {
 
     public static final int BUFFER_DURATION_MS = 400; // length of the raw audio buffer
     public static final int WINDOW_MS = 100; // length of the audio sampling window
-    public static AudioRecorder2 instance;
+    public static volatile AudioRecorder2 instance;
 
     public RecorderState state = RecorderState.IDLE;
     public int bufferSize;
@@ -136,9 +136,9 @@ public class AudioRecorder2 {
                 try {
 
                     log(TAG, "AudioRecord.STATE_INITIALIZED and recording");
-                    // Per-read window in bytes, e.g. 16000 Hz gives 16000*100/1000 = 1600. This
-                    // sets the field, not the local above.
-                    AudioRecorder2.this.bufferSize = format.getSampleRate() * WINDOW_MS / 1000;
+                    // Per-read window in bytes at 2 bytes per sample, e.g. 16000 Hz gives
+                    // 16000*2*100/1000 = 3200. This sets the field, not the local above.
+                    AudioRecorder2.this.bufferSize = format.getSampleRate() * BYTES_PER_SAMPLE * WINDOW_MS / 1000;
                     buffer = new byte[AudioRecorder2.this.bufferSize];
                     audioRecord.startRecording();
                     // Runs until release2 or another caller cancels the task.
@@ -151,11 +151,15 @@ public class AudioRecorder2 {
                     }
                 } catch (NullPointerException | IndexOutOfBoundsException ex) {
                     log(TAG, "Failed to record data: " + ex);
-                    notifyMaxDuration();
+                    if (audioRecord != null) {
+                        notifyMaxDuration();
+                    }
                 } finally {
 
-                    audioRecord.release();
-                    audioRecord = null;
+                    if (audioRecord != null) {
+                        audioRecord.release();
+                        audioRecord = null;
+                    }
                     // audioRecord is already null here, so release2 only cancels the task.
                     release2();
                 }
