@@ -35,7 +35,7 @@ public class DynamicVocabularyManager implements UploadVocabularyCallback {
         // inside a callback changes the list during iteration.
         synchronized (uploadListeners) {
             for (DynamicVocabularyUploadListener listener : uploadListeners) {
-                listener.onUploadFinished();
+                listener.onUploadFailed();
             }
         }
     }
@@ -81,8 +81,8 @@ public class DynamicVocabularyManager implements UploadVocabularyCallback {
         if (NinaController.getInstance().getWebSocket().getState() == 1 &&
                 NinaController.getInstance().getSessionId() != null) {
             try {
-                // If the string is not a valid JSON array, the old vocabulary values stay, but the
-                // value, key and send below still run with them.
+                // If the string is not a valid JSON array, the old vocabulary values stay, nothing
+                // is sent and the listeners are told the upload failed.
                 DynamicVocabularyValues.Builder vocabularyValues =
                         new DynamicVocabularyValues.Builder()
                                 .setVocabulary(new JSONArray(vocabulary));
@@ -91,6 +91,8 @@ public class DynamicVocabularyManager implements UploadVocabularyCallback {
                 );
             } catch (JSONException e) {
                 e.printStackTrace();
+                notifyUploadFailed();
+                return;
             }
             // Value "1" and the current session id are stamped on just before sending.
             NinaController.getInstance().getRecognitionState().getDynamicVocabularyValues()
