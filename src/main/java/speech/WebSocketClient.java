@@ -97,22 +97,22 @@ public class WebSocketClient {
 
     /**
      * A new socket is made only from CLOSED, CLOSING or FAILED. While OPEN or CONNECTING no second
-     * socket is made and listeners get onOpened right away.
+     * socket is made; listeners get onOpened right away only when an open socket is held.
      */
     public void connect() {
         if (state != State.STATE_OPEN && state != State.STATE_CONNECTING) {
             state = State.STATE_CONNECTING;
             webSocket = httpClient.newWebSocket(request, socketListener);
-        } else {
+        } else if (state == State.STATE_OPEN && webSocket != null) {
             notifyListenersConnected();
         }
     }
 
 
     public void close() {
-        // The reference is dropped at once, so sends stop immediately. state stays OPEN until the
+        // The reference is dropped at once, so sends stop immediately. state stays as it is until the
         // close callbacks update it.
-        if (webSocket != null && state == State.STATE_OPEN) {
+        if (webSocket != null && (state == State.STATE_OPEN || state == State.STATE_CONNECTING)) {
             webSocket.close(NORMAL_CLOSE_CODE, CLOSE_REASON);
             webSocket = null;
         }
@@ -151,8 +151,9 @@ public class WebSocketClient {
 
 
     public void sendText(String message) {
-        if (webSocket != null && state == State.STATE_OPEN) {
-            webSocket.send(message);
+        WebSocket socket = webSocket;
+        if (socket != null && state == State.STATE_OPEN) {
+            socket.send(message);
         }
     }
 
