@@ -86,6 +86,8 @@ class PlateViolationAdapter(
 
         fun bind(violation: PlateViolation?) {
             imageContainer.visibility = View.GONE
+            Picasso.get().cancelRequest(thumbnail)
+            thumbnail.setImageDrawable(null)
             // Expanded state is set on every bind because holders are recycled between rows.
             if (selectedIndex == bindingAdapterPosition) {
                 expandedLayout.visibility = View.VISIBLE
