@@ -69,6 +69,19 @@ class SeaTripTest {
     }
 
     @Test
+    fun aTrackedTripCountsOneAdultAboardAndThePlusAddsOne() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        SeaFlow.addVessel(SeaFlow.next(home))
+        home.findViewById<View>(R.id.trackOnlyNavOption).performClick()
+        val track = SeaFlow.next<PerformanceModeActivity>(home)
+        val adults = track.findViewById<TextView>(R.id.adultsTV)
+        assertEquals("1", adults.text.toString())
+        track.findViewById<View>(R.id.adultPlusBT).performClick()
+        assertEquals("2", adults.text.toString())
+    }
+
+    @Test
     fun anEmergencyCallFromTheDrawerIsReportedToTheServerAndDialled() {
         val home = SeaFlow.openHome(backend.stub)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
