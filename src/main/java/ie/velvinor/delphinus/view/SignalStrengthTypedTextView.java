@@ -50,9 +50,9 @@ public class SignalStrengthTypedTextView extends TypefacedTextView {
             accuracy = location.getAccuracy();
         }
 
-        // Low battery wins over accuracy: below 10 percent and not charging shows suspended
+        // Low battery wins over accuracy: at or below 10 percent and not charging shows suspended
         // whatever the location.
-        if (!BatteryLevelUtil.isCharging(getContext()) && BatteryLevelUtil.getRealTimeBatteryLevel(getContext()) < 10) {
+        if (!BatteryLevelUtil.isCharging(getContext()) && BatteryLevelUtil.getRealTimeBatteryLevel(getContext()) <= 10) {
             suspend(null);
         } else if (accuracy > -1 && accuracy <= 50) {
             this.setText(R.string.veryGood);
