@@ -72,6 +72,10 @@ extends DelphinusRoboAsyncTask<UkMetOfficeReport> {
 		}
 
 		try {
+			if (!response.isSuccessful()) {
+				response.body().close();
+				throw new WeatherServiceException("Unexpected HTTP status " + response.code());
+			}
 			UkMetOfficeXmlParser parser = new UkMetOfficeXmlParser();
 			return parser.parse(response.body().string());
 		} catch (XmlPullParserException e) {
