@@ -3,8 +3,10 @@ package com.alraro.app.ui.safetrx
 import android.Manifest
 import android.app.Service
 import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import com.alraro.app.ui.finepayment.BackendRule
@@ -84,6 +86,31 @@ class SeaUnderWayTest {
         // and not as a call out of a trip
         assertNull(backend.stub.seaUser("user1@mail.example")!!["emergencyCalls"])
         assertEquals("tel:999", shadowOf(sailing).nextStartedActivity.dataString)
+
+        // ended, as the user ends a trip, before the next test sets sail
+        sailing.findViewById<View>(R.id.endTripButton).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SeaFlow.settle { trips().last()["state"] == "ENDED" }
+    }
+
+    @Test
+    @Config(shadows = [Availability::class, ClientBuilder::class, FusedLocation::class, MapFragment::class],
+        instrumentedPackages = ["com.google.android.gms"])
+    fun aPositionSentAtTenPercentBatteryIsMarkedCritical() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        val sailing = SeaFlow.setSail(home, SeaFlow.next(home))
+        val tripId = trips().last()["tripId"] as String
+        runStarted(TrackTripService::class.java)
+        // the device's battery, unplugged, is down to 10 percent
+        sailing.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 10).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        shadowOf(sailing.getSystemService(LocationManager::class.java)).simulateLocation(fix(25.29, 55.3))
+        runStarted(DelphinusPingService::class.java)
+
+        SeaFlow.settle { points(tripId).any { it["latitude"] == "25.29" } }
+        val state = (points(tripId).first { it["latitude"] == "25.29" }["pingState"] as Number).toInt()
+        assertEquals(PingStateDecorator.BATTERY_EXCEED_THRESHOLD, state and PingStateDecorator.BATTERY_EXCEED_THRESHOLD)
 
         // ended, as the user ends a trip, before the next test sets sail
         sailing.findViewById<View>(R.id.endTripButton).performClick()
