@@ -30,7 +30,7 @@ public class DelphinusSensorStateListener implements SensorEventListener {
                 pitch = String.valueOf(Math.toDegrees(orientation[1]));
                 roll = String.valueOf(Math.toDegrees(orientation[2]));
                 break;
-            case Sensor.TYPE_TEMPERATURE:
+            case Sensor.TYPE_AMBIENT_TEMPERATURE:
                 temperature = String.valueOf(event.values[0]);
                 break;
             case Sensor.TYPE_PRESSURE:
