@@ -86,6 +86,24 @@ object SeaFlow {
      * The test names PlayServices.kt's shadows.
      */
     fun setSail(home: SafeTrxActivity, profile: ProfileActivity): TripInProgressActivity {
+        val plan = openSailPlan(home, profile)
+        // Details, contacts, start point, waypoint and end point, to the confirmation
+        repeat(5) {
+            if (plan.flipper.displayedChild != TripCreationActivity.TRIP_CONFIRMATION) plan.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(TripCreationActivity.TRIP_CONFIRMATION, plan.flipper.displayedChild)
+        shadowOf(plan).clearNextStartedActivities()
+        (plan.setSailContainer as ViewGroup).getChildAt(0).performClick()
+        settle { shadowOf(plan).peekNextStartedActivity() != null }
+        return next(plan)
+    }
+
+    /**
+     * Opens the sail plan on its details page as setSail does, with the vessel Sea Breeze chosen
+     * and a harbour master to tell. The test names PlayServices.kt's shadows.
+     */
+    fun openSailPlan(home: SafeTrxActivity, profile: ProfileActivity): TripCreationActivity {
         addVessel(profile)
         profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
         val contacts = next<EmergencyContactsActivity>(profile)
@@ -106,16 +124,7 @@ object SeaFlow {
         plan.modeWarningContainer.performClick()
         settle { plan.vesselNameSP.count > 1 }
         assertEquals("Sea Breeze", (plan.vesselNameSP.selectedItem as Vessel).name)
-        // Details, contacts, start point, waypoint and end point, to the confirmation
-        repeat(5) {
-            if (plan.flipper.displayedChild != TripCreationActivity.TRIP_CONFIRMATION) plan.nextButton.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-        assertEquals(TripCreationActivity.TRIP_CONFIRMATION, plan.flipper.displayedChild)
-        shadowOf(plan).clearNextStartedActivities()
-        (plan.setSailContainer as ViewGroup).getChildAt(0).performClick()
-        settle { shadowOf(plan).peekNextStartedActivity() != null }
-        return next(plan)
+        return plan
     }
 
     /** The sample user's trips as the stand-in holds them, oldest first. */

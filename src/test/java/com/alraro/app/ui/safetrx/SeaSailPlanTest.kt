@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 import safetrx.R
 
 /** The sail plan, from the module's drawer on its home screen. */
@@ -100,6 +101,25 @@ class SeaSailPlanTest {
         val summary = SeaFlow.next<TripSummaryActivity>(history)
         SeaFlow.settle { summary.googleMap != null }
         assertFalse(summary.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [Availability::class, ClientBuilder::class, FusedLocation::class, MapFragment::class],
+        instrumentedPackages = ["com.google.android.gms"])
+    fun theWaypointPageTakesARemoveTapBeforeAnyWaypointIsPlaced() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        val plan = SeaFlow.openSailPlan(home, SeaFlow.next(home))
+        // Details, contacts and start point, to the waypoint page
+        repeat(3) {
+            plan.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(TripCreationActivity.TRIP_WAYPOINT, plan.flipper.displayedChild)
+        plan.findViewById<View>(R.id.waypointRemoveBT).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TripCreationActivity.TRIP_WAYPOINT, plan.flipper.displayedChild)
+        assertFalse(plan.isFinishing)
     }
 
     private fun trips() = SeaFlow.trips(backend.stub)
