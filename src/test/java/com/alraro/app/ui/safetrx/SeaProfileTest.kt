@@ -68,6 +68,20 @@ class SeaProfileTest {
     }
 
     @Test
+    fun anEmergencyContactWithAMalformedEmailIsNotSaved() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
+        val contacts = SeaFlow.next<EmergencyContactsActivity>(profile)
+        contacts.addNewContact(null)
+        val form = SeaFlow.next<ManageContactActivity>(contacts)
+        form.findViewById<EditText>(R.id.name).setText("Harbour Master")
+        form.findViewById<EditText>(R.id.phone).setText("501112222")
+        form.findViewById<EditText>(R.id.email).setText("harbour.mail.example")
+        form.findViewById<View>(R.id.saveContactBtn).performClick()
+        assertEquals(form.getString(R.string.invalidEmailMessage), form.findViewById<EditText>(R.id.email).error)
+    }
+
+    @Test
     fun aVesselNeedsItsNameAndIsKeptWithItsTypeAndDetails() {
         val profile = profile()
         profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
