@@ -195,8 +195,10 @@ public class SynthesisManager implements ResultListener {
      */
     public final void notifyResultReceived(RecognitionResult result) {
         synchronized (playbackListeners) {
-            for (PlaybackListener listener : playbackListeners) {
-                listener.onPlaybackError(result.getErrors()[0]);
+            if (result.getErrors() != null && result.getErrors().length > 0) {
+                for (PlaybackListener listener : playbackListeners) {
+                    listener.onPlaybackError(result.getErrors()[0]);
+                }
             }
         }
     }
