@@ -186,7 +186,7 @@ public class RecognitionManager implements SpeechListener {
      * The same Directive is reused for stop and cancel, and its fields are overwritten on every
      * call.
      */
-    public final String buildCancelMessage() {
+    public final synchronized String buildCancelMessage() {
         if (directive == null) {
             directive = new Directive();
         }
@@ -208,7 +208,7 @@ public class RecognitionManager implements SpeechListener {
         return recognitionValues;
     }
 
-    public final String buildStopMessage() {
+    public final synchronized String buildStopMessage() {
         if (directive == null) {
             directive = new Directive();
         }
