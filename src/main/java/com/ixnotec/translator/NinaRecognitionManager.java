@@ -167,9 +167,9 @@ public class NinaRecognitionManager implements RecognitionResultListener {
     /**
      * Get stop recording payload
      */
-    private String getStopPayload() {
-        // One InterruptSetting is reused for stop and cancel and overwritten on each call. Its
-        // string is built straight away, before the next call changes it.
+    private synchronized String getStopPayload() {
+        // One InterruptSetting is reused for stop and cancel and overwritten on each call. Both
+        // builders hold the manager's lock, so its string is built before the next call changes it.
         if (interruptSetting == null) {
             interruptSetting = new InterruptSetting();
         }
@@ -211,7 +211,7 @@ public class NinaRecognitionManager implements RecognitionResultListener {
     /**
      * Get cancel payload
      */
-    private String getCancelPayload() {
+    private synchronized String getCancelPayload() {
         if (interruptSetting == null) {
             interruptSetting = new InterruptSetting();
         }
