@@ -159,8 +159,9 @@ public class WebSocketClient {
 
 
     public synchronized void sendBytes(byte[] bytes) {
-        if (webSocket != null && state == State.STATE_OPEN) {
-            webSocket.send(okio.ByteString.of(bytes));
+        WebSocket socket = webSocket;
+        if (socket != null && state == State.STATE_OPEN) {
+            socket.send(okio.ByteString.of(bytes));
         }
     }
 
