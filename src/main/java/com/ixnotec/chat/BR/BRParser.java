@@ -423,7 +423,13 @@ public class BRParser extends AsyncTask {
                         /* An abstract condition */
                         AbstractCondition abstr = new AbstractCondition();
                         abstr.setType(key);
-                        abstr.setConditions(parseAbstractCondition(reader));
+                        List<Object> conditions = parseAbstractCondition(reader);
+                        if (conditions == null) {
+                            abstr.setValue(reader.peek() == JsonToken.BOOLEAN
+                                    ? String.valueOf(reader.nextBoolean()) : reader.nextString());
+                        } else {
+                            abstr.setConditions(conditions);
+                        }
                         condition.setAbstractCondition(abstr);
 
                     }
@@ -544,6 +550,8 @@ public class BRParser extends AsyncTask {
         } catch (IOException e) {
             String message = e.getMessage();
         } catch (IllegalStateException e) {
+            String message = e.getMessage();
+        } catch (NumberFormatException e) {
             String message = e.getMessage();
         } finally {
             if (reader != null) {
