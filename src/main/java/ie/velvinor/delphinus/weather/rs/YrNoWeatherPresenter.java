@@ -106,6 +106,10 @@ public class YrNoWeatherPresenter implements IWeatherPresenter {
                     }
 
                     public void weatherError() {
+                        // Nothing is shown once the view has been detached.
+                        if (weatherView.get() == null) {
+                            return;
+                        }
                         showErrorDialog(YrNoWeatherPresenter.this, R.string.weatherErrorMessage, R.string.weatherErrorTitle);
                         // Local broadcast lets other components in the app react to the failure.
                         broadcastWeatherServiceError();
