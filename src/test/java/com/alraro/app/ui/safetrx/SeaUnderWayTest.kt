@@ -118,6 +118,30 @@ class SeaUnderWayTest {
         SeaFlow.settle { trips().last()["state"] == "ENDED" }
     }
 
+    @Test
+    @Config(shadows = [Availability::class, ClientBuilder::class, FusedLocation::class, MapFragment::class],
+        instrumentedPackages = ["com.google.android.gms"])
+    fun aLogoutCancelledAtTheQuestionToCloseTheTripKeepsTheTripTracked() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        val sailing = SeaFlow.setSail(home, SeaFlow.next(home))
+        runStarted(TrackTripService::class.java)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStoppedService }.toList()
+
+        sailing.findViewById<View>(R.id.logoutNavOption).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // asked to close the open trip, the user cancels
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(generateSequence { app.nextStoppedService }.firstOrNull { it.component?.className == TrackTripService::class.java.name })
+
+        // ended, as the user ends a trip, before the next test sets sail
+        sailing.findViewById<View>(R.id.endTripButton).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SeaFlow.settle { trips().last()["state"] == "ENDED" }
+    }
+
     /** Runs the services of [type] that the module has started, as the platform would. */
     private fun runStarted(type: Class<out Service>) {
         // the broadcasts that start them are delivered first
