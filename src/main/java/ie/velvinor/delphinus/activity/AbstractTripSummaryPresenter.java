@@ -371,7 +371,9 @@ public abstract class AbstractTripSummaryPresenter implements IMapTypePresenter 
 
                     @Override
                     public void onError(String msg) {
-                        view.handleError();
+                        if (view != null) {
+                            view.handleError();
+                        }
                     }
                 }, progressDialog) {
 
