@@ -326,6 +326,7 @@ public class SplashscreenActivity extends AppCompatActivity {
 		if (intentApp == null) {
 			intentApp = new Intent(Intent.ACTION_VIEW);
 			intentApp.setData(Uri.parse("market://details?id=" + parentAppPackageName));
+			intentApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		intentApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		context.startActivity(intentApp);
