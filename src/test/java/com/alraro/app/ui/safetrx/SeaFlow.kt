@@ -68,14 +68,14 @@ object SeaFlow {
     /** The module's home screen, which the splash opens once the user is signed in. */
     fun openHome(backend: BackendStub): SafeTrxActivity = next(openModule(backend))
 
-    /** Adds the user's motor boat Sea Breeze as the user does: my profile, vessels, add. */
-    fun addVessel(profile: ProfileActivity) {
+    /** Adds the user's motor boat Sea Breeze, or [name] of spinner position [type], as the user does: my profile, vessels, add. */
+    fun addVessel(profile: ProfileActivity, name: String = "Sea Breeze", type: Int = 0) {
         profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
         val vessels = next<VesselListActivity>(profile)
         vessels.addNewVessel(null)
         val form = next<ManageTransportActivity>(vessels)
-        form.manageTransportFragment.vehicleName.setText("Sea Breeze")
-        form.manageTransportFragment.vehicleTypeSpinner.setSelection(0)
+        form.manageTransportFragment.vehicleName.setText(name)
+        form.manageTransportFragment.vehicleTypeSpinner.setSelection(type)
         form.findViewById<View>(R.id.saveVehicleBtn).performClick()
         settle { form.isFinishing }
     }

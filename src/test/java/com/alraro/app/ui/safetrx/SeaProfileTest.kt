@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -105,6 +106,25 @@ class SeaProfileTest {
         val kept = held("vessels").single { it["name"] == "Sea Breeze" }
         assertEquals(5, (kept["type"] as Number).toInt())
         assertEquals("DXB 12345", kept["vehicleRegistration"])
+    }
+
+    @Test
+    fun aVesselTappedInTheListOpensForEditingWithItsOtherTypeSelected() {
+        val profile = profile()
+        SeaFlow.addVessel(profile, "Driftwood", type = 7) // "Other", which is saved as type 9
+        profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
+        val vessels = SeaFlow.next<VesselListActivity>(profile)
+        val list = vessels.vesselsListView
+        val shown = { (0 until list.childCount).map(list::getChildAt).singleOrNull { it.findViewById<TextView>(R.id.vesselName).text.toString() == "Driftwood" } }
+        SeaFlow.settle { shown() != null }
+        val row = shown()!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.width / 2f, row.height / 2f, 0))
+        }
+        val form = SeaFlow.next<ManageTransportActivity>(vessels).manageTransportFragment
+        SeaFlow.settle { form.vehicleName.text.toString() == "Driftwood" }
+        assertEquals(7, form.vehicleTypeSpinner.selectedItemPosition)
+        assertEquals("Other", form.vehicleTypeSpinner.selectedItem.toString())
     }
 
     @Test
