@@ -58,14 +58,12 @@ public class SaveTripImageTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object bitmap) {
 
-        if (bitmap != null) {
-            activity.addCommentPhotoImage.setImageBitmap((Bitmap) bitmap);
-        }
         activity.addCommentImageProgress.setVisibility(View.GONE);
         activity.addCommentPhotoImage.setVisibility(View.VISIBLE);
         activity.commentEditText.setVisibility(View.VISIBLE);
 
         if (bitmap != null) {
+            activity.addCommentPhotoImage.setImageBitmap((Bitmap) bitmap);
             activity.addCommentPhotoImage.setOnClickListener(new TripImageClickListener(this));
         }
     }
