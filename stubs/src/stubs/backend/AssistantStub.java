@@ -18,7 +18,7 @@ import java.util.UUID;
 
 /**
  * Stand-in for the virtual assistant's messaging server (the bundled chat SDK's engagement API and
- * its token server, part assistant). It issues client-credentials tokens, opens engagements, keeps
+ * its token server). It issues client-credentials tokens, opens engagements, keeps
  * each engagement's transcript and the variables the app passes with its lines, and answers a
  * customer's line with the reply of the intent in data/assistant.json that shares the most words
  * with it (the data file's fallback when none does). Replies are queued for the client's next poll

@@ -40,21 +40,21 @@ public final class BackendStub {
   private final Map<String, Object> reports;
   /** Data of the older native e-services (stubs/data/native.json). */
   private final Map<String, Object> nativeData;
-  /** Issue 18: smart police stations, fuel stations, accidents, volunteer areas (places.json). */
+  /** Smart police stations, fuel stations, accidents, volunteer areas (places.json). */
   private final Map<String, Object> places;
   /** The profile part's data (stubs/data/profile.json). */
   private final Map<String, Object> profileData;
-  /** News, events, explore, campaigns, announcements and notifications (part media). */
+  /** News, events, explore, campaigns, announcements and notifications. */
   private final Map<String, Object> media;
   private final Path dataDir;
   private final List<Map<String, Object>> helpdeskCalls = new ArrayList<>();
-  // part media: interactive messaging, each chat's messages by its reference id
+  // interactive messaging, each chat's messages by its reference id
   private final Map<String, List<Map<String, Object>>> imChats = new LinkedHashMap<>();
   private final Map<String, String> imChatIds = new HashMap<>();
-  // part sea: the sea-safety module's own server, and its user ids saved per app user
+  // the sea-safety module's own server, and its user ids saved per app user
   private final SeaStub sea;
   private final Map<String, String> safetrxIds = new HashMap<>();
-  // part assistant: the virtual assistant's messaging server
+  // the virtual assistant's messaging server
   private final AssistantStub assistant;
   private final SpeechStub speech;
 
@@ -65,7 +65,7 @@ public final class BackendStub {
   private final Map<String, String> sessions = new HashMap<>();
   private final Map<String, Map<String, Object>> inquiries = new HashMap<>();
   private final List<Map<String, Object>> feedback = new ArrayList<>();
-  /** The fine disputes the app has sent (part fines), each with the reference given. */
+  /** The fine disputes the app has sent, each with the reference given. */
   private final List<Map<String, Object>> fineComplaints = new ArrayList<>();
   private final List<Map<String, Object>> tickets = new ArrayList<>();
   private final Map<String, Integer> issuedPerQueue = new HashMap<>();
@@ -132,7 +132,7 @@ public final class BackendStub {
     sea = new SeaStub(load(dir, "sea.json"));
     server.createContext("/mobile/", sea::handle);
     server.createContext("/flotilla/", sea::handle);
-    // Issue 18: the photo description and translation of "describe the photo"
+    // the photo description and translation of "describe the photo"
     PhotoStub photos = new PhotoStub(places);
     server.createContext("/image_requests", photos::handle);
     server.createContext("/image_responses/", photos::handle);
@@ -518,7 +518,7 @@ public final class BackendStub {
       case "diplomaticcomm/getCaseType":
         return put(ok(), "importanceTypeDtls", obj("importanceType", list(nativeData, "diplomaticCaseTypes")));
       case "diplomaticserv/getEntityTypes": return put(ok(), "entityTypes", obj("entity", list(nativeData, "diplomaticEntityTypes")));
-      // Issue 18: map, drive mode, SOS and volunteer
+      // map, drive mode, SOS and volunteer
       case "accidents/getaccidentlist": return accidentList();
       case "trafficaccidents/updatetrafficdetails": return updateTrafficDetails(r);
       case "sos/notifyccbymobile": return notifySos(r);
@@ -1182,7 +1182,7 @@ public final class BackendStub {
   }
 
   /**
-   * Fine transactions by id (part fines): those the payment screens make from an inquiry's selected
+   * Fine transactions by id: those the payment screens make from an inquiry's selected
    * fines or an impound's fee, and the paid ones of native.json; each under the reference of its
    * inquiry, whose code a payment or instalment plan needs.
    */
@@ -2108,7 +2108,7 @@ public final class BackendStub {
     return put(ok(), "typeList", out);
   }
 
-  // part shell: announcements published while the stand-in runs
+  // announcements published while the stand-in runs
   private final List<Map<String, Object>> publishedAnnouncements = new ArrayList<>();
 
   /**
@@ -2491,7 +2491,7 @@ public final class BackendStub {
     return put(put(profile, "userName", d.get("userName")), "countryAffiliated", d.get("countryAffiliated"));
   }
 
-  // ---------------------------------------------------------------- issue 18: places
+  // ---------------------------------------------------------------- places
 
   /** What the app has sent for the map, drive mode, SOS and volunteer paths. */
   private final Map<String, Map<String, Object>> trafficUpdates = new LinkedHashMap<>();

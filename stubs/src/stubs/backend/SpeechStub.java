@@ -30,8 +30,8 @@ import okhttp3.tls.HeldCertificate;
 import okio.ByteString;
 
 /**
- * Stand-in for the virtual assistant's speech server (the bundled speech client's web socket,
- * part assistant), which can't be had. The client speaks TLS only, so the stand-in serves wss on
+ * Stand-in for the virtual assistant's speech server (the bundled speech client's web socket),
+ * which can't be had. The client speaks TLS only, so the stand-in serves wss on
  * localhost with a certificate it makes at start and puts in a trust store that it names in
  * {@code javax.net.ssl.trustStore}, as a test device would have the certificate installed. It
  * starts sessions, takes a recognition's 16 kHz 16-bit audio until the voiced part ends, and

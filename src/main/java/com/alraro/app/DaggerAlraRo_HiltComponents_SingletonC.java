@@ -868,7 +868,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
     public void injectPdfFullViewDialog(com.alraro.app.ui.smartcamera.PdfFullViewDialog dialog) {
     }
 
-    // --- The native service forms (part forms).
+    // --- The native service forms.
     @Override
     public void injectDPFormFragment(com.alraro.app.customviews.fragments.DPFormFragment fragment) {
       injectBaseFragment(fragment);
@@ -1521,7 +1521,7 @@ public final class DaggerAlraRo_HiltComponents_SingletonC {
       injectBaseActivity(whatsNewActivity);
     }
 
-    // --- The native service screens (part forms).
+    // --- The native service screens.
     @Override
     public void injectChildProtectionActivity(com.alraro.app.customviews.activities.ChildProtectionActivity activity) {
       injectBaseActivity(activity);

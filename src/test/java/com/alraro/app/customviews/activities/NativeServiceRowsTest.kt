@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Services of the older native part opened from their rows of the service list. */
+/** Services of the older native e-services opened from their rows of the service list. */
 @RunWith(RobolectricTestRunner::class)
 class NativeServiceRowsTest {
 

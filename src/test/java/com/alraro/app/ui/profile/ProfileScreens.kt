@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
 
-/** What the profile part's tests do as a user would: start the app, tap, type, wait for the backend stand-in. */
+/** What the profile tests do as a user would: start the app, tap, type, wait for the backend stand-in. */
 object ProfileScreens {
 
     /**
