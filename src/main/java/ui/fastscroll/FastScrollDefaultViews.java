@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.futuremind.recyclerviewfastscroll.Utils;
 import com.hbb20.R;
 
 public class FastScrollDefaultViews extends c_2 {
@@ -24,7 +25,7 @@ public class FastScrollDefaultViews extends c_2 {
         InsetDrawable handleDrawable =
                 new InsetDrawable(androidx.core.content.ContextCompat.getDrawable(c(),
                         R.drawable.fastscroll__default_handle), insetV, insetH, insetV, insetH);
-        rb.b_2.d(handleView,
+        Utils.setBackground(handleView,
                 handleDrawable);
 
         int width = c().getResources().getDimensionPixelSize(e().m() ? R.dimen
