@@ -164,8 +164,7 @@ public class NinaResultParser {
         try {
             JSONObject result =
                 new JSONObject(textInput).getJSONObject(RESULT);
-            String status = result.getString("status");
-            return status;
+            return result.getString("status");
         } catch (JSONException e) {
             return null;
         }
@@ -181,8 +180,7 @@ public class NinaResultParser {
             if (jsonObject.has("command")) {
                 JSONObject command =
                     jsonObject.getJSONObject("command");
-                String name = command.getString("name");
-                return name;
+                return command.getString("name");
             }
         } catch (JSONException e) {
             return null;

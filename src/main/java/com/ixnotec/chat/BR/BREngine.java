@@ -104,8 +104,7 @@ public class BREngine extends NuanChatInstance implements Serializable {
                     } else if (brEvent instanceof CustomEvent) {
                         CustomEvent customEvent = (CustomEvent) brEvent;
                         String customEventName = customEvent.getEvent();
-                        Boolean x = customEventName.equals(eventName);
-                        return x;
+                        return customEventName.equals(eventName);
 
                     }
                     return false;

@@ -54,8 +54,7 @@ public class RichViewFragment extends Fragment implements RenderingController.Re
         // WIDGET_ACTION must be present. Any value other than "optional" makes the action
         // mandatory.
         String widgetAction = getArguments().getString(WIDGET_ACTION);
-        boolean mandatory = !widgetAction.equals("optional");
-        return mandatory;
+        return !widgetAction.equals("optional");
     }
 
     public static RichViewFragment newInstance(Bundle arguments) {

@@ -69,8 +69,7 @@ public class ValueMapper {
         // remaining parts are ignored.
         obj = dynamicVariableStore.getFromStore(key);
         if(obj != null) {
-          String val = String.valueOf(obj);
-          return val;
+          return String.valueOf(obj);
         }
       }
       // An unresolved '#' key gives "" rather than the key itself.

@@ -1885,8 +1885,7 @@ public final class NinaMobileController {
 		@Override
 		public boolean isSessionExpired(final Object reason) {
 			final InterpretationError interpretError = (InterpretationError) reason;
-			final boolean expired = InterpretationError.Reason.SESSION_EXPIRED == interpretError.reason;
-			return expired;
+			return InterpretationError.Reason.SESSION_EXPIRED == interpretError.reason;
 		}
 	}
 
@@ -1965,8 +1964,7 @@ public final class NinaMobileController {
 		@Override
 		public boolean isSessionExpired(final Object reason) {
 			final DynamicVocabularyError dynamicVocabularyError = (DynamicVocabularyError) reason;
-			final boolean expired = DynamicVocabularyError.Reason.SESSION_EXPIRED == dynamicVocabularyError.reason;
-			return expired;
+			return DynamicVocabularyError.Reason.SESSION_EXPIRED == dynamicVocabularyError.reason;
 		}
 	}
 
