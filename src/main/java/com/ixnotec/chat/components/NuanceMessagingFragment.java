@@ -972,8 +972,8 @@ public class NuanceMessagingFragment extends NuanceFragment
         agentAvailable = getStringResource("agentNowAvailable", R.string.agentNowAvailable);
         networkDis = getStringResource("networkNotAvailable", R.string.networkNotAvailable);
         networkRecon = getStringResource("networkAvailable", R.string.networkAvailable);
-        String isQuickOutcome = ChatPreferences.getPreference("noAgentOutcome");
-        isAgentOutcome = isQuickOutcome != null && isQuickOutcome.equals("true");
+        String noAgentOutcome = ChatPreferences.getPreference("noAgentOutcome");
+        isAgentOutcome = noAgentOutcome != null && noAgentOutcome.equals("true");
 
         agentLeftText = getStringResource("inActivity_TO_Text", R.string.inActivity_TO_Text);
         connectionLostText = getStringResource("connection_lost", R.string.connection_lost);
@@ -2008,10 +2008,10 @@ public class NuanceMessagingFragment extends NuanceFragment
      * Both flags take the conversation's state. The hybrid opener is kept only for an inactive
      * conversation, when configured; otherwise it is cleared so it is not shown again.
      */
-    private void setAsyncOpenerStatus(MessagesResponse c) {
-        isLastConActive = isConActive = c.getActive();
+    private void setAsyncOpenerStatus(MessagesResponse messagesResponse) {
+        isLastConActive = isConActive = messagesResponse.getActive();
         if (nuanMessaging.getHybridEngagement() != null) {
-            if (!c.getActive() && getResources().getBoolean(R.bool.displayOpenerTextInAsync)) {
+            if (!messagesResponse.getActive() && getResources().getBoolean(R.bool.displayOpenerTextInAsync)) {
                 getOpener(false);
             } else {
                 nuanMessaging.getHybridEngagement().setOpener(null);
@@ -2219,15 +2219,15 @@ public class NuanceMessagingFragment extends NuanceFragment
         }
     }
 
-    private void setOpenerType(MessagesResponse c) {
+    private void setOpenerType(MessagesResponse messagesResponse) {
         // When the second message came from the virtual assistant, the first message (the opener)
         // is rewritten as a virtual-assistant line in a div. This makes it render like the rest of
         // that conversation.
-        if (c.getMessages().size() > 1) {
-            GetMessageResponse response = c.getMessages().get(1);
+        if (messagesResponse.getMessages().size() > 1) {
+            GetMessageResponse response = messagesResponse.getMessages().get(1);
             Object id = response.getAdditionalProperty("agentID");
             if (id != null && ((String) id).startsWith("virtualAssistant")) {
-                response = c.getMessages().get(0);
+                response = messagesResponse.getMessages().get(0);
                 response.setAdditionalProperty("agentID", "virtualAssistant");
                 response.setAdditionalProperty("messageText", "<div>" + response.getAdditionalProperty("messageText") + "</div>");
             }
@@ -2449,7 +2449,7 @@ public class NuanceMessagingFragment extends NuanceFragment
      * A null action means "leave but keep the chat", which refreshes it and finishes. A given
      * action runs instead.
      */
-    private void showChatInProgressDialog(final Runnable a, String message) {
+    private void showChatInProgressDialog(final Runnable action, String message) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext(), R.style.NuanceAlertDialogTheme_AlertDialogTheme);
         alertDialogBuilder.setTitle(message);
         alertDialogBuilder.setPositiveButton(
@@ -2457,8 +2457,8 @@ public class NuanceMessagingFragment extends NuanceFragment
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (a != null) {
-                            a.run();
+                        if (action != null) {
+                            action.run();
                             return;
                         }
                         nuanMessaging.refreshChat();

@@ -329,8 +329,8 @@ public final class NinaMobileController {
 		boolean permissionGranted = false;
 
 		PackageManager pm = context.getPackageManager();
-		int hasPerm = pm.checkPermission(Manifest.permission.RECORD_AUDIO, context.getPackageName());
-		if (hasPerm == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+		int permissionResult = pm.checkPermission(Manifest.permission.RECORD_AUDIO, context.getPackageName());
+		if (permissionResult == android.content.pm.PackageManager.PERMISSION_GRANTED) {
 			permissionGranted = true;
 		}
 		if (!permissionGranted) {

@@ -1330,11 +1330,11 @@ public final class Observer
 		}
 
 		@Override
-		public void accept(Object u)
+		public void accept(Object update)
 		{
-			if (u instanceof RecognitionResult)
+			if (update instanceof RecognitionResult)
 			{
-				dispatcher.onRecognitionUpdate((RecognitionResult) u);
+				dispatcher.onRecognitionUpdate((RecognitionResult) update);
 			}
 		}
 	}
