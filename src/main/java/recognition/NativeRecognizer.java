@@ -73,7 +73,7 @@ public class NativeRecognizer extends BaseAction
         @Override
         public final void onAudioEnd(AudioEvent<AudioChunk> audioevent)
         {
-            // End and close both post a completion task with flag false, so neither reports a
+            // End and close both post a completion task with reportFailure false, so neither reports a
             // failure through postResult.
             recognizer.workerHandler.post(recognizer.createCompletionTask(false));
         }
@@ -190,10 +190,10 @@ public class NativeRecognizer extends BaseAction
     }
 
     /**
-     * With flag true the task also reports a non-success code through the listener. The native
+     * With reportFailure true the task also reports a non-success code through the listener. The native
      * call always runs first, on the worker thread.
      */
-    public final Runnable createCompletionTask(boolean flag)
+    public final Runnable createCompletionTask(boolean reportFailure)
     {
         return new Runnable()
         {
@@ -201,13 +201,13 @@ public class NativeRecognizer extends BaseAction
             @Override
             public final void run()
             {
-            	com.ixnotec.dragon.toolkit.edr.internal.jni.a_2 nativerecognizer = nativeRecognizer;
-                EdrReturnCode edrreturncode = nativerecognizer.c();
+            	com.ixnotec.dragon.toolkit.edr.internal.jni.a_2 nativeEngine = nativeRecognizer;
+                EdrReturnCode edrreturncode = nativeEngine.c();
                 // Holds the recognizer's monitor so listener cannot change between the null check
                 // and the call.
                 synchronized(NativeRecognizer.this)
                 {
-                    if(flag && listener != null && edrreturncode != EdrReturnCode.EDRRETURNCODE_SUCCESS)
+                    if(reportFailure && listener != null && edrreturncode != EdrReturnCode.EDRRETURNCODE_SUCCESS)
                         listener.postResult(edrreturncode);
                 }
                 
