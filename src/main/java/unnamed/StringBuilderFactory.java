@@ -108,11 +108,7 @@ public final class StringBuilderFactory {
         return first + second;
     }
 
-    public static String w(String first, String second) {
-        return first + second;
-    }
-
-    public static String y(String first, String middle, String last) {
+    public static String concat(String first, String middle, String last) {
         return first + middle + last;
     }
 

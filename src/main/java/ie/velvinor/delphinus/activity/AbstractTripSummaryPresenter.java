@@ -122,7 +122,7 @@ public abstract class AbstractTripSummaryPresenter implements IMapTypePresenter 
         String result = Integer.toString(value);
 
         if (result.length() == 1) {
-            result = StringBuilderFactory.w("0", result);
+            result = StringBuilderFactory.concat("0", result);
         }
 
         return result;
@@ -201,7 +201,7 @@ public abstract class AbstractTripSummaryPresenter implements IMapTypePresenter 
                     double longitude = Double.parseDouble(currentPing.getLongitude());
 
                     final MapHelper helper = new MapHelper(activity);
-                    final String position = StringBuilderFactory.y(helper.decimalToDDM(latitude, true), " , ", helper.decimalToDDM(longitude, false));
+                    final String position = StringBuilderFactory.concat(helper.decimalToDDM(latitude, true), " , ", helper.decimalToDDM(longitude, false));
 
                     Marker marker = googleMap.addMarker(
                                     new MarkerOptions()
