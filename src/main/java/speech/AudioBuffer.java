@@ -86,7 +86,7 @@ public class AudioBuffer {
         double posAmp = (amplitude < 0) ? amplitude * -1 : amplitude;
         // This is the magnitude as a percent of full scale (32767). For example, 16384 gives about
         // 50.
-        double percentMax = ((double) posAmp / 32767D) * 100;
+        double percentMax = (posAmp / 32767D) * 100;
         // A zero amplitude is treated as 1% so the division below never uses zero.
         if (percentMax == 0) {
             percentMax = 1;

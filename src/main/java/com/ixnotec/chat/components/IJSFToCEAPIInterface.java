@@ -101,7 +101,7 @@ public class IJSFToCEAPIInterface
                 if (passedData == null)
                     passedData = new HashMap<String, String>();
                 while (keys.hasNext()) {
-                    String key = (String) keys.next();
+                    String key = keys.next();
                     // String.valueOf turns numbers and nested objects into their text, so 5
                     // becomes "5".
                     passedData.put(key, String.valueOf(_jsonObject.get(key)));
@@ -155,7 +155,7 @@ public class IJSFToCEAPIInterface
 
 			while (keys.hasNext())
 			{
-				String key = (String) keys.next();
+				String key = keys.next();
 				hmParams.put(key, String.valueOf(_jsonObject.get(key)));
 			}
 

@@ -32,7 +32,7 @@ public class EvaluatorFactory {
             Evaluator nextEvaluator = it.next();
 
             for (Iterator<String> it2 = nextEvaluator.getSupportedTags().iterator(); it2.hasNext(); ) {
-                String supportedTag = (String) it2.next();
+                String supportedTag = it2.next();
                 typesToEvaluatorsMap.put(supportedTag, nextEvaluator);
             }
         }
