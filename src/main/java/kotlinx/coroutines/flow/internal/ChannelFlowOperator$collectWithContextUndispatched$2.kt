@@ -4,4 +4,4 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Block that hands the collector on to the operator's own collecting
 internal fun <S, T> ChannelFlowOperator<S, T>.collectWithContextUndispatched(): suspend (FlowCollector<T>) -> Unit =
-    { collector -> c(collector) }
+    { collector -> flowCollect(collector) }
