@@ -329,8 +329,8 @@ public final class NinaMobileController {
 		boolean permissionGranted = false;
 
 		PackageManager pm = context.getPackageManager();
-		int hasPerm = pm.checkPermission(Manifest.permission.RECORD_AUDIO, context.getPackageName());
-		if (hasPerm == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+		int permissionResult = pm.checkPermission(Manifest.permission.RECORD_AUDIO, context.getPackageName());
+		if (permissionResult == android.content.pm.PackageManager.PERMISSION_GRANTED) {
 			permissionGranted = true;
 		}
 		if (!permissionGranted) {
@@ -1885,8 +1885,7 @@ public final class NinaMobileController {
 		@Override
 		public boolean isSessionExpired(final Object reason) {
 			final InterpretationError interpretError = (InterpretationError) reason;
-			final boolean expired = InterpretationError.Reason.SESSION_EXPIRED == interpretError.reason;
-			return expired;
+			return InterpretationError.Reason.SESSION_EXPIRED == interpretError.reason;
 		}
 	}
 
@@ -1965,8 +1964,7 @@ public final class NinaMobileController {
 		@Override
 		public boolean isSessionExpired(final Object reason) {
 			final DynamicVocabularyError dynamicVocabularyError = (DynamicVocabularyError) reason;
-			final boolean expired = DynamicVocabularyError.Reason.SESSION_EXPIRED == dynamicVocabularyError.reason;
-			return expired;
+			return DynamicVocabularyError.Reason.SESSION_EXPIRED == dynamicVocabularyError.reason;
 		}
 	}
 
