@@ -52,7 +52,8 @@ public final class Pools {
   }
 
   /**
-   * Returns a {@link v_2.a_2} backed by a {@link v_2.b_2} of the given size that will
+   * Returns a {@link androidx.core.util.Pools.Pool} backed by a
+   * {@link androidx.core.util.Pools.SimplePool} of the given size that will
    * generate new instances of type {@code T} when it has none to reuse.
    *
    * @param <T> The type of object the pool will generate new instances of and reuse.
@@ -67,7 +68,8 @@ public final class Pools {
   }
 
   /**
-   * Returns a {@link v_2.a_2} backed by a {@link v_2.c_2} of the given size that will
+   * Returns a {@link androidx.core.util.Pools.Pool} backed by a
+   * {@link androidx.core.util.Pools.SynchronizedPool} of the given size that will
    * generate new instances of type {@code T} when it has none to reuse.
    *
    * @param <T> The type of object the pool will generate new instances of and reuse.
@@ -82,7 +84,7 @@ public final class Pools {
   }
 
   /**
-   * Returns a {@link v_2.a_2} with a
+   * Returns a {@link androidx.core.util.Pools.Pool} with a
    * maximum size of {@value #DEFAULT_POOL_SIZE} that will generate new instances of
    * {@link java.util.List List} and clear them before returning them to the pool.
    *
@@ -95,7 +97,7 @@ public final class Pools {
   }
 
   /**
-   * Returns a {@link v_2.a_2} with the given
+   * Returns a {@link androidx.core.util.Pools.Pool} with the given
    * maximum size that will generate new instances of
    * {@link java.util.List List} and clear them before returning them to the pool.
    *
@@ -126,7 +128,7 @@ public final class Pools {
   }
 
   /**
-   * Keeps the tracker state of Poolable items in step with acquire (b) and release (a), on top of
+   * Keeps the tracker state of Poolable items in step with acquire and release, on top of
    * whatever the backing pool does.
    */
   public static final class ResettingPool<T> implements androidx.core.util.Pools.Pool<T> {
