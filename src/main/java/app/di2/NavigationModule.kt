@@ -11,7 +11,7 @@ import repository.DataRepository
 import com.alraro.app.ui.drivemode.utils.ActivityDetectionUtils
 
 /**
- * Hilt module whose bindings live in the a_2 component, which can supply an activity context.
+ * Hilt module whose bindings live in the ActivityComponent, which can supply an activity context.
  */
 @Module
 @InstallIn(ActivityComponent::class)
