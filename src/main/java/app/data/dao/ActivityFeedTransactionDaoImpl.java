@@ -216,8 +216,9 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
 
   @Override
   public void insertAll(final List<ActivityFeedTransaction> list) {
-    // The whole list is written between e() and Q(). k() is in finally, so it still runs when a
-    // row fails and Q() is skipped.
+    // The whole list is written between beginTransaction() and setTransactionSuccessful().
+    // endTransaction() is in finally, so it still runs when a row fails and
+    // setTransactionSuccessful() is skipped.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -243,8 +244,8 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The statement is taken before e() and handed back through h() in the outer finally. It is
-    // returned even when the delete or Q() throws.
+    // The statement is taken before beginTransaction() and handed back through release() in the
+    // outer finally. It is returned even when the delete or setTransactionSuccessful() throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
@@ -264,8 +265,8 @@ public final class ActivityFeedTransactionDaoImpl implements ActivityFeedTransac
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The value from j is returned only after Q() succeeds. If anything throws, k() still runs
-      // and nothing is returned.
+      // The value from handle is returned only after setTransactionSuccessful() succeeds. If
+      // anything throws, endTransaction() still runs and nothing is returned.
       final int _result = __updateAdapterOfActivityFeedTransaction.handle(item);
       __db.setTransactionSuccessful();
       return _result;

@@ -38,7 +38,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
       @Override
       @NonNull
       public String createQuery() {
-        // The 14 placeholders follow the column list, and i() binds them by position in the same
+        // The 14 placeholders follow the column list, and bind() binds them by position in the same
         // order. nullif turns an id of 0 into NULL, so an entity still holding 0 is not written
         // with key 0. OR REPLACE means a row that clashes on a unique key is replaced rather than
         // the insert failing.
@@ -171,9 +171,10 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   }
 
   /**
-   * The int from j(item) goes straight back to the caller. All writes share this shape: k() sits
-   * in finally, so it runs whether or not the adapter call throws. Q() is reached only when the
-   * call returned normally. Keep this order in every write below.
+   * The int from handle(item) goes straight back to the caller. All writes share this shape:
+   * endTransaction() sits in finally, so it runs whether or not the adapter call throws.
+   * setTransactionSuccessful() is reached only when the call returned normally. Keep this order in
+   * every write below.
    */
   @Override
   public int update(final DMRoute item) {
@@ -213,7 +214,7 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   }
 
   /**
-   * Uses m() rather than j() and passes its long result back unchanged.
+   * Uses insertAndReturnId() rather than insert() and passes its long result back unchanged.
    */
   @Override
   public long insertAndReturnId(final DMRoute item) {
@@ -229,8 +230,9 @@ public final class DriveModeRouteDao2 implements DriveModeRouteDao {
   }
 
   /**
-   * Unlike the other writes, the statement is taken from b() before e(). It is passed to h() in
-   * the outer finally, after k() has run, so it is handed back even when execution throws.
+   * Unlike the other writes, the statement is taken from acquire() before beginTransaction(). It is
+   * passed to release() in the outer finally, after endTransaction() has run, so it is handed back
+   * even when execution throws.
    */
   @Override
   public void deleteAll() {

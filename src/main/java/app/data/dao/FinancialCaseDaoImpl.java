@@ -20,9 +20,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Room-style DAO for the FinancialCases table. Every write runs between db.e() and db.k(), with
- * db.Q() reached only when the write returns without throwing. Every read maps rows by column name
- * into FinancialCase objects.
+ * Room-style DAO for the FinancialCases table. Every write runs between db.beginTransaction() and
+ * db.endTransaction(), with db.setTransactionSuccessful() reached only when the write returns
+ * without throwing. Every read maps rows by column name into FinancialCase objects.
  */
 public final class FinancialCaseDaoImpl implements FinancialCaseDao {
     public final RoomDatabase db;
@@ -50,8 +50,8 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final FinancialCase entity) {
-                // Bind indexes 1 to 11 follow the column list in e() exactly. Adding, removing or
-                // reordering a column means changing both places together.
+                // Bind indexes 1 to 11 follow the column list in createQuery() exactly. Adding,
+                // removing or reordering a column means changing both places together.
                 statement.bindLong(1, entity.getId());
                 if (entity.getRecordId() == null) {
                     statement.bindNull(2);
@@ -206,8 +206,8 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
 
     @Override
     public void insertCases(final List<FinancialCase> items) {
-        // Runs as one unit: if j(items) throws partway through, db.Q() is skipped and db.k() still
-        // runs in the finally block.
+        // Runs as one unit: if insert(items) throws partway through, db.setTransactionSuccessful()
+        // is skipped and db.endTransaction() still runs in the finally block.
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -455,8 +455,8 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
     @Override
     public void deleteAll() {
         this.db.assertNotSuspendingTransaction();
-        // The statement is taken before db.e() and handed back through h() in the outer finally.
-        // It is returned even when the delete or db.k() throws.
+        // The statement is taken before db.beginTransaction() and handed back through release() in
+        // the outer finally. It is returned even when the delete or db.endTransaction() throws.
         final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
         try {
             this.db.beginTransaction();
@@ -476,8 +476,8 @@ public final class FinancialCaseDaoImpl implements FinancialCaseDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            // The adapter's result is returned only after db.Q() has run. If j(item) throws, the
-            // exception propagates and nothing is returned.
+            // The adapter's result is returned only after db.setTransactionSuccessful() has run. If
+            // handle(item) throws, the exception propagates and nothing is returned.
             final int _total = this.updateAdapter.handle(item);
             this.db.setTransactionSuccessful();
             return _total;

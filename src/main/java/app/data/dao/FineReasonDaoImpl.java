@@ -18,7 +18,8 @@ import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO for FineReasons. It follows the same write pattern as FinancialCaseDaoImpl: work between
- * db.e() and db.k(), with db.Q() only after success.
+ * db.beginTransaction() and db.endTransaction(), with db.setTransactionSuccessful() only after
+ * success.
  */
 public final class FineReasonDaoImpl implements FineReasonDao {
     public final RoomDatabase db;
@@ -90,7 +91,8 @@ public final class FineReasonDaoImpl implements FineReasonDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            // A throw from j(reasons) skips db.Q() and still reaches db.k().
+            // A throw from insert(reasons) skips db.setTransactionSuccessful() and still reaches
+            // db.endTransaction().
             this.insertionAdapter.insert(reasons);
             this.db.setTransactionSuccessful();
         } finally {
@@ -125,8 +127,8 @@ public final class FineReasonDaoImpl implements FineReasonDao {
     @Override
     public void deleteAll() {
         this.db.assertNotSuspendingTransaction();
-        // The statement is returned through h() in the outer finally, whether or not the delete
-        // succeeds.
+        // The statement is returned through release() in the outer finally, whether or not the
+        // delete succeeds.
         final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
         try {
             this.db.beginTransaction();

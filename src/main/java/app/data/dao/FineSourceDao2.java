@@ -17,9 +17,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Every write method here follows the same order on __db: d(), then e(), then the statement, then
- * Q() only if the statement returned without throwing, and k() in a finally so it runs on every
- * path.
+ * Every write method here follows the same order on __db: assertNotSuspendingTransaction(), then
+ * beginTransaction(), then the statement, then setTransactionSuccessful() only if the statement
+ * returned without throwing, and endTransaction() in a finally so it runs on every path.
  */
 public final class FineSourceDao2 implements FineSourceDao {
   public final RoomDatabase __db;
@@ -216,7 +216,7 @@ public final class FineSourceDao2 implements FineSourceDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The statement is taken before the try, so h(_stmt) in the outer finally hands it back
+    // The statement is taken before the try, so release(_stmt) in the outer finally hands it back
     // whether the delete succeeds or throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {

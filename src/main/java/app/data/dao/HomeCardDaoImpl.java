@@ -106,8 +106,8 @@ public final class HomeCardDaoImpl implements HomeCardDao {
   @Override
   public void deleteByLanguage(final String languageId) {
     __db.assertNotSuspendingTransaction();
-    // The statement is taken before the try and returned by h(_stmt) in the outer finally, so it
-    // is handed back even if the delete throws.
+    // The statement is taken before the try and returned by release(_stmt) in the outer finally, so
+    // it is handed back even if the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLanguage.acquire();
     // A null languageId binds NULL, and language = NULL never matches, so the call then deletes
     // nothing.
@@ -134,8 +134,8 @@ public final class HomeCardDaoImpl implements HomeCardDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list goes through one e()/Q()/k() sequence; if any row throws, Q() is skipped
-      // for all of them.
+      // The whole list goes through one transaction; if any row throws,
+      // setTransactionSuccessful() is skipped for all of them.
       __insertAdapterOfHomeCard.insert(homeCardList);
       __db.setTransactionSuccessful();
     } finally {

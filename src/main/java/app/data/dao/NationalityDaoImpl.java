@@ -148,8 +148,8 @@ public final class NationalityDaoImpl implements NationalityDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The list is returned only after Q(); if any insert throws, the exception propagates after
-      // k() and no list is returned.
+      // The list is returned only after setTransactionSuccessful(); if any insert throws, the
+      // exception propagates after endTransaction() and no list is returned.
       final List<Long> _result = __insertAdapterOfNationality.insertAndReturnIdsList(nationalities);
       __db.setTransactionSuccessful();
       return _result;
@@ -232,7 +232,8 @@ public final class NationalityDaoImpl implements NationalityDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // Taken before the try so h(_stmt) in the outer finally returns it even if the delete throws.
+    // Taken before the try so release(_stmt) in the outer finally returns it even if the delete
+    // throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();

@@ -179,8 +179,8 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
 
   @Override
   public void insert(final PaymentHistory paymentHistory) {
-    // Q() is reached only if the write returns normally. k() runs in every case, including when
-    // the write throws.
+    // setTransactionSuccessful() is reached only if the write returns normally. endTransaction()
+    // runs in every case, including when the write throws.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -196,8 +196,8 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // The whole list is written between one e() and one k(), so an element that throws stops the
-      // batch before Q() is reached.
+      // The whole list is written between one beginTransaction() and one endTransaction(), so an
+      // element that throws stops the batch before setTransactionSuccessful() is reached.
       insertAdapter.insert(paymentHistoryList);
       database.setTransactionSuccessful();
     } finally {
@@ -210,7 +210,8 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // The count is returned only after Q() has run. An exception skips both Q() and the return.
+      // The count is returned only after setTransactionSuccessful() has run. An exception skips
+      // both setTransactionSuccessful() and the return.
       int _total = updateAdapter.handle(paymentHistory);
       database.setTransactionSuccessful();
       return _total;
@@ -234,8 +235,9 @@ public final class PaymentHistoryDaoImpl implements PaymentHistoryDao {
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    // The statement is taken before e() and handed back through h() in the outer finally. It is
-    // returned even if e(), the delete or Q() throws.
+    // The statement is taken before beginTransaction() and handed back through release() in the
+    // outer finally. It is returned even if beginTransaction(), the delete or
+    // setTransactionSuccessful() throws.
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
       database.beginTransaction();

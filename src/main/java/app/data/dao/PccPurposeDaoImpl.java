@@ -77,7 +77,8 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // k() is in finally, so it still runs when a row fails and Q() is skipped.
+      // endTransaction() is in finally, so it still runs when a row fails and
+      // setTransactionSuccessful() is skipped.
       __insertionAdapterOfPCCPurpose.insert(psList);
       __db.setTransactionSuccessful();
     } finally {
@@ -88,8 +89,8 @@ public final class PccPurposeDaoImpl implements PccPurposeDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    // The statement is handed back through h() in the outer finally, even if the delete or Q()
-    // throws.
+    // The statement is handed back through release() in the outer finally, even if the delete or
+    // setTransactionSuccessful() throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();

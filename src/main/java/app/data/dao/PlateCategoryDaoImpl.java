@@ -123,8 +123,8 @@ public final class PlateCategoryDaoImpl implements PlateCategoryDao {
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    // The statement is handed back through h() in the outer finally, even if e(), the delete or
-    // Q() throws.
+    // The statement is handed back through release() in the outer finally, even if
+    // beginTransaction(), the delete or setTransactionSuccessful() throws.
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
       database.beginTransaction();

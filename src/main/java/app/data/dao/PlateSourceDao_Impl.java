@@ -98,8 +98,8 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // The whole list is written inside one e()/k() pair, so Q() is skipped for the entire batch
-      // if any row throws.
+      // The whole list is written inside one beginTransaction()/endTransaction() pair, so
+      // setTransactionSuccessful() is skipped for the entire batch if any row throws.
       this.__insertionAdapterOfPlateSource.insert(plateSources);
       this.__db.setTransactionSuccessful();
     } finally {
@@ -185,8 +185,8 @@ public final class PlateSourceDao_Impl implements PlateSourceDao {
   @Override
   public void deleteAll() {
     this.__db.assertNotSuspendingTransaction();
-    // The statement from b() is handed back in the outer finally, after k(), even if the delete
-    // throws.
+    // The statement from acquire() is handed back in the outer finally, after endTransaction(),
+    // even if the delete throws.
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
     try {
       this.__db.beginTransaction();

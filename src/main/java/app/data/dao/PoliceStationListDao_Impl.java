@@ -74,8 +74,8 @@ public final class PoliceStationListDao_Impl implements PoliceStationListDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // The whole list shares one e()/k() pair, so Q() is skipped for the entire batch if any row
-      // throws.
+      // The whole list shares one beginTransaction()/endTransaction() pair, so
+      // setTransactionSuccessful() is skipped for the entire batch if any row throws.
       this.__insertionAdapterOfPoliceStationList.insert(psList);
       this.__db.setTransactionSuccessful();
     } finally {
@@ -86,7 +86,7 @@ public final class PoliceStationListDao_Impl implements PoliceStationListDao {
   @Override
   public void deleteAll() {
     this.__db.assertNotSuspendingTransaction();
-    // Handed back in the outer finally, after k(), even when the delete throws.
+    // Handed back in the outer finally, after endTransaction(), even when the delete throws.
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
     try {
       this.__db.beginTransaction();

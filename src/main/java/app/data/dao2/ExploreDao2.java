@@ -132,7 +132,8 @@ public final class ExploreDao2 implements ExploreDao {
     } else {
       _stmt.bindString(_argIndex, language);
     }
-    // Q() is reached only if the delete did not throw. k() and then h(_stmt) run on every path.
+    // setTransactionSuccessful() is reached only if the delete did not throw. endTransaction() and
+    // then release(_stmt) run on every path.
     try {
       __db.beginTransaction();
       try {
@@ -248,8 +249,8 @@ public final class ExploreDao2 implements ExploreDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // All items go in under one e()/k() pair. If any insert throws, Q() is skipped and k() still
-      // runs.
+      // All items go in under one beginTransaction()/endTransaction() pair. If any insert throws,
+      // setTransactionSuccessful() is skipped and endTransaction() still runs.
       final List<Long> _result = __insertionAdapterOfExplore.insertAndReturnIdsList(items);
       __db.setTransactionSuccessful();
       return _result;

@@ -36,8 +36,8 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
       @Override
       @NonNull
       public String createQuery() {
-        // The column order fixes bind indexes 1 to 6 in i(). nullif stores an id of 0 as NULL, and
-        // OR REPLACE lets a clashing row give way to the new one.
+        // The column order fixes bind indexes 1 to 6 in bind(). nullif stores an id of 0 as NULL,
+        // and OR REPLACE lets a clashing row give way to the new one.
         return "INSERT OR REPLACE INTO `MagazineYearTable` (`id`,`magazine_id`,`year`,`img_src`,`no_of_issues`,`language`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
@@ -85,8 +85,9 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // Q() is reached only if every row was written without throwing. k() runs in the finally
-      // either way, and the id list comes back only on success.
+      // setTransactionSuccessful() is reached only if every row was written without throwing.
+      // endTransaction() runs in the finally either way, and the id list comes back only on
+      // success.
       List<Long> _result = this.__insertionAdapterOfMagazineYear.insertAndReturnIdsList(years);
       this.__db.setTransactionSuccessful();
       return _result;
@@ -105,7 +106,8 @@ public final class MagazineYearDaoImpl implements MagazineYearDao {
     } else {
       _stmt.bindString(_argIndex, languageId);
     }
-    // h() gets the statement back in the outer finally, even when the delete or k() throws.
+    // release() gets the statement back in the outer finally, even when the delete or
+    // endTransaction() throws.
     try {
       this.__db.beginTransaction();
       try {

@@ -128,8 +128,9 @@ public final class MasterDaoImpl implements MasterDao {
     };
   }
 
-  // The whole list is written between __db.e() and __db.k(). __db.Q() sits inside the try after
-  // the write, so it is skipped when any insert throws, while k() runs on every path.
+  // The whole list is written between __db.beginTransaction() and __db.endTransaction().
+  // __db.setTransactionSuccessful() sits inside the try after the write, so it is skipped when any
+  // insert throws, while endTransaction() runs on every path.
   @Override
   public void insertAll(final List<MasterItem> items) {
     this.__db.assertNotSuspendingTransaction();
@@ -160,7 +161,7 @@ public final class MasterDaoImpl implements MasterDao {
     } else {
       _stmt.bindString(_argIndex, masterId);
     }
-    // The statement taken from the cached prepared statement must go back through h(_stmt) on
+    // The statement taken from the cached prepared statement must go back through release(_stmt) on
     // every path, including a failed update. The outer finally guarantees that.
     try {
       this.__db.beginTransaction();

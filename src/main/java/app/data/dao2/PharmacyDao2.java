@@ -136,8 +136,8 @@ public final class PharmacyDao2 implements PharmacyDao {
     } else {
       _stmt.bindString(_argIndex, language);
     }
-    // Q() runs only after executeUpdateDelete returns normally. k() runs on every path, and
-    // h(_stmt) runs after it in the outer finally.
+    // setTransactionSuccessful() runs only after executeUpdateDelete returns normally.
+    // endTransaction() runs on every path, and release(_stmt) runs after it in the outer finally.
     try {
       __db.beginTransaction();
       try {

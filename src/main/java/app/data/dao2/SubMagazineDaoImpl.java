@@ -39,7 +39,7 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
       @Override
       @NonNull
       public String createQuery() {
-        // The column order here fixes bind indexes 1 to 10 in i() below. nullif turns an id of 0
+        // The column order here fixes bind indexes 1 to 10 in bind() below. nullif turns an id of 0
         // into NULL, so 0 is never written as a literal key. With OR REPLACE, a row that clashes
         // on a key or unique constraint is replaced by the new one instead of failing.
         return "INSERT OR REPLACE INTO `SubMagazineTable` (`id`,`item_id`,`parent_id`,`year`,`issue`,`link`,`img_src`,`order_id`,`release_date`,`language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
@@ -119,8 +119,9 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // The id list is returned only if r() throws nothing, since Q() is skipped on failure. k()
-      // in the finally block runs on every path.
+      // The id list is returned only if insertAndReturnIdsList() throws nothing, since
+      // setTransactionSuccessful() is skipped on failure. endTransaction() in the finally block
+      // runs on every path.
       List<Long> _result = this.__insertionAdapterOfMagazineIssue.insertAndReturnIdsList(issues);
       this.__db.setTransactionSuccessful();
       return _result;
@@ -139,8 +140,9 @@ public final class SubMagazineDaoImpl implements MagazineIssueDao {
     } else {
       _stmt.bindString(_argIndex, languageId);
     }
-    // Q() runs only after executeUpdateDelete returns. The statement is handed back through h() in
-    // the outer finally, even when the delete or k() throws.
+    // setTransactionSuccessful() runs only after executeUpdateDelete returns. The statement is
+    // handed back through release() in the outer finally, even when the delete or endTransaction()
+    // throws.
     try {
       this.__db.beginTransaction();
       try {
