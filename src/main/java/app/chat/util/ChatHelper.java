@@ -83,8 +83,9 @@ public final class ChatHelper {
     }
 
     /**
-     * Null ids become empty strings. N() and then O() entries are written last, so they overwrite
-     * same-named keys. An O() value that JSONObject rejects is skipped.
+     * Null ids become empty strings. getNinaVariables() and then getNinaJson() entries are written
+     * last, so they overwrite same-named keys. A getNinaJson() value that JSONObject rejects is
+     * skipped.
      */
     public static JSONObject buildEngagementJson() throws JSONException {
         NuanceMessaging messaging = NuanceMessaging.getInstance();
@@ -145,8 +146,8 @@ public final class ChatHelper {
     }
 
     /**
-     * The V() map wins. Otherwise an empty defaultValue means the resId string, and any other
-     * default is returned as is.
+     * The getResources() map of NuanceMessaging wins. Otherwise an empty defaultValue means the
+     * resId string, and any other default is returned as is.
      */
     public static String getLocalizedStringOrDefault(Context context, String resourceName, int resId, String defaultValue) {
 
