@@ -147,20 +147,20 @@ abstract class ServiceFormBase(
       if (idValue.isNotEmpty()) {
          val map = viewModel.data.findMap(companion.pairKey(requestParameterName, idValue))
          if (map != null) {
-            val obj = map[requestParameterName]
+            val storedValues = map[requestParameterName]
             // Both the value list and the label list must be stored as strings, or there is no
             // list.
-            if (obj !is String) {
+            if (storedValues !is String) {
                return null
             }
-            val obj2 = map[companion.displayKey(requestParameterName)]
-            if (obj2 !is String) {
+            val storedLabels = map[companion.displayKey(requestParameterName)]
+            if (storedLabels !is String) {
                return null
             }
             // Values and labels are parallel comma-separated lists. For example, "a,b" with "A,B"
             // gives two attachments (A/a, B/b), while "a,b" with "A" gives null.
-            val values = obj.split(",")
-            val labels = (obj2 as String).split(",")
+            val values = storedValues.split(",")
+            val labels = storedLabels.split(",")
             if (values.isEmpty() || values.size != labels.size) {
                return null
             }
