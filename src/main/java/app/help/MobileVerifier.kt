@@ -310,11 +310,11 @@ class MobileVerifier(
                 // The user is saved only during a login flow for a user who is not yet logged in;
                 // `employeeId` is stored only for user types "1" and "2".
                 if (!AppUser.instance().isLoggedIn() && loginFlow) {
-                    val t = responseJson.optString("userType")
-                    if (t == "1" || t == "2") {
+                    val userType = responseJson.optString("userType")
+                    if (userType == "1" || userType == "2") {
                         AppUser.instance().employeeId = responseJson.optString("employeeId")
                     }
-                    AppUser.instance().userType = t
+                    AppUser.instance().userType = userType
                     AppUser.instance().mobile = mobile
                     activity.userManager.saveUser(AppUser.instance())
                 }
