@@ -269,8 +269,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
         // URL-safe Base64 alphabet
         signature = signature.replace('+', '-')
         signature = signature.replace('/', '_')
-        val url = "$message&signature=$signature"
-        return url
+        return "$message&signature=$signature"
     }
 
     /**
