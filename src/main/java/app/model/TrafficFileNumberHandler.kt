@@ -60,13 +60,13 @@ class TrafficFileNumberHandler(
         }
 
         val watcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
-            override fun afterTextChanged(p0: Editable?) {
-                setTrafficFileNumber(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                setTrafficFileNumber(s.toString())
                 updateNextButton()
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         }
 
