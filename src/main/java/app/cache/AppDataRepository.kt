@@ -535,10 +535,10 @@ class AppDataRepository @Inject constructor(mAppCommonDatabase: AppCommonDatabas
     }
 
     class ActivityDateComparator : Comparator<ActivityFeedModel> {
-        override fun compare(p0: ActivityFeedModel?, p1: ActivityFeedModel?): Int {
+        override fun compare(a: ActivityFeedModel?, b: ActivityFeedModel?): Int {
             // The arguments are swapped, so the newest timestamp comes first. compareValues ranks
             // null below any value, so with the swap, entries without a timestamp sort last.
-            return compareValues(p1?.date,p0?.date)
+            return compareValues(b?.date,a?.date)
         }
     }
 
