@@ -1992,22 +1992,22 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                         // Each element may hold Emarat, Adnoc and Enoc arrays. Their stations are
                         // tagged 1, 2 and 3 in that order, and entries that are not objects are
                         // skipped.
-                        item?.let { obj2 ->
-                            obj2.optJSONArray("Emarat")?.let { emarat ->
+                        item?.let { stationsByBrand ->
+                            stationsByBrand.optJSONArray("Emarat")?.let { emarat ->
                                 for (j in 0 until emarat.length()) {
                                     emarat.optJSONObject(j)?.let { oo ->
                                         stations.add(FuelStation(oo, 1))
                                     }
                                 }
                             }
-                            obj2.optJSONArray("Adnoc")?.let { adnoc ->
+                            stationsByBrand.optJSONArray("Adnoc")?.let { adnoc ->
                                 for (j in 0 until adnoc.length()) {
                                     adnoc.optJSONObject(j)?.let { oo ->
                                         stations.add(FuelStation(oo, 2))
                                     }
                                 }
                             }
-                            obj2.optJSONArray("Enoc")?.let { enoc ->
+                            stationsByBrand.optJSONArray("Enoc")?.let { enoc ->
                                 for (j in 0 until enoc.length()) {
                                     enoc.optJSONObject(j)?.let { oo ->
                                         stations.add(FuelStation(oo, 3))
