@@ -35,7 +35,7 @@ object HybridCipher {
     /**
      * AES has a 16-byte block, so CBC needs a 16-byte IV.
      */
-    private const val AES_KEY_SIZE = 16
+    private const val AES_IV_SIZE = 16
 
     private const val RSA_CIPHER = "RSA/ECB/PKCS1Padding"
     private const val RSA_KEY_CIPHER = "SHA256withRSA"
@@ -53,7 +53,7 @@ object HybridCipher {
         // treat "" as failure.
         return try {
             // 1. Generate the IV for AES encryption
-            val iv = ByteArray(AES_KEY_SIZE)
+            val iv = ByteArray(AES_IV_SIZE)
             val random = SecureRandom()
             random.nextBytes(iv)
 
