@@ -201,9 +201,10 @@ public final class ChatHelper {
             });
             String host = netUrl.getHost();
 
-            // isAllowedHost is true only when e0() exists and lacks the host, so this is true when
-            // e0() is null or contains it. Malformed input gives false.
-            return !isAllowedHost(host);
+            // isDisallowedHost is true only when getAllowedDomains() exists and lacks the host, so
+            // this is true when getAllowedDomains() is null or contains it. Malformed input gives
+            // false.
+            return !isDisallowedHost(host);
         } catch (MalformedURLException | ActivityNotFoundException e) {
             return false;
         }
@@ -222,7 +223,7 @@ public final class ChatHelper {
         }
     }
 
-    public static boolean isAllowedHost(String host) {
+    public static boolean isDisallowedHost(String host) {
         return NuanceMessaging.getInstance().getAllowedDomains() != null
                 && ! NuanceMessaging.getInstance().getAllowedDomains().contains(host);
     }
