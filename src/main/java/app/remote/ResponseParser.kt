@@ -241,9 +241,8 @@ class ResponseParser @Inject constructor(@ApplicationContext val context: Contex
                 } else {
                     ""
                 }
-                val obj = MobileNo
 
-                return ApiResult.Success(response, obj)
+                return ApiResult.Success(response, MobileNo)
             }
         }
 
