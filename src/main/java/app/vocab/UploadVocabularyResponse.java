@@ -22,8 +22,8 @@ public class UploadVocabularyResponse implements RecognitionNode {
     public String commandId;
     public JSONObject rawResponse;
 
-    public UploadVocabularyResponse(String str) throws JSONException {
-        result = parseResult(str);
+    public UploadVocabularyResponse(String response) throws JSONException {
+        result = parseResult(response);
     }
 
     /**
@@ -38,10 +38,10 @@ public class UploadVocabularyResponse implements RecognitionNode {
         }
     }
 
-    private JSONObject parseResult(String str) throws JSONException {
+    private JSONObject parseResult(String response) throws JSONException {
         // rawResponse must be set here because parseCommandId later reads the command object from
         // it, not from result.
-        rawResponse = new JSONObject(str);
+        rawResponse = new JSONObject(response);
         return this.rawResponse.getJSONObject("result");
     }
 
