@@ -137,8 +137,7 @@ public class LinkHandler {
             return null;
         }
 
-        HashMap<String, String> fixedJson = JsonQuoteFixer.parseJsonMap(messageData);
-        return fixedJson;
+        return JsonQuoteFixer.parseJsonMap(messageData);
     }
 
     public final String getElementError(final SpanAttributes element) {
@@ -195,7 +194,7 @@ public class LinkHandler {
             new URL(null, href, new URLStreamHandler() {
 
                 @Override
-                public URLConnection openConnection(URL arg0) throws IOException {
+                public URLConnection openConnection(URL url) throws IOException {
                     return null;
                 }
             });
