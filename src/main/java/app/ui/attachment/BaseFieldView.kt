@@ -232,7 +232,7 @@ abstract class BaseFieldView(
                                 (updatedView.value as String).split(",")
 
                             val selected =
-                                selectedValues.map { obj: String -> obj.trim() }
+                                selectedValues.map { value: String -> value.trim() }
 
                             dependencySatisfied = selected.contains(localDependency.value)
                         } else {
@@ -247,9 +247,9 @@ abstract class BaseFieldView(
                                 (localDependency.value ?: "").split(",")
 
                             val selected =
-                                selectedValues.map { obj: String -> obj.trim() }
+                                selectedValues.map { value: String -> value.trim() }
                             val unExpected =
-                                unExpectedValues.map { obj: String -> obj.trim() }
+                                unExpectedValues.map { value: String -> value.trim() }
 
                             // Satisfied only when none of the comma-separated dependency value
                             // entries is selected. Value "a,b" with dependency value "c, d" is
