@@ -46,8 +46,7 @@ public class BelmeTraConfig {
       StringBuilder builder = new StringBuilder();
       builder.append(baseUrl());
       builder.append(String.format(AUTHORIZE_URL_FORMAT, new Object[]{REDIRECT_URI, CLIENT_ID, STATE_VALUE, PROFILE_SCOPE, getAcrValues(context)}));
-      String authorizeUrl = builder.toString();
-      return authorizeUrl;
+      return builder.toString();
    }
 
    // Returns the endpoint URL of the given service, or null where it has none.

@@ -227,8 +227,7 @@ public class ValueResolver {
 
 		case "checkedItemsText":
 			cp = (CheckboxProperty) p;
-			String s = cp.getSelectedValues();
-			return s;
+			return cp.getSelectedValues();
 		case "selectedColor":
 			SegmentProperty sp = (SegmentProperty) p;
 			return sp.getColorJson();
