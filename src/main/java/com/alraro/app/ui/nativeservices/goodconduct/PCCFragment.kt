@@ -209,8 +209,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         if (requestCode == SEARCH_GOVERNMENT || requestCode == SEARCH_PRIVATE){
             if (resultCode == Activity.RESULT_OK && data!=null) {
                 if (data.hasExtra("requireBy")) {
-                    val b = data.extras
-                    selectedRequireBy = b!!.getSerializable("requireBy") as PurposeList
+                    val extras = data.extras
+                    selectedRequireBy = extras!!.getSerializable("requireBy") as PurposeList
                     if (selectedRequireBy!=null)
                         requireView().findViewById<EditText>(R.id.requiredBy).setText(selectedRequireBy?.title)
 
@@ -224,8 +224,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         else if (requestCode == SEARCH_NATIONALITY){
             if (resultCode == Activity.RESULT_OK && data!=null) {
                 if (data.hasExtra("nationality")) {
-                    val b = data.extras
-                    selectedNationality = b!!.getSerializable("nationality") as DPSpinnerItem
+                    val extras = data.extras
+                    selectedNationality = extras!!.getSerializable("nationality") as DPSpinnerItem
                     if (selectedNationality!=null)
                         requireView().findViewById<EditText>(R.id.o_nationality).setText(selectedNationality?.title.toString())
                     setSubmitButton()
@@ -235,10 +235,10 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         else if (requestCode == SEARCH_PURPOSE){
             if (resultCode == Activity.RESULT_OK && data!=null) {
                 if (data.hasExtra("requireBy")) {
-                    val b = data.extras
+                    val extras = data.extras
                     // Picking a purpose invalidates the required-by entry and the requested party.
                     // Both are cleared, so they must be chosen again for that purpose.
-                    selectedPurpose = b!!.getSerializable("requireBy") as PurposeList
+                    selectedPurpose = extras!!.getSerializable("requireBy") as PurposeList
                     if (selectedPurpose!=null){
                         requireView().findViewById<EditText>(R.id.requiredBy).setText("")
                         selectedRequireBy            = null
@@ -274,8 +274,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 // The required-by search returns its pick under the "nationality" key, because the
                 // list it shows is the nationality list.
                 if (data.hasExtra("nationality")) {
-                    val b = data.extras
-                    val requirebtype = b!!.getSerializable("nationality") as DPSpinnerItem
+                    val extras = data.extras
+                    val requirebtype = extras!!.getSerializable("nationality") as DPSpinnerItem
                     // A nationality picked as required-by is wrapped as a PurposeList with id "0".
                     // The party is forced to the private sector at index 1.
                     selectedRequireBy = PurposeList("0", requirebtype.title, requirebtype.title,-1)
@@ -287,8 +287,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id){
+    override fun onClick(v: View?) {
+        when(v?.id){
             R.id.checkParent,R.id.iaccept   -> {
                 // Tapping the check box or its label toggles acceptance.
                 acceptedTerms = !acceptedTerms
@@ -509,9 +509,9 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
             if (spec.isNotEmpty()){
                 try{
                     val jsonObject = JSONObject(spec)
-                    val obj = jsonObject.optJSONObject("CountryResults") ?: return
+                    val countryResults = jsonObject.optJSONObject("CountryResults") ?: return
 
-                    val jsonArray = obj.optJSONArray("CountryResult") ?: return
+                    val jsonArray = countryResults.optJSONArray("CountryResult") ?: return
                     nationalities.clear()
                     for (i in 0 until jsonArray.length()) {
                         val dpSpinnerItem = if (isRequiredBy) DPSpinnerItem(
@@ -817,12 +817,12 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 if (response != null){
                     val resposeStr = response.toString()
                     if (resposeStr.isNotEmpty())                {
-                        val obj = JSONObject(resposeStr)
+                        val responseJson = JSONObject(resposeStr)
                         // A photo is required only when responseCode is 1 and photoAvailable is
                         // false. A failed request, or any other code, leaves the personal photo
                         // optional and hidden.
-                        isPhotoRequired = if (obj.optInt("responseCode") ==1){
-                            !obj.optBoolean("photoAvailable")
+                        isPhotoRequired = if (responseJson.optInt("responseCode") ==1){
+                            !responseJson.optBoolean("photoAvailable")
                         }
                         else{
                             false
@@ -945,7 +945,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
             var length = 0
             var slength = 0
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 setSubmitButton()
                 if (requireView().findViewById<EditText>(R.id.o_emiratesId).text.length == 18 && !isValidEmiratesId_Outside){
                     Handler().postDelayed({
@@ -954,38 +954,38 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                length = p0?.length!!
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                length = s?.length!!
             }
 
             // Same 3-4-7-1 dash insertion as the resident Emirates ID field. For example,
             // "123-4567-89012345" becomes "123-4567-8901234-5". Any edit clears the validated flag
             // for this field.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 isValidEmiratesId_Outside = false
-                slength = p0?.length!!
+                slength = s?.length!!
                 if(slength==4){
                     if(length<4){
                         requireView().findViewById<EditText>(R.id.o_emiratesId).setText(
-                            p0.subSequence(0,slength-1).toString()+"-"+ p0.subSequence(slength-1,p0.length)
+                            s.subSequence(0,slength-1).toString()+"-"+ s.subSequence(slength-1,s.length)
                         )
-                        requireView().findViewById<EditText>(R.id.o_emiratesId).setSelection(p0.length+1)
+                        requireView().findViewById<EditText>(R.id.o_emiratesId).setSelection(s.length+1)
                     }
                 }
                 else if(slength==9){
                     if(length<9){
                         requireView().findViewById<EditText>(R.id.o_emiratesId).setText(
-                            p0.subSequence(0,slength-1).toString()+"-"+ p0.subSequence(slength-1,p0.length)
+                            s.subSequence(0,slength-1).toString()+"-"+ s.subSequence(slength-1,s.length)
                         )
-                        requireView().findViewById<EditText>(R.id.o_emiratesId).setSelection(p0.length+1)
+                        requireView().findViewById<EditText>(R.id.o_emiratesId).setSelection(s.length+1)
                     }
                 }
                 else if(slength==17){
                     if(length<17){
                         requireView().findViewById<EditText>(R.id.o_emiratesId).setText(
-                            p0.subSequence(0,slength-1).toString()+"-"+ p0.subSequence(slength-1,p0.length)
+                            s.subSequence(0,slength-1).toString()+"-"+ s.subSequence(slength-1,s.length)
                         )
-                        requireView().findViewById<EditText>(R.id.o_emiratesId).setSelection(p0.length+1)
+                        requireView().findViewById<EditText>(R.id.o_emiratesId).setSelection(s.length+1)
                     }
                 }
             }
@@ -1026,15 +1026,15 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
         }
 
         requireView().findViewById<EditText>(R.id.o_name).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 setSubmitButton()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
@@ -1093,19 +1093,19 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 if (response != null){
                     val resposeStr = response.toString()
                     if (resposeStr.isNotEmpty())                {
-                        val obj = JSONObject(response.toString()).optJSONObject("result")
-                        if (obj != null && obj.has("mobileNumber")){
-                            val dpRequestError = obj.optString("mobileNumber")
-                            if (dpRequestError.isNullOrEmpty().not()){
+                        val result = JSONObject(response.toString()).optJSONObject("result")
+                        if (result != null && result.has("mobileNumber")){
+                            val mobileNumber = result.optString("mobileNumber")
+                            if (mobileNumber.isNullOrEmpty().not()){
                                 // The server can send this literal JSON-nil string in place of a
                                 // number, and it is stored as no mobile number. Any other
                                 // non-empty value is saved as the mobile number and marks the ID
                                 // valid.
-                                if ("{\"@nil\":\"true\"}" == dpRequestError){
+                                if ("{\"@nil\":\"true\"}" == mobileNumber){
                                     saveMobileNo(null)
                                 }
                                 else{
-                                    saveMobileNo(dpRequestError)
+                                    saveMobileNo(mobileNumber)
                                 }
 
                                 isValidEmiratesId = true
@@ -1153,15 +1153,15 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 if (response != null){
                     val resposeStr = response.toString()
                     if (resposeStr.isNotEmpty())                {
-                        val obj = JSONObject(response.toString()).optJSONObject("result")
-                        if (obj != null && obj.has("mobileNumber")){
-                            val dpRequestError = obj.optString("mobileNumber")
-                            if (dpRequestError.isNullOrEmpty().not()){
-                                if ("{\"@nil\":\"true\"}" == dpRequestError){
+                        val result = JSONObject(response.toString()).optJSONObject("result")
+                        if (result != null && result.has("mobileNumber")){
+                            val mobileNumber = result.optString("mobileNumber")
+                            if (mobileNumber.isNullOrEmpty().not()){
+                                if ("{\"@nil\":\"true\"}" == mobileNumber){
                                     saveMobileNo(null)
                                 }
                                 else{
-                                    saveMobileNo(dpRequestError)
+                                    saveMobileNo(mobileNumber)
                                 }
 
                                 isValidEmiratesId_Outside = true
@@ -1288,7 +1288,7 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
             var length = 0
             var slength = 0
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 setSubmitButton()
                 // Eighteen characters is a full 15-digit ID with its three dashes. The server
                 // check is posted 200 ms later so it runs after this text change has finished.
@@ -1299,8 +1299,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                length = p0?.length!!
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                length = s?.length!!
             }
 
             // Reformats the text into the Emirates ID shape 3-4-7-1 while typing. A dash goes
@@ -1308,9 +1308,9 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
             // "1234" becomes "123-4", "123-45678" becomes "123-4567-8", and "123-4567-89012345"
             // becomes "123-4567-8901234-5", 18 characters in all. Any edit clears the validated
             // flag, so the server check must run again.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 isValidEmiratesId = false
-                slength = p0?.length!!
+                slength = s?.length!!
                 if(slength==4){
                     // The dash is inserted only when the previous length was shorter, which means
                     // the user typed forward. Deleting back across a dash does not put it back.
@@ -1318,25 +1318,25 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                     // so nothing is inserted twice.
                     if(length<4){
                         requireView().findViewById<EditText>(R.id.r_emiratesId).setText(
-                            p0.subSequence(0,slength-1).toString()+"-"+ p0.subSequence(slength-1,p0.length)
+                            s.subSequence(0,slength-1).toString()+"-"+ s.subSequence(slength-1,s.length)
                         )
-                        requireView().findViewById<EditText>(R.id.r_emiratesId).setSelection(p0.length+1)
+                        requireView().findViewById<EditText>(R.id.r_emiratesId).setSelection(s.length+1)
                     }
                 }
                 else if(slength==9){
                     if(length<9){
                         requireView().findViewById<EditText>(R.id.r_emiratesId).setText(
-                            p0.subSequence(0,slength-1).toString()+"-"+ p0.subSequence(slength-1,p0.length)
+                            s.subSequence(0,slength-1).toString()+"-"+ s.subSequence(slength-1,s.length)
                         )
-                        requireView().findViewById<EditText>(R.id.r_emiratesId).setSelection(p0.length+1)
+                        requireView().findViewById<EditText>(R.id.r_emiratesId).setSelection(s.length+1)
                     }
                 }
                 else if(slength==17){
                     if(length<17){
                         requireView().findViewById<EditText>(R.id.r_emiratesId).setText(
-                            p0.subSequence(0,slength-1).toString()+"-"+ p0.subSequence(slength-1,p0.length)
+                            s.subSequence(0,slength-1).toString()+"-"+ s.subSequence(slength-1,s.length)
                         )
-                        requireView().findViewById<EditText>(R.id.r_emiratesId).setSelection(p0.length+1)
+                        requireView().findViewById<EditText>(R.id.r_emiratesId).setSelection(s.length+1)
                     }
                 }
             }
@@ -1665,17 +1665,17 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                             return
                         }
 
-                        val obj = jsonObject.optJSONObject("result")
+                        val result = jsonObject.optJSONObject("result")
                         // Success needs personNationID in the result. A mobile number is optional
                         // here, unlike the Emirates ID checks.
-                        if (obj != null && obj.has("personNationID")){
-                            val dpRequestError = obj.optString("mobileNumber")
-                            if (dpRequestError.isNullOrEmpty().not()){
-                                if ("{\"@nil\":\"true\"}" == dpRequestError){
+                        if (result != null && result.has("personNationID")){
+                            val mobileNumber = result.optString("mobileNumber")
+                            if (mobileNumber.isNullOrEmpty().not()){
+                                if ("{\"@nil\":\"true\"}" == mobileNumber){
                                     saveMobileNo(null)
                                 }
                                 else{
-                                    saveMobileNo(dpRequestError)
+                                    saveMobileNo(mobileNumber)
                                 }
                             }
 
@@ -1702,12 +1702,12 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
      */
     fun setVisitorListeners(){
         requireView().findViewById<EditText>(R.id.v_personUnifiedNumber).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 setSubmitButton()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 isValidPersonUnifiedNumber = false
             }
         })
@@ -1780,9 +1780,9 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                 if (response != null){
                     val resposeStr = response.toString()
                     if (resposeStr.isNotEmpty())            {
-                        val obj = JSONObject(resposeStr)
-                        if (obj.has("referenceNo")){
-                            saveReferenceNo(obj.optString("referenceNo"))
+                        val responseJson = JSONObject(resposeStr)
+                        if (responseJson.has("referenceNo")){
+                            saveReferenceNo(responseJson.optString("referenceNo"))
                             if (ID_OUTSIDE == selectedViewID){
                                 // The outside flow skips ahead to the payment screen. The index is
                                 // bumped first so the screen position matches. The other applicant
@@ -1793,8 +1793,8 @@ class PCCFragment : Hilt_PCCFragment(),View.OnClickListener {
                             }
                             else goToNextScreen()
                         }
-                        else if (obj.has("responseDesc")){
-                            showToast("".plus(obj.optString("responseDesc")))
+                        else if (responseJson.has("responseDesc")){
+                            showToast("".plus(responseJson.optString("responseDesc")))
                         }
                     }
                 }
