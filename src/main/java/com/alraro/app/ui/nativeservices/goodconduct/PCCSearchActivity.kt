@@ -158,16 +158,16 @@ class PCCSearchActivity : Hilt_PCCSearchActivity() {
             // handling to the SearchView.
             searchEdt.setOnQueryTextListener(object : android.widget.SearchView.OnQueryTextListener,
                 SearchView.OnQueryTextListener {
-                override fun onQueryTextChange(p0: String?): Boolean {
+                override fun onQueryTextChange(newText: String?): Boolean {
                     if(nationalitySearchAdapter != null){
-                        nationalitySearchAdapter.filter.filter(p0)
+                        nationalitySearchAdapter.filter.filter(newText)
                     }
                     return  false
                 }
 
-                override fun onQueryTextSubmit(p0: String?): Boolean {
+                override fun onQueryTextSubmit(query: String?): Boolean {
                     if(nationalitySearchAdapter != null){
-                        nationalitySearchAdapter.filter.filter(p0)
+                        nationalitySearchAdapter.filter.filter(query)
                     }
                     return  false
                 }
@@ -184,16 +184,16 @@ class PCCSearchActivity : Hilt_PCCSearchActivity() {
             searchList.adapter = searchAdapter
             searchEdt.setOnQueryTextListener(object : android.widget.SearchView.OnQueryTextListener,
                 SearchView.OnQueryTextListener {
-                override fun onQueryTextChange(p0: String?): Boolean {
+                override fun onQueryTextChange(newText: String?): Boolean {
                     if(searchAdapter != null){
-                        searchAdapter.filter.filter(p0)
+                        searchAdapter.filter.filter(newText)
                     }
                     return  false
                 }
 
-                override fun onQueryTextSubmit(p0: String?): Boolean {
+                override fun onQueryTextSubmit(query: String?): Boolean {
                     if(searchAdapter != null){
-                        searchAdapter.filter.filter(p0)
+                        searchAdapter.filter.filter(query)
                     }
                     return  false
                 }
@@ -254,13 +254,13 @@ class PCCSearchActivity : Hilt_PCCSearchActivity() {
                                 // optJSONObject returns null for a non-object element and for an
                                 // index at or past the array's end, so those are skipped.
                                 if(jsonObject != null){
-                                    val p = PurposeList()
+                                    val item = PurposeList()
                                     // A missing "id" gives optInt's default, 0, so ids becomes
                                     // "0". A missing "descEN" or "descAR" becomes an empty string.
-                                    p.ids = jsonObject.optInt("id").toString()
-                                    p.descEn = jsonObject.optString("descEN")
-                                    p.descAr = jsonObject.optString("descAR")
-                                    items.add(p)
+                                    item.ids = jsonObject.optInt("id").toString()
+                                    item.descEn = jsonObject.optString("descEN")
+                                    item.descAr = jsonObject.optString("descAR")
+                                    items.add(item)
                                 }
                             }
                             searchAdapter.setData(items)
@@ -299,12 +299,12 @@ class PCCSearchActivity : Hilt_PCCSearchActivity() {
                             (0..jsonArray.length()).forEachIndexed { index, _ ->
                                 val jsonObject = jsonArray.optJSONObject(index)
                                 if(jsonObject != null){
-                                    val p = PurposeList()
+                                    val item = PurposeList()
                                     // Private entities have one "NAME", used for both languages.
-                                    p.ids = jsonObject.optInt("ID").toString()
-                                    p.descEn = jsonObject.optString("NAME")
-                                    p.descAr = jsonObject.optString("NAME")
-                                    items.add(p)
+                                    item.ids = jsonObject.optInt("ID").toString()
+                                    item.descEn = jsonObject.optString("NAME")
+                                    item.descAr = jsonObject.optString("NAME")
+                                    items.add(item)
                                 }
                             }
                             searchAdapter.setData(items)
@@ -341,14 +341,14 @@ class PCCSearchActivity : Hilt_PCCSearchActivity() {
                             (0..jsonArray.length()).forEachIndexed { index, _ ->
                                 val jsonObject = jsonArray.optJSONObject(index)
                                 if(jsonObject != null){
-                                    val p = PurposeList()
-                                    p.ids = jsonObject.optInt("id").toString()
-                                    p.descEn = jsonObject.optString("descEN")
-                                    p.descAr = jsonObject.optString("descAR")
+                                    val item = PurposeList()
+                                    item.ids = jsonObject.optInt("id").toString()
+                                    item.descEn = jsonObject.optString("descEN")
+                                    item.descAr = jsonObject.optString("descAR")
                                     // Only the purpose list carries isGovtMapping. Other lists
                                     // leave govtMapping at its default.
-                                    p.isGovtMapping = jsonObject.optInt("isGovtMapping")
-                                    items.add(p)
+                                    item.isGovtMapping = jsonObject.optInt("isGovtMapping")
+                                    items.add(item)
                                 }
                             }
                             searchAdapter.setData(items)
