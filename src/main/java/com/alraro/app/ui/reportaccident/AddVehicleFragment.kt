@@ -626,8 +626,8 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
         // bare prefix is left, it is cleared and counts as no number.
         requireView().findViewById<EditText>(R.id.mobileNumEdt).onFocusChangeListener =
             object : View.OnFocusChangeListener {
-                override fun onFocusChange(p0: View?, p1: Boolean) {
-                    if (p1) {
+                override fun onFocusChange(v: View?, hasFocus: Boolean) {
+                    if (hasFocus) {
                         if (requireView().findViewById<EditText>(R.id.mobileNumEdt).text.length < 5) {
                             requireView().findViewById<EditText>(R.id.mobileNumEdt)
                                 .setText("9715")
@@ -660,17 +660,17 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
 
         requireView().findViewById<EditText>(R.id.mobileNumEdt).addTextChangedListener(object :
             android.text.TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Setting the prefix here fires this watcher again. That nested call stores the prefix
             // as the number before setText returns. The null assigned afterwards overwrites it, so
             // a rejected entry always leaves mobileNumber null.
-            override fun afterTextChanged(p0: android.text.Editable?) {
-                if (p0.toString()
+            override fun afterTextChanged(s: android.text.Editable?) {
+                if (s.toString()
                         .startsWith("9715") || requireView().findViewById<EditText>(
                         R.id.mobileNumEdt
                     ).text.length == 0
@@ -693,9 +693,9 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
         requireView().findViewById<EditText>(R.id.emailEdt)
             .setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(
-                    p0: TextView?,
+                    v: TextView?,
                     actionId: Int,
-                    p2: KeyEvent?
+                    event: KeyEvent?
                 ): Boolean {
                     // Returning false leaves the Done/Next action unconsumed, so the keyboard's
                     // default handling still runs after validation.
@@ -719,13 +719,13 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
 
         requireView().findViewById<EditText>(R.id.emailEdt).addTextChangedListener(object :
             android.text.TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: android.text.Editable?) {
+            override fun afterTextChanged(s: android.text.Editable?) {
                 // An empty email is allowed and counts as valid. Only a non-empty entry is
                 // pattern-checked.
                 if (requireView().findViewById<EditText>(R.id.emailEdt).text.length == 0) {
@@ -743,7 +743,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ProgressListener {
 
         requireView().findViewById<LinearLayout>(R.id.pictureTxtParent)
             .setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     isContinue = false
                     openCamera()
                 }
