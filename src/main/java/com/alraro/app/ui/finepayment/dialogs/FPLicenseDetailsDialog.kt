@@ -424,9 +424,9 @@ class FPLicenseDetailsDialog : Hilt_FPLicenseDetailsDialog(), View.OnTouchListen
         // so the latest state picks the animation.
         android.os.Handler().postDelayed({
             if (CURRENT_INPUT_TYPE == INPUT_TYPE.DONE) {
-                var ga = ObjectAnimator.ofFloat(doneLayout, View.ALPHA, 0f, 1f)
-                ga.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                var animator = ObjectAnimator.ofFloat(doneLayout, View.ALPHA, 0f, 1f)
+                animator.addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator?) {
                         // Alpha is forced to 0 before the view becomes visible, so it never
                         // flashes at full opacity before the fade.
                         doneLayout.alpha = 0f
@@ -436,20 +436,20 @@ class FPLicenseDetailsDialog : Hilt_FPLicenseDetailsDialog(), View.OnTouchListen
 
                         bottomLayout.visibility = View.VISIBLE
                     }
-                    override fun onAnimationEnd(p0: Animator?) {}
-                    override fun onAnimationCancel(p0: Animator?) {}
-                    override fun onAnimationRepeat(p0: Animator?) {}
+                    override fun onAnimationEnd(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator?) {}
                 })
-                ga.duration = 300
-                ga.start()
+                animator.duration = 300
+                animator.start()
 
 
             } else if (CURRENT_INPUT_TYPE == INPUT_TYPE.LICENSE_SOURCE) {
                 // The wheel slides up from the full height of bottomLayout to its resting
                 // position.
-                var ga = ObjectAnimator.ofFloat(wheelLayout, View.TRANSLATION_Y, bottomLayout.measuredHeight.toFloat(), 0f)
-                ga.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                var animator = ObjectAnimator.ofFloat(wheelLayout, View.TRANSLATION_Y, bottomLayout.measuredHeight.toFloat(), 0f)
+                animator.addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator?) {
                         doneLayout.visibility = View.GONE
 
                         wheelView.visibility = View.VISIBLE
@@ -458,12 +458,12 @@ class FPLicenseDetailsDialog : Hilt_FPLicenseDetailsDialog(), View.OnTouchListen
                         bottomLayout.visibility = View.VISIBLE
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {}
-                    override fun onAnimationEnd(p0: Animator?) {}
-                    override fun onAnimationRepeat(p0: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator?) {}
+                    override fun onAnimationEnd(animation: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator?) {}
                 })
-                ga.duration = 300
-                ga.start()
+                animator.duration = 300
+                animator.start()
 
             }
         }, 300)

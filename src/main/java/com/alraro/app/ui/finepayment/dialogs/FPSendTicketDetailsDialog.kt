@@ -68,13 +68,13 @@ class FPSendTicketDetailsDialog : Hilt_FPSendTicketDetailsDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.emailField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                email = p0.toString().trim()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                email = s.toString().trim()
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
 
         binding.cancelButton.setOnSafeClickListener {

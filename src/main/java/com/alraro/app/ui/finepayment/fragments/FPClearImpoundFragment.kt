@@ -286,8 +286,8 @@ class FPClearImpoundFragment : Hilt_FPClearImpoundFragment(), View.OnTouchListen
             }
         }
         emailField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // Trimmed so surrounding spaces do not fail the email pattern.
                 email = editable.toString().trim()
@@ -296,8 +296,8 @@ class FPClearImpoundFragment : Hilt_FPClearImpoundFragment(), View.OnTouchListen
             }
         })
         otpField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 otp = editable.toString().trim()
                 // Five characters submit the code at once, with no button press.
