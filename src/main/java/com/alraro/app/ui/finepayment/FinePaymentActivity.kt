@@ -627,12 +627,12 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
      */
     fun refreshPlates(overrideParam: JSONObject? = null) {
 
-        val pp = AppUser.instance().userPlates
-        val dd = AppUser.instance().favoritePlates
-        val ss = HashMap<String, JSONObject>()
-        if (pp != null) ss.putAll(pp)
-        if (dd != null) ss.putAll(dd)
-        binding.savedCount.text = ss.size.toString()
+        val userPlates = AppUser.instance().userPlates
+        val favoritePlates = AppUser.instance().favoritePlates
+        val savedPlates = HashMap<String, JSONObject>()
+        if (userPlates != null) savedPlates.putAll(userPlates)
+        if (favoritePlates != null) savedPlates.putAll(favoritePlates)
+        binding.savedCount.text = savedPlates.size.toString()
 
 
 
@@ -657,16 +657,16 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
                 overrideParam == null
 
         if (showStar) {
-            val jj = InquiryTypes.getTempKey(viewModel.responseJson!!)
+            val plateKey = InquiryTypes.getTempKey(viewModel.responseJson!!)
 
             // The user's own plates get no star
-            if (pp != null && pp.containsKey(jj)) {
+            if (userPlates != null && userPlates.containsKey(plateKey)) {
                 setStarVisibility(View.GONE)
             } else {
                 setStarVisibility(View.VISIBLE)
 
                 // Set Icon State based on Favorite status
-                if (dd != null && dd.containsKey(jj)) {
+                if (favoritePlates != null && favoritePlates.containsKey(plateKey)) {
                     binding.star.setImageResource(R.drawable.dp_fp_fav_selected)
                 } else {
                     binding.star.setImageResource(R.drawable.dp_fp_fav_unselected)
@@ -679,14 +679,14 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
         // Toggles the current search between favorite and not favorite
         binding.star.setOnSafeClickListener {
              // Without a search result, a click on the star does nothing.
-             val d = viewModel.responseJson ?: return@setOnSafeClickListener
-             val jj = InquiryTypes.getTempKey(d)
-             val dd = AppUser.instance().favoritePlates
+             val searchResponse = viewModel.responseJson ?: return@setOnSafeClickListener
+             val plateKey = InquiryTypes.getTempKey(searchResponse)
+             val favoritePlates = AppUser.instance().favoritePlates
 
-             if (dd != null && dd.containsKey(jj)) {
-                 appInstance.removeFavoritePlate(d)
+             if (favoritePlates != null && favoritePlates.containsKey(plateKey)) {
+                 appInstance.removeFavoritePlate(searchResponse)
              } else {
-                 appInstance.addFavoritePlate(d)
+                 appInstance.addFavoritePlate(searchResponse)
              }
              // This rebuilds the plate view and star state through refreshPlates.
              onFavoritesChanged()
@@ -699,19 +699,19 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
      * saved buttons, and the progress indicator for currentStep.
      */
     fun updateLayoutForStep() {
-        val ss = HashMap<String, JSONObject>()
-        val pp = AppUser.instance().userPlates
-        val dd = AppUser.instance().favoritePlates
-        if (pp != null) ss.putAll(pp)
-        if (dd != null) ss.putAll(dd)
-        binding.savedCount.text = ss.size.toString()
+        val savedPlates = HashMap<String, JSONObject>()
+        val userPlates = AppUser.instance().userPlates
+        val favoritePlates = AppUser.instance().favoritePlates
+        if (userPlates != null) savedPlates.putAll(userPlates)
+        if (favoritePlates != null) savedPlates.putAll(favoritePlates)
+        binding.savedCount.text = savedPlates.size.toString()
         if (currentStep == Step.TICKETS_LISTING) {
             setMoreVisibility(View.VISIBLE)
         } else {
             setMoreVisibility(View.GONE)
         }
         if (currentStep == Step.INQUIRY) {
-            if (ss.isEmpty()) {
+            if (savedPlates.isEmpty()) {
                 setSavedVisibility(View.GONE)
             } else {
                 setSavedVisibility(View.VISIBLE)
@@ -723,8 +723,8 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
              if (isPlateSearch) {
                  setSavedVisibility(View.VISIBLE)
              } else {
-                 val dd = AppUser.instance().favoritePlates
-                 if (dd != null && dd.isNotEmpty()) {
+                 val favoritePlates = AppUser.instance().favoritePlates
+                 if (favoritePlates != null && favoritePlates.isNotEmpty()) {
                      setSavedVisibility(View.VISIBLE)
                  } else {
                      setSavedVisibility(View.GONE)
@@ -1021,11 +1021,11 @@ class FinePaymentActivity : Hilt_FinePaymentActivity(), FPOptionsDialog.EventsLi
         binding.fpHeader.visibility = View.VISIBLE
         val extras = intent.extras
         if (extras != null) {
-            val f = extras.getString("EXTRA_SEARCH")
-            if (f != null) {
+            val searchResult = extras.getString("EXTRA_SEARCH")
+            if (searchResult != null) {
                 try {
-                    val f2 = JSONObject(f)
-                    viewModel.responseJson = f2
+                    val searchJson = JSONObject(searchResult)
+                    viewModel.responseJson = searchJson
                     goToStep(Step.TICKETS_LISTING)
                     // Without this return, the flow would also fall through to INQUIRY.
                     return
