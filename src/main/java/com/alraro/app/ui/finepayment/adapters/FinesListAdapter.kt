@@ -178,7 +178,7 @@ class FinesListAdapter(internal var context: Context,
             }
         }
 
-        fun bindItem(a: TrafficTicket?) {
+        fun bindItem(ticket: TrafficTicket?) {
             // In edit mode the per-row actions are hidden, because taps on the row then toggle
             // selection.
             if (adapter.isEditModeEnabled) {
@@ -188,17 +188,17 @@ class FinesListAdapter(internal var context: Context,
                 payImpound.visibility = View.GONE
             } else {
                 ticketCheck.visibility = View.GONE
-                if (a!!.canModify()) edit.visibility = View.VISIBLE else edit.visibility = View.GONE
-                if (a.isRadarTicket) image.visibility = View.VISIBLE else image.visibility = View.GONE
-                if (a is ImpoundTicket) payImpound.visibility = View.VISIBLE else payImpound.visibility = View.GONE
+                if (ticket!!.canModify()) edit.visibility = View.VISIBLE else edit.visibility = View.GONE
+                if (ticket.isRadarTicket) image.visibility = View.VISIBLE else image.visibility = View.GONE
+                if (ticket is ImpoundTicket) payImpound.visibility = View.VISIBLE else payImpound.visibility = View.GONE
             }
             // The checkbox image follows selection on every bind, so a recycled row never shows
             // another ticket's state.
-            if (adapter.selectedItems.contains(a)) ticketCheck.setImageResource(R.drawable.checkboc_selected) else ticketCheck.setImageResource(R.drawable.checkboc_unselected)
+            if (adapter.selectedItems.contains(ticket)) ticketCheck.setImageResource(R.drawable.checkboc_selected) else ticketCheck.setImageResource(R.drawable.checkboc_unselected)
             // The icon is looked up by name, e.g. beneficiaryId 12 gives drawable
             // "fine_source_12". getIdentifier returns 0 when no such drawable exists, which leaves
             // the icon empty.
-            fineSourceIcon.setImageResource(context.resources.getIdentifier("fine_source_" + a!!.beneficiaryId, "drawable", context.packageName))
+            fineSourceIcon.setImageResource(context.resources.getIdentifier("fine_source_" + ticket!!.beneficiaryId, "drawable", context.packageName))
             // Resets the layouts changed by the type 4 branch below. Recycled rows may come from
             // an impound ticket.
             blackPointsLayout.visibility = View.VISIBLE
@@ -209,13 +209,13 @@ class FinesListAdapter(internal var context: Context,
             if (adapter.isEditModeEnabled) pay.visibility = View.GONE else pay.visibility = View.VISIBLE
             // This runs after the edit-mode choice above, so an impound that already exists never
             // shows either pay button, even outside edit mode.
-            if (a is ImpoundTicket && a.impoundExist) {
+            if (ticket is ImpoundTicket && ticket.impoundExist) {
                 payImpound.visibility = View.GONE
                 pay.visibility = View.GONE
             }
-            when (a!!.TYPE) {
+            when (ticket!!.TYPE) {
                 1 -> {
-                    blackPoints.text = ((a as NormalTicket).offenseBlackPoints.toString())
+                    blackPoints.text = ((ticket as NormalTicket).offenseBlackPoints.toString())
                     ViewCompat.setBackgroundTintList(fineFilter, ColorStateList.valueOf(filterColorPayable))
                     fineFilter.text = (filterTextPayable)
                 }
@@ -223,12 +223,12 @@ class FinesListAdapter(internal var context: Context,
                     // This branch runs after the general pay visibility, so non-payable tickets
                     // hide pay in every mode.
                     pay.visibility = View.GONE
-                    blackPoints.text = ((a as NormalTicket).offenseBlackPoints.toString())
+                    blackPoints.text = ((ticket as NormalTicket).offenseBlackPoints.toString())
                     ViewCompat.setBackgroundTintList(fineFilter, ColorStateList.valueOf(filterColorNonPayable))
                     fineFilter.text = (filterTextNonPayable)
                 }
                 3 -> {
-                    blackPoints.text = ((a as NormalTicket).offenseBlackPoints.toString())
+                    blackPoints.text = ((ticket as NormalTicket).offenseBlackPoints.toString())
                     ViewCompat.setBackgroundTintList(fineFilter, ColorStateList.valueOf(filterColorPayableWithLicense))
                     fineFilter.text = (filterTextPayableWithLicense)
                 }
@@ -240,16 +240,16 @@ class FinesListAdapter(internal var context: Context,
                     ticketNoLayout.visibility = View.GONE
                     moreInfoLayout.visibility = View.VISIBLE
                     fineReasonLayout.visibility = View.GONE
-                    days.text = ((a as ImpoundTicket?)!!.bookingPeriod)
+                    days.text = ((ticket as ImpoundTicket?)!!.bookingPeriod)
                     ViewCompat.setBackgroundTintList(fineFilter, ColorStateList.valueOf(filterColorImpound))
                     fineFilter.text = (filterTextImpound)
                 }
             }
-            fineDate.text = (a.date)
-            fineTime.text = (a.time)
-            fineSource.text = (a.beneficiaryName)
+            fineDate.text = (ticket.date)
+            fineTime.text = (ticket.time)
+            fineSource.text = (ticket.beneficiaryName)
             // A locId of 0 counts as having no location even when text is present.
-            if (a.location == null || a.location!!.isEmpty() || a.locId == 0) {
+            if (ticket.location == null || ticket.location!!.isEmpty() || ticket.locId == 0) {
                 fineLocation.text = (context.getString(R.string.locationNotAvailable))
                 fineLocation.setTextColor(ContextCompat.getColor(context, R.color.text_dark))
                 // Underline and click listener are cleared because a recycled view may still carry
@@ -258,28 +258,28 @@ class FinesListAdapter(internal var context: Context,
                 fineLocation.setOnClickListener(null)
             } else {
                 // 999: location has GPS coordinates that can be shown on a map
-                if (a.locId == 999) {
-                    fineLocation.setText(a.location)
+                if (ticket.locId == 999) {
+                    fineLocation.setText(ticket.location)
                     fineLocation.setTextColor(ContextCompat.getColor(context, R.color.text_green))
                     fineLocation.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                     // The listener captures this bound ticket, so it must be set again on each
                     // bind.
                     fineLocation.setOnClickListener {
                         val intent = Intent(context, FinePaymentLocationActivity::class.java)
-                        intent.putExtra("latitude", (a as NormalTicket).gpsLocationLatitude)
-                        intent.putExtra("longitude", (a as NormalTicket).gpsLocationLongitude)
+                        intent.putExtra("latitude", (ticket as NormalTicket).gpsLocationLatitude)
+                        intent.putExtra("longitude", (ticket as NormalTicket).gpsLocationLongitude)
                         context.startActivity(intent)
                     }
                 } else {
-                    fineLocation.setText(a.location)
+                    fineLocation.setText(ticket.location)
                     fineLocation.setTextColor(ContextCompat.getColor(context, R.color.text_dark))
                     fineLocation.paintFlags = 0
                     fineLocation.setOnClickListener(null)
                 }
             }
-            if (a.violationDescription == null || a.violationDescription!!.isEmpty()) fineReason.text = (context.getString(R.string.violationDescriptionNotAvailable)) else fineReason.text = (a.violationDescription)
-            ticketNo.text = (a.ticketNumber)
-            fineAmount.text = (a.fine.toString())
+            if (ticket.violationDescription == null || ticket.violationDescription!!.isEmpty()) fineReason.text = (context.getString(R.string.violationDescriptionNotAvailable)) else fineReason.text = (ticket.violationDescription)
+            ticketNo.text = (ticket.ticketNumber)
+            fineAmount.text = (ticket.fine.toString())
         }
 
         init {
