@@ -71,7 +71,7 @@ public abstract class Hilt_AboutActivity extends BaseActivity implements dagger.
   public SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application is an ox.c_2; otherwise it stays null and
+    // The holder is set only when the application is a GeneratedComponentManager; otherwise it stays null and
     // onDestroy skips it.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();

@@ -70,7 +70,7 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
   public SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // The holder is assigned only if the application is an ox.c_2; otherwise it remains null.
+    // The holder is assigned only if the application is a GeneratedComponentManager; otherwise it remains null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -98,7 +98,7 @@ public abstract class Hilt_InfoProcedureActivity extends BaseActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application was not an ox.c_2, so this is skipped.
+    // Stays null when the application was not a GeneratedComponentManager, so this is skipped.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }
