@@ -398,16 +398,16 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
                         weAreAllPolice?.attachments?.removeAt(v.tag as Int)
                         photoParent.removeView(rv)
 
-                        val c = weAreAllPolice?.attachments?.size!!
+                        val attachmentCount = weAreAllPolice?.attachments?.size!!
                         // If the last attachment is deleted, everything is cleared, including any
                         // "add" option, which is re-added below.
-                        if (c == 0) {
+                        if (attachmentCount == 0) {
                             submit.isEnabled = false
                             photoParent.removeAllViews()
                         }
 
                         // Re-index the remaining items after a removal
-                        for (i in 0..c-1) {
+                        for (i in 0..attachmentCount-1) {
                             val relativeView = photoParent.getChildAt(i) as RelativeLayout
                             val ivDelete = relativeView.deleteType
                             ivDelete.tag = i
@@ -620,8 +620,8 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
                 val fileName = "vo_" + System.currentTimeMillis() + ".jpg"
                 val filePath = SDCardMgr.getPicturesDir() + fileName
 
-                val f = SDCardMgr.saveFile(event?.bitmap, File(SDCardMgr.getPicturesDir(), fileName))
-                if (f) {
+                val saved = SDCardMgr.saveFile(event?.bitmap, File(SDCardMgr.getPicturesDir(), fileName))
+                if (saved) {
                     val attachmentItem = AttachmentItem()
                     attachmentItem.type = AttachmentItem.TYPE_IMAGE
                     attachmentItem.path = filePath
@@ -834,8 +834,8 @@ class SmartCameraActivity: Hilt_SmartCameraActivity(), OnMapReadyCallback, Dialo
                     // name.
                     val bytes = videoFile.readBytes()
 
-                    val f = SDCardMgr.saveVideoFile(bytes, File(SDCardMgr.getVideoDir(), fileName))
-                    if (f) {
+                    val saved = SDCardMgr.saveVideoFile(bytes, File(SDCardMgr.getVideoDir(), fileName))
+                    if (saved) {
                         val attachmentItem = AttachmentItem()
                         attachmentItem.type = AttachmentItem.TYPE_VIDEO
                         attachmentItem.path = filePath
@@ -1155,7 +1155,7 @@ POLICE EYE
     }
 
     // Shows the header again once a dialog is dismissed
-    override fun onDismiss(p0: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface?) {
         headerParent.visibility = View.VISIBLE
     }
 
@@ -1166,9 +1166,9 @@ POLICE EYE
             resources.getString(R.string.backActionMessage)
         )
         dialog.setPositiveButton(resources.getString(R.string.yes), object : DialogInterface.OnClickListener {
-            override fun onClick(p0: DialogInterface, p1: Int) {
+            override fun onClick(di: DialogInterface, which: Int) {
                 // "Yes" here leaves the whole activity, not just the sub-screen.
-                p0.dismiss()
+                di.dismiss()
                 finishActivity()
             }
         })
@@ -1184,7 +1184,7 @@ POLICE EYE
             resources.getString(R.string.Are_you_sure)
         )
         dialog.setPositiveButton(resources.getString(R.string.yes), object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, p1: Int) {
+            override fun onClick(di: DialogInterface, which: Int) {
 
                 // The state restored depends on where the user is. The draft is reset in every
                 // case.
@@ -1222,7 +1222,7 @@ POLICE EYE
             resources.getString(R.string.Areyouaure_multipleDelete_message)
         )
         dialog.setPositiveButton(resources.getString(R.string.yes), object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, p1: Int) {
+            override fun onClick(di: DialogInterface, which: Int) {
 
                 // Rechecks the state, since it may have changed while the dialog was open.
                 if (SELECTED_MOD == MOD_POLICEEYE && SELECTED_SUB_MOD == MOD_POLICEEYE_MARKER) {
