@@ -316,6 +316,6 @@ class ARMapFragment : BaseFragment(), SensorEventListener,
     }
 
     //Not Used
-    override fun onAccuracyChanged(sensor: Sensor, p1: Int) {}
+    override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
 
 }

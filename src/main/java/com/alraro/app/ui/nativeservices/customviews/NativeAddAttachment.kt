@@ -57,7 +57,7 @@ class NativeAddAttachment(
         }
 
         findViewById<View>(R.id.addAttachment).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 listener.onPictureRequested(object : CameraActivity.CameraListener{
                     override fun onCameraResult(result: ArrayList<AttachmentItem>) {
                         addAttachments(result);
@@ -106,8 +106,8 @@ class NativeAddAttachment(
                     }
 
                     attachmentView.findViewById<ImageView>(R.id.image).setOnClickListener(object : OnClickListener{
-                        override fun onClick(p0: View?) {
-                            (p0?.tag as String).let {
+                        override fun onClick(v: View?) {
+                            (v?.tag as String).let {
                                 nativeResourceProvider.getHostingActivity().callPictureFullViewDialog(PictureFullViewDialog.ImageType.Path, it);
                             }
                         }

@@ -220,10 +220,10 @@ class GCCFragment : Hilt_GCCFragment(), View.OnClickListener {
         // The Emirates ID is validated when focus moves to the email field. It is skipped when the
         // text equals the last checked value, and it is rejected locally when it has fewer than
         // the 18 formatted characters.
-        email.setOnFocusChangeListener { p0, p1 ->
+        email.setOnFocusChangeListener { v, hasFocus ->
             if (emiratesIdText.isNotEmpty()) {
                 if (!isValidEmiratesId) {
-                    if (p0!!.hasFocus()) {
+                    if (v!!.hasFocus()) {
                         if (emiratesIdText == previousEmiratesId)
                             return@setOnFocusChangeListener
                         else if (emiratesIdText.length < 18) {
