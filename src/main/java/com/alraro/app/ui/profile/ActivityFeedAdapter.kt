@@ -138,14 +138,14 @@ class ActivityFeedAdapter(var items: Array<Any>, var dataManager: AppDataManager
                                     transaction.plateCategory)
                                 val plateCode =  dataManager.getPlateCode(transaction.plateFrom,
                                     plateCategory.code, transaction.plateCode)
-                                val obj = SearchFineRequest.create(
+                                val searchFineRequest = SearchFineRequest.create(
                                     transaction.plateNo,
                                     plateCategory.code, transaction.plateFrom,
                                     plateCode?.code.toString(), plateCode?.descriptionEn.toString(), plateCode?.descriptionAr.toString())
                                 // The listener is read again on the main thread because it may
                                 // have been cleared while the lookup ran.
                                 uiThread {
-                                    it.activityFeedListener?.onClickPayButton(obj)
+                                    it.activityFeedListener?.onClickPayButton(searchFineRequest)
                                 }
                             }
                         }

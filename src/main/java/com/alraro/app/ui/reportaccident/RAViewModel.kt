@@ -228,8 +228,8 @@ class RAViewModel @Inject constructor(dataRepository: DataRepository, val locati
             override fun onSuccess(response: JSONObject?) {
                 // Without policeStationsResults, enabledPoliceStations keeps its previous list,
                 // but GET_ENABLEDPOLICESTATIONS is still posted.
-                response?.optJSONObject("policeStationsResults")?.let { obj ->
-                    val arr = obj.optJSONArray("policeStationsResult")
+                response?.optJSONObject("policeStationsResults")?.let { stationsResults ->
+                    val arr = stationsResults.optJSONArray("policeStationsResult")
                     enabledPoliceStations = ArrayList()
                     var i = 0
                     // Visits each index once. For an empty array length() - 1 is -1, so the new

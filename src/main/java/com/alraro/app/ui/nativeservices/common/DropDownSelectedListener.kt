@@ -16,12 +16,12 @@ class DropDownSelectedListener(
     private val dropdown: NativeDropdown,
 ) : NativeDropdown.NativeDropdownAPIListener {
     @Throws(JSONException::class)
-    override fun onDropDownApiSuccess(spinnerItem: DPSpinnerItem, obj: JSONObject?) {
+    override fun onDropDownApiSuccess(spinnerItem: DPSpinnerItem, jsonResponse: JSONObject?) {
         // Attributes are parsed for the current language, Arabic or not, before the views are
         // added.
         fragment.addViews(layout,
             NativeJSONParser.instance.parseSubCategoryAttr(
-                obj,
+                jsonResponse,
                 LanguageUtils.currentLanguage.isArabic()
             )
         )

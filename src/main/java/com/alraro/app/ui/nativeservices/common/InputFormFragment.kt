@@ -1084,15 +1084,15 @@ open class InputFormFragment : Hilt_InputFormFragment(), NativeResourceProvider,
                         val params = HashMap<String, Any>()
 
                         // Add main category
-                        val data1 =
+                        val categoryData =
                             items[key]!!
-                        params[key] = data1
+                        params[key] = categoryData
 
                         // Add sub category.
-                        val key1 = "${key}_${subCategoryId}"
-                        val data2 =
-                            items[key1]!!
-                        params[key1] = data2
+                        val subCategoryKey = "${key}_${subCategoryId}"
+                        val subCategoryData =
+                            items[subCategoryKey]!!
+                        params[subCategoryKey] = subCategoryData
 
                         val localParams = JSONObject(params)
                         data.putExtra("lostFoundParams", localParams.toString())

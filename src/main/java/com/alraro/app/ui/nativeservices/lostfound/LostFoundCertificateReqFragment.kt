@@ -441,14 +441,14 @@ class LostFoundCertificateReqFragment : Hilt_LostFoundCertificateReqFragment() {
             }
         } else {
 
-            var obj = JSONArray()
+            var catRefs = JSONArray()
 
             for ((key, box) in selCategoryForPayment) {
                 if (box.isChecked) {
                     // Keys past the end of catRefArray are skipped, so an empty or short array
                     // sends fewer references than boxes checked.
                     if (key.toInt() < catRefArray.length()) {
-                        obj.put(catRefArray.get(key.toInt()))
+                        catRefs.put(catRefArray.get(key.toInt()))
                     }
                 }
             }
@@ -456,7 +456,7 @@ class LostFoundCertificateReqFragment : Hilt_LostFoundCertificateReqFragment() {
             refNo?.let {
                 context.showLoading()
                 dpRequest.build().updateLostAndFoundRefNumber(
-                    it, obj, object : DPRequestHandler {
+                    it, catRefs, object : DPRequestHandler {
                         override fun requestFailed(error: DPRequestError?) {
                             context.hideLoading()
                             showError(error?.errorDesc ?: getString(R.string.serverErrorDesc))

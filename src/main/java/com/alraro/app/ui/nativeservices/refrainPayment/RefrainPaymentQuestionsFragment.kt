@@ -58,42 +58,42 @@ class RefrainPaymentQuestionsFragment : InputFormFragment(), NativeFormStatusLis
 
                                                 // type 2 for durations
 
-                                                var obj: JSONObject?
+                                                var fieldObj: JSONObject?
 
                                                 if (questionObj.optInt("questionType") != 2){
-                                                    obj = JSONObject()
+                                                    fieldObj = JSONObject()
                                                     // optInt gives 0 when "id" is missing, so such
                                                     // questions all share request_param 0.
-                                                    obj.put("request_param", questionObj.optInt("id"))
-                                                    obj.put("type", "edittext")
-                                                    obj.put("inputType", "comment")
-                                                    obj.put("minLines", 3)
-                                                    obj.put("hint", "")
-                                                    obj.put("validation", "text")
-                                                    obj.put("optional", false)
+                                                    fieldObj.put("request_param", questionObj.optInt("id"))
+                                                    fieldObj.put("type", "edittext")
+                                                    fieldObj.put("inputType", "comment")
+                                                    fieldObj.put("minLines", 3)
+                                                    fieldObj.put("hint", "")
+                                                    fieldObj.put("validation", "text")
+                                                    fieldObj.put("optional", false)
 
-                                                    jsonArray.put(obj)
+                                                    jsonArray.put(fieldObj)
                                                 }else{
                                                     // A duration question yields two required date
                                                     // fields, start then end, and both carry the same
                                                     // question id as request_param.
-                                                    obj = JSONObject()
-                                                    obj.put("request_param", questionObj.optInt("id"))
-                                                    obj.put("type", "date")
-                                                    obj.put("hint", getString(R.string.native_start_date))
-                                                    obj.put("format", "dd/MM/yyyy")
-                                                    obj.put("optional", false)
+                                                    fieldObj = JSONObject()
+                                                    fieldObj.put("request_param", questionObj.optInt("id"))
+                                                    fieldObj.put("type", "date")
+                                                    fieldObj.put("hint", getString(R.string.native_start_date))
+                                                    fieldObj.put("format", "dd/MM/yyyy")
+                                                    fieldObj.put("optional", false)
 
-                                                    jsonArray.put(obj)
+                                                    jsonArray.put(fieldObj)
 
-                                                    obj = JSONObject()
-                                                    obj.put("request_param", questionObj.optInt("id"))
-                                                    obj.put("type", "date")
-                                                    obj.put("hint", getString(R.string.native_end_date))
-                                                    obj.put("format", "dd/MM/yyyy")
-                                                    obj.put("optional", false)
+                                                    fieldObj = JSONObject()
+                                                    fieldObj.put("request_param", questionObj.optInt("id"))
+                                                    fieldObj.put("type", "date")
+                                                    fieldObj.put("hint", getString(R.string.native_end_date))
+                                                    fieldObj.put("format", "dd/MM/yyyy")
+                                                    fieldObj.put("optional", false)
 
-                                                    jsonArray.put(obj)
+                                                    jsonArray.put(fieldObj)
 
                                                 }
                                             }
@@ -153,11 +153,11 @@ class RefrainPaymentQuestionsFragment : InputFormFragment(), NativeFormStatusLis
         val questions = JSONArray()
 
         params.keys.forEach {
-            val obj = JSONObject()
-            obj.put("questionId", it)
-            obj.put("answer", params[it])
+            val answerObj = JSONObject()
+            answerObj.put("questionId", it)
+            answerObj.put("answer", params[it])
 
-            questions.put(obj)
+            questions.put(answerObj)
         }
 
         val param = HashMap<String,Any>()
