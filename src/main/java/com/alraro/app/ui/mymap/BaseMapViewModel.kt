@@ -300,9 +300,9 @@ abstract class BaseMapViewModel(dataManager: AppDataManager) : BaseViewModel(dat
             // subList is only a view backed by list, so the nearest entries are copied into a list
             // of their own. For example, 10 markers and reqNoItems 3 return the 3 nearest. With
             // reqNoItems 12, the check fails and all 10 are returned.
-            val l =  ArrayList<MapMarkerItem>()
-            l.addAll(list.subList(0,reqNoItems))
-            return l
+            val nearest =  ArrayList<MapMarkerItem>()
+            nearest.addAll(list.subList(0,reqNoItems))
+            return nearest
         }
 
         return list

@@ -201,19 +201,19 @@ class ProfileCardsAdapter constructor(var bitmapUtils: BitmapUtils) : PagerAdapt
         if (cardView != null) {
             // The tag set above is both the cache key and the key the click listener reads back
             // from the page view.
-            val s = layout.tag as String
+            val cardTag = layout.tag as String
             // Card bitmaps are rendered once per tag and cached
-            if (!cardImagesFront.containsKey(s)) {
-                cardImagesFront[s] = bitmapUtils.getViewBitmap(cardView,
+            if (!cardImagesFront.containsKey(cardTag)) {
+                cardImagesFront[cardTag] = bitmapUtils.getViewBitmap(cardView,
                         cardView.context.resources.getDimensionPixelSize(
                                 R.dimen.eid_card_radius))
-                cardImagesBack[s] = getBitmapBack(cardView.context, s, position)
-                cardImagesBlur[s] = getBlurImageResource(s)
+                cardImagesBack[cardTag] = getBitmapBack(cardView.context, cardTag, position)
+                cardImagesBlur[cardTag] = getBlurImageResource(cardTag)
             }
             val cardImage = layout.findViewById<ImageView>(R.id.cardImage)
-            cardImage.setImageBitmap(cardImagesFront[s])
+            cardImage.setImageBitmap(cardImagesFront[cardTag])
             val cardImageBlur = layout.findViewById<ImageView>(R.id.cardImageBlur)
-            cardImageBlur.setImageResource(cardImagesBlur[s]!!)
+            cardImageBlur.setImageResource(cardImagesBlur[cardTag]!!)
         }
         layout.setOnClickListener(clickListener)
         container.addView(layout)

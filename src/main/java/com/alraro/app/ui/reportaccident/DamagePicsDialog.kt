@@ -237,11 +237,11 @@ class DamagePicsDialog : Hilt_DamagePicsDialog() {
         if (frameBitmaps[c] != null) {
             binding.photo.setImageBitmap(frameBitmaps[c])
         } else {
-            val b = attachments[c].getFilePath()
-            b?.let {
+            val filePath = attachments[c].getFilePath()
+            filePath?.let {
                 val attachment = attachments[c]
                 doAsync {
-                    val bitmap = (activity as BaseActivity).getBitmap(false, b)
+                    val bitmap = (activity as BaseActivity).getBitmap(false, filePath)
                     uiThread {
                         // The cache is written on the UI thread, on the same thread as the deletes
                         // that shift its indices.

@@ -104,9 +104,9 @@ class NativeDateTimePicker(context: Context, json: JSONObject, nativeResourcePro
      */
     @Throws(ParseException::class)
     fun setDate(dateString: String) {
-        val d = dateFormat.parse(dateString)
+        val date = dateFormat.parse(dateString)
         if (selectedCalendar == null) selectedCalendar = Calendar.getInstance()
-        selectedCalendar!!.timeInMillis = d!!.time
+        selectedCalendar!!.timeInMillis = date!!.time
         selectedDateTime = dateFormat.format(selectedCalendar!!.time)
         // The field shows the formatted value minus its last three characters, while setValue gets
         // the full string. With a pattern ending in ":ss", "10:30:45" shows as "10:30".

@@ -162,8 +162,8 @@ class NWPAddSubsidiaryActivity: Hilt_NWPAddSubsidiaryActivity() , ItemClickListe
     fun checkIfCompanyNameAlreadyExist(companyName: String):Boolean{
         for(key in subsidiaryList.keys.iterator()){
             if(companyName == key){
-                var m = context.resources.getString(R.string.nwp_alreadyusedcompany)
-                showToast(m)
+                var message = context.resources.getString(R.string.nwp_alreadyusedcompany)
+                showToast(message)
                 return true
             }
         }
@@ -225,8 +225,8 @@ class NWPAddSubsidiaryActivity: Hilt_NWPAddSubsidiaryActivity() , ItemClickListe
 
     fun deleteConfirmationDialog(title: String,msg:String, index:Int) {
         // msg is a format string, and the company name fills its placeholder.
-        var m = String.format(msg,subsidiaryList.keys.elementAt(index))
-        val dialog = makeAlertDialog(title, m, false).apply {
+        var message = String.format(msg,subsidiaryList.keys.elementAt(index))
+        val dialog = makeAlertDialog(title, message, false).apply {
 
             setPositiveButton(getString(R.string.yes)) { dialog, _ ->
                 dialog.dismiss()

@@ -54,13 +54,13 @@ constructor(dataManager: AppDataManager) : BaseViewModel(dataManager) {
 
         // The system property alraro.backend, when set, replaces the gateway base.
         val url = System.getProperty("alraro.backend", "https://esb.gateway.example/dpservices/v1.1/") + "bouncedcheque/getBouncedChequeStatementPDF"
-        val p = JSONObject()
-        p.put("referenceNo", referenceNo)
-        p.put("userProfileId", AppUser.instance().userProfileId ?: "")
+        val requestBody = JSONObject()
+        requestBody.put("referenceNo", referenceNo)
+        requestBody.put("userProfileId", AppUser.instance().userProfileId ?: "")
         // The body parameter is named after the last path segment of the endpoint
         AndroidNetworking
                 .post(url)
-                .addBodyParameter(url.split("/").last(),p.toString())
+                .addBodyParameter(url.split("/").last(),requestBody.toString())
                 .build()
                 .getAsOkHttpResponse(object : OkHttpResponseListener {
                     override fun onError(anError: ANError?) {

@@ -60,9 +60,9 @@ class ServiceAdsAdapter(
     fun loadSampleItems() {
         val list = ArrayList<ServiceAdsItem>()
         for (i in 1..10) {
-            val h = ServiceAdsItem()
+            val item = ServiceAdsItem()
 
-            list.add(h)
+            list.add(item)
         }
         replaceItems(list)
 
