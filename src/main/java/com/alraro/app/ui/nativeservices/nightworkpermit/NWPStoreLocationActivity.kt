@@ -159,22 +159,22 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
 
         val btnSubmit = findViewById<GreenButton>(R.id.submit)
 
-        (btnSubmit as GreenButton).setOnClickListener {
+        btnSubmit.setOnClickListener {
             returnWithAddress()
         }
 
         val backParent = findViewById<RelativeLayout>(R.id.backParent)
-        (backParent as RelativeLayout).setOnClickListener {
+        backParent.setOnClickListener {
             returnWithoutData()
         }
 
         val btnRelocate = findViewById<TextView>(R.id.relocate)
-        (btnRelocate as TextView).setOnClickListener {
+        btnRelocate.setOnClickListener {
             val errorRl = findViewById<RelativeLayout>(R.id.outsideDXBError)
-            (errorRl as RelativeLayout).visibility = View.INVISIBLE
+            errorRl.visibility = View.INVISIBLE
 
             val btnSubmit = findViewById<GreenButton>(R.id.submit)
-            (btnSubmit as GreenButton).isEnabled = true
+            btnSubmit.isEnabled = true
             // Resets the selection to the device location and moves the camera there, so the
             // camera idle listener runs the Dubai check.
             addaddressMarker()
@@ -196,7 +196,7 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
         addaddressMarker()
 
         val mapLL = findViewById<RelativeLayout>(R.id.mapContainer)
-        (mapLL as RelativeLayout).visibility = View.VISIBLE
+        mapLL.visibility = View.VISIBLE
         // All map setup shares one try block, so a failure in style loading also skips the UI
         // settings, the idle listener and the initial camera move.
         try {
@@ -220,7 +220,7 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
                     MarkerAnimation.animateMarkerToICS(addressMarker!!, latng, LatLngInterpolator.Linear())
 
                     val target = gmap?.cameraPosition?.target!!
-                    (findViewById<GreenButton>(R.id.submit) as GreenButton).isEnabled = false
+                    findViewById<GreenButton>(R.id.submit).isEnabled = false
                     Thread {
                         val inDubai = isInDubai(target)
                         runOnUiThread {
@@ -228,16 +228,16 @@ class NWPStoreLocationActivity : Hilt_NWPStoreLocationActivity(), OnMapReadyCall
                             if(inDubai) {
                                 selectedAddressLocation = target
                                 val errorRl = findViewById<RelativeLayout>(R.id.outsideDXBError)
-                                (errorRl as RelativeLayout).visibility = View.INVISIBLE
+                                errorRl.visibility = View.INVISIBLE
 
                                 val btnSubmit = findViewById<GreenButton>(R.id.submit)
-                                (btnSubmit as GreenButton).isEnabled = true
+                                btnSubmit.isEnabled = true
                             } else {
                                 val errorRl = findViewById<RelativeLayout>(R.id.outsideDXBError)
-                                (errorRl as RelativeLayout).visibility = View.VISIBLE
+                                errorRl.visibility = View.VISIBLE
 
                                 val btnSubmit = findViewById<GreenButton>(R.id.submit)
-                                (btnSubmit as GreenButton).isEnabled = false
+                                btnSubmit.isEnabled = false
                             }
                         }
                     }.start()
