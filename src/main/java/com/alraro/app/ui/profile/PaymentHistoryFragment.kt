@@ -136,8 +136,7 @@ class PaymentHistoryFragment : BaseFragment(), PaymentHistoryAdapter.PaymentHist
 
     companion object {
         fun newInstance(): PaymentHistoryFragment {
-            val fragment = PaymentHistoryFragment()
-            return fragment
+            return PaymentHistoryFragment()
         }
     }
 

@@ -61,8 +61,7 @@ class VerifyMobileFragment: Hilt_VerifyMobileFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_verify_mobile, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_verify_mobile, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
