@@ -399,20 +399,20 @@ class PCCSearchActivity : Hilt_PCCSearchActivity() {
      * false, the field is shown but can't be typed into.
      */
     fun addEditTextInAlert(alertDialog: AlertDialog.Builder, isEditable : Boolean = true) : EditText{
-        val dm = resources.getDimensionPixelSize(R.dimen.margin_normal)
+        val margin = resources.getDimensionPixelSize(R.dimen.margin_normal)
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
 
         val container = RelativeLayout(this)
-        container.setPadding(dm,dm,dm,dm)
+        container.setPadding(margin,margin,margin,margin)
         container.layoutParams = params
 
         var editText = EditText(this)
         editText.maxLines = 1
         editText.inputType = InputType.TYPE_CLASS_TEXT
-        editText.setPadding(dm,dm,dm,dm)
+        editText.setPadding(margin,margin,margin,margin)
         editText.layoutParams = params
         editText.isEnabled = isEditable
         container.addView(editText)
