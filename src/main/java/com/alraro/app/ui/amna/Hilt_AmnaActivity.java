@@ -44,7 +44,7 @@ public abstract class Hilt_AmnaActivity extends BaseActivity implements dagger.h
     }
 
     /**
-     * Runs only when the application is an ox.c_2. Otherwise the holder stays null, and onDestroy
+     * Runs only when the application is a GeneratedComponentManager. Otherwise the holder stays null, and onDestroy
      * allows for that.
      */
     private void initSavedStateHandleHolder() {

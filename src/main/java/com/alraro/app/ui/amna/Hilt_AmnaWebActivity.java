@@ -43,7 +43,7 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements dagge
     }
 
     /**
-     * Skipped unless the application is an ox.c_2. The holder field is then left null, which
+     * Skipped unless the application is a GeneratedComponentManager. The holder field is then left null, which
      * onDestroy checks for.
      */
     private void initSavedStateHandleHolder() {
@@ -94,7 +94,7 @@ public abstract class Hilt_AmnaWebActivity extends BaseActivity implements dagge
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // May be null if the application was not an ox.c_2.
+        // May be null if the application was not a GeneratedComponentManager.
         dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();

@@ -44,7 +44,7 @@ public abstract class Hilt_HomeSecurityContactDialogActivity extends BaseActivit
     }
 
     /**
-     * Holder is created only for an ox.c_2 application. In any other case it stays null, and
+     * Holder is created only for a GeneratedComponentManager application. In any other case it stays null, and
      * onDestroy handles that.
      */
     private void initSavedStateHandleHolder() {

@@ -70,7 +70,7 @@ public abstract class Hilt_AppStatusActivity extends BaseActivity implements dag
   public SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // The holder is only assigned when the application is an ox.c_2; in every other case it stays
+    // The holder is only assigned when the application is a GeneratedComponentManager; in every other case it stays
     // null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();

@@ -26,7 +26,7 @@ public abstract class Hilt_NewsFiltersDialog extends BaseDialogFragment implemen
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
    /**
-    * Set from bx.a_2.a; when true, getContext returns the wrapper even after super.getContext()
+    * Set from the FragmentGetContextFix flag; when true, getContext returns the wrapper even after super.getContext()
     * becomes null.
     */
    private boolean disableGetContextFix;

@@ -55,7 +55,7 @@ public abstract class Hilt_SOSActivity extends BaseActivity implements Generated
   public SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application is a c_2. In that case savedStateHandleHolder stays null and
+    // Skipped unless the application is a GeneratedComponentManager. In that case savedStateHandleHolder stays null and
     // onDestroy has nothing to clear.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();

@@ -41,7 +41,7 @@ public abstract class SPSAttachmentBaseActivity extends BaseActivity
 
   // hand the creation extras to the holder when it has neither a handle nor extras yet
   private void initSavedStateHandleHolder() {
-    // Only an application of type ox.c_2 gets a holder. Otherwise it stays null, which onDestroy
+    // Only an application of type GeneratedComponentManager gets a holder. Otherwise it stays null, which onDestroy
     // checks.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();

@@ -87,7 +87,7 @@ public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseA
     public SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
-        // The holder is created only when the application implements ox.c_2. Otherwise it stays
+        // The holder is created only when the application implements GeneratedComponentManager. Otherwise it stays
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
@@ -107,7 +107,7 @@ public abstract class Hilt_LiveChatActivity extends com.alraro.app.ui.base.BaseA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder is null when the application is not an ox.c_2 or onCreate never ran.
+        // The holder is null when the application is not a GeneratedComponentManager or onCreate never ran.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }
