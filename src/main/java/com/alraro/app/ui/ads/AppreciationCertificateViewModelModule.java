@@ -19,7 +19,7 @@ public final class AppreciationCertificateViewModelModule {
         @Provides
         @HiltViewModelMap.KeySet
         public static String provideKey() {
-            // This key must match the string in @cy.h_2 on bindViewModel. Both are the view
+            // This key must match the string in @StringKey on bindViewModel. Both are the view
             // model's fully qualified class name.
             return "com.alraro.app.ui.ads.AppreciationCertificateViewModel";
         }
