@@ -95,9 +95,9 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
     private var submitting: Boolean = false
 
     private val nextButtonWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             this@FeedbackActivity.updateNextButton()
         }
 
@@ -105,9 +105,9 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
     }
 
     private val submitButtonWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             this@FeedbackActivity.updateSubmitButton()
         }
 
@@ -135,21 +135,21 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         formHeight += bubbleHeight
 
         animateView(binding.form, startHeight, formHeight, object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (progressAnimation.isRunning) progressAnimation.stop()
                 binding.progressBar.visibility = View.GONE
                 view.visibility = View.VISIBLE
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -371,37 +371,37 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
                         val toHeight = fromHeight - dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment).toInt()
 
                         animateView(binding.attachmentsLayoutInner, fromHeight, toHeight, object : Animator.AnimatorListener {
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
 
                             }
 
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 if (attachmentItems.isNullOrEmpty()) binding.attachmentsHint.visibility = View.GONE
                             }
 
-                            override fun onAnimationCancel(p0: Animator) {
+                            override fun onAnimationCancel(animation: Animator) {
 
                             }
 
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
 
                             }
                         })
                         animateView(targetView, dataRepository.resourceHelper().getDimension(R.dimen.feedback_attachment).toInt(), 0, object : Animator.AnimatorListener {
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
 
                             }
 
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 binding.attachmentsLayoutInner.removeView(targetView)
                                 attachmentViews?.remove(targetView)
                             }
 
-                            override fun onAnimationCancel(p0: Animator) {
+                            override fun onAnimationCancel(animation: Animator) {
 
                             }
 
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
 
                             }
                         })
@@ -498,7 +498,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         })
     }
 
-    fun recordAudio2() {
+    fun recordAudioAttachment() {
         activityContext.recordAudio(object : BaseActivity.AudioRecordingListener {
             override fun onRecordingCancelled() {
 
@@ -530,7 +530,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
             }
 
             AttachmentType.AUDIO -> {
-                recordAudio2()
+                recordAudioAttachment()
             }
         }
     }
@@ -605,20 +605,20 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         val targetHeight = formHeight + resultHeight
 
         animateView(binding.form, progressHeight, targetHeight, object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.failureLayout.visibility = View.GONE
                 binding.retryLayout.visibility = View.VISIBLE
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -927,11 +927,11 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         ObjectAnimator.ofFloat(binding.form, View.TRANSLATION_Y, deviceUtils.screenHeight.toFloat(), 0f).apply {
             duration = 1000
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     binding.form.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // An attachment passed in the "attachmentItem" extra is uploaded only once the
                     // entry animation ends. From API 33 the typed getSerializable is used.
                     if (intent.hasExtra("attachmentItem")) {
@@ -957,11 +957,11 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
 
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
 
                 }
             })
@@ -994,20 +994,20 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
                     // place. For example, a form of 500 with a loader of 200 and a step of 350
                     // gives 300 + 350 = 650.
                     animateView(binding.form, formHeight, stepHeight + resultHeight, object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {
+                        override fun onAnimationStart(animation: Animator) {
 
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             binding.formLoader.visibility = View.GONE
                             binding.retryLayout.visibility = View.VISIBLE
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animation: Animator) {
 
                         }
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
 
                         }
                     }, 500)
@@ -1030,11 +1030,11 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
         returnHeight += resultHeight
 
         animateView(binding.form, progressHeight, returnHeight, object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.retryLayout.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
                 progressAnimation.start()
@@ -1044,11 +1044,11 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
                 submitFeedback()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
         }, 500)
