@@ -55,12 +55,12 @@ class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChange
                 true,
                 object : MobileVerifier.OtpListener {
                     override fun onOTPValidated(
-                        string1: String?,
-                        string2: String?,
-                        string3: String?,
-                        string4: String?,
-                        string5: String?,
-                        string6: String?,
+                        verificationId: String?,
+                        mobile: String?,
+                        email: String?,
+                        eid: String?,
+                        userId: String?,
+                        otp: String?,
                     ) {
                         // Re-checks verification instead of enabling directly, so an OTP callback
                         // alone never bypasses the isVerified check.

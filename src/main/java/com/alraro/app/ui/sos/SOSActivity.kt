@@ -323,12 +323,12 @@ class SOSActivity : Hilt_SOSActivity(), OnMapReadyCallback, SOSTermsDialog.Terms
             }
 
             override fun onOTPValidated(
-                verifiedMobile: String?,
-                pushId: String?,
-                name: String?,
-                email: String?,
+                verificationId: String?,
                 mobile: String?,
-                emirate: String?
+                email: String?,
+                eid: String?,
+                userId: String?,
+                otp: String?
             ) {
                 // Sends only if the OTP left the user verified. A logged-in user's new number is
                 // also pushed through changeMobileNumber.

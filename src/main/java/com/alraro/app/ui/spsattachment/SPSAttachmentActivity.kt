@@ -147,14 +147,14 @@ class SPSAttachmentActivity : Hilt_SPSAttachmentActivity(), SpsAttachmentAdapter
             }
 
             override fun onOTPValidated(
-                mobileNo: String?,
-                email: String?,
-                userId: String?,
                 verificationId: String?,
-                otp: String?,
-                otpToken: String?
+                mobile: String?,
+                email: String?,
+                eid: String?,
+                userId: String?,
+                otp: String?
             ) {
-                viewModel.otpToken = otpToken
+                viewModel.otpToken = otp
                 // The token is saved before onAdd runs again, so the OTP gate lets this call
                 // through for the same captured position.
                 this@SPSAttachmentActivity.onAdd(position)
