@@ -269,11 +269,11 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
 
     private fun showPlateInquiry() {
         val headerText = getString(R.string.sc_addvehicle)
-        val buttonText = getString(R.string.plateNumber)
-        val buttonText2 = getString(R.string.Confirm)
+        val subtitle = getString(R.string.plateNumber)
+        val doneButtonText = getString(R.string.Confirm)
         val plateInquiryType = LicenseSourceType.EmirateSourceType()
         // The current plateInfo is passed so the dialog can start from the last entered plate.
-        val plateInquiryDialog = PlateInquiryDialog.newInstance(headerText, buttonText, buttonText2, plateInquiryType, plateInfo, object : StateCallback {
+        val plateInquiryDialog = PlateInquiryDialog.newInstance(headerText, subtitle, doneButtonText, plateInquiryType, plateInfo, object : StateCallback {
             override fun onState(state: PlateValue) {
                 if (state != plateInfo) plateMatch = false
                 plateInfo = state
@@ -557,7 +557,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
 
     fun showLoginOtp() {
         MobileVerifier(this, true, object : MobileVerifier.OtpListener {
-            override fun onOTPValidated(token: String?, mobile: String?, email: String?, verifiedMobile: String?, verifiedEmail: String?, passportId: String?) {
+            override fun onOTPValidated(verificationId: String?, mobile: String?, email: String?, eid: String?, userId: String?, otp: String?) {
                 // A successful OTP resubmits for the current service. Only police eye takes the
                 // returned mobile as phoneNumber, and a null mobile submits nothing.
                 mobile?.let {
@@ -578,25 +578,25 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
 
     fun showVerificationDialog() {
         if (AppUser.instance().isVerified()) {
-            val buttonText = getString(R.string.Confirm)
+            val dialogTitle = getString(R.string.Confirm)
             // The user's mobile is inserted into the message with Locale.US formatting.
-            val buttonText4 = String.format(Locale.US, getString(R.string.confirm_mobilenumberwithus), AppUser.instance().mobile)
-            val buttonText2 = getString(R.string.edit)
-            val buttonText3 = getString(R.string.yes)
-            val positiveButtonText = getString(R.string.no)
+            val dialogMessage = String.format(Locale.US, getString(R.string.confirm_mobilenumberwithus), AppUser.instance().mobile)
+            val editLabel = getString(R.string.edit)
+            val yesLabel = getString(R.string.yes)
+            val noLabel = getString(R.string.no)
             // Buttons appear as yes, no, edit. The click is matched on the label text, so the
             // three strings must differ.
-            val buttons = arrayListOf(buttonText3, positiveButtonText, buttonText2)
-            showDialogFragment(CustomDialog.newInstance(buttonText, buttonText4, buttons = buttons, orientation = CustomDialog.DialogOrientation.VERTICAL, listener = object : CustomDialog.Listener {
+            val buttons = arrayListOf(yesLabel, noLabel, editLabel)
+            showDialogFragment(CustomDialog.newInstance(dialogTitle, dialogMessage, buttons = buttons, orientation = CustomDialog.DialogOrientation.VERTICAL, listener = object : CustomDialog.Listener {
                 override fun onButtonClicked(selected: String?) {
                     when (selected) {
-                        buttonText3 -> {
+                        yesLabel -> {
                             phoneNumber = AppUser.instance().mobile ?: ""
                             submitPoliceEyeReport()
                         }
-                        buttonText2 -> showLoginOtp()
+                        editLabel -> showLoginOtp()
                         // cancel
-                        positiveButtonText -> {
+                        noLabel -> {
                             phoneNumber = ""
                             submitPoliceEyeReport()
                         }
