@@ -183,8 +183,7 @@ public class DPBoardIME extends InputMethodService implements KeyboardView.OnKey
     @Override
     public View onCreateCandidatesView() {
         // Suggestions go to mCandidateView from main_keyboard, not to this view.
-        ViewGroup parent = (ViewGroup) getLayoutInflater().inflate(R.layout.candidates, null);
-        return parent;
+        return getLayoutInflater().inflate(R.layout.candidates, null);
     }
 
     @Override

@@ -65,8 +65,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity() {
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
 
     override fun getViewModel(): BaseViewModel {
-        val mainViewModel = ViewModelProvider(this, viewModelProviderFactory)[BaseViewModel::class.java]
-        return mainViewModel
+        return ViewModelProvider(this, viewModelProviderFactory)[BaseViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

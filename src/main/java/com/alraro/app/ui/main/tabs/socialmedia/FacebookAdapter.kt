@@ -26,7 +26,6 @@ class FacebookAdapter(var items: Array<FacebookModel>,var  hashtagClickListener:
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FBViewHolder {
         val listItemBinding =
             DataBindingUtil.inflate<SocialMediaCardFbBinding>(LayoutInflater.from(parent.context), R.layout.social_media_card_fb, parent, false)
-        val viewHolder = FBViewHolder(listItemBinding)
-        return viewHolder
+        return FBViewHolder(listItemBinding)
     }
 }

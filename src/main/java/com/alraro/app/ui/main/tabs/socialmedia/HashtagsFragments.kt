@@ -83,8 +83,7 @@ class HashtagsFragments : BaseFragment(), HashtagClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_hashtags, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_hashtags, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
