@@ -261,13 +261,13 @@ class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadca
     private fun handleActivityResult(requestCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_POLICE_EYE -> {
-                val data1 = data?.extras?.getString("PoliceEyeLocation")
-                val data2 = data?.extras?.getString("PoliceEyeUserLocation")
+                val policeEyeLocation = data?.extras?.getString("PoliceEyeLocation")
+                val policeEyeUserLocation = data?.extras?.getString("PoliceEyeUserLocation")
                 val vaVariables = buildChatParams()
-                vaVariables["PoliceEyeLocation"] = data1 ?: "CANCELLED"
-                vaVariables["PoliceEyeUserLocation"] = data2 ?: "CANCELLED"
+                vaVariables["PoliceEyeLocation"] = policeEyeLocation ?: "CANCELLED"
+                vaVariables["PoliceEyeUserLocation"] = policeEyeUserLocation ?: "CANCELLED"
                 NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
-                val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty())
+                val message = if (!policeEyeLocation.isNullOrEmpty() && !policeEyeUserLocation.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else
                     dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
@@ -275,13 +275,13 @@ class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadca
             }
 
             REQUEST_MAP_LOCATION -> {
-                val data1 = data?.extras?.getString("MapUserLocation")
-                val data2 = data?.extras?.getString("MapUserAddress")
+                val mapUserLocation = data?.extras?.getString("MapUserLocation")
+                val mapUserAddress = data?.extras?.getString("MapUserAddress")
                 val vaVariables = buildChatParams()
-                vaVariables["MapUserLocation"] = data1 ?: "CANCELLED"
-                vaVariables["MapUserAddress"] = data2 ?: "CANCELLED"
+                vaVariables["MapUserLocation"] = mapUserLocation ?: "CANCELLED"
+                vaVariables["MapUserAddress"] = mapUserAddress ?: "CANCELLED"
                 NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
-                val message = if (!data1.isNullOrEmpty())
+                val message = if (!mapUserLocation.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else
                     dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
@@ -289,15 +289,15 @@ class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadca
             }
 
             REQUEST_HOME_SECURITY -> {
-                val data1 = data?.extras?.getString("HomeSecurityName")
-                val data2 = data?.extras?.getString("HomeSecurityMobileNumber")
-                val data3 = data?.extras?.getString("HomeSecurityLandlineNumber")
+                val homeSecurityName = data?.extras?.getString("HomeSecurityName")
+                val homeSecurityMobile = data?.extras?.getString("HomeSecurityMobileNumber")
+                val homeSecurityLandline = data?.extras?.getString("HomeSecurityLandlineNumber")
                 val vaVariables = buildChatParams()
-                vaVariables["HomeSecurityName"] = data1 ?: "CANCELLED"
-                vaVariables["HomeSecurityMobileNumber"] = data2 ?: "CANCELLED"
-                vaVariables["HomeSecurityLandlineNumber"] = data3 ?: "CANCELLED"
+                vaVariables["HomeSecurityName"] = homeSecurityName ?: "CANCELLED"
+                vaVariables["HomeSecurityMobileNumber"] = homeSecurityMobile ?: "CANCELLED"
+                vaVariables["HomeSecurityLandlineNumber"] = homeSecurityLandline ?: "CANCELLED"
                 NuanceMessaging.getInstance().setNinaVariables(vaVariables, true)
-                val message = if (!data1.isNullOrEmpty() && !data2.isNullOrEmpty() && !data3.isNullOrEmpty())
+                val message = if (!homeSecurityName.isNullOrEmpty() && !homeSecurityMobile.isNullOrEmpty() && !homeSecurityLandline.isNullOrEmpty())
                     dataRepository.localizationHelper.getLocalizedString(R.string.Reported_location)
                 else dataRepository.localizationHelper.getLocalizedString(R.string.Cancelled_reporting)
                 NuanceMessaging.getInstance().sendMessage(message)

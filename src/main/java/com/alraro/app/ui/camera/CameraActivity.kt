@@ -396,10 +396,10 @@ class CameraActivity : Hilt_CameraActivity() {
                 }
 
                 doAsync {
-                    val b = getBitmap(true, file.path)
+                    val thumbnail = getBitmap(true, file.path)
                     uiThread {
                         binding.thumbnailParent.visibility = View.VISIBLE
-                        binding.capturedThumb.setImageBitmap(b)
+                        binding.capturedThumb.setImageBitmap(thumbnail)
 
                         // In return mode the screen closes after the first capture; otherwise
                         // capture is re-enabled and the label moves to the next empty slot.
@@ -432,12 +432,12 @@ class CameraActivity : Hilt_CameraActivity() {
     }
 
     fun localizedAttachmentLabel(type: ServiceAttachment.AttachmentType): String {
-        val d = dataRepository.localizationManager()
+        val localization = dataRepository.localizationManager()
         return when (type) {
-            ServiceAttachment.AttachmentType.GENERIC -> d.getLocalizedString(R.string.Take_ViolationPhoto)
-            ServiceAttachment.AttachmentType.OTHER_COUNTRY_INSURANCE -> d.getLocalizedString(R.string.dp_insuranceImage)
-            ServiceAttachment.AttachmentType.OTHER_COUNTRY_LICENSE_FRONT -> d.getLocalizedString(R.string.other_country_license_front)
-            ServiceAttachment.AttachmentType.OTHER_COUNTRY_LICENSE_BACK -> d.getLocalizedString(R.string.other_country_license_back)
+            ServiceAttachment.AttachmentType.GENERIC -> localization.getLocalizedString(R.string.Take_ViolationPhoto)
+            ServiceAttachment.AttachmentType.OTHER_COUNTRY_INSURANCE -> localization.getLocalizedString(R.string.dp_insuranceImage)
+            ServiceAttachment.AttachmentType.OTHER_COUNTRY_LICENSE_FRONT -> localization.getLocalizedString(R.string.other_country_license_front)
+            ServiceAttachment.AttachmentType.OTHER_COUNTRY_LICENSE_BACK -> localization.getLocalizedString(R.string.other_country_license_back)
         }
     }
 

@@ -159,16 +159,16 @@ class SPSScanActivity : Hilt_SPSScanActivity(), BarcodeProcessor.BarcodeCallback
                         binding.progressBar.visibility = View.GONE
                         // A null response hides the bar without any message.
                         if (responseJsonObject != null) {
-                            val d = SPSScanCodeResponse(responseJsonObject)
+                            val scanResponse = SPSScanCodeResponse(responseJsonObject)
                             // The server's reference must be non-empty and contain the scanned
                             // code, e.g. code "4567" matches "AB4567"; otherwise an error toast is
                             // shown.
-                            if (d.referenceNo != null && d.referenceNo!!.length != 0 && d.referenceNo!!.contains(
+                            if (scanResponse.referenceNo != null && scanResponse.referenceNo!!.length != 0 && scanResponse.referenceNo!!.contains(
                                     code
                                 )
                             ) {
                                 // The scanned code is passed on, not the server's referenceNo.
-                                launchAttachment(code, d)
+                                launchAttachment(code, scanResponse)
                             } else {
                                 baseContext.showToast(getString(R.string.somethingWentWrong))
                             }

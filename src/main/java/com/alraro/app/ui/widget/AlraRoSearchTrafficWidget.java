@@ -164,13 +164,13 @@ public class AlraRoSearchTrafficWidget extends Hilt_AlraRoSearchTrafficWidget {
 				// splash screen in a new task, passing the stored number and the pay-fine flag.
 				if(storage.getString("TrafficFile","").equalsIgnoreCase("")){
 				}else{
-					Intent intent2 = new Intent(context, SplashActivity.class);
+					Intent splashIntent = new Intent(context, SplashActivity.class);
 					// Starting an activity from a receiver context needs NEW_TASK; CLEAR_TASK
 					// discards the app's existing stack.
-					intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					intent2.putExtra("isPayFine", true);
-					intent2.putExtra("trafficFile", storage.getString("TrafficFile",""));
-					context.startActivity(intent2);
+					splashIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					splashIntent.putExtra("isPayFine", true);
+					splashIntent.putExtra("trafficFile", storage.getString("TrafficFile",""));
+					context.startActivity(splashIntent);
 				}
 				break;
 		}

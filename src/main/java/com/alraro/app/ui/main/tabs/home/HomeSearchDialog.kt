@@ -165,11 +165,11 @@ class HomeSearchDialog : Hilt_HomeSearchDialog() {
         binding.faq.root.setOnSafeClickListener {
             dismiss()
 
-            val t = HomeSearch()
-            t.type = HomeSearch.HomeSearchType.Master.value
+            val search = HomeSearch()
+            search.type = HomeSearch.HomeSearchType.Master.value
             // This id must match the one looked up for the FAQ title below.
-            t.itemId = "101383"
-            navigationManager()?.navigate(NavigationItem(t))
+            search.itemId = "101383"
+            navigationManager()?.navigate(NavigationItem(search))
         }
 
         binding.informationAndProcedures.icon.setImageResource(R.drawable.home_search_info_and_procedures)
@@ -177,11 +177,11 @@ class HomeSearchDialog : Hilt_HomeSearchDialog() {
         binding.informationAndProcedures.root.setOnSafeClickListener {
             dismiss()
 
-            val t = HomeSearch()
-            t.type = HomeSearch.HomeSearchType.Master.value
+            val search = HomeSearch()
+            search.type = HomeSearch.HomeSearchType.Master.value
             // This id must match the one looked up for the information and procedures title below.
-            t.itemId = "101105"
-            navigationManager()?.navigate(NavigationItem(t))
+            search.itemId = "101105"
+            navigationManager()?.navigate(NavigationItem(search))
         }
 
         // The database is read off the main thread, and only the label updates are posted back

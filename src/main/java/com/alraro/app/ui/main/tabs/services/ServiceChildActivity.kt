@@ -77,8 +77,8 @@ class ServiceChildActivity : Hilt_ServiceChildActivity(), ServiceItemClickListen
                     }.flatten()
                     // This checks ids of the second-level items only. The roots themselves are not
                     // included.
-                    val roots2 = list.map { it.id }
-                    if (roots2.contains(item.parentId)) {
+                    val childIds = list.map { it.id }
+                    if (childIds.contains(item.parentId)) {
                         true
                     } else {
                         id in arrayOf("101379", "101393")
