@@ -199,13 +199,13 @@ class ServiceFragment : Hilt_ServiceFragment(), ServiceItemSelectListener {
         }
 
         binding.searchField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 try {
                     // Whitespace-only input is trimmed to an empty query.
                     servicesViewModel.filterByTitle(binding.searchField.text.trim().toString())
