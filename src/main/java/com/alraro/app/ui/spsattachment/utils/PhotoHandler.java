@@ -21,7 +21,7 @@ public class PhotoHandler implements Camera.PictureCallback {
     public String filePath;
     public CaptureRequestCallback callback;
 
-    public PhotoHandler(Context context, CaptureRequestCallback callback, int x, int z, int height, int width, int orientation, String filePath) {
+    public PhotoHandler(Context context, CaptureRequestCallback callback, int x, int y, int height, int width, int orientation, String filePath) {
         this.context = context;
         this.orientation = orientation;
         this.filePath = filePath;
