@@ -42,17 +42,17 @@ class PSGetTicketFragment: Hilt_PSGetTicketFragment() {
         if (branchCategoryInfo != null) {
             binding.contentLayout.visibility = View.VISIBLE
             val docRequired = branchCategoryInfo.optJSONObject("serviceDetails").optJSONArray("documentRequired")
-            var str = ""
+            var requirements = ""
             // Each entry becomes one numbered line, e.g. order 2 with text "ID" gives "2. ID\n",
             // in array order rather than sorted by documentOrder.
             for (i in 0 until docRequired.length()) {
                 val document = docRequired.getJSONObject(i)
                 val documentText = "%d. %s\n"
                     .format(document.optInt("documentOrder"),document.optString("docmentRequired"))
-                str = "$str$documentText"
+                requirements = "$requirements$documentText"
             }
             binding.descText.text = branchCategoryInfo.optJSONObject("serviceDetails").optJSONObject("serviceDescrption").optString("serviceDesc")
-            binding.requirementsText.text = str
+            binding.requirementsText.text = requirements
         }
     }
 

@@ -505,7 +505,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
             // The English locale keeps digits and the AM/PM marker independent of the device
             // language.
             val date = SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.ENGLISH).format(Date())
-            val temp = WeAreAllPoliceReport(
+            val report = WeAreAllPoliceReport(
                 date = date,
                 comment = comments.orEmpty(),
                 mobile = AppUser.instance().mobile ?: "",
@@ -514,7 +514,7 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
                 location = description ?: "",
                 policeReportAttachments = (attachments ?: emptyList())
             )
-            viewModel.reportWeAreAllPolice(temp)
+            viewModel.reportWeAreAllPolice(report)
         } else {
             showLoginOtp()
         }
@@ -540,16 +540,16 @@ class ReportServiceActivity : Hilt_ReportServiceActivity(), OnMapReadyCallback {
     fun submitVehicleObstruction() {
         AppTracker.trackPage(AppTracker.Page.vehicleObstructionRequest)
         if (AppUser.instance().isVerified()) {
-            val plateInfo2 = PlateInfo()
+            val reportPlate = PlateInfo()
             // This is the single vehicle obstruction photo. The color and model fields carry the
             // fix's latitude and longitude as strings.
-            plateInfo2.service = attachments!![0]
-            plateInfo2.plateCode = plateInfo?.plateCode
-            plateInfo2.plateSource = plateInfo?.plateSource
-            plateInfo2.plateNumber = plateInfo?.plateNumber
-            plateInfo2.color = targetLocation?.latitude.toString()
-            plateInfo2.model = targetLocation?.longitude.toString()
-            viewModel.submitVehicleObstructionReport(plateInfo2)
+            reportPlate.service = attachments!![0]
+            reportPlate.plateCode = plateInfo?.plateCode
+            reportPlate.plateSource = plateInfo?.plateSource
+            reportPlate.plateNumber = plateInfo?.plateNumber
+            reportPlate.color = targetLocation?.latitude.toString()
+            reportPlate.model = targetLocation?.longitude.toString()
+            viewModel.submitVehicleObstructionReport(reportPlate)
         } else {
             showLoginOtp()
         }
