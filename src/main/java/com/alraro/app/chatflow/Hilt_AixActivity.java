@@ -72,8 +72,8 @@ public abstract class Hilt_AixActivity extends BaseActivity implements dagger.hi
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public final void initSavedStateHandleHolder() {
-    // The holder is only set up when the application is an ox.c_2. Otherwise it stays null, which
-    // onDestroy allows for.
+    // The holder is only set up when the application is a GeneratedComponentManager. Otherwise it
+    // stays null, which onDestroy allows for.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {

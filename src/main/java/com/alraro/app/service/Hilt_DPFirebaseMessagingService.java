@@ -12,7 +12,7 @@ public abstract class Hilt_DPFirebaseMessagingService extends FirebaseMessagingS
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    @Override // ox.d_2
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

@@ -38,7 +38,7 @@ public abstract class Hilt_DPHMSMessagingServiceNew extends HmsMessageService im
         }
     }
 
-    @Override // ox.d_2
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

@@ -38,7 +38,7 @@ public abstract class Hilt_VolunteerLogService extends LifecycleService implemen
         }
     }
 
-    @Override // ox.d_2
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

@@ -72,7 +72,8 @@ public abstract class Hilt_ChildProtectionActivity extends BaseActivity implemen
   public SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // Only an ox.c_2 application gets a holder. For any other application the field stays null.
+    // Only a GeneratedComponentManager application gets a holder. For any other application the
+    // field stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
