@@ -215,7 +215,8 @@ object AnimationUtils {
     }
 
     private fun SCALE_X(target: View, from: Float, to: Float, duration: Int): ObjectAnimator {
-        // A pivot of -1 means none was given. Only other values are passed to uq.a_2.K(target).
+        // A pivot of -1 means none was given. Only other values are set as pivots on
+        // AnimatorProxy.wrap(target).
         return SCALE_X(target, from, to, -1, -1, duration)
     }
 

@@ -27,7 +27,8 @@ public final class DPBrowserViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   /**
-   * The key comes from DPBrowserViewModelKeyModule.provideKey(), by way of p_2.f.
+   * The key comes from DPBrowserViewModelKeyModule.provideKey(), by way of
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(DPBrowserViewModelModule.DPBrowserViewModelKeyModule.provideKey());

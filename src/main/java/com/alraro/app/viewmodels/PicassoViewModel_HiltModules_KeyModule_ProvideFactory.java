@@ -27,7 +27,8 @@ public final class PicassoViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   /**
-   * The key comes from PicassoViewModelKeyModule.provideKey(), by way of p_2.f.
+   * The key comes from PicassoViewModelKeyModule.provideKey(), by way of
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(PicassoViewModelModule.PicassoViewModelKeyModule.provideKey());

@@ -27,7 +27,8 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   /**
-   * The key comes from SplashViewModelKeyModule.provideKey(), by way of p_2.f.
+   * The key comes from SplashViewModelKeyModule.provideKey(), by way of
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(SplashViewModelModule.SplashViewModelKeyModule.provideKey());
