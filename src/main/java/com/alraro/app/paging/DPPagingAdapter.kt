@@ -28,7 +28,7 @@ abstract class DPPagingAdapter(
             loadStateFlow.collectLatest {
                 val state = it.refresh
                 // Here an empty list reports onEmpty, otherwise onRefresh. isLoading is set so the
-                // next c_2 or a_2 state calls setLoading once.
+                // next NotLoading or Error state calls setLoading once.
                 if (state is LoadState.Loading) {
                     val count = countLoadedItems()
                     if (count == 0) {
@@ -40,7 +40,7 @@ abstract class DPPagingAdapter(
                 } else if (state is LoadState.NotLoading || state is LoadState.Error) {
                     val count = countLoadedItems()
                     listener.onPageSelected(count)
-                    // setLoading runs once after each b_2 state, with whether any items are
+                    // setLoading runs once after each Loading state, with whether any items are
                     // loaded.
                     if (isLoading) {
                         isLoading = false
