@@ -47,11 +47,11 @@ public final class FragmentCameraScreenBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCameraScreenBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                      @Nullable ViewGroup viewGroup, boolean z) {
-        // Always inflated with attachToRoot false; attaching happens below only when z is true,
-        // and then viewGroup must not be null.
+                                                      @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflated with attachToRoot false; attaching happens below only when
+        // attachToParent is true, and then viewGroup must not be null.
         View inflate = layoutInflater.inflate(R.layout.fragment_camera_screen, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
