@@ -3096,47 +3096,47 @@ class DPServicesViewModel(
      * Shows the cached categories first, then always refreshes from the network, so the listener
      * can receive HANDLE_NATIVE_DROPDOWN_ITEMS twice: once from cache, once from the response.
      */
-    fun loadWorkCategories(j: String) {
+    fun loadWorkCategories(observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            var flag = true
+            var showLoader = true
             val preferenceStore: AppPreferences = dataRepository.preferenceStore
             val preferenceKey = AppConstants.SharedPreferenceKey.NWP_WORK_CATEGORIES
-            val string = preferenceStore.getString(preferenceKey, null)
-            if (string != null) {
+            val cachedJson = preferenceStore.getString(preferenceKey, null)
+            if (cachedJson != null) {
                 try {
-                    val apiResult = apiParser.parseWorkCategories(JSONObject(string))
+                    val apiResult = apiParser.parseWorkCategories(JSONObject(cachedJson))
                     val result = apiResult as? ApiResult.Success
-                    val arrayList2 = result?.data as? ArrayList<*>
-                    if (arrayList2 != null) {
+                    val cachedItems = result?.data as? ArrayList<*>
+                    if (cachedItems != null) {
                         // A usable cache means items are already on screen, so the refresh below
                         // runs without a loading indicator.
-                        flag = false
-                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
+                        showLoader = false
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, cachedItems)
                     }
                 } catch (exception: Exception) {
                     // An unreadable cache falls back to the network request below
                 }
             }
-            if (flag) {
-                postEvent(ViewModelActionType.SHOW_LOADING, j)
+            if (showLoader) {
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             // The request runs on IO; the rest of the block resumes on Main before posting events.
             val apiResult2 = withContext(Dispatchers.IO) {
                 dataRepository.getNwpWorkCategories(apiParser)
             }
             val result2 = apiResult2 as? ApiResult.Success
-            val arrayList3 = result2?.data as? ArrayList<*>
+            val items = result2?.data as? ArrayList<*>
             // Only a successful response carrying a list replaces the cache; on failure the old
             // cache and the items already posted stay as they are.
-            if (arrayList3 != null) {
+            if (items != null) {
                 val preferenceStore2: AppPreferences = dataRepository.preferenceStore
                 val json: JSONObject? = result2?.json
                 preferenceStore2.putString(preferenceKey, json?.toString())
-                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
             }
             // Pairs with the SHOW_LOADING above, so HIDE is posted only if SHOW was.
-            if (flag) {
-                postEvent(ViewModelActionType.HIDE_LOADING, j)
+            if (showLoader) {
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
@@ -3145,45 +3145,45 @@ class DPServicesViewModel(
      * Same cache-then-network flow as loadWorkCategories, using NWP_WORK_TYPES; items may be
      * posted twice.
      */
-    fun loadWorkTypes(j: String) {
+    fun loadWorkTypes(observerId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            var flag = true
+            var showLoader = true
             val preferenceStore: AppPreferences = dataRepository.preferenceStore
             val preferenceKey = AppConstants.SharedPreferenceKey.NWP_WORK_TYPES
-            val string = preferenceStore.getString(preferenceKey, null)
-            if (string != null) {
+            val cachedJson = preferenceStore.getString(preferenceKey, null)
+            if (cachedJson != null) {
                 try {
-                    val apiResult = apiParser.parseWorkTypes(JSONObject(string))
+                    val apiResult = apiParser.parseWorkTypes(JSONObject(cachedJson))
                     val result = apiResult as? ApiResult.Success
-                    val arrayList2 = result?.data as? ArrayList<*>
-                    if (arrayList2 != null) {
+                    val cachedItems = result?.data as? ArrayList<*>
+                    if (cachedItems != null) {
                         // A usable cache means items are already on screen, so the refresh below
                         // runs without a loading indicator.
-                        flag = false
-                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList2)
+                        showLoader = false
+                        postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, cachedItems)
                     }
                 } catch (exception: Exception) {
                     // An unreadable cache falls back to the network request below
                 }
             }
-            if (flag) {
-                postEvent(ViewModelActionType.SHOW_LOADING, j)
+            if (showLoader) {
+                postEvent(ViewModelActionType.SHOW_LOADING, observerId)
             }
             val apiResult2 = withContext(Dispatchers.IO) {
                 dataRepository.getNwpWorkTypes(apiParser)
             }
             val result2 = apiResult2 as? ApiResult.Success
-            val arrayList3 = result2?.data as? ArrayList<*>
+            val items = result2?.data as? ArrayList<*>
             // Only a successful response carrying a list replaces the cache; on failure the old
             // cache and the items already posted stay as they are.
-            if (arrayList3 != null) {
+            if (items != null) {
                 val preferenceStore2: AppPreferences = dataRepository.preferenceStore
                 val json: JSONObject? = result2?.json
                 preferenceStore2.putString(preferenceKey, json?.toString())
-                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, j, arrayList3)
+                postEvent(ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS, observerId, items)
             }
-            if (flag) {
-                postEvent(ViewModelActionType.HIDE_LOADING, j)
+            if (showLoader) {
+                postEvent(ViewModelActionType.HIDE_LOADING, observerId)
             }
         }
     }
