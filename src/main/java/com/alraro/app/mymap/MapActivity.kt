@@ -460,8 +460,7 @@ class MapActivity : Hilt_MapActivity(), OnMapReadyCallback {
             }
         }
         inputAvatar?.let {
-            val rawAvatar = RoundedBitmapDrawableFactory.create(resources, it).apply { setCircular(true) }
-            return rawAvatar
+            return RoundedBitmapDrawableFactory.create(resources, it).apply { setCircular(true) }
         }
         return null
     }

@@ -142,8 +142,7 @@ class BitmapUtils @Inject constructor(@Excluded val context: Context, val dataRe
         val file = File(filePath!!)
         // Returns null for a missing file. decodeFile also returns null for an unreadable image.
         if (file.exists()) {
-            val myBitmap = BitmapFactory.decodeFile(file.absolutePath)
-            return myBitmap
+            return BitmapFactory.decodeFile(file.absolutePath)
         }
         return null
     }

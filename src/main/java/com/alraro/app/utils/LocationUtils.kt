@@ -106,8 +106,7 @@ class LocationUtils @Inject constructor(
 
     fun getDistanceForSort(mLatitude: Double, mLongitude: Double): Double? {
         val curloc = this.getCurLocation()
-        val dist = this.countDistance(curloc.latitude, curloc.longitude, mLatitude, mLongitude)
-        return dist
+        return this.countDistance(curloc.latitude, curloc.longitude, mLatitude, mLongitude)
     }
 
     fun getDistanceFromCurrentLoc(lat: String?, lng: String?): String {

@@ -34,22 +34,19 @@ class FileUtils {
         fun getImageCacheFile(context: Context): File {
             val fileName = getFileName() + ".jpg"
             val outputDirectory = context.cacheDir
-            val file = File(outputDirectory, fileName)
-            return file
+            return File(outputDirectory, fileName)
         }
 
         fun getVideoCacheFile(context: Context): File {
             val fileName = getFileName() + ".mp4"
             val outputDirectory = context.cacheDir
-            val file = File(outputDirectory, fileName)
-            return file
+            return File(outputDirectory, fileName)
         }
 
         fun getAudioCacheFile(context: Context): File {
             val fileName = getFileName() + ".aac"
             val outputDirectory = context.cacheDir
-            val file = File(outputDirectory, fileName)
-            return file
+            return File(outputDirectory, fileName)
         }
 
         /**

@@ -31,8 +31,7 @@ class FileCriminalComplaintRequestFormFragment : DPFormFragment(), JsonFormHandl
      * to get the valid json parameters without the charge type.
      */
     fun getFinalizedJson(): JSONObject {
-        val p = customizeFormParameters(getValidParams(getJson()))
-        return p
+        return customizeFormParameters(getValidParams(getJson()))
     }
 
     /**

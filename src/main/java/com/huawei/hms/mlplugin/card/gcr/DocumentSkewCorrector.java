@@ -76,8 +76,7 @@ public class DocumentSkewCorrector {
             return null;
         }
 
-        Bitmap correctedBitmap = correctionResult.getCorrected();
-        return correctedBitmap;
+        return correctionResult.getCorrected();
     }
 
     /**
