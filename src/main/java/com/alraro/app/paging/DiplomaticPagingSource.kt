@@ -416,9 +416,9 @@ class DiplomaticPagingSource(
 
                 // With no stored diplomatic user, the id below is sent as an empty string.
                 val contactDetails: ContactDetails? = dataRepository.getPreferences().getDiplomaticUser()
-                val str =
-                    if (contactDetails != null) (contactDetails as? ContactDetails)?.street else ""
-                data["dpUsersId"] = str ?: ""
+                val userId =
+                    if (contactDetails != null) contactDetails.street else ""
+                data["dpUsersId"] = userId ?: ""
 
                 val diplomaticExchangeResult = dataRepository.getServiceRepository()
                     .listDipCommServiceRequests(
@@ -496,9 +496,9 @@ class DiplomaticPagingSource(
                 data["noOfRecords"] = countFrom + getPageSize(identifier)
                 val contactDetails: ContactDetails? =
                     dataRepository.getPreferences().getDiplomaticUser()
-                val str =
-                    if (contactDetails != null) (contactDetails as? ContactDetails)?.street else ""
-                data["userProfileId"] = str ?: ""
+                val userId =
+                    if (contactDetails != null) contactDetails.street else ""
+                data["userProfileId"] = userId ?: ""
                 val diplomaticServiceInquiriesResult = dataRepository.getServiceRepository()
                     .getDiplomaticDashboard(
                         data,
@@ -565,9 +565,9 @@ class DiplomaticPagingSource(
                 data["noOfRecords"] = countFrom + getPageSize(identifier)
                 val contactDetails: ContactDetails? =
                     dataRepository.getPreferences().getDiplomaticUser()
-                val str =
-                    if (contactDetails != null) (contactDetails as? ContactDetails)?.street else ""
-                data["userProfileId"] = str ?: ""
+                val userId =
+                    if (contactDetails != null) contactDetails.street else ""
+                data["userProfileId"] = userId ?: ""
                 val searchDiplomaticDetaineeResult = dataRepository.getServiceRepository()
                     .searchDiplomaticDetainee(
                         data,
