@@ -103,12 +103,12 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
 
         when (type) {
             "volunteer" -> {
-                val h = Intent(VOLUNTEER_ALERT_ACTION)
-                h.setPackage(applicationContext.packageName)
-                h.putExtra("referenceNo", data)
+                val intent = Intent(VOLUNTEER_ALERT_ACTION)
+                intent.setPackage(applicationContext.packageName)
+                intent.putExtra("referenceNo", data)
                 // sendBroadcast returns true only if a receiver is registered for
                 // VOLUNTEER_ALERT_ACTION. A notification is posted only when none is.
-                val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(h)
+                val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
                 if (!sent) {
                     val resultIntent2 = Intent(this, SplashActivity::class.java)
@@ -185,10 +185,10 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
 
             "8" -> {
                 // Local broadcast only. If no receiver is registered, nothing is shown.
-                val h = Intent("imsgsNotification")
-                h.setPackage(applicationContext.packageName)
-                h.putExtra("message", body)
-                LocalBroadcastManager.getInstance(this).sendBroadcast(h)
+                val intent = Intent("imsgsNotification")
+                intent.setPackage(applicationContext.packageName)
+                intent.putExtra("message", body)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             }
 
             "accident" -> {

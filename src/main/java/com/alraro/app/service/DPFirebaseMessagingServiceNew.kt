@@ -57,10 +57,10 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
         // here, and "rbc" throws JSONException on non-JSON text.
         when (type) {
             "volunteer" -> {
-                val h = Intent("")
-                h.setPackage(applicationContext.packageName)
-                h.putExtra("referenceNo", data)
-                val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(h)
+                val intent = Intent("")
+                intent.setPackage(applicationContext.packageName)
+                intent.putExtra("referenceNo", data)
+                val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
                 if (!sent) {
                     val resultIntent2 = Intent(this, SplashActivity::class.java)
@@ -125,10 +125,10 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
             }
 
             "8" -> {
-                val h = Intent("imsgsNotification")
-                h.setPackage(applicationContext.packageName)
-                h.putExtra("message", body)
-                LocalBroadcastManager.getInstance(this).sendBroadcast(h)
+                val intent = Intent("imsgsNotification")
+                intent.setPackage(applicationContext.packageName)
+                intent.putExtra("message", body)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             }
 
             "accident" -> {
