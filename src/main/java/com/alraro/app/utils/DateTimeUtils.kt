@@ -10,11 +10,11 @@ object  DateTimeUtils {
     fun formatDateTime(formatFrom:String, formatTo:String, dateStr:String):String {
         try {
             // Locale.US keeps parsing and output in ASCII English whatever the default locale is.
-            val str = SimpleDateFormat(formatFrom, Locale.US)
-            var date: Date? = (str.parse(dateStr))
+            val parser = SimpleDateFormat(formatFrom, Locale.US)
+            var date: Date? = (parser.parse(dateStr))
             if (date != null) {
-                val fromatter = SimpleDateFormat(formatTo, Locale.US)
-                return fromatter.format(date!!)
+                val formatter = SimpleDateFormat(formatTo, Locale.US)
+                return formatter.format(date!!)
             }
         } catch (e: Exception) {
         }
