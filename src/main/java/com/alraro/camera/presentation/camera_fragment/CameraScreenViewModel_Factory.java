@@ -29,12 +29,12 @@ public final class CameraScreenViewModel_Factory implements Factory<CameraScreen
     private final Provider<CompressVideoUseCase> compressVideoUseCaseProvider;
 
     public CameraScreenViewModel_Factory(
-            Provider<Context> arg0,
-            Provider<CompressImageUseCase> arg1,
-            Provider<CompressVideoUseCase> arg2) {
-        contextProvider = arg0;
-        compressImageUseCaseProvider = arg1;
-        compressVideoUseCaseProvider = arg2;
+            Provider<Context> contextProvider,
+            Provider<CompressImageUseCase> compressImageUseCaseProvider,
+            Provider<CompressVideoUseCase> compressVideoUseCaseProvider) {
+        this.contextProvider = contextProvider;
+        this.compressImageUseCaseProvider = compressImageUseCaseProvider;
+        this.compressVideoUseCaseProvider = compressVideoUseCaseProvider;
     }
 
     @Override
@@ -47,19 +47,20 @@ public final class CameraScreenViewModel_Factory implements Factory<CameraScreen
     }
 
     public static CameraScreenViewModel_Factory create(
-            Provider<Context> arg0,
-            Provider<CompressImageUseCase> arg1,
-            Provider<CompressVideoUseCase> arg2) {
-        return new CameraScreenViewModel_Factory(arg0, arg1, arg2);
+            Provider<Context> contextProvider,
+            Provider<CompressImageUseCase> compressImageUseCaseProvider,
+            Provider<CompressVideoUseCase> compressVideoUseCaseProvider) {
+        return new CameraScreenViewModel_Factory(contextProvider, compressImageUseCaseProvider,
+                compressVideoUseCaseProvider);
     }
 
     /**
      * Builds directly from values already in hand, without going through any provider.
      */
     public static CameraScreenViewModel newInstance(
-            Context arg0,
-            CompressImageUseCase arg1,
-            CompressVideoUseCase arg2) {
-        return new CameraScreenViewModel(arg0, arg1, arg2);
+            Context context,
+            CompressImageUseCase compressImageUseCase,
+            CompressVideoUseCase compressVideoUseCase) {
+        return new CameraScreenViewModel(context, compressImageUseCase, compressVideoUseCase);
     }
 }
