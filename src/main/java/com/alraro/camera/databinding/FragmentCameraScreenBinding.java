@@ -50,11 +50,11 @@ public final class FragmentCameraScreenBinding implements ViewBinding {
                                                       @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated with attachToRoot false; attaching happens below only when
         // attachToParent is true, and then viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.layout.fragment_camera_screen, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_camera_screen, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
