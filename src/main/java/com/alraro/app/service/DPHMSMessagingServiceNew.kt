@@ -49,11 +49,11 @@ class DPHMSMessagingServiceNew : Hilt_DPHMSMessagingServiceNew() {
             intent.setPackage(applicationContext.packageName)
             intent.putExtras(bundle)
 
-            val intent2 = Intent(this, SplashActivity::class.java)
-            intent2.setFlags(
+            val resultIntent = Intent(this, SplashActivity::class.java)
+            resultIntent.setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
-            intent2.putExtras(bundle)
+            resultIntent.putExtras(bundle)
 
             val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
@@ -64,7 +64,7 @@ class DPHMSMessagingServiceNew : Hilt_DPHMSMessagingServiceNew() {
                 // the PendingIntent held by an earlier notification from this method intact.
                 val notificationId = Random().nextInt(25000)
                 val pendingIntent = PendingIntent.getActivity(
-                    this, notificationId, intent2,
+                    this, notificationId, resultIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
