@@ -111,20 +111,20 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                 val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
                 if (!sent) {
-                    val resultIntent2 = Intent(this, SplashActivity::class.java)
-                    resultIntent2.setFlags(
+                    val resultIntent = Intent(this, SplashActivity::class.java)
+                    resultIntent.setFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     )
-                    resultIntent2.putExtra("notify", "1")
-                    resultIntent2.putExtra("isVolunteer", true)
-                    resultIntent2.putExtra("referenceNo", data)
+                    resultIntent.putExtra("notify", "1")
+                    resultIntent.putExtra("isVolunteer", true)
+                    resultIntent.putExtra("referenceNo", data)
                     // The request code matches the notification id, so each notification keeps
                     // its own PendingIntent, because extras are not compared.
                     val notificationId = Random().nextInt(25000)
-                    val resultPendingIntent2 = PendingIntent.getActivity(
+                    val resultPendingIntent = PendingIntent.getActivity(
                         this,
                         notificationId,
-                        resultIntent2,
+                        resultIntent,
                         PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
 
@@ -137,7 +137,7 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                         "VolunteerService",
                         "VolunteerService",
                         title,
-                        body, body, resultPendingIntent2, true, defaultSoundUri
+                        body, body, resultPendingIntent, true, defaultSoundUri
                     )
                 }
             }
@@ -161,14 +161,14 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                 bubbleArgs.putString("latitude", latitude)
                 bubbleArgs.putString("longitude", longitude)
 
-                val resultIntent2 = Intent(this, MainActivity::class.java)
-                resultIntent2.setFlags(
+                val resultIntent = Intent(this, MainActivity::class.java)
+                resultIntent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
-                resultIntent2.putExtras(bubbleArgs)
+                resultIntent.putExtras(bubbleArgs)
                 val notificationId = Random().nextInt(25000)
-                val resultPendingIntent2 = PendingIntent.getActivity(
-                    this, notificationId, resultIntent2, PendingIntent.FLAG_CANCEL_CURRENT or
+                val resultPendingIntent = PendingIntent.getActivity(
+                    this, notificationId, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or
                             PendingIntent.FLAG_IMMUTABLE
                 )
 
@@ -179,7 +179,7 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                     "ReportBouncedCheque",
                     "ReportBouncedCheque",
                     title,
-                    body, body, resultPendingIntent2, true, defaultSoundUri
+                    body, body, resultPendingIntent, true, defaultSoundUri
                 )
             }
 
@@ -201,14 +201,14 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                 // The payload is handed to MainActivity unparsed.
                 bubbleArgs.putString("data", data)
 
-                val resultIntent2 = Intent(this, MainActivity::class.java)
-                resultIntent2.setFlags(
+                val resultIntent = Intent(this, MainActivity::class.java)
+                resultIntent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
-                resultIntent2.putExtras(bubbleArgs)
+                resultIntent.putExtras(bubbleArgs)
                 val notificationId = Random().nextInt(25000)
-                val resultPendingIntent2 = PendingIntent.getActivity(
-                    this, notificationId, resultIntent2, PendingIntent.FLAG_CANCEL_CURRENT or
+                val resultPendingIntent = PendingIntent.getActivity(
+                    this, notificationId, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or
                             PendingIntent.FLAG_IMMUTABLE
                 )
 
@@ -221,7 +221,7 @@ class DPFirebaseMessagingService : Hilt_DPFirebaseMessagingService() {
                     title,
                     body,
                     body,
-                    resultPendingIntent2,
+                    resultPendingIntent,
                     true,
                     defaultSoundUri
                 )

@@ -63,17 +63,17 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
                 val sent = LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
                 if (!sent) {
-                    val resultIntent2 = Intent(this, SplashActivity::class.java)
-                    resultIntent2.setFlags(
+                    val resultIntent = Intent(this, SplashActivity::class.java)
+                    resultIntent.setFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     )
-                    resultIntent2.putExtra("notify", "1")
-                    resultIntent2.putExtra("isVolunteer", true)
-                    resultIntent2.putExtra("referenceNo", data)
-                    val resultPendingIntent2 = PendingIntent.getActivity(
+                    resultIntent.putExtra("notify", "1")
+                    resultIntent.putExtra("isVolunteer", true)
+                    resultIntent.putExtra("referenceNo", data)
+                    val resultPendingIntent = PendingIntent.getActivity(
                         this,
                         0,
-                        resultIntent2,
+                        resultIntent,
                         PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
 
@@ -84,7 +84,7 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
                         "VolunteerService",
                         "VolunteerService",
                         title,
-                        body, body, resultPendingIntent2, true, defaultSoundUri
+                        body, body, resultPendingIntent, true, defaultSoundUri
                     )
                 }
             }
@@ -103,13 +103,13 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
                 bubbleArgs.putString("latitude", latitude)
                 bubbleArgs.putString("longitude", longitude)
 
-                val resultIntent2 = Intent(this, MainActivity::class.java)
-                resultIntent2.setFlags(
+                val resultIntent = Intent(this, MainActivity::class.java)
+                resultIntent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
-                resultIntent2.putExtras(bubbleArgs)
-                val resultPendingIntent2 = PendingIntent.getActivity(
-                    this, 0, resultIntent2, PendingIntent.FLAG_CANCEL_CURRENT or
+                resultIntent.putExtras(bubbleArgs)
+                val resultPendingIntent = PendingIntent.getActivity(
+                    this, 0, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT or
                             PendingIntent.FLAG_IMMUTABLE
                 )
 
@@ -120,7 +120,7 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
                     "ReportBouncedCheque",
                     "ReportBouncedCheque",
                     title,
-                    body, body, resultPendingIntent2, true, defaultSoundUri
+                    body, body, resultPendingIntent, true, defaultSoundUri
                 )
             }
 
@@ -140,15 +140,15 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
 
                 bubbleArgs.putString("data", data)
 
-                val resultIntent2 = Intent(this, MainActivity::class.java)
-                resultIntent2.setFlags(
+                val resultIntent = Intent(this, MainActivity::class.java)
+                resultIntent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
-                resultIntent2.putExtras(bubbleArgs)
-                val resultPendingIntent2 = PendingIntent.getActivity(
+                resultIntent.putExtras(bubbleArgs)
+                val resultPendingIntent = PendingIntent.getActivity(
                     this,
                     0,
-                    resultIntent2,
+                    resultIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
@@ -161,7 +161,7 @@ class DPFirebaseMessagingServiceNew : Hilt_DPFirebaseMessagingServiceNew() {
                     title,
                     body,
                     body,
-                    resultPendingIntent2,
+                    resultPendingIntent,
                     true,
                     defaultSoundUri
                 )
