@@ -192,9 +192,9 @@ class LocationUtils @Inject constructor(
     }
     //endregion
 
-    fun saveCurLocation(lng: LatLng) {
-        setDouble(PREF_KEY_CUR_LOC_LAT, lng.latitude)
-        setDouble(PREF_KEY_CUR_LOC_LNG, lng.longitude)
+    fun saveCurLocation(latLng: LatLng) {
+        setDouble(PREF_KEY_CUR_LOC_LAT, latLng.latitude)
+        setDouble(PREF_KEY_CUR_LOC_LNG, latLng.longitude)
     }
 
     fun setDouble(key: String, value: Double) {
