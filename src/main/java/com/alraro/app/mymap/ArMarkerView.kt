@@ -122,10 +122,10 @@ class ArMarkerView(context: Context,  val mapItem: MapMarker2, val locationUtils
         val bigCanvas = Canvas(bm)
         val x = mapMarkerInfoView.left
         val y = mapMarkerInfoView.top
-        val w = mapMarkerInfoView.right
-        val h = mapMarkerInfoView.bottom
+        val right = mapMarkerInfoView.right
+        val bottom = mapMarkerInfoView.bottom
 
-        mapMarkerInfoView.layout(x, y, w, h)
+        mapMarkerInfoView.layout(x, y, right, bottom)
         mapMarkerInfoView.draw(bigCanvas)
 
         return bm
