@@ -106,8 +106,7 @@ class LocationUtils @Inject constructor(
 
     fun getDistanceForSort(mLatitude: Double, mLongitude: Double): Double? {
         val curloc = this.getCurLocation()
-        val dist = this.countDistance(curloc.latitude, curloc.longitude, mLatitude, mLongitude)
-        return dist
+        return this.countDistance(curloc.latitude, curloc.longitude, mLatitude, mLongitude)
     }
 
     fun getDistanceFromCurrentLoc(lat: String?, lng: String?): String {
@@ -193,9 +192,9 @@ class LocationUtils @Inject constructor(
     }
     //endregion
 
-    fun saveCurLocation(lng: LatLng) {
-        setDouble(PREF_KEY_CUR_LOC_LAT, lng.latitude)
-        setDouble(PREF_KEY_CUR_LOC_LNG, lng.longitude)
+    fun saveCurLocation(latLng: LatLng) {
+        setDouble(PREF_KEY_CUR_LOC_LAT, latLng.latitude)
+        setDouble(PREF_KEY_CUR_LOC_LNG, latLng.longitude)
     }
 
     fun setDouble(key: String, value: Double) {

@@ -47,14 +47,14 @@ public final class FragmentCameraScreenBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCameraScreenBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                      @Nullable ViewGroup viewGroup, boolean z) {
-        // Always inflated with attachToRoot false; attaching happens below only when z is true,
-        // and then viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.layout.fragment_camera_screen, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+                                                      @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflated with attachToRoot false; attaching happens below only when
+        // attachToParent is true, and then viewGroup must not be null.
+        View root = layoutInflater.inflate(R.layout.fragment_camera_screen, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
