@@ -154,11 +154,11 @@ public class TripSummaryActivity extends DelphinusRoboSherlockMapActivity implem
 
         // The application context has its own Resources, so it gets the same locale too. Otherwise
         // strings loaded through the application context would stay in the system language.
-        Resources resources1 = this.getApplicationContext().getResources();
-        Configuration configuration1 = resources1.getConfiguration();
+        Resources appResources = this.getApplicationContext().getResources();
+        Configuration appConfiguration = appResources.getConfiguration();
 
-        configuration1.setLocale(newLocale);
-        resources1.updateConfiguration(configuration1, resources1.getDisplayMetrics());		
+        appConfiguration.setLocale(newLocale);
+        appResources.updateConfiguration(appConfiguration, appResources.getDisplayMetrics());		
         
 		tripDao3 = TripDAO.getInstance(this.getApplicationContext());
 		initializeView();
