@@ -407,19 +407,19 @@ public class TripCreationActivity extends DelphinusRoboSherlockMapActivity
 		if (startPoint == null) {
 			startPoint = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
 		}
-		LatLng temp = initStartPoint(myLocation);
-		LatLng temp2 = initEndPoint(myLocation);
-		LatLng temp3 = initWaypoint();
-		if (temp != null) {
+		LatLng startLatLng = initStartPoint(myLocation);
+		LatLng endLatLng = initEndPoint(myLocation);
+		LatLng waypointLatLng = initWaypoint();
+		if (startLatLng != null) {
 			safeTrxMapLayout.getGoogleMap().animateCamera(
-					CameraUpdateFactory.newLatLngZoom(temp, mapZoom));
-			displayGeoPointProperties(temp, startPointAddressTV, startPointCoordsTV, trip.getStartPoint());
+					CameraUpdateFactory.newLatLngZoom(startLatLng, mapZoom));
+			displayGeoPointProperties(startLatLng, startPointAddressTV, startPointCoordsTV, trip.getStartPoint());
 		}
-		if (temp2 != null) {
-			displayGeoPointProperties(temp2, endPointAddressTV, endPointCoordsTV, trip.getEndpoint());
+		if (endLatLng != null) {
+			displayGeoPointProperties(endLatLng, endPointAddressTV, endPointCoordsTV, trip.getEndpoint());
 		}
-		if (temp3 != null) {
-			displayGeoPointProperties(temp3, waypointAddressTV, waypointCoordsTV, trip.getWaypoint());
+		if (waypointLatLng != null) {
+			displayGeoPointProperties(waypointLatLng, waypointAddressTV, waypointCoordsTV, trip.getWaypoint());
 		}
 	}
 
