@@ -596,7 +596,7 @@ public class TripCreationActivity extends DelphinusRoboSherlockMapActivity
 		rootLayout = (RelativeLayout) findViewById(R.id.viewContainer);
 		pagerPanel = (RelativeLayout) findViewById(R.id.pagerPanel);
 		detailScroller = (ScrollView) findViewById(R.id.detailScroller);
-		helpBackground = (View) findViewById(R.id.helpBackground);
+		helpBackground = findViewById(R.id.helpBackground);
 		confirmationScrollView = (ScrollView) findViewById(R.id.confirmationScroller);
 		longPressPrompt = (TextView) findViewById(R.id.longPressPrompt);
 		encWarningContainer = findViewById(R.id.encWarningContainer);

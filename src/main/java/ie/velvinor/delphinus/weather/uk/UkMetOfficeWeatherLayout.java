@@ -172,7 +172,7 @@ public class UkMetOfficeWeatherLayout extends RelativeLayout {
 		((TextView)reportBlock.findViewById(R.id.outlookVisibility)).setText(b60Block.getOutlook().getV());
 		
 		// This heading is set visible only for the b60 block.
-		View heading = (View)reportBlock.findViewById(R.id.b60BlockHeading);
+		View heading = reportBlock.findViewById(R.id.b60BlockHeading);
 		heading.setVisibility(VISIBLE);
 		
 		blockContainer.addView(reportBlock);
