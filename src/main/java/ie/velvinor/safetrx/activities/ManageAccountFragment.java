@@ -356,10 +356,10 @@ public class ManageAccountFragment extends Fragment {
                 }
                 if(valid) {
                     if (!TextUtils.equals(passwordValue, repeatPasswordValue)) {
-                        String error2 = getString(R.string.passwordsDontMatch);
-                        addError(error, error2);
-                        password.setError(error2);
-                        repeatPassword.setError(error2);
+                        String passwordsDontMatch = getString(R.string.passwordsDontMatch);
+                        addError(error, passwordsDontMatch);
+                        password.setError(passwordsDontMatch);
+                        repeatPassword.setError(passwordsDontMatch);
                     }
                 }
             } else {
@@ -393,10 +393,10 @@ public class ManageAccountFragment extends Fragment {
                 }
                 if(valid) {
                     if (!TextUtils.equals(passwordValue, repeatPasswordValue)) {
-                        String error2 = getString(R.string.passwordsDontMatch);
-                        addError(error, error2);
-                        newPassword.setError(error2);
-                        repeatNewPassword.setError(error2);
+                        String passwordsDontMatch = getString(R.string.passwordsDontMatch);
+                        addError(error, passwordsDontMatch);
+                        newPassword.setError(passwordsDontMatch);
+                        repeatNewPassword.setError(passwordsDontMatch);
                     }
                 }
             } else {
