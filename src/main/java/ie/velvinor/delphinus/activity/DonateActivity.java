@@ -221,7 +221,7 @@ public class DonateActivity extends DelphinusRoboSherlockActivity {
         if (sentReceiver == null) {
             sentReceiver = new BroadcastReceiver() {
                 @Override
-                public void onReceive(Context arg0, Intent arg1) {
+                public void onReceive(Context context, Intent intent) {
                     // Result codes not listed here are ignored, and the screen stays unchanged.
                     switch (getResultCode()) {
                         case Activity.RESULT_OK:

@@ -262,7 +262,7 @@ public class Section{
 			fade.setAnimationListener(new Animation.AnimationListener(){
 	
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					// Removal is posted, so it runs after the animation callback returns rather
 					// than while the view is still being drawn. `new Handler()` needs a Looper on
 					// the calling thread.
@@ -278,9 +278,9 @@ public class Section{
 									
 				}
 				@Override
-				public void onAnimationRepeat(Animation arg0) {}
+				public void onAnimationRepeat(Animation animation) {}
 				@Override
-				public void onAnimationStart(Animation arg0) {}
+				public void onAnimationStart(Animation animation) {}
 	
 			});
 			
@@ -292,7 +292,7 @@ public class Section{
 			fade.setAnimationListener(new Animation.AnimationListener(){
 
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					Handler handler =  new Handler();
 				     handler.post(new Runnable(){
 					      public void run() {
@@ -303,9 +303,9 @@ public class Section{
 										
 				}
 				@Override
-				public void onAnimationRepeat(Animation arg0) {}
+				public void onAnimationRepeat(Animation animation) {}
 				@Override
-				public void onAnimationStart(Animation arg0) {}
+				public void onAnimationStart(Animation animation) {}
 
 			});
 			helpImage.startAnimation(fade);
