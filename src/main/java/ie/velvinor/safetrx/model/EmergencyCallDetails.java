@@ -23,23 +23,23 @@ public class EmergencyCallDetails {
      * the water strings fill the secondary fields, and the assistance strings fill the assistance
      * fields. Any value can change per locale or resource qualifier.
      */
-    public static EmergencyCallDetails fromResources(Context c) {
+    public static EmergencyCallDetails fromResources(Context context) {
 
         EmergencyCallDetails details = new EmergencyCallDetails();
 
         // build emergency number details from resources
-        details.setEmergencyCallTitle(c.getString(R.string.land_emergencycall_title));
-        details.setEmergencyCallMessage(c.getString(R.string.land_emergencycall_message));
-        details.setEmergencyCallNumber(c.getString(R.string.land_emergencycall_number));
+        details.setEmergencyCallTitle(context.getString(R.string.land_emergencycall_title));
+        details.setEmergencyCallMessage(context.getString(R.string.land_emergencycall_message));
+        details.setEmergencyCallNumber(context.getString(R.string.land_emergencycall_number));
 
         // Water strings go into the secondary fields, and hasActiveNumbers ignores these.
-        details.setSecondaryEmergencyCallTitle(c.getString(R.string.water_emergencycall_title));
-        details.setSecondaryEmergencyCallMessage(c.getString(R.string.water_emergencycall_message));
-        details.setSecondaryEmergencyCallNumber(c.getString(R.string.water_emergencycall_number));
+        details.setSecondaryEmergencyCallTitle(context.getString(R.string.water_emergencycall_title));
+        details.setSecondaryEmergencyCallMessage(context.getString(R.string.water_emergencycall_message));
+        details.setSecondaryEmergencyCallNumber(context.getString(R.string.water_emergencycall_number));
 
-        details.setAssistanceCallTitle(c.getString(R.string.assistance_title));
-        details.setAssistanceCallMessage(c.getString(R.string.assistance_message));
-        details.setAssistanceCallNumber(c.getString(R.string.assistance_number));
+        details.setAssistanceCallTitle(context.getString(R.string.assistance_title));
+        details.setAssistanceCallMessage(context.getString(R.string.assistance_message));
+        details.setAssistanceCallNumber(context.getString(R.string.assistance_number));
 
         return details;
     }
