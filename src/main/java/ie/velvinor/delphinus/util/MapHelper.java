@@ -228,10 +228,10 @@ public class MapHelper {
 	/**
 	 * Screen pixels under the given projection, so the result changes with zoom and pan.
 	 */
-	public static double getPixelDistanceBetween(Marker from, Marker to, Projection p) {
-		Point x1 = p.toScreenLocation(from.getPosition());
-		Point x2 = p.toScreenLocation(to.getPosition());
-		return from(x1, x2);
+	public static double getPixelDistanceBetween(Marker from, Marker to, Projection projection) {
+		Point fromPoint = projection.toScreenLocation(from.getPosition());
+		Point toPoint = projection.toScreenLocation(to.getPosition());
+		return from(fromPoint, toPoint);
 	}
 
 	public static String mpsToKnots(String mps, String units) {
