@@ -1642,7 +1642,7 @@ class ApiRequestManager(val dataRepository:DataRepository, var httpClientBuilder
     private val translateBaseUrl: String
         get() = System.getProperty("alraro.backend", "https://www.googleapis.com/")
 
-    /** Uploads a file the assistant asked for (part assistant) to the temporary attachments, with its attachment type id. */
+    /** Uploads a file the assistant asked for to the temporary attachments, with its attachment type id. */
     fun uploadAttachmentFile(attachment: ServiceAttachment, attachmentTypeId: String, listener: UploadProgressListener?, requestHandler: ResultCallback) =
         uploadAttachmentTemp(attachment.contentType, attachment.filePath ?: "", "attachment", requestHandler, attachmentTypeId, listener)
 }

@@ -455,7 +455,7 @@ class LocationUtils @Inject constructor(
     fun getAddress(latitude: Double, longitude: Double, locale: Locale): String =
         getAddressText(context, latitude, longitude, locale) ?: ""
 
-    /** The address of the point in the locale's language (part assistant); null when none is known. */
+    /** The address of the point in the locale's language; null when none is known. */
     fun reverseGeocode(latitude: Double, longitude: Double, locale: Locale): Address? =
         getAddress(context, latitude, longitude, locale)
 }

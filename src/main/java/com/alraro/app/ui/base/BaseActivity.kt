@@ -470,7 +470,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
         else -> 0f
     }
 
-    //region More of the older screens' members (part native)
+    //region More of the older screens' members
     @Inject
     lateinit var appDataManager: com.alraro.app.data.AppDataManager
 
@@ -478,10 +478,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.FragmentListener
     lateinit var baseViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
     //endregion
 
-    /** The older screens' request builder, as their base class handed it (part media). */
+    /** The older screens' request builder, as their base class handed it. */
     @JvmName("request") fun getDpRequest() = dpRequest
 
-    //region The volunteer alert of a push (part places)
+    //region The volunteer alert of a push
     /** While a screen is in front, the push service's volunteer alert comes here instead of a notification. */
     private val volunteerAlertReceiver = object : android.content.BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) = showVolunteerAlert(intent.getStringExtra("referenceNo"))

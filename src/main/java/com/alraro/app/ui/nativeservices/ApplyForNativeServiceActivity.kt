@@ -181,7 +181,6 @@ class ApplyForNativeServiceActivity : Hilt_ApplyForNativeServiceActivity(), Nati
         title.text = master.title
 
         findViewById<ImageView>(R.id.helpCenter).setOnClickListener {
-            // by name until HelpCenterActivity (part media) joins the build
             val intent = Intent().setClassName(context, "com.alraro.app.ui.help.helpCenter.HelpCenterActivity")
             intent.putExtra("master", master)
             startActivity(intent)
