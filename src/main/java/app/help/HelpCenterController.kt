@@ -64,8 +64,8 @@ class HelpCenterController(
         // Only a validated OTP leads on to the call-me dialog; cancelling ends the flow silently.
         MobileVerifier(activity, true, object : MobileVerifier.OtpListener {
             override fun onOTPValidated(
-                eid: String?, mobile: String?, email: String?, userId: String?,
-                verificationId: String?, otp: String?,
+                verificationId: String?, mobile: String?, email: String?, eid: String?,
+                userId: String?, otp: String?,
             ) {
                 showCallMeDialog()
             }

@@ -110,7 +110,7 @@ class LostItemFollowupActivity : Hilt_LostItemFollowupActivity() {
     fun startOtpVerification(bundle: Bundle?) {
         MobileVerifier(this, false,
             object : MobileVerifier.OtpListener {
-                override fun onOTPValidated(otp: String?, token: String?, reference: String?, mobile: String?, email: String?, name: String?) {
+                override fun onOTPValidated(verificationId: String?, mobile: String?, email: String?, eid: String?, userId: String?, otp: String?) {
                     // Selected references are submitted only after the OTP is validated.
                     // Cancelling does nothing.
                     updateReferenceNumbers()

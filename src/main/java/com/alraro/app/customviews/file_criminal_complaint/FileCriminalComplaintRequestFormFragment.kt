@@ -41,12 +41,12 @@ class FileCriminalComplaintRequestFormFragment : DPFormFragment(), JsonFormHandl
         val verifier = MobileVerifier(requireActivity() as BaseActivity,
             listener = object : MobileVerifier.OtpListener {
                 override fun onOTPValidated(
-                    result: String?,
-                    mobileNo: String?,
-                    emailId: String?,
-                    citizenId: String?,
-                    refNo: String?,
-                    trustDevice: String?
+                    verificationId: String?,
+                    mobile: String?,
+                    email: String?,
+                    eid: String?,
+                    userId: String?,
+                    otp: String?
                 ) {
                     onSuccess?.invoke()
                 }

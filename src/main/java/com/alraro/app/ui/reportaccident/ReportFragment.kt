@@ -148,12 +148,12 @@ class ReportFragment : Hilt_ReportFragment() {
             MobileVerifier(requireActivity() as BaseActivity, true, object :
                 MobileVerifier.OtpListener {
                 override fun onOTPValidated(
-                    selectedType: String?,
-                    driverId: String?,
-                    vehicleLicensePlateNo: String?,
-                    vehicleLicenseType: String?,
-                    email: String?,
+                    verificationId: String?,
                     mobile: String?,
+                    email: String?,
+                    eid: String?,
+                    userId: String?,
+                    otp: String?,
                 ) {
                     (activity as AddVehiclesActivity).getAdvertisementId()?.let {
                         // The tracking code depends on whether several vehicles are involved.

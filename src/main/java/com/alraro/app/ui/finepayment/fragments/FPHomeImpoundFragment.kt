@@ -465,12 +465,12 @@ class FPHomeImpoundFragment: Hilt_FPHomeImpoundFragment() {
 
         MobileVerifier(requireActivity() as BaseActivity, false, object : MobileVerifier.OtpListener {
             override fun onOTPValidated(
-                referenceNo: String?,
-                vehicleCategory: String?,
-                plateNumber: String?,
-                plateCode: String?,
-                plateType: String?,
-                plateSource: String?
+                verificationId: String?,
+                mobile: String?,
+                email: String?,
+                eid: String?,
+                userId: String?,
+                otp: String?
             ) {
                 validationSuccessful()
             }
