@@ -367,9 +367,8 @@ class FinePaymentTest {
      * transaction id it showed.
      */
     private fun confirmSelection(screen: FinePaymentActivity, beforeSummary: () -> Unit = {}): String {
-        // The screen's own pay button, beside the fragments whose rows have theirs
-        val root = screen.findViewById<View>(R.id.fragmentConteiner).parent as ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.pay }.performClick()
+        // The screen's own pay button, in its selection panel beside the fragments whose rows have theirs
+        screen.findViewById<View>(R.id.selectedFinesLayout).findViewById<View>(R.id.pay).performClick()
         FinesFlow.settle { dialog<FPOTPFragment>(screen)?.view != null }
         val contacts = dialog<FPOTPFragment>(screen)!!.requireView()
         contacts.findViewById<EditText>(R.id.emailField).setText("driver@example.com")
