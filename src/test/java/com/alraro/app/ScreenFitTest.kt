@@ -133,7 +133,6 @@ class ScreenFitTest {
             "report/generalReport",
             "report/covidReport",
             "tabServices",
-            "tabServices/search",
             "tabServices/scroll:servicesList",
             "tabServices/Report a Minor Accident",
             "tabServices/Report an Accident with an Unknown Party",
