@@ -40,7 +40,7 @@ class ScreenFitTest {
         val main = ShellApp.start()
         val faults = ArrayList<String>()
         for (walk in WALKS) {
-            var screen: Activity = main
+            val screens = arrayListOf<Activity>(main)
             var root: View = main.window.decorView
             val scrolled = ArrayList<View>()
             for (step in walk.split("/")) {
@@ -55,21 +55,31 @@ class ScreenFitTest {
                     break
                 }
                 val before = showing()
-                shadowOf(screen).clearNextStartedActivities()
+                shadowOf(screens.last()).clearNextStartedActivities()
                 view.performClick()
-                // A user's second of waiting: the frames that lay the screen out again run
+                // A second passes, as for a user: the animations and posts that lay the screen out run
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 ShellApp.idle(2)
-                val started = shadowOf(screen).nextStartedActivity
+                val started = shadowOf(screens.last()).nextStartedActivity
                 if (started?.component != null) {
-                    screen = ShellApp.open(started)
+                    // As on a phone, the screen left pauses, and stops once the new one shows
+                    val left = ShellApp.controllers[screens.last()]!!.pause()
+                    screens.add(ShellApp.open(started))
+                    left.stop()
                     ShellApp.idle(3)
-                    root = screen.window.decorView
+                    root = screens.last().window.decorView
                 } else (showing() - before.toSet()).lastOrNull()?.let { root = it.window!!.decorView }
             }
             faults.addAll(unfit(root).map { "$walk: $it" })
             showing().forEach { it.dismiss() }
-            if (screen !== main) screen.finish()
+            // Back to the main screen: each screen opened closes, and the one under it comes back
+            while (screens.size > 1) {
+                val closed = ShellApp.controllers[screens.removeAt(screens.lastIndex)]!!
+                closed.get().finish()
+                closed.pause()
+                ShellApp.controllers[screens.last()]!!.restart().resume()
+                closed.stop().destroy()
+            }
             scrolled.forEach { it.scrollBy(0, -it.height * 3 / 4) }
             main.findViewById<View>(R.id.tabHome).performClick()
             ShellApp.idle(1)

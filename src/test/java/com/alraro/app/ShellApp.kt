@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.main.tabs.home.HomeSearchDialog
@@ -17,6 +18,7 @@ import com.alraro.app.utils.AppConstants.SharedPreferenceKey
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.backend.BackendStub
@@ -51,11 +53,14 @@ object ShellApp {
         }
     }
 
+    /** The controller of each screen [open] created, for the lifecycle that leaving it and coming back run. */
+    val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
     /** Creates the activity an intent names, as the platform would on startActivity. */
     fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
     /** The next screen the activity started, opened; null when it started none within [seconds]. */
