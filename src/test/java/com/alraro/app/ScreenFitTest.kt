@@ -57,8 +57,8 @@ class ScreenFitTest {
                 val before = showing()
                 shadowOf(screens.last()).clearNextStartedActivities()
                 view.performClick()
-                // A second passes, as for a user: the animations and posts that lay the screen out run
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                // A second passes, as for a user, frame by frame: the animations that lay the screen out run to their end
+                repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
                 ShellApp.idle(2)
                 val started = shadowOf(screens.last()).nextStartedActivity
                 if (started?.component != null) {
@@ -163,6 +163,8 @@ class ScreenFitTest {
             "tabServices/scroll:servicesList/News",
             "tabServices/scroll:servicesList/Events",
             "tabServices/scroll:servicesList/Notifications",
+            // Last of the tab's walks: its search bar stays open
+            "tabServices/search",
             "tabContact",
             "tabContact/feedback",
             "tabContact/helpCentre",
