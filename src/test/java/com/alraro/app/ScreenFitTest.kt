@@ -104,7 +104,7 @@ class ScreenFitTest {
     private fun unfit(root: View): List<String> = shown(root).filter { view ->
         val control = view.isClickable || view is EditText || ((view as? TextView)?.text?.isNotBlank() == true)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        control && at[0] in 0 until root.width &&
+        control && at[0] >= 0 &&
             (view.width == 0 || view.height == 0 || (!scrolls(view) && !onScreen(root, view)))
     }.map { "${name(it)} (${(it as? TextView)?.text ?: it.javaClass.simpleName}) is ${it.width}×${it.height} px at ${IntArray(2).also { a -> it.getLocationInWindow(a) }.toList()}" }
 
