@@ -1724,6 +1724,7 @@ public abstract class AbstractRecognizer extends ElvisRecognizer {
 					new WakeupParam.Builder(wakeupPhrases).
 					setPenalty(penalty).
 					setCommandStartBailoutMs(commandStartBailout).
+					setMode(mode == 1 ? WakeupParam.WakeupMode.WAKEUP_COMMAND : WakeupParam.WakeupMode.WAKEUP_LONG).
 					build());
 		}
 	}
