@@ -43,13 +43,13 @@ import java.util.Map;
 import com.android.volley.Response;
 
 /**
- * Loads the visitor's stored profile into the shared VisitorTracker model. It fetches at most once
- * per instance; later calls answer from the local model.
+ * Loads the visitor's stored profile into the shared VisitorTracker model. Once a fetch has been
+ * parsed, later calls answer from the local model.
  */
 public class ProfileFetcher extends GetRequest {
     /**
-     * This becomes true once a non-empty response has been handed to the parse task; from then on
-     * fetchProfile skips the network.
+     * This becomes true once the parse task has parsed a response; from then on fetchProfile skips
+     * the network.
      */
     public boolean profileLoaded;
 
@@ -145,9 +145,6 @@ public class ProfileFetcher extends GetRequest {
                             // visitor model and reach the caller through the task's onPostExecute.
                             InputStream is = new ByteArrayInputStream(response.getBytes(Charset.defaultCharset()));
                             new ProfileParseTask(success, error).execute(is);
-                            // This is set when parsing is launched, before it finishes, so a
-                            // second call made meanwhile answers from the model as it stands.
-                            profileLoaded = true;
                         }
                     }
                 },
@@ -249,6 +246,7 @@ public class ProfileFetcher extends GetRequest {
         public void onPostExecute(Boolean isProfileLoaded) {
 
             if(isProfileLoaded) {
+                profileLoaded = true;
                 if (successRef.get() != null) {
                     respondWithLocalProfile(successRef.get());
                 }

@@ -39,8 +39,8 @@ import java.util.Map;
 
 /**
  * Fetches the visitor's rich profile from the SSVP service and parses it into the shared
- * ProfileManager profile. Once a fetch has started, isSynced makes later calls answer from that
- * cached profile.
+ * ProfileManager profile. Once a fetch has been parsed, isSynced makes later calls answer from
+ * that cached profile.
  */
 public class RichProfileRestService extends GetRequest {
     public boolean isSynced = false;
@@ -110,7 +110,7 @@ public class RichProfileRestService extends GetRequest {
             return;
         }
 
-        // After a fetch has started, the cached profile is returned without another request.
+        // After a fetch has been parsed, the cached profile is returned without another request.
         if (isSynced) {
             fireSuccess(successListener);
             return;
@@ -135,8 +135,6 @@ public class RichProfileRestService extends GetRequest {
                             InputStream stream = new ByteArrayInputStream(s.getBytes(Charset.defaultCharset()));
 
                             new ParserTask(successListener, errorListener).execute(stream);
-                            // Set as soon as the parse task is queued, before its result is known.
-                            isSynced = true;
                         } else {
                             successListener.onResponse(null);
                         }
@@ -360,6 +358,7 @@ public class RichProfileRestService extends GetRequest {
             // Runs on the main thread. Any failure reaches the error listener as a synthesized 500
             // response, whatever the underlying cause.
             if (result) {
+                isSynced = true;
                 if (successListener.get() != null) {
                     notifySuccess(RichProfileRestService.this, successListener.get());
                 }
