@@ -211,8 +211,10 @@ ControlRegistry.Control {
 		public final void applyBorderColor() {
 			if (borderColor != null) {
 				// Restores the colour saved in the constructor. If none was saved, the error
-				// colour stays in the styles.
+				// colour is dropped so the default border is drawn.
 				props.getStyles().putString("borderColor", borderColor);
+			} else {
+				props.getStyles().values.remove("borderColor");
 			}
 
 			ViewStyleHelper.applyBorder(context, rootView, props);
