@@ -90,6 +90,7 @@ public abstract class AbstractTripSummaryPresenter implements IMapTypePresenter 
     public String vehicleName;
 
     public Map<Marker, String> markerMap = new HashMap<>();
+    public Map<Marker, String[]> markerPlaceMap = new HashMap<>();
 
     public TileOverlay tileOverlay;
     public TileOverlayOptions tileOverlayOptions;
@@ -209,20 +210,25 @@ public abstract class AbstractTripSummaryPresenter implements IMapTypePresenter 
                                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.incident_photo_pin))
                     );
 
-                    // Each photo marker is mapped to its photo id so a click can build the URL for
-                    // that marker.
+                    // Each photo marker is mapped to its photo id, date and position so a click can
+                    // show that marker's photo.
                     markerMap.put(marker, photoId);
+                    markerPlaceMap.put(marker, new String[]{date, position});
 
                     // Each call replaces the previous listener on the map, so only the last one
-                    // registered is active.
+                    // registered is active; it serves every marker, flag markers too.
                     googleMap.setOnMarkerClickListener(
                                     new GoogleMap.OnMarkerClickListener() {
 
                                         @Override
                                         public boolean onMarkerClick(Marker marker) {
+                                            // Flag markers have no photo
+                                            if (!markerMap.containsKey(marker)) {
+                                                return false;
+                                            }
                                             // The photo shown is the one registered for the clicked marker
                                             String photoUrl = serverUrl + "api/web/" + tripId + "/photo/" + markerMap.get(marker);
-                                            showPhoto(photoUrl, date, position);
+                                            showPhoto(photoUrl, markerPlaceMap.get(marker)[0], markerPlaceMap.get(marker)[1]);
 
                                             // Returning false lets the map also run its default
                                             // marker click behaviour.
