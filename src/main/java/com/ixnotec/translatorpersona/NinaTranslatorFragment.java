@@ -358,13 +358,14 @@ public class NinaTranslatorFragment extends Fragment {
     };
 
     /**
-     * A missing key reads as -1 and is restored as connecting. Any other saved value is taken as a
-     * SessionState constant.
+     * A missing key reads as -1 and, like a saved connected, is restored as connecting, since the
+     * saved session may have died with the process; startConnection then finds a live one or
+     * connects. Any other saved value is taken as a SessionState constant.
      */
     private void updateCurrentState(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             int currentState = savedInstanceState.getInt(CURRENT_STATE_KEY,-1);
-            ninaSessionState = currentState==-1?SessionState.connecting:currentState;
+            ninaSessionState = currentState==-1||currentState==SessionState.connected?SessionState.connecting:currentState;
         }
     }
 
