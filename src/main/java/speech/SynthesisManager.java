@@ -544,6 +544,9 @@ public class SynthesisManager implements ResultListener {
                     attachVisualizer(audioTrack.getAudioSessionId());
 
                     audioTrack.write(bytes, 0, bytes.length);
+                    // A buffer of silence pushes the chunk's last audio out of the track's buffer
+                    // before stopPlayback pauses the track.
+                    audioTrack.write(new byte[minBuffer], 0, minBuffer);
 
                     detachVisualizer();
                     Logger.debug("audio player playing stopped");

@@ -491,8 +491,11 @@ public class NinaSynthesisManager implements SynthesisResultListener {
                 if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
                     audioTrack.play();
                     initVisualizer(audioTrack.getAudioSessionId());
-                    // In stream mode, write blocks until all bytes are queued to the track.
+                    // In stream mode, write blocks until all bytes are queued to the track. A
+                    // buffer of silence after the chunk pushes its last audio out of the track's
+                    // buffer before stopPlayback pauses the track.
                     audioTrack.write(audio, 0, audio.length);
+                    audioTrack.write(new byte[mAudioMinimumBufferSize], 0, mAudioMinimumBufferSize);
                     // The visualizer is dropped after each chunk, and the next chunk creates a new
                     // one for its own session id.
                     if (audioOutput != null) {
