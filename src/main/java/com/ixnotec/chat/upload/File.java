@@ -7,6 +7,7 @@ import android.provider.OpenableColumns;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -190,6 +191,11 @@ public class File {
                             // Decoded with the platform default charset.
                             String jsonString = new String(response.data);
                             FileUploadResponse fileUploadResponse = parseResponseFor(FileManager.this, jsonString);
+                            // A reply without a file name is a failed upload
+                            if (fileUploadResponse.getFileName() == null) {
+                                errorListener.onErrorResponse(new ParseError(response));
+                                return;
+                            }
                             listener.response(fileUploadResponse, jsonString);
                         }
                     }, errorListener) {

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import app.json3.Logger;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 /**
@@ -167,6 +168,11 @@ public class SelectedFile {
                                 // Decoded with the platform default charset.
                                 String s = new String(response.data);
                                 UploadResponse uploadResponse = parseUploadResponse(FileUploader.this, s);
+                                // A reply without a file name is a failed upload
+                                if (uploadResponse.getFileName() == null) {
+                                    errorListener.onErrorResponse(new ParseError(response));
+                                    return;
+                                }
 
                                 listener.onUploadComplete(uploadResponse, s);
                             }
