@@ -413,6 +413,10 @@ class CameraActivity : Hilt_CameraActivity() {
                         }
                     }
                 }
+            },
+            onCaptureFailed = {
+                capturing = false
+                binding.captureBtn.isEnabled = true
             }
         )
     }

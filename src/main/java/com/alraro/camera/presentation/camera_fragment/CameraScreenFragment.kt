@@ -245,16 +245,16 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
      * This method is used to capture Image
      * Into The Given File And Compress It.
      * ------------------------------------------*/
-    fun captureImage(file: File, onProcessingStarted: () -> Unit, onProcessingComplete: () -> Unit, onImageCaptured: (File) -> Unit) {
+    fun captureImage(file: File, onProcessingStarted: () -> Unit, onProcessingComplete: () -> Unit, onImageCaptured: (File) -> Unit, onCaptureFailed: () -> Unit) {
         shutterSound.play(MediaActionSound.SHUTTER_CLICK)
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(file).build()
         imageCapture?.takePicture(outputFileOptions, ContextCompat.getMainExecutor(requireContext()), object : ImageCapture.OnImageSavedCallback {
             override fun onError(exc: ImageCaptureException) {
-                // Capture errors are ignored
+                onCaptureFailed.invoke()
             }
 
             // The saved file is handed to compressImage. The caller gets its result through
-            // onImageCaptured.
+            // onImageCaptured, or onCaptureFailed when capture or compression fails.
             override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                 viewModel.compressImage(
                     file, {
@@ -264,7 +264,7 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
                     }, {
                         onImageCaptured.invoke(it)
                     }, {
-
+                        onCaptureFailed.invoke()
                     })
             }
         })

@@ -137,6 +137,23 @@ class CameraActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /** A photo the camera fails to take (the camera let go before the shot): the capture button is given back. */
+    @Test
+    @Config(shadows = [Shutter::class])
+    fun photoTheCameraFailsToTakeGivesTheButtonBack() {
+        backCamera()
+        val screen = AttachmentSlot.choose(R.string.takephoto)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        settle("the camera open") {
+            val cameras = ProcessCameraProvider.getInstance(camera)
+            cameras.isDone && cameras.get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA).cameraState.value?.type == CameraState.Type.OPEN
+        }
+        ProcessCameraProvider.getInstance(camera).get().unbindAll()
+        camera.binding.captureBtn.performClick()
+        settle("the button back") { camera.binding.captureBtn.isEnabled }
+        assertFalse(camera.capturing)
+    }
+
     /** The device's back camera as the camera service lists it, with the stream sizes CameraX picks from. */
     private fun backCamera() {
         // The preview takes the one within the screen's size
