@@ -6,23 +6,36 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import repository.DataRepository;
+
 /**
- * Supplies BaseDialog's injected mDeviceUtils field from the provider passed in at creation.
+ * Supplies BaseDialog's injected dataRepository and mDeviceUtils fields from the providers passed
+ * in at creation.
  */
 public final class BaseDialog_MembersInjector implements MembersInjector<BaseDialog> {
+  public final Provider<DataRepository> dataRepositoryProvider;
+
   public final Provider<DeviceUtils> mDeviceUtilsProvider;
 
-  public BaseDialog_MembersInjector(Provider<DeviceUtils> mDeviceUtilsProvider) {
+  public BaseDialog_MembersInjector(Provider<DataRepository> dataRepositoryProvider,
+      Provider<DeviceUtils> mDeviceUtilsProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
     this.mDeviceUtilsProvider = mDeviceUtilsProvider;
   }
 
-  public static MembersInjector<BaseDialog> create(Provider<DeviceUtils> mDeviceUtilsProvider) {
-    return new BaseDialog_MembersInjector(mDeviceUtilsProvider);
+  public static MembersInjector<BaseDialog> create(Provider<DataRepository> dataRepositoryProvider,
+      Provider<DeviceUtils> mDeviceUtilsProvider) {
+    return new BaseDialog_MembersInjector(dataRepositoryProvider, mDeviceUtilsProvider);
   }
 
   @Override
   public void injectMembers(BaseDialog instance) {
+    injectDataRepository(instance, dataRepositoryProvider.get());
     injectMDeviceUtils(instance, mDeviceUtilsProvider.get());
+  }
+
+  public static void injectDataRepository(BaseDialog instance, DataRepository dataRepository) {
+    instance.dataRepository = dataRepository;
   }
 
   /**
