@@ -12,6 +12,7 @@ import com.alraro.app.ui.main.MainActivity
 import com.alraro.app.ui.main.tabs.profile.LoginDialog
 import com.alraro.app.ui.main.tabs.home.cardsadapter.GenericCardViewHolder
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
+import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeSecurityCardViewHolder
 import com.alraro.app.ui.smartcamera.SCWelcomeDialog
 import com.alraro.app.utils.AppTracker
 import com.alraro.app.utils.AppUser
@@ -50,6 +51,21 @@ class HomeTabTest {
                 "PoliceStationMode", "SPS", "DriveMode", "Volunteer", "ECrime", "HomeSecurity", "Safetrx",
                 "SmartCamera", "Generic"),
             holders.map { it.javaClass.simpleName.removeSuffix("CardViewHolder") })
+    }
+
+    @Test
+    fun homeSecurityCardMadeBeforeItsTitleLoadedShowsTheTitle() {
+        val list = homeCards(ShellApp.start())
+        val adapter = list.adapter as HomeCardsAdapterNew
+        val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == HomeCardsAdapterNew.CARD_TYPE.HOME_SECURITY.cardId }
+        val loaded = adapter.homeSecurityTitle
+        // The card as made before the service's title has loaded
+        adapter.homeSecurityTitle = ""
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)) as HomeSecurityCardViewHolder
+        adapter.homeSecurityTitle = loaded
+        adapter.bindViewHolder(holder, position)
+        assertTrue(loaded.isNotEmpty())
+        assertEquals(loaded, holder.title.text.toString())
     }
 
     @Test

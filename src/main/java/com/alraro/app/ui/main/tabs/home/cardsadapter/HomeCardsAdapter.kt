@@ -197,7 +197,7 @@ class HomeCardsAdapter(
 
     override fun onBindViewHolder(holder: HomeCardsViewHolder, position: Int) {
         val positionCard = cards[position]
-
+        if (holder is HomeSecurityCardViewHolder) holder.title.text = homeSecurityTitle
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, positionCard: Int): HomeCardsViewHolder {
@@ -227,8 +227,7 @@ class HomeCardsAdapter(
                 )
             }
             CARD_TYPE.HOME_SECURITY -> {
-                // The title is captured when the holder is created. Titles that arrive later reach
-                // the card only through the full rebind in the observer.
+                // Titles that arrive later reach the card through the full rebind in the observer.
                 HomeSecurityCardViewHolder(
                     homeSecurityTitle,
                     parent,

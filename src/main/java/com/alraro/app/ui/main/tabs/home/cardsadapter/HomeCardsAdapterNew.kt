@@ -270,6 +270,10 @@ class HomeCardsAdapterNew constructor(
                     })
                 } else (holder as GenericCardViewHolder).bindItem(homeCardJsonList[position], null)
             }
+            CARD_TYPE.HOME_SECURITY.cardId -> {
+                (holder as HomeSecurityCardViewHolder).titleText = homeSecurityTitle
+                holder.bindItem(homeCardJsonList[position])
+            }
             else -> {
                 // Cards without extra data use the holder's plain bindItem.
                 holder.bindItem(homeCardJsonList[position])
@@ -299,8 +303,7 @@ class HomeCardsAdapterNew constructor(
                 parent,
                 homeCardsActionListener
             )
-            // The title is read when the holder is created, so it reflects homeSecurityTitle at
-            // that moment.
+            // The title is set again on each bind, so a title loaded later reaches the card.
             CARD_TYPE.HOME_SECURITY.cardId -> HomeSecurityCardViewHolder(homeSecurityTitle, parent,
                 homeCardsActionListener)
             CARD_TYPE.MOST_USED_SERVICES.cardId -> MostUsedServicesCardViewHolder(
