@@ -31,12 +31,12 @@ class NativeServiceInfoDialog : Hilt_NativeServiceInfoDialog() {
 
     companion object {
         /**
-         * masterItem must be non-null before the view is created, because fetchServiceInfo
-         * dereferences it with !!.
+         * masterItem is kept in the arguments, so a dialog recreated after rotation or process
+         * restore reads it back in onCreate.
          */
         fun getInstance (masterItem: MasterItem): NativeServiceInfoDialog {
             val fragment = NativeServiceInfoDialog()
-            fragment.masterItem = masterItem
+            fragment.arguments = Bundle().apply { putSerializable("masterItem", masterItem) }
             return fragment
         }
     }
@@ -197,6 +197,7 @@ class NativeServiceInfoDialog : Hilt_NativeServiceInfoDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        masterItem = arguments?.getSerializable("masterItem") as MasterItem?
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }
 
