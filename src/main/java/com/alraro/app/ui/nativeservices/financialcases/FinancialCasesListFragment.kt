@@ -83,6 +83,8 @@ class FinancialCasesListFragment(val emirateId: String?, val otpVerifyId: String
                     override fun requestFailed(error: DPRequestError?) {
                         context.hideLoading()
                         AppTracker.trackEvent("financial_cases", "request", "failure")
+                        // The screen was left before the answer came: its views are gone.
+                        if (view == null) return
                         finCasesRecycler.visibility = View.GONE
                         noDataTxt.visibility = View.VISIBLE
                         Toast.makeText(context, error?.errorDesc, Toast.LENGTH_SHORT).show()
@@ -90,6 +92,7 @@ class FinancialCasesListFragment(val emirateId: String?, val otpVerifyId: String
 
                     override fun requestRecieved(response: JSONObject?) {
                         context.hideLoading()
+                        if (view == null) return
                         val referenceNo = response?.optString("referenceNo") ?: ""
                         // A null response, a missing or blank referenceNo, or a missing
                         // getFinancialCirculars key all count as "no cases" and go to the success
