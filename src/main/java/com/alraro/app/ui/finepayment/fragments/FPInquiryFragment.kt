@@ -75,6 +75,7 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
 
     lateinit var finePaymentViewModel: FinePaymentViewModel
     lateinit var context: FinePaymentActivity
+    lateinit var softKeyboardStateHelper: SoftKeyboardStateHelper
 
     lateinit var tabIndicator: View
     var tabWidth: Float = 0f
@@ -329,7 +330,8 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
         suggestionsNext.setOnClickListener { getNextInput() }
         suggestions = view.findViewById(R.id.suggestions)
 
-        SoftKeyboardStateHelper(context, view.getRootView()).addSoftKeyboardStateListener(softKeyboardStateListener)
+        softKeyboardStateHelper = SoftKeyboardStateHelper(context, view.getRootView())
+        softKeyboardStateHelper.addSoftKeyboardStateListener(softKeyboardStateListener)
 
 
         // CURRENT_TAB is still null here, so the same-tab check passes and the plate sequence
@@ -1231,6 +1233,11 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
     /*
      * SoftKeyboard Callbacks
      */
+
+    override fun onDestroyView() {
+        context.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
+        super.onDestroyView()
+    }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener = object: SoftKeyboardStateHelper.SoftKeyboardStateListener{
         // Only keyboard inputs follow the keyboard here. Wheel inputs keep wheelLayout as

@@ -58,6 +58,7 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
     var CURRENT_INPUT_TYPE: INPUT_TYPE = INPUT_TYPE.NONE
 
     lateinit var context: FinePaymentActivity
+    lateinit var softKeyboardStateHelper: SoftKeyboardStateHelper
     var ticket: TicketBase? = null
 
     var isKeyboardVisible = false
@@ -219,6 +220,12 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // Without a ticket no view was built and no helper made.
+        if (::softKeyboardStateHelper.isInitialized) context.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
+        super.onDestroyView()
     }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener =
@@ -455,7 +462,7 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
 
         // Handling keyboard visibility
         val parentView = view.rootView
-        val softKeyboardStateHelper = SoftKeyboardStateHelper(context, parentView)
+        softKeyboardStateHelper = SoftKeyboardStateHelper(context, parentView)
         softKeyboardStateHelper.addSoftKeyboardStateListener(softKeyboardStateListener)
 
         return view

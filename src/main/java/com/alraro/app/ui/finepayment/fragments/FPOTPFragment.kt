@@ -41,6 +41,7 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
     @Inject
     lateinit var suggestionsManager: SuggestionsManager
     lateinit var context:FinePaymentActivity
+    lateinit var softKeyboardStateHelper: SoftKeyboardStateHelper
     var email:String = ""
     var mobile:String = ""
     var otp:String = ""
@@ -351,7 +352,8 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
             mobileField.isEnabled = true
         }
 
-        SoftKeyboardStateHelper(context, rootView.rootView).addSoftKeyboardStateListener(
+        softKeyboardStateHelper = SoftKeyboardStateHelper(context, rootView.rootView)
+        softKeyboardStateHelper.addSoftKeyboardStateListener(
             softKeyboardStateListener
         )
         return rootView
@@ -452,6 +454,11 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
         finePaymentViewModel.mobileNumber = mobile
         finePaymentViewModel.serviceEmail = email
         finePaymentViewModel.fetchTicketsForPayment()
+    }
+
+    override fun onDestroyView() {
+        context.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
+        super.onDestroyView()
     }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener =
