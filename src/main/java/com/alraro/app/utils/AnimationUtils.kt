@@ -181,7 +181,7 @@ object AnimationUtils {
 
     /**
      * Each index i across the five arrays describes one animator. Every array must be at least
-     * target.size long. The largest duration is passed to m: for {300, 500} that is 500.
+     * target.size long. Each animator keeps its own duration: for {300, 500} the set lasts 500.
      */
     private fun animatorSetPlayTogether(
         target: Array<View>,
@@ -196,7 +196,6 @@ object AnimationUtils {
 
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(*animations)
-        animatorSet.setDuration(getMaxDuration(duration).toLong())
         return animatorSet
     }
 
@@ -372,7 +371,6 @@ object AnimationUtils {
 
         return AnimatorSet().apply {
             playSequentially(*animations)
-            setDuration(getMaxDuration(duration).toLong())
         }
     }
 
