@@ -265,7 +265,7 @@ fun String.convertUTF8ToString() =
 
 fun String.toUTF8() =
     try {
-        String(this.toByteArray(charset("UTF-8")), charset("ISO-8859-8"))
+        String(this.toByteArray(charset("UTF-8")), charset("ISO-8859-1"))
     } catch (e: UnsupportedEncodingException) {
         ""
     }
