@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.alraro.app.R
 import com.alraro.app.data.model.others.AvailabilityModel
 import com.alraro.app.utils.setOnSafeClickListener
+import com.alraro.app.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VolunteerAlertBinding
 import app.endpoints.CodedDescription
@@ -99,7 +100,8 @@ class VolunteerAlertFragment : Hilt_VolunteerAlertFragment() {
     var referenceNo: String? = null
 var googleMap: ExtensionMap? = null
     /**
-     * Keeps a strong reference to the fragment until the request reports success or failure.
+     * Keeps a strong reference to the fragment until the request reports success or failure. A
+     * failure is shown as a toast while the fragment is attached.
      */
     class RequestCallback(private val fragment: VolunteerAlertFragment) : ResultCallback {
         override fun onSuccess(jsonResponse: JSONObject?) {
@@ -108,7 +110,7 @@ var googleMap: ExtensionMap? = null
         }
 
         override fun onFailure(errorInfo: CodedDescription?) {
-            print("")
+            fragment.context?.run { showToast(errorInfo?.description?.ifEmpty { null } ?: getString(R.string.somethingWentWrong)) }
         }
     }
 }
