@@ -90,14 +90,18 @@ class ReleaseImpoundPlateFragement : Hilt_ReleaseImpoundPlateFragement(), Custom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new CustomPlateFragment is created and added on every onViewCreated, with this
-        // fragment as its plate details listener.
-        customPlateFragment = CustomPlateFragment(this)
-        // commitAllowingStateLoss also commits after state has been saved, in which case this add
-        // can be lost on restore.
-        childFragmentManager.beginTransaction()
-            .add(requireView().findViewById<FrameLayout>(R.id.contentLayout).id, customPlateFragment!!)
-            .commitAllowingStateLoss()
+        // A CustomPlateFragment the child manager restored or kept is reused, with this fragment as
+        // its plate details listener; only when there is none is a new one added.
+        customPlateFragment = childFragmentManager.findFragmentById(R.id.contentLayout) as CustomPlateFragment?
+        customPlateFragment?.plateDetailsListener = this
+        if (customPlateFragment == null) {
+            customPlateFragment = CustomPlateFragment(this)
+            // commitAllowingStateLoss also commits after state has been saved, in which case this
+            // add can be lost on restore.
+            childFragmentManager.beginTransaction()
+                .add(requireView().findViewById<FrameLayout>(R.id.contentLayout).id, customPlateFragment!!)
+                .commitAllowingStateLoss()
+        }
         // This throws ClassCastException if the host activity is not a BaseActivity (the context
         // is Hilt's wrapper of it).
         nativeServiceActivity = activity as BaseActivity
