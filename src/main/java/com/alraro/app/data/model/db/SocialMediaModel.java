@@ -4,10 +4,12 @@ import com.alraro.app.utils.DPAppExtensionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.io.Serializable;
+
 /**
  * Only the raw time is stored. The display text is derived from it on demand.
  */
-public class SocialMediaModel {
+public class SocialMediaModel implements Serializable {
    private long postTimeLong;
 
    public SocialMediaModel(long postTimeLong) {

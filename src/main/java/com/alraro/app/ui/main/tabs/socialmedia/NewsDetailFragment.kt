@@ -22,10 +22,13 @@ class NewsDetailFragment : Fragment() {
     }
 
     /**
-     * Set this before the view is created. If it is null, title and body show empty and the
-     * placeholder image appears.
+     * Set this before the view is created. It is kept in the arguments, so a recreated fragment
+     * shows the same item. If it is null, title and body show empty and the placeholder image
+     * appears.
      */
-    var newsObject: NewsModel? = null
+    var newsObject: NewsModel?
+        get() = arguments?.getSerializable("newsObject") as NewsModel?
+        set(value) { arguments = Bundle().apply { putSerializable("newsObject", value) } }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
