@@ -76,6 +76,7 @@ class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadca
     lateinit var activityContext: Context
     private lateinit var binding: AmnaActivityBinding
     var payload: JSONObject? = null
+    private var chatListener: LinkActionListener? = null
 
     /**
      * welcomeMessage must be set before initAmnaSession, because startNuanceFragment reads it.
@@ -113,6 +114,11 @@ class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadca
     override fun onRestart() {
         super.onRestart()
         chatFragment?.onRestart()
+    }
+
+    override fun onDestroy() {
+        chatListener?.let { NuanceMessaging.getInstance().removeChatListener(it) }
+        super.onDestroy()
     }
 
     override fun onMessage(message: GetMessageResponse?) {
@@ -249,7 +255,7 @@ class AmnaActivity : Hilt_AmnaActivity(), NuanceMessagingFragment.MessageBroadca
             override fun onBrowse(url: String?) {}
 
             override fun onDialogAction(message: GetMessageResponse?) {}
-        })
+        }.also { chatListener = it })
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
 import com.alraro.app.PlacesScreens
+import com.alraro.app.utils.PermissionUtils
 import com.ixnotec.chat.NuanceMessaging
 import com.ixnotec.chat.R
 import com.ixnotec.richengine.render.widgets.GuideButton
@@ -32,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -206,6 +208,20 @@ class AmnaActivityTest {
     }
 
     /** The chat, once its mic can listen; the microphone hears 0.6 s of a tone of [hz], then silence. */
+    @Test
+    fun chatTurnedRoundHearsTheAssistantOnlyThroughTheNewScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionUtils.smartCameraPermissions(app).orEmpty())
+        val chat = Robolectric.buildActivity(AmnaActivity::class.java, shadowOf(AmnaChat.tapLogo()).nextStartedActivity).setup()
+        AmnaChat.settle { chat.get().findViewById<View>(R.id.customer_input_editText) != null }
+        chat.recreate()
+        AmnaChat.settle { chat.get().findViewById<View>(R.id.customer_input_editText) != null }
+        val listeners = NuanceMessaging.getInstance().chatListeners.size
+        chat.get().findViewById<View>(com.alraro.app.R.id.back).performClick()
+        AmnaChat.settle { NuanceMessaging.getInstance().chatListeners.isEmpty() }
+        assertEquals(1, listeners)
+    }
+
     private fun chatHearing(hz: Int): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         var sample = 0
