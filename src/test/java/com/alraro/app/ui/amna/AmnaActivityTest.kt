@@ -207,7 +207,6 @@ class AmnaActivityTest {
         assertTrue(variablesOf("Checking status").contains("FP-2026-0042"))
     }
 
-    /** The chat, once its mic can listen; the microphone hears 0.6 s of a tone of [hz], then silence. */
     @Test
     fun chatTurnedRoundHearsTheAssistantOnlyThroughTheNewScreen() {
         val app = RuntimeEnvironment.getApplication()
@@ -222,6 +221,7 @@ class AmnaActivityTest {
         assertEquals(1, listeners)
     }
 
+    /** The chat, once its mic can listen; the microphone hears 0.6 s of a tone of [hz], then silence. */
     private fun chatHearing(hz: Int): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         var sample = 0
