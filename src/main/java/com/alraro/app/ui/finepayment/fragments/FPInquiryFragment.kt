@@ -1230,14 +1230,14 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
 
     }
 
-    /*
-     * SoftKeyboard Callbacks
-     */
-
     override fun onDestroyView() {
         context.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
         super.onDestroyView()
     }
+
+    /*
+     * SoftKeyboard Callbacks
+     */
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener = object: SoftKeyboardStateHelper.SoftKeyboardStateListener{
         // Only keyboard inputs follow the keyboard here. Wheel inputs keep wheelLayout as
