@@ -382,20 +382,4 @@ object AnimationUtils {
             ROTATE_Y(target, fromY, toY, duration)
         )
     }
-
-    /**
-     * A null or empty array gives 0. Since max starts at 0, all-negative input also gives 0. For
-     * {200, -5, 450} the result is 450.
-     */
-    private fun getMaxDuration(durations: IntArray?): Int {
-        return durations?.let { array ->
-            var max = 0
-            for (value in array) {
-                if (max < value) {
-                    max = value
-                }
-            }
-            max
-        } ?: kotlin.run { 0 }
-    }
 }

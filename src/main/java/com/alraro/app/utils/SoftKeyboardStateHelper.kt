@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 
 /**
  * Tells when the soft keyboard opens or closes, judged by how much of the root view the window
- * still shows: more than 100 dp hidden counts as open. Listens for as long as the view lives.
+ * still shows: more than 100 dp hidden counts as open. Listens until the view leaves its window.
  */
 class SoftKeyboardStateHelper(context: Context?, private val activityRootView: View) :
     ViewTreeObserver.OnGlobalLayoutListener {
@@ -23,6 +23,14 @@ class SoftKeyboardStateHelper(context: Context?, private val activityRootView: V
 
     init {
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener(this)
+        // Taken off the window's observer when the view leaves the window, so that a screen left
+        // behind is told nothing and not kept alive
+        activityRootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {}
+            override fun onViewDetachedFromWindow(view: View) {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this@SoftKeyboardStateHelper)
+            }
+        })
     }
 
     override fun onGlobalLayout() {

@@ -69,7 +69,6 @@ class FPClearImpoundFragment : Hilt_FPClearImpoundFragment(), View.OnTouchListen
     var isValidEmiratesId = false
     lateinit var emiratesIdEdt: EditText
     lateinit var smartImpound: SmartImpound
-    lateinit var softKeyboardStateHelper: SoftKeyboardStateHelper
     var email: String = ""
     var mobile: String = ""
     var otp: String = ""
@@ -308,7 +307,7 @@ class FPClearImpoundFragment : Hilt_FPClearImpoundFragment(), View.OnTouchListen
             }
         })
         val activityRootView = view.rootView
-        softKeyboardStateHelper = SoftKeyboardStateHelper(finePaymentActivity, activityRootView)
+        val softKeyboardStateHelper = SoftKeyboardStateHelper(finePaymentActivity, activityRootView)
         softKeyboardStateHelper.addSoftKeyboardStateListener(softKeyboardStateListener)
         // The listeners above write into this object, but they fire only on later user input,
         // after it exists.
@@ -325,11 +324,6 @@ class FPClearImpoundFragment : Hilt_FPClearImpoundFragment(), View.OnTouchListen
         }
         fetchBranchList()
         return view
-    }
-
-    override fun onDestroyView() {
-        finePaymentActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
-        super.onDestroyView()
     }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener = object : SoftKeyboardStateHelper.SoftKeyboardStateListener {

@@ -75,7 +75,6 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
 
     lateinit var finePaymentViewModel: FinePaymentViewModel
     lateinit var context: FinePaymentActivity
-    lateinit var softKeyboardStateHelper: SoftKeyboardStateHelper
 
     lateinit var tabIndicator: View
     var tabWidth: Float = 0f
@@ -330,8 +329,7 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
         suggestionsNext.setOnClickListener { getNextInput() }
         suggestions = view.findViewById(R.id.suggestions)
 
-        softKeyboardStateHelper = SoftKeyboardStateHelper(context, view.getRootView())
-        softKeyboardStateHelper.addSoftKeyboardStateListener(softKeyboardStateListener)
+        SoftKeyboardStateHelper(context, view.getRootView()).addSoftKeyboardStateListener(softKeyboardStateListener)
 
 
         // CURRENT_TAB is still null here, so the same-tab check passes and the plate sequence
@@ -1228,11 +1226,6 @@ class FPInquiryFragment: Hilt_FPInquiryFragment(), View.OnTouchListener, Suggest
             }
         }, 300)
 
-    }
-
-    override fun onDestroyView() {
-        context.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
-        super.onDestroyView()
     }
 
     /*

@@ -58,7 +58,6 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
     var CURRENT_INPUT_TYPE: INPUT_TYPE = INPUT_TYPE.NONE
 
     lateinit var context: FinePaymentActivity
-    lateinit var softKeyboardStateHelper: SoftKeyboardStateHelper
     var ticket: TicketBase? = null
 
     var isKeyboardVisible = false
@@ -220,12 +219,6 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
                 }
             }
         }
-    }
-
-    override fun onDestroyView() {
-        // Without a ticket no view was built and no helper made.
-        if (::softKeyboardStateHelper.isInitialized) context.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
-        super.onDestroyView()
     }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener =
@@ -462,7 +455,7 @@ class FPModifyFragment : Hilt_FPModifyFragment(), View.OnTouchListener, Suggesti
 
         // Handling keyboard visibility
         val parentView = view.rootView
-        softKeyboardStateHelper = SoftKeyboardStateHelper(context, parentView)
+        val softKeyboardStateHelper = SoftKeyboardStateHelper(context, parentView)
         softKeyboardStateHelper.addSoftKeyboardStateListener(softKeyboardStateListener)
 
         return view

@@ -41,7 +41,6 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
     @Inject
     lateinit var suggestionsManager: SuggestionsManager
     lateinit var context:FinePaymentActivity
-    lateinit var softKeyboardStateHelper: SoftKeyboardStateHelper
     var email:String = ""
     var mobile:String = ""
     var otp:String = ""
@@ -352,8 +351,7 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
             mobileField.isEnabled = true
         }
 
-        softKeyboardStateHelper = SoftKeyboardStateHelper(context, rootView.rootView)
-        softKeyboardStateHelper.addSoftKeyboardStateListener(
+        SoftKeyboardStateHelper(context, rootView.rootView).addSoftKeyboardStateListener(
             softKeyboardStateListener
         )
         return rootView
@@ -454,11 +452,6 @@ class FPOTPFragment : Hilt_FPOTPFragment(), View.OnTouchListener, SuggestionsMan
         finePaymentViewModel.mobileNumber = mobile
         finePaymentViewModel.serviceEmail = email
         finePaymentViewModel.fetchTicketsForPayment()
-    }
-
-    override fun onDestroyView() {
-        context.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softKeyboardStateHelper)
-        super.onDestroyView()
     }
 
     internal var softKeyboardStateListener: SoftKeyboardStateHelper.SoftKeyboardStateListener =
