@@ -3,6 +3,8 @@ package app.belmetra;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.util.UUID;
+
 import repository.DataRepository;
 
 public class BelmeTraConfig {
@@ -30,12 +32,24 @@ public class BelmeTraConfig {
    public static final String PROFILE_SCOPE = "urn:uae:digitalid:profile";
    public static final String SIGN_PROCESS_SCOPE = "urn:safelayer:eidas:sign:process:document";
    public static final String SIGN_SCOPES = "urn:uae:digitalid:profile:general " + SIGN_PROCESS_SCOPE;
-   public static final String STATE_VALUE = "UzkLPOzcsHs4SL9cNZ7bFATd";
+   /** The state the last authorization page was opened with; its redirect must bring the same back. */
+   private static String stateValue;
    public static final String AUTHORIZE_URL_FORMAT = "idshub/authorize?redirect_uri=%s&client_id=%s&response_type=code&state=%s&scope=%s&acr_values=%s";
 
    /** The digital ID host; the system property alraro.backend points it at the stand-in on this machine. */
    static String baseUrl() {
       return System.getProperty("alraro.backend", BASE_URL);
+   }
+
+   /** A new unguessable state for an authorization page, kept for the check of its redirect. */
+   private static String newState() {
+      stateValue = UUID.randomUUID().toString();
+      return stateValue;
+   }
+
+   /** True when a redirect brings back the state the last authorization page was opened with. */
+   public static boolean isState(String state) {
+      return stateValue != null && stateValue.equals(state);
    }
 
    public static String getAcrValues(Context context) {
@@ -45,7 +59,7 @@ public class BelmeTraConfig {
    public static String getAuthorizeUrl(Context context) {
       StringBuilder builder = new StringBuilder();
       builder.append(baseUrl());
-      builder.append(String.format(AUTHORIZE_URL_FORMAT, new Object[]{REDIRECT_URI, CLIENT_ID, STATE_VALUE, PROFILE_SCOPE, getAcrValues(context)}));
+      builder.append(String.format(AUTHORIZE_URL_FORMAT, new Object[]{REDIRECT_URI, CLIENT_ID, newState(), PROFILE_SCOPE, getAcrValues(context)}));
       return builder.toString();
    }
 
@@ -67,7 +81,7 @@ public class BelmeTraConfig {
             return baseUrl() + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
                   + "&client_id=" + CLIENT_ID
                   + "&response_type=" + RESPONSE_TYPE
-                  + "&state=" + STATE_VALUE
+                  + "&state=" + newState()
                   + "&scope=" + PROFILE_SCOPE
                   + "&ui_locales=" + (dataRepository.prefs().getLanguage().isArabic() ? "ar" : language)
                   + "&acr_values=" + getAcrValues(context);
@@ -75,7 +89,7 @@ public class BelmeTraConfig {
             return baseUrl() + AUTHORIZE_PATH + "?redirect_uri=" + REDIRECT_URI
                   + "&client_id=" + CLIENT_ID
                   + "&response_type=" + RESPONSE_TYPE
-                  + "&state=" + STATE_VALUE
+                  + "&state=" + newState()
                   + "&scope=" + SIGN_SCOPES
                   + "&ui_locales=" + (dataRepository.prefs().getLanguage().isArabic() ? "ar" : language)
                   + "&acr_values=" + getAcrValues(context);

@@ -388,11 +388,12 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    /** The national digital ID's sign-in page comes back through its redirect, with the access code. */
+    /** The national digital ID's sign-in page comes back through its redirect, with the access code and the page's state. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val redirect = intent.data ?: return
-        if (redirect.toString().startsWith(app.belmetra.BelmeTraConfig.REDIRECT_URI)) {
+        if (redirect.toString().startsWith(app.belmetra.BelmeTraConfig.REDIRECT_URI)
+            && app.belmetra.BelmeTraConfig.isState(redirect.getQueryParameter("state"))) {
             redirect.getQueryParameter("code")?.let { userViewModel.loginWithBelmeTra(it) }
         }
     }

@@ -106,7 +106,7 @@ class BelmeTraActivity : Hilt_BelmeTraActivity() {
             }
             address.startsWith(BelmeTraConfig.REDIRECT_URI) -> {
                 val code = url.getQueryParameter("code")
-                if (code.isNullOrEmpty()) failed() else startSigning(code)
+                if (code.isNullOrEmpty() || !BelmeTraConfig.isState(url.getQueryParameter("state"))) failed() else startSigning(code)
                 true
             }
             else -> false

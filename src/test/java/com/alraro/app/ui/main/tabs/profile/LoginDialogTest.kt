@@ -24,6 +24,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -143,6 +145,20 @@ class LoginDialogTest {
 
         idleUntil { AppUser.instance().isLoggedIn() && dialog<LoginDialog>(main) == null }
         assertEquals("784199000000002", AppUser.instance().emiratesId)
+    }
+
+    @Test
+    fun eachDigitalIdSignInPageHasItsOwnState() {
+        val main = startMain().get()
+        val login = openLogin(main)
+        val states = List(2) {
+            Thread.sleep(1100) // the button takes one tap a second
+            login.binding.loginWithBelmeTra.performClick()
+            idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+            Uri.parse(shadowOf(main).nextStartedActivity.dataString).getQueryParameter("state")
+        }
+        assertNotNull(states[0])
+        assertNotEquals(states[0], states[1])
     }
 
     @Test
