@@ -481,77 +481,81 @@ class HelpCenterActivity : Hilt_HelpCenterActivity() {
     }
 
     private fun verifyCode(code: String) {
-        showLoading()
-        // Must match the reference used when the code was sent.
-        val reference = referenceNo ?: mobileNumber
-        getDpRequest().build().validateOTP(
-            reference,
-            userVerifyId.toString(),
-            code,
-            object : DPRequestHandler {
-                override fun requestFailed(error: DPRequestError?) {
-                    hideLoading()
-                    // Error code 1118 is shown as a wrong code. Other errors show their
-                    // description or a generic message. Every error path returns to code
-                    // entry.
-                    if (error != null && error.errorCode == 1118) {
-                        showErrorDialog(getString(R.string.error), getString(R.string.msg_WrongOTP),
-                            object : DialogCompletionHandler{
-                                override fun onDialogCompleted() {
-                                    showVerificationDialog()
-                                }
-                            })
-                    } else {
-                        val errorDesc = error?.errorDesc
-                        if(errorDesc != null && errorDesc.isNotEmpty())
-                        {
-                            showErrorDialog(getString(R.string.error), errorDesc,
-                                object : DialogCompletionHandler{
-                                    override fun onDialogCompleted() {
-                                        showVerificationDialog()
-                                    }
-                                })
-                        }else
-                        {
-                            showErrorDialog(getString(R.string.error), getString(R.string.serverError),
-                                object : DialogCompletionHandler{
-                                    override fun onDialogCompleted() {
-                                        showVerificationDialog()
-                                    }
-                                })
-                        }
-                    }
-                }
 
-                override fun requestRecieved(response: JSONObject?) {
-                    hideLoading()
-                    if (response != null) {
-                        if (response.optInt("responseCode") == 1) {
-                            // employeeId is taken only for user types "1" and "2", and only
-                            // when nobody is logged in.
-                            if (!AppUser.instance().isLoggedIn() &&
-                                ((response.optString("userType") == "1") || (response.optString(
-                                    "userType"
-                                ) == "2"))
-                            ) {
-                                AppUser.instance().employeeId = response.optString("employeeId")
+        // The server checks the code in every mode before the number is stored.
+        run {
+            showLoading()
+            // Must match the reference used when the code was sent.
+            val reference = referenceNo ?: mobileNumber
+            getDpRequest().build().validateOTP(
+                reference,
+                userVerifyId.toString(),
+                code,
+                object : DPRequestHandler {
+                    override fun requestFailed(error: DPRequestError?) {
+                        hideLoading()
+                        // Error code 1118 is shown as a wrong code. Other errors show their
+                        // description or a generic message. Every error path returns to code
+                        // entry.
+                        if (error != null && error.errorCode == 1118) {
+                            showErrorDialog(getString(R.string.error), getString(R.string.msg_WrongOTP),
+                                object : DialogCompletionHandler{
+                                    override fun onDialogCompleted() {
+                                        showVerificationDialog()
+                                    }
+                                })
+                        } else {
+                            val errorDesc = error?.errorDesc
+                            if(errorDesc != null && errorDesc.isNotEmpty())
+                            {
+                                showErrorDialog(getString(R.string.error), errorDesc,
+                                    object : DialogCompletionHandler{
+                                        override fun onDialogCompleted() {
+                                            showVerificationDialog()
+                                        }
+                                    })
+                            }else
+                            {
+                                showErrorDialog(getString(R.string.error), getString(R.string.serverError),
+                                    object : DialogCompletionHandler{
+                                        override fun onDialogCompleted() {
+                                            showVerificationDialog()
+                                        }
+                                    })
                             }
-                            AppUser.instance().userType = response.optString("userType")
-                            AppUser.instance().mobile = mobileNumber
-
-                            // Persists the user after userType and mobile are set, so the
-                            // stored copy includes them.
-                            appInstance.setAppUser(AppUser.instance())
-
-
-                            verificationProcessCompleted()
-                            FirebaseMessaging.getInstance()
-                                .subscribeToTopic("alraro~android~mobileOTP")
                         }
                     }
-                }
 
-            })
+                    override fun requestRecieved(response: JSONObject?) {
+                        hideLoading()
+                        if (response != null) {
+                            if (response.optInt("responseCode") == 1) {
+                                // employeeId is taken only for user types "1" and "2", and only
+                                // when nobody is logged in.
+                                if (!AppUser.instance().isLoggedIn() &&
+                                    ((response.optString("userType") == "1") || (response.optString(
+                                        "userType"
+                                    ) == "2"))
+                                ) {
+                                    AppUser.instance().employeeId = response.optString("employeeId")
+                                }
+                                AppUser.instance().userType = response.optString("userType")
+                                AppUser.instance().mobile = mobileNumber
+
+                                // Persists the user after userType and mobile are set, so the
+                                // stored copy includes them.
+                                appInstance.setAppUser(AppUser.instance())
+
+
+                                verificationProcessCompleted()
+                                FirebaseMessaging.getInstance()
+                                    .subscribeToTopic("alraro~android~mobileOTP")
+                            }
+                        }
+                    }
+
+                })
+        }
     }
 
     private fun verificationProcessCompleted() {
