@@ -482,13 +482,8 @@ class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     private fun verifyCode(code: String) {
 
-        // In this mode the number is stored on the user locally and no server request is made with
-        // the code.
-        if (isFromSafetrx) {
-            AppUser.instance().mobile = mobileNumber
-            appInstance.setAppUser(AppUser.instance())
-            verificationProcessCompleted()
-        } else {
+        // The server checks the code in every mode before the number is stored.
+        run {
             showLoading()
             // Must match the reference used when the code was sent.
             val reference = referenceNo ?: mobileNumber
