@@ -1157,9 +1157,9 @@ public final class VoiceEventHub {
         public void onResult(AudioCollector.Result state) {
             switch (state.state) {
                 case COMPLETE: {
-                    // A completed collection carries both the id and the result's extra. A
+                    // A completed collection carries both the id and the collected audio data. A
                     // cancellation keeps only the id.
-                    AudioCollected collectedEvent = new AudioCollected(state.id, state.extra);
+                    AudioCollected collectedEvent = new AudioCollected(state.id, state.data);
                     dispatcher.onAudioCollected(collectedEvent);
                     break;
                 }

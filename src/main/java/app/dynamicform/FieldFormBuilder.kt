@@ -141,9 +141,8 @@ abstract class FieldFormBuilder(
         getContext(), viewModel = getViewModel(), title = localize(title),
         titlePositive = localize(R.string.yes), titleNegative = localize(R.string.no),
         valuePositive = yes, valueNegative = no, defaultSelection = SelectionOption.Negative,
-        // BooleanChoiceView hands its ignoreIfInvisible on as disabled and visibilityDependencySatisfied
-        // as ignoreIfInvisible: the choice can be made, and a hidden one is left out of the form
-        requestParameterName = key, visibleInitially = visible(dependencies), ignoreIfInvisible = false,
+        // A hidden choice is left out of the form
+        requestParameterName = key, visibleInitially = visible(dependencies), ignoreIfInvisible = true,
         visibilityDependencySatisfied = true,
         dependencies = dependencies.toMutableList(), updateListener = getUpdateListener()
     )

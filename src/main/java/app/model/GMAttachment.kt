@@ -24,15 +24,16 @@ data class GMAttachment(
         attachmentName = jsonObject.optInt("attachmentName")
         attachTypeId = jsonObject.optInt("attachTypeId")
         attachContectType = jsonObject.optString("attachContentType")
-        // Each value must parse as a signed byte (-128..127) with no spaces, or toByte throws. For
-        // example, "[1,2,-3]" gives bytes 1, 2, -3.
+        // Each value is read as an integer and kept as its low byte, spaces around it and empty
+        // parts left out. For example, "[1, 2,-3,255]" gives bytes 1, 2, -3, -1, and "" none.
         val attachmentString = jsonObject.optString("attachment")
         // The attachment arrives as a bracketed, comma-separated list of byte values
         val byteArray = attachmentString
             .replace("[", "")
             .replace("]", "")
             .split(",")
-            .map { it.toByte() }
+            .filter { it.isNotBlank() }
+            .map { it.trim().toInt().toByte() }
             .toByteArray()
         // The file name depends only on id, so a second attachment with the same id overwrites the
         // first.

@@ -5,7 +5,11 @@ package app.ui;
  * text in a style.
  */
 public class ParagraphProps extends ComponentProps {
+    public SizeProperty size;
+
     public void setText(String text) { this.text = text; }
+
+    public void setSize(SizeProperty size) { this.size = size; }
 
     @Override
     public void reset() {

@@ -607,7 +607,7 @@ public class ControlStore implements Storage {
                         case "Paragraph":
                             SizeProperty size = new SizeProperty();
                             size.setWidth(reader.nextInt());
-                            ((CardProperty) property).setSize(size);
+                            ((ParagraphProps) property).setSize(size);
                             break;
                         case "Card":
                             SizeProperty size2 = new SizeProperty();

@@ -47,7 +47,7 @@ class BooleanChoiceView(
     dependencies: MutableList<DpViewDependency> = mutableListOf(),
     updateListener: ViewUpdateListener
 ) : BaseFieldView(context, layoutRes, viewId, viewModel, requestParameterName, parentRequestParameterName,
-    visibleInitially, optional, ignoreIfInvisible, visibilityDependencySatisfied, dependencies, updateListener) {
+    visibleInitially, optional, false, ignoreIfInvisible, dependencies, updateListener) {
 
     val parentLayout: LinearLayout = findViewById(R.id.parent)
     val booleanTitle: TextView = findViewById(R.id.booleanTitle)

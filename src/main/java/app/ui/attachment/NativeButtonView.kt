@@ -9,8 +9,8 @@ import com.alraro.app.R
 import com.alraro.app.customviews.viewmodels.DPServicesViewModel
 
 /**
- * Display-only field. It has empty request parameter names, is passed as optional with its
- * visibility dependency satisfied, and binds no value.
+ * Display-only field. It has empty request parameter names, is passed as optional and enabled,
+ * and binds no value.
  */
 class NativeButtonView(
     context: Context,
@@ -26,7 +26,7 @@ class NativeButtonView(
     dependencies: MutableList<DpViewDependency> = mutableListOf(),
     updateListener: ViewUpdateListener
 ) : BaseFieldView(context, layoutRes, viewId, viewModel, "", "",
-    visibleInitially, true, ignoreIfInvisible,true, dependencies, updateListener), ValidationListener {
+    visibleInitially, true, false, ignoreIfInvisible, dependencies, updateListener), ValidationListener {
 
     val title: TextView =  findViewById(R.id.title)
     val button: TextView =  findViewById(R.id.button)

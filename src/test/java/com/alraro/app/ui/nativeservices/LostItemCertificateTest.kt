@@ -1,15 +1,19 @@
 package com.alraro.app.ui.nativeservices
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.alraro.app.AppFromStart
 import com.alraro.app.R
+import com.alraro.app.ShellApp
+import com.alraro.app.data.model.db.MasterItem
 import com.alraro.app.ui.nativeservices.common.InputFormFragment
 import com.alraro.app.ui.nativeservices.common.VerifyMobileFragment
 import com.alraro.app.ui.nativeservices.common.VerifyOTPFragment
 import com.alraro.app.ui.nativeservices.customviews.NativeEditText
+import com.alraro.app.ui.nativeservices.dialogs.NativeMoreDialog
 import com.alraro.app.ui.nativeservices.lostfound.LostFoundCertificateReqFragment
 import com.alraro.app.ui.nativeservices.lostfound.LostFoundSuccessFragment
 import com.alraro.app.utils.Entity
@@ -19,7 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Lost-item certificate: the owner reports the lost items (category, sub-category and its
@@ -35,16 +41,7 @@ class LostItemCertificateTest {
         val form = NativeServices.waitFor(activity, InputFormFragment::class.java).requireView()
         NativeServices.type(form, "Name", "Sara Ahmed")
         NativeServices.type(form, "Emirates ID", "784199000000002")
-        NativeServices.field(form, "Lost found category add items").performClick()
-        NativeServices.forResult(activity) { item ->
-            val root = item.window.decorView
-            NativeServices.choose(root, "Lost found category hint", "Documents")
-            NativeServices.choose(root, "Lost found sub category hint", "Passport")
-            NativeServices.settle { NativeServices.texts(root).contains("Passport number") }
-            NativeServices.fields(root).filterIsInstance<NativeEditText>().first { it.visibility == View.VISIBLE }
-                .findViewById<EditText>(R.id.edittextField).setText(number)
-            NativeServices.click(root, R.id.button)
-        }
+        addPassport(activity, form, number)
         NativeServices.pickDate(form, "Lost found from date", 2026, 10, 1)
         NativeServices.pickDate(form, "Lost found to date", 2026, 10, 3)
         NativeServices.click(form, R.id.button)
@@ -59,6 +56,38 @@ class LostItemCertificateTest {
         otp.findViewById<EditText>(R.id.otpField).setText(NativeServices.lastCode(backend()))
         NativeServices.click(otp, R.id.verify)
         return activity
+    }
+
+    /** Adds a lost passport with this number through the form's list of items. */
+    private fun addPassport(activity: ApplyForNativeServiceActivity, form: View, number: String) {
+        NativeServices.field(form, "Lost found category add items").performClick()
+        NativeServices.forResult(activity) { item ->
+            val root = item.window.decorView
+            NativeServices.choose(root, "Lost found category hint", "Documents")
+            NativeServices.choose(root, "Lost found sub category hint", "Passport")
+            NativeServices.settle { NativeServices.texts(root).contains("Passport number") }
+            NativeServices.fields(root).filterIsInstance<NativeEditText>().first { it.visibility == View.VISIBLE }
+                .findViewById<EditText>(R.id.edittextField).setText(number)
+            NativeServices.click(root, R.id.button)
+        }
+    }
+
+    @Test
+    fun itemListOpenWhenTheDeviceTurnsClosesOverTheForm() {
+        ShellApp.platform()
+        val master = MasterItem().apply { id = Entity.LOST_ITEM_CERTIFICATE; title = "Lost item certificate" }
+        val screen = Robolectric.buildActivity(ApplyForNativeServiceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ApplyForNativeServiceActivity::class.java).putExtra("master", master)).setup()
+        val form = NativeServices.waitFor(screen.get(), InputFormFragment::class.java)
+        addPassport(screen.get(), form.requireView(), "N0011223")
+        NativeServices.field(form.requireView(), "Lost found category add items").performClick()
+        NativeServices.settle()
+        assertTrue(form.childFragmentManager.fragments.any { it is NativeMoreDialog })
+
+        screen.recreate()
+        NativeServices.settle()
+        val again = NativeServices.waitFor(screen.get(), InputFormFragment::class.java)
+        assertTrue(again.childFragmentManager.fragments.none { it is NativeMoreDialog })
     }
 
     @Test

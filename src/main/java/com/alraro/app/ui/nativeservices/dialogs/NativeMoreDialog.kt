@@ -82,13 +82,16 @@ class NativeMoreDialog : Hilt_NativeMoreDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system (the device turned, the app restored), it has none of
+        // getInstance's fields nor its listener, so it closes and the form is shown
+        if (!::json.isInitialized) return dismiss()
         requireView().findViewById<TextView>(R.id.title).text =
             getStringFromResourceName(json.optString("dialog_title"))
         requireView().findViewById<TextView>(R.id.noDataLabel).text =
             getStringFromResourceName(json.optString("dialog_no_data"))
         requireView().findViewById<Button>(R.id.add).text =
             getStringFromResourceName(json.optString("dialog_add"))
-        dialogFields = json.optJSONArray("dialog_fields")
+        dialogFields = json.optJSONArray("dialog_fields") ?: JSONArray()
         refreshView()
         requireView().findViewById<ImageView>(R.id.close).setOnClickListener {
             dismiss()
