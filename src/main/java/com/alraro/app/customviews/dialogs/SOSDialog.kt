@@ -17,15 +17,15 @@ class SOSDialog: Hilt_SOSDialog() {
     private lateinit var binding: SosDialogBinding
 
     /**
-     * This is set only by newInstance. It must be assigned before any option is tapped, or reading
-     * it in navigateToSOS throws.
+     * Kept in the arguments by newInstance, so a dialog recreated after rotation or process restore
+     * still has it when an option is tapped.
      */
-    lateinit var masterId: String
+    val masterId: String get() = requireArguments().getString("masterId")!!
 
     companion object {
         fun newInstance(masterId: String): SOSDialog {
             val fragment = SOSDialog()
-            fragment.masterId = masterId
+            fragment.arguments = Bundle().apply { putString("masterId", masterId) }
             return fragment
         }
     }

@@ -22,6 +22,16 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LostItemPaymentFragment(private val lostItemPaymentTermsSource: LostItemPaymentTermsSource) : Hilt_LostItemPaymentFragment() {
 
+    // The fragment manager restores a fragment through a constructor without arguments, after a
+    // rotation or process restore. Its host shows a new one with its own source in its place, so
+    // the restored one holds no terms.
+    constructor() : this(object : LostItemPaymentTermsSource {
+        override fun submitLostItems(referenceNoArray: JSONArray) {}
+        override fun getTerms(): List<LostItemPaymentTerm> = emptyList()
+        override fun skipPayment() {}
+        override fun isCertificateLocked() = false
+    })
+
     private val wantCertificateChecks = ArrayList<CheckBox>()
     private val lostItemsChecks = HashMap<Int, CheckBox>()
     private val dontWantCertificateChecks = ArrayList<CheckBox>()

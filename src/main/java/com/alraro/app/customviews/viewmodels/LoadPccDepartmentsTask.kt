@@ -37,11 +37,6 @@ class LoadPccDepartmentsTask(
                     val departmentList = parsed.data as? ArrayList<Entity2>
                     if (departmentList != null) {
                         shouldShowLoading = false
-                        model.postEvent(
-                            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
-                            fieldId,
-                            departmentList
-                        )
                         departmentList.add(
                             0,
                             Entity2(
@@ -49,6 +44,11 @@ class LoadPccDepartmentsTask(
                                 model.dataRepository.localization().getLocalizedString(R.string.graph_other),
                                 -1
                             )
+                        )
+                        model.postEvent(
+                            DPServicesViewModel.ViewModelActionType.HANDLE_NATIVE_DROPDOWN_ITEMS,
+                            fieldId,
+                            departmentList
                         )
                         model.postEvent(
                             DPServicesViewModel.ViewModelActionType.HIDE_LOADING,

@@ -6,18 +6,30 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import repository.DataRepository;
+
 /**
- * Injects BaseFragment's one field, mDeviceUtils, with a new provider call on every injectMembers.
+ * Injects BaseFragment's two fields, dataRepository and mDeviceUtils, with a new provider call on
+ * every injectMembers.
  */
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+    public final Provider<DataRepository> dataRepositoryProvider;
+
     public final Provider<DeviceUtils> mDeviceUtilsProvider;
 
-    public BaseFragment_MembersInjector(Provider<DeviceUtils> mDeviceUtilsProvider) {
+    public BaseFragment_MembersInjector(Provider<DataRepository> dataRepositoryProvider,
+            Provider<DeviceUtils> mDeviceUtilsProvider) {
+        this.dataRepositoryProvider = dataRepositoryProvider;
         this.mDeviceUtilsProvider = mDeviceUtilsProvider;
     }
 
-    public static MembersInjector<BaseFragment> create(Provider<DeviceUtils> mDeviceUtilsProvider) {
-        return new BaseFragment_MembersInjector(mDeviceUtilsProvider);
+    public static MembersInjector<BaseFragment> create(Provider<DataRepository> dataRepositoryProvider,
+            Provider<DeviceUtils> mDeviceUtilsProvider) {
+        return new BaseFragment_MembersInjector(dataRepositoryProvider, mDeviceUtilsProvider);
+    }
+
+    public static void injectDataRepository(BaseFragment instance, DataRepository dataRepository) {
+        instance.dataRepository = dataRepository;
     }
 
     /**
@@ -29,6 +41,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
 
     @Override
     public void injectMembers(BaseFragment instance) {
+        injectDataRepository(instance, dataRepositoryProvider.get());
         injectMDeviceUtils(instance, mDeviceUtilsProvider.get());
     }
 }

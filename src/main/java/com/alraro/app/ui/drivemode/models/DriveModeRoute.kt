@@ -2,6 +2,8 @@ package com.alraro.app.ui.drivemode.models
 
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.util.Locale
 import kotlin.math.abs
@@ -21,8 +23,13 @@ class DriveModeRoute : Serializable {
     var startLocationName = ""
     var endLocationName = ""
 
+    // LatLng and Location are not Serializable: writeObject keeps the points and way points as
+    // latitude and longitude pairs, and readObject rebuilds the locations from the points.
+    @Transient
     var points = ArrayList<LatLng>()
+    @Transient
     var locations = ArrayList<Location>()
+    @Transient
     var wayPoints = ArrayList<LatLng>()
 
     var trafficInfoUpdated: Boolean = false
@@ -33,6 +40,19 @@ class DriveModeRoute : Serializable {
     var createdAt: Long = 0
 
     var LOCATION_NOT_ON_ROUTE_COUNT: Int = 0
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(points.map { doubleArrayOf(it.latitude, it.longitude) }.toTypedArray())
+        out.writeObject(wayPoints.map { doubleArrayOf(it.latitude, it.longitude) }.toTypedArray())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        points = ArrayList((input.readObject() as Array<*>).map { LatLng((it as DoubleArray)[0], it[1]) })
+        wayPoints = ArrayList((input.readObject() as Array<*>).map { LatLng((it as DoubleArray)[0], it[1]) })
+        locations = ArrayList(points.map { Location("").apply { latitude = it.latitude; longitude = it.longitude } })
+    }
 
     fun isValid() = points.isNotEmpty()
 

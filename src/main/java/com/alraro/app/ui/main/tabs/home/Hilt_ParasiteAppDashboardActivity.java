@@ -84,9 +84,10 @@ public abstract class Hilt_ParasiteAppDashboardActivity extends BaseActivity imp
     @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Runs after super.onCreate, so injection has already happened.
+        // Runs before super.onCreate, so fragments and view models restored there find the
+        // holder's extras set.
         initSavedStateHandleHolder();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
