@@ -48,8 +48,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Bottom-sheet dialog that shows one card chosen by gamnaCardType. The card type and listener are
- * plain fields, not arguments, so they exist only on the instance built by getInstance.
+ * Bottom-sheet dialog that shows one card chosen by gamnaCardType. The card type is also kept in
+ * the arguments, so a rebuilt dialog shows the same card; the listener is a plain field and exists
+ * only on the instance built by getInstance.
  */
 class GamnaDialogFragment: GamnaBaseDialog() {
 
@@ -90,6 +91,7 @@ class GamnaDialogFragment: GamnaBaseDialog() {
     lateinit var mainViewModel: MainViewModel
 
     var gamnaCardType: GamnaCard? = null
+        get() = field ?: arguments?.getString("gamnaCard")?.let { GamnaCard.valueOf(it) }
 
     var gamnaCardListener: GamnaCardListener? = null
 
@@ -114,13 +116,14 @@ class GamnaDialogFragment: GamnaBaseDialog() {
     companion object {
         /**
          * The extras are copied into a fresh Bundle, so later changes to the caller's bundle do
-         * not reach this dialog. The card type and listener are set on the instance directly and
-         * are not stored in arguments.
+         * not reach this dialog. The card type is stored in the arguments too; the listener is
+         * set on the instance only.
          */
         fun getInstance(gamnaCard: GamnaCard, extras: Bundle,  mGamnaCardListener: GamnaCardListener): GamnaDialogFragment {
 
             val dialogBundle = Bundle()
             dialogBundle.putAll(extras)
+            dialogBundle.putString("gamnaCard", gamnaCard.name)
 
             val instance = GamnaDialogFragment()
             instance.arguments = dialogBundle
@@ -206,8 +209,8 @@ class GamnaDialogFragment: GamnaBaseDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        // A null card type throws here, so every instance must come from getInstance or have
-        // gamnaCardType set before the view is created.
+        // A null card type throws here, so every instance must come from getInstance (or be
+        // rebuilt from its arguments) or have gamnaCardType set before the view is created.
         return when (gamnaCardType ?: throw NotImplementedError()) {
             GamnaCard.SmartCameraCard -> inflater.inflate(R.layout.gamna_smart_camera, container, false)
             GamnaCard.ServiceCard -> inflater.inflate(R.layout.gamna_service_card, container, false)

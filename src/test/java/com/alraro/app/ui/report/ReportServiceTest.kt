@@ -170,6 +170,24 @@ class ReportServiceTest {
         assertEquals("0501234567", sent["requesterMobileNo"])
     }
 
+    @Test
+    fun plateDialogOpenWhenTheDeviceTurnsClosesRatherThanDropThePlate() {
+        val menu = menu()
+        menu.findViewById<View>(R.id.trafficReport).performClick()
+        val traffic = Launch.open(Launch.next(menu, ReportTrafficViolationActivity::class.java.name)) as FragmentActivity
+        traffic.findViewById<View>(R.id.vehicleObstruction).performClick()
+        Launch.shown(traffic, VOInstructionDialog::class.java).requireView().findViewById<View>(R.id.acceptBtn).performClick()
+        val report = Robolectric.buildActivity(ReportServiceActivity::class.java, Launch.next(traffic, ReportServiceActivity::class.java.name)).setup()
+        report.get().findViewById<View>(R.id.addPlate).performClick()
+        Launch.shown(report.get(), PlateInquiryDialog::class.java)
+
+        // The rebuilt screen's plate dialog would have no way to hand its plate to the report
+        report.recreate()
+        val screen = report.get()
+        Launch.settle(screen) { screen.supportFragmentManager.fragments.none { it is PlateInquiryDialog } }
+        assertTrue(screen.supportFragmentManager.fragments.none { it is PlateInquiryDialog })
+    }
+
     private fun state(s: ReportServiceActivity) = "comments=${s.comments} attachments=${s.attachments?.size} " +
         "target=${s.targetLocation} description=${s.description} location=${s.location} address=${s.address} " +
         "plate=${s.plateInfo} match=${s.plateMatch} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}"

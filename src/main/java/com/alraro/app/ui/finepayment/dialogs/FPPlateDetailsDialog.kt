@@ -502,6 +502,9 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
 
     var emiratesOnly = false
 
+    /** The sources the wheel lists; its positions index this list, not the view model's. */
+    var wheelPlateSources: List<PlateSource> = emptyList()
+
     fun showPlateSources() {
         CURRENT_INPUT_TYPE = INPUT_TYPE.PLATE_SOURCE
 
@@ -509,17 +512,20 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
 
         // With emiratesOnly the wheel lists only the seven emirate sources.
         if (emiratesOnly)
-            wheelView.setItems(finePaymentViewModel.plateSources.filter {
+            wheelPlateSources = finePaymentViewModel.plateSources.filter {
                 arrayListOf("AUH", "DXB", "SHJ", "AJM", "UMQ", "RAK", "FUJ").contains(
                     it.code
                 )
-            })
+            }
         else
-            wheelView.setItems(finePaymentViewModel.plateSources)
+            wheelPlateSources = finePaymentViewModel.plateSources
+        wheelView.setItems(wheelPlateSources)
 
-        wheelView.setCurrentPosition(selectedPlateSourceIndex)
+        // The selected source's place on the wheel, or the first one when the wheel does not list it
+        val position = Math.max(0, wheelPlateSources.indexOf(finePaymentViewModel.plateSources.getOrNull(selectedPlateSourceIndex)))
+        wheelView.setCurrentPosition(position)
 
-        onWheelItemSelected(selectedPlateSourceIndex)
+        onWheelItemSelected(position)
 
         hideKeyboard()
     }
@@ -531,8 +537,8 @@ class FPPlateDetailsDialog : Hilt_FPPlateDetailsDialog(), View.OnTouchListener,
     fun onWheelItemSelected(position: Int) {
         when (CURRENT_INPUT_TYPE) {
             INPUT_TYPE.PLATE_SOURCE -> {
-                selectedPlateSourceIndex = position
-                onPlateSourceSelected(finePaymentViewModel.plateSources[position])
+                selectedPlateSourceIndex = finePaymentViewModel.plateSources.indexOf(wheelPlateSources[position])
+                onPlateSourceSelected(wheelPlateSources[position])
             }
             INPUT_TYPE.PLATE_CODE -> {
                 selectedPlateCodeIndex = position

@@ -69,6 +69,14 @@ class PlateInquiryDialog : Hilt_PlateInquiryDialog() {
 
     var listener: StateCallback? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilt (rotation, process restore) has lost the caller's listener,
+        // so it closes instead of taking a plate that done could not deliver.
+        if (savedInstanceState != null && listener == null)
+            dismiss()
+    }
+
     @Inject lateinit var suggestionsManager: SuggestionsManager
 
     private lateinit var trafficInquiryManager: InquiryKeyboardController
