@@ -63,6 +63,14 @@ class LicenseInquiryDialog : Hilt_LicenseInquiryDialog() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilt (rotation, process restore) has lost the caller's listener,
+        // so it closes instead of taking a licence that done could not deliver.
+        if (savedInstanceState != null && listener == null)
+            dismiss()
+    }
+
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = LicenseDetailsBinding.inflate(inflater, container, false)
         return binding
