@@ -2,6 +2,7 @@ package com.ixnotec.richengine.render.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -22,9 +23,9 @@ public class AlertInfoTextView extends AppCompatTextView {
     
     public AlertInfoTextView(Context context, AttributeSet attrs, int defStyleAttr,
             ComponentProps baseProps) {
-        // The defStyleAttr argument is not used. GuideAlertInfoStyle is always passed in its
-        // place.
-        super(context, attrs, R.style.GuideAlertInfoStyle);
+        // GuideAlertInfoStyle is a style, not a style attribute, so it is applied as the theme of
+        // the view's context.
+        super(new ContextThemeWrapper(context, R.style.GuideAlertInfoStyle), attrs, defStyleAttr);
         // baseProps must be a HeadingProperty, or the cast throws.
         HeadingProperty props = (HeadingProperty) baseProps;
         setText(props.getText());
