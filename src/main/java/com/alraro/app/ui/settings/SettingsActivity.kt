@@ -68,9 +68,10 @@ class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChange
                     }
 
                     override fun onOTPVerificationCancelled() {
-                        // This reverts the switch to match the stored value. The resulting
-                        // onCheckedChanged returns early because the preference is still off.
+                        // This reverts the switches to match the stored values. The resulting
+                        // onCheckedChanged calls return early because the preferences are still off.
                         binding.driveModeSwitch.isChecked = false
+                        binding.accidentDetectionSwitch.isChecked = false
                     }
                 }).reopenMobileDialog()
         }
@@ -90,6 +91,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChange
                 object : DialogUtils.DPDialogButtonClickListener {
                     override fun onClickNegativeButton() {
                         binding.driveModeSwitch.isChecked = false
+                        binding.accidentDetectionSwitch.isChecked = false
                     }
 
                     override fun onClickPositiveButton() {
@@ -111,6 +113,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChange
 
                     override fun onPermissionsDenied() {
                         binding!!.driveModeSwitch.setChecked(false)
+                        binding!!.accidentDetectionSwitch.setChecked(false)
                     }
                 })
         }
@@ -118,12 +121,16 @@ class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChange
 
     /**
      * This is the counterpart of the switch-off branch in onCheckedChanged: the same three
-     * preferences are set and activity detection is started instead of stopped.
+     * preferences are set, their switches follow them, and activity detection is started instead
+     * of stopped.
      */
     private fun enableDriveModeServices() {
         dataRepository.preferences().setDriveModeEnabled(true)
         dataRepository.preferences().setAccidentDetectionEnabled(true)
         dataRepository.preferences().setTrafficRouteAlertEnabled(true)
+        binding.driveModeSwitch.isChecked = true
+        binding.accidentDetectionSwitch.isChecked = true
+        binding.trafficRouteAlertSwitch.isChecked = true
         activityDetectionUtils.startActivityDetection()
     }
 
@@ -148,6 +155,8 @@ class SettingsActivity : Hilt_SettingsActivity(), CompoundButton.OnCheckedChange
                     dataRepository.preferences().setDriveModeEnabled(false)
                     dataRepository.preferences().setAccidentDetectionEnabled(false)
                     dataRepository.preferences().setTrafficRouteAlertEnabled(false)
+                    binding.accidentDetectionSwitch.isChecked = false
+                    binding.trafficRouteAlertSwitch.isChecked = false
                     activityDetectionUtils.stopActivityDetection()
                 }
             }
