@@ -10,8 +10,8 @@ import repository.DataRepository
 object AppTracker {
 
     /**
-     * Each constant's id is the Firebase event name logged for that page, so renaming a constant
-     * without an override changes the logged name.
+     * Each constant's name is the Firebase event name logged for that page, so renaming a
+     * constant changes the logged name; its id is what a page is found by.
      */
     enum class Page(overrideId: String? = null) {
 
@@ -127,8 +127,8 @@ object AppTracker {
         externalAdvertisementCompleted;
 
         /**
-         * The override wins when given, so aboutUs logs "101335"; otherwise the constant name is
-         * used as is.
+         * The override wins when given, so aboutUs has the id "101335"; otherwise the constant
+         * name is used as is.
          */
         val id = overrideId ?: name
 
@@ -237,8 +237,8 @@ object AppTracker {
 
         analytics.setUserProperty("app_language", AlraRo.currentLanguage.title)
 
-        // Unlike trackEvent, the page id is logged without stripping spaces.
-        analytics.logEvent(page.id, bundle)
+        // Unlike trackEvent, the page name is logged without stripping spaces.
+        analytics.logEvent(page.name, bundle)
 
     }
 
@@ -267,7 +267,7 @@ object AppTracker {
 
     fun trackPage(page: Page, parameter: AppTrackerParameter? = null, value: String? = null) {
 
-        trackEvent(page.id, parameter, value)
+        trackEvent(page.name, parameter, value)
 
     }
 
