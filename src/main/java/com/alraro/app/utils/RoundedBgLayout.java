@@ -60,6 +60,7 @@ public class RoundedBgLayout extends RelativeLayout {
         strokePaint.setAntiAlias(true);
         strokePaint.setDither(true);
         strokePaint.setColor(strokeColor);
+        strokePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
@@ -67,6 +68,7 @@ public class RoundedBgLayout extends RelativeLayout {
         // The rectangle is rebuilt on each draw so it always spans the current canvas size, and it
         // is drawn beneath the layout's own content.
         bounds = new RectF(0,0, canvas.getWidth(), canvas.getHeight());
+        canvas.drawRoundRect(bounds, cornerRadius,cornerRadius, paint);
         canvas.drawRoundRect(bounds, cornerRadius,cornerRadius, strokePaint);
         super.onDraw(canvas);
     }
