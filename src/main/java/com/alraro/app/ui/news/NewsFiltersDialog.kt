@@ -1,5 +1,6 @@
 package com.alraro.app.ui.news
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,14 @@ class NewsFiltersDialog : Hilt_NewsFiltersDialog() {
      * AlraRo stands for the "all" option (binding.all and binding.checkAll).
      */
     var selectedFilter = AppConstants.ParasiteApp.AlraRo
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilt (rotation, process restore) has lost the caller's listener,
+        // so it closes instead of taking a filter that done could not deliver.
+        if (savedInstanceState != null && listener == null)
+            dismiss()
+    }
 
     interface FilterSelectionListener {
         fun onFilterChosen(selectedFilter : AppConstants.ParasiteApp)

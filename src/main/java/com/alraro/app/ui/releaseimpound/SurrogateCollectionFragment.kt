@@ -32,6 +32,10 @@ import java.util.regex.Pattern
 
 class SurrogateCollectionFragment(val inquiryLogId: String, val mobileNumber: String?):Hilt_SurrogateCollectionFragment() {
 
+    // The fragment manager restores a fragment through a constructor without arguments, after a
+    // rotation or process restore. Its host shows its flow's screen in its place.
+    constructor() : this("", null)
+
     @Inject
     lateinit var dpRequest: DPRequest
 

@@ -1,5 +1,6 @@
 package com.alraro.app.ui.news
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alraro.app.AppFromStart
 import com.alraro.app.ShellApp
@@ -49,6 +50,19 @@ class NewsActivityTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val list = AppFromStart.open(android.content.Intent(app, NewsActivity::class.java))
         assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun filterDialogOpenWhenTheDeviceTurnsClosesRatherThanDropTheChoice() {
+        val list = ShellApp.serviceRow<NewsActivity>(AppFromStart.mainScreen(), "News")
+        list.findViewById<View>(R.id.filter).performClick()
+        AppFromStart.settle(list) { list.supportFragmentManager.fragments.any { it is NewsFiltersDialog } }
+        assertTrue(list.supportFragmentManager.fragments.any { it is NewsFiltersDialog })
+
+        // The rebuilt screen's filter dialog would have no way to hand its choice to the list
+        val again = ShellApp.controllers[list]!!.recreate().get() as NewsActivity
+        AppFromStart.settle(again) { again.supportFragmentManager.fragments.none { it is NewsFiltersDialog } }
+        assertTrue(again.supportFragmentManager.fragments.none { it is NewsFiltersDialog })
     }
 
     companion object {

@@ -27,6 +27,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FinancialCasesListFragment(val emirateId: String?, val otpVerifyId: String?) : Hilt_FinancialCasesListFragment() {
 
+    // The fragment manager restores a fragment through a constructor without arguments, after a
+    // rotation or process restore. Its host shows its flow's screen in its place.
+    constructor() : this(null, null)
+
     override fun getViewModel(): BaseViewModel = ViewModelProviders.of(context, viewModelProviderFactory)[BaseViewModel::class.java]
 
     @Inject lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -68,8 +72,6 @@ class FinancialCasesListFragment(val emirateId: String?, val otpVerifyId: String
     }
 
      fun getFinancialCasesByEmirateId(emirateId: String) {
-        context.showLoading()
-
         val bundle = Bundle().apply {
             // This message is shown on the success screen whenever no cases are returned, with the
             // emirate id appended after a space.
@@ -79,6 +81,7 @@ class FinancialCasesListFragment(val emirateId: String?, val otpVerifyId: String
         // The request is sent only when otpVerifyId is non-null and not blank.
         otpVerifyId?.let {
             if (it.isNotBlank()) {
+                context.showLoading()
                 dpRequest.build().getFinancialCasesByEmirateId(emirateId, otpVerifyId, object : DPRequestHandler {
                     override fun requestFailed(error: DPRequestError?) {
                         context.hideLoading()

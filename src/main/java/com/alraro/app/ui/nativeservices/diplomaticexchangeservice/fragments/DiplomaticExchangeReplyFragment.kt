@@ -12,6 +12,13 @@ import org.json.JSONObject
 
 class DiplomaticExchangeReplyFragment(var replySubmissionListener : DiplomaticExchangeInquiryDetailsActivity.ReplySubmissionListener) : InputFormFragment(), NativeFormStatusListener {
 
+    // The fragment manager restores a fragment through a constructor without arguments, after a
+    // rotation or process restore. Its host shows a new one with its own listener in its place
+    // once the inquiry's details load again.
+    constructor() : this(object : DiplomaticExchangeInquiryDetailsActivity.ReplySubmissionListener {
+        override fun onReplySubmitted() {}
+    })
+
     lateinit var inquiry : DiplomaticExchangeInquiry
     override fun onFormFinalized(params: HashMap<String, Any>, requestName: String?) {
         // The inquiry is read from the "inquiry" argument; if it is missing, the cast throws.
