@@ -335,13 +335,13 @@ public class RecognitionManager implements SpeechListener {
     public final void scheduleTimeout() {
         timeoutTimer = new Timer();
         long interval;
-        // The configured value is compared with the millisecond constant and then used as
-        // milliseconds. For example, 15000 gives 15010 ms, and 5 gives 10000 ms.
+        // The configured seconds are turned into milliseconds and compared with the millisecond
+        // constant. For example, 15 gives 15010 ms, and 5 gives 10000 ms.
         if (NinaController.getInstance().getRecognitionState()
-                .getRecognitionValues().getStartOfSpeechTimeoutSeconds() >
+                .getRecognitionValues().getStartOfSpeechTimeoutSeconds() * 1000L >
                 DEFAULT_TIMEOUT_MS) {
             interval = NinaController.getInstance().getRecognitionState()
-                    .getRecognitionValues().getStartOfSpeechTimeoutSeconds() + 10;
+                    .getRecognitionValues().getStartOfSpeechTimeoutSeconds() * 1000L + 10;
         } else {
             interval = DEFAULT_TIMEOUT_MS;
         }

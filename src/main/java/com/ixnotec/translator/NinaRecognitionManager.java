@@ -310,14 +310,14 @@ public class NinaRecognitionManager implements RecognitionResultListener {
      * Start recording timer
      */
     private void startTimer() {
-        // The configured value is compared with 10000 and used as milliseconds. For example, 5
-        // gives 10000 ms and 20000 gives 20010 ms.
+        // The configured seconds are turned into milliseconds and compared with 10000. For
+        // example, 5 gives 10000 ms and 20 gives 20010 ms.
         long startOfSpeechTimeoutSeconds =
             NinaMobileController.getInstance().getNinaSetting().getRecognitionValues()
                 .getStartOfSpeechTimeoutSeconds();
         long milliseconds;
-        if (startOfSpeechTimeoutSeconds > FORCE_TASK_COMPLETION_TIME) {
-            milliseconds = startOfSpeechTimeoutSeconds + 10;
+        if (startOfSpeechTimeoutSeconds * 1000 > FORCE_TASK_COMPLETION_TIME) {
+            milliseconds = startOfSpeechTimeoutSeconds * 1000 + 10;
         } else {
             milliseconds = FORCE_TASK_COMPLETION_TIME;
         }

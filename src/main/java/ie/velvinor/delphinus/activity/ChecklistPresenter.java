@@ -244,7 +244,7 @@ public class ChecklistPresenter
                     skipView.setVisibility(View.VISIBLE);
 
                     ChecklistPresenter.this.vesselChecklist = vesselChecklist;
-                    nextButton.setText(saveAndContinueBtnLabel);
+                    saveAndContinueBtn.setText(saveAndContinueBtnLabel);
 
                     // Reset so the tooltip anchors on the first row of this load. It stays null
                     // when no category has any row.

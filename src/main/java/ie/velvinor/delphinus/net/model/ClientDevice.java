@@ -45,9 +45,9 @@ public class ClientDevice {
     }
 
     public DeviceDiagnostics toDeviceDiagnostics() {
-        // The four values are written onto the object getInstance returns, not onto a new one
-        // built here.
-        DeviceDiagnostics diagnostics = DeviceDiagnostics.getInstance();
+        // The four values are written onto a new object built here, not onto the one getInstance
+        // returns, which stays this device's own.
+        DeviceDiagnostics diagnostics = new DeviceDiagnostics();
         diagnostics.setDeviceType(this.deviceType);
         diagnostics.setModelAndProduct(this.modelAndProduct);
         diagnostics.setOsVersion(this.osVersion);

@@ -4,11 +4,13 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
+import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.PerformanceModeActivity
 import ie.velvinor.delphinus.activity.TripHistoryActivity
 import ie.velvinor.delphinus.domain.Vessel
@@ -79,6 +81,40 @@ class SeaTripTest {
         assertEquals("1", adults.text.toString())
         track.findViewById<View>(R.id.adultPlusBT).performClick()
         assertEquals("2", adults.text.toString())
+    }
+
+    @Test
+    fun aTripSyncedFromAnotherPhoneLeavesThisPhoneOnItsNextTrip() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        val profile = SeaFlow.next<ProfileActivity>(home)
+        SeaFlow.addVessel(profile)
+        // The account's ended trip, tracked on another phone, comes to this one with the history's sync
+        @Suppress("UNCHECKED_CAST")
+        val held = backend.stub.seaUser("user1@mail.example")!!.getOrPut("trips") { ArrayList<Any>() } as MutableList<Any>
+        held.add(mutableMapOf("tripId" to "elsewhere", "state" to "ENDED", "mode" to "PERFORMANCE", "vesselName" to "Gull", "vesselReferenceId" to "gull", "clientVersion" to "1.0",
+            "userId" to DelphinusApplication.getInstance(home).user.userId,
+            "startDateTime" to "01/06/2026 08:00:00 +0000", "completionDateTime" to "01/06/2026 10:00:00 +0000",
+            "clientDevice" to mapOf("deviceType" to "Other Phone", "osVersion" to "9", "sdk" to 28)))
+        profile.findViewById<View>(R.id.tripHistoryOption).performClick()
+        val history = SeaFlow.next<TripHistoryActivity>(profile)
+        history.syncButton.performClick()
+        SeaFlow.settle { history.tripHistoryList.adapter.count > 0 }
+
+        // The next trip tracked here, with GPS on, is still this phone's
+        val location = shadowOf(home.getSystemService(LocationManager::class.java))
+        location.setLocationEnabled(true)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        @Suppress("DEPRECATION")
+        Settings.Secure.putInt(home.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+        home.findViewById<View>(R.id.trackOnlyNavOption).performClick()
+        val track = SeaFlow.next<PerformanceModeActivity>(home)
+        track.startTrackOnlyModeBtn.performClick()
+        SeaFlow.settle { trips().any { it["state"] == "ACTIVE" } }
+        val device = trips().single { it["state"] == "ACTIVE" }["clientDevice"] as Map<*, *>
+        held.clear()
+        assertEquals(Build.MANUFACTURER, device["deviceType"])
     }
 
     @Test
