@@ -1,6 +1,7 @@
 package com.alraro.app.ui.safetrx
 
 import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.location.LocationManager
@@ -37,15 +38,7 @@ class SeaTripTest {
         val profile = SeaFlow.next<ProfileActivity>(home)
         SeaFlow.addVessel(profile)
 
-        // The device's location as the platform gives it: GPS on, high accuracy
-        val location = shadowOf(home.getSystemService(LocationManager::class.java))
-        location.setLocationEnabled(true)
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        @Suppress("DEPRECATION")
-        Settings.Secure.putInt(home.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-        home.findViewById<View>(R.id.trackOnlyNavOption).performClick()
-        val track = SeaFlow.next<PerformanceModeActivity>(home)
+        val track = trackOnly(home)
         assertEquals("Sea Breeze", (track.findViewById<Spinner>(R.id.vesselNameSP).selectedItem as Vessel).name)
         track.startTrackOnlyModeBtn.performClick()
         SeaFlow.settle { track.stopTrackOnlyModeBtn.visibility == View.VISIBLE }
@@ -102,14 +95,7 @@ class SeaTripTest {
         SeaFlow.settle { history.tripHistoryList.adapter.count > 0 }
 
         // The next trip tracked here, with GPS on, is still this phone's
-        val location = shadowOf(home.getSystemService(LocationManager::class.java))
-        location.setLocationEnabled(true)
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        @Suppress("DEPRECATION")
-        Settings.Secure.putInt(home.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-        home.findViewById<View>(R.id.trackOnlyNavOption).performClick()
-        val track = SeaFlow.next<PerformanceModeActivity>(home)
+        val track = trackOnly(home)
         track.startTrackOnlyModeBtn.performClick()
         SeaFlow.settle { trips().any { it["state"] == "ACTIVE" } }
         val device = trips().single { it["state"] == "ACTIVE" }["clientDevice"] as Map<*, *>
@@ -132,6 +118,18 @@ class SeaTripTest {
         val dialled = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, dialled.action)
         assertEquals("tel:999", dialled.dataString)
+    }
+
+    /** The device's location as the platform gives it (GPS on, high accuracy), then track only. */
+    private fun trackOnly(home: Activity): PerformanceModeActivity {
+        val location = shadowOf(home.getSystemService(LocationManager::class.java))
+        location.setLocationEnabled(true)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        @Suppress("DEPRECATION")
+        Settings.Secure.putInt(home.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+        home.findViewById<View>(R.id.trackOnlyNavOption).performClick()
+        return SeaFlow.next(home)
     }
 
     private fun trips() = SeaFlow.trips(backend.stub)
