@@ -48,7 +48,7 @@ class SettingsLanguageTest {
         val settings = open(main, settingsRow)
         settings.findViewById<View>(R.id.changeLanguage).performClick()
         ShellApp.idle(2)
-        val dialog = (settings as SettingsActivity).supportFragmentManager.fragments.single().requireView()
+        val dialog = settings.supportFragmentManager.fragments.single().requireView()
         ShellApp.tappable(dialog, language.title).performClick()
         dialog.findViewById<View>(R.id.done).performClick()
 
