@@ -671,8 +671,10 @@ public class KeyboardCardsAdapter  extends RecyclerView.Adapter<KeyboardCardsAda
                     if(noFine.getVisibility()!=View.VISIBLE) {
                         MasterItem item = new MasterItem();
                         item.setId("101154");
+                        // The bundled services list fine payment (101154) first; the tag is
+                        // the card's position, a plate's in the all-cars mode, not a service's.
                         item.setServiceUrl(
-                                favoriteItems.get(((int) v.getTag()) - adsCount).serviceUrl);
+                                favoriteItems.get(0).serviceUrl);
 
                         cardInfo.payFine(item);
                     }

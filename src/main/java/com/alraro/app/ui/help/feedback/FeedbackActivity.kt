@@ -457,6 +457,8 @@ class FeedbackActivity : Hilt_FeedbackActivity(), OnClickListener {
                 if (categoryHeight == 0) {
                     selectCategory(null)
 
+                    binding.categoryLayout.visibility = View.VISIBLE
+                    binding.categoryLayoutInner.measure(View.MeasureSpec.makeMeasureSpec(binding.formLoader.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
                     categoryHeight = binding.categoryLayoutInner.measuredHeight
                     animateView(binding.categoryLayout, 0, categoryHeight, null)
                 }

@@ -1,6 +1,7 @@
 package com.alraro.app.ui.help.feedback
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import com.alraro.app.ShellApp
 import com.alraro.app.ui.audiorecording.AudioRecordingActivity
 import com.alraro.app.ui.main.tabs.contact.ContactTabTest
 import java.io.File
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +99,15 @@ class FeedbackActivityTest {
         val saved = send(form)
         assertEquals("2", saved["feedbackCategory"])
         assertTrue(saved.toString(), saved["attachmentIds"].toString().matches(Regex("\\d+")))
+    }
+
+    @Test
+    fun suggestionShowsItsCategories() {
+        val form = openForm()
+        form.findViewById<View>(R.id.suggestion).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(form.findViewById<View>(R.id.categoryLayout).height > 0)
+        assertTrue(ShellApp.label(form.window.decorView, "Mobile app")!!.isShown)
     }
 
     @Test

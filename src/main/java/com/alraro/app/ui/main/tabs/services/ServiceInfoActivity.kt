@@ -157,8 +157,10 @@ class ServiceInfoActivity : Hilt_ServiceInfoActivity(), ObservableWebView.PageDr
             webResourceRequest: WebResourceRequest,
             webResourceError: WebResourceError
         ) {
+            if (webResourceRequest.isForMainFrame) {
             binding.webView.visibility = View.INVISIBLE
             binding.networkStatusLayout.visibility = View.VISIBLE
+            }
             super.onReceivedError(view, webResourceRequest, webResourceError)
         }
 
