@@ -41,6 +41,8 @@ public class RoundedBgLayout extends RelativeLayout {
     }
 
     private void initBackground(AttributeSet attrs) {
+        // A view group skips onDraw unless told it draws, and the rounded background is drawn there.
+        setWillNotDraw(false);
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RoundedBg);
             bgColor = typedArray.getColor(R.styleable.RoundedBg_bg_color,bgColor);

@@ -73,6 +73,23 @@ class LostItemCertificateTest {
     }
 
     @Test
+    fun questionTheServiceMarksMandatoryIsShownRequired() {
+        val activity = NativeServices.open(Entity.LOST_ITEM_CERTIFICATE, "Lost item certificate")
+        val form = NativeServices.waitFor(activity, InputFormFragment::class.java).requireView()
+        NativeServices.field(form, "Lost found category add items").performClick()
+        NativeServices.forResult(activity) { item ->
+            val root = item.window.decorView
+            NativeServices.choose(root, "Lost found category hint", "Documents")
+            NativeServices.choose(root, "Lost found sub category hint", "Passport")
+            NativeServices.settle { NativeServices.texts(root).contains("Passport number") }
+            val number = NativeServices.fields(root).filterIsInstance<NativeEditText>().first { it.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, number.findViewById<View>(R.id.asterisk).visibility)
+            number.findViewById<EditText>(R.id.edittextField).setText("N0011223")
+            NativeServices.click(root, R.id.button)
+        }
+    }
+
+    @Test
     fun itemListOpenWhenTheDeviceTurnsClosesOverTheForm() {
         ShellApp.platform()
         val master = MasterItem().apply { id = Entity.LOST_ITEM_CERTIFICATE; title = "Lost item certificate" }

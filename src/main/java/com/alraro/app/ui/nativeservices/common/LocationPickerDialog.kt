@@ -71,6 +71,10 @@ class LocationPickerDialog : DialogFragment(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog the system rebuilt (rotation, process restore) has lost the caller's listener,
+        // so it closes instead of taking a location that done could not deliver.
+        if (savedInstanceState != null && locationSelectionListener == null)
+            dismiss()
 
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }

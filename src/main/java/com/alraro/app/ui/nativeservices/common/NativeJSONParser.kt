@@ -141,11 +141,11 @@ class NativeJSONParser {
     }
 
     /**
-     * True only for 1. Any other value, including a missing key that optInt reads as 0, gives
-     * false.
+     * False only for 1 (mandatory). Any other value, including a missing key that optInt reads as
+     * 0, gives true.
      */
     fun isOption(value: Int): Boolean {
-        return value == 1
+        return value != 1
     }
 
 }
