@@ -158,8 +158,8 @@ class ServiceInfoActivity : Hilt_ServiceInfoActivity(), ObservableWebView.PageDr
             webResourceError: WebResourceError
         ) {
             if (webResourceRequest.isForMainFrame) {
-            binding.webView.visibility = View.INVISIBLE
-            binding.networkStatusLayout.visibility = View.VISIBLE
+                binding.webView.visibility = View.INVISIBLE
+                binding.networkStatusLayout.visibility = View.VISIBLE
             }
             super.onReceivedError(view, webResourceRequest, webResourceError)
         }
