@@ -74,6 +74,7 @@ public class LinkPreview {
             Glide.with(context)
                     .load(url)
                     .placeholder(R.drawable.ic_image_placeholder)
+                    .listener(imageDownloadListener != null ? imageDownloadListener.requestListener : null)
                     .into(dataView.urlIcon);
         }
 

@@ -18,7 +18,7 @@ data class DiplomaticAttachment2(
 ) : Serializable {
 
     /**
-     * Only path is filled from the JSON; every other field keeps its default.
+     * Only id and path are filled from the JSON; every other field keeps its default.
      */
     constructor(
         jsonObject: JSONObject,
@@ -27,7 +27,8 @@ data class DiplomaticAttachment2(
     ) : this() {
 
         val base64 = jsonObject.optString("base64Attachment")
-        // this() leaves id at 0, so the file name is always image_0.jpg here.
+        id = jsonObject.optLong("id")
+        // The file name depends only on id, so each attachment of a directory needs its own id.
         val outputFile = File(directory, "image_${this.id}.jpg")
         val utils: StorageUtils = dataRepository.storageUtils()
 

@@ -173,7 +173,15 @@ public abstract class Engage extends NuanChatInstance{
             getNuanInst().authorizeApplication(new OnSuccessListener<com.ixnotec.chat.Responses.Response>() {
                 @Override
                 public void onResponse(com.ixnotec.chat.Responses.Response response) {
-                    startRequest();
+                    try {
+                        startRequest();
+                    } catch (RuntimeException e) {
+                        // No caller is left to catch a missing required field here, so it is
+                        // reported as status 500.
+                        if(errorListener != null) {
+                            errorListener.onErrorResponse(new com.ixnotec.chat.Responses.Response().setStatusCode(500));
+                        }
+                    }
                 }
             }, new OnErrorListener() {
                 @Override

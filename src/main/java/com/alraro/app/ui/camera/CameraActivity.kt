@@ -137,6 +137,7 @@ class CameraActivity : Hilt_CameraActivity() {
                     cameraFace = CameraFace.Back
                 )
             )
+            cameraFragment.onSetupFailed = { showToast(dataRepository.localizationManager().getLocalizedString(R.string.msg_no_camera)) }
             showFragment(cameraFragment, binding.cameraFragmentContainer.id)
             updateUi()
 

@@ -82,6 +82,9 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
      * as they arrive.
      */
     private var scanHandler: ((Image, Int, Int, Int, onComplete: () -> Unit) -> Unit)? = null
+
+    /** Told when the camera cannot be bound, such as when it is unavailable or its lens is missing. */
+    var onSetupFailed: (() -> Unit)? = null
     private val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     /**-------------------------------------------
@@ -180,6 +183,7 @@ class CameraScreenFragment : Hilt_CameraScreenFragment() {
                 )
                 viewModel.handleEvent(CameraScreenEvent.OnCameraSetupDone(camera))
             } catch (exception: Exception) {
+                onSetupFailed?.invoke()
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }

@@ -43,6 +43,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowParcelFileDescriptor
+import org.robolectric.shadows.ShadowToast
 
 /** The camera screen as an attachment slot opens it: its capture button takes a photo, which is compressed and sent for the slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +153,14 @@ class CameraActivityTest {
         camera.binding.captureBtn.performClick()
         settle("the button back") { camera.binding.captureBtn.isEnabled }
         assertFalse(camera.capturing)
+    }
+
+    /** A phone whose back camera cannot be opened (none is listed): the screen says there is no camera. */
+    @Test
+    fun cameraThatCannotBeOpenedIsSaidSo() {
+        val screen = AttachmentSlot.choose(R.string.takephoto)
+        Robolectric.buildActivity(CameraActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup()
+        settle("the camera refused") { ShadowToast.getTextOfLatestToast() == "No camera" }
     }
 
     /** The device's back camera as the camera service lists it, with the stream sizes CameraX picks from. */
