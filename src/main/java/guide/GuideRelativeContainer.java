@@ -99,7 +99,7 @@ public class GuideRelativeContainer extends RelativeLayout implements NamedContr
 
   @Override
   public void applyItemMargin() {
-    ViewStyleHelper.applyItemMargins(getContext(), (LinearLayout.LayoutParams) getLayoutParams(), props);
+    ViewStyleHelper.applyItemMargins(getContext(), (MarginLayoutParams) getLayoutParams(), props);
   }
 
   @Override

@@ -197,7 +197,7 @@ public class ViewStyleHelper {
      * Existing margins of 0 or less become 2dp. Top and bottom keep that floor. itemMarginLeft and
      * itemMarginRight, in dp, override left and right.
      */
-    public static void applyItemMargins(Context context, LinearLayout.LayoutParams params, ComponentProps componentProps) {
+    public static void applyItemMargins(Context context, ViewGroup.MarginLayoutParams params, ComponentProps componentProps) {
         int left = params.leftMargin;
         int right = params.rightMargin;
         left = ensureMinMargin(context, left);

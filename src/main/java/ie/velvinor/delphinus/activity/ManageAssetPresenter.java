@@ -317,6 +317,10 @@ public class ManageAssetPresenter {
                     asset.setAssetId(assetIdText.getText().toString().trim());
                     asset.setAssetName(assetNameText.getText().toString().trim());
                     asset.setLinkedUserId(DelphinusApplication.getInstance(activity).getUser().getUserId());
+                    // A stored asset keeps its id, so saving it updates it rather than adding another.
+                    if (currentAsset != null) {
+                        asset.set_id(currentAsset.get_id());
+                    }
 
                     DelphinusRoboAsyncTask<Asset> saveEditTask = new DelphinusRoboAsyncTask<Asset>(context, new PostActionCommand<Asset>() {
                         @Override

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ie.velvinor.delphinus.DelphinusApplication;
@@ -65,7 +66,13 @@ public class TripHistoryActivity extends DelphinusRoboSherlockActivity implement
 	 */
 	public static void refreshTrips(TripHistoryActivity tripHistoryActivity) {
 		// Rebuilds the adapter and status receiver instead of updating the existing ones.
+		// The registered receiver is swapped for the new one, and registered only while resumed.
+		tripHistoryActivity.localBroadcastManager.unregisterReceiver(tripHistoryActivity.statusUpdateReceiver);
 		tripHistoryActivity.retrieveAndDisplayTrips();
+		if (tripHistoryActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+			tripHistoryActivity.localBroadcastManager.registerReceiver(tripHistoryActivity.statusUpdateReceiver,
+					new IntentFilter("safetrx.PERFORMANCE_TRIP_UPLOADED_ACTION"));
+		}
 	}
 	
 	private void initHelpScreen() {

@@ -2,6 +2,7 @@ package com.ixnotec.richengine.render.widgets;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
@@ -34,6 +35,13 @@ public class SwitchWidget extends LinearLayout implements NamedControlRegistry.V
         if (props.isActive()) {
             toggle.setChecked(true);
         }
+        // The user's choice is kept in props, which onRuleTriggered re-syncs the switch from.
+        toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                props.setActive(isChecked);
+            }
+        });
         if (props.isDisabled()) {
             toggle.setEnabled(false);
             toggle.setAlpha(0.5f);

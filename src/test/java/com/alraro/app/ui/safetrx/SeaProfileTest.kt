@@ -177,6 +177,24 @@ class SeaProfileTest {
     }
 
     @Test
+    fun aSavedDeviceSavedAgainUnderANewNameIsKeptOnce() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.manageAssetsOption).performClick()
+        val devices = SeaFlow.next<AssetsActivity>(profile)
+        devices.addNewAssetManually(null)
+        val form = SeaFlow.next<ManageSingleAssetActivity>(devices)
+        val name = form.findViewById<EditText>(R.id.assetName)
+        form.findViewById<EditText>(R.id.assetId).setText("C00000")
+        name.setText("Buoy")
+        form.findViewById<View>(R.id.saveAssetBtn).performClick()
+        SeaFlow.settle { form.findViewById<View>(R.id.checkAssetBtn).visibility == View.VISIBLE }
+        name.setText("Dinghy buoy")
+        form.findViewById<View>(R.id.saveAssetBtn).performClick()
+        SeaFlow.settle { held("assets").any { it["assetName"] == "Dinghy buoy" } }
+        assertEquals(1, held("assets").count { it["assetId"] == "C00000" })
+    }
+
+    @Test
     fun aScannedDeviceCodeFillsTheFormAndTheSavedDeviceIsListed() {
         val profile = profile()
         profile.findViewById<View>(R.id.manageAssetsOption).performClick()

@@ -11,9 +11,12 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import com.alraro.app.ui.finepayment.BackendRule
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ie.velvinor.delphinus.DelphinusApplication
+import ie.velvinor.delphinus.DelphinusConstants
 import ie.velvinor.delphinus.activity.PerformanceModeActivity
 import ie.velvinor.delphinus.activity.TripHistoryActivity
+import ie.velvinor.delphinus.domain.PerformanceTrip
 import ie.velvinor.delphinus.domain.Vessel
 import ie.velvinor.safetrx.activities.ProfileActivity
 import org.junit.Assert.assertEquals
@@ -101,6 +104,29 @@ class SeaTripTest {
         val device = trips().single { it["state"] == "ACTIVE" }["clientDevice"] as Map<*, *>
         held.clear()
         assertEquals(Build.MANUFACTURER, device["deviceType"])
+    }
+
+    @Test
+    fun anUploadStateAnnouncedAfterASyncShowsOnTheListedTrip() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        val profile = SeaFlow.next<ProfileActivity>(home)
+        @Suppress("UNCHECKED_CAST")
+        val held = backend.stub.seaUser("user1@mail.example")!!.getOrPut("trips") { ArrayList<Any>() } as MutableList<Any>
+        held.add(mutableMapOf("tripId" to "listed", "state" to "ENDED", "mode" to "PERFORMANCE", "vesselName" to "Gull", "vesselReferenceId" to "gull", "clientVersion" to "1.0",
+            "userId" to DelphinusApplication.getInstance(home).user.userId,
+            "startDateTime" to "01/06/2026 08:00:00 +0000", "completionDateTime" to "01/06/2026 10:00:00 +0000",
+            "clientDevice" to mapOf("deviceType" to "Other Phone", "osVersion" to "9", "sdk" to 28)))
+        profile.findViewById<View>(R.id.tripHistoryOption).performClick()
+        val history = SeaFlow.next<TripHistoryActivity>(profile)
+        history.syncButton.performClick()
+        SeaFlow.settle { history.tripHistoryList.adapter.count > 0 }
+        held.clear()
+        // A trip's upload state, announced as the module's uploads announce it, reaches the list the sync shows
+        val trip = history.tripHistoryList.adapter.getItem(0) as PerformanceTrip
+        LocalBroadcastManager.getInstance(history).sendBroadcastSync(Intent(DelphinusConstants.PERFORMANCE_TRIP_UPLOADED_ACTION)
+            .putExtra(DelphinusConstants.PERFORMANCE_TRIP_ID_EXTRA, trip._id).putExtra(DelphinusConstants.PERFORMANCE_UPLOAD_STATUS_EXTRA, "upload_complete"))
+        assertEquals("upload_complete", trip.status)
     }
 
     @Test
