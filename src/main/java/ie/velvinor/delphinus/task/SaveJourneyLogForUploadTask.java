@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
@@ -95,7 +97,7 @@ public class SaveJourneyLogForUploadTask extends DelphinusRoboAsyncTask<Void> {
 					request.setFastestInterval(0);
 					request.setNumUpdates(1);
 					request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-                    client.requestLocationUpdates(request, new LocationListener() {
+                    final LocationListener listener = new LocationListener() {
 
                         @Override
                         public void onLocationChanged(Location location) {
@@ -106,12 +108,28 @@ public class SaveJourneyLogForUploadTask extends DelphinusRoboAsyncTask<Void> {
                             photoPing.setComment(comment);
 
                             tripDao.addJourneyLogEntry(photoPing, filePath);
-                            // The client is released only after a fix arrives. If none arrives, no
-                            // entry is stored.
                             client.detach();
                             client.disconnect();
                         }
-                    });
+                    };
+                    client.requestLocationUpdates(request, listener);
+                    // Without a fix within 20 s the client is released, and the entry takes the
+                    // last known location; with none either, no entry is stored.
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            if (client.hasLocationUpdatesRegistered()) {
+                                Location lastLocation = client.getLastLocation();
+                                if (lastLocation != null) {
+                                    listener.onLocationChanged(lastLocation);
+                                } else {
+                                    client.detach();
+                                    client.disconnect();
+                                }
+                            }
+                        }
+                    }, 20000L);
                 }
             });
 		}
