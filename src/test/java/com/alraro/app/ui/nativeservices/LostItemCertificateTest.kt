@@ -66,25 +66,10 @@ class LostItemCertificateTest {
             NativeServices.choose(root, "Lost found category hint", "Documents")
             NativeServices.choose(root, "Lost found sub category hint", "Passport")
             NativeServices.settle { NativeServices.texts(root).contains("Passport number") }
-            NativeServices.fields(root).filterIsInstance<NativeEditText>().first { it.visibility == View.VISIBLE }
-                .findViewById<EditText>(R.id.edittextField).setText(number)
-            NativeServices.click(root, R.id.button)
-        }
-    }
-
-    @Test
-    fun questionTheServiceMarksMandatoryIsShownRequired() {
-        val activity = NativeServices.open(Entity.LOST_ITEM_CERTIFICATE, "Lost item certificate")
-        val form = NativeServices.waitFor(activity, InputFormFragment::class.java).requireView()
-        NativeServices.field(form, "Lost found category add items").performClick()
-        NativeServices.forResult(activity) { item ->
-            val root = item.window.decorView
-            NativeServices.choose(root, "Lost found category hint", "Documents")
-            NativeServices.choose(root, "Lost found sub category hint", "Passport")
-            NativeServices.settle { NativeServices.texts(root).contains("Passport number") }
-            val number = NativeServices.fields(root).filterIsInstance<NativeEditText>().first { it.visibility == View.VISIBLE }
-            assertEquals(View.VISIBLE, number.findViewById<View>(R.id.asterisk).visibility)
-            number.findViewById<EditText>(R.id.edittextField).setText("N0011223")
+            val field = NativeServices.fields(root).filterIsInstance<NativeEditText>().first { it.visibility == View.VISIBLE }
+            // the service marks the passport number mandatory, so the form shows it required
+            assertEquals(View.VISIBLE, field.findViewById<View>(R.id.asterisk).visibility)
+            field.findViewById<EditText>(R.id.edittextField).setText(number)
             NativeServices.click(root, R.id.button)
         }
     }

@@ -48,7 +48,7 @@ class SafetrxLaunchTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val login = SeaFlow.next<LoginActivity>(home)
-        login.registerAccount(null)
+        login.registerBtn.performClick()
         val register = SeaFlow.next<RegisterAccountActivity>(login)
         val form = register.manageAccountFragment
         form.email.setText("skipper@mail.example")

@@ -12,6 +12,7 @@ import com.alraro.app.PlacesScreens
 import com.alraro.app.ui.finepayment.FinesFlow
 import com.alraro.app.ui.main.tabs.home.HomeFragment
 import com.alraro.app.ui.main.tabs.home.cardsadapter.HomeCardsAdapterNew
+import com.alraro.app.ui.nativeservices.NativeServices
 import ie.velvinor.delphinus.DelphinusApplication
 import ie.velvinor.delphinus.activity.SplashscreenActivity
 import ie.velvinor.delphinus.activity.TripCreationActivity
@@ -72,7 +73,7 @@ object SeaFlow {
     fun addVessel(profile: ProfileActivity, name: String = "Sea Breeze", type: Int = 0) {
         profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
         val vessels = next<VesselListActivity>(profile)
-        vessels.addNewVessel(null)
+        tap(vessels, "Add")
         val form = next<ManageTransportActivity>(vessels)
         form.manageTransportFragment.vehicleName.setText(name)
         form.manageTransportFragment.vehicleTypeSpinner.setSelection(type)
@@ -107,7 +108,7 @@ object SeaFlow {
         addVessel(profile)
         profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
         val contacts = next<EmergencyContactsActivity>(profile)
-        contacts.addNewContact(null)
+        tap(contacts, "Add")
         val contact = next<ManageContactActivity>(contacts)
         contact.findViewById<EditText>(R.id.name).setText("Harbour Master")
         contact.findViewById<EditText>(R.id.phone).setText("501112222")
@@ -131,6 +132,9 @@ object SeaFlow {
     @Suppress("UNCHECKED_CAST")
     fun trips(backend: BackendStub) =
         (backend.seaUser("user1@mail.example")!!["trips"] as List<Map<String, Any?>>?).orEmpty()
+
+    /** Taps the screen's button with this label, as a user does. */
+    fun tap(screen: Activity, label: String) = NativeServices.tapText(screen.window.decorView, label)
 
     /** Builds the screen that [from] started last, as the platform would open it. */
     @Suppress("UNCHECKED_CAST")

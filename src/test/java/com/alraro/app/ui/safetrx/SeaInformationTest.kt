@@ -75,7 +75,7 @@ class SeaInformationTest {
         val detail = SeaFlow.next<MessageCentreDetailActivity>(centre)
         assertEquals("Strong wind warning", detail.title.text.toString())
         assertEquals("Winds of 25 knots are expected off the coast this afternoon.", detail.message.text.toString())
-        detail.deleteMessage(null)
+        SeaFlow.tap(detail, "Delete")
         SeaFlow.settle { detail.isFinishing }
         assertTrue(TripDAO.getInstance(detail).broadcasts.isEmpty())
     }

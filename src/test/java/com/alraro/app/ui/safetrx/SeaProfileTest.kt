@@ -43,12 +43,21 @@ class SeaProfileTest {
         return SeaFlow.next(home)
     }
 
+    /** Opens the form that the devices screen's Add button gives. */
+    private fun deviceForm(): ManageSingleAssetActivity {
+        val profile = profile()
+        profile.findViewById<View>(R.id.manageAssetsOption).performClick()
+        val devices = SeaFlow.next<AssetsActivity>(profile)
+        SeaFlow.tap(devices, "Add")
+        return SeaFlow.next(devices)
+    }
+
     @Test
     fun anEmergencyContactNeedsItsNameAndIsKeptByTheServer() {
         val profile = profile()
         profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
         val contacts = SeaFlow.next<EmergencyContactsActivity>(profile)
-        contacts.addNewContact(null)
+        SeaFlow.tap(contacts, "Add")
         val form = SeaFlow.next<ManageContactActivity>(contacts)
         val save = form.findViewById<View>(R.id.saveContactBtn)
 
@@ -73,7 +82,7 @@ class SeaProfileTest {
         val profile = profile()
         profile.findViewById<View>(R.id.emergencyContactsOption).performClick()
         val contacts = SeaFlow.next<EmergencyContactsActivity>(profile)
-        contacts.addNewContact(null)
+        SeaFlow.tap(contacts, "Add")
         val form = SeaFlow.next<ManageContactActivity>(contacts)
         form.findViewById<EditText>(R.id.name).setText("Harbour Master")
         form.findViewById<EditText>(R.id.phone).setText("501112222")
@@ -87,7 +96,7 @@ class SeaProfileTest {
         val profile = profile()
         profile.findViewById<View>(R.id.vesselAndCraftsOption).performClick()
         val vessels = SeaFlow.next<VesselListActivity>(profile)
-        vessels.addNewVessel(null)
+        SeaFlow.tap(vessels, "Add")
         val form = SeaFlow.next<ManageTransportActivity>(vessels)
         val vessel = form.manageTransportFragment
         val save = form.findViewById<View>(R.id.saveVehicleBtn)
@@ -149,11 +158,7 @@ class SeaProfileTest {
 
     @Test
     fun aDeviceNeedsAValidIdIsKeptByTheServerAndChecked() {
-        val profile = profile()
-        profile.findViewById<View>(R.id.manageAssetsOption).performClick()
-        val devices = SeaFlow.next<AssetsActivity>(profile)
-        devices.addNewAssetManually(null)
-        val form = SeaFlow.next<ManageSingleAssetActivity>(devices)
+        val form = deviceForm()
         val id = form.findViewById<EditText>(R.id.assetId)
         val check = form.findViewById<View>(R.id.checkAssetBtn)
         assertEquals(View.GONE, check.visibility)
@@ -178,11 +183,7 @@ class SeaProfileTest {
 
     @Test
     fun aSavedDeviceSavedAgainUnderANewNameIsKeptOnce() {
-        val profile = profile()
-        profile.findViewById<View>(R.id.manageAssetsOption).performClick()
-        val devices = SeaFlow.next<AssetsActivity>(profile)
-        devices.addNewAssetManually(null)
-        val form = SeaFlow.next<ManageSingleAssetActivity>(devices)
+        val form = deviceForm()
         val name = form.findViewById<EditText>(R.id.assetName)
         form.findViewById<EditText>(R.id.assetId).setText("C00000")
         name.setText("Buoy")
@@ -204,7 +205,7 @@ class SeaProfileTest {
         shadowOf(devices.packageManager).addActivityIfNotPresent(scanner)
         shadowOf(devices.packageManager).addIntentFilterForActivity(scanner,
             IntentFilter("com.google.zxing.client.android.SCAN").apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        devices.addNewAssetUsingQRScan(null)
+        SeaFlow.tap(devices, "Scan")
         val scan = shadowOf(devices).nextStartedActivityForResult
         shadowOf(devices).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "RSSW-B0000U"))
 

@@ -85,17 +85,7 @@ class SeaTripTest {
         home.findViewById<View>(R.id.profileNavOption).performClick()
         val profile = SeaFlow.next<ProfileActivity>(home)
         SeaFlow.addVessel(profile)
-        // The account's ended trip, tracked on another phone, comes to this one with the history's sync
-        @Suppress("UNCHECKED_CAST")
-        val held = backend.stub.seaUser("user1@mail.example")!!.getOrPut("trips") { ArrayList<Any>() } as MutableList<Any>
-        held.add(mutableMapOf("tripId" to "elsewhere", "state" to "ENDED", "mode" to "PERFORMANCE", "vesselName" to "Gull", "vesselReferenceId" to "gull", "clientVersion" to "1.0",
-            "userId" to DelphinusApplication.getInstance(home).user.userId,
-            "startDateTime" to "01/06/2026 08:00:00 +0000", "completionDateTime" to "01/06/2026 10:00:00 +0000",
-            "clientDevice" to mapOf("deviceType" to "Other Phone", "osVersion" to "9", "sdk" to 28)))
-        profile.findViewById<View>(R.id.tripHistoryOption).performClick()
-        val history = SeaFlow.next<TripHistoryActivity>(profile)
-        history.syncButton.performClick()
-        SeaFlow.settle { history.tripHistoryList.adapter.count > 0 }
+        val held = syncTripFromAnotherPhone(home, profile, "elsewhere").first
 
         // The next trip tracked here, with GPS on, is still this phone's
         val track = trackOnly(home)
@@ -106,14 +96,11 @@ class SeaTripTest {
         assertEquals(Build.MANUFACTURER, device["deviceType"])
     }
 
-    @Test
-    fun anUploadStateAnnouncedAfterASyncShowsOnTheListedTrip() {
-        val home = SeaFlow.openHome(backend.stub)
-        home.findViewById<View>(R.id.profileNavOption).performClick()
-        val profile = SeaFlow.next<ProfileActivity>(home)
+    /** The account's ended trip, tracked on another phone, comes to this one with the history's sync. */
+    private fun syncTripFromAnotherPhone(home: Activity, profile: ProfileActivity, tripId: String): Pair<MutableList<Any>, TripHistoryActivity> {
         @Suppress("UNCHECKED_CAST")
         val held = backend.stub.seaUser("user1@mail.example")!!.getOrPut("trips") { ArrayList<Any>() } as MutableList<Any>
-        held.add(mutableMapOf("tripId" to "listed", "state" to "ENDED", "mode" to "PERFORMANCE", "vesselName" to "Gull", "vesselReferenceId" to "gull", "clientVersion" to "1.0",
+        held.add(mutableMapOf("tripId" to tripId, "state" to "ENDED", "mode" to "PERFORMANCE", "vesselName" to "Gull", "vesselReferenceId" to "gull", "clientVersion" to "1.0",
             "userId" to DelphinusApplication.getInstance(home).user.userId,
             "startDateTime" to "01/06/2026 08:00:00 +0000", "completionDateTime" to "01/06/2026 10:00:00 +0000",
             "clientDevice" to mapOf("deviceType" to "Other Phone", "osVersion" to "9", "sdk" to 28)))
@@ -121,6 +108,15 @@ class SeaTripTest {
         val history = SeaFlow.next<TripHistoryActivity>(profile)
         history.syncButton.performClick()
         SeaFlow.settle { history.tripHistoryList.adapter.count > 0 }
+        return held to history
+    }
+
+    @Test
+    fun anUploadStateAnnouncedAfterASyncShowsOnTheListedTrip() {
+        val home = SeaFlow.openHome(backend.stub)
+        home.findViewById<View>(R.id.profileNavOption).performClick()
+        val profile = SeaFlow.next<ProfileActivity>(home)
+        val (held, history) = syncTripFromAnotherPhone(home, profile, "listed")
         held.clear()
         // A trip's upload state, announced as the module's uploads announce it, reaches the list the sync shows
         val trip = history.tripHistoryList.adapter.getItem(0) as PerformanceTrip
